@@ -1,0 +1,31 @@
+package Hc
+
+import android.view.View
+import app.navigation.NavigationCommand
+import ru.briverio.profile.main.presentation.AboutFragment
+import ru.briverio.profile.settings.presentation.SuccessSettingsFragment
+
+/**
+ * One click listener for three screens, chosen by type. Any type other than 0 or 1 is treated as
+ * AboutFragment.
+ */
+class ClickDispatchListener(private val type: Int, private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                (target as WebPageActivity).viewModel.onActionClick()
+            }
+
+            // Both fragment branches only navigate back.
+            1 -> {
+                val value = (target as SuccessSettingsFragment).viewModel
+                value.navigator.navigate(NavigationCommand.Back)
+            }
+
+            else -> {
+                val fragment = target as AboutFragment
+                fragment.viewModel.navigator.navigate(NavigationCommand.Back)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package Hc
+
+import core.storage.LocaleManager
+import ru.briverio.profile.main.presentation.AboutFragment
+
+/**
+ * One Function1 for two targets, chosen by type. 0 finishes a BaseActivity; any other type updates
+ * AboutFragment rows.
+ */
+class ResultDispatchAction(private val type: Int, private val target: Any) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (type) {
+            0 -> {
+                val activity = target as BaseActivity
+                // Null is treated the same as false.
+                val shouldFinish = p1 as Boolean?
+                if (shouldFinish == true) {
+                    activity.finish()
+                }
+                return Unit
+
+            }
+
+            else -> {
+                val fragment = target as AboutFragment
+                // A null value throws here.
+                val hidden = p1 as Boolean
+                val multiLanguage = fragment.multiLanguage
+                // Rows change only for Russian; in other languages they keep their state. 0 is
+                // View.VISIBLE and 8 is View.GONE.
+                if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
+                    val aboutContractSettingsListItemView = fragment.binding.aboutContractSettingsListItemView
+                    aboutContractSettingsListItemView.setVisibility(if (!hidden) 0 else 8)
+                    val aboutPdSettingsListItemView = fragment.binding.aboutPdSettingsListItemView
+                    aboutPdSettingsListItemView.setVisibility(8)
+                }
+                return Unit
+            }
+        }
+    }
+}

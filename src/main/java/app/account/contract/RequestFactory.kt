@@ -1,0 +1,17 @@
+package app.account.contract
+
+import network.Network2
+import request.RequestParams
+
+/**
+ * The single place where RequestParams become Network2 calls.
+ */
+interface RequestFactory {
+    /**
+     * Creates a Call.
+     *
+     * @param params RequestParams to create the call from
+     * @return a newly created Call
+     */
+    fun create(params: RequestParams): Network2.Call
+}

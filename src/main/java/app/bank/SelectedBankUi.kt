@@ -1,0 +1,11 @@
+package app.bank
+
+/**
+ * Data class: equality also compares clientName, not just the id.
+ */
+internal data class SelectedBankUi(
+    val id: Int,
+    val name: String,
+    val logo: String,
+    val clientName: String
+)

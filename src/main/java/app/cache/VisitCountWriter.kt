@@ -1,0 +1,12 @@
+package app.cache
+
+import cloud.galvenor.mobile_sdk.utils.h_2
+import storage.PutIntAction
+
+/**
+ * Curried: capturing a count stores nothing; the write happens only when the returned function
+ * runs.
+ */
+internal val VisitCountWriter: (Int) -> () -> Unit = { visitCount ->
+    { h_2.a.d(PutIntAction("key_user_visit_count", visitCount)) }
+}

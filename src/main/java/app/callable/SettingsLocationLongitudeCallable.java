@@ -1,0 +1,37 @@
+package app.callable;
+
+import android.content.ContentResolver;
+import android.location.Location;
+import android.provider.Settings;
+
+import com.sytalor.library.internal.tasks.early.SettingsTask;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 reads through a ContentResolver target. Any other kind treats the target as a Location.
+ */
+public final class SettingsLocationLongitudeCallable implements Callable {
+
+    public final Object target;
+
+    public final int kind;
+
+    public SettingsLocationLongitudeCallable(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object call() throws Settings.SettingNotFoundException {
+        switch (this.kind) {
+            case 0:
+                return SettingsTask.b(
+                        (ContentResolver) this.target);
+            case 1:
+            // Returns longitude in degrees, boxed as Double. Unknown kinds also take this branch.
+            default:
+                return ((Location) this.target).getLongitude();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.callable;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface TaskMarker {
+}

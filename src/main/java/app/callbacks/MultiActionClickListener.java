@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.view.View;
+
+import fe.m_2;
+
+import app.navigation.NavigationCommand;
+import ru.briverio.core.common.BaseNavigationFragment;
+import ru.briverio.core.utils.ExtensionsKt;
+import ru.briverio.paymentsrou.presentation.OnlyWebViewTelvaVexFragment;
+import ru.briverio.service.home.presentation.details.HomeDetailsFragment;
+import ru.briverio.service.home.presentation.details.HomeDetailsViewModel;
+import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
+import app.traders.FragmentSupplier;
+
+/**
+ * The constructor takes the fragment first and the mode second. Mode 0 is the trader web store, 1
+ * home details, and anything else the web-only payment screen.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+	public final int mode;
+	public final BaseNavigationFragment target;
+
+	public MultiActionClickListener(BaseNavigationFragment baseNavigationFragment, int mode) {
+		this.mode = mode;
+		this.target = baseNavigationFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int mode = this.mode;
+		BaseNavigationFragment target = this.target;
+		switch (mode) {
+			case 0:
+				((TraderWebSiteStore) target).getViewModel().navigator.navigate(new NavigationCommand.To(new w4.a_2(R.id.shopsDetailsFragment)));
+				return;
+			case 1:
+				HomeDetailsFragment fragment = (HomeDetailsFragment) target;
+				int defaultFlags = HomeDetailsFragment.DEFAULT_FLAGS;
+				((HomeDetailsViewModel) fragment.viewModel.getValue()).reloadFields();
+				return;
+			default:
+				OnlyWebViewTelvaVexFragment fragment2 = (OnlyWebViewTelvaVexFragment) target;
+				m_2<Object>[] bindingProperties = OnlyWebViewTelvaVexFragment.bindingProperties;
+				// The dialog's title and message come from the screen's dialog parameters. The
+				// supplier is built with mode 2 and the same fragment.
+				ExtensionsKt.showMessageDialog(fragment2, fragment2.V(fragment2.getArgs().dialogParams.getDialogTittle()), fragment2.V(fragment2.getArgs().dialogParams.getDialogMsg()), null, fragment2.V(2132017545), new FragmentSupplier(2, fragment2), 20);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import ru.briverio.core.entity.trader.TraderSiteUi;
+import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
+
+public final class TraderSiteReporter implements Yd.a_2 {
+	public final TraderWebSiteStore store;
+
+	public TraderSiteReporter(TraderWebSiteStore traderWebSiteStore) {
+		this.store = traderWebSiteStore;
+	}
+
+	@Override
+	public final Object invoke() {
+		TraderWebSiteStore traderWebSiteStore = this.store;
+		// The trader site may not be loaded yet. With no value nothing opens, but the unit result
+		// is still returned.
+		TraderSiteUi value = (TraderSiteUi) traderWebSiteStore.traderSite.getValue();
+		if (value != null) {
+			traderWebSiteStore.getViewModel().openTraderSite(value.getShopName(), value.getSaleChannel());
+		}
+		return Kd.x_2.a;
+	}
+}

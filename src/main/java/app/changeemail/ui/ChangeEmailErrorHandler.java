@@ -1,0 +1,33 @@
+package app.changeemail.ui;
+
+import core.result.Titled;
+
+import lang.Unit;
+
+import ru.briverio.core.entity.ErrorReason;
+import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel;
+
+import function.Function1;
+
+/**
+ * Shows an error by storing its title on the email state and then publishing that state as Idle.
+ */
+public final class ChangeEmailErrorHandler implements Function1 {
+
+    public final ChangeEmailViewModel presenter;
+
+    public ChangeEmailErrorHandler(ChangeEmailViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Titled reason = (ErrorReason)value;
+        ChangeEmailViewModel viewModel = this.presenter;
+        // The title is set before Idle wraps the same emailState object, so the new state carries
+        // the error.
+        viewModel.emailState.error = reason.getTitle();
+        viewModel.stateLiveData.setValue(new ChangeEmailViewModel.ChangeEmailState.Idle(viewModel.emailState));
+        return Unit.INSTANCE;
+    }
+}

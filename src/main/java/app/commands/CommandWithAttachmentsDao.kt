@@ -1,0 +1,45 @@
+package app.commands
+
+import app.model.relations.CommandWithAttachments
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
+import app.functions.e0_2
+
+/**
+ * Storage contract for commands and their local attachments. CommandDaoImpl supplies the queries.
+ */
+abstract class CommandWithAttachmentsDao {
+
+    abstract fun getCommandWithAttachments(localId: Long): CommandWithAttachments?
+
+    abstract fun getAllCommands(): ArrayList<CommandWithAttachments>
+
+    abstract fun observeAllCommands(): e0_2<List<CommandWithAttachments>>
+
+    abstract fun insertCommand(command: CommandEntity)
+
+    abstract fun insertAttachments(attachments: List<LocalAttachmentEntity>)
+
+    /**
+     * The command row is inserted before its attachments. A null attachment list writes the
+     * command alone.
+     */
+    open fun insertWithAttachments(commandWithAttachments: CommandWithAttachments) {
+        val command = commandWithAttachments.command
+        val attachments = commandWithAttachments.attachments
+        insertCommand(command)
+        if (attachments != null) {
+            insertAttachments(attachments)
+        }
+    }
+
+    abstract fun deleteCommandById(id: Long)
+
+    abstract fun deleteAttachmentsForCommand(commandId: String)
+
+    abstract fun updateCommandIdentifiers(localId: Long, commandId: Long)
+
+    abstract fun getMinCommandId(): Long?
+
+    abstract fun getMinAttachmentId(): Long?
+}

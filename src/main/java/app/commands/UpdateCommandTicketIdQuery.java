@@ -1,0 +1,20 @@
+package app.commands;
+
+import androidx.annotation.NonNull;
+
+import persistence.Database;
+import persistence.SharedStatement;
+
+public final class UpdateCommandTicketIdQuery extends SharedStatement {
+    public UpdateCommandTicketIdQuery(Database database) {
+        super(database);
+    }
+
+    @NonNull
+    @Override
+    public final String createQuery() {
+        // Bind the new ticket_id first, then the old one to match. Every row holding the old id is
+        // moved.
+        return "UPDATE commands_table SET ticket_id = ? WHERE ticket_id = ?";
+    }
+}

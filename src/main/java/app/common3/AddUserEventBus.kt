@@ -1,0 +1,20 @@
+package app.common3
+
+import app.bootstrap.User
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onEach
+
+class AddUserEventBus {
+
+    /**
+     * replay = 1 keeps the last event for a collector that subscribes after it was emitted.
+     */
+    val events = MutableSharedFlow<Unit>(replay = 1)
+    val pending = AtomicReference<User?>(null)
+
+    // Clears the replay cache once an event has been collected
+    fun events(): Flow<Unit> = events.onEach { events.resetReplayCache() }
+
+}

@@ -1,0 +1,14 @@
+package app.common3
+
+sealed class Either<out T, out E> {
+    class Success<out T, out E>(val value: T) : Either<T, E>()
+    /**
+     * Failure fixes T to Nothing, so it is assignable to any Either<T, E>.
+     */
+    class Failure<out E>(val error: E) : Either<Nothing, E>()
+
+    final override fun toString(): String = when (this) {
+        is Success -> "Success[value=$value]"
+        is Failure -> "Failure[error=$error]"
+    }
+}

@@ -1,0 +1,26 @@
+package app.composables;
+
+import documents.presentation.DocumentsViewModel;
+import ru.briverio.profile.documents.presentation.DocumentsFragment;
+
+/**
+ * Binds the documents screen to this fragment and its view model.
+ */
+public final class DocumentsLambda implements Yd.p_2 {
+    public final DocumentsFragment fragment;
+    public final DocumentsViewModel state;
+
+    public DocumentsLambda(DocumentsFragment documentsFragment, DocumentsViewModel documentsViewModel, int changed) {
+        this.fragment = documentsFragment;
+        this.state = documentsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        W0.l_2 composer = (W0.l_2) obj;
+        // Flags always come from the constant 1, so obj2 is not used.
+        int updateChangedFlags = Hb.a_2.a(1);
+        DocumentsScreenKt.BindDocumentsScreen(this.fragment, this.state, composer, updateChangedFlags);
+        return Kd.x_2.a;
+    }
+}

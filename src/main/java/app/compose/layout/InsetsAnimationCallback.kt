@@ -1,0 +1,123 @@
+package app.compose.layout
+
+import K2.Y_2
+import K2.d0_2
+import K2.t_2
+import android.os.Build
+import android.view.View
+
+internal class InsetsAnimationCallback(
+
+    private val host: InsetsHolder
+
+) : Y_2.b_2(if (!host.consumes) 1 else 0),
+
+    Runnable, t_2, View.OnAttachStateChangeListener {
+
+    private var isAnimating = false
+
+    /**
+     * Set from animation start until a() or run(), blocking settled updates in c().
+     */
+    private var hasDeferredInsets = false
+
+    private var lastInsets: d0_2? = null
+
+    override fun b(animation: Y_2) {
+
+        isAnimating = true; hasDeferredInsets = true
+
+    }
+
+    override fun a(animation: Y_2) {
+
+        isAnimating = false; hasDeferredInsets = false
+
+        val insets = lastInsets
+
+        // Settles only if insets arrived during the animation and animation.a.b() is above 0.
+        if (animation.a.b() > 0L && insets != null) {
+
+            // 8 is the IME insets type
+            val inset = insets.a.g(8)
+
+            host.settledImeInsets.update(inset.toInsets())
+
+            host.currentImeInsets.update(inset.toInsets())
+
+            InsetsHolder.update(host, insets)
+
+        }
+
+        // Cleared in every case so a later end does not reuse these insets.
+        lastInsets = null
+
+    }
+
+    override fun c(view: View, insets: d0_2): d0_2 {
+
+        lastInsets = insets
+
+        // Current IME insets follow every dispatch, even mid-animation; settled ones wait.
+        host.currentImeInsets.update(insets.a.g(8).toInsets())
+
+        if (isAnimating) {
+
+            // On API 30 the insets are applied later from run()
+            if (Build.VERSION.SDK_INT == 30) view.post(this)
+
+            // otherwise these insets are ignored until the animation ends
+        } else if (!hasDeferredInsets) {
+
+            host.settledImeInsets.update(insets.a.g(8).toInsets())
+
+            InsetsHolder.update(host, insets)
+
+        }
+
+        // When host.consumes is set, d0_2.b is returned instead of the received insets.
+        return if (host.consumes) d0_2.b else insets
+    }
+
+    override fun d(insets: d0_2, animations: List<Y_2>): d0_2 {
+
+        InsetsHolder.update(host, insets)
+
+        return if (host.consumes) d0_2.b else insets
+    }
+
+    override fun e(animation: Y_2, bounds: Y_2.a_2): Y_2.a_2 {
+
+        // Leaves hasDeferredInsets set, so c() still does not settle and run() does nothing; only
+        // a() settles afterwards.
+        isAnimating = false
+
+        return bounds
+    }
+
+    override fun run() {
+
+        // Skips when a() or e() already cleared isAnimating, so a second settle never happens.
+        if (isAnimating) {
+
+            isAnimating = false; hasDeferredInsets = false
+
+            lastInsets?.let {
+
+                host.settledImeInsets.update(it.a.g(8).toInsets())
+
+                InsetsHolder.update(host, it); lastInsets = null
+            }
+
+        }
+
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {}
+
+    /**
+     * Asks for a fresh inset pass on attach so the holder fills without waiting for a change.
+     */
+    override fun onViewAttachedToWindow(v: View) { v.requestApplyInsets() }
+
+}

@@ -1,0 +1,6 @@
+package app.conversations
+
+/**
+ * Empty type passed to ConversationViewModelProvider; it holds no state.
+ */
+class ConversationsModule

@@ -1,0 +1,41 @@
+package app.coupon2
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * @property loadedFlag
+ */
+class ImageLoadListener (
+    private val loadedFlag: ImageLoadedFlag
+) : RequestListener<Drawable> {
+
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+
+        // Failure also counts as loaded. Returning true marks the event as handled, so Glide does
+        // not pass it to the target.
+        loadedFlag.invoke(false)
+        return true
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+
+        // Returning true marks the event as handled, so Glide does not pass it to the target.
+        loadedFlag.invoke(true)
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package app.creators
+
+import app.ui.bridges.AppViewModelFactory
+import inject.CreatorsHolder
+import inject.Provider
+
+class CreatorsProvider(val provider: CreatorsHolder) : Provider {
+    /**
+     * Each call to get builds a new factory over the same creators.
+     */
+    override fun get(): Any = AppViewModelFactory(provider.creators)
+}

@@ -1,0 +1,11 @@
+package app.dashboard2
+
+import app.di.context.TraderNetworkMapper
+
+/**
+ * Stores the category and trader mappers; no mapping logic lives here.
+ */
+class TraderCategoryMapper(
+    private val categoryMapper: CategoryMappers,
+    private val traderDomainMapper: TraderNetworkMapper,
+)

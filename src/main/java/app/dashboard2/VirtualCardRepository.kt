@@ -1,0 +1,10 @@
+package app.dashboard2
+
+import app.functions.Flow
+
+interface VirtualCardRepository {
+    /**
+     * Unlike the other repositories, this getter suspends before returning its flow.
+     */
+    suspend fun getVirtualCards(): Flow<List<VirtualCardModel>>
+}

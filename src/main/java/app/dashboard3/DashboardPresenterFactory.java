@@ -1,0 +1,62 @@
+package app.dashboard3;
+
+import android.content.SharedPreferences;
+
+import xd.c_2;
+import xd.f_2;
+
+import app.di.NetworkServiceProvider;
+import app.dashboard2.DashboardUseCase;
+import app.navigation.DeeplinkHandler;
+import app.navigation.Navigator;
+
+import dashboard2.DashboardComponent;
+import dashboard3.DashboardMapper;
+
+import ru.briverio.core.utils.MultiLanguageStringProvider;
+import ru.briverio.dashboard.presentation.DashboardViewModel;
+
+public final class DashboardPresenterFactory implements c_2 {
+
+    public final f_2<DashboardMapper> viewModelProvider;
+    public final NetworkServiceProvider stateProvider;
+    public final f_2<Navigator> repositoryProvider;
+    public final DashboardComponent.ResourceProvider analyticsProvider;
+    public final f_2<SharedPreferences> preferencesProvider;
+    public final DashboardComponent.AnalyticsProvider resourceProvider;
+
+    public DashboardPresenterFactory(
+        f_2<DashboardMapper> provider0,
+        NetworkServiceProvider provider1,
+        DashboardComponent.RepositoryProvider provider2,
+        DashboardComponent.ResourceProvider provider3,
+        DashboardComponent.PreferencesProvider provider4,
+        DashboardComponent.AnalyticsProvider provider5) {
+        this.viewModelProvider = provider0;
+        this.stateProvider = provider1;
+        this.repositoryProvider = provider2;
+        // The fields don't match their sources: analyticsProvider holds the ResourceProvider
+        // argument and resourceProvider holds the AnalyticsProvider one.
+        this.analyticsProvider = provider3;
+        this.preferencesProvider = provider4;
+        this.resourceProvider = provider5;
+    }
+
+    /**
+     * Creates a new DashboardViewModel per call; the locals follow the constructor's parameter
+     * order.
+     */
+    @Override
+    public final Object get() {
+        DashboardMapper mapper = viewModelProvider.get();
+        // stateProvider must yield a DashboardUseCase, or the cast throws ClassCastException.
+        DashboardUseCase useCase = (DashboardUseCase) stateProvider.get();
+        Navigator navigator = repositoryProvider.get();
+        // The string provider is taken directly from the held component instead of through get().
+        MultiLanguageStringProvider stringProvider = analyticsProvider.component.multiLanguageStringProvider();
+        SharedPreferences prefs = preferencesProvider.get();
+        // The DeeplinkHandler comes from the AnalyticsProvider argument.
+        DeeplinkHandler handler = (DeeplinkHandler) resourceProvider.get();
+        return new DashboardViewModel(mapper, useCase, navigator, stringProvider, prefs, handler);
+    }
+}

@@ -1,0 +1,14 @@
+package app.dashboard4
+
+import android.net.Uri
+import datetime.DateTime
+
+/**
+ * Data class, so items with equal fields are equal; date may be absent.
+ */
+data class NotificationUi(
+    val id: Int,
+    val iconUri: Uri,
+    val message: String,
+    val date: DateTime?
+)

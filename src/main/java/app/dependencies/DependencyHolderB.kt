@@ -1,0 +1,11 @@
+package app.dependencies
+
+import services.Service
+
+object DependencyHolderB {
+
+    /**
+     * Null until something assigns it, so every reader has to handle the unset case.
+     */
+    var service: Service? = null
+}

@@ -1,0 +1,31 @@
+package app.device.telemetry;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import ru.briverio.login.presentation.LoginActivity;
+
+import compat.ColorUtils;
+
+public final class WifiMonitor {
+    public LoginActivity activity;
+    public ConnectivityManager connectivityManager;
+    public WifiNetworkCallback networkCallback;
+    public WifiInfoListener listener;
+
+    public static void register(WifiMonitor wifiMonitor) {
+        Context context = wifiMonitor.activity;
+        if (context != null) {
+            // The callback is created even if the permission check below fails, and it is then
+            // never registered.
+            wifiMonitor.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+            wifiMonitor.networkCallback = new WifiNetworkCallback(wifiMonitor);
+            if (ColorUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
+                // Transport 1 is WiFi and 4 is VPN; removing capability 15 (NOT_VPN) lets VPN
+                // networks match as well.
+                wifiMonitor.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(1).addTransportType(4).removeCapability(15).build(), wifiMonitor.networkCallback);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import Eg.H_2;
+import Eg.m_2;
+import app.dashboard2.LoanRepository;
+import app.dashboard2.LoanUseCase;
+import app.login.api.PasswordTokenApi;
+import login.di.LoginComponentImpl;
+
+/**
+ * Variant 0 builds the PasswordTokenApi service from the provided client. Any other variant wraps
+ * the provided LoanRepository in a new LoanUseCase on every call.
+ */
+public final class ClientServiceProvider implements xd.c_2 {
+    public final int variant;
+    public final xd.f_2 provider;
+
+    public ClientServiceProvider(xd.f_2 lazyProvider, int i) {
+        this.variant = i;
+        this.provider = lazyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                // Unlike the other API providers, variant 0 here needs a
+                // LoginComponentImpl.ProfileServiceProvider. Any other provider type throws
+                // ClassCastException.
+                PasswordTokenApi create = (PasswordTokenApi) m_2.a((H_2) ((LoginComponentImpl.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
+                Kn.a_2.c(create);
+                return create;
+            default:
+                LoanRepository repository = (LoanRepository) this.provider.get();
+                return new LoanUseCase(repository);
+        }
+    }
+}

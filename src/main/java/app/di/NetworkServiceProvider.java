@@ -1,0 +1,37 @@
+package app.di;
+
+import Eg.H_2;
+import Eg.m_2;
+import app.dashboard2.DashboardRepository;
+import app.dashboard2.DashboardUseCase;
+import app.login.api.RecoveryQuizApi;
+import login.di.LoginComponentImpl;
+
+/**
+ * Variant 0 builds the RecoveryQuizApi service from the provided client. Any other variant wraps
+ * the provided DashboardRepository in a new DashboardUseCase on every call.
+ */
+public final class NetworkServiceProvider implements xd.c_2 {
+    public final int variant;
+    public final xd.f_2 provider;
+
+    public NetworkServiceProvider(xd.f_2 lazyProvider, int i) {
+        this.variant = i;
+        this.provider = lazyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                // In variant 0 the provider must be a LoginComponentImpl.ApiServiceProvider,
+                // otherwise this cast throws ClassCastException.
+                RecoveryQuizApi create = (RecoveryQuizApi) m_2.a((H_2) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
+                Kn.a_2.c(create);
+                return create;
+            default:
+                DashboardRepository repository = (DashboardRepository) this.provider.get();
+                return new DashboardUseCase(repository);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.context;
+
+public final class SingletonFactory implements xd.c_2 {
+
+    /**
+     * Returns a new TraderDomainMapper on each call; only the factory instance is shared.
+     */
+    @Override
+    public final Object get() {
+        return new TraderDomainMapper();
+    }
+
+    public static final class InstanceHolder {
+
+        public static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+}

@@ -1,0 +1,11 @@
+package app.di.factories
+
+import app.di.holders.ViaHolder
+
+/**
+ * via is always required; label may be null.
+ */
+class ViaRoute(
+    val via: ViaHolder,
+    val label: String?,
+)

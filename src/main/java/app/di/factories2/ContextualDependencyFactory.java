@@ -1,0 +1,34 @@
+package app.di.factories2;
+
+import app.di.provider.LoginRepository;
+import app.navigation.Navigator;
+import login.di.LoginComponentImpl.ProfileProvider;
+import login.di.LoginComponentImpl.ResourceProvider;
+import ru.briverio.core.utils.StringProvider;
+import xd.c_2;
+import xd.f_2;
+
+/**
+ * Creates a fresh SignInEmailViewModel on each get() from the current provider values.
+ */
+public final class ContextualDependencyFactory implements c_2 {
+    public final ProfileProvider sessionProvider;
+    public final f_2<StringProvider> utilsProvider;
+    public final f_2<LoginRepository> repositoryProvider;
+
+    public ContextualDependencyFactory(ProfileProvider sessionProvider, ResourceProvider utilsProvider, f_2 repositoryProvider) {
+        this.sessionProvider = sessionProvider;
+        this.utilsProvider = utilsProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException unless the profile provider yields a Navigator.
+        Navigator navigator = (Navigator) sessionProvider.get();
+        LoginRepository authRepository = repositoryProvider.get();
+        StringProvider resource = utilsProvider.get();
+        // The string provider is fetched after the repository but passed last.
+        return new SignInEmailViewModel(navigator, authRepository, resource);
+    }
+}

@@ -1,0 +1,55 @@
+package app.di.factories2;
+
+import Kd.m_2;
+import Kd.x_2;
+import Ld.F_2;
+import Yd.l_2;
+import app.registration.NavigationTarget;
+import core.storage.LocaleManager;
+import java.util.List;
+import ru.briverio.login.presentation.signIn.SignInViewModel;
+import ru.briverio.login.presentation.signIn.SignInViewModelMappings;
+
+/**
+ * Receives a pair of a list and a navigation target, and opens user data for the captured email.
+ * It always returns x_2.a.
+ */
+public final class SignInResultHandler implements l_2 {
+    public final SignInViewModel presenter;
+    public final String email;
+
+    public SignInResultHandler(SignInViewModel signInViewModel, String str) {
+        presenter = signInViewModel;
+        email = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = email;
+        m_2 pair = (m_2) obj;
+        NavigationTarget navTarget = (NavigationTarget) pair.b;
+        List list = (List) pair.a;
+        F_2 emptyList = F_2.a;
+        // A null list is replaced with the shared empty list, so openUserData never gets null.
+        if (list == null) {
+            list = emptyList;
+        }
+        // Only the target mapped to case 1 opens with the flag set to true.
+        switch (SignInViewModelMappings.WhenMappings.$EnumSwitchMapping$0[navTarget.ordinal()]) {
+            case 1:
+                SignInViewModel.openUserData(presenter, str, true, list);
+                break;
+            default:
+                // Other targets keep the list only when the current language is Russian; otherwise
+                // an empty list is passed.
+                if (presenter.multiLanguage.getLanguage().equals(LocaleManager.Language.RussianLanguage.instance)) {
+                    SignInViewModel.openUserData(presenter, str, false, list);
+                    break;
+                } else {
+                    SignInViewModel.openUserData(presenter, str, false, emptyList);
+                    break;
+                }
+        }
+        return x_2.a;
+    }
+}

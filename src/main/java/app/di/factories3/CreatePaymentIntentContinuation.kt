@@ -1,0 +1,21 @@
+package app.di.factories3
+
+import billing.network.PaymentIntentRequest
+import core.result.Either
+import core.result.map
+import java.math.BigDecimal
+import ru.briverio.core.entity.ErrorReason
+
+internal suspend fun PaymentPolRepositoryImpl.createPaymentIntent(
+    amount: BigDecimal,
+    payLoanId: String?
+): Either<ErrorReason, String> {
+    val paymentIntentRequest = PaymentIntentRequest(
+        amount,
+        payLoanId
+    )
+
+    // map turns a successful response into the intent id, and an error keeps its ErrorReason.
+    return paymentsApi.createPaymentIntent(paymentIntentRequest)
+        .map(PaymentIntentIdMapper::invoke)
+}

@@ -1,0 +1,52 @@
+package app.di.providers3
+
+import app.error.AppError.ReasonFailure
+import app.home.usecase.BaseHomeDetailsUseCase
+import app.store.Outcome
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.service.home.data.entity.MetaInfo
+
+class HomeUseCase(
+    private val repository: ServiceCategoriesRepository,
+    private val stringResolver: StringProvider
+) : BaseHomeDetailsUseCase() {
+
+  /**
+   * Hands the result of the repository call back unchanged.
+   */
+  override suspend fun sendMetaInfoRequest(amountTermId: Int, metaInfo: MetaInfo): Outcome<ReasonFailure, Unit> {
+    return repository.submitRequest(
+      amountTermId = amountTermId,
+      metaInfo = metaInfo
+    )
+  }
+
+  suspend fun productConfirmation(
+      productId: Int?,
+      code: String
+  ): Outcome<Pair<ReasonFailure, Any?>, Unit> {
+    // A null productId fails without calling the repository. The failure pairs an unexpected-error
+    // reason with null.
+    return productId
+        ?.let {
+          repository.confirmCode(
+              productId = it,
+              code = code
+          )
+        }
+        ?: Outcome.Failure(
+            Pair(
+                ReasonFailure(ErrorReason.UnexpectedError(RuntimeException(stringResolver.getString(R.string.account_top_up_error_unexpected)), stringResolver)),
+                null
+            )
+        )
+  }
+
+  suspend fun resendCode(productId: Int?): Outcome<ErrorReason, Unit> {
+    // Same null-productId rule as productConfirmation, but the failure is a bare ErrorReason.
+    return productId?.let { repository.resendCode(it) } ?: Outcome.Failure(
+        ErrorReason.UnexpectedError(RuntimeException(stringResolver.getString(R.string.account_top_up_error_unexpected)), stringResolver)
+    )
+  }
+}

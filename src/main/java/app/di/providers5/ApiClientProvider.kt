@@ -1,0 +1,20 @@
+package app.di.providers5
+
+import app.network.api.DashboardApi
+import dashboard4.DashboardApiWrapper
+import xd.c_2
+import xd.f_2
+
+/**
+ * Returns a new DashboardApiWrapper on every call.
+ */
+class ApiClientProvider(
+    private val apiProvider: f_2<DashboardApi>
+) : c_2<DashboardApiWrapper> {
+    /**
+     * Each call wraps whatever instance apiProvider returns at that moment.
+     */
+    override fun get(): DashboardApiWrapper {
+        return DashboardApiWrapper(apiProvider.get())
+    }
+}

@@ -1,0 +1,24 @@
+package app.di7
+
+import inject.LazyProvider
+import inject.Provider2
+import profile.storage.ProfileStore
+import app.profile.check.ProfileCountryGate
+
+/**
+ * Provider2 whose get() returns a ProfileCountryGate reading from the ProfileStore that
+ * profileStoreProvider yields.
+ */
+class ProfileStoreFactory(profileStoreProvider: LazyProvider<ProfileStore>) : Provider2 {
+    @JvmField
+    val profileStoreProvider: LazyProvider<ProfileStore>
+
+    init {
+        this.profileStoreProvider = profileStoreProvider
+    }
+
+    override fun get(): Any {
+        val profileDataSource: ProfileStore = profileStoreProvider.get()
+        return ProfileCountryGate(profileDataSource)
+    }
+}

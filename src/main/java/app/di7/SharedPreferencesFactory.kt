@@ -1,0 +1,29 @@
+package app.di7
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import checks.ProvisionChecks
+import inject.InstanceProvider
+import inject.Provider2
+
+class SharedPreferencesFactory(applicationProvider: InstanceProvider<Application>) : Provider2 {
+    @JvmField
+    val applicationProvider: InstanceProvider<Application>
+
+    init {
+        this.applicationProvider = applicationProvider
+    }
+
+    override fun get(): Any {
+        val app: Context = applicationProvider.instance
+        // Mode 0 is Context.MODE_PRIVATE. Every consumer of this result shares the one "App
+        // Preferences" file, so their keys must stay distinct.
+        val sharedPreferences: SharedPreferences = app.getSharedPreferences(
+            "App Preferences",
+            0
+        )
+        ProvisionChecks.checkProvidesReturnNotNull(sharedPreferences)
+        return sharedPreferences
+    }
+}

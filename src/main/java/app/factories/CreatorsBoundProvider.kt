@@ -1,0 +1,12 @@
+package app.factories
+
+import inject.CreatorsHolder
+import inject.Provider2
+import app.ui.bridges.AppViewModelFactory
+
+class CreatorsBoundProvider(val mapProvider: CreatorsHolder) : Provider2 {
+    override fun get(): Any {
+        val creators = mapProvider.creators
+        return AppViewModelFactory(creators as Map<Class<*>, Provider2>)
+    }
+}

@@ -1,0 +1,36 @@
+package app.factory;
+
+import app.passport.api.PassportPhotoApi;
+import api2.ProductApi;
+import dashboard.ServiceRepositoryImpl;
+import services.ServiceCategoryProvider;
+import services.ServicesRegistry;
+import xd.c_2;
+import xd.f_2;
+
+/**
+ * Builds a repository chosen by kind. 0 wraps the PassportPhotoApi from the provider, and any
+ * other value builds a ServiceRepositoryImpl.
+ */
+public final class ServiceProvider implements c_2 {
+    public final int kind;
+    public final f_2 provider;
+
+    public ServiceProvider(f_2 lazyProvider, int kind) {
+        this.kind = kind;
+        this.provider = lazyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                PassportPhotoApi api = (PassportPhotoApi) this.provider.get();
+                return new PassportRepositoryImpl(api);
+            // Every kind except 0 lands here, so the provider must yield a ProductApi or the cast
+            // throws.
+            default:
+                return new ServiceRepositoryImpl((ServiceCategoryProvider) ServicesRegistry.Companion.categoryProvider.get(), (ProductApi) this.provider.get());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.factory2
+
+import api2.ProductApi
+import api2.ServiceApiDelegate
+import app.di6.ServiceComponentImpl
+import config.AnalyticsTracker
+import xd.c_2
+import xd.f_2
+
+class FlavorApiProvider(
+    val flavorProvider: ServiceComponentImpl.SessionProvider,
+    val apiProvider: f_2<ProductApi>,
+    val mockProvider: f_2<ServiceApiDelegate>
+) : c_2<ProductApi> {
+
+    override fun get(): ProductApi {
+        // Throws ClassCastException unless the session provider yields an AnalyticsTracker.
+        val flavor = flavorProvider.get() as AnalyticsTracker
+        val api = apiProvider.get()
+        val mockApi = mockProvider.get()
+
+        // Every flavor except PLAY_STORE keeps the real implementation.
+        var instance: ProductApi = api
+
+        // Play Store builds are served by the mock implementation
+        when (flavor) {
+            AnalyticsTracker.PLAY_STORE -> {
+                instance = mockApi
+            }
+            else -> {}
+        }
+
+        Kn.a_2.c(instance)
+        return instance
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.favourites.ui;
+
+import Kd.x_2;
+import Yd.a_2;
+import ru.briverio.profile.favourites.presentation.FavouritesAdapter;
+import syrario.TraderListItem;
+
+/**
+ * Forwards the trader item's traderUi to the callback's onTraderClick, which is a plain trader
+ * click, not a like. Returns x_2.a.
+ */
+public final class FavouriteClearInvoker implements a_2 {
+    public final FavouritesAdapter.TraderViewHolder presenterHolder;
+    public final TraderListItem.TraderItem itemHolder;
+
+    public FavouriteClearInvoker(FavouritesAdapter.TraderViewHolder traderViewHolder, TraderListItem.TraderItem traderItem) {
+        this.presenterHolder = traderViewHolder;
+        this.itemHolder = traderItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        FavouritesAdapter.TraderViewHolder traderViewHolder = this.presenterHolder;
+        traderViewHolder.callback.onTraderClick(this.itemHolder.traderUi);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.favourites.ui;
+
+import Kd.x_2;
+import Yd.a_2;
+import ru.briverio.profile.favourites.presentation.FavouritesAdapter;
+import syrario.TraderListItem;
+
+/**
+ * Invoked with no arguments. It hands the category item's traderCategoryUi to the callback's
+ * like-click handler and returns x_2.a.
+ */
+public final class FavouriteHideInvoker implements a_2 {
+    public final FavouritesAdapter.CategoryViewHolder presenterHolder;
+    public final TraderListItem.CategoryItem itemHolder;
+
+    public FavouriteHideInvoker(FavouritesAdapter.CategoryViewHolder categoryViewHolder, TraderListItem.CategoryItem categoryItem) {
+        this.presenterHolder = categoryViewHolder;
+        this.itemHolder = categoryItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        FavouritesAdapter.CategoryViewHolder categoryViewHolder = this.presenterHolder;
+        categoryViewHolder.callback.onTraderCategoryLikeClick(this.itemHolder.traderCategoryUi);
+        return x_2.a;
+    }
+}

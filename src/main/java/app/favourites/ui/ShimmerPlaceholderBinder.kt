@@ -1,0 +1,38 @@
+package app.favourites.ui
+
+import android.content.Context
+import app.profile.binding.ShimmerListBinding
+import app.ui.click.ImageSizeSpec
+import app.ui.click.calculateItemSize
+import ru.briverio.core.utils.setViewSize
+
+class ShimmerPlaceholderBinder(
+    private val binding: ShimmerListBinding,
+    private val context: Context
+) : () -> Unit {
+    override operator fun invoke() {
+        // The width is zero until layout has run, so this should be invoked after the content
+        // layout is measured.
+        val availableWidth = binding.contentLayout.width
+        val largeSize = calculateItemSize(
+            ImageSizeSpec.ImageSizeKind.LARGE,
+            availableWidth,
+            context
+        )
+        val smallSize = calculateItemSize(
+            ImageSizeSpec.ImageSizeKind.SMALL,
+            availableWidth,
+            context
+        )
+        with(binding.placeholder) {
+            // Both rows take the large size's first component and the small size's second
+            // component.
+            recyclerFavouritesShimmerFirstLinearLayout.setViewSize(
+                largeSize.first to smallSize.second
+            )
+            recyclerFavouritesShimmerSecondLinearLayout.setViewSize(
+                largeSize.first to smallSize.second
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.functions;
+
+import Yd.l_2;
+
+public final class ConstantLongFunction implements l_2 {
+    public final long value;
+
+    public ConstantLongFunction(long value) {
+        this.value = value;
+    }
+
+    /**
+     * Ignores its argument and always returns the same value, boxed as a Long.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return Long.valueOf(this.value);
+    }
+}

@@ -1,0 +1,26 @@
+package app.gift
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * The data class supplies equals and hashCode over both ints, and toString is overridden to name
+ * the action.
+ */
+data class ActionMyPayPhoneToOtp(
+    val otpType: Int,
+    val productId: Int,
+) : NavDirections {
+    override val actionId: Int = R.id.action_my_pay_phone_fragment_to_otpFragment
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putInt("otpType", otpType)
+        result.putInt("productId", productId)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionMyPayPhoneFragmentToOtpFragment(otpType=$otpType, productId=$productId)"
+    }
+}

@@ -1,0 +1,13 @@
+package app.gift
+
+import androidx.activity.OnBackPressedCallback
+import ru.briverio.service.gift.presentation.GiftFragment
+
+class GiftBackPressedCallback(val fragment: GiftFragment) : Function1<OnBackPressedCallback, Unit> {
+
+	override fun invoke(callingBack: OnBackPressedCallback) {
+		val viewModel = fragment.viewModel.value
+		// Mirrors GenericClickListener kind 0: handleBack is told whether pager page 2 is showing.
+		viewModel.handleBack(fragment.binding.pager.currentItem == 2)
+	}
+}

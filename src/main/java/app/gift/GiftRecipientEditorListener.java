@@ -1,0 +1,30 @@
+package app.gift;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.payment.web.PaymentEventLogger;
+
+import fe.m_2;
+
+import ru.briverio.service.gift.presentation.GiftSendingFragment;
+
+public final class GiftRecipientEditorListener implements TextView.OnEditorActionListener {
+    public final GiftSendingFragment fragment;
+
+    public GiftRecipientEditorListener(GiftSendingFragment giftSendingFragment) {
+        this.fragment = giftSendingFragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        m_2<Object>[] properties = GiftSendingFragment.delegatedProperties;
+        // 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. Other actions return false so default
+        // editor handling still runs.
+        if (actionId != 5 && actionId != 6) {
+            return false;
+        }
+        PaymentEventLogger.sendEvent("gift_recipient_entered", this.fragment.getAnalyticsTracker());
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package app.giftcard.certdetail
+
+import android.os.Bundle
+import w4.H_2
+
+/**
+ * flags is never read. isFromService is always true, so all instances are equal and share one
+ * hash.
+ */
+class PassportSheetAction(flags: Int) : H_2 {
+    val isFromService: Boolean = true
+    val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_passport_sheet
+
+    override fun a(): Int {
+        return actionId
+    }
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        result.putBoolean("isFromService", isFromService)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is PassportSheetAction) {
+            return false
+        }
+
+        if (isFromService != other.isFromService) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // 1231 and 1237 are the values java.lang.Boolean.hashCode gives for true and false.
+        return if (isFromService) 1231 else 1237
+    }
+
+    override fun toString(): String {
+        return "ActionCertCatalogDetailFragmentToPassportSheet(isFromService=$isFromService)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.giftcard.repository
+
+/**
+ * Only holds the repository as a public val and adds no behaviour.
+ */
+class GiftCardInteractor(val giftCardRepository: GiftCardRepository)

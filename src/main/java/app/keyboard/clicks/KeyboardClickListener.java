@@ -1,0 +1,66 @@
+package app.keyboard.clicks;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import databinding.KeyboardBinding;
+import Ui.BaseEmailConfirmationFragment;
+import Ui.FragmentCallback;
+import kotlin.reflect.KProperty;
+import ru.briverio.core.utils.ExtensionsKt;
+import ru.briverio.pinkeyboard.KeyboardView;
+
+/**
+ * Index 0 is backspace on a KeyboardView. Any other index shows an alert on a
+ * BaseEmailConfirmationFragment. The target must match.
+ */
+public final class KeyboardClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public KeyboardClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                final KeyboardView keyboard = (KeyboardView) this.target;
+                KeyboardBinding binding = keyboard.binding;
+                ArrayList arrayList = keyboard.enteredDigits;
+                // remove the last entered digit and clear its dot
+                if (!arrayList.isEmpty() && !keyboard.inputLocked) {
+                    arrayList.remove(arrayList.size() - 1);
+                    // Once the last digit is gone, erase becomes INVISIBLE (4) and the current
+                    // mode's button VISIBLE (0). Mode ordinals other than 0 and 1 leave the
+                    // buttons unchanged.
+                    if (arrayList.isEmpty()) {
+                        int ordinal = keyboard.mode.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal == 1) {
+                                binding.secondModeButton.setVisibility(0);
+                                binding.eraseButton.setVisibility(4);
+                            }
+                        } else {
+                            binding.firstModeButton.setVisibility(0);
+                            binding.eraseButton.setVisibility(4);
+                        }
+                    }
+                    // Must run after the remove: size() is then the index of the cleared digit's
+                    // dot. Example: 3 digits, remove one, size 2, dot 2 emptied.
+                    binding.dotsLayout.getChildAt(arrayList.size()).setBackground(keyboard.emptyDotBackground);
+                }
+                return;
+
+            default:
+                BaseEmailConfirmationFragment baseEmailConfirmationFragment = (BaseEmailConfirmationFragment) this.target;
+                KProperty<Object>[] delegates = BaseEmailConfirmationFragment.propertyDelegates;
+                ExtensionsKt.showAlert(baseEmailConfirmationFragment, baseEmailConfirmationFragment.V(2132017554), baseEmailConfirmationFragment.V(2132018265), null, null, new FragmentCallback(baseEmailConfirmationFragment, 0), 44);
+                return;
+
+        }
+    }
+}

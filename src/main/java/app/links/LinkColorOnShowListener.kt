@@ -1,0 +1,25 @@
+package app.links
+
+import app.auth.token.LinkSettings
+import app.common3.resolveThemeResId
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+
+class LinkColorOnShowListener(
+    private val dialog: AlertDialog,
+    private val activity: Activity
+) : DialogInterface.OnShowListener {
+
+    /**
+     * Runs once the dialog is shown, so both the title and the message take the link color.
+     */
+    override fun onShow(dialog: DialogInterface) {
+        val title = this.dialog.mAlert.j
+        val message = this.dialog.mAlert.m
+        // The color in LinkSettings wins; the theme's linkTextColor is used only when it is null.
+        val linkColor = LinkSettings.linkColor ?: resolveThemeResId(R.attr.linkTextColor, activity)
+        title.setTextColor(linkColor)
+        message.setTextColor(linkColor)
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners2;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import ru.briverio.core.views.InputCurrencyView;
+
+/**
+ * Pushes the typed text into the view's currencyInputFlow when the keyboard's done action fires.
+ */
+public final class CurrencyEditorListener implements TextView.OnEditorActionListener {
+    public final InputCurrencyView view;
+
+    public CurrencyEditorListener(InputCurrencyView inputCurrencyView) {
+        this.view = inputCurrencyView;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId == 6) {
+            // The state is built from the text as it is now, so an empty field sends an empty
+            // string.
+            this.view.currencyInputFlow.j(null, new InputCurrencyView.CurrencyInputState(this.view.binding.input.getEditableText().toString(), true));
+        } else {
+            int defaultIndex = InputCurrencyView.DEFAULT_INDEX;
+        }
+        // The event is never consumed, so TextView's own handling of the action still runs.
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import Yd.l_2;
+import Yd.s_2;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Reports focus and blur of one input field to two analytics sinks. Both get the same arguments,
+ * with screenName passed twice.
+ */
+public final class FieldFocusListener implements View.OnFocusChangeListener {
+    public final s_2 analytics;
+    public final String fieldName;
+    public final EditText input;
+    public final l_2 onBlur;
+    public final String screenName;
+
+    public FieldFocusListener(l_2 onBlur, s_2 analytics, EditText input, String screenName, String fieldName) {
+        this.screenName = screenName;
+        this.fieldName = fieldName;
+        this.analytics = analytics;
+        this.onBlur = onBlur;
+        this.input = input;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        String screenName = this.screenName;
+        String fieldName = this.fieldName;
+        s_2 analytics = this.analytics;
+        if (hasFocus) {
+            FocusAnalyticsKt.sendInputEvent("$focus", screenName, fieldName, screenName, "$focus");
+            analytics.p("$focus", screenName, fieldName, screenName, "$focus");
+            return;
+        }
+        FocusAnalyticsKt.sendInputEvent("$blur", screenName, fieldName, screenName, "$blur");
+        analytics.p("$blur", screenName, fieldName, screenName, "$blur");
+        // Only blur calls onBlur, after both events are sent, passing the field's current text.
+        // Gaining focus never calls it.
+        this.onBlur.invoke(this.input.getText().toString());
+    }
+}

@@ -1,0 +1,14 @@
+package app.local.tickets
+
+import app.model.relations.TicketWithComments
+
+class TicketWithCommentsFlowFunction(
+    private val store: app.local.tickets.TicketStore,
+) {
+
+    suspend operator fun invoke(ticketId: Long, flowCache: TicketWithComments?): TicketWithComments? {
+        // The cached value is reused only when it belongs to the requested ticket. Otherwise the
+        // ticket is loaded from the store.
+        return flowCache?.takeIf { it.ticket.id == ticketId } ?: store.ticketsDao.loadCommentByTicketId(ticketId)
+    }
+}

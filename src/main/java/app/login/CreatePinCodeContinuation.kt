@@ -1,0 +1,23 @@
+package app.login
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+/**
+ * Names the suspend function and source line shown in coroutine stack traces.
+ */
+@DebugMetadata(c = "ru.briverio.login.data.repositories.SignUpRepositoryImpl", f = "SignUpRepositoryImpl.kt", l = [211], m = "createPinCode")
+class CreatePinCodeContinuation(
+    val repository: SignUpRepositoryImpl,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label = 0
+
+    override fun invokeSuspend(`$result`: Any): Any? {
+        result = `$result`
+        // The sign bit marks a resume, so createPinCode continues this frame.
+        label = label or Int.MIN_VALUE
+        return repository.createPinCode(null, this)
+    }
+}

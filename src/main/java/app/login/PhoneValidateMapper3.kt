@@ -1,0 +1,25 @@
+package app.login
+
+import androidx.fragment.app.Fragment
+import app.common2.fragmentDependencies
+import mapping.ScreenMapper
+import ru.briverio.login.data.entity.PhoneValidateNetwork
+import ru.briverio.otp.di.OtpBuilder
+import ru.briverio.otp.di.OtpScreenDependencies
+
+class PhoneValidateMapper3(
+    private val kind: Int,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p0: Any?): Any? = when (kind) {
+        0 -> {
+            val networkResponse = p0 as PhoneValidateNetwork
+            ScreenMapper.mapScreenType(networkResponse.nextStep)
+        }
+        else -> {
+            val fragment = p0 as Fragment
+            (fragment.fragmentDependencies[OtpScreenDependencies::class.java] as OtpScreenDependencies)
+                .let(::OtpBuilder)
+        }
+    }
+}

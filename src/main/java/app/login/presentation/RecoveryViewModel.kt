@@ -1,0 +1,14 @@
+package app.login.presentation
+
+import app.login.LoginRepository
+import app.navigation.Navigator
+import app.ui.base.BaseViewModel
+
+/**
+ * Only holds the repository and navigator; adds no behaviour to BaseViewModel.
+ */
+class RecoveryViewModel(
+    val recoverRepository: LoginRepository,
+    val navigator: Navigator
+) : BaseViewModel() {
+}

@@ -1,0 +1,30 @@
+package app.login.registration;
+
+import app.navigation.Destination;
+import app.navigation.NavigationCommand;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import reflect.KProperty;
+
+import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment;
+
+/**
+ * The close action on the permission error screen sends the user to the main activity.
+ */
+public final class PermissionErrorCloseAction implements Function0 {
+    public final PermissionErrorFragment fragment;
+
+    public PermissionErrorCloseAction(PermissionErrorFragment permissionErrorFragment) {
+        this.fragment = permissionErrorFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] propertyDelegates = PermissionErrorFragment.$$delegatedProperties;
+        ((RegistrationNavigationViewModel) this.fragment.lazyEvents.getValue()).navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY));
+        return Unit.INSTANCE;
+    }
+}

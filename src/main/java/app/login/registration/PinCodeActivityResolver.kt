@@ -1,0 +1,11 @@
+package app.login.registration
+
+import androidx.fragment.app.Fragment
+import databinding.KeyboardBinding
+
+class PinCodeActivityResolver : (Fragment) -> KeyboardBinding {
+
+    override fun invoke(fragment: Fragment): KeyboardBinding {
+        return KeyboardBinding.bind(fragment.requireView())
+    }
+}

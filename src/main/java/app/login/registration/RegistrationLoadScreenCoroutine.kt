@@ -1,0 +1,7 @@
+package app.login.registration
+
+import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
+
+internal suspend fun registrationLoadScreenCoroutine(viewModel: RegistrationViewModel, input: String) {
+    viewModel.metadataRepository.sendViews(input, "registration_form")
+}

@@ -1,0 +1,22 @@
+package app.login.registration;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import reflect.KProperty;
+
+import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
+
+/**
+ * Ignores its Boolean and returns Unit. A null argument still throws when it is unboxed.
+ */
+public final class RegistrationNoOpBooleanHandler implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        KProperty<Object>[] propertyDelegates = RegistrationFragment.propertyDelegates;
+        // Reading the static array has no effect beyond initializing RegistrationFragment.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.login.registration;
+
+import android.content.SharedPreferences;
+
+import app.biometric.BiometricCipher;
+import app.common2.LoadCallbacks;
+import app.di.provider.LoginRepository;
+import app.navigation.Navigator;
+
+import inject.LazyProvider;
+import inject.Provider2;
+
+import login.di.LoginComponentImpl;
+
+import ru.briverio.core.utils.StringProvider;
+import ru.briverio.login.presentation.signUpV2.SmsCodeViewModel;
+
+/**
+ * Each get() builds a new SmsCodeViewModel. The field names do not match what the providers
+ * return; the casts in get() show the real types.
+ */
+public final class RegistrationPresenterFactory implements Provider2 {
+    public final LazyProvider<LoadCallbacks> configProvider;
+    public final LoginComponentImpl.SharedPreferencesProvider preferencesProvider;
+    public final LazyProvider<LoginRepository> domainProvider;
+    public final LoginComponentImpl.ProfileProvider sessionProvider;
+    public final LazyProvider<BiometricCipher> storageProvider;
+    public final LazyProvider<StringProvider> localeProvider;
+
+    /**
+     * The parameter order differs from the SmsCodeViewModel argument order, so each parameter must
+     * stay paired with its field.
+     */
+    public RegistrationPresenterFactory(LoginComponentImpl.BiometricCipherProvider biometricCipherProvider, LoginComponentImpl.ProfileProvider profileProvider, LoginComponentImpl.LoadCallbacksProvider loadCallbacksProvider, LoginComponentImpl.SharedPreferencesProvider sharedPreferencesProvider, LoginComponentImpl.StringProviderProvider stringProviderProvider, LazyProvider loginRepositoryProvider) {
+        this.configProvider = loadCallbacksProvider;
+        this.storageProvider = biometricCipherProvider;
+        this.preferencesProvider = sharedPreferencesProvider;
+        this.localeProvider = stringProviderProvider;
+        this.domainProvider = loginRepositoryProvider;
+        this.sessionProvider = profileProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Argument order must match the SmsCodeViewModel constructor: navigator, repository,
+        // cipher, preferences, load callbacks, strings.
+        return new SmsCodeViewModel((Navigator) this.sessionProvider.get(), (LoginRepository) this.domainProvider.get(), (BiometricCipher) this.storageProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (LoadCallbacks) this.configProvider.get(), (StringProvider) this.localeProvider.get());
+    }
+}

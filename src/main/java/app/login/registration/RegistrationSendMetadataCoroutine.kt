@@ -1,0 +1,7 @@
+package app.login.registration
+
+import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
+
+internal suspend fun registrationSendMetadataCoroutine(viewModel: RegistrationViewModel, firstName: String, lastName: String, emailAddress: String, phoneNumber: String, inviteCode: String) {
+    viewModel.metadataRepository.reportEvent(firstName, lastName, emailAddress, phoneNumber, inviteCode)
+}

@@ -1,0 +1,20 @@
+package app.login.registration
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+data class RegistrationToEmailRecoveryAction(
+    val email: String
+) : NavDirections {
+    override fun getActionId(): Int = 2131362141
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("email", this.email)
+
+        return result
+    }
+
+    override fun toString(): String =
+        "ActionUserRegistrationFragmentToRegistrationEmailRecoveryFragment(email=" + email + ")"
+}

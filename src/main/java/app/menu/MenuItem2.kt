@@ -1,0 +1,11 @@
+package app.menu
+
+/**
+ * Shared shape of menu rows: a checked flag and a label string resource.
+ */
+sealed interface MenuItem2 {
+
+    val isChecked: Boolean
+
+    val labelRes: Int
+}

@@ -1,0 +1,578 @@
+package app.message;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import lombok.SneakyThrows;
+
+/**
+ * Seven strings and one optional string map. validate requires status, firstname, lastname and
+ * avatar. employeeId, phone, email and options may be null.
+ */
+public final class Employee implements fg.d_2, Serializable, Cloneable, Comparable {
+    public static final hg.b_2 AVATAR_FIELD_DESC;
+    public static final HashMap BY_NAME_SCHEMES;
+    public static final hg.b_2 EMAIL_FIELD_DESC;
+    public static final hg.b_2 EMPLOYEE_ID_FIELD_DESC;
+    public static final hg.b_2 FIRSTNAME_FIELD_DESC;
+    public static final hg.b_2 LASTNAME_FIELD_DESC;
+    public static final hg.b_2 OPTIONS_FIELD_DESC;
+    public static final hg.b_2 PHONE_FIELD_DESC;
+    public static final Map<EmployeeField, gg.a_2> METADATA_MAP;
+    public static final hg.b_2 STATUS_FIELD_DESC;
+    public String employeeId;
+    public String status;
+    public String firstname;
+    public String lastname;
+    public String avatar;
+    public String phone;
+    public String email;
+    public HashMap options;
+
+    /**
+     * Ids 1 to 8 must match the descriptors in the static block and the case labels in the
+     * standard reader.
+     */
+    public enum EmployeeField implements fg.g_2 {
+        EMPLOYEE_ID((short) 1, "employeeId"),
+        STATUS((short) 2, "status"),
+        FIRSTNAME((short) 3, "firstname"),
+        LASTNAME((short) 4, "lastname"),
+        AVATAR((short) 5, "avatar"),
+        PHONE((short) 6, "phone"),
+        EMAIL((short) 7, "email"),
+        OPTIONS((short) 8, "options");
+
+        public static final HashMap BY_NAME;
+        public final String fieldName;
+        public final short thriftId;
+
+        static {
+            // Keyed by fieldName, so a duplicate name would keep only the last constant.
+            BY_NAME = new HashMap();
+            Iterator it = EnumSet.allOf(EmployeeField.class).iterator();
+            while (it.hasNext()) {
+                EmployeeField field = (EmployeeField) it.next();
+                BY_NAME.put(field.fieldName, field);
+            }
+        }
+
+        @Override
+        public final short a() {
+            return this.thriftId;
+        }
+
+        private EmployeeField(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+    }
+
+    public static final class EmployeeStandardScheme extends ig.c_2 {
+        /**
+         * Validates first, so an instance missing a required field throws before anything is
+         * written. Non-null fields then go out in id order 1 to 8. A null field is omitted, and
+         * that includes employeeId, which validate does not check.
+         */
+        @Override
+        public final void a(Cb.a_2 protocol, fg.d_2 tbase) {
+            Employee struct = (Employee) tbase;
+            struct.validate();
+            hg.b_2 field = Employee.EMPLOYEE_ID_FIELD_DESC;
+            protocol.z();
+            if (struct.employeeId != null) {
+                protocol.r(Employee.EMPLOYEE_ID_FIELD_DESC);
+                protocol.y(struct.employeeId);
+            }
+            if (struct.status != null) {
+                protocol.r(Employee.STATUS_FIELD_DESC);
+                protocol.y(struct.status);
+            }
+            if (struct.firstname != null) {
+                protocol.r(Employee.FIRSTNAME_FIELD_DESC);
+                protocol.y(struct.firstname);
+            }
+            if (struct.lastname != null) {
+                protocol.r(Employee.LASTNAME_FIELD_DESC);
+                protocol.y(struct.lastname);
+            }
+            if (struct.avatar != null) {
+                protocol.r(Employee.AVATAR_FIELD_DESC);
+                protocol.y(struct.avatar);
+            }
+            if (struct.phone != null && struct.hasPhone()) {
+                protocol.r(Employee.PHONE_FIELD_DESC);
+                protocol.y(struct.phone);
+            }
+            if (struct.email != null && struct.hasEmail()) {
+                protocol.r(Employee.EMAIL_FIELD_DESC);
+                protocol.y(struct.email);
+            }
+            if (struct.options != null && struct.hasOptions()) {
+                protocol.r(Employee.OPTIONS_FIELD_DESC);
+                // The size is taken before the loop, so options must not change while it is
+                // written.
+                protocol.x(new hg.d_2((byte) 11, (byte) 11, struct.options.size()));
+                Iterator it = struct.options.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    // Key before value, the order the reader expects.
+                    protocol.y((String) entry.getKey());
+                    protocol.y((String) entry.getValue());
+                }
+            }
+            protocol.s();
+            protocol.A();
+        }
+
+        /**
+         * Fields may arrive in any order, and a repeated field overwrites the earlier value. An
+         * unknown id goes to the same handler as a type mismatch, which is 11 for the strings and
+         * 13 for options. Neither of them assigns anything.
+         */
+        @Override
+        public final void b(Cb.a_2 protocol, fg.d_2 tbase) {
+            Employee struct = (Employee) tbase;
+            protocol.p();
+            while (true) {
+                hg.b_2 schemeField = protocol.h();
+                byte fieldType = schemeField.b;
+                if (fieldType != 0) {
+                    switch (schemeField.c) {
+                        case 1:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.employeeId = protocol.o();
+                                break;
+                            }
+                        case 2:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.status = protocol.o();
+                                break;
+                            }
+                        case 3:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.firstname = protocol.o();
+                                break;
+                            }
+                        case 4:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.lastname = protocol.o();
+                                break;
+                            }
+                        case 5:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.avatar = protocol.o();
+                                break;
+                            }
+                        case 6:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.phone = protocol.o();
+                                break;
+                            }
+                        case 7:
+                            if (fieldType != 11) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                struct.email = protocol.o();
+                                break;
+                            }
+                        case 8:
+                            if (fieldType != 13) {
+                                hg.g_2.d(protocol, fieldType);
+                                break;
+                            } else {
+                                hg.d_2 map = protocol.m();
+                                // Requests twice the pair count. For example, 5 pairs request 10,
+                                // which HashMap rounds up to 16 slots, holding 12 entries before a
+                                // resize. A count of 2^30 or more overflows to a negative capacity
+                                // and throws IllegalArgumentException.
+                                struct.options = new HashMap(map.c * 2);
+                                for (int i = 0; i < map.c; i++) {
+                                    // Arguments are evaluated left to right, so the key is read
+                                    // first. Duplicate keys keep the last value.
+                                    struct.options.put(protocol.o(), protocol.o());
+                                }
+                                break;
+                            }
+                        default:
+                            hg.g_2.d(protocol, fieldType);
+                            break;
+                    }
+                } else {
+                    protocol.q();
+                    // Checked only after the end marker, because required fields may come in any
+                    // order. A stream missing one fails here, after every field present has
+                    // already been stored on the instance.
+                    struct.validate();
+                    return;
+                }
+            }
+        }
+    }
+
+    public static final class EmployeeStandardSchemeFactory implements ig.b_2 {
+        @Override
+        public final ig.a_2 a() {
+            return new EmployeeStandardScheme();
+        }
+    }
+
+    public static final class EmployeeTupleScheme extends ig.d_2 {
+        @Override
+        public final void a(Cb.a_2 protocol, fg.d_2 tbase) {
+            ((hg.i_2) protocol).y(((Employee) tbase).status);
+            // the tuple encoding stops here
+            throw null;
+        }
+
+        @Override
+        public final void b(Cb.a_2 protocol, fg.d_2 tbase) {
+            Employee struct = (Employee) tbase;
+            ((hg.i_2) protocol).C();
+            // the tuple decoding stops here
+            throw null;
+        }
+    }
+
+    public static final class EmployeeTupleSchemeFactory implements ig.b_2 {
+        @Override
+        public final ig.a_2 a() {
+            return new EmployeeTupleScheme();
+        }
+    }
+
+    static {
+        Class cls = Employee.class;
+        EMPLOYEE_ID_FIELD_DESC = new hg.b_2("employeeId", (byte) 11, (short) 1);
+        STATUS_FIELD_DESC = new hg.b_2("status", (byte) 11, (short) 2);
+        FIRSTNAME_FIELD_DESC = new hg.b_2("firstname", (byte) 11, (short) 3);
+        LASTNAME_FIELD_DESC = new hg.b_2("lastname", (byte) 11, (short) 4);
+        AVATAR_FIELD_DESC = new hg.b_2("avatar", (byte) 11, (short) 5);
+        PHONE_FIELD_DESC = new hg.b_2("phone", (byte) 11, (short) 6);
+        EMAIL_FIELD_DESC = new hg.b_2("email", (byte) 11, (short) 7);
+        OPTIONS_FIELD_DESC = new hg.b_2("options", (byte) 13, (short) 8);
+        BY_NAME_SCHEMES = new HashMap();
+        // Keyed by scheme class. A key from the protocol that is missing here gives null and a
+        // NullPointerException in h0 or c0.
+        BY_NAME_SCHEMES.put(ig.c_2.class, new EmployeeStandardSchemeFactory());
+        BY_NAME_SCHEMES.put(ig.d_2.class, new EmployeeTupleSchemeFactory());
+        Map<EmployeeField, gg.a_2> tmpMap = new EnumMap<>(EmployeeField.class);
+        tmpMap.put(EmployeeField.EMPLOYEE_ID, new gg.a_2());
+        tmpMap.put(EmployeeField.STATUS, new gg.a_2());
+        tmpMap.put(EmployeeField.FIRSTNAME, new gg.a_2());
+        tmpMap.put(EmployeeField.LASTNAME, new gg.a_2());
+        tmpMap.put(EmployeeField.AVATAR, new gg.a_2());
+        tmpMap.put(EmployeeField.PHONE, new gg.a_2());
+        tmpMap.put(EmployeeField.EMAIL, new gg.a_2());
+        tmpMap.put(EmployeeField.OPTIONS, new gg.a_2());
+        // Read-only view in enum declaration order.
+        METADATA_MAP = Collections.unmodifiableMap(tmpMap);
+        gg.a_2.a(cls, METADATA_MAP);
+    }
+
+    /**
+     * Fields absent from the input keep their current values. A required field already set before
+     * the read therefore passes validate even when the input lacks it.
+     */
+    @Override
+    public final void h0(Cb.a_2 iprot) {
+        ((ig.b_2) BY_NAME_SCHEMES.get(iprot.c())).a().b(iprot, this);
+    }
+
+    public final boolean hasEmail() {
+        return this.email != null;
+    }
+
+    public final boolean hasOptions() {
+        return this.options != null;
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        // null and non-Employee arguments are unequal.
+        if (that == null || !(that instanceof Employee)) {
+            return false;
+        }
+        Employee other = (Employee) that;
+        // Each field is compared in declaration order, stopping at the first difference. Two nulls
+        // count as equal, and one null against a value does not.
+        boolean this_present_employeeId = this.employeeId != null;
+        boolean that_present_employeeId = other.employeeId != null;
+        if ((this_present_employeeId || that_present_employeeId) && (!this_present_employeeId || !that_present_employeeId || !this.employeeId.equals(other.employeeId))) {
+            return false;
+        }
+        boolean this_present_status = this.status != null;
+        boolean that_present_status = other.status != null;
+        if ((this_present_status || that_present_status) && (!this_present_status || !that_present_status || !this.status.equals(other.status))) {
+            return false;
+        }
+        boolean this_present_firstname = this.firstname != null;
+        boolean that_present_firstname = other.firstname != null;
+        if ((this_present_firstname || that_present_firstname) && (!this_present_firstname || !that_present_firstname || !this.firstname.equals(other.firstname))) {
+            return false;
+        }
+        boolean this_present_lastname = this.lastname != null;
+        boolean that_present_lastname = other.lastname != null;
+        if ((this_present_lastname || that_present_lastname) && (!this_present_lastname || !that_present_lastname || !this.lastname.equals(other.lastname))) {
+            return false;
+        }
+        boolean this_present_avatar = this.avatar != null;
+        boolean that_present_avatar = other.avatar != null;
+        if ((this_present_avatar || that_present_avatar) && (!this_present_avatar || !that_present_avatar || !this.avatar.equals(other.avatar))) {
+            return false;
+        }
+        boolean this_present_phone = hasPhone();
+        boolean that_present_phone = other.hasPhone();
+        if ((this_present_phone || that_present_phone) && (!this_present_phone || !that_present_phone || !this.phone.equals(other.phone))) {
+            return false;
+        }
+        boolean this_present_email = hasEmail();
+        boolean that_present_email = other.hasEmail();
+        if ((this_present_email || that_present_email) && (!this_present_email || !that_present_email || !this.email.equals(other.email))) {
+            return false;
+        }
+        boolean this_present_options = hasOptions();
+        boolean that_present_options = other.hasOptions();
+        // An absent options map never equals a present one, even an empty one.
+        if (this_present_options || that_present_options) {
+            return this_present_options && that_present_options && this.options.equals(other.options);
+        }
+        return true;
+    }
+
+    public final boolean hasPhone() {
+        return this.phone != null;
+    }
+
+    /**
+     * Every instance hashes to 0, so equal instances always share a hash code.
+     */
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    /**
+     * Lets the exception below escape without a throws clause, so callers such as the standard
+     * scheme need not declare it.
+     */
+    @SneakyThrows
+    public final void validate() {
+        // Checks run in the order status, firstname, lastname, avatar, and only the first missing
+        // one is reported. The message embeds toString, so it includes every field value, phone
+        // and email among them.
+        if (this.status == null) {
+            throw new hg.f_2("Required field 'status' was not present! Struct: " + toString());
+        } else if (this.firstname == null) {
+            throw new hg.f_2("Required field 'firstname' was not present! Struct: " + toString());
+        } else if (this.lastname == null) {
+            throw new hg.f_2("Required field 'lastname' was not present! Struct: " + toString());
+        } else if (this.avatar == null) {
+            throw new hg.f_2("Required field 'avatar' was not present! Struct: " + toString());
+        }
+    }
+
+    /**
+     * Orders field by field in declaration order, with an absent field before a present one.
+     * Strings compare lexicographically by UTF-16 code unit, so "Z" sorts before "a". A null
+     * argument throws NullPointerException, and another type throws ClassCastException.
+     */
+    @Override
+    public final int compareTo(Object o) {
+        Employee that = (Employee) o;
+        if (!Employee.class.equals(that.getClass())) {
+            return Employee.class.getName().compareTo(Employee.class.getName());
+        }
+        // The right-hand boolean is autoboxed. false orders before true, so a null employeeId
+        // sorts first.
+        int lastComparison = Boolean.valueOf(this.employeeId != null).compareTo(that.employeeId != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.employeeId != null) {
+            lastComparison = this.employeeId.compareTo(that.employeeId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.status != null).compareTo(that.status != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.status != null) {
+            lastComparison = this.status.compareTo(that.status);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.firstname != null).compareTo(that.firstname != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.firstname != null) {
+            lastComparison = this.firstname.compareTo(that.firstname);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.lastname != null).compareTo(that.lastname != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.lastname != null) {
+            lastComparison = this.lastname.compareTo(that.lastname);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.avatar != null).compareTo(that.avatar != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.avatar != null) {
+            lastComparison = this.avatar.compareTo(that.avatar);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(hasPhone()).compareTo(that.hasPhone());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (hasPhone()) {
+            lastComparison = this.phone.compareTo(that.phone);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(hasEmail()).compareTo(that.hasEmail());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (hasEmail()) {
+            lastComparison = this.email.compareTo(that.email);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(hasOptions()).compareTo(that.hasOptions());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (!hasOptions() || (lastComparison = fg.e_2.c(this.options, that.options)) == 0) {
+            return 0;
+        }
+        return lastComparison;
+    }
+
+    @Override
+    public final void c0(Cb.a_2 oprot) {
+        ((ig.b_2) BY_NAME_SCHEMES.get(oprot.c())).a().a(oprot, this);
+    }
+
+    /**
+     * The first five fields are always printed, shown as "null" when unset. phone, email and
+     * options appear only when set.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Employee(");
+        sb.append("employeeId:");
+        if (this.employeeId == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.employeeId);
+        }
+        sb.append(", ");
+        sb.append("status:");
+        if (this.status == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.status);
+        }
+        sb.append(", ");
+        sb.append("firstname:");
+        if (this.firstname == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.firstname);
+        }
+        sb.append(", ");
+        sb.append("lastname:");
+        if (this.lastname == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.lastname);
+        }
+        sb.append(", ");
+        sb.append("avatar:");
+        if (this.avatar == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.avatar);
+        }
+        if (hasPhone()) {
+            sb.append(", ");
+            sb.append("phone:");
+            if (this.phone == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.phone);
+            }
+        }
+        if (hasEmail()) {
+            sb.append(", ");
+            sb.append("email:");
+            if (this.email == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.email);
+            }
+        }
+        if (hasOptions()) {
+            sb.append(", ");
+            sb.append("options:");
+            if (this.options == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.options);
+            }
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Leaves every field null, so a new Employee fails validate, and therefore cannot be written,
+     * until status, firstname, lastname and avatar are set.
+     */
+    public Employee() {
+        EmployeeField employeeField = EmployeeField.EMPLOYEE_ID;
+        EmployeeField employeeField2 = EmployeeField.EMPLOYEE_ID;
+        EmployeeField employeeField3 = EmployeeField.EMPLOYEE_ID;
+    }
+}

@@ -1,0 +1,342 @@
+package app.message2;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Thrift-style struct holding an optional conversation and an optional employee. Each field counts
+ * as set exactly when it is non-null, so assigning null unsets it.
+ */
+public final class DialogState implements fg.d_2, Serializable, Cloneable, Comparable {
+    public Conversation2 conversation;
+    public Employee employee;
+
+    public static final hg.b_2 CONVERSATION_FIELD_DESC;
+    public static final hg.b_2 EMPLOYEE_FIELD_DESC;
+    public static final HashMap schemes;
+    public static final Map<DialogStateField, gg.a_2> metaDataMap;
+
+    public enum DialogStateField implements fg.g_2 {
+        CONVERSATION((short) 1, "conversation"),
+        EMPLOYEE((short) 2, "employee");
+
+        public static final HashMap<String, DialogStateField> BY_NAME = new HashMap<String, DialogStateField>();
+        public final short thriftId;
+        public final String fieldName;
+
+        static {
+            // BY_NAME is keyed by fieldName. Two constants sharing a name would leave only the
+            // later one reachable.
+            for (DialogStateField field : EnumSet.allOf(DialogStateField.class)) {
+                BY_NAME.put(field.fieldName, field);
+            }
+        }
+
+        DialogStateField(final short thriftId, final String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        @Override
+        public final short a() {
+            return thriftId;
+        }
+    }
+
+    static {
+        // Each descriptor carries the field name, the type byte and the field id. The id must stay
+        // equal to the DialogStateField thriftId and to the ids the reader matches on.
+        CONVERSATION_FIELD_DESC = new hg.b_2("conversation", (byte) 12, (short) 1);
+        EMPLOYEE_FIELD_DESC = new hg.b_2("employee", (byte) 12, (short) 2);
+        // The key is the scheme class the protocol reports from c(). h0 and c0 look the factory up
+        // here, so a protocol reporting any other class fails with a NullPointerException.
+        schemes = new HashMap<>();
+        schemes.put(ig.c_2.class, new DialogStateStandardSchemeFactory());
+        schemes.put(ig.d_2.class, new DialogStateTupleSchemeFactory());
+        final EnumMap<DialogStateField, gg.a_2> metaDataMap2 = new EnumMap<DialogStateField, gg.a_2>(DialogStateField.class);
+        metaDataMap2.put(DialogStateField.CONVERSATION, new gg.a_2());
+        metaDataMap2.put(DialogStateField.EMPLOYEE, new gg.a_2());
+        // The published map is unmodifiable, so field metadata is fixed once the class is
+        // initialised.
+        gg.a_2.a(DialogState.class, metaDataMap = Collections.<DialogStateField, gg.a_2>unmodifiableMap(metaDataMap2));
+    }
+
+    public DialogState() {
+        // Both fields are optional; touching the field enum keeps it initialised with the struct.
+        DialogStateField firstOptional = DialogStateField.CONVERSATION;
+        DialogStateField secondOptional = DialogStateField.CONVERSATION;
+    }
+
+    public static final class DialogStateStandardScheme extends ig.c_2 {
+        /**
+         * Writes the struct field by field; unset fields are left out entirely.
+         */
+        @Override
+        public final void a(Cb.a_2 oprot, final fg.d_2 struct) {
+            DialogState record = (DialogState) struct;
+            Conversation2 conversation = record.conversation;
+            Employee employee = record.employee;
+            // The employee's required fields are checked before z() starts the struct, so a failed
+            // check leaves nothing written.
+            if (employee != null) {
+                employee.validate();
+            }
+
+            hg.b_2 fieldDesc;
+            oprot.z();
+
+            // A null field writes no descriptor at all. The reader then leaves the field null, so
+            // absence survives a round trip.
+            if (record.conversation != null && record.isSetConversation()) {
+                fieldDesc = DialogState.CONVERSATION_FIELD_DESC;
+                oprot.r(fieldDesc);
+                record.conversation.c0(oprot);
+            }
+
+            if (record.employee != null && record.isSetEmployee()) {
+                fieldDesc = DialogState.EMPLOYEE_FIELD_DESC;
+                oprot.r(fieldDesc);
+                record.employee.c0(oprot);
+            }
+            oprot.s();
+            oprot.A();
+        }
+
+        @Override
+        public final void b(Cb.a_2 iprot, final fg.d_2 struct) {
+            DialogState record = (DialogState) struct;
+            iprot.p();
+            // Reads descriptors until one carries type byte 0, which ends the field list.
+            while (true) {
+                hg.b_2 fieldDesc = iprot.h();
+                byte type = fieldDesc.b;
+
+                if (type == 0) {
+                    iprot.q();
+                    Conversation2 conversation = record.conversation;
+                    Employee employee = record.employee;
+                    // Only the employee's required fields are checked after reading; a missing
+                    // conversation or employee is accepted.
+                    if (employee != null) {
+                        employee.validate();
+                    }
+                    return;
+                }
+                short thriftId = fieldDesc.c;
+                // Dispatches on field id. An unknown id, or a known id with an unexpected type
+                // byte, goes to hg.g_2.d instead of being stored.
+                if (thriftId != 1) {
+                    if (thriftId != 2) {
+                        hg.g_2.d(iprot, type);
+                    } else if (type == 12) {
+                        record.employee = new Employee();
+                        record.employee.h0(iprot);
+                    } else {
+                        hg.g_2.d(iprot, type);
+                    }
+                } else if (type == 12) {
+                    // A fresh instance is created for every occurrence, so a repeated field id
+                    // replaces the earlier value.
+                    record.conversation = new Conversation2();
+                    record.conversation.h0(iprot);
+                } else {
+                    hg.g_2.d(iprot, type);
+                }
+            }
+        }
+    }
+
+    public static final class DialogStateStandardSchemeFactory implements ig.b_2 {
+        @Override
+        public final ig.a_2 a() {
+            return new DialogStateStandardScheme();
+        }
+
+    }
+
+    public static final class DialogStateTupleScheme extends ig.d_2 {
+        /**
+         * The tuple form writes a presence bitmap, then only the present fields, with no
+         * descriptors.
+         */
+        @Override
+        public final void a(Cb.a_2 prot, final fg.d_2 struct) {
+            DialogState obj = (DialogState) struct;
+            hg.i_2 oprot = (hg.i_2) prot;
+            BitSet outputs = new BitSet();
+
+            if (obj.isSetConversation()) {
+                outputs.set(0);
+            }
+
+            if (obj.isSetEmployee()) {
+                outputs.set(1);
+            }
+            // Two presence bits: bit 0 is conversation and bit 1 is employee. With only an
+            // employee set, bits = {1}, value 2; with both set, value 3.
+            hg.i_2.D(outputs, 2);
+
+            // Fields must follow the same order as the bits, because the reader consumes them in
+            // that order.
+            if (obj.isSetConversation()) {
+                obj.conversation.c0(oprot);
+            }
+
+            if (obj.isSetEmployee()) {
+                obj.employee.c0(oprot);
+            }
+        }
+
+        @Override
+        public final void b(Cb.a_2 prot, final fg.d_2 struct) {
+
+            DialogState obj = (DialogState) struct;
+            hg.i_2 iprot = (hg.i_2) prot;
+            // The width must match the 2 used when writing, or the bitmap is misread.
+            BitSet inputs = iprot.B(2);
+
+            if (inputs.get(0)) {
+                obj.conversation = new Conversation2();
+                obj.conversation.h0(iprot);
+            }
+
+            if (inputs.get(1)) {
+                obj.employee = new Employee();
+                obj.employee.h0(iprot);
+            }
+        }
+
+    }
+
+    public static final class DialogStateTupleSchemeFactory implements ig.b_2 {
+        @Override
+        public final ig.a_2 a() {
+            return new DialogStateTupleScheme();
+        }
+    }
+
+    /**
+     * Builds a new scheme from the factory on every call and reads into this instance in place.
+     */
+    @Override
+    public final void h0(final Cb.a_2 iprot) {
+        ((ig.b_2) schemes.get(iprot.c())).a().b(iprot, (fg.d_2) this);
+    }
+
+    @Override
+    public final void c0(final Cb.a_2 oprot) {
+        ((ig.b_2) schemes.get(oprot.c())).a().a(oprot, (fg.d_2) this);
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder buffer = new StringBuilder("DialogState(");
+        // i stays 1 until a field is printed. The employee part then gets a ", " prefix only when
+        // the conversation came first, e.g. "DialogState(employee:...)" when only the employee is
+        // set.
+        int i = 1;
+
+        if (this.isSetConversation()) {
+            i = 0;
+            buffer.append("conversation:");
+            final Conversation2 value = this.conversation;
+            if (value == null) {
+                buffer.append("null");
+            } else {
+                buffer.append(value);
+            }
+        }
+        if (this.isSetEmployee()) {
+            if (i == 0) {
+                buffer.append(", ");
+            }
+            buffer.append("employee:");
+            final Employee value2 = this.employee;
+            if (value2 == null) {
+                buffer.append("null");
+            } else {
+                buffer.append(value2);
+            }
+        }
+        buffer.append(")");
+        return buffer.toString();
+    }
+
+    /**
+     * Orders by presence first and then by value, field by field in id order. An unset field sorts
+     * before a set one, because false compares below true.
+     */
+    @Override
+    public final int compareTo(Object other) {
+        DialogState dataType = (DialogState) other;
+        if (!this.getClass().equals(dataType.getClass())) {
+            return this.getClass().getName().compareTo(dataType.getClass().getName());
+        }
+        // Reaching the value comparison means both sides are set, so neither field is null there.
+        int lastComparison = Boolean.valueOf(this.isSetConversation()).compareTo(Boolean.valueOf(dataType.isSetConversation()));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetConversation()) {
+            lastComparison = this.conversation.compareTo(dataType.conversation);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetEmployee()).compareTo(Boolean.valueOf(dataType.isSetEmployee()));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetEmployee()) {
+            lastComparison = this.employee.compareTo(dataType.employee);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(final Object that) {
+        return that != null && (that instanceof DialogState && this.deepEquals((DialogState) that));
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    /**
+     * Two unset fields count as equal; one set and one unset never do. Conversations are compared
+     * with matches and employees with deepEquals.
+     */
+    public final boolean deepEquals(final DialogState thatObject) {
+        if (thatObject == null) {
+            return false;
+        }
+
+        final boolean this_present_conversation = this.isSetConversation();
+        final boolean that_present_conversation = thatObject.isSetConversation();
+        if ((this_present_conversation || that_present_conversation) && (!this_present_conversation || !that_present_conversation || !this.conversation.matches(thatObject.conversation))) {
+            return false;
+        }
+
+        final boolean this_present_employee = this.isSetEmployee();
+        final boolean that_present_employee = thatObject.isSetEmployee();
+        return (!this_present_employee && !that_present_employee) || (this_present_employee && that_present_employee && this.employee.deepEquals(thatObject.employee));
+    }
+
+    public final boolean isSetConversation() {
+        return this.conversation != null;
+    }
+
+    public final boolean isSetEmployee() {
+        return this.employee != null;
+    }
+
+}

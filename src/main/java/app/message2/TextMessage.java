@@ -1,0 +1,358 @@
+package app.message2;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Chat message with id, text and timestamp required and sender optional. Their wire ids are 1 to
+ * 4, as set in the descriptors below.
+ */
+public final class TextMessage implements fg.d_2, Serializable, Cloneable, Comparable {
+    /**
+     * Each descriptor holds a field name, a type code and a wire id. The writer uses these
+     * descriptors, but the reader matches literal ids 1 to 4 and type code 11, so a change here
+     * must be made in both places.
+     */
+    public static final hg.b_2 idDesc = new hg.b_2("id", (byte) 11, (short) 1);
+    public static final hg.b_2 textDesc = new hg.b_2("text", (byte) 11, (short) 2);
+    public static final hg.b_2 timestampDesc = new hg.b_2("timestamp", (byte) 11, (short) 3);
+    public static final hg.b_2 senderDesc = new hg.b_2("sender", (byte) 11, (short) 4);
+    /**
+     * Keyed by scheme class. c0 and h0 pick the factory from the protocol's c() result, so a
+     * protocol whose c() returns neither key gets null and fails with a NullPointerException.
+     */
+    public static final HashMap schemeFactories = new HashMap();
+    public static final Map<TextMessageField, gg.a_2> metaDataMap;
+
+    static {
+        schemeFactories.put(ig.c_2.class, new TextMessageStandardSchemeFactory());
+        schemeFactories.put(ig.d_2.class, new TextMessageTupleSchemeFactory());
+        EnumMap<TextMessageField, gg.a_2> map = new EnumMap<>(TextMessageField.class);
+        map.put(TextMessageField.ID, new gg.a_2());
+        map.put(TextMessageField.TEXT, new gg.a_2());
+        map.put(TextMessageField.TIMESTAMP, new gg.a_2());
+        map.put(TextMessageField.SENDER, new gg.a_2());
+        metaDataMap = Collections.unmodifiableMap(map);
+        gg.a_2.a(TextMessage.class, metaDataMap);
+    }
+
+    public String id; // required
+    public String text; // required
+    public String timestamp; // required
+    public String sender; // optional
+
+    public TextMessage() {
+        TextMessageField field = TextMessageField.ID;
+    }
+
+    /**
+     * Field-by-field equality. Two nulls count as equal, and null against non-null counts as
+     * unequal.
+     */
+    public final boolean isEqualTo(TextMessage textMessage) {
+        if (textMessage == null) {
+            return false;
+        }
+        boolean thisHasId = this.id != null;
+        boolean otherHasId = textMessage.id != null;
+        // Passes only when both ids are null, or both are non-null and equal. The next two checks
+        // follow the same rule for text and timestamp.
+        if ((thisHasId || otherHasId) && !(thisHasId && otherHasId && this.id.equals(textMessage.id))) {
+            return false;
+        }
+        boolean thisHasText = this.text != null;
+        boolean otherHasText = textMessage.text != null;
+        if ((thisHasText || otherHasText) && !(thisHasText && otherHasText && this.text.equals(textMessage.text))) {
+            return false;
+        }
+        boolean thisHasTimestamp = this.timestamp != null;
+        boolean otherHasTimestamp = textMessage.timestamp != null;
+        if ((thisHasTimestamp || otherHasTimestamp) && !(thisHasTimestamp && otherHasTimestamp && this.timestamp.equals(textMessage.timestamp))) {
+            return false;
+        }
+        boolean thisHasSender = isSetSender();
+        boolean otherHasSender = textMessage.isSetSender();
+        return !(thisHasSender || otherHasSender) || (thisHasSender && otherHasSender && this.sender.equals(textMessage.sender));
+    }
+
+    public final boolean isSetSender() {
+        return this.sender != null;
+    }
+
+    @Override
+    public final void c0(Cb.a_2 oprot) {
+        ((ig.b_2) schemeFactories.get(oprot.c())).a().a(oprot, this);
+    }
+
+    /**
+     * Orders by id, then text, then timestamp, then sender. For each field a message without it
+     * sorts before one with it, because false sorts before true, for example null id against "a"
+     * gives -1. Otherwise the strings compare as usual.
+     */
+    @Override
+    public final int compareTo(Object other) {
+        // A non-TextMessage argument throws ClassCastException, and a null one throws
+        // NullPointerException at getClass.
+        TextMessage textMessage = (TextMessage) other;
+        if (!TextMessage.class.equals(textMessage.getClass())) {
+            return TextMessage.class.getName().compareTo(TextMessage.class.getName());
+        }
+        int valueOf = Boolean.valueOf(this.id != null).compareTo(Boolean.valueOf(textMessage.id != null));
+        if (valueOf != 0) {
+            return valueOf;
+        }
+        if (this.id != null && (valueOf = this.id.compareTo(textMessage.id)) != 0) {
+            return valueOf;
+        }
+        int valueOf2 = Boolean.valueOf(this.text != null).compareTo(Boolean.valueOf(textMessage.text != null));
+        if (valueOf2 != 0) {
+            return valueOf2;
+        }
+        if (this.text != null && (valueOf2 = this.text.compareTo(textMessage.text)) != 0) {
+            return valueOf2;
+        }
+        int valueOf3 = Boolean.valueOf(this.timestamp != null).compareTo(Boolean.valueOf(textMessage.timestamp != null));
+        if (valueOf3 != 0) {
+            return valueOf3;
+        }
+        if (this.timestamp != null && (valueOf3 = this.timestamp.compareTo(textMessage.timestamp)) != 0) {
+            return valueOf3;
+        }
+        int valueOf4 = Boolean.valueOf(isSetSender()).compareTo(Boolean.valueOf(textMessage.isSetSender()));
+        return valueOf4 != 0 ? valueOf4 : (!isSetSender() || (valueOf4 = this.sender.compareTo(textMessage.sender)) == 0) ? 0 : valueOf4;
+    }
+
+    /**
+     * Checks id, text and timestamp in that order and reports only the first missing one. Sender
+     * is never checked.
+     */
+    public final void validate() {
+        try {
+            if (this.id == null) {
+                throw new hg.f_2("Required field 'id' was not present! Struct: " + toString());
+            } else if (this.text == null) {
+                throw new hg.f_2("Required field 'text' was not present! Struct: " + toString());
+            } else if (this.timestamp == null) {
+                throw new hg.f_2("Required field 'timestamp' was not present! Struct: " + toString());
+            }
+        } catch (Throwable thrown) {
+            // The hg.f_2 reaches the caller unchanged, not wrapped in another exception.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other == null ? false : other instanceof TextMessage ? isEqualTo((TextMessage) other) : false;
+    }
+
+    @Override
+    public final void h0(Cb.a_2 iprot) {
+        ((ig.b_2) schemeFactories.get(iprot.c())).a().b(iprot, this);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        // Required fields always appear, null printed as "null", e.g. "TextMessage(id:7, text:hi,
+        // timestamp:null)". Sender appears only when set.
+        StringBuilder sb = new StringBuilder("TextMessage(");
+        sb.append("id:");
+        if (this.id == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.id);
+        }
+        sb.append(", ");
+        sb.append("text:");
+        if (this.text == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.text);
+        }
+        sb.append(", ");
+        sb.append("timestamp:");
+        if (this.timestamp == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.timestamp);
+        }
+        if (isSetSender()) {
+            sb.append(", ");
+            sb.append("sender:");
+            if (this.sender == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.sender);
+            }
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class TextMessageTupleScheme extends ig.d_2 {
+        // The tuple encoding is not supported: it always fails with a NullPointerException.
+        @Override
+        public final void a(Cb.a_2 prot, fg.d_2 struct) {
+            TextMessage textMessage = (TextMessage) struct;
+            ((hg.i_2) prot).y(textMessage.id);
+            throw null;
+        }
+
+        @Override
+        public final void b(Cb.a_2 prot, fg.d_2 struct) {
+            TextMessage textMessage = (TextMessage) struct;
+            ((hg.i_2) prot).C();
+            throw null;
+        }
+    }
+
+    public static final class TextMessageTupleSchemeFactory implements ig.b_2 {
+        @Override
+        public final ig.a_2 a() {
+            return new TextMessageTupleScheme();
+        }
+    }
+
+    public static final class TextMessageStandardScheme extends ig.c_2 {
+        @Override
+        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+            TextMessage textMessage = (TextMessage) struct;
+            // Validates before writing anything, so a message missing a required field throws and
+            // no partial struct is written.
+            textMessage.validate();
+            hg.b_2 firstField = idDesc;
+            oprot.z();
+            // Required fields cannot be null past validate(). A null sender is left out of the
+            // output.
+            if (textMessage.id != null) {
+                oprot.r(idDesc);
+                oprot.y(textMessage.id);
+            }
+            if (textMessage.text != null) {
+                oprot.r(textDesc);
+                oprot.y(textMessage.text);
+            }
+            if (textMessage.timestamp != null) {
+                oprot.r(timestampDesc);
+                oprot.y(textMessage.timestamp);
+            }
+            if (!(textMessage.sender == null || !textMessage.isSetSender())) {
+                oprot.r(senderDesc);
+                oprot.y(textMessage.sender);
+            }
+            oprot.s();
+            oprot.A();
+        }
+
+        @Override
+        public final void b(Cb.a_2 iProt, fg.d_2 struct) {
+            TextMessage textMessage = (TextMessage) struct;
+            // Reads fields until one arrives with type code 0.
+            iProt.p();
+            while (true) {
+                hg.b_2 field = iProt.h();
+                if (field.b == (byte) 0) {
+                    break;
+                }
+                // A known wire id with a type code other than 11, or an unknown wire id, is
+                // skipped with hg.g_2.d and leaves the fields unchanged. If an id repeats, the
+                // last value wins.
+                switch (field.c) {
+                    case (short) 1:
+                        if (field.b != (byte) 11) {
+                            hg.g_2.d(iProt, field.b);
+                            break;
+                        } else {
+                            textMessage.id = iProt.o();
+                            break;
+                        }
+                    case (short) 2:
+                        if (field.b != (byte) 11) {
+                            hg.g_2.d(iProt, field.b);
+                            break;
+                        } else {
+                            textMessage.text = iProt.o();
+                            break;
+                        }
+                    case (short) 3:
+                        if (field.b != (byte) 11) {
+                            hg.g_2.d(iProt, field.b);
+                            break;
+                        } else {
+                            textMessage.timestamp = iProt.o();
+                            break;
+                        }
+                    case (short) 4:
+                        if (field.b != (byte) 11) {
+                            hg.g_2.d(iProt, field.b);
+                            break;
+                        } else {
+                            textMessage.sender = iProt.o();
+                            break;
+                        }
+                    default:
+                        hg.g_2.d(iProt, field.b);
+                        break;
+                }
+            }
+            iProt.q();
+            // Validates only after the whole struct has been consumed. A missing required field
+            // therefore throws with the input already read past this struct.
+            textMessage.validate();
+        }
+    }
+
+    public static final class TextMessageStandardSchemeFactory implements ig.b_2 {
+        @Override
+        public final ig.a_2 a() {
+            return new TextMessageStandardScheme();
+        }
+    }
+
+    /**
+     * Wire id and name of each field. byName maps the name (e.g. "sender") to its constant, and
+     * a() returns the wire id.
+     */
+    public enum TextMessageField implements fg.g_2 {
+        ID((short) 1, "id"),
+        TEXT((short) 2, "text"),
+        TIMESTAMP((short) 3, "timestamp"),
+        SENDER((short) 4, "sender");
+
+        public static final HashMap byName = new HashMap<>();
+
+        static {
+            for (TextMessageField textMessageField : EnumSet.allOf(TextMessageField.class)) {
+                byName.put(textMessageField.fieldName, textMessageField);
+            }
+        }
+
+        public final short thriftId;
+        public final String fieldName;
+
+        TextMessageField(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        @Override
+        public final short a() {
+            return this.thriftId;
+        }
+    }
+}

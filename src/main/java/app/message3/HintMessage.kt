@@ -1,0 +1,13 @@
+package app.message3
+
+/**
+ * Only text is required; description defaults to an empty string and the other fields to null.
+ */
+class HintMessage(
+    val text: String,
+    val description: String = "",
+    val link: LinearSystemRow? = null,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val caption: String? = null
+)

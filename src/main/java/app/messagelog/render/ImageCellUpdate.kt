@@ -1,0 +1,80 @@
+package app.messagelog.render
+
+import android.graphics.Color
+import android.net.Uri
+import android.view.ViewGroup
+import app.chat.model.ChatItem
+import app.chat.model.MessageDirection
+import app.conversation.integration.DeliveryStatus
+import color.ColorUtils
+import filecell.FileCellState
+import kotlin.math.roundToInt
+import zendesk.conversationkit.android.model.MessageContent
+
+/**
+ * A function which updates a [FileCellState] with the given configuration
+ */
+internal class ImageCellUpdate(
+    private val image: MessageContent.Image,
+    private val tintColor: Int,
+    private val message: ChatItem.MessageContainer,
+    private val container: ViewGroup,
+    private val defaultColor: Int
+) : (FileCellState) -> FileCellState {
+    /**
+     * Builds a new state; the incoming state is not read.
+     */
+    override fun invoke(state: FileCellState): FileCellState {
+        // attempt to parse out name from file URL
+        val fileName = try {
+            val fileUri = Uri.parse(image.c)
+            // Prefers the "name" query parameter and falls back to Q(image.c) when it is absent.
+            fileUri.getQueryParameter("name") ?: kotlin.text.s_2.Q(image.c)
+        } catch (e: NullPointerException) {
+            // If parsing throws NullPointerException, the name still comes from Q(image.c).
+            kotlin.text.s_2.Q(image.c)
+        }
+
+        // pending and failed messages use the color at half its alpha
+        val statusColor = if (message.direction == MessageDirection.INBOUND) {
+            // Inbound images ignore delivery status.
+            ColorUtils.getColor(R.color.zma_chat_item_message_avatar_background_inbound,
+                container.context)
+        } else {
+            message.status.let { deliveryStatus ->
+                when (deliveryStatus) {
+                    // Keeps RGB and rounds the halved alpha, e.g. 255 * 0.5 = 127.5 becomes 128.
+                    DeliveryStatus.PENDING -> Color.argb(
+                        (Color.alpha(defaultColor) * 0.5f).roundToInt(),
+                        Color.red(defaultColor),
+                        Color.green(defaultColor),
+                        Color.blue(defaultColor)
+                    )
+                    DeliveryStatus.SENT -> defaultColor
+                    // Failed images use the retry color with its alpha halved the same way.
+                    DeliveryStatus.FAILED -> ColorUtils.getColor(R.color.zma_chat_item_message_retry,
+                        container.context).let { retryColor ->
+                        Color.argb(
+                            (Color.alpha(retryColor) * 0.5f).roundToInt(),
+                            Color.red(retryColor),
+                            Color.green(retryColor),
+                            Color.blue(retryColor)
+                        )
+                    }
+                }
+            }
+        }
+
+        // The corner radius depends on the message's shape within its group and on its direction.
+        val borderRadius = cellBorderRadius(message.shape, message.direction)
+
+        return FileCellState(
+            fileName,
+            image.f,
+            tintColor,
+            tintColor,
+            statusColor,
+            borderRadius
+        )
+    }
+}

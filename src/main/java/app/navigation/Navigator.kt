@@ -1,0 +1,12 @@
+package app.navigation
+
+import app.ui.bridges.ListenerRegistry
+
+interface Navigator {
+    val navigationState: DeeplinkHandler
+    val screenState: ListenerRegistry
+    /**
+     * All screen, activity and deep-link changes go through this single call.
+     */
+    fun navigate(command: NavigationCommand)
+}

@@ -1,0 +1,21 @@
+package app.navigation
+
+import core.storage.LocaleManager
+import navigation.LanguageDirections
+
+/**
+ * Picks directions by the language current at call time, then sends them as a To command.
+ */
+fun Navigator.navigateByLanguage(
+    multiLanguage: LocaleManager,
+    ruDirections: LanguageDirections,
+    roDirections: LanguageDirections
+) {
+    // Any language other than Russian falls back to the Romanian directions
+    val direction = when (multiLanguage.language) {
+        LocaleManager.Language.RomanianLanguage -> roDirections
+        LocaleManager.Language.RussianLanguage -> ruDirections
+        else -> roDirections
+    }
+    navigate(NavigationCommand.To(direction))
+}

@@ -1,0 +1,81 @@
+package app.navigation6
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.navigation.DeeplinkHandler
+import app.navigation.Destination
+import app.navigation.NavigationCommand
+import app.navigation.Navigator
+import app.ui.bridges.ListenerRegistry
+import com.effective.versionUpdateScreen.UpdateActivity
+import ru.briverio.common.MainActivity
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.login.presentation.LoginActivity
+import ru.briverio.login.presentation.pincode.PinCodeActivity
+import util.format.Logger
+
+class AppNavigator(
+    private val screenMapper: ScreenMapper,
+    private val sharedPreferences: SharedPreferences,
+    private val stringResolver: StringProvider,
+    context: Context
+) : Navigator {
+    override val messages =
+        DeeplinkHandler(stringResolver = stringResolver, context, sharedPreferences)
+
+    override val screenState: ListenerRegistry<NavigationCommand> =
+        ListenerRegistry()
+
+    /**
+     * Every command is logged. Close and Finish become screen navigations. Only the remaining
+     * commands are recorded and dispatched.
+     */
+    override fun navigate(command: NavigationCommand) {
+        Logger.debug("NavigateTo $command")
+
+        when (command) {
+            is NavigationCommand.ScreenNavigation -> {
+                val screensEnum = command.screenEnum
+                // The class is written onto the shared enum value, so later readers of that value
+                // see it. The when is exhaustive, so each new Destination needs a branch here.
+                screensEnum.activityClass = when (screensEnum) {
+                    Destination.MAIN_ACTIVITY -> MainActivity::class.java
+                    Destination.LOGIN_ACTIVITY -> LoginActivity::class.java
+                    Destination.PIN_CODE_ACTIVITY -> PinCodeActivity::class.java
+                    Destination.UPDATE_ACTIVITY -> UpdateActivity::class.java
+                }
+            }
+
+            is NavigationCommand.Close -> {
+                // The return keeps Close from being stored as lastCommand or dispatched.
+                navigate(NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY))
+                return
+            }
+
+            is NavigationCommand.Finish -> {
+                val pinCode = Destination.PIN_CODE_ACTIVITY
+                // When the "demoToken" preference is true, Finish does nothing; a missing key
+                // counts as false.
+                if (sharedPreferences.getBoolean("demoToken", false)) return
+                // The check uses equality with the recorded command, so a repeated Finish never
+                // re-sends PIN navigation.
+                if (lastCommand == NavigationCommand.ScreenNavigation(pinCode)) return
+                else navigate(NavigationCommand.ScreenNavigation(pinCode))
+                // Finish itself is never stored or dispatched.
+                return
+            }
+
+            else -> {}
+        }
+
+        // Only ScreenNavigation and unmatched commands get here.
+        lastCommand = command
+        // Hands the command to the listener picked from the registered ones, if any
+        (Ld.D_2.T(screenState.listeners) as ListenerRegistry.Listener<NavigationCommand>?)?.onEvent(command)
+    }
+
+    /**
+     * Finish reads this value to avoid repeating PIN navigation.
+     */
+    private var lastCommand: NavigationCommand? = null
+}

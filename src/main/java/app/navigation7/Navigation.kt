@@ -1,0 +1,8 @@
+package app.navigation7
+
+import app.navigation.Command
+
+/**
+ * Wraps one Command; data class equality compares that command.
+ */
+data class Navigation(val command: Command)

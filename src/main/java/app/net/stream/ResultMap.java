@@ -1,0 +1,19 @@
+package app.net.stream;
+
+import app.message2.MessageHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ResultMap extends MessageHandler<NotificationWrapper> {
+  /**
+   * The dispatcher fills these after construction: the handlers keyed by method name, and the
+   * object they act on.
+   */
+  public Map<String, fg.b_2<NotificationWrapper, ? extends fg.d_2>> handlers;
+  public NotificationWrapper defaultHandler;
+
+  public ResultMap(NotificationWrapper iface, HashMap processMap) {
+    super(iface, processMap);
+  }
+}

@@ -1,0 +1,26 @@
+package app.network
+
+import logging.Logger
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class HttpLogger : cg.a_2.b_2 {
+    // Pretty-prints JSON bodies; anything else is logged as is.
+    override fun a(message: String) {
+        val format = try {
+            when {
+                // Braces are tested first, so an array of objects fails JSONObject parsing and is
+                // logged raw.
+                message.contains('{') -> JSONObject(message).toString(2)
+                message.contains('[') -> JSONArray(message).toString(2)
+                else -> message
+            }
+        } catch (e: JSONException) {
+            message
+        }
+
+        Logger.tag("HTTP")
+        Logger.log(format)
+    }
+}

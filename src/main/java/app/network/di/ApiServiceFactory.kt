@@ -1,0 +1,46 @@
+package app.network.di
+
+import Eg.H_2
+import Of.A_2
+import Of.x_2
+import auth.AccessTokenProvider
+import kd.F_2
+import xd.c_2
+import xd.f_2
+
+class ApiServiceFactory(
+    val authorizationInterceptor: f_2<x_2>,
+    val loggingInterceptor: f_2<x_2>,
+    val hostSelectionInterceptor: f_2<x_2>,
+    val userAgentHeaderInterceptor: f_2<x_2>,
+    val regionClientHeaderInterceptor: f_2<x_2>,
+    val loggingLogcatInterceptor: f_2<x_2>,
+    val baseUrl: f_2<String>,
+    val moshi: f_2<F_2>,
+) : c_2 {
+    override fun get(): Any {
+        val authorization = authorizationInterceptor.get()
+        val logging = loggingInterceptor.get()
+        val hostSelection = hostSelectionInterceptor.get()
+        val userAgentHeader = userAgentHeaderInterceptor.get()
+        val regionClientHeader = regionClientHeaderInterceptor.get()
+        val loggingLogcat = loggingLogcatInterceptor.get()
+        val url = baseUrl.get()
+        val moshiInstance = moshi.get()
+
+        val retrofitBuilder = H_2.b_2()
+        retrofitBuilder.c(url)
+        val clientBuilder = A_2.a_2()
+        clientBuilder.a(loggingLogcat)
+        clientBuilder.a(regionClientHeader)
+        clientBuilder.a(logging)
+        clientBuilder.a(hostSelection)
+        clientBuilder.a(userAgentHeader)
+        clientBuilder.a(authorization)
+        retrofitBuilder.a = A_2(clientBuilder)
+        retrofitBuilder.b(Gg.a_2.c(moshiInstance))
+        val converter = retrofitBuilder.d().b(AccessTokenProvider::class.java) as AccessTokenProvider
+        Kn.a_2.c(converter)
+        return converter
+    }
+}

@@ -1,0 +1,33 @@
+package app.network.di
+
+import Of.G_2
+import Of.x_2
+import Tf.g_2
+import app.loan2.SessionStorage
+import app.store.StoreDefaults
+import auth.AuthRefreshGuard
+
+class AuthorizationInterceptor(
+    val accessTokenRepository: SessionStorage,
+    val authRefreshGuard: AuthRefreshGuard,
+) : x_2 {
+    override fun intercept(chain: x_2.a_2): G_2 {
+        val realChain = chain as g_2
+        val requestBuilder = realChain.e.c()
+        requestBuilder.a(
+            "Authorization",
+            "Bearer ${accessTokenRepository.getSession()?.accessToken}",
+        )
+
+        // Keep the shared token copy in line with the current session
+        if (StoreDefaults.defaultValue != accessTokenRepository.getSession()?.accessToken) {
+            StoreDefaults.defaultValue = accessTokenRepository.getSession()?.accessToken
+        }
+
+        return realChain.a(requestBuilder.b()).also { response ->
+            if (response.c()) {
+                authRefreshGuard.reset()
+            }
+        }
+    }
+}

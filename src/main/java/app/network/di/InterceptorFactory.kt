@@ -1,0 +1,39 @@
+package app.network.di
+
+import jaltarex.JaltaRexViewModel
+import app.analytics.AnalyticsTracker
+import app.payment.web.PaymentSummaryViewModelFactory
+import app.payment.web.WebPaymentUseCase
+import app.loan2.SessionStorage
+import auth.AuthRefreshGuard
+import payments.injection.DaggerPaymentComponent
+import xd.c_2
+import xd.f_2
+
+class InterceptorFactory private constructor(
+    val mode: Int,
+    val firstProvider: f_2<*>,
+    val secondProvider: f_2<*>,
+) : c_2 {
+    constructor(
+        accessTokenRepository: f_2<SessionStorage>,
+        authRefreshGuard: f_2<AuthRefreshGuard>,
+    ) : this(0, accessTokenRepository, authRefreshGuard)
+
+    constructor(
+        analyticsTracker: DaggerPaymentComponent.SessionProvider,
+        paymentSummaryViewModelFactory: PaymentSummaryViewModelFactory,
+    ) : this(1, paymentSummaryViewModelFactory, analyticsTracker)
+
+    override fun get(): Any = when (mode) {
+        0 -> AuthorizationInterceptor(
+            accessTokenRepository = firstProvider.get() as SessionStorage,
+            authRefreshGuard = secondProvider.get() as AuthRefreshGuard,
+        )
+
+        else -> JaltaRexViewModel(
+            paymentUseCase = secondProvider.get() as WebPaymentUseCase,
+            analyticsTracker = firstProvider.get() as AnalyticsTracker,
+        )
+    }
+}

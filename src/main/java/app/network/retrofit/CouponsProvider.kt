@@ -1,0 +1,15 @@
+package app.network.retrofit
+
+import shops.domain.CouponsRepository
+import shops.domain.CouponsUseCase
+import xd.Factory
+import xd.LazyProvider
+
+class CouponsProvider(
+    val repositoryProvider: LazyProvider<CouponsRepository>
+) : Factory {
+    /**
+     * The repository is resolved only when get() runs, not at construction.
+     */
+    override fun get(): Any = CouponsUseCase(repositoryProvider.get())
+}

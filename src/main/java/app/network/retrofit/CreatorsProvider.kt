@@ -1,0 +1,12 @@
+package app.network.retrofit
+
+import app.ui.bridges.AppViewModelFactory
+import xd.CreatorsHolder
+import xd.Factory
+
+/**
+ * Every get() call builds a new factory from the holder's creators.
+ */
+class CreatorsProvider(val holder: CreatorsHolder) : Factory {
+    override fun get(): Any = AppViewModelFactory(holder.creators)
+}

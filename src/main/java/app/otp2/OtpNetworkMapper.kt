@@ -1,0 +1,11 @@
+package app.otp2
+
+import app.otp.OtpCode
+import ru.briverio.otp.data.entity.OtpNetwork
+
+/**
+ * Only the code is carried into the network entity.
+ */
+fun OtpCode.toNetwork(): OtpNetwork = OtpNetwork(
+    code,
+)

@@ -1,0 +1,21 @@
+package app.payment
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+@Composable
+fun drawRoundedCorner(
+    modifier: Modifier,
+    startX: Dp,
+    startY: Dp,
+    cornerRadius: Dp,
+    color: Color
+) {
+    // remember has no keys, so the painter keeps the arguments from the first composition.
+    val painter = remember { RoundedCornerPainter(startX, startY, cornerRadius, color) }
+    Canvas(modifier = modifier, onDraw = painter)
+}

@@ -1,0 +1,9 @@
+package app.payment.callbacks
+
+import app.navigation.Navigator
+import app.ui.bridges.BaseViewModel
+
+/**
+ * Holds a Navigator as a public property and adds nothing else to BaseViewModel.
+ */
+class NavigatorViewModel(val navigator: Navigator) : BaseViewModel()

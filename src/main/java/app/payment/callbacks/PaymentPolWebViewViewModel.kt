@@ -1,0 +1,37 @@
+package app.payment.callbacks
+
+import app.di.factories3.PaymentPolRepository
+import app.navigation.NavigationCommand
+import app.navigation.Navigator
+import app.ui.bridges.BaseViewModel
+import app.ui.bridges.SingleLiveEvent
+import ru.briverio.paymentspol.presentation.PaymentType
+import ru.briverio.paymentspol.presentation.models.PaymentStatusParams
+
+class PaymentPolWebViewViewModel(
+    val navigator: Navigator,
+    val paymentRepository: PaymentPolRepository,
+) : BaseViewModel() {
+
+    /**
+     * payResult and payUrl are single-shot events for the fragment.
+     */
+    val payResult = SingleLiveEvent<Unit>()
+
+    val payUrl = SingleLiveEvent<String>()
+
+
+    /**
+     * Opens the status screen with success false. PaymentWebViewClient calls this when a success
+     * URL carries the error marker.
+     */
+    fun openPaymentStatus() {
+        navigator.navigate(
+            NavigationCommand.To(
+                ActionPaymentPolWebViewFragmentToPaymentStatusPolFragment(
+                    PaymentStatusParams(false, PaymentType.PAYMENT)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment2
+
+import app.flags.PaymentStatus
+import java.math.BigDecimal
+
+/**
+ * One payment operation; referenceId is nullable, so callers must handle null.
+ */
+class PaymentOperation(
+    id: String,
+    amount: BigDecimal,
+    provider: String,
+    val status: PaymentStatus,
+    val referenceId: String?,
+    orderId: String
+)

@@ -1,0 +1,17 @@
+package app.payments
+
+import cards.CardType
+
+sealed class CardDetailsState {
+    /**
+     * Not a data class, so two CardData compare by identity only.
+     */
+    class CardData(
+        val cardPosition: Int,
+        val cardType: CardType,
+        val mask: String,
+        val isSelected: Boolean
+    ) : CardDetailsState()
+
+    object NoCard : CardDetailsState()
+}

@@ -1,0 +1,23 @@
+package app.payments.addcard
+
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import com.effective.payments.presentation.addCardScreen.AddCardFragment
+import kotlinx.coroutines.launch
+import ru.briverio.core.utils.hideKeyboard
+
+class EditorActionListener(val fragment: AddCardFragment) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId != 6) return false
+        val fb = fragment.binding
+        hideKeyboard(fb.addCardCvvTextInputEditText)
+        val viewModel = fragment.viewModel
+        val scope = viewModel.viewModelScope
+        scope.launch(block = SubmitLambda(viewModel, null))
+        // Returning true consumes the Done action; any other action returns false and keeps its
+        // default handling.
+        return true
+    }
+}

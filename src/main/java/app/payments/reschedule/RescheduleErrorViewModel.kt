@@ -1,0 +1,9 @@
+package app.payments.reschedule
+
+import app.service.NavigatedFragment
+
+/**
+ * Adds no members to NavigatedFragment.
+ */
+class RescheduleErrorViewModel : NavigatedFragment() {
+}

@@ -1,0 +1,17 @@
+package app.pelderix
+
+import java.math.BigDecimal
+import date.DateValue
+
+data class PaymentScheduleUi(
+    val date: DateValue,
+    val amount: BigDecimal,
+    val paymentType: PaymentType2,
+    val payable: Boolean,
+    val isBnpl: Boolean,
+    val guid: String?,
+    val minAmount: BigDecimal?,
+    val amountForGracePeriod: BigDecimal?,
+    val haveGracePeriod:Boolean,
+    val isUnified:Boolean
+)

@@ -1,0 +1,59 @@
+package app.product
+
+import core.result.Either
+import app.form.FormData
+import ru.briverio.core.domain.DocumentUrl
+import brareNo.BankList
+import brareNo.ProductInfo
+
+interface ProductRepository {
+
+	suspend fun confirmProduct(id: Int): Either<Failure, Unit>
+
+	suspend fun fetchBanks(): Either<Failure, List<Bank>>
+
+	/**
+	 * ProductUseCase passes its updateCard flag here as shouldRetryOnFailure.
+	 */
+	suspend fun updateCardNumber(
+		id: Int,
+		body: ProductInfo,
+		shouldRetryOnFailure: Boolean
+	): Either<Failure, Unit>
+
+	suspend fun checkCardStatus(
+		id: Int,
+		cardProcessingRetryCounter: Int
+	): Either<Failure, Unit>
+
+	suspend fun sendSmsCode(id: Int, code: String): Either<Failure, Unit>
+
+	suspend fun fetchProduct(id: Int): Either<Failure, Product>
+
+	suspend fun updateProduct(
+		id: Int,
+		body: ProductInfo,
+		shouldRetryOnFailure: Boolean
+	): Either<Failure, Product>
+
+	suspend fun updateConsent(consent: Boolean): Either<Failure, Unit>
+
+	suspend fun fetchDocuments(id: Int): Either<Failure, List<Document>>
+
+	suspend fun submitForm(id: Int, data: FormData): Either<Failure, Unit>
+
+	  /**
+	   * Not suspending and not wrapped in Either, so callers get a URL directly with no failure
+	   * case.
+	   */
+	  fun getDocumentUrl(id: Int): DocumentUrl
+
+	  fun getPreviewUrl(id: Int): DocumentUrl
+
+	/**
+	 * Typed as Either.Success, so callers never handle a failure here.
+	 */
+	fun getSettings(): Either.Success<AppSettings>
+
+	suspend fun fetchSbpBanks(): Either<Failure, BankList>
+}

@@ -1,0 +1,24 @@
+package app.product
+
+import app.network.api.PaymentApi
+import app.network.api.PaymentApiDelegate
+import xd.c_2
+import xd.f_2
+
+class ProductUseCaseProvider(
+	private val source: f_2<*>,
+	private val id: Int
+) : c_2<Any> {
+
+	override fun get(): Any {
+		// id 0 builds a ProductUseCase; any other id builds a PaymentApiDelegate, casting source
+		// to match.
+		return when (id) {
+			0 -> ProductUseCase(source.get() as ProductRepository)
+			else -> {
+				val api = source.get() as PaymentApi
+				PaymentApiDelegate(api)
+			}
+		}
+	}
+}

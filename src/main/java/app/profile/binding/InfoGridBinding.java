@@ -1,0 +1,52 @@
+package app.profile.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class InfoGridBinding implements V4.a_2 {
+
+    @NonNull
+    public final MaterialTextView captionText;
+
+    @NonNull
+    public final MaterialTextView footerText;
+
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final MaterialTextView subtitleText;
+    @NonNull
+    public final MaterialTextView subtitleText2;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    /**
+     * Five MaterialTextView parameters map by position: title, subtitle, subtitleText2, then after
+     * the icon, caption and footer. Swapping any two still compiles and shows text in the wrong
+     * place.
+     */
+    public InfoGridBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialTextView materialTextView, @NonNull MaterialTextView materialTextView2, @NonNull MaterialTextView materialTextView3, @NonNull AppCompatImageView appCompatImageView, @NonNull MaterialTextView materialTextView4, @NonNull MaterialTextView materialTextView5) {
+        this.root = constraintLayout;
+        this.titleText = materialTextView;
+        this.subtitleText = materialTextView2;
+        this.subtitleText2 = materialTextView3;
+        this.icon = appCompatImageView;
+        this.captionText = materialTextView4;
+        this.footerText = materialTextView5;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,60 @@
+package app.profile.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.dashboard2.RootViewBinding;
+
+/**
+ * Holds the web container views. contentLayout has the same type as rootView, but only rootView is
+ * what getRoot returns.
+ */
+public final class WebContainerBinding implements RootViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * The WebView is only referenced here. This class never loads, pauses or destroys it, so that
+   * stays with whoever holds the binding.
+   */
+  @NonNull
+  public final WebView webView;
+
+  public WebContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull MaterialToolbar toolbar,
+      @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout contentLayout,
+      @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.toolbar = toolbar;
+    this.linearLayout = linearLayout;
+    this.contentLayout = contentLayout;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

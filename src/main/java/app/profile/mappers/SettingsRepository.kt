@@ -1,0 +1,44 @@
+package app.profile.mappers
+
+import app.settings.model.SmsSettings
+import core.result.Either
+import kotlinx.coroutines.flow.Flow
+import ru.briverio.core.domain.DocumentUrl
+import ru.briverio.core.entity.ErrorReason
+
+interface SettingsRepository {
+
+    fun getProfileSettings(): Flow<Either<ErrorReason, SmsSettings>>
+
+    fun getDocumentUrl(): DocumentUrl
+
+    fun getPrivacyDocumentUrl(): DocumentUrl
+
+    suspend fun getBillingInformation(): Either<ErrorReason, BillingInformation>
+
+    fun updateNotificationServices(smsInfo: SmsSettings): Flow<Either<ErrorReason, SmsSettings>>
+
+    /**
+     * Success carries Nothing?, so a successful change always yields null. The code is confirmed
+     * separately by phoneConfirmation or emailConfirmation.
+     */
+    suspend fun changePhone(phone: String): Either<ErrorReason, Nothing?>
+
+    suspend fun changeEmail(email: String): Either<ErrorReason, Nothing?>
+
+    suspend fun getServices(): Either<ErrorReason, NotificationServicesResponse>
+
+    suspend fun phoneConfirmation(code: String): Either<ErrorReason, Unit>
+
+    suspend fun emailConfirmation(code: String): Either<ErrorReason, Unit>
+
+    /**
+     * Success(false) is distinct from Failure, so callers must handle both cases.
+     */
+    suspend fun isValidPassword(password: String): Either<ErrorReason, Boolean>
+
+    suspend fun changePinCode(
+        oldPin: String,
+        newPin: String,
+    ): Either<ErrorReason, Unit>
+}

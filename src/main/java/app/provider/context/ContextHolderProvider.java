@@ -1,0 +1,22 @@
+package app.provider.context;
+
+import android.content.Context;
+
+import app.injection.ProfileComponent;
+
+import xd.c_2;
+
+public final class ContextHolderProvider implements c_2 {
+  public final ProfileComponent.ContextProvider holderProvider;
+  
+  public ContextHolderProvider(ProfileComponent.ContextProvider holderProvider) {
+    this.holderProvider = holderProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    // The supplier must yield a Context. Each call wraps it in a new ContextHolder.
+    Object holder = this.holderProvider.get();
+    return new ContextHolder((Context) holder);
+  }
+}

@@ -1,0 +1,23 @@
+package app.provider.notify;
+
+import app.di6.ServiceComponentImpl;
+
+import ru.briverio.core.utils.StringProvider;
+
+import xd.c_2;
+
+public final class PresenterProvider implements c_2 {
+  public final ServiceComponentImpl.ResourcesProvider utilsProvider;
+  
+  public PresenterProvider(ServiceComponentImpl.ResourcesProvider utilsProvider) {
+    this.utilsProvider = utilsProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    // The resources supplier must yield a StringProvider or the cast throws. Each call creates a
+    // new mapper.
+    StringProvider utils = (StringProvider) this.utilsProvider.get();
+    return new VirtualCardMapper(utils);
+  }
+}

@@ -1,0 +1,33 @@
+package app.provider.notify
+
+import android.util.Base64
+
+import core.result.map
+
+import java.security.KeyPairGenerator
+import java.security.spec.RSAKeyGenParameterSpec
+
+import stretch.ui.DocumentOrRequisitesHandler
+
+class RequisitesUseCase(
+        private val virtualCardRepository: VirtualCardRepository
+) {
+    // Generates an RSA key pair, registers its public key in PEM form and maps the result with the key pair.
+    suspend fun getRequisites() = KeyPairGenerator.getInstance("RSA")
+            .apply { RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4).run { initialize(this) } }
+            .generateKeyPair()?.run keyPair@{
+                this.public?.run {
+                    // Flag 0 is Base64.DEFAULT, which wraps lines and ends with a newline, so the
+                    // END marker needs no extra line break.
+                    Base64.encodeToString(encoded, 0)?.run {
+                        buildString {
+                            append("-----BEGIN PUBLIC KEY-----\n")
+                            append(this@run)
+                            append("-----END PUBLIC KEY-----")
+                        }
+                    }
+                }?.run {
+                    this@RequisitesUseCase.virtualCardRepository.registerPublicKey(this).map(DocumentOrRequisitesHandler(this@RequisitesUseCase, this@keyPair))
+                }
+            }
+}

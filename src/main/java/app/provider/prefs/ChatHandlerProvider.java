@@ -1,0 +1,52 @@
+package app.provider.prefs;
+
+import android.content.Context;
+
+import app.chat.ChatModule;
+
+import app.loan2.SessionStorage;
+
+import app.session.ZendeskAuthApi;
+
+import core.storage.LocaleManager;
+
+import xd.c_2;
+import xd.f_2;
+
+public final class ChatHandlerProvider implements c_2 {
+  public final ChatModule.ContextFactory contextProvider;
+  public final f_2<ZendeskAuthApi> clientProvider;
+  public final ChatModule.ViewFactory viewProvider;
+  public final ChatModule.DialogFactory dialogProvider;
+  public final ChatModule.TokenFactory tokenProvider;
+  
+  /**
+   * clientProvider is raw here, so its element type is checked only by the cast in get.
+   */
+  public ChatHandlerProvider(ChatModule.ContextFactory contextProvider,
+      f_2 clientProvider,
+      ChatModule.ViewFactory viewProvider,
+      ChatModule.DialogFactory dialogProvider,
+      ChatModule.TokenFactory tokenProvider) {
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+    this.viewProvider = viewProvider;
+    this.dialogProvider = dialogProvider;
+    this.tokenProvider = tokenProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    Context context = (Context) this.contextProvider.get();
+    Object client = this.clientProvider.get();
+    SessionStorage view = (SessionStorage) this.viewProvider.get();
+    LocaleManager dialog = (LocaleManager) this.dialogProvider.get();
+    // A new initializer is built on every call.
+    ZendeskJwtInitializer initializer = new ZendeskJwtInitializer(context, (ZendeskAuthApi) client, view, dialog);
+    // The token is set after construction, so the constructor runs without it and must not rely on
+    // it.
+    String token = (String) this.tokenProvider.get();
+    initializer.zendeskToken = token;
+    return initializer;
+  }
+}

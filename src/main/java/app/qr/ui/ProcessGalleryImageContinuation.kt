@@ -1,0 +1,12 @@
+package app.qr.ui
+
+import android.net.Uri
+import ru.briverio.qr.presentation.QrViewModel
+
+/**
+ * Analyses the whole picked image, with no scan area, then passes the result to bind.
+ */
+suspend fun QrViewModel.processGalleryImage(image: Uri) {
+    val result = analyzeQrCodeUseCase.analyzeImage(image)
+    bind(result)
+}

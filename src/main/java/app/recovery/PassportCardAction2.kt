@@ -1,0 +1,12 @@
+package app.recovery
+
+import ru.briverio.login.presentation.customview.PassportCardView
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment
+
+class PassportCardAction2(val fragment: PassportRecoveryFragment) : PassportCardView.PassportCardListener {
+
+    override fun onClick() {
+        // The fixed 2 tells createPhotoUri which card listener fired.
+        PassportRecoveryFragment.createPhotoUri(fragment, 2)
+    }
+}

@@ -1,0 +1,23 @@
+package app.recovery.di;
+
+import Yd.a_2;
+
+import ru.briverio.login.presentation.signUpV2.recovery.RegistrationEmailRecoveryFragment;
+
+/**
+ * Action that reads the email argument from the fragment when it is invoked.
+ */
+public final class EmailRecoveryStateLambda implements a_2 {
+    public final RegistrationEmailRecoveryFragment fragment;
+
+    public EmailRecoveryStateLambda(RegistrationEmailRecoveryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The email is read on every call, not at construction. The cast assumes the args value is
+        // an EmailRecoveryArgs.
+        return ((EmailRecoveryArgs) this.fragment.args.getValue()).email;
+    }
+}

@@ -1,0 +1,13 @@
+package app.recovery.di
+
+import ru.briverio.login.presentation.customview.PassportCardView
+import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
+
+internal class PassportStep1Listener(
+    private val fragment: RegistrationPassportRecoveryFragment,
+) : PassportCardView.PassportCardListener {
+    /**
+     * Card index 1 goes to createPhotoUri. The four listeners differ only in this number.
+     */
+    override fun onClick() = fragment.createPhotoUri(1)
+}

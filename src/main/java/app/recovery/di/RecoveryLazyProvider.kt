@@ -1,0 +1,40 @@
+package app.recovery.di
+
+import androidx.lifecycle.ViewModelProvider
+import app.functions.ValueHolder
+import ru.briverio.login.presentation.signUpV2.recovery.PassportRecoveryViewModel
+import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
+import store.proxy.StateIdentityMapper
+
+/**
+ * kind records which constructor ran and decides the branch taken in invoke. The identity argument
+ * is not stored.
+ */
+internal class RecoveryLazyProvider : () -> Any? {
+    private val kind: Int
+    private val target: Any
+
+    constructor(fragment: RegistrationPassportRecoveryFragment) {
+        this.kind = 0
+        this.target = fragment
+    }
+
+    constructor(property: ValueHolder<*>, identity: StateIdentityMapper) {
+        this.kind = 1
+        this.target = property
+    }
+
+    /**
+     * With kind 0, ViewModelProvider returns the same instance for the fragment's lifetime. With
+     * kind 1, the holder's value is read on every call.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val fragment = target as RegistrationPassportRecoveryFragment
+            ViewModelProvider(fragment, fragment.viewModelFactory).get(
+                PassportRecoveryViewModel::class.java
+            )
+        }
+        else -> (target as ValueHolder<*>).value
+    }
+}

@@ -1,0 +1,18 @@
+package app.registration2;
+
+import ru.briverio.core.entity.ErrorReason;
+
+/**
+ * Ignores its ErrorReason. An argument of any other type throws ClassCastException.
+ */
+public final class ErrorReasonHandler2 implements Yd.l_2 {
+
+   public ErrorReasonHandler2() {
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      ErrorReason reason = (ErrorReason)p1;
+      return Kd.x_2.a;
+   }
+}

@@ -1,0 +1,22 @@
+package app.registration2
+
+import androidx.compose.ui.layout.v_2
+import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
+
+class ResultConsumer(
+  val kind: Int,
+  val target: Any,
+) : (Any?) -> Unit {
+  override fun invoke(p1: Any?) {
+    // kind decides how target and p1 are cast; a mismatch throws ClassCastException.
+    when (kind) {
+      0 -> {
+        (target as SignUpProfileFragment).binding.seventhInputLayout.error = null
+      }
+      else -> {
+        val placeable = target as v_2
+        v_2.a_2.x(p1 as v_2.a_2, placeable, 0, 0)
+      }
+    }
+  }
+}

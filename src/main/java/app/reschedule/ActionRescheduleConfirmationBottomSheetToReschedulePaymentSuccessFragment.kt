@@ -1,0 +1,22 @@
+package app.reschedule
+
+import android.os.Bundle
+import w4.H_2
+
+data class ActionRescheduleConfirmationBottomSheetToReschedulePaymentSuccessFragment(
+    val textResult: String,
+    val oldDate: String
+) : H_2 {
+
+    override fun a(): Int = 2131362071
+
+    /**
+     * Keys must match the names the destination reads its arguments by.
+     */
+    override fun b(): Bundle {
+        val result = Bundle()
+        result.putString("textResult", this.textResult)
+        result.putString("oldDate", this.oldDate)
+        return result
+    }
+}

@@ -1,0 +1,55 @@
+package app.reschedule
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.navigation.NavigationCommand
+import app.ui.binding3.LinearButtonsBinding
+import core.result.Either
+import kotlinx.coroutines.launch
+import ru.briverio.core.utils.formatDateLong
+import ru.briverio.core.utils.showButtonLoading
+import ru.briverio.paymentsrou.presentation.reschedule.bottomSheet.RouRescheduleConfirmationBottomSheet
+import w4.a_2
+
+class ConfirmClickListener(
+    private val bottomSheet: RouRescheduleConfirmationBottomSheet,
+    private val binding: LinearButtonsBinding
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        bottomSheet.viewModel.apply {
+            val billingId = bottomSheet.navArgs.billingAvailableDate.id
+            // launch returns at once, so the button loading state below is shown before the fetch
+            // finishes.
+            viewModelScope.launch {
+                isProcessing = true
+                when (val result = shiftService.fetchShift(billingId)) {
+                    is Either.Failure -> {
+                        val errorMessage = result.error
+                        // isProcessing is cleared on both branches before navigating.
+                        isProcessing = false
+                        navigator.navigate(
+                            NavigationCommand.To(a_2(2131362070))
+                        )
+                    }
+                    is Either.Success -> {
+                        val shift = result.data
+                        isProcessing = false
+                        // Dates come from the view model's billingAvailableDate, not navArgs; it
+                        // must be set before a click, since it is lateinit. The new date goes out
+                        // as textResult.
+                        val newDate = formatDateLong(billingAvailableDate.newDate)
+                        val oldDate = formatDateLong(billingAvailableDate.currentDate)
+                        navigator.navigate(
+                            NavigationCommand.To(
+                                ActionRescheduleConfirmationBottomSheetToReschedulePaymentSuccessFragment(
+                                    newDate, oldDate
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        binding.serviceConfirmationConfirmMaterialButton.showButtonLoading()
+    }
+}

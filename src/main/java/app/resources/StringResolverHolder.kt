@@ -1,0 +1,8 @@
+package app.resources
+
+import ru.briverio.core.utils.StringProvider
+
+/**
+ * Холдер для [StringProvider].
+ */
+class StringResolverHolder(val stringResolver: StringProvider)

@@ -1,0 +1,40 @@
+package app.screens;
+
+import Kd.x_2;
+import Yd.p_2;
+
+/**
+ * The trailing int constructor argument is never stored.
+ */
+public final class ListItemContent implements p_2 {
+    public final Yd.a_2 leadingContent;
+    public final String title;
+    public final Yd.a_2 trailingContent;
+    public final Yd.l_2 visibility;
+    public final boolean loading;
+    public final boolean enabled;
+    public final boolean isSelected;
+    public final String contentDescription;
+
+    public ListItemContent(String title, boolean loading, boolean enabled, String contentDescription, boolean isSelected, Yd.a_2 leadingContent, Yd.l_2 visibility, Yd.a_2 trailingContent, int i) {
+        this.title = title;
+        this.loading = loading;
+        this.enabled = enabled;
+        this.contentDescription = contentDescription;
+        this.isSelected = isSelected;
+        this.leadingContent = leadingContent;
+        this.visibility = visibility;
+        this.trailingContent = trailingContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        W0.l_2 composer = (W0.l_2) obj;
+        int changedFlags = Hb.a_2.a(1);
+        // The order matches the constructor's. Several neighbouring arguments share a type
+        // (String, boolean, Yd.a_2), so a swap would still compile. Keep this call and the
+        // ListItem parameters in step.
+        PaymentScreenKt.ListItem(this.title, this.loading, this.enabled, this.contentDescription, this.isSelected, this.leadingContent, this.visibility, this.trailingContent, composer, changedFlags);
+        return x_2.a;
+    }
+}

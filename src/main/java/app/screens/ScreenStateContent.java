@@ -1,0 +1,31 @@
+package app.screens;
+
+import Kd.x_2;
+import Yd.p_2;
+
+/**
+ * The trailing int constructor argument is never stored.
+ */
+public final class ScreenStateContent implements p_2 {
+    public final Yd.a_2 onCheckOut;
+    public final Yd.a_2 onPayVodafone;
+    public final Yd.a_2 onPaynow;
+    public final PaymentStateViewModel stateProvider;
+
+    public ScreenStateContent(PaymentStateViewModel stateProvider, Yd.a_2 onPayVodafone, Yd.a_2 onPaynow, Yd.a_2 onCheckOut, int i) {
+        this.stateProvider = stateProvider;
+        this.onPayVodafone = onPayVodafone;
+        this.onPaynow = onPaynow;
+        this.onCheckOut = onCheckOut;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        W0.l_2 composer = (W0.l_2) obj;
+        int changedFlags = Hb.a_2.a(1);
+        // The callbacks go out in the same order the constructor takes them. The flags come from
+        // Hb.a_2.a(1), not from obj2.
+        PaymentScreenKt.PaymentScreen(this.stateProvider, this.onPayVodafone, this.onPaynow, this.onCheckOut, composer, changedFlags);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.seon
+
+import android.content.Context
+import android.util.Log
+import app.di.providers4.SeonInitRepository
+import core.result.Either
+import core.storage.LocaleManager
+import io.seon.androidsdk.service.E0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.briverio.core.entity.ErrorReason
+
+class SeonInitializerImpl(
+    private val context: Context,
+    private val seonInitializeRepository: SeonInitRepository,
+    private val multiLanguage: LocaleManager,
+) : SeonInitializer {
+
+    internal var sessionId: String? = null
+    private var pendingSessionId: String? = null
+    private var fingerprint: String? = null
+
+    override fun start(sessionId: String?) {
+        val currentLanguage = multiLanguage.getLanguage()
+        // All setup is skipped when the current language is Russian.
+        val isRussianLanguage = currentLanguage is LocaleManager.Language.RussianLanguage
+
+        if (!isRussianLanguage) {
+            // The first non-null session id is kept, and later calls never replace it.
+            if (pendingSessionId == null) {
+                pendingSessionId = sessionId
+            }
+
+            // Does nothing until some call has supplied a session id.
+            pendingSessionId ?: return
+
+            val initCallback = Bd.a_2()
+
+            if (context == null || sessionId == null || sessionId.isEmpty()) {
+                Log.e("SEON", "Seon object should be configured first with a context and a session_id!")
+            }
+
+            val session = E0_2(context, sessionId, initCallback)
+
+            Dd.a_2.b = true
+
+            // Exceptions here are printed and swallowed, so start itself does not throw them.
+            try {
+                session.b(ResultCallback(this))
+            } catch (e: Cd.c_2) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun startSeon() {
+        // Does nothing while sessionId is null.
+        val id = sessionId ?: return
+
+        // The result is written on an IO thread, so getFingerprint returns null until this call
+        // succeeds.
+        CoroutineScope(Dispatchers.IO).launch {
+            when (val result = seonInitializeRepository.initSeon(id)) {
+                is Either.Failure -> {
+                    // This assumes failures carry an ErrorReason; any other type throws
+                    // ClassCastException inside the coroutine.
+                    val reason = result.error as ErrorReason
+                    val logger = Zo.a_2.a
+                    logger.l("Seon")
+                    logger.d(reason.message)
+                }
+                is Either.Success -> fingerprint = result.data
+            }
+        }
+    }
+
+    override fun getFingerprint(): String? = fingerprint
+}

@@ -1,0 +1,81 @@
+package app.service
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import app.analytics.AnalyticsTracker
+import app.navigation.NavigationCommand
+import app.ui.bridges.NavigationObservable
+import ru.briverio.core.common.BaseNavigationFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.common.NavigationHost
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.views.ErrorStateView
+import ui.binding5.ErrorStateBinding
+
+/**
+ * Error screen whose back press and action button both go through model.navigator, so
+ * model.navigator must be set first.
+ */
+abstract class ServiceErrorFragment<T : ServiceHostBase> : BaseNavigationFragment<T>() {
+
+    override lateinit var analyticsTracker: AnalyticsTracker
+
+    override lateinit var navigationObservable: NavigationObservable
+
+    private val state = ErrorStateView.Kind.OK
+    abstract val title: String
+    abstract val subtitle: String
+    abstract val model: T
+
+    /**
+     * Read only once the view exists, because BindingFactory calls requireView.
+     */
+    internal val binding: ErrorStateBinding by FragmentViewBindingProperty(BindingFactory())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    @SuppressLint("Incorrect order")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to this fragment's lifecycle, so the back override goes away with it.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            model.navigator.navigate(NavigationCommand.PopBackStack())
+        }
+
+        // This is the same view as firstErrorView, since BindingFactory passes one view for both.
+        ErrorStateView.show(
+            errorView = binding.secondErrorView,
+            title = title,
+            subtitle = subtitle,
+            kind = state
+        ) {
+            // Order matters: the stack is popped back to home_menu, removing it too, before the
+            // cabinet deeplink opens.
+            model.navigator.apply {
+                navigate(NavigationCommand.PopBackStack(R.id.home_menu, true))
+                navigate(NavigationCommand.Deeplink(R.string.screen_cabinet))
+            }
+        }
+
+        (activity as? NavigationHost)?.refresh()
+    }
+
+    override val layoutResId: Int = R.layout.error_state_view
+
+    override val isLightStatusBar = true
+
+    override fun setupViews() {
+        // Mode 0 reads binding, so insets can only be applied once the view exists.
+        enableEdgeToEdgeWithLightStatusBars(
+            isLightStatusBar = isLightStatusBar,
+            onApplyInsets = ViewSetupAction(this, 0)
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.service
+
+import androidx.lifecycle.ViewModelProvider
+import app.navigation5.MyPayPhoneViewModel
+import app.phone.PhoneProductFragment
+import ru.briverio.core.common.BaseNavigationFragment
+import ru.briverio.core.utils.applyWindowInsetPadding
+import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
+
+// Mode 0 pads the error screen for window insets; any other mode looks up the
+// pay phone view model of the enclosing ExtendedPayPhoneFragment.
+class ViewSetupAction(
+    private val owner: BaseNavigationFragment<*>,
+    private val mode: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        when (mode) {
+            0 -> {
+                // Mode 0 needs a ServiceErrorFragment owner; any other owner throws
+                // ClassCastException.
+                val errorView = (owner as ServiceErrorFragment<*>).binding.firstErrorView
+
+                errorView.applyWindowInsetPadding(519)
+                return Unit
+            }
+            else -> {
+                val fragment = owner as PhoneProductFragment
+                val factory = fragment.viewModelFactory
+                var parent = fragment.parentFragment
+                while (parent != null) {
+                    // The exact class must match, so subclasses of ExtendedPayPhoneFragment are
+                    // skipped on the way up.
+                    if (parent.javaClass == ExtendedPayPhoneFragment::class.java) {
+                        // Scoped to that ancestor, so every child fragment under it gets the same
+                        // view model instance.
+                        return ViewModelProvider(parent, factory).get(MyPayPhoneViewModel::class)
+                    }
+                    parent = parent.parentFragment
+                }
+                // Reached when no ancestor matches, including when the fragment has no parent.
+                throw IllegalStateException("Can not find parent")
+            }
+        }
+    }
+}

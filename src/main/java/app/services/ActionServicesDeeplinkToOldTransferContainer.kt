@@ -1,0 +1,38 @@
+package app.services
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * flags is ignored and isFromDeeplink is always false, so every instance compares equal. A fresh
+ * bundle is built on every read.
+ */
+class ActionServicesDeeplinkToOldTransferContainer(
+        @Suppress("UNUSED_PARAMETER") flags: Int
+) : NavDirections {
+
+    override val actionId: Int = R.id.action_servicesDeeplinkScoringFragment_to_oldTransferContainerFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putBoolean("isFromDeeplink", false)
+            return result
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionServicesDeeplinkToOldTransferContainer) return false
+
+        return true
+    }
+
+    // Hash of the constant isFromDeeplink = false
+    override fun hashCode(): Int {
+        return 1237
+    }
+
+    override fun toString(): String {
+        return "ActionServicesDeeplinkScoringFragmentToOldTransferContainerFragment(isFromDeeplink=false)"
+    }
+}

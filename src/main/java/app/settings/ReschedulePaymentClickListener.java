@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.view.View;
+
+import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
+import kotlin.reflect.KProperty;
+import app.navigation.NavigationCommand;
+
+import ru.briverio.core.common.AnalyticsOpenFragment;
+import ru.briverio.core.utils.ExtensionsKt;
+import ru.briverio.profile.settings.presentation.SettingsFragment;
+
+public final class ReschedulePaymentClickListener implements View.OnClickListener {
+    public final AnalyticsOpenFragment type;
+    public final int targetNode;
+
+    /**
+     * targetNode 0 needs a SettingsFragment host and any other value a ReschedulePaymentFragment;
+     * a mismatch throws on click.
+     */
+    public ReschedulePaymentClickListener(AnalyticsOpenFragment analyticsOpenFragment, int i) {
+        this.targetNode = i;
+        this.type = analyticsOpenFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnalyticsOpenFragment analyticsOpenFragment = this.type;
+        switch(this.targetNode) {
+            case 0: {
+                SettingsFragment settingsFragment = (SettingsFragment) analyticsOpenFragment;
+                KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
+                settingsFragment.getViewModel().navigator.navigate(new NavigationCommand.To(new w4.a_2(2131362105)));
+                return;
+            }
+            default: {
+                ReschedulePaymentFragment reschedulePaymentFragment = (ReschedulePaymentFragment) analyticsOpenFragment;
+                KProperty<Object>[] properties = ReschedulePaymentFragment.delegatedProperties;
+                // Strings are resolved through the fragment at click time; the null arguments and
+                // 52 reach showDialog exactly as given.
+                ExtensionsKt.showDialog(reschedulePaymentFragment, reschedulePaymentFragment.V(2132018539), reschedulePaymentFragment.V(2132017375), null, reschedulePaymentFragment.V(2132018256), null, 52);
+                return;
+            }
+        }
+    }
+}

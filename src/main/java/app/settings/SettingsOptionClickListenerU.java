@@ -1,0 +1,24 @@
+package app.settings;
+
+import android.view.View;
+
+import kotlin.reflect.KProperty;
+import app.navigation.NavigationCommand;
+
+import ru.briverio.profile.settings.presentation.SettingsFragment;
+
+public final class SettingsOptionClickListenerU implements View.OnClickListener {
+        public final SettingsFragment fragment;
+
+        public SettingsOptionClickListenerU(SettingsFragment settingsFragment) {
+            this.fragment = settingsFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
+            // Always navigates forward to one fixed destination; the R, S and T listeners differ
+            // only in that ID.
+            this.fragment.getViewModel().navigator.navigate(new NavigationCommand.To(new w4.a_2(2131362042)));
+        }
+    }

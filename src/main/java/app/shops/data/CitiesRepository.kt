@@ -1,0 +1,13 @@
+package app.shops.data
+
+import core.result.Either
+import kotlinx.coroutines.flow.Flow
+import ru.briverio.core.entity.ErrorReason
+import shops.domain.City
+
+interface CitiesRepository {
+    /**
+     * Results arrive as a flow, so a collector may receive several lists.
+     */
+    fun fetchCities(): Flow<Either<ErrorReason, List<City>>>
+}

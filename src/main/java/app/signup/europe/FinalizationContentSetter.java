@@ -1,0 +1,26 @@
+package app.signup.europe;
+
+import Kd.x_2;
+import Yd.a_2;
+import fe.m_2;
+import app.gift.ViewModelLambda;
+import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
+
+public final class FinalizationContentSetter implements a_2 {
+   public final EuropeFinalizationFragment fragment;
+   public final ViewModelLambda onFinished;
+
+   public FinalizationContentSetter(EuropeFinalizationFragment europeFinalizationFragment, ViewModelLambda viewModelLambda) {
+      this.fragment = europeFinalizationFragment;
+      this.onFinished = viewModelLambda;
+   }
+
+   @Override public final Object invoke() {
+      m_2[] delegatedProperties = EuropeFinalizationFragment.$$delegatedProperties;
+      // The content is swapped to ComposableCache.content first, so it is replaced even if
+      // onFinished throws.
+      this.fragment.getBinding().composeView.setContent(ComposableCache.content);
+      this.onFinished.invoke();
+      return x_2.a;
+   }
+}

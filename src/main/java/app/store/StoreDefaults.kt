@@ -1,0 +1,10 @@
+package app.store
+
+/**
+ * Mutable singleton field that any caller can reassign.
+ */
+object StoreDefaults {
+
+    @JvmField
+    var defaultValue : String = ""
+}

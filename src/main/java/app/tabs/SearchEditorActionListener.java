@@ -1,0 +1,52 @@
+package app.tabs;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.binding2.InputFieldsBinding;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    @NonNull
+    public final DetailPaymentAdapter.InputTextViewHolder handler;
+
+    @NonNull
+    public final FormField.InputTextField item;
+
+    @NonNull
+    public final InputFieldsBinding binding;
+
+    public SearchEditorActionListener(
+            @NonNull DetailPaymentAdapter.InputTextViewHolder handler,
+            @NonNull FormField.InputTextField item,
+            @NonNull InputFieldsBinding binding
+    ) {
+        this.handler = handler;
+        this.item = item;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onEditorAction(@NonNull TextView view, int actionId, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE. Other actions leave the field unchanged.
+        if (actionId == 6) {
+            // The current text of the binding's input is copied into the field before it is passed
+            // on.
+            this.handler.callback.onItemChanged(
+                    FormField.InputTextField.copy(
+                            this.item,
+                            this.binding.input.getEditableText().toString(),
+                            null,
+                            false,
+                            253
+                    ),
+                    false
+            );
+        }
+
+        // Returning false marks the action as not consumed, so the TextView still runs its default
+        // handling.
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ticket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.SettingsMultiClickListener
+import app.settings.SettingsStateHandler
+
+class UserAdapter(
+    private val users: List<String>,
+    private val onItemClick: SettingsStateHandler
+) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(
+                R.layout.item_sheet_user_name,
+                parent,
+                false
+            )
+
+        return UserViewHolder(view)
+    }
+
+    override fun onBindViewHolder(
+        holder: UserViewHolder,
+        position: Int
+    ) {
+        // Position stays within users because getItemCount reports its size.
+        val user = users[position]
+        holder.nameView.text = user
+    }
+
+    override fun getItemCount(): Int = users.size
+
+    inner class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val nameView: TextView = itemView.findViewById(R.id.tv_sheet_user_name)
+
+        init {
+            // The listener is created once per holder, not per bind, and receives the adapter,
+            // state 1 and the holder.
+            itemView.setOnClickListener(
+                SettingsMultiClickListener(
+                    view = this@UserAdapter,
+                    state = 1,
+                    obj = this
+                )
+            )
+        }
+    }
+}

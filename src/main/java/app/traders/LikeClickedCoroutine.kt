@@ -1,0 +1,27 @@
+package app.traders
+
+import app.trader.TraderAddress
+
+/**
+ * Coroutine handling like toggle for a trader.
+ */
+class LikeClickedCoroutine(
+    private val traderUi: TraderAddress,
+    private val viewModel: TradersViewModel,
+    private val traderId: String
+) {
+    suspend fun execute() {
+        // Compared with true, so a null isLiked counts as not liked and sends addLike.
+        val result = if (traderUi.isLiked == true) {
+            viewModel.shopsUseCase.shopsRepository.removeLike(traderId)
+        } else {
+            viewModel.shopsUseCase.shopsRepository.addLike(traderId)
+        }
+
+        // Both outcomes report only the trader id back to the view model.
+        result.fold(
+            onSuccess = { viewModel.onLikeSuccess(traderId) },
+            onFailure = { viewModel.onLikeFailure(traderId) }
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.traders;
+
+import android.widget.Toast;
+
+public final class ToastObserver implements androidx.lifecycle.W_2 {
+    public final TradersListFragment fragment;
+
+    public ToastObserver(TradersListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object it) {
+        String str = (String) it;
+        TradersListFragment.Companion companion = TradersListFragment.Companion;
+        // Every emitted value is cast to String. A duration of 1 equals Toast.LENGTH_LONG.
+        Toast.makeText(this.fragment.Q(), str, 1).show();
+    }
+}

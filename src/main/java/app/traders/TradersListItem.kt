@@ -1,0 +1,20 @@
+package app.traders
+
+import app.trader.TraderAddress
+import promotion.Model.Promotion
+
+/**
+ * Items shown in the traders list.
+ */
+sealed class TradersListItem {
+    /**
+     * Title and Button carry no id. Diffing treats any two of one class as the same item.
+     */
+    data class Title(val title: Int) : TradersListItem()
+
+    data class Discount(val promotion: Promotion) : TradersListItem()
+
+    data class Button(val type: FilterGroup.GroupType) : TradersListItem()
+
+    data class Trader(val traderUi: TraderAddress, val isLarge: Boolean) : TradersListItem()
+}

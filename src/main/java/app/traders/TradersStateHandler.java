@@ -1,0 +1,69 @@
+package app.traders;
+
+import androidx.lifecycle.LiveData;
+import core.result.Either;
+import ru.briverio.shops.entity.filter.FilterParameters;
+import ru.briverio.shops.presentation.tradersList.TradersListViewModel;
+import shops.domain.ShopsUseCase;
+
+import java.util.List;
+
+/**
+ * Variant 0 handles a traders load result for a TradersListViewModel. Any other variant places a
+ * measured element in a layout.
+ */
+public final class TradersStateHandler implements Yd.l_2 {
+    public final int variant;
+    public final Object tree;
+    public final Object item;
+
+    public TradersStateHandler(Object obj, int size, Object obj2) {
+        this.variant = size;
+        this.tree = obj;
+        this.item = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                TradersListViewModel viewModel = (TradersListViewModel) this.tree;
+                LiveData filterParameters = viewModel.filterParameters;
+                LiveData liveData = (androidx.lifecycle.U_2) this.item;
+                Either result = (Either) obj;
+                if (result instanceof Either.Success) {
+                    List traders = (List) ((Either.Success) result).data;
+                    // The full unfiltered list is stored even when no filter parameters exist.
+                    viewModel.filterItems = traders;
+                    FilterParameters filterParameters2 = (FilterParameters) filterParameters.d();
+                    if (filterParameters2 != null) {
+                        // Only the size of the filtered list is emitted. For example, with 10
+                        // traders and 3 matching, the event carries 3.
+                        List filteredTraders = ShopsUseCase.filterTraders(traders, filterParameters2);
+                        liveData.j(new TradersListViewModel.FilterEvent.FilterIndexChanged(filterParameters2, filteredTraders.size()));
+                    }
+                } else {
+                    FilterParameters filterParameters3 = (FilterParameters) filterParameters.d();
+                    if (filterParameters3 != null) {
+                        // When no filter parameters exist, neither branch emits an event.
+                        liveData.j(new TradersListViewModel.FilterEvent.FilterToggled(filterParameters3, false));
+                    }
+                }
+                return Kd.x_2.a;
+            default:
+                app.compose.layout.W_2 node = (app.compose.layout.W_2) this.tree;
+                androidx.compose.ui.layout.v_2 placeable = (androidx.compose.ui.layout.v_2) this.item;
+                androidx.compose.ui.layout.v_2.a_2 layout = (androidx.compose.ui.layout.v_2.a_2) obj;
+                // node.s chooses between placement x and placement u. Both use node.o and node.p
+                // converted the same way.
+                if (node.s) {
+                    float startOffset = node.o;
+                    androidx.compose.ui.layout.v_2.a_2.x(layout, placeable, L7.i_2.a(startOffset, layout), L7.i_2.a(node.p, layout));
+                } else {
+                    float startOffset2 = node.o;
+                    androidx.compose.ui.layout.v_2.a_2.u(layout, placeable, L7.i_2.a(startOffset2, layout), L7.i_2.a(node.p, layout));
+                }
+                return Kd.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.traders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.ui.bridges.BaseViewModel
+import app.ui.bridges.SingleLiveEvent
+import app.config.AppType
+import app.coupon3.CouponUi
+import app.di.context.TraderDomainMapper
+import app.loan2.UserProfileStore
+import app.navigation.Navigator
+import app.trader.TraderAddress
+import com.squareup.moshi.Moshi
+import core.result.Either
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import promotion.Model.Promotion
+import promotion.Model.TraderDomain
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.shops.R
+import ru.briverio.shops.entity.filter.FilterParameters
+import shops.domain.CouponsUseCase
+import shops.domain.DebounceUseCase
+import shops.domain.ShopsUseCase
+import java.math.BigDecimal
+import java.util.Locale
+
+/**
+ * Builds the traders screen state: a grouped view when there is no search or filter, and a flat
+ * list when there is.
+ */
+class TradersViewModel(
+    private val shopsUseCase: ShopsUseCase,
+    private val traderUiMapper: app.di.context.TraderDomainMapper,
+    private val searchDebounceUseCase: DebounceUseCase,
+    private val userInfoRepository: UserProfileStore,
+    private val navigator: Navigator,
+    private val stringResolver: StringProvider,
+    private val moshi: Moshi,
+    private val appType: AppType,
+    private val couponsUseCase: CouponsUseCase,
+) : BaseViewModel() {
+
+    sealed class LimitState {
+        class FixedLimit(val limit: BigDecimal) : LimitState()
+        object NoLimitState : LimitState()
+        class Unlimited : LimitState()
+    }
+
+    sealed class ViewState {
+        object InitialState : ViewState()
+        class ErrorState(val errorReason: ErrorReason) : ViewState()
+        class EmptyState(val filtered: Boolean, val showEmpty: Boolean) : ViewState()
+        class GroupsState(val tradersGroups: List<TradersGroup>) : ViewState()
+        class TradersState(val traders: ArrayList<TraderAddress>, val showFilterHint: Boolean) : ViewState()
+        object NoTradersState : ViewState()
+    }
+
+    sealed class CouponState {
+        object NoCoupon : CouponState()
+    }
+
+    private var tradersSource: LiveData<Either<ErrorReason, List<TraderDomain>>>? = null
+    private var requestCount = 0
+    private val couponsChannel = MutableSharedFlow<CouponEvent>()
+    private val couponsFlow = couponsChannel.asSharedFlow()
+    private val loading = MutableLiveData(false)
+    private val events = SingleLiveEvent<CouponState>()
+    private val query = MutableLiveData("")
+    private val filters = MutableLiveData<FilterParameters?>()
+    private val messages = SingleLiveEvent<String?>()
+    /**
+     * Created on first access, so the mediator and its sources are set up only when the state is
+     * first requested.
+     */
+    private val stateLiveData = lazy(TradersLiveDataFactory(this))
+    private val stateHolder = lazy(ScreenSupplier(0, this))
+    var selectedTrader: TraderAddress? = null
+    private val hotOffers = TradersGroup(TradersGroup.Type.HOT_OFFERS, R.string.traders_title_hot_offers, ArrayList(), ArrayList())
+    private val discountsAndPromotions = TradersGroup(TradersGroup.Type.DISCOUNTS_AND_PROMOTIONS, R.string.traders_title_discounts_and_promotions, ArrayList(), ArrayList())
+    private val newPartners = TradersGroup(TradersGroup.Type.NEW_PARTNERS, R.string.traders_title_new, ArrayList(), ArrayList())
+    private val starred = TradersGroup(TradersGroup.Type.STARRED, R.string.traders_title_starred, ArrayList(), ArrayList())
+    private val others = TradersGroup(TradersGroup.Type.OTHERS, R.string.traders_title_others, ArrayList(), ArrayList())
+    /**
+     * A LinkedHashSet keeps ids unique and in insertion order.
+     */
+    private val selectedTraderIds = LinkedHashSet<Int>()
+
+    fun buildState(
+        result: Either<ErrorReason, List<TraderDomain>>?,
+        query: String?,
+        parameters: FilterParameters?,
+    ): ViewState {
+        // Null means the traders source has not emitted yet.
+        when (result) {
+            null -> {
+                return ViewState.InitialState
+            }
+            is Either.Failure -> {
+                return ViewState.ErrorState(result.error)
+            }
+            is Either.Success -> {
+                val isFiltered = parameters != null && !parameters.isEmpty
+                // A blank query with no filters falls through to the grouped view below.
+                if (query != null && !query.isBlank() || isFiltered) {
+                    var list = shopsUseCase.filterTraders(result.data, parameters)
+                    if (query != null && query.length != 0) {
+                        // Case-insensitive match in the default locale; a trader matches if any
+                        // name variant contains the query.
+                        list = list.filter { trader ->
+                            trader.searchNameVariants.any { variant ->
+                                variant.lowercase(Locale.getDefault())
+                                    .contains(query.lowercase(Locale.getDefault()))
+                            }
+                        }
+                    }
+                    val uiList = traderUiMapper.toTraderEntities(list)
+                    // EmptyState is a search or filter with no hits; an empty catalogue instead
+                    // gives NoTradersState below.
+                    return if (list.isEmpty()) {
+                        ViewState.EmptyState(isFiltered, shopsUseCase.settingsRepository.isVirtualCardAvailable())
+                    } else {
+                        ViewState.TradersState(uiList, isFiltered)
+                    }
+                }
+                val traders = result.data
+                if (traders.isEmpty()) {
+                    return ViewState.NoTradersState
+                }
+
+                val uiTraders = traderUiMapper.toTraderEntities(traders)
+
+                // The group objects are reused and updated in place on every rebuild. Others
+                // always gets every trader, including those already in other groups.
+                hotOffers.update(uiTraders.filter { it.hotOffer == true }, hotOffers.sourceTraders)
+                newPartners.update(uiTraders.filter { it.newPartner == true }, newPartners.sourceTraders)
+                starred.update(uiTraders.filter { it.starred == true }, starred.sourceTraders)
+                others.update(uiTraders, others.sourceTraders)
+
+                // Promotions are not rebuilt here; that group keeps whatever the promotions
+                // request last loaded.
+                return ViewState.GroupsState(listOf(hotOffers, discountsAndPromotions, newPartners, starred, others))
+            }
+        }
+    }
+
+    suspend fun loadCoupon(promotion: Promotion) {
+        val coupons = couponsUseCase.getCoupons(promotion.traderId.toString())
+        // A blank promocode only matches coupons without one
+        val promocode = promotion.promocode.takeIf { it.isNotBlank() }
+        // If several coupons match, the first wins; if none match, the modal is closed.
+        val coupon = coupons.firstOrNull { it.promocode == promocode }
+        val couponUi = coupon?.let { CouponUi.CouponUiMapper.toUi(it, stringResolver) }
+        val couponEvent = if (couponUi != null) CouponEvent.ShowCouponModal(couponUi) else CouponEvent.CloseModal
+
+        val city = userInfoRepository.getProfile()
+        val traderPair = shopsUseCase.shopsRepository.getTrader(city?.city?.id, promotion.traderId.toString()).asFlow().first()
+
+        // selectedTrader is set before the event is emitted, so collectors already see the trader.
+        val traderDomain = traderPair.second as TraderDomain?
+        selectedTrader = traderDomain?.let { traderUiMapper.toTraderEntity(it) }
+        couponsChannel.emit(couponEvent)
+    }
+
+    fun getViewState(): MediatorLiveData<ViewState> {
+        return this.stateLiveData.value
+    }
+
+    fun updateTradersSource(mediatorLiveData: MediatorLiveData<ViewState>) {
+        // Drop the previous traders source so an older request can no longer push states into the
+        // mediator.
+        mediatorLiveData.setValue(ViewState.InitialState)
+        val liveData = tradersSource
+        if (liveData != null) {
+            mediatorLiveData.removeSource(liveData)
+        }
+
+        val city = userInfoRepository.getProfile()
+        val cityId = city?.city?.id
+        viewModelScope.launch {
+            val tradersResult = shopsUseCase.shopsRepository.getPromotions(cityId)
+            // If loading promotions fails, the previous promotions are kept and the state is not
+            // rebuilt.
+            if (tradersResult is Either.Success) {
+                val traders = tradersResult.data
+                discountsAndPromotions.traders.clear()
+                discountsAndPromotions.traders.addAll(traders)
+                // This may run before traders arrive; a null traders value then yields
+                // InitialState.
+                mediatorLiveData.setValue(buildState(tradersSource?.value, query.value, filters.value))
+            }
+        }
+        val sourceLiveData = shopsUseCase.shopsRepository.getTraders(userInfoRepository.getProfile()?.city?.id)
+        mediatorLiveData.addSource(sourceLiveData, TradersResultMapper(mediatorLiveData, this))
+        // Kept so the next call can detach it.
+        this.tradersSource = sourceLiveData
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.ui.common
+
+import promotion.Promotions
+
+/**
+ * Receives the Promotion whose list item was tapped.
+ */
+interface ItemClickListener {
+    fun onItemClick(promotion: Promotions.Promotion)
+}

@@ -1,0 +1,23 @@
+package app.ui.components;
+
+public final class CaptionLambda implements Yd.p_2 {
+    public final String text;
+
+    public CaptionLambda(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W0.l_2 composer = (W0.l_2) composerArg;
+        int changed = (int) changedArg;
+        // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
+        // F is called and no text is emitted.
+        if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
+            T0.V2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x0001FFFE);
+        } else {
+            composer.F();
+        }
+        return Kd.x_2.a;
+    }
+}

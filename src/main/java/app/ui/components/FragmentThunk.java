@@ -1,0 +1,48 @@
+package app.ui.components;
+
+import Kd.x_2;
+import Yd.a_2;
+import androidx.lifecycle.s0_2;
+import ru.briverio.core.common.BaseFragment;
+import app.navigation.NavigationCommand;
+import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingFragment;
+import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingViewModel;
+import d2.m_2;
+import ru.briverio.login.presentation.pincode.PinCodeFragment;
+import ru.briverio.login.presentation.pincode.PinCodeViewModel;
+
+public final class FragmentThunk implements a_2 {
+    public final int index;
+    public final Object target;
+
+    public FragmentThunk(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        Object obj = this.target;
+        // 0 runs the wrapped callback, 1 gets a view model, and 2 navigates back. Any other index
+        // returns the target itself.
+        switch (i) {
+            case 0:
+                ((a_2) obj).invoke();
+                return x_2.a;
+            case 1:
+                BaseFragment fragment = (PinCodeFragment) obj;
+                s0_2.c_2 viewModelFactory = fragment.getViewModelFactory();
+                // The view model is obtained using the fragment's own factory. A target that is
+                // not a PinCodeFragment throws ClassCastException.
+                return (PinCodeViewModel) new s0_2(fragment, viewModelFactory).b(PinCodeViewModel.class);
+            case 2:
+                B2pVerifyingFragment b2pVerifyingFragment = (B2pVerifyingFragment) obj;
+                ((B2pVerifyingViewModel) b2pVerifyingFragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.INSTANCE);
+                return x_2.a;
+            default:
+                // The default case casts to m_2 and returns the same object unchanged.
+                return (m_2) obj;
+        }
+    }
+}

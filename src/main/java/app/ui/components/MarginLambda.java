@@ -1,0 +1,20 @@
+package app.ui.components;
+
+public final class MarginLambda implements Yd.p_2 {
+    public final float size;
+    public final int flags;
+
+    public MarginLambda(int flags, float size) {
+        this.size = size;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W0.l_2 composer = (W0.l_2) composerArg;
+        int changed = (int) changedArg;
+        // Bit 0 of flags is forced on before conversion, so flags 4 becomes 5.
+        Spacers.HeightSpacer(size, composer, Hb.a_2.a(flags | 0x00000001));
+        return Kd.x_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.components;
+
+public final class SourceTitleLambda implements Yd.p_2 {
+    public final i1.k_2 context;
+    public final String title;
+    public final String subtitle;
+    public final int flags;
+
+    /**
+     * The constructor takes flags first, unlike the field order.
+     */
+    public SourceTitleLambda(int flags, i1.k_2 context, String title, String subtitle) {
+        this.context = context;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W0.l_2 composer = (W0.l_2) composerArg;
+        int changed = (int) changedArg;
+        // The flags value and the composer come before context here. Bit 0 of flags is forced on.
+        LabeledValueRow.LabeledValue(Hb.a_2.a(flags | 0x00000001), composer, context, title, subtitle);
+        return Kd.x_2.a;
+    }
+}

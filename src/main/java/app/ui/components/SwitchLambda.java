@@ -1,0 +1,33 @@
+package app.ui.components;
+
+/**
+ * Captures its arguments so it can call ButtonComposables.Button again later with the same values.
+ */
+public final class SwitchLambda implements Yd.p_2 {
+    public final i1.k_2 context;
+    public final Yd.a_2 onAction;
+    public final boolean enabled;
+    public final app.compose.layout.X_2 shape;
+    public final e1.f_2 modifier;
+    public final int flags;
+
+    public SwitchLambda(i1.k_2 context, Yd.a_2 onAction, boolean enabled, app.compose.layout.X_2 shape, e1.f_2 modifier, int flags) {
+        this.context = context;
+        this.onAction = onAction;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W0.l_2 composer = (W0.l_2) composerArg;
+        int changed = (int) changedArg;
+
+        // Only the single flags value is passed, with bit 0 forced on, so flags 0 becomes 1.
+        ButtonComposables.Button(context, onAction, enabled, shape, modifier, composer, Hb.a_2.a(flags | 0x00000001));
+
+        return Kd.x_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.components
+
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Text as MaterialText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.theme.AppFonts
+
+/**
+ * Explicit color, size and weight override the base style. Only lineHeight is copied into it, and
+ * the font family is always AppFonts.primary.
+ */
+@Composable
+fun Text(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = p1.K_2.d,
+    fontWeight: FontWeight? = null,
+    lineHeight: TextUnit = 20.sp,
+    fontSize: TextUnit = 16.sp
+) {
+    MaterialText(
+        modifier = modifier,
+        text = text,
+        color = color,
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+        fontFamily = AppFonts.primary,
+        style = T0.c3_2.a_5.current.d.copy(
+            lineHeight = lineHeight
+        )
+    )
+}
+
+@Composable
+fun AnnotatedText(
+    modifier: Modifier = Modifier,
+    text: AnnotatedString,
+    color: Color = p1.K_2.d,
+    fontSize: TextUnit = 16.sp,
+    lineHeight: TextUnit = 20.sp,
+    onClick: (Int) -> Unit = {},
+) {
+    // ClickableText has no separate color or size arguments, so they are copied into the style
+    // instead.
+    ClickableText(
+        modifier = modifier,
+        text = text,
+        style = T0.c3_2.a_5.current.d.copy(
+            color = color,
+            fontSize = fontSize,
+            lineHeight = lineHeight,
+        ),
+        onClick = { onClick(it) }
+    )
+}

@@ -1,0 +1,36 @@
+package app.ui.components;
+
+/**
+ * Captures its arguments so it can call TextComposables.Text again later with the same values.
+ */
+public final class TextStyleLambda implements Yd.p_2 {
+    public final i1.k_2 context;
+    public final String text;
+    public final long duration;
+    public final W1.G_2 style;
+    public final long offset;
+    public final long padding;
+    public final int flags;
+    public final int changedFlags;
+
+    public TextStyleLambda(i1.k_2 context, String text, long duration, W1.G_2 style, long offset, long padding, int flags, int changedFlags) {
+        this.context = context;
+        this.text = text;
+        this.duration = duration;
+        this.style = style;
+        this.offset = offset;
+        this.padding = padding;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W0.l_2 composer = (W0.l_2) composerArg;
+        int changed = (int) changedArg;
+        // Bit 0 of flags is forced on before conversion, so flags 6 becomes 7. changedFlags passes
+        // through unchanged.
+        TextComposables.Text(context, text, duration, style, offset, padding, composer, Hb.a_2.a(flags | 0x00000001), changedFlags);
+        return Kd.x_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.components;
+
+/**
+ * Captures its arguments so it can call TextComposables.AnnotatedText again later with the same
+ * values.
+ */
+public final class TimedSliderLambda implements Yd.p_2 {
+    public final i1.k_2 context;
+    public final S1.c_2 color;
+    public final long durationMs;
+    public final long delayMs;
+    public final long offsetMs;
+    public final Yd.l_2 onChange;
+    public final int flags;
+    public final int changedFlags;
+
+    public TimedSliderLambda(i1.k_2 context, S1.c_2 color, long durationMs, long delayMs, long offsetMs, Yd.l_2 onChange, int flags, int changedFlags) {
+        this.context = context;
+        this.color = color;
+        this.durationMs = durationMs;
+        this.delayMs = delayMs;
+        this.offsetMs = offsetMs;
+        this.onChange = onChange;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W0.l_2 composer = (W0.l_2) composerArg;
+        int changed = (int) changedArg;
+        // Bit 0 of flags is forced on before conversion, so flags 4 becomes 5. changedFlags passes
+        // through unchanged.
+        TextComposables.AnnotatedText(context, color, durationMs, delayMs, offsetMs, onChange, composer, Hb.a_2.a(flags | 0x00000001), changedFlags);
+        return Kd.x_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.components2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.theme.ColorPalette
+import theme.Fonts
+import java.util.Locale
+
+/**
+ * Close label for the download dialog, uppercased with Locale.ROOT to match the other labels'
+ * styling.
+ */
+val SecondaryButtonLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        stringResource(R.string.report_download_button_close).uppercase(Locale.ROOT),
+        color = ColorPalette.primaryBlue,
+        fontSize = 14.sp,
+        fontWeight = W1.G_2.c,
+        fontFamily = Fonts.main,
+    )
+}

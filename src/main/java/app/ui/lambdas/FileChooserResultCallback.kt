@@ -1,0 +1,36 @@
+package app.ui.lambdas
+
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import ru.briverio.profile.chat.presentation.InAppWebViewActivity
+
+class FileChooserResultCallback(private val activity: InAppWebViewActivity) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val activity = activity
+        val intent = result.data
+        var uris: Array<Uri?>? = null
+        // -1 is Activity.RESULT_OK
+        if (result.resultCode == -1 && intent != null) {
+            // A multiple selection arrives in clipData and a single pick in data. clipData wins
+            // when both are set.
+            if (intent.clipData != null) {
+                val clipDataItemCount = intent.clipData!!.itemCount
+                val clipUris = arrayOfNulls<Uri>(clipDataItemCount)
+                for (i in 0 until clipDataItemCount) {
+                    clipUris[i] = intent.clipData!!.getItemAt(i).uri
+                }
+                uris = clipUris
+            } else if (intent.data != null) {
+                uris = arrayOf(intent.data!!)
+            }
+        }
+
+        // A cancelled or empty result passes null. The callback is cleared after use so a later
+        // result cannot answer it again.
+        activity.filePathCallback?.onReceiveValue(uris)
+        activity.filePathCallback = null
+
+
+    }
+}

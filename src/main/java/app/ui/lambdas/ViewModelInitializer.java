@@ -1,0 +1,15 @@
+package app.ui.lambdas;
+
+import androidx.lifecycle.V_2;
+
+import functions.Function0;
+
+/**
+ * Returns a new instance on every call; none is shared.
+ */
+public final class ViewModelInitializer implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new V_2<>();
+    }
+}

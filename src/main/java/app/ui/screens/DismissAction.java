@@ -1,0 +1,32 @@
+package app.ui.screens;
+
+import androidx.compose.ui.platform.X1_2;
+
+import functions.Function0;
+import lang.Unit;
+
+import focus.FocusController;
+
+/**
+ * The focus manager may be null and is then skipped. clearFocus(false) runs on the controller
+ * either way.
+ */
+public final class DismissAction implements Function0 {
+    public final X1_2 focusManager;
+    public final FocusController state;
+
+    public DismissAction(X1_2 x1_2, FocusController focusController) {
+        this.focusManager = x1_2;
+        this.state = focusController;
+    }
+
+    @Override
+    public final Object invoke() {
+        X1_2 x1_2 = this.focusManager;
+        if (x1_2 != null) {
+            x1_2.d();
+        }
+        this.state.clearFocus(false);
+        return Unit.INSTANCE;
+    }
+}

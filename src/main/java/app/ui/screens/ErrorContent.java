@@ -1,0 +1,67 @@
+package app.ui.screens;
+
+import runtime.Composer;
+
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
+
+import app.ui.components.ComposableLambdas;
+import compose.ui.internal.ButtonComposable;
+import compose.ui.internal.TextComposable;
+import core.result.TaggedValue;
+
+/**
+ * kind 0 shows a TaggedValue's tag as text. Any other kind draws a button wired to a Function0.
+ */
+public final class ErrorContent implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public ErrorContent(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    TaggedValue taggedValue = (TaggedValue) this.target;
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    // The body runs unless bits 0–1 of the flags equal 2. For example, 6 allows
+                    // skipping and 7 forces execution.
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        String tag = taggedValue.tag;
+                        // A null tag still opens and closes its own replace group. The two keys
+                        // differ, so switching between branches replaces the group.
+                        if (tag == null) {
+                            composer.startReplaceGroup(-1060198771);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1060198770);
+                            TextComposable.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Function0 onClick = (Function0) this.target;
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        ButtonComposable.button(onClick, null, false, null, ComposableLambdas.buttonContent, composer, 196608);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

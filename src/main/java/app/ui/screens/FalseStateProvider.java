@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import runtime.FlowStateCollector;
+
+import functions.Function0;
+
+/**
+ * Every call creates a new mutable state that starts as false. No instance is shared.
+ */
+public final class FalseStateProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return FlowStateCollector.mutableStateOf(Boolean.FALSE);
+    }
+}

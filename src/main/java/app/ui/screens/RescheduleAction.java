@@ -1,0 +1,43 @@
+package app.ui.screens;
+
+import androidx.lifecycle.q0_2;
+
+import functions.Function0;
+import lang.Unit;
+
+import app.payments.reschedule.DownloadDocumentContinuation;
+import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
+import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel;
+import coroutines.CoroutineLauncher;
+
+/**
+ * kind 0 forwards to the wrapped Function0. Any other kind treats target as a
+ * ReschedulePaymentFragment and starts a document download.
+ */
+public final class RescheduleAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public RescheduleAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
+            default:
+                ReschedulePaymentFragment fragment = (ReschedulePaymentFragment) obj;
+                ReschedulePaymentViewModel viewModel = fragment.getViewModel();
+                // invoke returns immediately. DownloadDocumentContinuation runs in the launched
+                // coroutine, so its outcome is not seen here.
+                CoroutineLauncher.launch(q0_2.a(viewModel), null, null, new DownloadDocumentContinuation(viewModel, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

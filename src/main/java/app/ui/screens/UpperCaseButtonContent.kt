@@ -1,0 +1,24 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import theme.AppFont
+
+class UpperCaseButtonContent(val text: String) : Function1<RowScope, Unit> {
+    @Composable
+    override operator fun invoke(scope: RowScope) {
+        // uppercase() ignores the locale. The explicit color, size, weight and font override the
+        // matching values in style.
+        Text(
+            text = text.uppercase(),
+            color = p1.K_2.b,
+            fontSize = 14.sp,
+            fontWeight = W1.G_2.c,
+            fontFamily = AppFont.family,
+            style = MaterialTheme.typography.labelLarge
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.upload
+
+class CreateUserRestClientAction(
+    private val userId: String
+    ) {
+    /**
+     * Returns the user id given at construction unchanged, without suspending.
+     */
+    suspend operator fun invoke(): String {
+        return  userId
+    }
+}

@@ -1,0 +1,36 @@
+package app.virtualcard.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class ActionVirtualCardErrorToInfo : NavDirections {
+
+    override fun getActionId(): Int = R.id.actionVirtualCardErrorToInfo
+
+    /**
+     * Always carries fromTrader=false, because this action has no parameters.
+     */
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putBoolean("fromTrader", false)
+        return result
+    }
+
+    /**
+     * The class has no state, so every instance equals every other. The constant hashCode keeps
+     * this consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionVirtualCardErrorToInfo) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return 1237
+    }
+
+    override fun toString(): String {
+        return "ActionVirtualCardErrorFragmentToCreateVirtualCardInfoFragment(fromTrader=false)"
+    }
+}

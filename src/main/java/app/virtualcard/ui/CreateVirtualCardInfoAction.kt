@@ -1,0 +1,39 @@
+package app.virtualcard.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * These directions reuse the progress fragment's self action and pass fromTrader under the
+ * "fromTrader" key, defaulting to false.
+ */
+class CreateVirtualCardInfoAction(val fromTrader: Boolean = false) : NavDirections {
+    override fun getActionId(): Int {
+        return R.id.action_createVirtualCardProgressFragment_self
+    }
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putBoolean("fromTrader", this.fromTrader)
+        return result
+    }
+
+    /**
+     * Equality and hash depend only on fromTrader, so two instances with the same flag are
+     * interchangeable.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CreateVirtualCardInfoAction) return false
+        if (this.fromTrader != other.fromTrader) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return fromTrader.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ActionCreateVirtualCardProgressFragmentToCreateVirtualCardInfoFragment(fromTrader=${this.fromTrader})"
+    }
+}

@@ -1,0 +1,23 @@
+package app.virtualcard.ui;
+
+import app.virtualcard.ui2.VirtualCardState;
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
+
+public final class DetailsLoadedHandler implements Yd.l_2 {
+    public final CreateVirtualCardViewModel viewModel;
+
+    public DetailsLoadedHandler(CreateVirtualCardViewModel createVirtualCardViewModel) {
+        this.viewModel = createVirtualCardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VirtualCardState virtualCardState = (VirtualCardState) obj;
+        CreateVirtualCardViewModel viewModel = this.viewModel;
+        // handleCardDomain runs before the new state is passed to cardDomain, so cardDomain
+        // observers react only after handling.
+        viewModel.handleCardDomain(virtualCardState);
+        viewModel.cardDomain.j(virtualCardState);
+        return Kd.x_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.virtualcard.ui;
+
+import android.view.View;
+
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
+
+public final class MainActionClickListener implements View.OnClickListener {
+    public final VirtualCardMainFragment fragment;
+
+    public MainActionClickListener(VirtualCardMainFragment virtualCardMainFragment) {
+        this.fragment = virtualCardMainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
+        // Any click delegates to the view model's goBack. The view is not inspected.
+        this.fragment.getViewModel().goBack();
+    }
+}

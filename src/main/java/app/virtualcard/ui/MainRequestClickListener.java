@@ -1,0 +1,24 @@
+package app.virtualcard.ui;
+
+import android.view.View;
+
+import app.navigation.NavigationCommand;
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
+
+public final class MainRequestClickListener implements View.OnClickListener {
+    public final VirtualCardMainFragment fragment;
+
+    public MainRequestClickListener(VirtualCardMainFragment virtualCardMainFragment) {
+        this.fragment = virtualCardMainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
+        VirtualCardMainFragment virtualCardMainFragment = this.fragment;
+        // Each click sends a NavigationCommand.To built from w4.a_2(2131362148) through the view
+        // model's navigator. The view is not inspected.
+        virtualCardMainFragment.getViewModel().navigator
+                .navigate(new NavigationCommand.To(new w4.a_2(2131362148)));
+    }
+}

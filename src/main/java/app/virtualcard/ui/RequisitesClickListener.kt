@@ -1,0 +1,16 @@
+package app.virtualcard.ui
+
+import android.view.View
+import ru.briverio.core.utils.copyToClipboard
+import ru.briverio.core.utils.showLoadingDialog
+import ru.briverio.service.virtualCard.model.Requisites
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+
+class RequisitesClickListener(val fragment: VirtualCardMainFragment, val requisites: Requisites) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Both calls require the fragment to be attached; otherwise requireContext or
+        // requireActivity throws IllegalStateException.
+        copyToClipboard(fragment.requireContext(), requisites.number)
+        showLoadingDialog(fragment.requireActivity())
+    }
+}

@@ -1,0 +1,22 @@
+package app.virtualcard.ui;
+
+import android.view.View;
+
+import app.navigation.NavigationCommand;
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment;
+
+public final class SetupClickListener implements View.OnClickListener {
+    public final SetupVirtualCardFragment fragment;
+
+    public SetupClickListener(SetupVirtualCardFragment setupVirtualCardFragment) {
+        this.fragment = setupVirtualCardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fe.m_2<Object>[] kPropertyArr = SetupVirtualCardFragment.bindingProperties;
+        // Any click navigates Back one step through the view model's navigator. Nothing else runs
+        // first.
+        this.fragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package auth.session
+
+import android.content.SharedPreferences
+import json.JsonConverterFactory
+import app.loan2.SessionStorage
+
+/**
+ * Holds its three dependencies only and has no behaviour of its own.
+ */
+class AuthStorage(
+    val accessTokenRepository: SessionStorage,
+    val sharedPreferences: SharedPreferences,
+    val moshi: JsonConverterFactory
+)

@@ -1,0 +1,15 @@
+package binder
+
+import architecture.EffectHandler
+import architecture.Store
+import architecture.ViewRenderer
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Binding calls for the bind builder block; each call registers one flow with its receiver.
+ */
+interface Binder2 {
+    fun <Message> Flow<Message>.bindStore(store: Store<*, Message, *>)
+    fun <Effect> Flow<Effect>.bindEffects(effectHandler: EffectHandler<Effect>)
+    fun <State> Flow<State>.bindRenderer(viewRenderer: ViewRenderer<State>)
+}

@@ -1,0 +1,43 @@
+package binder
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import extensions.lifecycle
+import kotlin.coroutines.CoroutineContext
+
+fun bind(
+    lifecycleScope: LifecycleCoroutineScopeImpl,
+    lifecycle: Lifecycle,
+    mode: CacheCleaner,
+    mainContext: CoroutineContext,
+    builder: BindingBuilder.() -> Unit,
+): BindingBuilder {
+    val bindBuilder = BindingBuilder(lifecycleScope, mainContext)
+
+    // Runs the builder first, so every consumer is registered before a start callback can iterate
+    // the list.
+    builder.invoke(bindBuilder)
+
+    // The mode picks which lifecycle pair starts and stops collection.
+    when (mode) {
+        CacheCleaner.CREATE_DESTROY -> {
+            lifecycle.lifecycle(
+                start = bindBuilder::start, stop = bindBuilder::stop
+            )
+        }
+
+        CacheCleaner.START_STOP -> {
+            lifecycle.lifecycle(
+                startResume = bindBuilder::start,
+                stopPause = bindBuilder::stop
+            )
+        }
+
+        CacheCleaner.RESUME_PAUSE -> {
+            lifecycle.lifecycle(
+                resumePause = bindBuilder::start, pauseResume = bindBuilder::stop
+            )
+        }
+    }
+    return bindBuilder
+}

@@ -1,0 +1,9 @@
+package com.effective.payments.data.source.remote.models
+
+import kd.r_2
+
+/**
+ * The adapter rejects a missing or null data key with an error.
+ */
+@r_2(generateAdapter = true)
+class DorviRaNetwork(val data: DorviRaDataNetwork)

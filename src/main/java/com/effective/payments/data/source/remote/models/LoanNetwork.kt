@@ -1,0 +1,20 @@
+package com.effective.payments.data.source.remote.models
+
+import java.math.BigDecimal
+import moshi.Json
+import moshi.JsonClass
+import datetime.DateValue
+
+/**
+ * Сетевая модель займа
+ *
+ * @property amount сумма данного займа
+ * @property loanDate дата данного займа
+ * @property loanName имя данного займа
+ */
+@JsonClass(generateAdapter = true)
+internal class LoanNetwork (
+        val amount: BigDecimal,
+        @Json(name = "loan_date") val loanDate: DateValue?,
+        @Json(name = "loan_name") val loanName: String?
+)

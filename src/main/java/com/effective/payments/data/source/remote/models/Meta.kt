@@ -1,0 +1,14 @@
+package com.effective.payments.data.source.remote.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Сетевая модель метаданных
+ *
+ * @property provider провайдер платежа
+ */
+@JsonClass(generateAdapter = true)
+internal class Meta (
+    @Json(name = "payin_provider") val provider: String
+)

@@ -1,0 +1,19 @@
+package com.effective.payments.data.source.remote.models
+
+import moshi.Json
+import moshi.JsonClass
+import java.math.BigDecimal
+
+@JsonClass(
+    generateAdapter = true,
+)
+/**
+ * All four fields are required. The adapter throws if any key is missing or null.
+ */
+internal class PaymentIntentNetwork(
+    val id: String,
+    val amount: BigDecimal,
+    val provider: String,
+    @Json(name = "meta_info")
+    val metaInfo: PaymentMetaInfo,
+)

@@ -1,0 +1,13 @@
+package com.effective.payments.data.source.remote.models
+
+import moshi.JsonClass
+import java.math.BigDecimal
+
+@JsonClass(
+    generateAdapter = true,
+)
+internal class PaymentIntentSavedCardRequest(
+    val recurring: Boolean,
+    val amount: BigDecimal,
+    val saveCard: Boolean = true,
+)

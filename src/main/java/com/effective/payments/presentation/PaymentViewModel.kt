@@ -1,0 +1,197 @@
+package com.effective.payments.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.payment.web.ConditionsVirtualCardFactory
+import app.ui.bridges.BaseViewModel
+import date.DateValue
+import app.payments.domain.PaymentInteractor
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.navigation.Navigator
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.core.utils.formatAmount
+import ru.briverio.core.utils.toMoneyString
+import tracker.AnalyticsTracker
+import app.dashboard2.PaymentDetailsUi
+import app.dashboard2.PaymentDetailsUiMapper
+import app.payments.PaymentInfoUi
+import app.dashboard2.PaymentOption
+import widget.InfoRowItem
+import java.math.BigDecimal
+
+class PaymentViewModel(
+    private val paymentInteractor: PaymentInteractor,
+    private val navigator: Navigator,
+    private val paymentDetailsUiMapper: PaymentDetailsUiMapper,
+    private val stringResolver: StringProvider,
+    private val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
+
+    private val paymentChannel = MutableSharedFlow<Unit>()
+    val paymentFlow = paymentChannel.asSharedFlow()
+
+    private val loadingState = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    private val loadingCommands by lazy { ConditionsVirtualCardFactory() }
+    private var isSelected: Boolean = false
+
+    val screenState = MutableLiveData<PaymentViewState>(PaymentViewState.Loading)
+
+    /**
+     * Only the first emission of each flow is read, so later changes are picked up only by calling
+     * this again.
+     */
+    fun updateStateForDate(selectedDate: DateValue, isSelected: Boolean) = viewModelScope.launch {
+        val paymentDetails =
+            paymentInteractor.paymentDetails(selectedDate, isSelected).first()
+        val servicesList = paymentInteractor.services.first()
+        // The this@ qualifier is needed because the parameter shadows the property. The property
+        // records whether the details carry a selectStatus, not the argument passed in.
+        this@PaymentViewModel.isSelected = paymentDetails.selectStatus != null
+        loadingState.update { true }
+
+        // Сборка UI-модели платежа из деталей и подключённых услуг
+        val paymentInfo = paymentDetails.paymentInfo
+        val contract = paymentDetails.contract
+        val selectStatus = paymentDetails.selectStatus
+        val currencyProvider = paymentDetailsUiMapper.currencyProvider
+        val context = paymentDetailsUiMapper.context
+        val amount = paymentInfo?.payment?.amount
+        val baseAmount = paymentInfo?.payment?.baseAmount
+        var penaltyAmount = paymentInfo?.payment?.penaltyAmount
+        // == on BigDecimal uses equals, which also compares scale. A plain 0 becomes null, but
+        // 0.00 is kept. The zero checks for charges, additional amount and commission below behave
+        // the same way.
+        if (penaltyAmount == BigDecimal.ZERO) {
+            penaltyAmount = null
+        }
+        val date = paymentInfo?.payment?.date
+        // Rows is null when paymentInfo, payment or charges is null. Otherwise it is a list,
+        // possibly empty, and hasRows is still true for an empty list.
+        val rows = if (paymentInfo != null) {
+            val additionalAmount = paymentInfo.additionalAmount
+            val payment = paymentInfo.payment
+            val charges = payment?.charges
+            if (payment != null && charges != null) {
+                val list = ArrayList<InfoRowItem>()
+                // Row order is each non-zero charge in source order, then the additional amount,
+                // then the commission.
+                for (charge in charges) {
+                    if (charge.amount != BigDecimal.valueOf(0L)) {
+                        list.add(
+                            InfoRowItem(
+                                charge.name,
+                                context.getString(
+                                    2132018782,
+                                    formatAmount(charge.amount, currencyProvider.getCurrency())
+                                )
+                            )
+                        )
+                    }
+                }
+                if (additionalAmount != null && additionalAmount != BigDecimal.valueOf(0L)) {
+                    list.add(
+                        InfoRowItem(
+                            context.getString(2132018348),
+                            context.getString(
+                                2132018782,
+                                formatAmount(additionalAmount, currencyProvider.getCurrency())
+                            )
+                        )
+                    )
+                }
+                val commission = payment.commissionAmount
+                if (commission != null && commission != BigDecimal.ZERO) {
+                    list.add(
+                        InfoRowItem(
+                            context.getString(2132017647),
+                            toMoneyString(commission, context, currencyProvider.getCurrency())
+                        )
+                    )
+                }
+                list
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        val isAvailable = paymentInfo?.isAvailable ?: false
+        // Debt defaults to zero so the total below never starts from null.
+        val debtAmount = paymentInfo?.payment?.debtAmount ?: BigDecimal(0)
+        val isOverdue = paymentInfo?.payment?.isOverdue == true
+        val commissionAmount = paymentInfo?.payment?.commissionAmount
+        val paymentDetailsUi = PaymentDetailsUi(
+            amount,
+            baseAmount,
+            penaltyAmount,
+            date,
+            rows,
+            isAvailable,
+            contract,
+            debtAmount,
+            isOverdue,
+            selectStatus,
+            commissionAmount
+        )
+        // LinkedHashSet keeps the order Regular, Additional, Service and drops an option equal to
+        // one already added.
+        val options = LinkedHashSet<PaymentOption>()
+        if (amount != null) {
+            options.add(PaymentOption.Regular(amount))
+        }
+        if (selectStatus != null) {
+            options.add(PaymentOption.Additional(selectStatus))
+        }
+        val serviceCost = servicesList.cost
+        if (servicesList.isAvailable == true && servicesList.isChecked == true) {
+            options.add(PaymentOption.Service(serviceCost))
+        }
+        val hasRows = rows != null
+        // The total is debt, plus selectStatus when present, plus the service cost when the
+        // service is both available and checked. A null cost counts as zero. Example: 1000 + 200 +
+        // 50 = 1250.
+        var total = if (selectStatus != null) debtAmount.add(selectStatus) else debtAmount
+        if (servicesList.isAvailable == true && servicesList.isChecked == true) {
+            total = total.add(serviceCost ?: BigDecimal.ZERO)
+        }
+        // The service block is offered only when there are no rows.
+        val isServiceAvailable = !hasRows && servicesList.isAvailable == true
+        // Arguments are positional, so their order must match the constructor. Amount is passed
+        // three times and options twice.
+        val paymentUi = PaymentInfoUi(
+            paymentDetailsUi,
+            servicesList.isChecked,
+            selectStatus != null,
+            servicesList.isAvailable,
+            selectStatus != null,
+            !hasRows && selectStatus != null,
+            isServiceAvailable,
+            servicesList.cost,
+            amount,
+            servicesList.description,
+            amount,
+            options,
+            options,
+            amount,
+            debtAmount,
+            total,
+            commissionAmount
+        )
+        screenState.j(PaymentViewState.Data(paymentUi))
+    }
+
+    sealed class PaymentViewState {
+        object Loading : PaymentViewState()
+        data class Data(val payment: PaymentInfoUi) : PaymentViewState()
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets
+
+import model.TicketSetInfo
+import app.bootstrap.User2
+
+/**
+ * Loading and Error hold no data, so moving to either drops the users, filter and ticket sets kept
+ * in Content.
+ */
+sealed interface TicketsState {
+    data object Loading : TicketsState
+    data object Error : TicketsState
+    data class Content(
+        val users: List<User2>,
+        val pageAppId: String?,
+        val filter: User2?,
+        val closedTicketsIsExpanded: Boolean,
+        val ticketSets: List<TicketSetInfo>?,
+        val isUserTriggerLoading: Boolean,
+        val userWithData: List<User2>,
+    ) : TicketsState
+}

@@ -1,0 +1,17 @@
+package com.zenviren.pyrusservicedesk.sdk.web.request_body
+
+import moshi.Json
+import moshi.JsonClass
+
+// apiSign is not forwarded to RequestBodyBase
+@JsonClass(generateAdapter = true)
+internal open class GetFeedBody(
+    appId: String,
+    userId: String?,
+    securityKey: String?,
+    instanceId: String?,
+    version: Int,
+    @Json(name = "keep_unread")
+    val keepUnread: Boolean,
+    apiSign: String?
+) : RequestBodyBase(false, null, null, null, null, null, appId, userId, securityKey, instanceId, version, null, null)

@@ -1,0 +1,13 @@
+package comparators
+
+import comparison.ComparisonUtils
+import payment.model.AmountRange
+
+class NameAltComparator<T> : Comparator<AmountRange> {
+    override fun compare(o1: AmountRange, o2: AmountRange): Int {
+        val firstName = o1.name
+        val secondName = o2.name
+        // Ordering uses name alone, the same field NameComparator compares.
+        return ComparisonUtils.compare(firstName, secondName)
+    }
+}

@@ -1,0 +1,23 @@
+package comparators
+
+import comparison.ComparisonUtils
+import payment.model.AmountRange
+
+/**
+ * Comparator для поля имени.
+ */
+class NameComparator<T> : Comparator<AmountRange> {
+    /**
+     * Сравнение имен.
+     *
+     * @param first первый AmountRange.
+     * @param second второй AmountRange.
+     * @return результат сравнения.
+     */
+    override fun compare(first: AmountRange, second: AmountRange): Int {
+        val str1 = first.name
+        val str2 = second.name
+        // Order depends only on name; all other AmountRange fields are ignored.
+        return ComparisonUtils.compare(str1, str2)
+    }
+}

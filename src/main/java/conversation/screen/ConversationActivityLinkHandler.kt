@@ -1,0 +1,51 @@
+package conversation.screen
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.os.Build
+import app.conversation.UrlHandler
+import app.source.MessagingSource
+import io.seon.androidsdk.service.F_2
+import io.seon.androidsdk.service.s0_2
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
+
+internal class ConversationActivityLinkHandler(private val owner: Any) :
+  UrlHandler,
+  s0_2<Boolean> {
+
+  /**
+   * The result is false when no battery broadcast is returned, since the null extra matches no
+   * plugged value. owner must be an F_2.
+   */
+  override fun a(): Boolean = (owner as F_2).g.registerReceiver(
+    null,
+    IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+  )?.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1).let { batteryStatus ->
+    batteryStatus == BatteryManager.BATTERY_PLUGGED_AC || batteryStatus == BatteryManager.BATTERY_PLUGGED_WIRELESS || batteryStatus == BatteryManager.BATTERY_PLUGGED_USB || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && batteryStatus == 8
+  }
+
+  override fun handleUrl(url: String, source: MessagingSource) {
+    // owner must be a ConversationActivity, or this cast throws.
+    val conversationActivity = owner as ConversationActivity
+    try {
+      // If the coordinator is not yet set or no activity can open the url, the link is dropped
+      // silently.
+      conversationActivity.conversationScreenCoordinator.handleUrl(
+        url,
+        source,
+        ConversationActivity.g(
+          source,
+          conversationActivity,
+          url
+        )
+      )
+    } catch (e: UninitializedPropertyAccessException) {
+      // The url is ignored when it cannot be opened.
+    } catch (e: ActivityNotFoundException) {
+      // The url is ignored when no activity can open it.
+    }
+  }
+
+}

@@ -1,0 +1,13 @@
+package conversationslist
+
+class ConversationsListStateListenerAdd
+(
+    private val viewModel: ConversationsListScreenViewModel
+)
+{
+     operator fun invoke() {
+        // Pair with ConversationsListStateListenerRemove, which detaches viewModel.sensorListener
+        // again.
+        viewModel.lorlaVex.addEventListener(viewModel.sensorListener)
+    }
+}

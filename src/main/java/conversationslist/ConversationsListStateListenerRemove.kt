@@ -1,0 +1,13 @@
+package conversationslist
+
+class ConversationsListStateListenerRemove
+(
+    private val viewModel: ConversationsListScreenViewModel
+)
+{
+     operator fun invoke() {
+        // Counterpart of ConversationsListStateListenerAdd; removes the sensorListener property
+        // from lorlaVex.
+        viewModel.lorlaVex.removeEventListener(viewModel.sensorListener)
+    }
+}

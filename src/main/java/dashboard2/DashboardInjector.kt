@@ -1,0 +1,14 @@
+package dashboard2
+
+import ru.briverio.dashboard.presentation.DashboardFragment
+import ru.briverio.dashboard.presentation.NotificationsFragment
+import ru.briverio.dashboard.presentation.PromoInfoBottomSheetFragment
+
+/**
+ * Declares one injection method for each dashboard fragment type that receives dependencies.
+ */
+interface DashboardInjector {
+    fun injectDashboard(fragment: DashboardFragment)
+    fun injectNotifications(fragment: NotificationsFragment)
+    fun injectPromoInfo(fragment: PromoInfoBottomSheetFragment)
+}

@@ -1,0 +1,17 @@
+package di.analytics
+
+import app.telemetry.CurrentScreenTracker
+import app.telemetry.MonitoringFacade
+import xd.c_2
+import xd.f_2
+
+class ScreenTrackerProvider(
+    private val currentScreenTrackerProvider: f_2<CurrentScreenTracker>,
+) : c_2<MonitoringFacade> {
+    /**
+     * Each call builds a new facade around the current screen tracker.
+     */
+    override fun get(): MonitoringFacade = MonitoringFacade(
+        screenTracker = currentScreenTrackerProvider.get(),
+    )
+}

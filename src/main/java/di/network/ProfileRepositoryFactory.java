@@ -1,0 +1,29 @@
+package di.network;
+
+import app.di6.ServiceComponentImpl;
+
+import core.storage.LocaleManager;
+
+import ru.briverio.core.utils.StringProvider;
+
+import inject.LazyProvider;
+import inject.Provider2;
+
+/**
+ * Each get() returns a new GiftProductMapper built from the resolved string provider and locale
+ * manager.
+ */
+public final class ProfileRepositoryFactory implements Provider2 {
+    public final LazyProvider<StringProvider> utilsProvider;
+    public final LazyProvider<LocaleManager> interactorProvider;
+
+    public ProfileRepositoryFactory(ServiceComponentImpl.StringsProvider stringsProvider, ServiceComponentImpl.LocaleProvider localeProvider) {
+        this.utilsProvider = stringsProvider;
+        this.interactorProvider = localeProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new GiftProductMapper((StringProvider) this.utilsProvider.get(), (LocaleManager) this.interactorProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package di.providers
+
+import app.config.AnalyticsTracker
+import dorvira.service.ShiftApi
+import dorvira.service.ShiftApiStub
+
+class ApiFlavorProvider(
+    private val flavor: xd.f_2<AnalyticsTracker>,
+    private val api: xd.f_2<ShiftApi>,
+    private val mock: xd.f_2<ShiftApiStub>
+) : xd.c_2<ShiftApi> {
+    override fun get(): ShiftApi {
+        // The real API and the mock are both resolved on every call.
+        val apiImpl = api.get()
+        val mockImpl = mock.get()
+        val currentFlavor = flavor.get()
+        // Only the first flavor uses the mock.
+        val impl = when (currentFlavor.ordinal) {
+            // Keyed on ordinal, so reordering the enum's constants changes which flavor gets the
+            // mock.
+            0 -> mockImpl
+            else -> apiImpl
+        }
+        Kn.a_2.c(impl)
+        return impl
+    }
+}

@@ -1,0 +1,34 @@
+package di.providers;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import store.mapping.StringResolverHolder;
+import app.network.api.PaymentHistoryApi;
+import ru.briverio.core.utils.StringProvider;
+
+public final class ApiProvider2 implements xd.c_2 {
+    public final int kind;
+    public final xd.f_2 serviceSource;
+
+    public ApiProvider2(xd.f_2 serviceSource, int kind) {
+        this.kind = kind;
+        this.serviceSource = serviceSource;
+    }
+
+    @Override
+    public Object get() {
+        // kind 0 builds PaymentHistoryApi and needs a ProfileComponent.ConfigProvider source.
+        // Every other kind wraps the StringProvider from serviceSource in a new
+        // StringResolverHolder per call.
+        switch (this.kind) {
+            case 0:
+                PaymentHistoryApi api = (PaymentHistoryApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", PaymentHistoryApi.class, "create(...)");
+                Kn.a_2.c(api);
+                return api;
+            default:
+                StringProvider stringProvider = (StringProvider) this.serviceSource.get();
+                return new StringResolverHolder(stringProvider);
+        }
+    }
+}

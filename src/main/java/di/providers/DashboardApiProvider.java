@@ -1,0 +1,23 @@
+package di.providers;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import app.network.api.DashboardApi;
+
+public final class DashboardApiProvider implements xd.c_2 {
+    public final ProfileComponent.ConfigProvider retrofitSource;
+
+    public DashboardApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
+        this.retrofitSource = retrofitSource;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() creates a fresh DashboardApi client from the config that retrofitSource
+        // supplies at that moment.
+        DashboardApi api = (DashboardApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", DashboardApi.class, "create(...)");
+        Kn.a_2.c(api);
+        return api;
+    }
+}

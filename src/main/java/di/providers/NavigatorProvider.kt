@@ -1,0 +1,26 @@
+package di.providers
+
+import app.navigation.Navigator
+import app.network.api.PaymentHistoryApi
+import app.network.api.PaymentHistoryApiMock
+import payphone.result.PayPhoneResultViewModel
+
+class NavigatorProvider(
+    private val dependency: xd.f_2<*>,
+    private val type: Int
+) : xd.c_2<Any> {
+    /**
+     * 0 wraps a PaymentHistoryApi in its mock; other types build a PayPhoneResultViewModel.
+     */
+    override fun get(): Any = when (type) {
+        SHIFT -> PaymentHistoryApiMock(dependency.get() as PaymentHistoryApi)
+        else -> PayPhoneResultViewModel().apply {
+            // Set after construction.
+            navigator = dependency.get() as Navigator
+        }
+    }
+
+    companion object {
+        private const val SHIFT = 0
+    }
+}

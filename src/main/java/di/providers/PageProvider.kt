@@ -1,0 +1,24 @@
+package di.providers
+
+import app.navigation.Navigator
+import dorvira.service.ShiftApi
+import dorvira.service.ShiftServiceImpl
+
+class PageProvider(
+    private val x: xd.f_2<*>,
+    private val y: Int
+) : xd.c_2<Any> {
+
+    /**
+     * 0 builds ShiftServiceImpl; any other y returns the navigator's current navigationState.
+     */
+    override fun get(): Any =
+        when (y) {
+            0 -> ShiftServiceImpl(x.get() as ShiftApi)
+            else -> {
+                val state = (x.get() as Navigator).navigationState
+                Kn.a_2.c(state)
+                state
+            }
+        }
+}

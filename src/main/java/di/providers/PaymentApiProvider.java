@@ -1,0 +1,23 @@
+package di.providers;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import app.network.api.PaymentApi;
+
+public final class PaymentApiProvider implements xd.c_2 {
+    public final ProfileComponent.ConfigProvider retrofitSource;
+
+    public PaymentApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
+        this.retrofitSource = retrofitSource;
+    }
+
+    @Override
+    public Object get() {
+        // A new PaymentApi client is created on every get(), with the config fetched from
+        // retrofitSource each time.
+        PaymentApi api = (PaymentApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", PaymentApi.class, "create(...)");
+        Kn.a_2.c(api);
+        return api;
+    }
+}

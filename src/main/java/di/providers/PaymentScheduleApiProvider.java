@@ -1,0 +1,23 @@
+package di.providers;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import app.network.api.PaymentScheduleApi;
+
+public final class PaymentScheduleApiProvider implements xd.c_2 {
+    public final ProfileComponent.ConfigProvider retrofitSource;
+
+    public PaymentScheduleApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
+        this.retrofitSource = retrofitSource;
+    }
+
+    @Override
+    public Object get() {
+        // A new PaymentScheduleApi client is created per get(), with the config taken from
+        // retrofitSource each time.
+        PaymentScheduleApi api = (PaymentScheduleApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", PaymentScheduleApi.class, "create(...)");
+        Kn.a_2.c(api);
+        return api;
+    }
+}

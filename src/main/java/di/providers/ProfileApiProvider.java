@@ -1,0 +1,23 @@
+package di.providers;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import profile.api.ProfileApi;
+
+public final class ProfileApiProvider implements xd.c_2 {
+    public final ProfileComponent.ConfigProvider retrofitSource;
+
+    public ProfileApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
+        this.retrofitSource = retrofitSource;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a fresh ProfileApi client from the config retrofitSource returns at
+        // that call.
+        ProfileApi api = (ProfileApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", ProfileApi.class, "create(...)");
+        Kn.a_2.c(api);
+        return api;
+    }
+}

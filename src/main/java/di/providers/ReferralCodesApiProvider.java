@@ -1,0 +1,23 @@
+package di.providers;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import app.network.api.ReferralCodesApi;
+
+public final class ReferralCodesApiProvider implements xd.c_2 {
+    public final ProfileComponent.ConfigProvider retrofitSource;
+
+    public ReferralCodesApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
+        this.retrofitSource = retrofitSource;
+    }
+
+    @Override
+    public Object get() {
+        // Every call builds a new ReferralCodesApi client; the config is read again from
+        // retrofitSource on each get().
+        ReferralCodesApi api = (ReferralCodesApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", ReferralCodesApi.class, "create(...)");
+        Kn.a_2.c(api);
+        return api;
+    }
+}

@@ -1,0 +1,38 @@
+package di.providers;
+
+import app.di6.ServiceComponentImpl;
+import documents.DocumentApi;
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.injection.ProfileComponent;
+import app.network.api.BillingScheduleApi;
+
+/**
+ * Builds one of two API clients, chosen by kind; serviceSource must be the provider type that kind
+ * expects.
+ */
+public final class RetrofitServiceProvider implements xd.c_2 {
+    public final int kind;
+    public final xd.f_2 serviceSource;
+
+    public RetrofitServiceProvider(xd.f_2 serviceSource, int kind) {
+        this.kind = kind;
+        this.serviceSource = serviceSource;
+    }
+
+    @Override
+    public Object get() {
+        // kind 0 needs a ProfileComponent.ConfigProvider and yields BillingScheduleApi. Any other
+        // value needs a ServiceComponentImpl.ConfigProvider and yields DocumentApi.
+        switch (this.kind) {
+            case 0:
+                BillingScheduleApi api = (BillingScheduleApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", BillingScheduleApi.class, "create(...)");
+                Kn.a_2.c(api);
+                return api;
+            default:
+                DocumentApi api2 = (DocumentApi) ServiceLocator.create((AppConfig) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", DocumentApi.class, "create(...)");
+                Kn.a_2.c(api2);
+                return api2;
+        }
+    }
+}

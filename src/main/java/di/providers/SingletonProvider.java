@@ -1,0 +1,17 @@
+package di.providers;
+
+import app.menu.FlowHolder;
+
+public final class SingletonProvider implements xd.c_2 {
+    public static final class InstanceHolder {
+        /**
+         * One shared provider instance, but each get() returns a new FlowHolder.
+         */
+        public static final SingletonProvider instance = new SingletonProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new FlowHolder();
+    }
+}

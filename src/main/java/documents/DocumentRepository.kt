@@ -1,0 +1,30 @@
+package documents
+
+import Of.I_2
+import app.documents.DocumentType
+import core.result.Either
+import ru.briverio.core.entity.ErrorReason
+
+/**
+ * downloadDocument fetches by slug alone; the product variants also scope the document to a
+ * productId.
+ */
+interface DocumentRepository {
+    suspend fun downloadDocument(document: DocumentType): Either<ErrorReason, I_2>
+    suspend fun downloadProductDocument(
+        productId: String,
+        slug: String,
+    ): Either<ErrorReason, I_2>
+
+    /**
+     * Same as downloadProductDocument, but the slug is taken from the DocumentType.
+     */
+    suspend fun downloadProductDocumentFor(
+        document: DocumentType,
+        productId: String,
+    ): Either<ErrorReason, I_2>
+
+    suspend fun downloadAdditionalServices(productId: String): Either<ErrorReason, I_2>
+    suspend fun downloadVirtualCardDocuments(kind: String): Either<ErrorReason, I_2>
+    suspend fun downloadByLink(link: String): Either<ErrorReason, I_2>
+}

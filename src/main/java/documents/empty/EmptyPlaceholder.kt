@@ -1,0 +1,6 @@
+package documents.empty
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class EmptyPlaceholder

@@ -1,0 +1,16 @@
+package domain.shift
+
+import java.math.BigDecimal
+import datetime.DateValue
+
+/**
+ * BigDecimal keeps shiftFee an exact decimal amount rather than a rounded floating-point value.
+ */
+data class ShiftDomain(
+    val id: Int,
+    val currentDate: DateValue,
+    val shiftFee: BigDecimal,
+    val newDate: DateValue,
+    val agreementTitle: String,
+    val agreementLink: String
+)

@@ -1,0 +1,16 @@
+package domain.shift
+
+import java.math.BigDecimal
+import datetime.DateTime
+import datetime.DateValue
+
+/**
+ * createdAt is a full DateTime, while oldDate and newDate are plain DateValue dates.
+ */
+data class ShiftHistoryDomain(
+    val id: Int,
+    val oldDate: DateValue,
+    val shiftFee: BigDecimal,
+    val newDate: DateValue,
+    val createdAt: DateTime,
+)

@@ -1,0 +1,19 @@
+package factories
+
+import android.os.Bundle
+import ru.briverio.login.R
+import w4.H_2
+
+data class LoginToSingInAction(private val phoneNumber: String? = null) : H_2 {
+
+    private val actionId: Int = R.id.action_login_to_sign_in
+
+    override fun a(): Int = actionId
+
+    /**
+     * A null phoneNumber is still stored under the "phoneNumber" key.
+     */
+    override fun b(): Bundle = Bundle().also {
+        it.putString("phoneNumber", phoneNumber)
+    }
+}

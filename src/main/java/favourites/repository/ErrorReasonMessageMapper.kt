@@ -1,0 +1,12 @@
+package favourites.repository
+
+import app.error.ServerErrorMapper
+import ru.briverio.core.entity.ErrorReason
+
+class ErrorReasonMessageMapper: (Any?) -> DisplayError {
+
+    /**
+     * Same mapping as ErrorReasonMapper. A null or non-ErrorReason value makes the cast throw.
+     */
+    override fun invoke(value: Any?) = ServerErrorMapper.map(value as ErrorReason)
+}

@@ -1,0 +1,18 @@
+package injection
+
+import documents3.DocumentApi
+import documents3.DocumentRepositoryImpl
+import xd.c_2
+import xd.f_2
+
+class ApiRepositoryFactory(
+    @JvmField val apiProvider: f_2<DocumentApi>,
+) : c_2 {
+    /**
+     * Each call constructs a new DocumentRepositoryImpl; this factory caches nothing.
+     */
+    override fun get(): Any {
+        val api = apiProvider.get()
+        return DocumentRepositoryImpl(api)
+    }
+}

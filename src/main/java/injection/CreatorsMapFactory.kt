@@ -1,0 +1,15 @@
+package injection
+
+import app.ui.bridges.AppViewModelFactory
+import xd.c_2
+import xd.e_2
+
+class CreatorsMapFactory(
+    @JvmField val mapProvider: e_2,
+) : c_2 {
+    override fun get(): Any {
+        // Unchecked cast: throws ClassCastException when the provider's a is not a Map.
+        val creators = mapProvider.a as Map<*, *>
+        return AppViewModelFactory(creators)
+    }
+}

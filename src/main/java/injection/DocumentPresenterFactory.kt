@@ -1,0 +1,27 @@
+package injection
+
+import documentscreen.DocumentPresenter
+import documentscreen.DocumentRepository
+import payments.injection.DaggerPaymentComponent.ConfigProvider
+import ru.briverio.core.utils.StringProvider
+import xd.c_2
+import xd.f_2
+
+class DocumentPresenterFactory(
+    @JvmField val documentRepositoryProvider: f_2<DocumentRepository>,
+    stringResolverProvider: ConfigProvider,
+) : c_2 {
+    /**
+     * Only the f_2 part of this cast is checked at construction; a result that is not a
+     * StringProvider fails later, where it is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val stringResolverProvider: f_2<StringProvider> = stringResolverProvider as f_2<StringProvider>
+
+    override fun get(): Any {
+        val documentRepository = documentRepositoryProvider.get()
+        val stringResolver = stringResolverProvider.get()
+        return DocumentPresenter(documentRepository, stringResolver)
+    }
+}

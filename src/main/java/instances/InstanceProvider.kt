@@ -1,0 +1,12 @@
+package instances
+
+object InstanceProvider {
+
+    /**
+     * Delegates to FocusOwner.getInstance(); this object holds no instance itself.
+     */
+    fun getDefaultInstance(): FocusOwner {
+        val focusManager = FocusOwner.getInstance()
+        return focusManager
+    }
+}

@@ -1,0 +1,21 @@
+package mapping;
+
+import provider.Provider2;
+
+/**
+ * Each get call builds a new ValidationUtils. INSTANCE is one shared provider.
+ */
+public final class AlternateProvider implements Provider2 {
+
+    public AlternateProvider() {
+    }
+
+    @Override
+    public Object get() {
+        return new ValidationUtils();
+    }
+
+    public static final class AlternateProviderHolder {
+        public static final AlternateProvider INSTANCE = new AlternateProvider();
+    }
+}

@@ -1,0 +1,6 @@
+package module.lookup
+
+object ModuleNotifiers {
+    @JvmField
+    val invalidModuleNotifier: CapabilityKey<InvalidModuleNotifier> = CapabilityKey("InvalidModuleNotifier")
+}

@@ -1,0 +1,6 @@
+package navigation
+
+interface Screen {
+
+    val tag: String
+}

@@ -1,0 +1,11 @@
+package navigation
+
+import java.util.LinkedHashMap
+
+class ScreenRegistry {
+
+    /**
+     * LinkedHashMap iterates screens in insertion order.
+     */
+    val registry = LinkedHashMap<String, Screen>()
+}

@@ -1,0 +1,18 @@
+package network
+
+import api.ApiService
+import di.checks.Preconditions
+import http.RetrofitClient
+import inject.Provider2
+import login.di.LoginComponentImpl
+
+class ApiServiceProvider(val retrofitProvider: LoginComponentImpl.RetrofitProvider) :
+    Provider2<ApiService> {
+    override fun get(): ApiService {
+        // The cast throws ClassCastException if the provider returns anything other than a
+        // RetrofitClient.
+        val apiService = (retrofitProvider.get() as RetrofitClient).create(ApiService::class.java)
+        Preconditions.checkProvidesReturnNotNull(apiService)
+        return apiService
+    }
+}

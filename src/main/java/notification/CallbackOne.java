@@ -1,0 +1,32 @@
+package notification;
+
+import app.callback.ResultCallback;
+import app.rpc.AuthenticationResult;
+import chat.CallbackArg;
+
+public final class CallbackOne implements ResultCallback {
+    public final NotificationServiceManager owner;
+
+    public final CallbackArg callback;
+
+    public CallbackOne(NotificationServiceManager owner, CallbackArg callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    /**
+     * On success, the owner saves the AuthenticationResult and binds using the same callback.
+     * Errors bypass the owner and go straight to the callback.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        AuthenticationResult r1 = (AuthenticationResult) result;
+        NotificationServiceManager.saveAndBind(this.owner, r1, this.callback);
+    }
+
+    @Override
+    public void onError(String message) {
+        CallbackArg callback = this.callback;
+        callback.onError(message);
+    }
+}

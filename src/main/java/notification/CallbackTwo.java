@@ -1,0 +1,32 @@
+package notification;
+
+import app.callback.ResultCallback;
+import app.rpc.AuthenticationResult;
+import chat.CallbackArg;
+
+public final class CallbackTwo implements ResultCallback {
+    public final NotificationServiceManager owner;
+
+    public final CallbackArg callback;
+
+    public CallbackTwo(NotificationServiceManager owner, CallbackArg callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    /**
+     * This behaves the same as CallbackOne. Success goes through the owner's saveAndBind, and
+     * errors go straight to the callback.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        AuthenticationResult r1 = (AuthenticationResult) result;
+        NotificationServiceManager.saveAndBind(this.owner, r1, this.callback);
+    }
+
+    @Override
+    public void onError(String message) {
+        CallbackArg callback = this.callback;
+        callback.onError(message);
+    }
+}

@@ -1,0 +1,90 @@
+package nth.protobuf.android;
+
+import app.proto.enums.LiteEnumSwitchMapSix;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+import java.util.ArrayList;
+
+public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessageLite<CommotionTaskOuterClass$CommotionTask, CommotionTaskOuterClass$CommotionTask.CommotionTaskBuilder> implements MessageLiteOrBuilder {
+    public static final int ACCELEROMETER_FIELD_NUMBER = 1;
+    public static final int GYROSCOPE_FIELD_NUMBER = 2;
+    private static volatile Parser<CommotionTaskOuterClass$CommotionTask> PARSER;
+    private Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> accelerometer_ = (Internal.ProtobufList<CommotionTaskOuterClass$IMUSample>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> gyroscope_ = (Internal.ProtobufList<CommotionTaskOuterClass$IMUSample>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private static final CommotionTaskOuterClass$CommotionTask DEFAULT_INSTANCE = new CommotionTaskOuterClass$CommotionTask();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CommotionTaskOuterClass$CommotionTask.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class CommotionTaskBuilder extends GeneratedMessageLite.Builder<CommotionTaskOuterClass$CommotionTask, CommotionTaskOuterClass$CommotionTask.CommotionTaskBuilder> implements MessageLiteOrBuilder {
+        public CommotionTaskBuilder() {
+            super(CommotionTaskOuterClass$CommotionTask.getDefaultInstance());
+        }
+    }
+
+    public static CommotionTaskOuterClass$CommotionTask getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static CommotionTaskBuilder newBuilder() {
+        return (CommotionTaskBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    // Answers the lite runtime's requests for instances, builders, schema info and the parser.
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        switch (LiteEnumSwitchMapSix.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+            case 1:
+                return new CommotionTaskOuterClass$CommotionTask();
+            case 2:
+                return new CommotionTaskBuilder();
+            case 3:
+                Object[] fieldNames = {"accelerometer_", CommotionTaskOuterClass$IMUSample.class, "gyroscope_", CommotionTaskOuterClass$IMUSample.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                Parser<CommotionTaskOuterClass$CommotionTask> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CommotionTaskOuterClass$CommotionTask.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final void addAllAccelerometer(ArrayList values) {
+        Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> list = this.accelerometer_;
+        if (!list.isModifiable()) {
+            this.accelerometer_ = GeneratedMessageLite.mutableCopy(list);
+        }
+        AbstractMessageLite.addAll(values, this.accelerometer_);
+    }
+
+    public final void addAllGyroscope(ArrayList values) {
+        Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> list = this.gyroscope_;
+        if (!list.isModifiable()) {
+            this.gyroscope_ = GeneratedMessageLite.mutableCopy(list);
+        }
+        AbstractMessageLite.addAll(values, this.gyroscope_);
+    }
+}

@@ -1,0 +1,95 @@
+package nth.protobuf.android;
+
+import app.proto.enums.LiteEnumSwitchMapSix;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import nth.protobuf.common.Types$Vector3f;
+
+public final class CommotionTaskOuterClass$IMUSample extends GeneratedMessageLite<CommotionTaskOuterClass$IMUSample, CommotionTaskOuterClass$IMUSample.IMUSampleBuilder> implements MessageLiteOrBuilder {
+    private static final CommotionTaskOuterClass$IMUSample DEFAULT_INSTANCE = new CommotionTaskOuterClass$IMUSample();
+    public static final int RECEIVED_AT_FIELD_NUMBER = 2;
+    public static final int SAMPLE_FIELD_NUMBER = 3;
+    private static volatile Parser<CommotionTaskOuterClass$IMUSample> PARSER = null;
+    public static final int TIMESTAMP_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private Timestamp receivedAt_;
+    private Types$Vector3f sample_;
+    private Timestamp timestamp_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CommotionTaskOuterClass$IMUSample.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class IMUSampleBuilder extends GeneratedMessageLite.Builder<CommotionTaskOuterClass$IMUSample, CommotionTaskOuterClass$IMUSample.IMUSampleBuilder> implements MessageLiteOrBuilder {
+        public IMUSampleBuilder() {
+            super(CommotionTaskOuterClass$IMUSample.getDefaultInstance());
+        }
+    }
+
+    public static IMUSampleBuilder newBuilder() {
+        return (IMUSampleBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static int getBitField0(CommotionTaskOuterClass$IMUSample sample) {
+        return sample.bitField0_;
+    }
+
+    public static void setBitField0(CommotionTaskOuterClass$IMUSample sample, int bits) {
+        sample.bitField0_ = bits;
+    }
+
+    public static void setReceivedAt(CommotionTaskOuterClass$IMUSample sample, Timestamp timestamp) {
+        sample.receivedAt_ = timestamp;
+    }
+
+    public static void setSample(CommotionTaskOuterClass$IMUSample sample, Types$Vector3f vector) {
+        sample.sample_ = vector;
+    }
+
+    public static void setTimestamp(CommotionTaskOuterClass$IMUSample sample, Timestamp timestamp) {
+        sample.timestamp_ = timestamp;
+    }
+
+    public static CommotionTaskOuterClass$IMUSample getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Answers the lite runtime's requests for instances, builders, schema info and the parser.
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        switch (LiteEnumSwitchMapSix.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+            case 1:
+                return new CommotionTaskOuterClass$IMUSample();
+            case 2:
+                return new IMUSampleBuilder();
+            case 3:
+                Object[] fieldNames = {"bitField0_", "timestamp_", "receivedAt_", "sample_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                Parser<CommotionTaskOuterClass$IMUSample> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CommotionTaskOuterClass$IMUSample.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

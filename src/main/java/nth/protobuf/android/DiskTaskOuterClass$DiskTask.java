@@ -1,0 +1,88 @@
+package nth.protobuf.android;
+
+import switchmaps.DiskTaskSwitchMap;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import nth.protobuf.common.Types$Int64Value;
+
+public final class DiskTaskOuterClass$DiskTask extends GeneratedMessageLite<DiskTaskOuterClass$DiskTask, DiskTaskOuterClass$DiskTask.DiskTaskBuilder> implements MessageLiteOrBuilder {
+    public static final int FREE_SPACE_FIELD_NUMBER = 1;
+    public static final int FREE_SPACE_ROOT_FIELD_NUMBER = 3;
+    private static final DiskTaskOuterClass$DiskTask DEFAULT_INSTANCE;
+    private static volatile Parser<DiskTaskOuterClass$DiskTask> PARSER;
+    public static final int TOTAL_SPACE_FIELD_NUMBER = 2;
+    private Types$Int64Value freeSpaceRoot_;
+    private Types$Int64Value freeSpace_;
+    private Types$Int64Value totalSpace_;
+
+    static {
+        DiskTaskOuterClass$DiskTask defaultInstance = new DiskTaskOuterClass$DiskTask();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DiskTaskOuterClass$DiskTask.class, defaultInstance);
+    }
+
+    public static void setFreeSpaceRoot(DiskTaskOuterClass$DiskTask task, Types$Int64Value value) {
+        task.freeSpaceRoot_ = value;
+    }
+
+    public static void setFreeSpace(DiskTaskOuterClass$DiskTask task, Types$Int64Value value) {
+        task.freeSpace_ = value;
+    }
+
+    public static void setTotalSpace(DiskTaskOuterClass$DiskTask task, Types$Int64Value value) {
+        task.totalSpace_ = value;
+    }
+
+    public static DiskTaskOuterClass$DiskTask getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static DiskTaskOuterClass$DiskTask.DiskTaskBuilder newBuilder() {
+        return (DiskTaskOuterClass$DiskTask.DiskTaskBuilder) DEFAULT_INSTANCE.j();
+    }
+
+    @Override
+    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+        Parser<DiskTaskOuterClass$DiskTask> parser;
+        // Case numbers are the indices from the enum switch map
+        switch (DiskTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+            case 1:
+                return new DiskTaskOuterClass$DiskTask();
+            case 2:
+                return new DiskTaskOuterClass$DiskTask.DiskTaskBuilder();
+            case 3:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"freeSpace_", "totalSpace_", "freeSpaceRoot_"});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                Parser<DiskTaskOuterClass$DiskTask> currentParser = PARSER;
+                if (currentParser == null) {
+                    synchronized (DiskTaskOuterClass$DiskTask.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>();
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                }
+                return currentParser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class DiskTaskBuilder extends GeneratedMessageLite.a_2<DiskTaskOuterClass$DiskTask, DiskTaskOuterClass$DiskTask.DiskTaskBuilder> implements MessageLiteOrBuilder {
+        public DiskTaskBuilder() {
+            super(DiskTaskOuterClass$DiskTask.getDefaultInstance());
+        }
+    }
+}

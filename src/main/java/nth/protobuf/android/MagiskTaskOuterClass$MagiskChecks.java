@@ -1,0 +1,116 @@
+package nth.protobuf.android;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import nth.protobuf.common.Types$BoolValue;
+import nth.protobuf.common.Types$Int32Value;
+
+public final class MagiskTaskOuterClass$MagiskChecks extends GeneratedMessageLite<MagiskTaskOuterClass$MagiskChecks, MagiskTaskOuterClass$MagiskChecks.Builder> implements MessageLiteOrBuilder {
+    public static final int KSU_IN_MOUNTS_FOUND_FIELD_NUMBER = 5;
+    public static final int MAGISK_COMMAND_FOUND_FIELD_NUMBER = 1;
+    public static final int MAGISK_COMMAND_FOUND_USING_WHICH_FIELD_NUMBER = 2;
+    public static final int MAGISK_IN_MOUNTS_FOUND_FIELD_NUMBER = 3;
+    private static volatile Parser<MagiskTaskOuterClass$MagiskChecks> PARSER;
+    public static final int TRACER_PID_FIELD_NUMBER = 4;
+    private static final MagiskTaskOuterClass$MagiskChecks DEFAULT_INSTANCE = new MagiskTaskOuterClass$MagiskChecks();
+    private Types$BoolValue magiskCommandFound_ = null;
+    private Types$BoolValue magiskCommandFoundUsingWhich_ = null;
+    private Types$BoolValue magiskInMountsFound_ = null;
+    private Types$Int32Value tracerPid_ = null;
+    private Types$BoolValue ksuInMountsFound_ = null;
+
+    public static MagiskTaskOuterClass$MagiskChecks getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setMagiskCommandFound(MagiskTaskOuterClass$MagiskChecks checks, Types$BoolValue value) {
+        checks.magiskCommandFound_ = value;
+    }
+
+    public static void setMagiskCommandFoundUsingWhich(MagiskTaskOuterClass$MagiskChecks checks, Types$BoolValue value) {
+        checks.magiskCommandFoundUsingWhich_ = value;
+    }
+
+    public static void setMagiskInMountsFound(MagiskTaskOuterClass$MagiskChecks checks, Types$BoolValue value) {
+        checks.magiskInMountsFound_ = value;
+    }
+
+    public static void setTracerPid(MagiskTaskOuterClass$MagiskChecks checks, Types$Int32Value value) {
+        checks.tracerPid_ = value;
+    }
+
+    public static void setKsuInMountsFound(MagiskTaskOuterClass$MagiskChecks checks, Types$BoolValue value) {
+        checks.ksuInMountsFound_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<MagiskTaskOuterClass$MagiskChecks, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(MagiskTaskOuterClass$MagiskChecks.getDefaultInstance());
+        }
+
+        public final void setTracerPid(Types$Int32Value.Int32ValueBuilder builder) {
+            copyOnWrite();
+            MagiskTaskOuterClass$MagiskChecks.setTracerPid(this.instance, builder.build());
+        }
+
+        public final void setMagiskCommandFound(Types$BoolValue.BoolValueBuilder builder) {
+            copyOnWrite();
+            MagiskTaskOuterClass$MagiskChecks.setMagiskCommandFound(this.instance, builder.build());
+        }
+
+        public final void setMagiskCommandFoundUsingWhich(Types$BoolValue.BoolValueBuilder builder) {
+            copyOnWrite();
+            MagiskTaskOuterClass$MagiskChecks.setMagiskCommandFoundUsingWhich(this.instance, builder.build());
+        }
+
+        public final void setMagiskInMountsFound(Types$BoolValue.BoolValueBuilder builder) {
+            copyOnWrite();
+            MagiskTaskOuterClass$MagiskChecks.setMagiskInMountsFound(this.instance, builder.build());
+        }
+    }
+
+    // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new MagiskTaskOuterClass$MagiskChecks();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"magiskCommandFound_", "magiskCommandFoundUsingWhich_", "magiskInMountsFound_", "tracerPid_", "ksuInMountsFound_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<MagiskTaskOuterClass$MagiskChecks> parser = PARSER;
+                if (parser == null) {
+                    synchronized (MagiskTaskOuterClass$MagiskChecks.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(MagiskTaskOuterClass$MagiskChecks.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package nth.protobuf.android;
+
+import switchmaps.LoopRunnable;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import nth.protobuf.common.Types$ListStringValue;
+
+public final class PackagesTaskOuterClass$PackagesTask extends GeneratedMessageLite<PackagesTaskOuterClass$PackagesTask, PackagesTaskOuterClass$PackagesTask.PackagesTaskBuilder> implements MessageLiteOrBuilder {
+    private static final PackagesTaskOuterClass$PackagesTask DEFAULT_INSTANCE;
+    public static final int PACKAGES_FIELD_NUMBER = 1;
+    private static volatile Parser<PackagesTaskOuterClass$PackagesTask> PARSER;
+    private Types$ListStringValue packages_;
+
+    // Dispatches the generated-message operations by their position in the switch map.
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        switch (LoopRunnable.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+            case 1:
+                return new PackagesTaskOuterClass$PackagesTask();
+            case 2:
+                return new PackagesTaskBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"packages_"});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                Parser<PackagesTaskOuterClass$PackagesTask> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PackagesTaskOuterClass$PackagesTask.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class PackagesTaskBuilder extends GeneratedMessageLite.Builder<PackagesTaskOuterClass$PackagesTask, PackagesTaskBuilder> implements MessageLiteOrBuilder {
+        public PackagesTaskBuilder(GeneratedMessageLite lite) {
+            super((PackagesTaskOuterClass$PackagesTask) lite);
+        }
+    }
+
+    static {
+        PackagesTaskOuterClass$PackagesTask packagesTaskOuterClass$PackagesTask = new PackagesTaskOuterClass$PackagesTask();
+        DEFAULT_INSTANCE = packagesTaskOuterClass$PackagesTask;
+        GeneratedMessageLite.registerDefaultInstance(PackagesTaskOuterClass$PackagesTask.class, packagesTaskOuterClass$PackagesTask);
+    }
+}

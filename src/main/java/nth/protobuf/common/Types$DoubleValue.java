@@ -1,0 +1,87 @@
+package nth.protobuf.common;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class Types$DoubleValue extends GeneratedMessageLite<Types$DoubleValue, Types$DoubleValue.DoubleValueBuilder> implements MessageLiteOrBuilder {
+    public static final int ERROR_FIELD_NUMBER = 3;
+    private static final Types$DoubleValue DEFAULT_INSTANCE;
+    public static final int META_FIELD_NUMBER = 2;
+    private static volatile Parser<Types$DoubleValue> PARSER;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private ErrorOuterClass$Error error_;
+    private MetaOuterClass$Meta meta_;
+    private double value_;
+
+    public static final class DoubleValueBuilder extends GeneratedMessageLite.Builder<Types$DoubleValue, DoubleValueBuilder> implements MessageLiteOrBuilder {
+        public DoubleValueBuilder() {
+            super(Types$DoubleValue.getDefaultInstance());
+        }
+
+        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+            copyOnWrite();
+            Types$DoubleValue.setMeta(instance, builderForValue.build());
+        }
+    }
+
+    public static Types$DoubleValue getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static DoubleValueBuilder newBuilder() {
+        return (DoubleValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setError(Types$DoubleValue instance, ErrorOuterClass$Error value) {
+        instance.error_ = value;
+    }
+
+    public static void setMeta(Types$DoubleValue instance, MetaOuterClass$Meta value) {
+        instance.meta_ = value;
+    }
+
+    public static void setValue(Types$DoubleValue instance, double value) {
+        instance.value_ = value;
+    }
+
+    static {
+        Types$DoubleValue defaultInstance = new Types$DoubleValue();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Types$DoubleValue.class, defaultInstance);
+    }
+
+    @Override
+    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+        switch (method) {
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Types$DoubleValue> tmpParser = PARSER;
+                if (tmpParser == null) {
+                    synchronized (Types$DoubleValue.class) {
+                        tmpParser = PARSER;
+                        if (tmpParser == null) {
+                            DefaultInstanceBasedParser<Types$DoubleValue> parser = new DefaultInstanceBasedParser<>();
+                            tmpParser = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return tmpParser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case NEW_BUILDER:
+                return new DoubleValueBuilder();
+            case NEW_MUTABLE_INSTANCE:
+                return new Types$DoubleValue();
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

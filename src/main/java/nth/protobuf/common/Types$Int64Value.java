@@ -1,0 +1,91 @@
+package nth.protobuf.common;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class Types$Int64Value extends GeneratedMessageLite<Types$Int64Value, Types$Int64Value.Int64ValueBuilder> implements MessageLiteOrBuilder {
+    public static final int ERROR_FIELD_NUMBER = 3;
+    private static final Types$Int64Value DEFAULT_INSTANCE;
+    public static final int META_FIELD_NUMBER = 2;
+    private static volatile Parser<Types$Int64Value> PARSER;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private ErrorOuterClass$Error error_;
+    private MetaOuterClass$Meta meta_;
+    private long value_;
+
+    public static final class Int64ValueBuilder extends GeneratedMessageLite.Builder<Types$Int64Value, Int64ValueBuilder> implements MessageLiteOrBuilder {
+        public Int64ValueBuilder() {
+            super(Types$Int64Value.getDefaultInstance());
+        }
+
+        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+            copyOnWrite();
+            Types$Int64Value.setMeta(instance, builderForValue.build());
+        }
+    }
+
+    public static Types$Int64Value getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Int64ValueBuilder newBuilder() {
+        return (Int64ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static long getValue(Types$Int64Value instance) {
+        return instance.value_;
+    }
+
+    public static void setError(Types$Int64Value instance, ErrorOuterClass$Error value) {
+        instance.error_ = value;
+    }
+
+    public static void setMeta(Types$Int64Value instance, MetaOuterClass$Meta value) {
+        instance.meta_ = value;
+    }
+
+    public static void setValue(Types$Int64Value instance, long value) {
+        instance.value_ = value;
+    }
+
+    static {
+        Types$Int64Value defaultInstance = new Types$Int64Value();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Types$Int64Value.class, defaultInstance);
+    }
+
+    @Override
+    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+        switch (method) {
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Types$Int64Value> tmpParser = PARSER;
+                if (tmpParser == null) {
+                    synchronized (Types$Int64Value.class) {
+                        tmpParser = PARSER;
+                        if (tmpParser == null) {
+                            DefaultInstanceBasedParser<Types$Int64Value> parser = new DefaultInstanceBasedParser<>();
+                            tmpParser = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return tmpParser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case NEW_BUILDER:
+                return new Int64ValueBuilder();
+            case NEW_MUTABLE_INSTANCE:
+                return new Types$Int64Value();
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package oldpassword
+
+import ui.binding2.ProfileBinding
+
+/**
+ * Enables the submit button and clears the password error.
+ */
+internal class EnableButtonOnInput(
+    private val binding: ProfileBinding,
+) : Function1<String, Unit> {
+
+    /**
+     * The new text is ignored. Any input re-enables the button and clears the error.
+     */
+    override fun invoke(it: String): Unit {
+        this.binding.signInOldPasswordMaterialButton.isEnabled = true
+        val error = this.binding.nameLayout
+        error.error = null
+    }
+}

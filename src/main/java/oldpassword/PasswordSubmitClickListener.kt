@@ -1,0 +1,27 @@
+package oldpassword
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.briverio.core.utils.showButtonLoading
+import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment
+import ui.binding2.ProfileBinding
+
+/**
+ * Starts sign-in with the entered password and shows progress on the submit button.
+ */
+internal class PasswordSubmitClickListener(
+    private val fragment: SignInOldPasswordFragment,
+    private val binding: ProfileBinding,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val viewModel = this.fragment.viewModel
+        // The password is read once at click time, and the coroutine gets that value.
+        val password = binding.nameInput.text.toString()
+        // Runs in viewModelScope, so sign-in is not tied to the fragment's view.
+        viewModel.viewModelScope.launch { AuthWithOldPasswordAction(viewModel, password).execute() }
+        val button = binding.signInOldPasswordMaterialButton
+        showButtonLoading(button)
+    }
+}

@@ -1,0 +1,55 @@
+package otp.ui;
+
+import Hb.ComposeStateHelper;
+import Kd.Unit;
+import W0.Composer;
+import Yd.Function0;
+import Yd.Function1;
+import Yd.Function2;
+import app.tasks2.TaskContent;
+import n1.StyleItem;
+
+/**
+ * Holds every argument of one OtpInputField call so the call can be made again with the same
+ * values. Only the composer and the updated flags come from invoke.
+ */
+public final class ComponentLambda implements Function2 {
+
+    public final String value;
+    public final boolean isFocused;
+    public final boolean isError;
+    public final boolean isEnabled;
+    public final Function1 onValueChange;
+    public final Function1 onKeyEvent;
+    public final Function0 onFocus;
+    public final Function0 onDone;
+    public final StyleItem styleItem;
+    public final TaskContent content;
+    public final int changed;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is unboxed and its value dropped. A null or a non-Integer throws
+        // before OtpInputField is reached.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of changed is always set before updating.
+        int updatedFlags = ComposeStateHelper.updateChangedFlags(this.changed | 1);
+        OtpInputFieldKt.OtpInputField(this.value, this.isFocused, this.isError, this.isEnabled, this.onValueChange, this.onKeyEvent, this.onFocus, this.onDone, this.styleItem, this.content, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+    public ComponentLambda(String value, boolean isFocused, boolean isError, boolean isEnabled, Function1 onValueChange, Function1 onKeyEvent, Function0 onFocus, Function0 onDone, StyleItem styleItem, TaskContent content, int changed) {
+        this.value = value;
+        this.isFocused = isFocused;
+        this.isError = isError;
+        this.isEnabled = isEnabled;
+        this.onValueChange = onValueChange;
+        this.onKeyEvent = onKeyEvent;
+        this.onFocus = onFocus;
+        this.onDone = onDone;
+        this.styleItem = styleItem;
+        this.content = content;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,15 @@
+package passport.photos
+
+data class PassportPhoto(
+    val passportPhoto: String?,
+    val registrationPhoto: String?,
+    val faceAndPassportPhoto: String?,
+    val page19Photo: String?
+) {
+    companion object {
+        /**
+         * One shared instance with all four photo fields null.
+         */
+        val EMPTY = PassportPhoto(null, null, null, null)
+    }
+}

@@ -1,0 +1,12 @@
+package payment
+
+import java.math.BigDecimal
+import java.util.ArrayList
+import date.DateValue
+
+// The date is required but not kept.
+class OperationGroup(
+    date: DateValue,
+    val amount: BigDecimal,
+    val operationDetails: ArrayList<PaymentDue>
+)

@@ -1,0 +1,13 @@
+package payment
+
+import java.math.BigDecimal
+import date.DateValue
+
+/**
+ * One dated due, holding both the amount to pay and the wallet amount.
+ */
+class PaymentDue(
+    val amountToPay: BigDecimal,
+    val walletAmount: BigDecimal,
+    val date: DateValue
+)

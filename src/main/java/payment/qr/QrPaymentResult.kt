@@ -1,0 +1,9 @@
+package payment.qr
+
+/**
+ * Data class equality and hashing compare both status and message.
+ */
+data class QrPaymentResult(
+    val status: QrPaymentState,
+    val message: String,
+)

@@ -1,0 +1,34 @@
+package paymentcard2;
+
+import payment.data.PaymentRepository;
+import payment.rou.nav.TelvaVexComponent;
+
+import app.navigation.Navigator;
+
+import ru.briverio.core.utils.MultiLanguageStringProvider;
+import ru.briverio.paymentsrou.presentation.card.PayCardTelvaVexViewModel;
+
+/**
+ * Names do not match contents: sessionProvider yields the repository, repositoryProvider yields
+ * the navigator, and resourceProvider yields the string provider through its dependencies.
+ */
+public final class PayCardViewModelFactory implements xd.c_2 {
+
+   public final xd.f_2<PaymentRepository> sessionProvider;
+   public final TelvaVexComponent.ProviderFactory repositoryProvider;
+   public final TelvaVexComponent.ResourceFactory resourceProvider;
+
+   public PayCardViewModelFactory(xd.f_2 sessionProvider, TelvaVexComponent.ProviderFactory repositoryProvider, TelvaVexComponent.ResourceFactory resourceProvider) {
+      this.sessionProvider = sessionProvider;
+      this.repositoryProvider = repositoryProvider;
+      this.resourceProvider = resourceProvider;
+   }
+
+   @Override
+   public final Object get() {
+      PaymentRepository repository = this.sessionProvider.get();
+      Navigator navigator = (Navigator) this.repositoryProvider.get();
+      MultiLanguageStringProvider stringProvider = this.resourceProvider.dependencies.getStringProvider();
+      return new PayCardTelvaVexViewModel(repository, navigator, stringProvider);
+   }
+}

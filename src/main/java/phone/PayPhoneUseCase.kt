@@ -1,0 +1,81 @@
+package phone
+
+import app.di.providers3.ServiceCategoriesRepository
+import app.home.usecase.BaseHomeDetailsUseCase
+import app.store.Outcome
+import core.result.Either
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.service.home.data.entity.MetaInfo
+
+class PayPhoneUseCase(
+    private val serviceCategoriesRepository: ServiceCategoriesRepository,
+    private val stringResolver: StringProvider
+) : BaseHomeDetailsUseCase() {
+
+    override suspend fun sendMetaInfoRequest(id: Int, info: MetaInfo): Any {
+        return serviceCategoriesRepository.submitRequest(id = id, info = info)
+    }
+
+    /**
+     * A null id and a null confirmCode result both give the same failure: a Pair of the
+     * unavailable-service reason and null.
+     */
+    suspend fun productConfirmation(id: Int?, code: String): Either<Any, Any> {
+        if (id != null) {
+            // A missing repository result falls through to the generic failure below
+            serviceCategoriesRepository.confirmCode(
+                id = id,
+                code = code
+            )?.let { return it }
+        }
+
+        return Either.Failure(
+            Pair(
+                Outcome.ReasonFailure(
+                    ErrorReason.UnexpectedError(
+                        t = RuntimeException(
+                            stringResolver.getString(
+                               R.string.alert_service_unavailable_message
+                            )
+                        ),
+                        stringProvider = stringResolver
+                    )
+                ),
+                null
+            )
+        )
+    }
+
+    /**
+     * Same name as the code-confirming overload, but this one sends no code and only loads the
+     * provider for the request.
+     */
+    suspend fun productConfirmation(id: Int): Result<Any> {
+        return serviceCategoriesRepository.loadProvider(
+            requestId = id
+        )
+    }
+
+    /**
+     * Unlike productConfirmation, this failure carries the ErrorReason directly, with no
+     * Outcome.ReasonFailure and no Pair around it.
+     */
+    suspend fun resendCode(id: Int?): Either<Any, Any> {
+        if (id != null) {
+            // A missing repository result falls through to the generic failure below
+            serviceCategoriesRepository.resendCode(id)?.let { return it }
+        }
+
+        return Either.Failure(
+            ErrorReason.UnexpectedError(
+                t = RuntimeException(
+                    stringResolver.getString(
+                        R.string.alert_service_unavailable_message
+                    )
+                ),
+                stringProvider = stringResolver
+            )
+        )
+    }
+}

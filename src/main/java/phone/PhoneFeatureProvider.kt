@@ -1,0 +1,10 @@
+package phone
+
+import app.functions.e0_2
+
+/**
+ * The phone state's type argument is left open as a star projection.
+ */
+interface PhoneFeatureProvider {
+    val phoneState: e0_2<*>
+}

@@ -1,0 +1,20 @@
+package pinview
+
+import app.outcome.Outcome
+import kotlinx.coroutines.flow.collectLatest
+import ru.briverio.pInEditText.PinView
+
+class PinStateObserver(private val view: PinView) {
+    suspend fun observe() {
+        // A newer outcome cancels unfinished handling of the previous one.
+        view.inputChannel.collectLatest { outcome ->
+            if (outcome is Outcome.IntTextOutcome) {
+                view.onTextChangedListener?.invoke(view.text)
+                if (!outcome.message.isNullOrEmpty()) {
+                    // Only a non-empty message follows up, e.g. code 3 gives IntOutcome(4).
+                    view.inputChannel.a(Outcome.IntOutcome(outcome.code + 1))
+                }
+            }
+        }
+    }
+}

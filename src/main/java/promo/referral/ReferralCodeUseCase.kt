@@ -1,0 +1,17 @@
+package promo.referral
+
+import app.referral.ReferralCode
+import referralmodel.ReferralCodeStatus
+
+class ReferralCodeUseCase(
+    private val referralCodeRepository: ReferralCodeRepository,
+) {
+    /**
+     * Drops UNSUPPORTED codes on success; a failed fetch passes through unchanged.
+     */
+    suspend fun getCodes(): Result<List<ReferralCode>> {
+        return referralCodeRepository
+            .fetchCodes()
+            .map { codes -> codes.filter { it.status != ReferralCodeStatus.UNSUPPORTED } }
+    }
+}

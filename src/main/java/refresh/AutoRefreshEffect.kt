@@ -1,0 +1,6 @@
+package refresh
+
+/**
+ * Single stateless effect; handling it starts the AutoRefreshActor loop.
+ */
+object AutoRefreshEffect

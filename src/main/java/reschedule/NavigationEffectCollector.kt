@@ -1,0 +1,12 @@
+package reschedule
+
+import ru.briverio.paymentsrou.presentation.reschedule.RouReschedulePaymentFragment
+
+class NavigationEffectCollector(private val fragment: RouReschedulePaymentFragment) {
+
+    suspend fun invoke() {
+        // navigationEffects replays one value, so a relaunched collector receives the last
+        // navigation again.
+        fragment.viewModel.navigationEffectFlow.collect(NavigationEffectEmitter(fragment))
+    }
+}

@@ -1,0 +1,17 @@
+package reschedule
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import locals.LocalLanguage
+import ru.briverio.paymentsrou.presentation.reschedule.RouReschedulePaymentFragment
+
+class RouReschedulePaymentContent(private val fragment: RouReschedulePaymentFragment) {
+
+    @Composable
+    fun invoke() {
+        // Everything composed inside resolves LocalLanguage to the fragment's current language.
+        CompositionLocalProvider(LocalLanguage provides fragment.language.current()) {
+            RouReschedulePaymentScreenContent(fragment).invoke()
+        }
+    }
+}

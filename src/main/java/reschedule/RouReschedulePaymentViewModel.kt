@@ -1,0 +1,79 @@
+package reschedule
+
+import androidx.lifecycle.viewModelScope
+import app.loan2.SessionStorage
+import app.ui.bridges.BaseViewModel
+import billing.ShiftService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.navigation7.Navigation
+import app.navigation7.OpenPdf
+import app.navigation7.RescheduleState
+import model.ScreenCommand
+import navigation.NavigationCommand
+import ru.briverio.core.utils.formatDateLong
+import ru.briverio.paymentsrou.presentation.models.RouReschedulePaymentVariantUi
+
+class RouReschedulePaymentViewModel(
+    val dorviRaService: ShiftService,
+    accessTokenRepository: SessionStorage,
+) : BaseViewModel() {
+
+    /**
+     * Falls back to an empty string when there is no session, so sessionId is never null.
+     */
+    val sessionId: String = accessTokenRepository.session?.token ?: ""
+    val state = MutableStateFlow(RescheduleState.EMPTY)
+    val uiState = state.asStateFlow()
+    /**
+     * Replay 1 keeps the last navigation for collectors that subscribe after it was sent,
+     * including ones restarted by the lifecycle.
+     */
+    val navigationEffects = MutableSharedFlow<Navigation>(replay = 1)
+    val navigationEffectFlow = navigationEffects.asSharedFlow()
+    val singleUseEffects = MutableSharedFlow<OpenPdf>()
+    val singleUseEffectFlow = singleUseEffects.asSharedFlow()
+
+    init {
+        // Loading starts when the view model is created, not each time the screen is shown.
+        viewModelScope.launch { LoadStateContinuation(this@RouReschedulePaymentViewModel).invoke() }
+    }
+
+    fun onEvent(event: ScreenCommand) {
+        when (event) {
+            is ScreenCommand.OnUrlClick -> {
+                val effect = OpenPdf(event.url, event.token)
+                viewModelScope.launch { SendSingleUseEffectContinuation(this@RouReschedulePaymentViewModel, effect).invoke() }
+            }
+            ScreenCommand.Close -> {
+                // One snapshot, so the variant's dates and cost come from the same state value.
+                val value = uiState.value
+                val reschedule = RouReschedulePaymentVariantUi(
+                    value.newPaymentDate,
+                    value.serviceCoast,
+                    0,
+                    uiState.value.id,
+                    value.oldPaymentDate
+                )
+                // The old payment date, formatted long, becomes the confirmation's current date.
+                val currentDate = value.oldPaymentDate.formatDateLong()
+                val args = RescheduleConfirmationArgs(reschedule, currentDate)
+                sendNavigationEffect(Navigation(NavigationCommand.To(args)))
+            }
+            ScreenCommand.Back -> {
+                sendNavigationEffect(Navigation(NavigationCommand.Back))
+            }
+        }
+    }
+
+    /**
+     * Returns the Job so callers can wait for or cancel the emit; it runs on viewModelScope and
+     * ends with the view model.
+     */
+    fun sendNavigationEffect(effect: Navigation): Job =
+        viewModelScope.launch { SendNavigationEffectContinuation(this@RouReschedulePaymentViewModel, effect).invoke() }
+}

@@ -1,0 +1,88 @@
+package ru.briverio.core.common
+
+import K2.A_2
+import K2.X_2
+import K2.h0_2
+import analytics.AnalyticsTracker
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import events.AdjustEventSpec
+import ru.briverio.core.entity.ErrorReason
+
+public abstract class BaseFragment : Fragment() {
+
+    public abstract val analyticsTracker: AnalyticsTracker
+
+    abstract val isLightStatusBar:Boolean
+
+    public abstract val screenName: String
+
+    @get:LayoutRes
+    public abstract val layoutResId: Int
+
+    abstract fun setupViews()
+
+    public fun showError(errorReason: ErrorReason) {
+        Toast.makeText(Q(), errorReason.message(), Toast.LENGTH_LONG).show()
+    }
+
+    public fun postEvent(event: AdjustEventSpec) {
+        analyticsTracker.track(event)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The status bar is made transparent only on API 23 through 29; other API levels leave the
+        // window unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            activity?.let { activity ->
+                val window = activity.window
+                window.statusBarColor = Color.TRANSPARENT
+                X_2.a(window, true)
+                val decorViewHelper = A_2(window.decorView)
+                val sdkInt = Build.VERSION.SDK_INT
+                // Pick the insets controller implementation matching the running API level.
+                val insetsController = when {
+                    sdkInt >= 35 -> h0_2.f_2(window, decorViewHelper)
+                    sdkInt >= 30 -> h0_2.d_2(window, decorViewHelper)
+                    sdkInt >= 26 -> h0_2.c_2(window, decorViewHelper)
+                    sdkInt >= 23 -> h0_2.b_2(window, decorViewHelper)
+                    else -> h0_2.a_2(window, decorViewHelper)
+                }
+                insetsController.c(isLightStatusBar)
+            }
+        }
+
+        // The view is not attached here; the fragment manager adds it to the container.
+        return inflater.inflate(layoutResId, container, false)
+    }
+
+    /**
+     * Runs on every view creation, so setupViews can run several times over one fragment's life.
+     */
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupViews()
+    }
+
+    public companion object{
+
+        fun hideSystemUi(layout: ViewGroup){
+            // From API 30 onward this returns without touching the flags.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                return
+            }
+            layout.systemUiVisibility = (
+                    // Set the content to appear under the navigation bar so that the
+                    // content doesn't resize when the system bars hide and show.
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
+        }
+
+    }
+}

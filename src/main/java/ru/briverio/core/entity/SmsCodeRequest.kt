@@ -1,0 +1,10 @@
+package ru.briverio.core.entity
+
+import kd.Json
+import kd.JsonClass
+
+/**
+ * confirmationCode is non-null, so the adapter requires the key.
+ */
+@JsonClass(generateAdapter = true)
+class SmsCodeRequest(@Json(name = "confirmation_code") val confirmationCode: String)

@@ -1,0 +1,52 @@
+package ru.briverio.core.entity
+
+import app.payments.mapping.StringFormats
+import kd.JsonAdapter
+import kd.Moshi
+import kd.JsonReader
+import kd.JsonWriter
+import md.Util
+
+/**
+ * Reads and writes a single required key, confirmation_code.
+ */
+class SmsCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SmsCodeRequest>() {
+    val options: JsonReader.Options
+    val stringAdapter: JsonAdapter<String>
+
+    init {
+        this.options = JsonReader.Options.of("confirmation_code")
+        this.stringAdapter = moshi.adapter(kotlin.String::class.java, emptySet(), "confirmationCode")
+    }
+
+    override fun fromJson(reader: JsonReader): SmsCodeRequest? {
+        reader.h0()
+        var confirmationCode: String? = null
+        while (reader.f()) {
+            val i = reader.P(options)
+            if (i == -1) {
+                reader.b0()
+                reader.z()
+            } else if (i == 0) {
+                // A JSON null throws at once. A later duplicate key overwrites an earlier one.
+                confirmationCode = stringAdapter.fromJson(reader) ?: throw Util.m("confirmationCode", "confirmation_code", reader)
+            }
+        }
+        reader.W0()
+        // Throws when the key never appeared, for example with an empty object {}.
+        return SmsCodeRequest(if (confirmationCode == null) throw Util.g("confirmationCode", "confirmation_code", reader) else confirmationCode as String)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: SmsCodeRequest?) {
+        var request = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.c()
+        writer.o("confirmation_code")
+        stringAdapter.toJson(writer, request.confirmationCode)
+        writer.l()
+    }
+
+    public override fun toString(): String {
+        // 36 matches the length of the literal.
+        return StringFormats.build(36, "GeneratedJsonAdapter(SmsCodeRequest)")
+    }
+}

@@ -1,0 +1,8 @@
+package ru.briverio.core.utils
+
+import android.app.Application
+
+/**
+ * Holds an Application instance; it has no behaviour beyond the property.
+ */
+class ApplicationHolder(val application: Application)

@@ -1,0 +1,21 @@
+package ru.briverio.core.utils
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.ui.common.ViewAction
+
+/**
+ * Runs the given action on click and keeps the default link styling.
+ */
+class ClickableActionSpan(
+    val action: ViewAction
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        action()
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+    }
+}

@@ -1,0 +1,4 @@
+package ru.briverio.core.utils
+
+@JvmField
+val defaultInt: Int = 0

@@ -1,0 +1,28 @@
+package ru.briverio.core.utils
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.provider.Browser
+import android.text.style.ClickableSpan
+import android.view.View
+
+class UrlTokenSpan(val url: String, val token: String?) : ClickableSpan() {
+
+    override fun onClick(view: View) {
+        val context = view.context
+        // The token is appended unencoded after "?token=".
+        val link = url + "?token=" + token
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
+            // This lets a browser reuse one window for links opened from this app.
+            putExtra(Browser.EXTRA_APPLICATION_ID, context.packageName)
+        }
+        try {
+            context.startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            val logger = Zo.a_2.a
+            logger.l("Open link")
+            logger.b("Activity was not found for intent, $intent")
+        }
+    }
+}

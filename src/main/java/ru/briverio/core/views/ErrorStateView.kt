@@ -1,0 +1,124 @@
+package ru.briverio.core.views
+
+import databinding.WidgetErrorStateBinding
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.github.razir.progressbutton.bindProgressButton
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+
+import ru.briverio.core.R
+import ru.briverio.core.utils.UiUtils
+
+/**
+ * Full-size, centered vertical panel with a white background. It shows a default connection error
+ * until setup replaces it.
+ */
+class ErrorStateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs, DEFAULT_FLAGS) {
+
+    private val binding: WidgetErrorStateBinding
+
+    /**
+     * The setter writes straight into the bound view, and null shows empty text.
+     */
+    var errorText: String? = null
+        set(value) {
+            field = value
+            binding.stateErrorMaterialTextView.text = field
+        }
+
+    var errorDetailsText: String? = null
+        set(value) {
+            field = value
+            binding.stateErrorDetailsMaterialTextView.text = field
+        }
+
+    /**
+     * Inflate with this view as the root, so the children below are looked up inside it.
+     */
+    init {
+        LayoutInflater.from(context).inflate(R.layout._widget_error_state, this)
+        // Bind the inflated children, failing on the first one that is missing
+        val button = U1_2.e(this, R.id.state_error_action_material_button) as MaterialButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.state_error_action_material_button)
+            )
+        val detailsView = U1_2.e(this, R.id.state_error_details_material_text_view) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.state_error_details_material_text_view)
+            )
+        val errorView = U1_2.e(this, R.id.state_error_material_text_view) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.state_error_material_text_view)
+            )
+        // Must be assigned before the text setters run, since they write into its views.
+        binding =
+            WidgetErrorStateBinding(this, button, detailsView, errorView)
+        setBackgroundColor(UiUtils.getColorCompat(context, R.color.white))
+        val params = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // Only the bottom margin is set, derived from margin_extra_large.
+        params.setMargins(
+            0, 0, 0,
+            UiUtils.resolveMargin(this, resources.getDimensionPixelSize(R.dimen.margin_extra_large))
+        )
+        layoutParams = params
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+        // These defaults stay until setup passes non-empty replacements.
+        errorText = context.getString(R.string.connection_error_text)
+        errorDetailsText = context.getString(R.string.connection_error_details_text)
+    }
+
+    /**
+     * Null or empty texts keep the current ones. progressOwner, when given, binds the button for
+     * progress display.
+     */
+    fun setup(
+        errorDetails: String? = null, errorText: String? = null,
+        buttonType: ButtonType, progressOwner: LifecycleOwner? = null, action: () -> Unit
+    ) {
+        binding.apply {
+            progressOwner?.let { it.bindProgressButton(stateErrorActionMaterialButton) }
+            if (!errorDetails.isNullOrEmpty()) errorDetailsText = errorDetails
+            if (!errorText.isNullOrEmpty()) this@ErrorStateView.errorText = errorText
+
+            stateErrorActionMaterialButton.apply {
+                // NOT_BUTTON hides the button but still attaches the listener. Other types only
+                // set the label and never make the button visible again.
+                if (buttonType == ButtonType.NOT_BUTTON) UiUtils.setGone(this, true) else text =
+                    context.getString(buttonType.textRes)
+                setOnClickListener { action() }
+            }
+        }
+    }
+
+    /**
+     * textRes is read only for the button label, so NOT_BUTTON's value is never shown.
+     */
+    enum class ButtonType(val textRes: Int) {
+        REPEAT(R.string.repeat),
+        OK(R.string.ok),
+        ITSCLEAR(R.string.its_clear),
+        EMAIL(R.string.email),
+        CANT_ENTER(R.string.cant_enter),
+        PERMISSION(R.string.permission_button_text),
+        NOT_BUTTON(R.string.ok)
+    }
+
+    companion object {
+        /**
+         * Passed as defStyleAttr, so no theme default style is applied.
+         */
+        private const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,137 @@
+package ru.briverio.countryselect.data.entity
+
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+import md.Util
+import java.lang.reflect.Constructor
+
+class ViewsRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ViewsRequest>() {
+
+    /**
+     * Indices 0–5 follow this list and must stay in step with the when branches below.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+      "fingerprint", "screen_height", "screen_width", "view",
+      "visit_token", "visitor_token"
+    )
+
+    private val fingerprintAdapter: JsonAdapter<String> = moshi.adapter(kotlin.String::class.java, emptySet(), "fingerprint")
+
+    private val screenHeightAdapter: JsonAdapter<Int> =
+      moshi.adapter(kotlin.Int::class.java, emptySet(), "screenHeight")
+
+    private val viewAdapter: JsonAdapter<ViewRequest> = moshi.adapter(ViewRequest::class.java, emptySet(), "view")
+
+    private val visitTokenAdapter: JsonAdapter<String> = moshi.adapter(kotlin.String::class.java, emptySet(), "visitToken")
+
+    @Volatile
+    private var cachedConstructor: Constructor<ViewsRequest>? = null
+
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ViewsRequest)") }
+
+    override fun fromJson(reader: JsonReader): ViewsRequest {
+        var fingerprint: String? = null
+        var screenHeight: Int? = null
+        var screenWidth: Int? = null
+        var view: ViewRequest? = null
+        var visitToken: String? = null
+        var visitorToken: String? = null
+        // Only fingerprint has a default, so only bit 0 is tracked; -1 with bit 0 cleared is -2.
+        var mask0: Int
+      mask0 = -1
+
+      reader.h0()
+      while (reader.f()) {
+        when (reader.P(options)) {
+          -1 -> {
+            reader.b0()
+            reader.z()
+          }
+          0 -> {
+            fingerprint = fingerprintAdapter.fromJson(reader) ?: throw Util.m(
+                "fingerprint", "fingerprint", reader)
+            mask0 = mask0 and -2
+          }
+          // One Int adapter serves both screen dimensions; a JSON null for either throws.
+          1 -> screenHeight = screenHeightAdapter.fromJson(reader) ?: throw Util.m(
+                "screenHeight", "screen_height", reader)
+          2 -> screenWidth = screenHeightAdapter.fromJson(reader) ?: throw Util.m(
+                "screenWidth", "screen_width", reader)
+          3 -> view = viewAdapter.fromJson(reader) ?: throw Util.m(
+                "view", "view", reader)
+          // Tokens are nullable; a JSON null or an absent key leaves them null without throwing.
+          4 -> visitToken = visitTokenAdapter.fromJson(reader)
+          5 -> visitorToken = visitTokenAdapter.fromJson(reader)
+        }
+      }
+      reader.W0()
+        // This is -2 only after fingerprint was read, letting the primary constructor run without
+        // reflection.
+        return if (mask0 ==
+                    -2
+                ) {
+              // All parameters with defaults are set, invoke the constructor directly
+              val fingerprint = fingerprint as String
+              // Screen sizes and view are required. Absence throws here, while a JSON null for
+              // them already threw during reading.
+              val screenHeight = screenHeight ?: throw Util.g(
+                  "screenHeight", "screen_height", reader)
+              val screenWidth = screenWidth ?: throw Util.g(
+                  "screenWidth", "screen_width", reader)
+              val view = view ?: throw Util.g(
+                  "view", "view", reader)
+                ViewsRequest(
+                    fingerprint = fingerprint,
+                    screenHeight = screenHeight,
+                    screenWidth = screenWidth,
+                    view = view,
+                    visitToken = visitToken,
+                    visitorToken = visitorToken
+                )
+            } else {
+              // Reflectively invoke the synthetic defaults constructor
+              val constructor = this.cachedConstructor ?: ViewsRequest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, ViewRequest::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c)
+                      .also { this.cachedConstructor = it }
+              // When fingerprint is absent, the defaults constructor gets null for it with mask
+              // bit 0 still set, so ViewsRequest's own default is used.
+              constructor.newInstance(
+                  fingerprint,
+                  screenHeight ?: throw Util.g("screenHeight", "screen_height", reader),
+                  screenWidth ?: throw Util.g("screenWidth", "screen_width", reader),
+                  view ?: throw Util.g("view", "view", reader),
+                  visitToken,
+                  visitorToken,
+                  mask0,
+                  null
+              )
+            }
+    }
+
+    /**
+     * A null value throws. The six keys are written in a fixed order whether or not any of them
+     * held a default.
+     */
+    override fun toJson(writer: JsonWriter, value: ViewsRequest?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+      writer.c()
+      writer.o("fingerprint")
+      fingerprintAdapter.toJson(writer, value.fingerprint)
+      writer.o("screen_height")
+      screenHeightAdapter.toJson(writer, value.screenHeight)
+      writer.o("screen_width")
+      screenHeightAdapter.toJson(writer, value.screenWidth)
+      writer.o("view")
+      viewAdapter.toJson(writer, value.view)
+      writer.o("visit_token")
+      visitTokenAdapter.toJson(writer, value.visitToken)
+      writer.o("visitor_token")
+      visitTokenAdapter.toJson(writer, value.visitorToken)
+      writer.l()
+    }
+}

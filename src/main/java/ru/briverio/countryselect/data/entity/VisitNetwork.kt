@@ -1,0 +1,13 @@
+package ru.briverio.countryselect.data.entity
+
+import kd.Json
+import kd.JsonClass
+
+/**
+ * Both tokens may be null or absent, and neither has a default.
+ */
+@JsonClass(generateAdapter = true)
+data class VisitNetwork(
+    @Json(name = "visit_token") val visitToken: String?,
+    @Json(name = "visitor_token") val visitorToken: String?
+)

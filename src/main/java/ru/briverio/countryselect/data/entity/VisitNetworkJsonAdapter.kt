@@ -1,0 +1,62 @@
+package ru.briverio.countryselect.data.entity
+
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+
+class VisitNetworkJsonAdapter(moshi: Moshi) :
+  JsonAdapter<VisitNetwork>() {
+
+  private val options: JsonReader.Options = JsonReader.Options.of("visit_token", "visitor_token")
+
+  /**
+   * One adapter serves both keys since both are nullable strings; a JSON null passes through
+   * instead of throwing.
+   */
+  private val visitTokenAdapter: JsonAdapter<String> = moshi.adapter(kotlin.String::class.javaObjectType, emptySet(), "visitToken")
+
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(VisitNetwork)") }
+
+  /**
+   * No field is required, so an empty object yields both tokens null, and no mask or reflective
+   * constructor is needed.
+   */
+  override fun fromJson(reader: JsonReader): VisitNetwork {
+    var visitToken: String? = null
+    var visitorToken: String? = null
+
+    reader.h0()
+    while (reader.f()) {
+      when (reader.P(options)) {
+        -1 -> {
+          reader.b0()
+          reader.z()
+        }
+        0 -> visitToken = visitTokenAdapter.fromJson(reader)
+        1 -> visitorToken = visitTokenAdapter.fromJson(reader)
+      }
+    }
+    reader.W0()
+    return VisitNetwork(
+        visitToken = visitToken,
+        visitorToken = visitorToken
+    )
+  }
+
+  /**
+   * A null value throws; callers that write nullable values wrap this adapter with nullSafe.
+   */
+  override fun toJson(writer: JsonWriter, value: VisitNetwork?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.c()
+    writer.o("visit_token")
+    visitTokenAdapter.toJson(writer, value.visitToken)
+    writer.o("visitor_token")
+    visitTokenAdapter.toJson(writer, value.visitorToken)
+    writer.l()
+  }
+}

@@ -1,0 +1,444 @@
+package ru.briverio.dashboard.presentation
+
+import app.dialog.additionalinfo.DialogStateHandler
+import analytics.AnalyticsScreen
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.payment.callbacks.ActionHandler
+import app.payment.callbacks.DashboardObserver
+import config.AppType
+import sms.confirmation.nav.NavigateUpListener
+import app.dashboard3.ApplyWindowInsetsAction
+import app.dashboard3.DashboardDialogClickListener
+import app.dashboard3.DashboardFragmentArgs
+import app.dashboard3.DashboardRetryClickListener
+import app.dashboard3.DashboardToolbarOffsetListener
+import app.dashboard3.SharedPreferencesDemoTokenProvider
+import dashboard2.DashboardComponentFactory
+import app.dialogs.ClickHandler
+import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.dashboard4.DebtBalance
+import model.Loan
+import app.navigation.DeepLinkTarget
+import app.navigation.DeeplinkHandler
+import app.navigation.NavigationCommand
+import app.nav.paymentstatus.NavClickListener
+import app.nav.paymentstatus.StatusClickListener
+import ru.briverio.core.common.AnalyticsBaseFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.GridOffsetDecoration
+import ru.briverio.core.utils.GridSpacingDecoration
+import ru.briverio.core.utils.LastItemSpacingDecoration
+import ru.briverio.core.utils.bindAppBar
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.formatDayMonth
+import ru.briverio.core.utils.formatDecimal
+import ru.briverio.core.utils.getColorFromRes
+import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.showView
+import ru.briverio.dashboard.R
+import ru.briverio.dashboard.databinding.FragmentDashboardBinding
+import core.storage.LocaleManager
+import app.trader.TraderAddress
+import transfer.navigation.FragmentEventHandler
+
+class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickListener, NotificationsAdapter.LoanClickListener {
+
+    override val layoutId = R.layout.fragment_dashboard
+
+    override fun isLightStatusBar(): Boolean = false
+
+    val binding: FragmentDashboardBinding by FragmentViewBindingProperty(FragmentDashboardBinding::bind)
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var deepLinkHandler: DeeplinkHandler
+
+    @Inject
+    lateinit var multiLanguage: LocaleManager
+
+    @Inject
+    lateinit var preferences: SharedPreferences
+
+    @Inject
+    lateinit var appType: AppType
+
+    /**
+     * Evaluated once, on first access, and kept for this fragment instance. True selects the demo
+     * analytics screen, hides the notifications list and skips observing lazyState.
+     */
+    private val isAuthorized: Boolean by lazy(SharedPreferencesDemoTokenProvider(this))
+
+    /**
+     * Lazy because viewModelFactory is only injected in onCreate. Touching any of these view
+     * models before that throws UninitializedPropertyAccessException.
+     */
+    private val dashboardViewModel: CategoryViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[CategoryViewModel::class.java]
+    }
+    val mainViewModel: DashboardViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java]
+    }
+
+    private val loanViewModel: QuickActionsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[QuickActionsViewModel::class.java]
+    }
+
+    private val historyAdapter = TraderAdapter(
+        clickListener = this
+    )
+
+    private val args: DashboardFragmentArgs by navArgs()
+
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(false, ApplyWindowInsetsAction(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before everything else here, so analyticsTracker and deepLinkHandler are
+        // set before they are used below.
+        DashboardComponentFactory.from(this).inject(this)
+        analyticsTracker.setupSentry()
+
+        // This collector lives in lifecycleScope, so it keeps running until the fragment itself is
+        // destroyed, not just its view.
+        lifecycleScope.launch {
+            deepLinkHandler
+                .pendingDeepLinkFlow
+                .receiveAsFlow()
+                .collect { route ->
+                    deepLinkHandler.clearPendingRoute()
+                    // The pending route is cleared before navigating. onResume reads
+                    // deepLinkHandler.pendingRoute as well.
+                    handleDeepLink(route) {
+                        deepLinkHandler.onDeepLinkHandled(route)
+                    }
+                }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        Logger.tag("GALVENOR TEST")
+        Logger.debug("call onResume Dashboard fragment")
+        analyticsTracker.sendScreenEvent(if (isAuthorized) AnalyticsScreen.DemoMainScreen.DEMO_MAIN else AnalyticsScreen.MainScreen.MAIN)
+        // Handles a route that was left pending before this fragment resumed. It is cleared only
+        // after its navigation has been issued.
+        handleDeepLink(deepLinkHandler.pendingRoute) {
+            deepLinkHandler.clearPendingRoute()
+        }
+        super.onResume()
+    }
+
+    fun handleDeepLink(route: DeeplinkHandler.Route?, onFinishHandel: () -> Unit) {
+        Logger.tag("GALVENOR TEST")
+        Logger.debug("command: $route")
+        // A null route returns before onFinishHandel, so nothing is cleared or reported as
+        // handled.
+        if (route == null) return
+        val navigator = mainViewModel.navigator
+        when (route) {
+            DeeplinkHandler.Route.CreditRating -> {
+                navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.CreditRating))
+            }
+
+            // Dashboard2 navigates nowhere, but it still counts as handled and reaches
+            // onFinishHandel.
+            DeeplinkHandler.Route.Dashboard2 -> {}
+            DeeplinkHandler.Route.Favorites -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.FavoriteShops))
+            DeeplinkHandler.Route.Notifications -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.NotificationsSettings))
+            DeeplinkHandler.Route.PaymentMethods -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.MyCards))
+            DeeplinkHandler.Route.PaymentSchedule -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.PaymentsSchedule))
+            is DeeplinkHandler.Route.SettingsScreen -> {
+                when (route.target) {
+                    DeeplinkHandler.SettingsTarget.ProfileTarget -> {
+                        Logger.tag("deeplink")
+                        Logger.debug((route.target is DeeplinkHandler.SettingsTarget.KycTarget).toString())
+                        navigator.navigate(NavigationCommand.BackDeeplink(target = DeepLinkTarget.Profile))
+                    }
+
+                    DeeplinkHandler.SettingsTarget.KycTarget -> {
+                        Logger.tag("deeplink")
+                        Logger.debug((route.target is DeeplinkHandler.SettingsTarget.KycTarget).toString())
+                        navigator.navigate(
+                            NavigationCommand.BackDeeplink(
+                                target = DeepLinkTarget.GenericUriDeepLink(
+                                    destinationUri = Uri.parse("revo://profilePassport?isToPassport=true")
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+
+            DeeplinkHandler.Route.Settings2 -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.ProfileSettings))
+            DeeplinkHandler.Route.ShopsList -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.Shops))
+            DeeplinkHandler.Route.SupportChat -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.SupportChat))
+            is DeeplinkHandler.Route.ServiceDetails -> {
+                // Only "services" opens Services. "cash-loan" and any other value open
+                // ServicesScoring.
+                when (route.service) {
+                    "cash-loan" -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.ServicesScoring))
+                    "services" -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.Services))
+                    else -> navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.ServicesScoring))
+                }
+            }
+
+            is DeeplinkHandler.Route.ShopDetails -> {
+                navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.PelsaRel(shopId = route.traderId)))
+            }
+        }
+        // Runs after every non-null route, including those that issued no navigation.
+        onFinishHandel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val toolbarBinding = binding.footerBinding
+        toolbarBinding.toolbar.isSelected = true
+
+        with(toolbarBinding) {
+            bindAppBar(
+                dashboardToolbarAppBarLayout,
+                lifecycle,
+                dashboardToolbarMainConstraintLayout,
+                dashboardToolbarTitleLinearLayout
+            )
+            dashboardToolbarAppBarLayout.addOnOffsetChangedListener(
+                DashboardToolbarOffsetListener(this@DashboardFragment)
+            )
+        }
+
+        with(binding.headerBinding) {
+            if (isAuthorized) {
+                historyTransactionShimmerRecyclerView.setViewVisibleOrHidden(true)
+            } else {
+                historyTransactionShimmerRecyclerView.showView()
+            }
+            historyTransactionShimmerRecyclerView.adapter =
+                NotificationsAdapter(emptyList(), this@DashboardFragment)
+            historyTransactionShimmerRecyclerView.addItemDecoration(
+                LastItemSpacingDecoration(
+                    spacingDp = historyTransactionShimmerRecyclerView.resources.getDimension(
+                        R.dimen.dp8
+                    ).toInt()
+                )
+            )
+        }
+
+        with(binding.contentBinding) {
+            with(categoriesRecyclerView) {
+                adapter = historyAdapter
+                // Without an item animator, list updates redraw without change animations.
+                itemAnimator = null
+                // The grid has two columns. Both decorations below use the same 16dp spacing.
+                layoutManager = GridLayoutManager(context, 2)
+                addItemDecoration(
+                    GridSpacingDecoration(
+                        spacing = categoriesRecyclerView.resources.getDimension(R.dimen.dp16)
+                            .toInt()
+                    )
+                )
+                addItemDecoration(
+                    GridOffsetDecoration(spacing = categoriesRecyclerView.resources.getDimension(R.dimen.dp16).toInt())
+                )
+                // The shimmer placeholder starts visible until the categories state arrives.
+                showCategoriesPlaceholder(isLoading = true)
+            }
+        }
+
+        // These observers are tied to viewLifecycleOwner, so they are removed when the view is
+        // destroyed and re-added on the next onViewCreated.
+        dashboardViewModel.categoriesState.observe(viewLifecycleOwner, ActionHandler(2, this))
+
+        dashboardViewModel.errorEvents.observe(viewLifecycleOwner) {
+            when (it) {
+                TraderError.Empty -> {}
+                is TraderError.Error -> handleError(it) { dashboardViewModel.getTraders() }
+                is TraderError.Exception -> Unit
+                TraderError.Loading -> Unit
+            }
+        }
+
+        // Loading is set before dashboardState is observed, so the first value the observer sees
+        // follows this flag.
+        mainViewModel.loading.value = true
+
+        this.mainViewModel.dashboardState.observe(
+            viewLifecycleOwner,
+            DashboardObserver(2, this)
+        )
+
+        this.mainViewModel.errorEvents.observe(viewLifecycleOwner) {
+            when (it) {
+                DashboardError.NetIssue -> Unit
+                is DashboardError.ErrorMessage -> Unit
+                DashboardError.Loading -> Unit
+                // An unauthorized error is the only case that logs out. UnknownError shows its
+                // message, and every other case is ignored.
+                DashboardError.Unauthorized -> logout()
+                is DashboardError.UnknownError -> showToast(it.message)
+                is DashboardError.ExceptionError -> Unit
+            }
+        }
+
+        with(loanViewModel) {
+            // The lazy dialog state is observed only when isAuthorized is false.
+            if (!isAuthorized) {
+                this.lazyState.observe(
+                    viewLifecycleOwner,
+                    DialogStateHandler(2, this@DashboardFragment)
+                )
+            }
+
+            this.errorEvent.observe(viewLifecycleOwner, FragmentEventHandler(5, this@DashboardFragment))
+        }
+
+        toolbarBinding.dashboardToolbarToPayMaterialButton.setOnClickListener(ClickHandler(1, this))
+        toolbarBinding.notificationView.setOnClickListener(DashboardRetryClickListener(this))
+        toolbarBinding.dashboardToolbarHelpButton.setOnClickListener(DashboardDialogClickListener(this))
+        toolbarBinding.dashboardToolbarGetAdvanceMaterialButton.setOnClickListener(NavigateUpListener(this, 2))
+
+        with(binding) {
+            messageText.setOnClickListener(NavClickListener(this@DashboardFragment, 2))
+            iconImage.setOnClickListener(StatusClickListener(this@DashboardFragment, 1))
+            actionButton.setOnClickListener {
+                mainViewModel.navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.RateApp))
+            }
+        }
+        // The base onViewCreated runs after all bindings and observers are in place.
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * setViewVisibleOrHidden(true) is paired here as the opposite of showView. While loading, the
+     * list is hidden and the shimmer is shown, and after loading it is the other way round.
+     */
+    fun showCategoriesPlaceholder(isLoading: Boolean) {
+
+        with(binding.contentBinding) {
+            if (isLoading) {
+                categoriesRecyclerView.setViewVisibleOrHidden(true)
+                placeholderCategoriesShimmerFrameLayout.showView()
+            } else {
+                categoriesRecyclerView.showView()
+                placeholderCategoriesShimmerFrameLayout.setViewVisibleOrHidden(true)
+            }
+        }
+    }
+
+    /**
+     * Switches the toolbar from its loading and error look to the balance look. Advance button,
+     * error text and shimmer are hidden, and the help button and "available" text are shown.
+     */
+    fun renderToolbar(balance: DebtBalance) = with(binding.footerBinding) {
+        notificationView.setNotificationCount(balance.count)
+        dashboardToolbarGetAdvanceMaterialButton.setViewVisibleOrHidden(true)
+        dashboardToolbarBalanceErrorMaterialTextView.setViewVisibleOrHidden(true)
+        dashboardToolbarBalanceErrorMaterialTextView.text = ""
+        dashboardToolbarNowAvailableMaterialTextView.showView()
+        dashboardToolbarHelpButton.showView()
+        dashboardToolbarShimerViewContainer.setViewVisibleOrHidden(true)
+
+        // For example, a formatted value "1500" becomes "1500 " followed by the currency string.
+        // The same text goes to both the subtitle and the hint.
+        val formatBalance = balance.balance.formatDecimal(multiLanguage.getLanguage())
+            .plus(" ")
+            .plus(getString(R.string.currency))
+        subtitleText.text = formatBalance
+        hintText.text = formatBalance
+        dashboardToolbarTitleLinearLayout.showView()
+
+        val footerText = dashboardToolbarTryLaterMaterialTextView
+        val payButton = dashboardToolbarToPayMaterialButton
+
+        // With no debt, the pay button and the footer text keep whatever state they already had.
+        balance.debt?.let { debt ->
+            val payUpTo = debt.payUpTo
+            val moneyFirst = debt.money
+
+            // For Payouts apps, the isPayable flag alone decides, and null counts as false. Other
+            // apps need both an amount and a due date.
+            if (if (appType is AppType.Payouts) debt.isPayable == true else moneyFirst != null && payUpTo != null) {
+                payButton.showView()
+                // In Payouts apps the button can be payable without a due date. In that case it is
+                // hidden again by the branch below.
+                if (payUpTo != null) {
+                    // The footer text is hidden on every branch that reaches it.
+                    footerText.setViewVisibleOrHidden(true)
+
+                    val textPayUpTo = getString(R.string.debt_label_pay_before).plus(" ").plus(payUpTo.formatDayMonth())
+                    val currency = getString(R.string.currency)
+                    val labelRemind =
+                        if (debt.isGrace) getString(R.string.dashboard_label_grace_period) else getString(R.string.dashboard_label_debt)
+
+                    // BNPL debts show the minimum part payment, prefixed by its label, instead of
+                    // the full amount.
+                    val money = if (debt.isBnpl) {
+                        "${getText(R.string.bnpl_part_pay)} ${debt.minAmount?.formatDecimal(multiLanguage.getLanguage())}"
+                    } else {
+                        moneyFirst?.formatDecimal(multiLanguage.getLanguage())
+                    }
+
+                    // Layout of the label: "<label> <amount> <currency> <pay before> <date>".
+                    val currentBalance =
+                        labelRemind + " " + money + " " + currency
+
+                    val textBody =
+                        currentBalance + " " + textPayUpTo
+                    // The span starts at currentBalance.length, so it also covers the space before
+                    // the "pay before" text. For example, if currentBalance is 20 characters long,
+                    // characters 20 up to the end are tinted.
+                    val spannable = SpannableString(textBody)
+                    // The "pay before" part of the label is drawn semi-transparent
+                    spannable.setSpan(
+                        ForegroundColorSpan(
+                            ColorUtils.setAlphaComponent(
+                                getColorFromRes(R.color.white, payButton.context),
+                                153
+                            )
+                        ),
+                        currentBalance.length,
+                        textBody.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+
+                    payButton.text = spannable
+
+                    payButton.showView()
+                } else {
+                    payButton.setViewVisibleOrHidden(true)
+                    footerText.setViewVisibleOrHidden(true)
+                }
+            } else {
+                payButton.setViewVisibleOrHidden(true)
+                footerText.setViewVisibleOrHidden(true)
+            }
+        }
+    }
+
+    override fun onTraderClick(trader: TraderAddress) {
+        // Trader clicks go through the category view model's navigator, not mainViewModel's.
+        dashboardViewModel.navigator.navigate(
+            NavigationCommand.BackDeeplink(DeepLinkTarget.PelsaRel(shopId = trader.id))
+        )
+    }
+
+    override fun onLoanClick(loan: Loan) {
+        loanViewModel.onLoanClicked(loan)
+    }
+}

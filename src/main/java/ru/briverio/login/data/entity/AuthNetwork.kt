@@ -1,0 +1,14 @@
+package ru.briverio.login.data.entity
+
+import core.result.ImageCellClickHandler
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Only next_step is required; a missing or null mobile_phone becomes null.
+ */
+@JsonClass(generateAdapter = true)
+class AuthNetwork(
+    @Json(name = "mobile_phone") val mobilePhone: String?,
+    @Json(name = "next_step") val nextStep: ImageCellClickHandler
+)

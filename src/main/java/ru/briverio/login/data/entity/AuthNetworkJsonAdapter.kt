@@ -1,0 +1,71 @@
+package ru.briverio.login.data.entity
+
+import app.payments.mapping.StringFormats
+import core.result.ImageCellClickHandler
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+class AuthNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthNetwork>() {
+    /**
+     * Each name's position here is the index matched in fromJson, so reordering it means
+     * renumbering the when branches.
+     */
+    val options: JsonReader.Options = JsonReader.Options.of("mobile_phone", "next_step")
+
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mobilePhone")
+
+    val nextStepAdapter: JsonAdapter<ImageCellClickHandler> =
+        moshi.adapter(ImageCellClickHandler::class.java, emptySet(), "nextStep")
+
+    /**
+     * 33 is the length of the returned text.
+     */
+    override fun toString(): String = StringFormats.withCapacity(33, "GeneratedJsonAdapter(AuthNetwork)")
+
+    override fun fromJson(reader: JsonReader): AuthNetwork {
+
+        reader.beginObject()
+        var mobilePhone: String? = null
+        var nextStep: ImageCellClickHandler? = null
+        while (reader.hasNext()) {
+            // Unknown keys are skipped with their values, so extra fields do not fail parsing.
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> mobilePhone = stringAdapter.fromJson(reader)
+                // An explicit null next_step fails here; an absent key fails only after the whole
+                // object is read.
+                1 -> nextStep = nextStepAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    "nextStep",
+                    "next_step", reader
+                )
+            }
+        }
+        reader.endObject()
+        return AuthNetwork(
+            mobilePhone = mobilePhone,
+            nextStep = nextStep ?: throw Util.missingProperty("nextStep", "next_step", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: AuthNetwork?) {
+       if (value == null) {
+          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+       } else {
+          writer.beginObject()
+
+          writer.name("mobile_phone")
+          stringAdapter.toJson(writer, value.mobilePhone)
+
+          writer.name("next_step")
+          nextStepAdapter.toJson(writer, value.nextStep)
+
+          writer.endObject()
+       }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.briverio.login.data.entity
+
+import core.result.ImageCellClickHandler
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * children and next_step are required; only mobile_phone may be null.
+ */
+@JsonClass(generateAdapter = true)
+class AuthRecoveryNetwork(
+    @Json(name = "children") val children: RecoverySimpleChildren,
+    @Json(name = "mobile_phone") val mobilePhone: String?,
+    @Json(name = "next_step") val nextStep: ImageCellClickHandler
+)

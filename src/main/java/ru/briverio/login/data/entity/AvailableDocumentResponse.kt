@@ -1,0 +1,14 @@
+package ru.briverio.login.data.entity
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * kind and title are required; url defaults to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+class AvailableDocumentResponse(
+    @Json(name = "kind") val kind: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "url") val url: String? = null
+)

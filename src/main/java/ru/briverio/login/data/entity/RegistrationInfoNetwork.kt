@@ -1,0 +1,14 @@
+package ru.briverio.login.data.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import registration.NextStep
+
+/**
+ * next_step is required; children may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+class RegistrationInfoNetwork(
+    @Json(name = "children") val children: Child?,
+    @Json(name = "next_step") val nextStep: NextStep
+)

@@ -1,0 +1,11 @@
+package ru.briverio.login.data.source.remote
+
+import we.JsonClass
+
+/**
+ * Moshi finds MetadataEventsRequestJsonAdapter by this class's name.
+ */
+@JsonClass(generateAdapter = true)
+class MetadataEventsRequest(
+    val events: List<EventRequest>
+)

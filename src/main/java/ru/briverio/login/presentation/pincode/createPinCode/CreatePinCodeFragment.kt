@@ -1,0 +1,94 @@
+package ru.briverio.login.presentation.pincode.createPinCode
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.login.ui.BiometricPinFragment
+import login.di.LoginScreenFactory
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.login.R
+import ru.briverio.login.databinding.FragmentCreatePinCodeBinding
+import ru.briverio.pinkeyboard.KeyboardView
+
+class CreatePinCodeFragment : BiometricPinFragment() {
+
+    override val layoutResId: Int = R.layout.fragment_create_pin_code
+    override val hasToolbar: Boolean = true
+
+    override val keyboardView: KeyboardView
+        get() = binding.createPinCodeKeyboardView
+
+    override lateinit var analyticsTracker: AnalyticsTracker
+    override val viewModel: CreatePinCodeViewModel by lazy {
+        ViewModelProvider(this)[CreatePinCodeViewModel::class.java]
+    }
+    val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty(FragmentCreatePinCodeBinding::bind)
+
+    override fun onPinCleared() {
+        binding.titleView.text = ""
+    }
+
+    override fun onPinSubmitted(message: String) {
+        binding.createPinCodeKeyboardView.setLoading(false)
+        binding.titleView.text = message
+    }
+
+    /**
+     * Loading stays on and the title stays empty until onPinSubmitted turns loading off and shows
+     * a message.
+     */
+    override fun onBiometricSetup() {
+        binding.createPinCodeKeyboardView.setLoading(true)
+        binding.titleView.text = ""
+    }
+
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(hasToolbar) {
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so injected fields, such as analyticsTracker, are
+        // already set when the base class's onCreate runs.
+        LoginScreenFactory.get(this).inject(this)
+        super.onCreate(savedInstanceState)
+
+        // Tied to this fragment's lifecycle. On back, the callback disables itself first, so the
+        // onBackPressed call passes to the next handler instead of re-entering this callback.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            isEnabled = false
+            requireActivity().onBackPressed()
+        }
+    }
+
+    @SuppressLint("Incorrect order")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val includedAppbar = binding.includedControls
+        val navigateUpButton = includedAppbar.toolbarBackImageView
+        navigateUpButton.setViewVisibleOrHidden(true)
+        viewModel.apply {
+            // Only Error writes the title. Initial and Input keep whatever text is already shown.
+            state.observe(viewLifecycleOwner, { state ->
+                if (state is CreatePinCodeViewModel.CreatePinCodeState.Error) {
+                    binding.titleView.text = state.errorMessage
+                }
+            })
+            // An empty event stops the keyboard loading. Other values leave loading to the
+            // isLoading observer.
+            pinCodeEvent.observe(viewLifecycleOwner, { event ->
+                if (event.isEmpty()) {
+                    binding.createPinCodeKeyboardView.setLoading(false)
+                }
+            })
+            isLoading.observe(viewLifecycleOwner, { isLoading ->
+                binding.createPinCodeKeyboardView.setLoading(isLoading)
+            })
+        }
+    }
+}

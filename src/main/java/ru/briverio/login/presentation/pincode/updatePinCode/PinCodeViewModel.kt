@@ -1,0 +1,73 @@
+package ru.briverio.login.presentation.pincode.updatePinCode
+
+import app.loan2.SessionStorage
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import app.biometric.BiometricCipher
+import app.login.LoginRepositoryImpl
+import app.navigation.Navigator
+import pincode.BaseViewModel
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.login.R
+import app.common2.LoadCallbacks
+
+/**
+ * Two-step PIN change: the first entry is kept, the second must match it, and only then is the PIN
+ * sent together with the old password.
+ */
+class PinCodeViewModel(
+    keyStoreUseCase: BiometricCipher,
+    sharedPreferences: SharedPreferences,
+    sessionUseCase: LoadCallbacks,
+    private val navigator: Navigator,
+    private val stringResolver: StringProvider,
+    private val loginRepositoryImpl: LoginRepositoryImpl,
+    private val accessTokenRepository: SessionStorage,
+) : BaseViewModel(keyStoreUseCase, sharedPreferences, sessionUseCase) {
+
+    val state = MutableLiveData<PinCodeState>(PinCodeState.IdleState)
+
+    private var firstPin: String = ""
+
+    private var oldPassword: String = ""
+
+    fun initOldPassword(oldPassword: String) {
+        this.oldPassword = oldPassword
+    }
+
+    override fun onPinEntered(inputString: String) {
+        // The current state decides which step an entry belongs to. Idle and Error take a first
+        // entry, Loading takes the confirmation, and null is ignored.
+        when (state.value) {
+            is PinCodeState.ErrorState,
+            is PinCodeState.IdleState -> {
+                firstPin = inputString
+                state.value = PinCodeState.LoadingState
+            }
+
+            is PinCodeState.LoadingState -> {
+                if (firstPin == inputString)
+                    // navigator.back() is passed as the callback to savePin.
+                    savePin(inputString) { navigator.back() }
+                else {
+                    // A mismatch clears the first PIN and sets ErrorState, so the next entry
+                    // starts over as a first entry.
+                    firstPin = ""
+                    state.value =
+                        PinCodeState.ErrorState(stringResolver.getString(R.string.pincode_not_matched))
+                }
+            }
+
+            null -> {}
+        }
+    }
+
+    override suspend fun sendPin(pinCode: String) = loginRepositoryImpl.changePinCode(oldPassword, pinCode)
+
+    sealed class PinCodeState {
+        object IdleState : PinCodeState()
+        object LoadingState : PinCodeState()
+        class ErrorState(val errorMessage: String) : PinCodeState()
+    }
+
+}

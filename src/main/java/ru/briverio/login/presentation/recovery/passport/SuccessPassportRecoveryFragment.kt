@@ -1,0 +1,66 @@
+package ru.briverio.login.presentation.recovery.passport
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.ViewModelProvider
+import analytics.AnalyticsTracker
+import app.insets.EdgeToEdgeCallback
+import app.login.ui.LoginFlowAction
+import app.recovery.FragmentCallback
+import app.recovery.SuccessBindingFactory
+import app.recovery.SuccessButtonClickListener
+import app.ui.bridges.ListenerRegistry
+import login.di.LoginScreenFactory
+import javax.inject.Inject
+import ru.briverio.core.common.BaseNavigationFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.login.R
+
+/**
+ * Screen shown after a recovery submission. It offers a single action button and custom back
+ * handling.
+ */
+class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
+
+    @field:Inject
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    override lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
+    override lateinit var navigationObservable: ListenerRegistry
+
+    override val layoutId = R.layout.fragment_success_passport_recovery
+
+    override val isAddedToBackStack = true
+
+    private val binding by FragmentViewBindingProperty(SuccessBindingFactory())
+
+    private val viewModel by lazy(LoginFlowAction(1, this))
+
+    override fun setupEdgeToEdge() {
+        enableEdgeToEdgeWithLightStatusBars(this, isAddedToBackStack, EdgeToEdgeCallback(1, this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so the injected fields are set before the base
+        // class uses them.
+        LoginScreenFactory.component(this).injectSuccessPassportRecoveryFragment(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The owner is the fragment rather than its view. The callback therefore stays registered
+        // until the fragment is destroyed, even while the view is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            onBackPressed = FragmentCallback(this, 0)
+        )
+        binding.actionButton.setOnClickListener(SuccessButtonClickListener(this, 0))
+    }
+
+}

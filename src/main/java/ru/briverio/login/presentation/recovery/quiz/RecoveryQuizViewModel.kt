@@ -1,0 +1,98 @@
+package ru.briverio.login.presentation.recovery.quiz
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import core.result.Either
+import app.login.LoginRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import app.navigation.Navigator
+import app.ui.bridges.BaseViewModel
+import app.ui.bridges.SingleLiveEvent
+import app.registration.DocumentQuery
+import app.registration.QuizAnswer
+import ru.briverio.core.entity.ErrorReason
+
+internal class RecoveryQuizViewModel(
+    private val authRecoverRepository: LoginRepository,
+    private val navigator: Navigator,
+) : BaseViewModel() {
+    /**
+     * The fragment replaces this on every edit of the birth date.
+     */
+    var state: QuizAnswer = QuizAnswer.EMPTY
+    val errors = SingleLiveEvent<ErrorReason>()
+
+    sealed class RecoveryQuizState {
+        object Loading : RecoveryQuizState()
+        object Submitting : RecoveryQuizState()
+        object Ready : RecoveryQuizState()
+        object NotReady : RecoveryQuizState()
+        class Loaded constructor(
+            val recoveryQuiz: DocumentQuery,
+        ) : RecoveryQuizState()
+
+        // A class rather than an object, so each failure is a new instance.
+        class Error : RecoveryQuizState()
+    }
+
+    private val stateFlow = MutableStateFlow(Unit)
+    val recoveryQuizState by lazy {
+        // A StateFlow of Unit never emits a second equal value, so the inner flow starts once per
+        // collection. It emits Loading, then one state per session result.
+        val quizStates = stateFlow.flatMapLatest {
+            flow<RecoveryQuizState> {
+                emit(RecoveryQuizState.Loading)
+                emitAll(
+                    authRecoverRepository.sessionFlow.mapLatest { result ->
+                        when (result) {
+                            is Either.Failure -> {
+                                RecoveryQuizState.Error()
+                            }
+
+                            is Either.Success -> {
+                                // On success, the second element of the pair carries the quiz
+                                // document.
+                                RecoveryQuizState.Loaded(result.data.second)
+                            }
+                        }
+                    }
+                )
+            }
+        }
+        // The cast relies on asLiveData returning a MutableLiveData subclass. Flow values and
+        // states set here share one stream, so a later session result overrides them.
+        quizStates.asLiveData() as MutableLiveData<RecoveryQuizState>
+    }
+
+    fun updateState() {
+        // The fragment stores a birth date only after validation, so a length of 10 means a fully
+        // entered, valid date.
+        val ready = state.birthDate?.length == 10 && state.lastPurchaseDate != null && state.lastTrader != null
+        recoveryQuizState.j(if (ready) RecoveryQuizState.Ready else RecoveryQuizState.NotReady)
+    }
+
+    fun onNextButtonClicked() {
+        viewModelScope.launch {
+            // Submitting comes first so the button shows progress during the request.
+            recoveryQuizState.j(RecoveryQuizState.Submitting)
+            // On failure the error is sent as a one-shot event, then the button state is
+            // recomputed from the answers. On success navigation moves on.
+            authRecoverRepository.createSignInPinCode(state)
+                .fold(
+                    ifLeft = { error ->
+                        errors.j(error)
+                        updateState()
+                    },
+                    ifRight = { _ ->
+                        navigator.openResetPinCode()
+                    }
+                )
+        }
+    }
+}

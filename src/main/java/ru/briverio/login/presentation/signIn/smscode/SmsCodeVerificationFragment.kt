@@ -1,0 +1,249 @@
+package ru.briverio.login.presentation.signIn.smscode
+
+import adjust.AdjustEventSpec
+import app.registration2.AgreementDocumentsViewModel
+import analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.loan2.SessionStorage
+import config.AppType
+import app.presentation.SmsCodeConfirmationFragment
+import login.di.LoginScreenFactory
+import core.storage.LocaleManager
+import analytics.MetricEvent
+import app.ui.bridges.ListenerRegistry
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.removePhoneFormatting
+import ru.briverio.core.utils.setClickableSpan
+import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.showView
+import ru.briverio.login.R
+import ru.briverio.login.databinding.FragmentSmscodeVerificationBinding
+import app.login.smscode.SmsCodeVerificationFragmentArgs
+import app.login.smscode.SmsCodeVerificationViewModel
+import javax.inject.Inject
+
+class SmsCodeVerificationFragment :
+    SmsCodeConfirmationFragment<SmsCodeVerificationViewModel>() {
+
+    @Inject
+    override lateinit var navigationObservable: ListenerRegistry
+
+    @Inject
+    lateinit var accessTokenRepository: SessionStorage
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    override lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
+    lateinit var multiLanguage: LocaleManager
+
+    @Inject
+    lateinit var appType: AppType
+
+    override val titleName: String = "registration"
+    override val layoutId = R.layout.fragment_smscode_verification
+    override val containerId: Int = R.id.container
+    override val titleText: String by lazy { getString(R.string.suggest_enter_from_number) }
+    override val messageText: String by lazy { getString(R.string.enter_code_message) }
+
+    override val shouldRequestPhoneHint = true
+    override val showsToolbar = false
+    private val args by navArgs<SmsCodeVerificationFragmentArgs>()
+
+    /**
+     * Lazy because viewModelFactory is injected in onCreate. Its first use is loadScreen, after
+     * injection.
+     */
+    override val viewModel: SmsCodeVerificationViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[SmsCodeVerificationViewModel::class.java]
+    }
+
+    private val documentsViewModel: AgreementDocumentsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[AgreementDocumentsViewModel::class.java]
+    }
+    private val binding by FragmentViewBindingProperty(FragmentSmscodeVerificationBinding::bind)
+
+    override fun applyWindowInsets() {
+        enableEdgeToEdgeWithLightStatusBars(true) { binding.root }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        LoginScreenFactory.instance.create(this).inject(this)
+        super.onCreate(savedInstanceState)
+        // Analytics gets the user id only when a stored session with a userId exists. Otherwise
+        // nothing is set.
+        accessTokenRepository.getSession()?.userId?.let { analyticsTracker.setUserId(it, null) }
+        // Runs once per fragment instance, not on each view recreation.
+        viewModel.loadScreen(titleName)
+    }
+
+    @SuppressLint("Incorrect order")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().popBackStack(R.id.registrationPhoneFragmentDest, true)
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().popBackStack(R.id.registrationPhoneFragmentDest, true)
+        }
+
+        // phoneNumber must be set before startTimer, createPrelimProfile and the otp_requested
+        // metric, which reads it back from the view model.
+        viewModel.phoneNumber = args.profileUserDataArgs.phoneNumber
+        viewModel.startTimer()
+        // Must be set before the legal-text block below, which reads availableDocuments.
+        documentsViewModel.availableDocuments = args.profileUserDataArgs.availableDocuments
+
+        val bottomTextView = binding.signInNoAccessToPhoneMaterialTextView
+        bottomTextView.setOnClickListener() {
+            findNavController().navigate(R.id.action_smsCodeVerificationFragmentDest_to_phoneNumberSupportFragment)
+        }
+
+        val isNewUser = args.profileUserDataArgs.isNewUser
+        if (isNewUser) {
+            analyticsTracker.trackEvent(
+                AdjustEventSpec.SmsConfirmRegistration(),
+                hashMapOf(
+                    "action" to "sms_confirm_reg",
+                    "phone_number" to removePhoneFormatting(args.profileUserDataArgs.phoneNumber),
+                )
+            )
+            bottomTextView.setViewVisibleOrHidden(true)
+        } else {
+            bottomTextView.showView()
+        }
+
+        val language = multiLanguage.currentLanguage()
+        val isRussian = language == LocaleManager.Language.Russian
+        // The document consent text is built only for Russian-language users or new users.
+        if (isRussian || isNewUser) {
+            val documents = documentsViewModel.availableDocuments
+            val names = documents.map { it.title }
+            // With no documents on AppTypeSpecific, no text is built and the view gets
+            // setViewVisibleOrHidden(true).
+            if (names.isEmpty() && appType is AppType.AppTypeSpecific) {
+                binding.signUpSmscodeVerificationTextView.setViewVisibleOrHidden(true)
+            } else if (multiLanguage.currentLanguage() == LocaleManager.Language.Russian) {
+                // Worked example: the titles A, B and C give "Кодом из смс я подписываю A, B, а
+                // также C." No titles give an empty string, so no spans are added.
+                val text = when (names.size) {
+                    0 -> {
+                        ""
+                    }
+
+                    1 -> {
+                        "Кодом из смс я подписываю " + names[0] + "."
+                    }
+
+                    2 -> {
+                        "Кодом из смс я подписываю " + names[0] + ", а так же " + names[1] + "."
+                    }
+
+                    else -> {
+                        "Кодом из смс я подписываю " + names.dropLast(1).joinToString(", ") +
+                            ", а также " + names.last() + "."
+                    }
+                }
+                val spannable = SpannableString(text)
+                // Each document title in the text becomes a link. url is captured per iteration,
+                // so every span opens its own document.
+                for (document in documents) {
+                    val url = document.url
+                    spannable.setClickableSpan(text, document.title) {
+                        findNavController().navigate(
+                            R.id.action_smsCodeVerificationFragmentDest_to_termsPrivacyFragmentDest,
+                            bundleOf("url" to url)
+                        )
+                    }
+                }
+                binding.signUpSmscodeVerificationTextView.text = spannable
+                binding.signUpSmscodeVerificationTextView.movementMethod = LinkMovementMethod.getInstance()
+            } else {
+                // Non-Russian path: four fixed substrings are formatted into one template and each
+                // is made clickable. Three open the terms screen with no url, and the policy opens
+                // the data-agreement screen.
+                val otherDocuments = getString(R.string.other_docs)
+                val term = getString(R.string.and_term_dash)
+                val policy = getString(R.string.and_privacy_and_bonuses)
+                val offerDocument = getString(R.string.offer_document)
+                val text =
+                    getString(
+                        R.string.you_sign_messages_and_papers_on_promotion_personal_data_use,
+                        otherDocuments,
+                        term,
+                        policy,
+                        offerDocument
+                    )
+                val spannable = SpannableString(text)
+                spannable.setClickableSpan(text, otherDocuments) {
+                    findNavController().navigate(
+                        R.id.action_smsCodeVerificationFragmentDest_to_termsPrivacyFragmentDest
+                    )
+                }
+                spannable.setClickableSpan(text, term) {
+                    findNavController().navigate(
+                        R.id.action_smsCodeVerificationFragmentDest_to_termsPrivacyFragmentDest
+                    )
+                }
+                spannable.setClickableSpan(text, policy) {
+                    findNavController().navigate(
+                        R.id.action_smsCodeVerificationFragmentDest_to_dataAgreementFragmentDest,
+                    )
+                }
+                spannable.setClickableSpan(text, offerDocument) {
+                    findNavController().navigate(
+                        R.id.action_smsCodeVerificationFragmentDest_to_termsPrivacyFragmentDest
+                    )
+                }
+                binding.signUpSmscodeVerificationTextView.text = spannable
+                binding.signUpSmscodeVerificationTextView.movementMethod = LinkMovementMethod.getInstance()
+            }
+        }
+        // Visibility is decided apart from the text. A Bulgarian new user gets the text built but
+        // takes the setViewVisibleOrHidden(true) branch instead of showView.
+        val legalDocument = binding.signUpSmscodeVerificationTextView
+        when {
+            language != LocaleManager.Language.Bulgarian && (isRussian || isNewUser) -> {
+                legalDocument.showView()
+            }
+            else -> {
+                legalDocument.setViewVisibleOrHidden(true)
+            }
+        }
+
+        // Called on every view creation, so it runs again whenever the view is recreated.
+        viewModel.createPrelimProfile(args)
+        // Bound to viewLifecycleOwner, so a document error emitted after the view is destroyed
+        // does not trigger navigation.
+        documentsViewModel.documentsError.observe(viewLifecycleOwner) { showErrorState() }
+        analyticsTracker.logMetric(
+            MetricEvent.MetricMapEvent(
+                "otp_requested", mapOf(
+                    "phone_number" to removePhoneFormatting(viewModel.phoneNumber)
+                )
+            )
+        )
+    }
+
+    /**
+     * The error screen's retry pops back to phone entry.
+     */
+    private fun showErrorState() {
+        findNavController().navigate(
+            R.id.action_smsCodeVerificationFragment_to_smsCodeVerificationErrorFragment
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package ru.briverio.login.presentation.signUpV2.europe
+
+import callbacks.FailureCallback
+import callbacks.SuccessCallback
+import core.result.Either
+
+class EuropeProfileNextCoroutine(private val viewModel: EuropeRegistrationViewModel) {
+
+    suspend operator fun invoke() {
+        val multiRepository = viewModel.signUpUseCase
+        val multiUseCase = viewModel.viewState
+        val multiInteractor = viewModel
+        // Loading is posted before signUp starts, so progress shows for the whole call. It carries
+        // the current profile.
+        multiUseCase.postValue(EuropeRegistrationViewModel.ViewState.Loading(EuropeRegistrationViewModel.FieldState(
+            multiInteractor.profile,
+            true,
+            true,
+            false
+        )))
+        val multiMapper = viewModel
+        when (multiRepository.repository.signUp()) {
+            is Either.Failure -> multiMapper.isRegistered.postValue(true)
+            is Either.Success -> multiMapper.profileMapper.map(multiMapper.profile).let { multiMetadata ->
+                multiRepository.repository.registerPassport(multiMetadata).fold(FailureCallback(4, multiMapper), SuccessCallback(3, multiMapper))
+            }
+        }
+
+    }
+}

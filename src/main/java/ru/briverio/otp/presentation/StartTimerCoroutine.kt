@@ -1,0 +1,16 @@
+package ru.briverio.otp.presentation
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+private suspend fun OtpViewModel.startTimer() {
+    mutableState.update { it.copy(canResendOtp = false) }
+    // 60-second countdown: remainingTime ticks down to 0, then resets to 60 with resend enabled.
+    var seconds = 60
+    while (seconds > 0) {
+        delay(1000)
+        seconds--
+        mutableState.update { it.copy(remainingTime = seconds) }
+    }
+    mutableState.update { it.copy(remainingTime = 60, canResendOtp = true) }
+}

@@ -1,0 +1,85 @@
+package ru.briverio.paymentsbg.data.source.remote.models
+
+import java.math.BigDecimal
+import kd.B_2
+import kd.F_2
+import kd.q_2
+import kd.v_2
+import md.c_2
+import xg.e_2
+
+class LoanNetworkJsonAdapter(
+  moshi: F_2
+) : q_2<LoanNetwork>() {
+  private val options: v_2.a_2 = v_2.a_2.a("amount", "loan_date",
+      "loan_name", "principal")
+
+  /**
+   * Also reused for principal, since both are BigDecimal.
+   */
+  private val amountAdapter: q_2<BigDecimal> =
+      moshi.c(BigDecimal::class.java, emptySet(), "amount")
+
+  /**
+   * The type is nullable, so a missing or null loan_date leaves loanDate null without throwing.
+   */
+  private val loanDateAdapter: q_2<e_2?> =
+      moshi.c(e_2::class.java, emptySet(), "loanDate")
+
+  private val loanNameAdapter: q_2<String> =
+      moshi.c(String::class.java, emptySet(), "loanName")
+
+  /**
+   * 33 is the exact string length: 21 for the prefix, 11 for LoanNetwork and one for the paren.
+   */
+  override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(LoanNetwork)") }
+
+  override fun fromJson(reader: v_2): LoanNetwork {
+    var amount: BigDecimal? = null
+    var loanDate: e_2? = null
+    var loanName: String? = null
+    var principal: BigDecimal? = null
+    reader.h0()
+    while (reader.f()) {
+      when (reader.P(options)) {
+        0 -> amount = amountAdapter.fromJson(reader) ?: throw c_2.m("amount",
+            "amount", reader)
+        // Unlike the other fields, this one has no null check.
+        1 -> loanDate = loanDateAdapter.fromJson(reader)
+        2 -> loanName = loanNameAdapter.fromJson(reader) ?: throw c_2.m("loanName",
+            "loan_name", reader)
+        3 -> principal = amountAdapter.fromJson(reader) ?: throw c_2.m("principal",
+            "principal", reader)
+        -1 -> {
+          // Unknown field: skip its name and value
+          reader.b0()
+          reader.z()
+        }
+      }
+    }
+    reader.W0()
+    return LoanNetwork(
+        amount = amount ?: throw c_2.g("amount", "amount", reader),
+        loanDate = loanDate,
+        loanName = loanName ?: throw c_2.g("loanName", "loan_name", reader),
+        principal = principal ?: throw c_2.g("principal", "principal", reader)
+    )
+  }
+
+  override fun toJson(writer: B_2, value_: LoanNetwork?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.o("amount")
+    amountAdapter.toJson(writer, value_.amount)
+    writer.o("loan_date")
+    // A null loanDate is still passed to the adapter, so the loan_date key is always written.
+    loanDateAdapter.toJson(writer, value_.loanDate)
+    writer.o("loan_name")
+    loanNameAdapter.toJson(writer, value_.loanName)
+    writer.o("principal")
+    amountAdapter.toJson(writer, value_.principal)
+    writer.l()
+  }
+}

@@ -1,0 +1,12 @@
+package ru.briverio.paymentspol.data.source.remote.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * paying_url is required. Decoding fails if it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+class PaymentMetaInfo(
+    @Json(name = "paying_url") val payingUrl: String
+)

@@ -1,0 +1,106 @@
+package ru.briverio.paymentspol.presentation
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import payments.pol.PaymentsPolFactory
+import kotlinx.coroutines.launch
+import app.payment.callbacks.PaymentPolFragmentArgs
+import ru.briverio.core.common.AnalyticsOpenFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.entity.payments.PaymentParams
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.views.ErrorStateView
+import ru.briverio.paymentspol.R
+import ru.briverio.paymentspol.databinding.FragmentPaymentPolBinding
+import ru.briverio.paymentspol.presentation.PaymentPolViewModel.ViewState
+import core.storage.LocaleManager
+import xg.e_2
+import javax.inject.Inject
+
+class PaymentPolFragment : AnalyticsOpenFragment() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var sharedFactory: LocaleManager
+
+    val binding by FragmentViewBindingProperty(FragmentPaymentPolBinding::bind)
+
+    override val layoutId = R.layout.fragment_payment_pol
+    override val isNavigationVisible = true
+
+    /**
+     * Created on first read, which needs viewModelFactory injected first. Reading it before
+     * onCreate throws because the field is lateinit.
+     */
+    val viewModel: PaymentPolViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[PaymentPolViewModel::class.java]
+    }
+    val navArgs: PaymentPolFragmentArgs by navArgs()
+
+    override fun registerBackHandler() {
+        enableEdgeToEdgeWithLightStatusBars(this, isNavigationVisible) {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the lateinit fields are set before anything
+        // reads them.
+        PaymentsPolFactory.component(this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    @SuppressLint("Incorrect order")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+
+        // Tapping the info text shows both the expand and collapse views and replaces the text
+        // with the agreement string.
+        binding.paymentPolInfo.setOnTextClickListener {
+            binding.tvExpand.isVisible = true
+            binding.tvCollapse.isVisible = true
+            binding.paymentPolInfoText.text = getString(R.string.payment_pol_agree)
+        }
+
+        // The OK button pops back. The observer below shows this view only in the Error state.
+        binding.viewState.show(buttonType = ErrorStateView.ButtonType.OK) { findNavController().popBackStack() }
+
+        binding.paymentPolInfo.reset()
+
+        // Without a paymentParameters nav argument, the load falls back to PaymentParams built
+        // with e_2.C0() as the date.
+        val params = navArgs.paymentParameters ?: PaymentParams(date = e_2.C0())
+
+        // Runs in viewModelScope, so it is not cancelled with the view. It starts again each time
+        // the view is created.
+        viewModel.viewModelScope.launch {
+            val payment = viewModel.paymentRepository.getPayment(params)
+            viewModel.state.value = ViewState.Success(viewModel.paymentDetailsUiMapper.map(payment))
+        }
+
+        // Tied to viewLifecycleOwner so the observer is removed with the view. Idle leaves
+        // visibility unchanged.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ViewState.Idle -> {}
+                is ViewState.Success -> binding.viewState.isVisible = false
+                is ViewState.Error -> binding.viewState.isVisible = true
+            }
+        }
+
+        // Reading lazyStore.value creates the LiveData on first access. Every emitted direction is
+        // navigated to.
+        viewModel.lazyStore.value.observe(viewLifecycleOwner) { directions ->
+            findNavController().navigate(directions)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.briverio.paymentsrou.presentation.models
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import dates.DateValue
+import java.math.BigDecimal
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+class RouBillingAvailableDateUi(
+    val amount : BigDecimal,
+    val billingChain : Int,
+    val date : DateValue
+) : Parcelable

@@ -1,0 +1,20 @@
+package ru.briverio.paymentsrou.presentation.models
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import dates.DateValue
+import java.math.BigDecimal
+import kotlinx.parcelize.Parcelize
+
+/**
+ * commission is nullable, so callers must handle a variant that has none.
+ */
+@Keep
+@Parcelize
+class RouReschedulePaymentVariantUi(
+    val newDate : DateValue,
+    val commission : BigDecimal?,
+    val billingChain : Int,
+    val id : Int,
+    val currentDate : DateValue
+) : Parcelable

@@ -1,0 +1,13 @@
+package ru.briverio.profile.documents.data.model
+
+import kd.JsonClass
+
+/**
+ * title and status are required; only url may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class DocumentDto(
+    val title: String,
+    val url: String?,
+    val status: String
+)

@@ -1,0 +1,56 @@
+package ru.briverio.profile.documents.data.model
+
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+import kd.Types
+import md.Util
+
+class GetDocumentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetDocumentsResponse?>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    /**
+     * Built once per adapter; list elements are decoded by the adapter moshi supplies for
+     * DocumentDto.
+     */
+    private val dataAdapter: JsonAdapter<List<DocumentDto>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, DocumentDto::class.java),
+        emptySet(),
+        "data"
+    )
+
+    override fun fromJson(reader: JsonReader): GetDocumentsResponse? {
+        reader.beginObject()
+        var data: List<DocumentDto>? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown field: skip both its name and its value
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                // A JSON null for data throws here; an empty array yields an empty list.
+                0 -> data = dataAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
+            }
+        }
+        reader.endObject()
+        // A missing data key throws only after the object is fully consumed.
+        return GetDocumentsResponse(data ?: throw Util.missingProperty("data_", "data", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, documentsResponse: GetDocumentsResponse?) {
+        // Null is rejected; use nullSafe to write a null response.
+        if (documentsResponse == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        dataAdapter.toJson(writer, documentsResponse.data)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(GetDocumentsResponse)"
+}

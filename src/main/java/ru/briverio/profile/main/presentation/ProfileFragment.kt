@@ -1,0 +1,177 @@
+package ru.briverio.profile.main.presentation
+
+import analytics.AnalyticsScreen
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.profile.decor.ProfileItemDecoration
+import app.injection.ProfileFragmentInjectorHolder
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.menu.MenuItem2
+import app.menu.ProfileMenuItem
+import profile.ProfileItem
+import app.profile.ProfileItems
+import ru.briverio.core.common.AnalyticsBaseFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.bindAppBarLayout
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.getDimensionPx
+import ru.briverio.core.utils.hideView
+import ru.briverio.core.utils.showView
+import ru.briverio.core.views.ErrorStateView
+import ru.briverio.profile.R
+import ru.briverio.profile.databinding.FragmentProfileBinding
+import screens.DemoModeClickListener
+import app.profile.screens.ProfileAppBarOffsetListener
+import app.profile.screens.ProfileClickListener
+import app.profile.screens.ProfileDefaultAction
+import screens.ProfileDemoDialogClickListener
+import app.profile.screens.ProfileDialogClickListener
+import app.profile.screens.ProfileScrollShadowListener
+import app.profile.screens.ProfileViewBinder
+import core.storage.LocaleManager
+
+class ProfileFragment : AnalyticsBaseFragment(),
+    ProfileItemAdapter.ProfileItemClickListener<ProfileItem> {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var router: LocaleManager
+
+    @Inject
+    lateinit var appVersion: String
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    /**
+     * Kept consistent with the false passed to enableEdgeToEdgeWithLightStatusBars in setupViews.
+     */
+    override val isLightStatusBar: Boolean
+        get() = false
+    override val layoutId: Int = R.layout.fragment_profile
+
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(false, ProfileDefaultAction())
+    }
+
+    val binding: FragmentProfileBinding by FragmentViewBindingProperty(ProfileViewBinder())
+
+    /**
+     * Lazy so the factory is first read after onCreate has injected it; scoped to this fragment,
+     * the model outlives configuration changes.
+     */
+    private val viewModel: ProfileViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
+    }
+
+    override fun onItemClick(profileItem: ProfileItem) {
+        when (profileItem.ordinal) {
+            2 -> viewModel.onProfileItemClick(profileItem)
+            3 -> viewModel.onProfileItemClick(profileItem)
+            9 -> viewModel.onProfileItemClick(profileItem)
+            else -> viewModel.onProfileItemClick(profileItem)
+        }
+    }
+
+    var isDemoMode = false
+    var isLoaded: Boolean = false
+
+    fun showProfileItems(profileItems: Array<ProfileItem>) {
+        with(binding) {
+            profileLoadingLottieAnimationView.hideView(true)
+            profileErrorStateView.hideView(true)
+            recyclerWithVersionLayout.showView()
+
+            // Each item is wrapped as a ProfileMenuItem so the decoration can size offsets per
+            // entry.
+            val itemDetails = profileItems.map<ProfileItem, MenuItem2> { ProfileMenuItem(it) }.toTypedArray()
+
+            val profileItemDecoration = ProfileItemDecoration(
+                ProfileItems(
+                    itemDetails,
+                    getDimensionPx(2131165823, requireContext()),
+                    getDimensionPx(2131165823, requireContext()),
+                    getDimensionPx(2131165826, requireContext()),
+                    getDimensionPx(2131165823, requireContext()),
+                )
+            )
+            messageList.apply {
+                layoutManager = LinearLayoutManager(context)
+                // Called on every profileListState emission, so old decorations are removed first;
+                // otherwise each call would stack another decoration and add its offsets again.
+                while (itemDecorationCount > 0) {
+                    removeItemDecorationAt(0)
+                }
+                addItemDecoration(profileItemDecoration)
+            }
+            // Runs in lifecycleScope, so the flag is not set once the fragment's lifecycle is
+            // destroyed.
+            lifecycleScope.launch {
+                isLoaded = true
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must run before super.onCreate so the @Inject lateinit fields are set before
+        // anything reads them; an earlier read throws UninitializedPropertyAccessException.
+        ProfileFragmentInjectorHolder.obtain(this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        analyticsTracker.track(AnalyticsScreen.Profile)
+
+        binding.apply {
+            profileAppBarLayout.bindAppBarLayout(lifecycle, profileConstraintLayout, profileNameContainer)
+
+            messageList.addOnScrollListener(ProfileScrollShadowListener(this))
+            profileAppBarLayout.addOnOffsetChangedListener(ProfileAppBarOffsetListener(this@ProfileFragment))
+
+            // A missing "demoToken" key counts as false, so the regular dialog listener is the
+            // default.
+            if (sharedPreferences.getBoolean("demoToken", false)) {
+                sendButton.setOnClickListener(ProfileDemoDialogClickListener(this@ProfileFragment))
+            } else {
+                sendButton.setOnClickListener(ProfileDialogClickListener(this@ProfileFragment))
+            }
+
+            // The retry button asks the view model to reload the menu; a new emission on errors
+            // shows this view again.
+            profileErrorStateView.setup(
+                buttonType = ErrorStateView.ButtonType.REPEAT,
+                onButtonClick = { viewModel.onLoadMenuRequests() },
+            )
+
+            // Same flag as above; demo mode swaps this button's handler too.
+            if (sharedPreferences.getBoolean("demoToken", false)) {
+                actionButton.setOnClickListener(DemoModeClickListener(this@ProfileFragment, 0))
+            } else {
+                actionButton.setOnClickListener { viewModel.onProfileClick() }
+            }
+        }
+
+        with(viewModel) {
+            errors.observe(viewLifecycleOwner) { binding.profileErrorStateView.showView() }
+            // Every emission rebuilds the list state and its decoration.
+            profileListState.observe(viewLifecycleOwner) { showProfileItems(it) }
+            menuState.observe(viewLifecycleOwner) { binding.profileLoadingLottieAnimationView.showView() }
+            isLoading.value = true
+            headerState.observe(viewLifecycleOwner) { isDemoMode = it }
+        }
+
+        binding.apply {
+            dateText.text = appVersion
+            backButton.setOnClickListener(ProfileClickListener(this@ProfileFragment))
+        }
+    }
+
+}

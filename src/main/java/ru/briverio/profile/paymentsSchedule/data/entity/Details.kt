@@ -1,0 +1,13 @@
+package ru.briverio.profile.paymentsSchedule.data.entity
+
+import kd.Json
+import kd.JsonClass
+
+/**
+ * Both a missing guid key and an explicit null give a null guid.
+ */
+@JsonClass(generateAdapter = true)
+class Details(
+    @Json(name = "guid")
+    val guid: String?
+)

@@ -1,0 +1,11 @@
+package ru.briverio.profile.paymentsSchedule.data.entity
+
+import kd.JsonClass
+
+/**
+ * available has no default, so the key must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+class IsAvailableStatusesNetwork(
+    val available: Boolean
+)

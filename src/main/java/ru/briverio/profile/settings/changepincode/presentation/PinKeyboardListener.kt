@@ -1,0 +1,23 @@
+package ru.briverio.profile.settings.changepincode.presentation
+
+import ru.briverio.pinkeyboard.KeyboardView
+
+/**
+ * Forwards only input changes to the fragment's view model. Back, enter and focus events are
+ * ignored.
+ */
+class PinKeyboardListener(val fragment: ChangePinCodeFragment) : KeyboardView.KeyboardListener {
+
+    override fun onInputChanged(inputString: String) {
+        fragment.viewModel.onAction(ChangePinCodeViewModel.PinAction.InputAction(inputString))
+    }
+
+    override fun onBackPressed() {
+    }
+
+    override fun onEnterPressed() {
+    }
+
+    override fun onFocusChanged(focused: Boolean) {
+    }
+}

@@ -1,0 +1,111 @@
+package ru.briverio.profile.settings.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.injection.ProfileFragmentInjectorHolder
+import javax.inject.Inject
+import core.storage.LocaleManager
+import app.settings.model.SmsSettings
+import ru.briverio.core.common.AnalyticsOpenFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.formatDecimal
+import ru.briverio.core.utils.resetButtonProgress
+import ru.briverio.core.utils.setGone
+import ru.briverio.core.utils.show
+import ru.briverio.core.views.ErrorStateView
+import ru.briverio.profile.R
+import ru.briverio.profile.databinding.FragmentNotificationsSettingsBinding
+
+class NotificationsSettingsFragment : AnalyticsOpenFragment() {
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject lateinit var multiLanguage: LocaleManager
+
+    override val layoutId = R.layout.fragment_notifications_settings
+    override val isLightStatusBar = true
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[NotificationsSettingsViewModel::class.java]
+    }
+    private val binding by FragmentViewBindingProperty(FragmentNotificationsSettingsBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Inject before super.onCreate so the factory and locale manager are ready for anything
+        // that runs during it.
+        ProfileFragmentInjectorHolder.with(this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val savedButton = binding.notificationSettingsMaterialButton
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        // Saves whatever the switch shows at click time, not the last loaded value.
+        savedButton.setOnClickListener { viewModel.saveNotificationsSettings(binding.switchItem.isChecked) }
+
+        val errorState = binding.notificationSettingsErrorStateView
+        // The repeat button requests the settings again.
+        errorState.setup(
+            buttonType = ErrorStateView.ButtonType.REPEAT,
+            onButtonClick = { viewModel.getNotificationsSettings() }
+        )
+
+        val notificationsState = viewModel.notificationsState
+        // Every emission re-renders the content and re-binds the switch to the loaded value.
+        notificationsState.observe(viewLifecycleOwner) { settings ->
+            renderState(settings)
+            updateNotificationSwitch(settings.isSmsInfoEnabled)
+        }
+    }
+
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { windowInsets ->
+            val paddingTop = 0.dimenPx.toFloat()
+            val cutout = windowInsets.displayCutout
+            binding.toolbar.block {
+                // Only the top cutout inset is added. With no cutout the toolbar keeps the base
+                // padding.
+                updatePadding(top = (paddingTop + (cutout?.safeInsetTop ?: 0)).toInt())
+            }
+        }
+    }
+
+    private inline fun updateNotificationSwitch(isEnabled: Boolean) {
+        val item = binding.switchItem
+        with(item) {
+            // The listener is detached before setChecked, so applying loaded state is not reported
+            // back as a user change. setup re-attaches it afterwards.
+            item.binding.switchView.setOnCheckedChangeListener(null)
+            setEnable(true)
+            setChecked(isEnabled)
+            setup { isChecked -> viewModel.onSmsInfoSwitchChanged(isChecked) }
+        }
+    }
+
+    /**
+     * Hides progress and error and shows the main group, so a successful load replaces whatever
+     * was displayed before.
+     */
+    private fun renderState(data: SmsSettings) = with(binding) {
+        notificationSettingsProgressLottieAnimationView.setGone(true)
+        notificationSettingsErrorStateView.setGone(true)
+        notificationsSettingsMainGroup.show()
+        // Restores the save button from its progress state to the normal save label.
+        notificationSettingsMaterialButton.resetButtonProgress(buttonTextRes = R.string.save)
+        val amount = data.smsInfoAmount
+        // A missing amount, or one formatDecimal cannot format, is inserted into the text as an
+        // empty string.
+        val value = if (amount != null) {
+            amount.formatDecimal(multiLanguage.getLanguage()) ?: ""
+        } else {
+            ""
+        }
+        switchItem.setSettingText(getString(R.string.profile_sms_info, value))
+    }
+}

@@ -1,0 +1,60 @@
+package ru.briverio.profile.settings.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.injection.ProfileFragmentInjectorHolder
+import app.settings.SuccessSettingsArgs
+import javax.inject.Inject
+import ru.briverio.core.common.AnalyticsOpenFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.profile.R
+import ru.briverio.profile.databinding.FragmentSuccessSettingsBinding
+
+class SuccessSettingsFragment : AnalyticsOpenFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override val layoutId: Int = R.layout.fragment_success_settings
+    override val isLightStatusBar: Boolean = true
+
+    private val binding by FragmentViewBindingProperty(FragmentSuccessSettingsBinding::bind)
+
+    /**
+     * Lazy so the factory is read only after onCreate has injected it.
+     */
+    private val viewModel: SuccessSettingsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[SuccessSettingsViewModel::class.java]
+    }
+
+    private val arguments by navArgs<SuccessSettingsArgs>()
+
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected before super.onCreate so viewModelFactory is set before any later lifecycle
+        // step reads it.
+        ProfileFragmentInjectorHolder[this].inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            confirmButton.setOnClickListener {
+                // Setting a graph replaces the current one and opens its start destination, so
+                // this screen and its back stack are dropped rather than popped.
+                findNavController().setGraph(R.navigation.nav_update_policy)
+            }
+            titleText.text = arguments.title
+            messageText.text = arguments.message
+        }
+    }
+}

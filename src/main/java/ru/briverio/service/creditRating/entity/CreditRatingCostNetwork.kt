@@ -1,0 +1,14 @@
+package ru.briverio.service.creditRating.entity
+
+import kd.Json
+import kd.JsonClass
+
+/**
+ * The JSON key payment_methods differs from the property name.
+ */
+@JsonClass(generateAdapter = true)
+data class CreditRatingCostNetwork(
+    val cost: Double,
+    @Json(name = "payment_methods")
+    val paymentsMethods: List<String>
+)

@@ -1,0 +1,54 @@
+package ru.briverio.service.home.presentation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ImageTextRowBinding
+import imageloading.loadImage
+import ru.briverio.service.home.domain.model.Provider
+
+class ProviderAdapter(
+    private val items: List<Provider>,
+    private val callback: ProviderClickListener,
+) : RecyclerView.Adapter<ProviderAdapter.ProviderViewHolder>() {
+
+    interface ProviderClickListener {
+        fun onProviderClick(provider: Provider)
+    }
+
+    class ProviderViewHolder(
+        val itemBinding: ImageTextRowBinding,
+        val callback: ProviderClickListener,
+    ) : RecyclerView.ViewHolder(itemBinding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProviderViewHolder {
+        return ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            .let { ProviderViewHolder(it, callback) }
+    }
+
+    /**
+     * The click listener is set on every bind, so it always reports the provider this holder
+     * currently shows.
+     */
+    override fun onBindViewHolder(holder: ProviderViewHolder, position: Int) {
+        val provider = items[position]
+        with(holder.itemBinding) {
+            titleText.text = provider.name
+            categoriesLogoAppCompatImageView.apply {
+                // Clips the logo to the view's outline, so its shape follows the view's
+                // background.
+                clipToOutline = true
+                if (provider.logo != null) {
+                    loadImage(provider.logo)
+                }
+            }
+            root.setOnClickListener {
+                holder.callback.onProviderClick(provider)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,12 @@
+package ru.briverio.service.phone.data.entity
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Serialized under the key mobile_phone; the value is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+class MobileExtendedMetaInfo(
+    @Json(name = "mobile_phone") val mobilePhone: String
+)

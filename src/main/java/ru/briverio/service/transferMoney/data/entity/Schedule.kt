@@ -1,0 +1,14 @@
+package ru.briverio.service.transferMoney.data.entity
+
+import com.squareup.moshi.JsonClass
+import datetime.DateValue
+import java.math.BigDecimal
+
+/** MODEL for a scheduled amount and its date */
+@JsonClass(generateAdapter = true)
+public class Schedule(
+    /** Operation amount */
+    public val amount: BigDecimal,
+    /** Operation date */
+    public val date: DateValue,
+)

@@ -1,0 +1,545 @@
+package ru.briverio.service.virtualCard.presentation
+
+import analytics.AnalyticsTracker
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.ui.bridges.BaseViewModel
+import app.ui.bridges.SingleLiveEvent
+import app.virtualcard.ui2.ApiRequest
+import app.virtualcard.ui2.ChipMothUi
+import app.virtualcard.ui2.CreateVirtualCardUi
+import app.virtualcard.ui2.VirtualCardState
+import config.AppType
+import document.DocumentManager
+import app.documents.DocumentType
+import hints.HintLink
+import app.message3.HintMessage
+import links.AccessTokenRepository
+import app.loan2.DocumentUrlResolver
+import app.loan2.LoanEvent
+import core.storage.LocaleManager
+import app.navigation.NavigationCommand
+import app.navigation.Navigator
+import app.otp.OtpFlowType
+import payment.CardScheme
+import paymentcard.PaymentCardData
+import requisites.ActionToRequisites
+import core.result.DocumentKind
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.StringProvider
+import ru.briverio.core.utils.formatDecimal
+import ru.briverio.service.virtualCard.R
+import ru.briverio.service.virtualCard.data.entity.CardDocumentType
+import ru.briverio.service.virtualCard.model.ConditionsVirtualCardInfo
+import ru.briverio.service.virtualCard.model.Requisites
+import usecase.CardDocument
+import app.provider.notify.RequisitesUseCase
+import app.provider.notify.VirtualCardUseCase
+import app.virtualcard.ui.ActionCreateVirtualCardInfoFragmentToOtpFragment
+import app.virtualcard.ui.ActionCreateVirtualCardInfoToCreateVirtualCardFAQ
+import virtualcard.ActionToCardDetails
+import app.virtualcard.ui.ActionToConditionsVirtualCard
+import app.virtualcard.ui.ActionToCreateVirtualCardError
+import virtualcard.ActionToEmptyState
+import virtualcard.ActionToNextScreen
+import virtualcard.ActionToVirtualCardError
+import app.virtualcard.ui.ActivateErrorHandler
+import app.virtualcard.ui.BlockCardHandler
+import app.virtualcard.ui.BlockErrorHandler
+import app.virtualcard.ui.RequisitesLoadedHandler
+import virtualcard.VirtualCardDirections
+import java.math.BigDecimal
+import java.util.ArrayList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class CreateVirtualCardViewModel(
+    val navigator: Navigator,
+    val virtualCardUseCase: VirtualCardUseCase,
+    val stringResolver: StringProvider,
+    val documentLinkProvider: DocumentUrlResolver,
+    val requisitesUseCase: RequisitesUseCase,
+    val analyticsTracker: AnalyticsTracker,
+    val documentManager: DocumentManager,
+    val accessTokenRepository: AccessTokenRepository,
+    val appType: AppType,
+) : BaseViewModel() {
+
+    var title: String? = null
+    var operation: CreateVirtualCardUi? = null
+    var awaitingCardDetails = false
+    var loadJob: Job? = null
+    var isCardBlocking = false
+    var isRequisitesRequested = false
+
+    var pageItems: List<ChipMothUi> = emptyList()
+    var cardStatus: CardScheme = CardScheme.UNSUPPORTED
+
+    val sideEffects = SingleLiveEvent<SideEffect>()
+    val documentsEvent = SingleLiveEvent<CardDocuments>()
+    val navigationEvents = SingleLiveEvent<NavigationState>()
+    val navigationState = MutableLiveData<NavigationState>()
+    val tabs = MutableLiveData(emptyList<ChipMothUi>())
+    val detailsUi = MutableLiveData<Triple<List<HintMessage>, List<ChipMothUi>, Boolean>>()
+
+    var documentsList = emptyList<CardDocument>()
+    val refreshTrigger = MutableStateFlow(Unit)
+    val errors = SingleLiveEvent<ErrorReason>()
+    val viewState = MutableLiveData<ViewState>()
+    val requisitesState = MutableLiveData<Requisites?>()
+    val loadingRequisites = MutableLiveData(false)
+    val blockingInProgress = MutableLiveData(false)
+    val selectedPosition = MutableLiveData<Int>(0)
+    val cardDomain = MutableLiveData<VirtualCardState>()
+    val screenState = MutableStateFlow<Content>(Content.Loading)
+    /**
+     * The read-only view of screenState. Only the view model writes to it.
+     */
+    val uiState: StateFlow<Content> = screenState
+
+    fun handleCardDomain(virtualCardDomain: VirtualCardState) {
+        val cardStatus = virtualCardDomain.paymentSystem
+        val cardType = virtualCardDomain.state
+
+        // The payment system is stored before branching, so it is updated on every call, whichever
+        // view state follows.
+        this.cardStatus = cardStatus
+
+        when {
+            // This branch is checked first, so while card details are awaited an enabled card
+            // takes this path whatever its state string is. The flag is cleared only when a
+            // request is present. A null request leaves it set, so a later enabled update can
+            // still reach this branch.
+            awaitingCardDetails && virtualCardDomain.enabled -> {
+                val request = virtualCardDomain.request
+                if (request != null) {
+                    awaitingCardDetails = false
+                    viewState.value = ViewState.PageReady(request)
+                    // Cancel the previous listener before starting a new one, so at most one
+                    // activated-status listener runs from here.
+                    loadJob?.cancel()
+                    loadJob = viewModelScope.launch { startListenerActivatedStatusCoroutine() }
+                } else {
+                    navigationEvents.value = NavigationState.ShowError
+                }
+            }
+
+            // This comes before the enabled check, so a card in the "blocked" state shows Closed
+            // even when enabled is true.
+            cardType == "blocked" -> {
+                viewState.value = ViewState.Closed
+            }
+
+            virtualCardDomain.enabled -> {
+                viewState.value = ViewState.Blocked
+            }
+
+            else -> {
+                // Here the card is not enabled. Only the "active" state is shown, and any other
+                // state string closes the view.
+                viewState.value = if (cardType == "active") ViewState.Shown() else ViewState.Closed
+            }
+        }
+    }
+
+    fun onAction(action: Action) {
+        when (action) {
+            Action.OpenCardInfo -> {
+                val operation = operation ?: return
+                // The token is joined with "?", so the resolved url is expected to carry no query
+                // of its own. Without an operation the action does nothing.
+                val url = documentLinkProvider.resolveDocument(LoanEvent.CardInfo(operation.productId)).run { "$url?token=$token" }
+                val docIntent = Uri.parse(url)
+                sideEffects.value = SideEffect.OpenUrl(docIntent)
+            }
+
+            Action.LoadCard -> {
+                viewModelScope.launch { loadVirtualCardDataCoroutine() }
+            }
+
+            Action.OpenOffer -> {
+                val isRussian = stringResolver.getCurrentLanguage() is LocaleManager.Language.RussianLanguage
+                // Russian gets a fixed offer document. Other languages resolve it through
+                // documentLinkProvider.
+                val uri = if (isRussian) {
+                    Uri.parse("https://offer.example/legal_documents/downloads/b2p_vc_offer")
+                } else {
+                    when (isRussian) {
+                        true -> throw NoWhenBranchMatchedException()
+                        false -> {
+                            // The token is joined with "&" here, so it extends a query the
+                            // resolved url already has rather than starting one.
+                            val result =
+                                documentLinkProvider.resolveDocument(LoanEvent.Retry).run {
+                                    "$url&token=$token"
+                                }
+                            Uri.parse(result)
+                        }
+                    }
+                }
+                sideEffects.value = SideEffect.OpenUrl(uri)
+            }
+
+            Action.OpenWebView -> {
+                val mainScreenRoute = stringResolver.getString(R.string.virtual_card_main)
+                navigator.navigate(
+                    NavigationCommand.To(
+                        ActionCreateVirtualCardInfoToCreateVirtualCardFAQ(mainScreenRoute)
+                    )
+                )
+            }
+
+            Action.ShowDocuments -> {
+                // With no card domain or null reactivation documents nothing is emitted. An empty
+                // list still emits an empty Documents event.
+                val availableDocs = cardDomain.value?.reactivationDocuments ?: return
+                documentsEvent.value = CardDocuments.Documents(
+                    availableDocs.mapTo(ArrayList<DocumentType>()) { card ->
+                        DocumentType.ReactivationDocument(card.kind, card.name)
+                    }
+                )
+            }
+
+            Action.OpenAgreement -> {
+                val operation = operation ?: return
+                val url = documentLinkProvider.resolveDocument(LoanEvent.Agreement(operation.productId)).run { "$url?token=$token" }
+                val docIntent = Uri.parse(url)
+                sideEffects.value = SideEffect.OpenUrl(docIntent)
+            }
+
+            Action.OpenStatement -> {
+                val operation = operation ?: return
+                val url = documentLinkProvider.resolveDocument(LoanEvent.OptionalAmount(operation.productId)).run { "$url?token=$token" }
+                val docIntent = Uri.parse(url)
+                sideEffects.value = SideEffect.OpenUrl(docIntent)
+            }
+
+            is Action.SelectPage -> {
+                val page = action.pageIndex
+                // A null page leaves the chips untouched and reloads with the checked chip's term,
+                // or 6 months.
+                if (page == null) {
+                    loadDocument(null, true)
+                    return
+                }
+
+                // The page value is compared with each chip's months, so it is a term in months,
+                // not a list position. Every chip with that term is checked and every other chip
+                // is unchecked. If none match, no chip stays checked, but the explicit term is
+                // still loaded.
+                pageItems = pageItems.map { it.copy(checked = it.months == page) }
+                tabs.value = pageItems
+                loadDocument(page, true)
+            }
+
+            Action.OpenCardStatus -> {
+                val operation = operation ?: return
+                val url = documentLinkProvider.resolveDocument(LoanEvent.Amount(operation.productId)).run { "$url?token=$token" }
+                val docIntent = Uri.parse(url)
+                sideEffects.value = SideEffect.OpenUrl(docIntent)
+            }
+
+            Action.OpenCardStatement -> {
+                val operation = operation ?: return
+                val url = documentLinkProvider.resolveDocument(LoanEvent.OptionalCount(operation.productId)).run { "$url?token=$token" }
+                val docIntent = Uri.parse(url)
+                sideEffects.value = SideEffect.OpenUrl(docIntent)
+            }
+
+            Action.OpenCardDetails -> {
+                val operation = operation ?: return
+                val url = documentLinkProvider.resolveDocument(LoanEvent.CardDetails(operation.productId)).run { "$url?token=$token" }
+                val docIntent = Uri.parse(url)
+                sideEffects.value = SideEffect.OpenUrl(docIntent)
+            }
+
+            Action.Refresh -> {
+                viewModelScope.launch { refreshCardCoroutine() }
+            }
+
+            Action.CheckAddress -> {
+                // The address check runs only once the last navigation state is Success. Any other
+                // state, or none, runs the next creation step instead.
+                if (navigationState.value is NavigationState.Success) {
+                    checkAddressAndProceed()
+                } else {
+                    viewModelScope.launch { nextCreateCardStepCoroutine() }
+                }
+            }
+        }
+    }
+
+    fun checkAddressAndProceed() {
+        // This does nothing unless the current navigation state is Success.
+        val state = (navigationState.value as? NavigationState.Success) ?: return
+        when {
+            // A missing address wins over language. In Russian the OTP screen opens only when the
+            // operation asks for it, and the loading screen opens otherwise. Other languages go to
+            // card details.
+            !state.isAddressPresent -> {
+                navigator.navigate(
+                    NavigationCommand.To(ActionOnlyNavDirections(2131361940))
+                )
+            }
+
+            stringResolver.getCurrentLanguage() == LocaleManager.Language.RussianLanguage -> {
+                val op = operation
+                // A null operation counts as needing no OTP and leads to the loading screen.
+                if (op?.isOtpConfirmationNeeded == true) {
+                    navigator.navigate(
+                        NavigationCommand.To(
+                            ActionCreateVirtualCardInfoFragmentToOtpFragment(
+                                OtpFlowType.FROM_TRANSFER,
+                                op.productId
+                            )
+                        )
+                    )
+                } else {
+                    navigator.navigate(
+                        NavigationCommand.To(VirtualCardDirections.actionToLoading())
+                    )
+                }
+            }
+
+            else -> {
+                navigateToRequisites(true)
+            }
+        }
+    }
+
+    fun loadOperationInfo() {
+        viewModelScope.launch { loadOperationInfoCoroutine() }
+    }
+
+    fun goBack() {
+        navigator.navigate(NavigationCommand.Back)
+    }
+
+    fun showConditions() {
+        // Requisites are cleared before the card domain check, so they are cleared even when this
+        // returns early.
+        requisitesState.value = null
+
+        val cardDomain = cardDomain.value ?: return
+        // The url is null when there is no operation. The conditions screen still opens.
+        val url = operation?.let { op ->
+            documentLinkProvider.resolveDocument(
+                LoanEvent.OptionalAmount(
+                    op.productId
+                )
+            )
+        }
+
+        // The amount is always formatted with the Russian locale whatever the current language is,
+        // and the ruble sign is appended.
+        val color =
+            "${cardDomain.amount?.let { amount -> formatDecimal(amount, LocaleManager.Language.RussianLanguage) }} ₽"
+        val serviceName = cardDomain.code
+        val conditionsArgs =
+            ConditionsVirtualCardInfo(
+                serviceName,
+                color,
+                url
+            )
+        navigator.navigate(
+            NavigationCommand.To(ActionToConditionsVirtualCard(conditionsArgs))
+        )
+    }
+
+    fun handleNavigationState(createVirtualCardNavigationState: NavigationState) {
+        when (createVirtualCardNavigationState) {
+            is NavigationState.OpenNextScreen -> {
+                viewModelScope.launch {
+                    navigator.navigate(NavigationCommand.To(ActionToNextScreen(0)))
+                }
+            }
+
+            is NavigationState.ShowEmptyState -> {
+                navigator.navigate(
+                    NavigationCommand.To(ActionToEmptyState(0))
+                )
+            }
+
+            is NavigationState.ShowError -> {
+                // The selected position resets to 0 before the error screen opens.
+                selectedPosition.value = 0
+                navigator.navigate(
+                    NavigationCommand.To(
+                        ActionToCreateVirtualCardError(
+                            VirtualCardErrorParam.CreatingErrorParam(7, false, false)
+                        )
+                    )
+                )
+            }
+
+            is NavigationState.Success -> Unit
+        }
+    }
+
+    fun navigateToError(param: VirtualCardErrorParam, from: Int) {
+        navigator.navigate(
+            NavigationCommand.To(
+                ActionToVirtualCardError(param, from)
+            )
+        )
+    }
+
+    fun navigateToRequisites(isVisible: Boolean) {
+        // Without an operation nothing navigates. True opens card details and false opens
+        // requisites.
+        operation?.let { op ->
+            val navAction: NavDirections =
+                if (isVisible) ActionToCardDetails(op.productId) else ActionToRequisites(op.productId)
+            navigator.navigate(NavigationCommand.To(navAction))
+        }
+    }
+
+    fun tryBlockCard(position: Int) {
+        // The position and the progress flag are set before the request starts, so the UI reflects
+        // them while it runs. Both handlers get the same position. The error handler is passed
+        // first and the success handler second.
+        selectedPosition.value = position
+        blockingInProgress.value = true
+        viewModelScope.launch {
+            virtualCardUseCase.virtualCardRepository.blockCard().fold(
+                ActivateErrorHandler(position, this@CreateVirtualCardViewModel),
+                BlockCardHandler(position, this@CreateVirtualCardViewModel)
+            )
+        }
+    }
+
+    fun tryShowRequisites(position: Int) {
+        loadingRequisites.value = true
+        selectedPosition.value = position
+        viewModelScope.launch {
+            // When getRequisites returns null, neither handler runs.
+            requisitesUseCase.getRequisites()?.fold(
+                BlockErrorHandler(position, this@CreateVirtualCardViewModel),
+                RequisitesLoadedHandler(position, this@CreateVirtualCardViewModel)
+            )
+        }
+    }
+
+    // Without an explicit page the checked chip is used, or 6 months when none is checked.
+    fun loadDocument(pageId: Int?, updatedCondition: Boolean) {
+        val activeTerm = pageId ?: (pageItems.find { it.checked }?.months ?: 6)
+        // Without an operation the term is computed but nothing loads.
+        val operation = operation ?: return
+        viewModelScope.launch { newConditionsCoroutine(operation, activeTerm, updatedCondition) }
+    }
+
+    sealed class Action {
+        object OpenCardInfo : Action()
+        object OpenCardStatement : Action()
+        object LoadCard : Action()
+        object OpenCardStatus : Action()
+        object OpenCardDetails : Action()
+        object OpenStatement : Action()
+        object OpenAgreement : Action()
+        object OpenWebView : Action()
+        class SelectPage(val pageIndex: Int?) : Action()
+        object CheckAddress : Action()
+        object OpenOffer : Action()
+        object Refresh : Action()
+        object ShowDocuments : Action()
+    }
+
+    sealed class SideEffect {
+        class OpenUrl(val uri: Uri) : SideEffect()
+    }
+
+    sealed class ViewState {
+        object Idle : ViewState()
+        object Closed : ViewState()
+        object Blocked : ViewState()
+        class Shown : ViewState()
+        class PageReady(val pageUi: ApiRequest) : ViewState()
+        class PageUpdated(val pageUi: ApiRequest) : ViewState()
+        object Dismissed : ViewState()
+        object Loading : ViewState()
+    }
+
+    sealed class Content {
+        object Loading : Content()
+        object Empty : Content()
+        object Failed : Content()
+        class Loaded(
+            val operation: CreateVirtualCardUi?,
+            val operationDetailsUi: ArrayList<HintMessage>,
+            val availableDocuments: List<DocumentKind>,
+        ) : Content()
+    }
+
+    sealed class NavigationState {
+        object ShowError : NavigationState()
+        object OpenNextScreen : NavigationState()
+        object ShowEmptyState : NavigationState()
+        data class Success(val isAddressPresent: Boolean) : NavigationState()
+    }
+
+    sealed class CardDocuments {
+        class NoDocuments : CardDocuments()
+        class CardData(val cardData: PaymentCardData) : CardDocuments()
+        class Documents(val documents: ArrayList<DocumentType>) : CardDocuments()
+    }
+
+    companion object {
+
+        /**
+         * Builds the rows for the operation details. Rates and amounts are cut to whole numbers by
+         * toInt, not rounded, so a cashback rate of 5.75 shows as 5. A null pdfPath gives the link
+         * an empty url.
+         */
+        fun buildOperationDetails(
+            viewModel: CreateVirtualCardViewModel,
+            collectionAmount: Float?,
+            maxAmount: BigDecimal?,
+            cashbackRate: BigDecimal?,
+            pdfPath: String?
+        ): ArrayList<HintMessage> {
+            return with(viewModel.stringResolver) {
+                arrayListOf(
+                    HintMessage(
+                        getString(R.string.virtual_card_online_purchases),
+                        subText = getFormattedString(
+                            R.string.virtual_card_cashback_rate,
+                            cashbackRate?.toInt().toString()
+                        ),
+                    ),
+                    HintMessage(
+                        getString(R.string.virtual_card_cashback_transaction),
+                        subText = getFormattedString(
+                            R.string.virtual_card_up_to_amount,
+                            maxAmount?.toInt().toString()
+                        ),
+                        link = HintLink(
+                            text = getString(R.string.virtual_card_cashback_transaction_link),
+                            url = pdfPath.orEmpty()
+                        )
+                    ),
+                ).also { list ->
+                    val lang = getCurrentLanguage() is LocaleManager.Language.RussianLanguage
+
+                    // The collection-amount row is added only for non-Russian languages, so
+                    // Russian shows two rows and other languages show three.
+                    if (!lang) {
+                        list.add(
+                            HintMessage(
+                                getString(R.string.virtual_card_online_servicex),
+                                subText = getFormattedString(
+                                    R.string.virtual_card_collection_amount,
+                                    collectionAmount?.toInt().toString()
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.briverio.service.virtualCard.presentation
+
+import app.virtualcard.ui.BlockFailureHandler
+import app.virtualcard.ui.UnblockCardHandler
+
+internal class TryUnblockCardCoroutine(
+    private val viewModel: CreateVirtualCardViewModel,
+    private val cardId: Int
+) {
+    suspend operator fun invoke() {
+        viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Dismissed)
+        // The state becomes Dismissed before the request, whatever the outcome; both handlers get
+        // cardId.
+        viewModel.virtualCardUseCase.repository.unBlockVirtualCard().fold(
+            BlockFailureHandler(cardId, viewModel),
+            UnblockCardHandler(cardId, viewModel)
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package ru.briverio.service.virtualCard.presentation.userAddress
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.bridges.BaseViewModel
+import app.provider.notify.VirtualCardUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import model.ProfileItem
+import app.navigation.Navigator
+
+class CreateVirtualCardGetAddressViewModel(private val navigator: Navigator, private val virtualCardUseCase: VirtualCardUseCase) : BaseViewModel() {
+
+    val addressLiveData: MutableLiveData<List<ProfileItem>> = MutableLiveData()
+
+    val addressStateLiveData: MutableLiveData<AddressState> = MutableLiveData()
+
+    private var addressJob: Job? = null
+
+    // Restarts the pending address request on every text change
+    fun searchAddress(address: String) {
+        addressJob?.cancel()
+        // The job only wraps the launch in postAddressDaData; the request runs in its own
+        // coroutine.
+        addressJob = viewModelScope.launch {
+            postAddressDaData(address)
+        }
+    }
+
+    fun getAddressDaData(address: String) {
+        viewModelScope.launch {
+            // A Left result is ignored, so the previous suggestions stay shown.
+            val addressMaybeError = virtualCardUseCase.repository.getAddressDaData(address)
+            addressMaybeError.fold(
+                left = {},
+                right = {
+                    addressLiveData.postValue(it)
+                }
+            )
+        }
+        // Cancels a pending search started before this lookup.
+        addressJob?.cancel()
+    }
+
+    fun postAddressDaData(address: String) {
+        viewModelScope.launch {
+            val result = virtualCardUseCase.repository.postAddressDaData(address)
+            result.fold(
+                left = { addressStateLiveData.postValue(AddressState.ErrorState(it.toString())) },
+                right = { addressStateLiveData.postValue(AddressState.IdleState) }
+            )
+        }
+    }
+
+    sealed class AddressState {
+
+        object LoadingState : AddressState()
+        object IdleState : AddressState()
+        class ErrorState(val massage: String) : AddressState()
+    }
+}

@@ -1,0 +1,50 @@
+package ru.briverio.shops.presentation.tradersList
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.bridges.BaseViewModel
+import categories.TraderCategories.TraderDomain
+import app.loan2.UserProfileStore
+import javax.inject.Inject
+import ru.briverio.core.entity.trader.SaleChannel
+import ru.briverio.shops.entity.filter.FilterParameters
+import shops.domain.ShopsUseCase
+
+class TradersListViewModel @Inject constructor(
+    private val shopsUseCase: ShopsUseCase,
+    private val userInfoRepository: UserProfileStore
+) : BaseViewModel() {
+
+    sealed class FilterEvent {
+        class FilterToggled(val filterParameters: FilterParameters, val enabled: Boolean) : FilterEvent()
+        class FilterIndexChanged(val filterParameters: FilterParameters, val position: Int) : FilterEvent()
+    }
+
+    var filterItems: List<TraderDomain>? = null
+        private set
+
+    /**
+     * Starts as IS_ALL, so the sheet opens with the third chip checked. setSaleChannel never
+     * updates this value.
+     */
+    val channelSelection by lazy {
+        MutableLiveData(SaleChannel.IS_ALL)
+    }
+
+    val chipItems by lazy { MediatorLiveData<List<TraderDomain>>() }
+
+    /**
+     * Starts as EMPTY. Both setters copy the current value, so other fields are kept. A null value
+     * stays null.
+     */
+    val filterParameters = MutableLiveData(FilterParameters.EMPTY)
+
+    fun setSaleChannel(saleChannel: SaleChannel) {
+        filterParameters.value = filterParameters.value?.copy(saleChannel = saleChannel)
+    }
+
+    fun setPopularitySorting(sortByPopularity: Boolean) {
+        // The popularity flag is stored in indexChecked.
+        filterParameters.value = filterParameters.value?.copy(indexChecked = sortByPopularity)
+    }
+}

@@ -1,0 +1,102 @@
+package sdk.requests.task;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.rpc.AuthenticationResult;
+import app.rpc.VisitorClient;
+import app.visitor.VisitorApplication;
+import capability.Capability;
+
+import java.util.ArrayList;
+
+public final class ChatInitRequest extends AsyncRequest {
+
+    public String serverUrl;
+    public String nickname;
+    public String accountId;
+    public String department;
+    public ArrayList<Capability> chatTypes;
+    public AuthenticationResult result;
+
+
+    @Override
+    public final void handleResult(Bundle data) {
+        callback.onResult(data.get("key_result_obj"));
+    }
+
+
+    @Override
+    public final void execute() throws RequestException {
+        // используется, если адрес сервера не задан
+        final String serverUrl1 = "http://203.0.113.10:10010/";
+        try {
+            String url = this.serverUrl != null ? this.serverUrl : serverUrl1;
+            jg.a_2 transport = new jg.a_2(url);
+            hg.a_2 protocol = new hg.a_2(transport, false);
+            VisitorClient visitorApp = new VisitorClient(protocol, protocol);
+            this.result = visitorApp.getVisitorApplicationToken(buildParams());
+        } catch (fg.f_2 e) {
+            throw new RequestException(e.getMessage());
+        }
+
+    }
+
+    @Override
+    public final void writeResult(Bundle resultData) {
+        resultData.putSerializable("key_result_obj", this.result);
+    }
+
+    public final VisitorApplication buildParams() {
+        ArrayList<Capability> args = this.chatTypes;
+        if (args == null) {
+            args = new ArrayList<>();
+            args.add(Capability.CHAT);
+            args.add(Capability.FILES_RECEIVE);
+            args.add(Capability.QUEUE);
+        }
+
+        VisitorApplication valuesObject = new VisitorApplication();
+        valuesObject.capabilities = args;
+        valuesObject.application = this.nickname;
+        valuesObject.accountId = this.accountId;
+        if (this.department != null) {
+            valuesObject.token = this.department;
+        }
+
+        return valuesObject;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.serverUrl);
+        dest.writeString(this.nickname);
+        dest.writeString(this.accountId);
+        dest.writeString(this.department);
+        dest.writeSerializable(this.chatTypes);
+    }
+
+    public static final Parcelable.Creator<ChatInitRequest> CREATOR = new Parcelable.Creator<ChatInitRequest>() {
+        @Override
+        public final ChatInitRequest createFromParcel(Parcel source) {
+            ChatInitRequest request = new ChatInitRequest();
+            request.serverUrl = source.readString();
+            request.nickname = source.readString();
+            request.accountId = source.readString();
+            request.department = source.readString();
+            request.chatTypes = (ArrayList)source.readSerializable();
+            return request;
+        }
+
+        @Override
+        public final ChatInitRequest[] newArray(int size) {
+            return new ChatInitRequest[size];
+        }
+    };
+}

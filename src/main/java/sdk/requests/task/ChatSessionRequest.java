@@ -1,0 +1,104 @@
+package sdk.requests.task;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.device.VisitorDevice;
+import app.rpc.AuthenticationResult;
+import app.rpc.VisitorClient;
+import capability.Capability;
+
+import java.util.ArrayList;
+
+public final class ChatSessionRequest extends AsyncRequest {
+    public String accountId;
+    public String nickname;
+    public String department;
+    public String queueId;
+    public AuthenticationResult result;
+    public String serverUrl;
+    public ArrayList<Capability> chatTypes;
+
+
+    @Override
+    public final void handleResult(Bundle data) {
+        callback.onResult(data.get("key_result_obj"));
+    }
+
+    @Override
+    public final void execute() throws RequestException {
+        // используется, если адрес сервера не задан
+        final String serverUrl1 = "http://203.0.113.10:10010/";
+        try {
+            String url = this.serverUrl != null ? this.serverUrl : serverUrl1;
+            jg.a_2 transport = new jg.a_2(url);
+            hg.a_2 protocol = new hg.a_2(transport, false);
+            VisitorClient visitorClient = new VisitorClient(protocol, protocol);
+            this.result = visitorClient.getVisitorDeviceToken(buildParams());
+
+        } catch (fg.f_2 e) {
+            throw new RequestException(e.getMessage());
+        }
+    }
+
+    // записываем результат
+    @Override
+    public final void writeResult(Bundle resultData) {
+        resultData.putSerializable("key_result_obj", result);
+    }
+
+    public final VisitorDevice buildParams() {
+        ArrayList<Capability> args = this.chatTypes;
+        if (args == null) {
+            args = new ArrayList<>();
+            args.add(Capability.CHAT);
+            args.add(Capability.FILES_RECEIVE);
+            args.add(Capability.OFFLINE);
+            args.add(Capability.FILES_SEND);
+            args.add(Capability.QUEUE);
+        }
+        VisitorDevice valuesObject = new VisitorDevice();
+        valuesObject.capabilities = args;
+        valuesObject.application = this.nickname;
+        valuesObject.accountId = this.accountId;
+        valuesObject.deviceId = this.department;
+        valuesObject.deviceType = 2;
+        valuesObject.token = this.queueId;
+        return valuesObject;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.nickname);
+        dest.writeString(this.accountId);
+        dest.writeString(this.serverUrl);
+        dest.writeString(this.queueId);
+        dest.writeString(this.department);
+        dest.writeSerializable(this.chatTypes);
+    }
+
+    public static final Parcelable.Creator<ChatSessionRequest> CREATOR = new Parcelable.Creator<ChatSessionRequest>() {
+        @Override
+        public final ChatSessionRequest createFromParcel(Parcel source) {
+            ChatSessionRequest chatSessionRequest = new ChatSessionRequest();
+            chatSessionRequest.nickname = source.readString();
+            chatSessionRequest.accountId = source.readString();
+            chatSessionRequest.serverUrl = source.readString();
+            chatSessionRequest.queueId = source.readString();
+            chatSessionRequest.department = source.readString();
+            chatSessionRequest.chatTypes = (ArrayList)source.readSerializable();
+            return chatSessionRequest;
+        }
+
+        @Override
+        public final ChatSessionRequest[] newArray(int size) {
+            return new ChatSessionRequest[size];
+        }
+    };
+}

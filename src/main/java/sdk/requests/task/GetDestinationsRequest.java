@@ -1,0 +1,81 @@
+package sdk.requests.task;
+
+import app.message.Assignment;
+import app.message.GetDestinationsArgs;
+import app.message.GetDestinationsResult;
+import app.message.HistoryClient;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class GetDestinationsRequest extends AsyncRequest {
+    public String serverUrl;
+    public String token;
+
+    public ArrayList<Assignment> destinations;
+
+    private static final String REQUEST_RESULT = "key_result_obj";
+
+    @Override
+    public final void handleResult(Bundle data) {
+        this.callback.onResult(data.get(REQUEST_RESULT));
+
+    }
+
+    @Override
+    public final void execute() throws RequestException {
+        try {
+            jg.a_2 transport = new jg.a_2(this.serverUrl);
+            hg.a_2 protocol = new hg.a_2(transport, false);
+            fg.h_2 historyService = new HistoryClient(protocol, protocol);
+            GetDestinationsArgs args = new GetDestinationsArgs();
+            args.token = this.token;
+            historyService.b(args, "getDestinations");
+            GetDestinationsResult result = new GetDestinationsResult();
+            historyService.a(result, "getDestinations");
+            if (!result.isSetSuccess()) {
+                throw new fg.c_2(5, "getDestinations failed: unknown result");
+            }
+            this.destinations = result.success;
+        } catch (fg.f_2 e) {
+            throw new RequestException(e.getMessage());
+        }
+
+    }
+
+    @Override
+    public final void writeResult(Bundle resultData) {
+        resultData.putSerializable(REQUEST_RESULT, this.destinations);
+    }
+
+    private static final int CAPACITY = 0;
+
+    @Override
+    public final int describeContents() {
+        return CAPACITY;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.serverUrl);
+        dest.writeString(this.token);
+    }
+
+    public static final Parcelable.Creator<GetDestinationsRequest> CREATOR = new Parcelable.Creator<GetDestinationsRequest>() {
+        @Override
+        public final GetDestinationsRequest createFromParcel(Parcel source) {
+            GetDestinationsRequest getDestinationRequest = new GetDestinationsRequest();
+            getDestinationRequest.serverUrl = source.readString();
+            getDestinationRequest.token = source.readString();
+            return getDestinationRequest;
+        }
+
+        @Override
+        public final GetDestinationsRequest[] newArray(int size) {
+            return new GetDestinationsRequest[size];
+        }
+    };
+}

@@ -1,0 +1,78 @@
+package sdk.requests.task;
+
+import app.message.DialogAttributes;
+import app.message.HistoryClient;
+import app.message.SetDestinationArgs;
+import app.message.SetDestinationResult;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import model.DestinationInfo;
+import model.VisitorInfo;
+
+public final class SetDestinationRequest extends AsyncRequest {
+    public String serverUrl;
+    public String visitorId;
+    public DestinationInfo destinationInfo;
+    public VisitorInfo visitorInfo;
+
+    @Override
+    public final void handleResult(Bundle data) {
+    }
+
+    @Override
+    public final void execute() throws RequestException {
+        try {
+            DialogAttributes dialogAttributes = new DialogAttributes();
+            dialogAttributes.visibleAttributes = this.visitorInfo.attributes;
+            jg.a_2 transport = new jg.a_2(this.serverUrl);
+            hg.a_2 protocol = new hg.a_2(transport, false);
+            fg.h_2 historyService = new HistoryClient(protocol, protocol);
+            SetDestinationArgs args = new SetDestinationArgs();
+            args.visitorId = this.visitorId;
+            args.destination = destinationInfo.destination;
+            args.attributes = dialogAttributes;
+            historyService.b(args, "setDestination");
+            historyService.a(new SetDestinationResult(), "setDestination");
+        } catch (fg.f_2 e) {
+            throw new RequestException(e.getMessage());
+        }
+
+    }
+
+    @Override
+    public final void writeResult(Bundle resultData) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.visitorId);
+        parcel.writeSerializable(this.destinationInfo);
+        parcel.writeString(this.serverUrl);
+        parcel.writeSerializable(this.visitorInfo);
+    }
+
+    public static final Parcelable.Creator<SetDestinationRequest> CREATOR = new Parcelable.Creator<SetDestinationRequest>() {
+        @Override
+        public final SetDestinationRequest createFromParcel(Parcel source) {
+            SetDestinationRequest request = new SetDestinationRequest();
+            request.visitorId = source.readString();
+            request.destinationInfo = (DestinationInfo)source.readSerializable();
+            request.serverUrl = source.readString();
+            request.visitorInfo = (VisitorInfo)source.readSerializable();
+            return request;
+        }
+
+        @Override
+        public final SetDestinationRequest[] newArray(int size) {
+            return new SetDestinationRequest[size];
+        }
+    };
+}

@@ -1,0 +1,11 @@
+package shops.domain
+
+import app.coupon.Coupon
+
+interface CouponsRepository {
+
+    /**
+     * Returned coupons are unsorted here; CouponsUseCase orders them afterwards.
+     */
+    suspend fun loadCoupons(cityId: String): List<Coupon>
+}

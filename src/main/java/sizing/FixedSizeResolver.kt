@@ -1,0 +1,10 @@
+package sizing
+
+/** A [SizeResolver] that contains a fixed [size]. */
+data class FixedSizeResolver(private val size: Size2) : SizeResolver {
+
+  /**
+   * Returns the same size on every call without measuring anything.
+   */
+  override suspend fun resolveSize(): Size2 = size
+}

@@ -1,0 +1,10 @@
+package sizing
+
+/** Resolves a target [Size2]. */
+interface SizeResolver {
+
+  /**
+   * Returns the resolved size.
+   */
+  suspend fun resolveSize(): Size2
+}

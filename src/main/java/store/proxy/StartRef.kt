@@ -1,0 +1,17 @@
+package store.proxy
+
+import binder.Startable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class StartRef internal constructor(
+    arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    /**
+     * The receiver must be a non-null Startable, or this cast throws.
+     */
+    override fun invoke() {
+        (receiver as Startable).start()
+    }
+}

@@ -1,0 +1,17 @@
+package store.proxy
+
+import binder.Startable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class StartRefAlt internal constructor(
+    arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    /**
+     * Calls start() on the bound receiver, which must be a Startable.
+     */
+    override fun invoke() {
+        (receiver as Startable).start()
+    }
+}

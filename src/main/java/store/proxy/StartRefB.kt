@@ -1,0 +1,17 @@
+package store.proxy
+
+import binder.Startable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class StartRefB internal constructor(
+    arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    /**
+     * Throws on a null or non-Startable receiver; otherwise starts it.
+     */
+    override fun invoke() {
+        (receiver as Startable).start()
+    }
+}

@@ -1,0 +1,17 @@
+package stretch.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.service.NavigatedFragment
+import stretch.StretchRepository
+import ru.briverio.service.stretch.data.entity.StretchInfoResponse
+
+internal abstract class BaseStretchViewModel(
+    val stretchUseCase: StretchRepository,
+): NavigatedFragment() {
+    val mutableInfo = MutableLiveData<StretchInfoResponse>()
+    /**
+     * info is the same object as mutableInfo, not a read-only view, so a write through either is
+     * seen by both.
+     */
+    val info = mutableInfo
+}

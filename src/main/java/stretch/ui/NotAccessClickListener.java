@@ -1,0 +1,41 @@
+package stretch.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import tormezo.BaseTormeZoDialog;
+import fe.KProperty;
+import ru.briverio.service.stretch.presentation.StretchNotAccessFragment;
+
+/**
+ * One listener class serves two screens. Action 0 expects a StretchNotAccessFragment and any other
+ * value a BaseTormeZoDialog. A mismatched fragment throws ClassCastException on click.
+ */
+public final class NotAccessClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Fragment fragment;
+
+    public NotAccessClickListener(int action, Fragment fragment) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Fragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                StretchNotAccessFragment this_stretchNotAccessEntry = (StretchNotAccessFragment) fragment;
+                KProperty<Object>[] delegates = StretchNotAccessFragment.delegates;
+                // go back through the activity's back dispatcher
+                this_stretchNotAccessEntry.C0().C().d();
+                return;
+            default:
+                BaseTormeZoDialog this$0 = (BaseTormeZoDialog) fragment;
+                this$0.N0(false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package stretch.ui;
+
+import app.forwarding.AppConfig;
+import app.forwarding.ServiceLocator;
+import app.navigation.Navigator;
+import app.passport.PassportComponent;
+import app.passport.api.PassportPhotoApi;
+import app.service.NavigatedFragment;
+import di.checks.Preconditions;
+import xd.LazyProvider;
+import xd.Provider2;
+
+/**
+ * Kind 0 builds a new StretchNotAccessViewModel on every call. Any other kind creates a
+ * PassportPhotoApi and requires provider to be a PassportComponent.ConfigProvider.
+ */
+public final class ServiceProvider implements Provider2 {
+
+    public final int kind;
+    public final LazyProvider provider;
+
+    public ServiceProvider(LazyProvider provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                NavigatedFragment viewModel = new StretchNotAccessViewModel();
+                // The navigator is set after construction, so the constructor cannot use it.
+                viewModel.navigator = (Navigator) this.provider.get();
+                return viewModel;
+            default:
+                PassportPhotoApi create = (PassportPhotoApi) ServiceLocator.createService((AppConfig) ((PassportComponent.ConfigProvider) this.provider).get(), "retrofit", PassportPhotoApi.class, "create(...)");
+                Preconditions.checkProvidesReturnNotNull(create);
+                return create;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package stretch.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import tormezo.PeldeBexDialog
+import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
+
+class StretchLazyProvider(private val type: Int, private val fragment: Fragment) : () -> Any? {
+
+    /**
+     * Type 0 expects a StretchOnboardingFragment, any other type a PeldeBexDialog; a mismatch
+     * throws ClassCastException.
+     */
+    override fun invoke() = when (type) {
+        0 -> {
+            val fragment = fragment as StretchOnboardingFragment
+            // Scoped to the fragment, so repeated calls return the same view model.
+            ViewModelProvider(fragment, fragment.viewModelFactory)[StretchOnboardingViewModel::class.java]
+        }
+        else -> (fragment as PeldeBexDialog).getString(R.string.card_protect_title)
+    }
+}

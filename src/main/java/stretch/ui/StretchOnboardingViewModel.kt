@@ -1,0 +1,15 @@
+package stretch.ui
+
+import android.content.SharedPreferences
+import stretch.domain.StretchUseCase
+
+class StretchOnboardingViewModel(
+    stretchUseCase: StretchUseCase,
+    sharedPreferences: SharedPreferences
+) : BaseStretchViewModel(stretchUseCase) {
+
+    /**
+     * Exposed so the onboarding fragment can read the first_stretch flag.
+     */
+    val preferences: SharedPreferences = sharedPreferences
+}

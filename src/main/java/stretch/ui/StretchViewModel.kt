@@ -1,0 +1,23 @@
+package stretch.ui
+
+import app.ui.bridges.SingleLiveEvent
+
+class StretchViewModel(
+    stretchUseCase: stretch.domain.StretchUseCase,
+    documentLinkProvider: app.nojson.documents.domain.DocumentKtUseCase
+) : BaseStretchViewModel(stretchUseCase) {
+
+    val useCase = stretchUseCase
+
+    val documentUseCase = documentLinkProvider
+
+    /**
+     * Null means none chosen; updateHeaders resets it, and goToPayment sends it plus one, or 0.
+     */
+    var currentIndex: Int? = null
+    var enabled: Boolean = true
+    var progress: Double = 0.0
+
+    val _loading = SingleLiveEvent<Boolean>()
+    val loading: SingleLiveEvent<Boolean> = _loading
+}

@@ -1,0 +1,8 @@
+package support
+
+/**
+ * Implementers report their element count through size().
+ */
+interface Sized {
+    fun size(): Int
+}

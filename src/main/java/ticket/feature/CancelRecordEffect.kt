@@ -1,0 +1,30 @@
+package ticket.feature
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+
+class CancelRecordEffect(
+    private val actor: TicketActor
+) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<*>
+    ) {
+
+        Log.d("DFD", "CancelRecord")
+
+        // This uses the same lock as StopRecordEffect, so only one of stop or cancel can move a
+        // recording out of RECORDING.
+        synchronized(actor.audioRecordController) {
+
+            // Other states stay unchanged, so a repeated cancel does nothing.
+            if (actor.audioRecordController.state ==
+                ActorHolder.RecorderState.RECORDING
+            ) {
+
+                actor.audioRecordController.state =
+                    ActorHolder.RecorderState.CANCELLED
+            }
+        }
+    }
+}

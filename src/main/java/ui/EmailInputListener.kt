@@ -1,0 +1,10 @@
+package Ui
+
+/**
+ * Revalidates the repeat email with false, so updateButtonState always publishes a new state.
+ */
+class EmailInputListener(val fragment: BaseEmailRecoveryFragment<*>) : (String) -> Unit {
+    override fun invoke(text: String) {
+        fragment.viewModel.onReEmailChanged(text, false)
+    }
+}

@@ -1,0 +1,6 @@
+package ui.binding
+
+class NullableIntHolder {
+    @JvmField
+    var value: Int? = null
+}

@@ -1,0 +1,42 @@
+package ui.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.briverio.core.views.promotion.PromotionView;
+
+import V4.ViewBinding;
+
+/**
+ * Binds a LinearLayout root to its PromotionView and its text view.
+ */
+public final class PromotionBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final PromotionView promotionView;
+
+    @NonNull
+    public final MaterialTextView textView;
+
+    /**
+     * All three parameters have different types, so a misordered call fails to compile.
+     */
+    public PromotionBinding(@NonNull LinearLayout rootView,
+            @NonNull PromotionView promotionView, @NonNull MaterialTextView textView) {
+        this.rootView = rootView;
+        this.promotionView = promotionView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

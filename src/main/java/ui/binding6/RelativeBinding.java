@@ -1,0 +1,44 @@
+package ui.binding6;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * An icon with a title and a subtitle, under a RelativeLayout root.
+ */
+public final class RelativeBinding implements V4.a_2 {
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final MaterialTextView subtitleText;
+
+    /**
+     * The two text views share a type: the first is the title and the second is the subtitle.
+     */
+    public RelativeBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatImageView appCompatImageView,
+                           @NonNull MaterialTextView materialTextView,
+                           @NonNull MaterialTextView materialTextView2) {
+        this.root = relativeLayout;
+        this.icon = appCompatImageView;
+        this.titleText = materialTextView;
+        this.subtitleText = materialTextView2;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,14 @@
+package ui.pager
+
+class PagerBackwardPagingCoroutine(
+    private val state: PagerState
+) {
+    suspend fun performBackwardPaging(){
+        // Does nothing on the first page, so the index never drops below zero.
+        if (state.currentPage-1 >= 0 ){
+
+            state.scrollToPage(state.currentPage-1)
+
+        }
+    }
+}

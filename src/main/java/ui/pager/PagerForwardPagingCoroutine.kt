@@ -1,0 +1,14 @@
+package ui.pager
+
+class PagerForwardPagingCoroutine(
+    private val state: PagerState
+) {
+    suspend fun performForwardPaging(){
+        // Does nothing on the last page, so the index stays below pageCount.
+        if (state.currentPage+1 < state.pageCount ){
+
+            state.scrollToPage(state.currentPage+1)
+
+        }
+    }
+}

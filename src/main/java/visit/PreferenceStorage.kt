@@ -1,0 +1,8 @@
+package visit
+
+import android.content.SharedPreferences
+
+/**
+ * Wraps the SharedPreferences that VisitSession reads tokens from and writes them to.
+ */
+internal class PreferenceStorage(val sharedPref: SharedPreferences)
