@@ -1,7 +1,7 @@
 package animation;
 
 import kotlin.jvm.functions.Function1;
-import g2.g_2;
+import androidx.compose.ui.unit.Dp;
 
 public final class SizeToVectorConverter implements Function1 {
     public SizeToVectorConverter() {
@@ -9,7 +9,7 @@ public final class SizeToVectorConverter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Only field a of the g_2 argument goes into the FloatValue.
-        return new FloatValue(((g_2) obj).a);
+        // Only field a of the Dp argument goes into the FloatValue.
+        return new FloatValue(((Dp) obj).a);
     }
 }

@@ -1,7 +1,7 @@
 package animation;
 
 import kotlin.jvm.functions.Function1;
-import g2.h_2;
+import androidx.compose.ui.unit.DpOffset;
 
 public final class VectorToPointConverter implements Function1 {
     public VectorToPointConverter() {
@@ -10,7 +10,7 @@ public final class VectorToPointConverter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The two floats are stored as raw bits in the high and low halves.
-        long packed = ((h_2) obj).a;
+        long packed = ((DpOffset) obj).a;
         // The high 32 bits give x and the low 32 bits give y, matching PointToVectorConverter.
         return new Offset(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
     }

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ae.a_2
+import kotlin.math.MathKt
 import fenmevia.DividerPredicate
 
 /**
@@ -68,7 +68,7 @@ class DividerDecoration(
                 if (dividerPredicate.invoke(currentHolder, nextHolder)) {
                     // Follows the child's fade: a child alpha of 0.5 gives paint alpha 127.
                     dividerPaint.alpha = (child.alpha * 255).toInt()
-                    val childTop = child.bottom + a_2.b(child.translationY)
+                    val childTop = child.bottom + MathKt.b(child.translationY)
                     val childBottom = childTop + dividerHeight
                     // Spans from the left padding plus startInset to the right padding edge.
                     c.drawRect(

@@ -3,7 +3,7 @@ package decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import Ld.H_2
+import kotlin.collections.EmptySet
 
 /**
  * Spaces runs of same-type items: half of spacing between neighbours of the same type, edgeSpacing
@@ -13,7 +13,7 @@ class ItemTypeSpacingDecoration(
     @JvmField val spacing: Int,
     @JvmField val edgeSpacing: Int,
     @JvmField val reverse: Boolean,
-    @JvmField val excludeTypes: Set<Int> = H_2.a,
+    @JvmField val excludeTypes: Set<Int> = EmptySet.a,
     @JvmField val orientation: Int = RecyclerView.VERTICAL,
     // Int.MIN_VALUE applies the spacing to every view type
     @JvmField val targetViewType: Int = Int.MIN_VALUE,

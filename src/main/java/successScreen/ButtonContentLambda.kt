@@ -3,17 +3,18 @@ package successScreen
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import strings.StringResolver
+import androidx.compose.ui.res.StringResources_androidKt
 import theme.AppColors
-import W1.G_2
+import androidx.compose.ui.text.font.FontWeight
+import app.R
 
 /**
  * Button row content: the localized done label in the button text colour.
  */
 internal val ButtonContentLambda: @Composable RowScope.() -> Unit = {
     Text(
-        text = StringResolver.stringResource(R.string.button_done),
+        text = StringResources_androidKt.stringResource(R.string.button_done),
         color = AppColors.buttonText,
-        fontWeight = G_2.h
+        fontWeight = FontWeight.h
     )
 }

@@ -1,17 +1,17 @@
 package successScreen;
 
 import Ui.NavigationAction;
-import composition.Composer;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import material.ButtonColors;
-import material.ButtonStyles;
-import material.Buttons;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import ru.briverio.qr.presentation.success.SuccessFragment;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import theme.AppColors;
-import app.dashboard2.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class SuccessBackButtonContent implements Function2 {
     
@@ -27,10 +27,10 @@ public final class SuccessBackButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The body runs only when the composer requires it; otherwise the previous button is kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             
-            CornerShape shape = ButtonStyles.shape;
-            ButtonColors buttonColors = ButtonStyles.buttonColors(AppColors.accent, composer);
+            RoundedCornerShape shape = ButtonDefaults.shape;
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(AppColors.accent, composer);
             Modifier modifierH = androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.e_2.e(Modifier.Companion.INSTANCE, 48), 136);
             
             SuccessFragment successFragment = fragment;
@@ -47,7 +47,7 @@ public final class SuccessBackButtonContent implements Function2 {
             }
             // The label comes from the shared SuccessComposables value rather than being built
             // here.
-            Buttons.button((Function0) fragment2, modifierH, false, null, buttonColors, null, null, null, SuccessComposables.buttonLabel, composer, 805306416, 492);
+            ButtonKt.button((Function0) fragment2, modifierH, false, null, buttonColors, null, null, null, SuccessComposables.buttonLabel, composer, 805306416, 492);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,9 @@
 package successScreen;
 
-import composition.Composer;
-import functions.Function2;
-import lang.Unit;
-import Hb.ComposeStateHelper;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ru.briverio.qr.presentation.success.SuccessFragment;
 
 public final class SuccessScreenContent implements Function2 {
@@ -16,7 +16,7 @@ public final class SuccessScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // Re-enters the fragment's Content with flags derived from 1. The incoming flags argument
         // is ignored.
-        int changed = ComposeStateHelper.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         this.fragment.Content(changed, composer);
         return Unit.INSTANCE;
     }

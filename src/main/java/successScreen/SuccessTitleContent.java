@@ -1,14 +1,14 @@
 package successScreen;
 
-import composition.Composer;
-import font.FontFamily;
-import font.TextWeight;
-import functions.Function2;
-import lang.Unit;
-import material.TextComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.material3.TextKt;
 import ru.briverio.qr.presentation.success.SuccessFragment;
 import theme.AppFonts;
-import app.dashboard2.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class SuccessTitleContent implements Function2 {
     
@@ -25,15 +25,15 @@ public final class SuccessTitleContent implements Function2 {
         int intValue = (Integer) obj2;
         // The composer checks the low bits of the changed flags to decide whether the body must
         // run. When it declines, the group is skipped and the earlier output stays.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             
             // The title is read from the view model state each time the body runs.
             String title = ((SuccessState) fragment.viewModel.getValue()).title;
             FontFamily fontFamily = AppFonts.family;
             long fontSize = io.sentry.config.b_2.c(24);
-            TextWeight fontWeight = TextWeight.strong;
+            FontWeight fontWeight = FontWeight.strong;
             long lineHeight = io.sentry.config.b_2.c(32);
-            TextComposables.text(title, androidx.compose.foundation.layout.d_2.g(Modifier.Companion.INSTANCE, 24, 0.0f, 2), 0L, fontSize, fontWeight, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 199728, 6, 129940);
+            TextKt.text(title, androidx.compose.foundation.layout.d_2.g(Modifier.Companion.INSTANCE, 24, 0.0f, 2), 0L, fontSize, fontWeight, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 199728, 6, 129940);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import app.advance.ActionInvoker;
 import ru.briverio.core.common.BaseNavigationFragment;
@@ -33,7 +33,7 @@ public final class EuropeClickListener implements View.OnClickListener {
 				return;
 			default:
 				EuropeRegistrationFragment europeRegistrationFragment = (EuropeRegistrationFragment) target;
-				m_2<Object>[] bindingDelegates = EuropeRegistrationFragment.bindingDelegates;
+				KProperty<Object>[] bindingDelegates = EuropeRegistrationFragment.bindingDelegates;
 				// The arguments match the alert in RegistrationClickListener, so keep both in step
 				// when the dialog changes.
 				ExtensionsKt.showAlertDialogFragment(europeRegistrationFragment, europeRegistrationFragment.V(2132017554), europeRegistrationFragment.V(2132018265), 2132017748, 2132017744, new ActionInvoker(3, europeRegistrationFragment), 32);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.U_2;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.shops.entity.filter.FilterParameters;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
@@ -36,7 +36,7 @@ public final class FilterClickListener implements View.OnClickListener {
 				return;
 			default:
 				FilterTradersBottomSheetFragment fragment = (FilterTradersBottomSheetFragment) target;
-				m_2<Object>[] delegatedProperties = FilterTradersBottomSheetFragment.delegatedProperties;
+				KProperty<Object>[] delegatedProperties = FilterTradersBottomSheetFragment.delegatedProperties;
 				TradersListViewModel viewModel = fragment.getViewModel();
 				LiveData channelSelectionLiveData = (U_2) viewModel.channelSelection.getValue();
 				FilterParameters parameters = viewModel.filterParameters.d();

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import app.navigation.NavigationCommand;
 import ru.briverio.core.common.BaseNavigationFragment;
@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				return;
 			default:
 				OnlyWebViewTelvaVexFragment fragment2 = (OnlyWebViewTelvaVexFragment) target;
-				m_2<Object>[] bindingProperties = OnlyWebViewTelvaVexFragment.bindingProperties;
+				KProperty<Object>[] bindingProperties = OnlyWebViewTelvaVexFragment.bindingProperties;
 				// The dialog's title and message come from the screen's dialog parameters. The
 				// supplier is built with mode 2 and the same fragment.
 				ExtensionsKt.showMessageDialog(fragment2, fragment2.V(fragment2.getArgs().dialogParams.getDialogTittle()), fragment2.V(fragment2.getArgs().dialogParams.getDialogMsg()), null, fragment2.V(2132017545), new FragmentSupplier(2, fragment2), 20);

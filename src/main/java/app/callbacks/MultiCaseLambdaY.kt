@@ -1,6 +1,6 @@
 package app.callbacks
 
-import p0.I0_2
+import androidx.compose.foundation.ScrollState
 import ru.briverio.service.virtualCard.data.entity.VirtualCardLimitsNetwork
 import ru.briverio.shops.presentation.models.Requisites
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewModel
@@ -30,7 +30,7 @@ public class MultiCaseLambdaY(
         }
       }
       else -> {
-        with(self as I0_2) {
+        with(self as ScrollState) {
           val delta: Float = (it as Float)
           val scrollState = a
           // e is the fractional remainder from the previous call, so sub-pixel deltas add up over

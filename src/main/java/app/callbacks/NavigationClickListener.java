@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.ButtonSimpleHolder;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import app.ui.binding2.ShopsLorvarixLayoutBinding;
 import ru.briverio.paymentsrou.presentation.TelvaVexFragment;
@@ -39,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			default:
 				TelvaVexFragment telvaVexFragment = (TelvaVexFragment) target;
 
-				m_2<Object>[] propertyDelegates = TelvaVexFragment.bindingProperties;
+				KProperty<Object>[] propertyDelegates = TelvaVexFragment.bindingProperties;
 
 				telvaVexFragment.getViewModel().getClass();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import app.navigation.NavigationCommand;
@@ -52,7 +52,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
 				return;
 			case 1:
 				SignUpProfileFragment signUpProfileFragment = (SignUpProfileFragment) target;
-				m_2<Object>[] bindingProperties = SignUpProfileFragment.bindingProperties;
+				KProperty<Object>[] bindingProperties = SignUpProfileFragment.bindingProperties;
 				// Autofill is turned off before the form is read and validated.
 				signUpProfileFragment.disableAutofillOnFields();
 				RegistrationViewModel viewModel2 = signUpProfileFragment.getViewModel();
@@ -81,7 +81,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
 				return;
 			default:
 				EuropeRegistrationFragment europeRegistrationFragment = (EuropeRegistrationFragment) target;
-				m_2<Object>[] bindingDelegates = EuropeRegistrationFragment.bindingDelegates;
+				KProperty<Object>[] bindingDelegates = EuropeRegistrationFragment.bindingDelegates;
 				// This is the same alert as in EuropeClickListener, but with a UiActionLambda
 				// callback.
 				ExtensionsKt.showAlertDialogFragment(europeRegistrationFragment, europeRegistrationFragment.V(2132017554), europeRegistrationFragment.V(2132018265), 2132017748, 2132017744, new UiActionLambda(3, europeRegistrationFragment), 32);

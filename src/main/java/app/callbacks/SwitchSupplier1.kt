@@ -1,6 +1,6 @@
 package app.callbacks
 
-import p0.h0_2
+import androidx.compose.foundation.MagnifierNode
 import ru.briverio.core.entity.trader.TraderSiteUi
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 
@@ -14,7 +14,7 @@ class SwitchSupplier1(private val kind: Int, private val target: Any?) : Functio
                 .fromJson(store.args.traderSiteJson)
         }
         else -> {
-            val value = (target as h0_2).A.value as G1.q_2?
+            val value = (target as MagnifierNode).A.value as G1.q_2?
             val position = value?.Y(0L) ?: 9205357640488583168L
             o1.c_2(position)
         }

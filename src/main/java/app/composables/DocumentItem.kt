@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.documents3.DocumentUi
 import app.ui.components.Text
+import app.R
 
 /**
  * Only the title of documentUi is rendered. Any other fields are ignored here.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.documents3.DocumentUi
 import app.ui.components.Text
-import app.ui.components.VerticalSpacer
+import app.ui.components.HeightSpacer
 
 @Composable
 fun DocumentSection(modifier: Modifier, title: String, documents: List<DocumentUi>, onDownloadClick: (DocumentUi) -> Unit) {
@@ -25,10 +25,10 @@ fun DocumentSection(modifier: Modifier, title: String, documents: List<DocumentU
             .padding(15.dp)
     ) {
         Text(text = title, color = Color.Black, fontSize = 20.sp)
-        VerticalSpacer(20)
+        HeightSpacer(20.dp)
         // The list here receives a plain Modifier, so the section's size and shadow stay on the
         // Column.
         DocumentList(modifier = Modifier, documents = documents, onDownloadClick = onDownloadClick)
-        VerticalSpacer(35)
+        HeightSpacer(35.dp)
     }
 }

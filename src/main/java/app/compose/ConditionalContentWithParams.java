@@ -1,24 +1,24 @@
 package app.compose;
 
-import Kd.x_2;
+import kotlin.Unit;
 
-import T0.U1_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import Yd.a_2;
-import Yd.l_2;
-import Yd.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ConditionalContentWithParams implements p_2 {
+public final class ConditionalContentWithParams implements Function2 {
 
     public final boolean showLoading;
     public final boolean showEmpty;
     public final String emptyTitle;
     public final String emptyText;
-    public final U1_2 modifier;
-    public final a_2 primaryAction;
-    public final l_2 onItemClick;
-    public final a_2 secondaryAction;
-    public final a_2 onRetry;
+    public final SnackbarHostState modifier;
+    public final Function0 primaryAction;
+    public final Function1 onItemClick;
+    public final Function0 secondaryAction;
+    public final Function0 onRetry;
     public final int changed;
 
     public ConditionalContentWithParams(
@@ -26,11 +26,11 @@ public final class ConditionalContentWithParams implements p_2 {
         boolean showEmpty,
         String emptyTitle,
         String emptyText,
-        U1_2 modifier,
-        a_2 primaryAction,
-        l_2 onItemClick,
-        a_2 secondaryAction,
-        a_2 onRetry,
+        SnackbarHostState modifier,
+        Function0 primaryAction,
+        Function1 onItemClick,
+        Function0 secondaryAction,
+        Function0 onRetry,
         int changed) {
         this.showLoading = showLoading;
         this.showEmpty = showEmpty;
@@ -56,6 +56,6 @@ public final class ConditionalContentWithParams implements p_2 {
         // The incoming integer does not affect them.
         int updatedFlags = Hb.a_2.a(i | 1);
         CreditRatingScreenKt.CreditRatingContent(showLoading, showEmpty, emptyTitle, emptyText, modifier, primaryAction, onItemClick, secondaryAction, onRetry, composer, updatedFlags);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

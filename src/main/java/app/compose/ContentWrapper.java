@@ -1,23 +1,23 @@
 package app.compose;
 
-import Kd.x_2;
+import kotlin.Unit;
 
-import W0.l_2;
+import androidx.compose.runtime.Composer;
 
-import Yd.a_2;
-import Yd.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper implements p_2 {
+public final class ContentWrapper implements Function2 {
     public final String title;
     public final String subtitle;
-    public final a_2 primaryAction;
-    public final a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
 
     public ContentWrapper(
             String title,
             String subtitle,
-            a_2 primaryAction,
-            a_2 secondaryAction,
+            Function0 primaryAction,
+            Function0 secondaryAction,
             int mask) {
         this.title = title;
         this.subtitle = subtitle;
@@ -29,11 +29,11 @@ public final class ContentWrapper implements p_2 {
      * Re-invokes ErrorCodeCard with the captured texts and actions.
      */
     @Override public final Object invoke(Object composerObj, Object intObj) {
-        l_2 composer = (l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) intObj).intValue();
         // The flags passed on come from Hb.a_2.a(1), not from the incoming argument.
         int code = Hb.a_2.a(1);
         CreditRatingScreenKt.ErrorCodeCard(title, subtitle, primaryAction, secondaryAction, composer, code);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

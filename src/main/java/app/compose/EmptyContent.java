@@ -1,15 +1,15 @@
 package app.compose;
 
-import Kd.x_2;
+import kotlin.Unit;
 
-import Yd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyContent implements a_2 {
+public final class EmptyContent implements Function0 {
     /**
-     * Does nothing and returns x_2.a, for callers that require an action.
+     * Does nothing and returns Unit.INSTANCE, for callers that require an action.
      */
     @Override
     public final Object invoke() {
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

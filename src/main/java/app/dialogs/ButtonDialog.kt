@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.b_2
 import app.binding2.FrameButtonBinding
 import com.google.android.material.button.MaterialButton
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
+import app.R
 
 /**
  * Dialog whose only action is the button, which dismisses it; the back key and outside touches
@@ -27,14 +28,14 @@ class ButtonDialog(context: Context, theme: Int) : b_2(context, theme) {
         val view: View = layoutInflater.inflate(R.layout.frame_button, null, false)
         // Both btn and dialog_message must exist in frame_button, or inflation stops with a
         // NullPointerException naming the missing resource.
-        val materialButton = ViewLookup.findChildViewById(view, R.id.btn) as MaterialButton?
+        val materialButton = ViewBindings.findChildViewById(view, R.id.btn) as MaterialButton?
         if (materialButton == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.btn)
             )
         }
-        if (ViewLookup.findChildViewById(view, R.id.dialog_message) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.dialog_message) as TextView? == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.dialog_message)

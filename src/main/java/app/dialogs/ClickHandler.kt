@@ -9,6 +9,7 @@ import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.payments.PaymentParams
 import ru.briverio.dashboard.presentation.DashboardFragment
 import ru.briverio.dashboard.presentation.DashboardViewModel
+import app.R
 
 /**
  * The type decides how target is cast: 0 needs a CommissionDialog, any other value a

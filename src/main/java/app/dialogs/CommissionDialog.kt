@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.b_2
 import app.binding2.FrameTextButtonBinding
 import com.google.android.material.button.MaterialButton
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
+import app.R
 
 /**
  * Shows commission details with a single OK button. amount is passed as an Int into the formatted
@@ -33,7 +34,7 @@ class CommissionDialog(
         val view: View = layoutInflater.inflate(R.layout.frame_text_button, null, false)
         // All four views must be present in frame_text_button. A missing one throws a
         // NullPointerException naming its resource instead of failing later.
-        if (ViewLookup.findChildViewById(
+        if (ViewBindings.findChildViewById(
                 view,
                 R.id.card_adapter_barrier
             ) as LinearLayout? == null
@@ -43,21 +44,21 @@ class CommissionDialog(
                     view.getResources().getResourceName(R.id.card_adapter_barrier)
             )
         }
-        val textView = ViewLookup.findChildViewById(view, R.id.dialog_message) as TextView?
+        val textView = ViewBindings.findChildViewById(view, R.id.dialog_message) as TextView?
         if (textView == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.dialog_message)
             )
         }
-        val textView2 = ViewLookup.findChildViewById(view, R.id.sub_message) as TextView?
+        val textView2 = ViewBindings.findChildViewById(view, R.id.sub_message) as TextView?
         if (textView2 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.sub_message)
             )
         }
-        val materialButton = ViewLookup.findChildViewById(view, R.id.ok_button) as MaterialButton?
+        val materialButton = ViewBindings.findChildViewById(view, R.id.ok_button) as MaterialButton?
         if (materialButton == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +

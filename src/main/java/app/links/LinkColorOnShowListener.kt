@@ -5,6 +5,7 @@ import app.common3.resolveThemeResId
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.R
 
 class LinkColorOnShowListener(
     private val dialog: AlertDialog,

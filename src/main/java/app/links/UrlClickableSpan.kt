@@ -13,6 +13,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.R
 
 class UrlClickableSpan(
     private val context: Context,

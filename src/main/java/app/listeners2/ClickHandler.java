@@ -2,8 +2,8 @@ package app.listeners2;
 
 import android.view.View;
 
-import Yd.a_2;
-import fe.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import app.navigation.NavigationCommand;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.login.presentation.signUp.SignUpFragment;
@@ -30,8 +30,8 @@ public final class ClickHandler implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                // Kind 0 expects an a_2 action and runs it on every click.
-                a_2 action = (a_2) target;
+                // Kind 0 expects an Function0 action and runs it on every click.
+                Function0 action = (Function0) target;
                 // Only forces ErrorStateView to be initialized.
                 int stability = ErrorStateView.STABILITY;
                 action.invoke();
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Any kind other than 0 treats target as a SignUpFragment and navigates back
                 // through its view model's navigator.
                 SignUpFragment fragment = (SignUpFragment) target;
-                m_2<Object>[] properties = SignUpFragment.bindingProperties;
+                KProperty<Object>[] properties = SignUpFragment.bindingProperties;
                 ((SignUpViewModel) fragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.INSTANCE);
                 return;
         }

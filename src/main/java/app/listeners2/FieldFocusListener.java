@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import Yd.l_2;
+import kotlin.jvm.functions.Function1;
 import Yd.s_2;
 
 import android.view.View;
@@ -14,10 +14,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
     public final s_2 analytics;
     public final String fieldName;
     public final EditText input;
-    public final l_2 onBlur;
+    public final Function1 onBlur;
     public final String screenName;
 
-    public FieldFocusListener(l_2 onBlur, s_2 analytics, EditText input, String screenName, String fieldName) {
+    public FieldFocusListener(Function1 onBlur, s_2 analytics, EditText input, String screenName, String fieldName) {
         this.screenName = screenName;
         this.fieldName = fieldName;
         this.analytics = analytics;

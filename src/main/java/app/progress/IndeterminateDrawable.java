@@ -9,9 +9,9 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import color.ColorBlender;
-import drawable.FallbackIndicatorDrawable;
-import util.ListUtils;
+import com.google.android.material.color.MaterialColors;
+import android.graphics.drawable.Drawable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Indeterminate progress drawable. When the system animator duration scale is zero and a fallback
@@ -21,7 +21,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends BaseDr
 {
     public AnimatorDelegate animatorDelegate;
     public DrawingDelegate drawingDelegate;
-    public FallbackIndicatorDrawable fallbackDrawable;
+    public Drawable fallbackDrawable;
 
     public IndeterminateDrawable()
     {
@@ -95,17 +95,17 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends BaseDr
                     DrawingDelegate trackDelegate = this.drawingDelegate;
                     int trackColor = spec.trackColor;
                     trackDelegate.getClass();
-                    trackDelegate.drawSegment(canvas, paint, 0.0F, 1.0F, ColorBlender.blend(trackColor, indicatorColor), 0, 0);
+                    trackDelegate.drawSegment(canvas, paint, 0.0F, 1.0F, MaterialColors.blend(trackColor, indicatorColor), 0, 0);
                 }
                 else {
                     BaseDrawingDelegate.Segment startSegment = (BaseDrawingDelegate.Segment) this.animatorDelegate.segments.get(0);
-                    BaseDrawingDelegate.Segment endSegment = (BaseDrawingDelegate.Segment) ListUtils.get(1, this.animatorDelegate.segments);
+                    BaseDrawingDelegate.Segment endSegment = (BaseDrawingDelegate.Segment) CollectionsKt.get(1, this.animatorDelegate.segments);
                     DrawingDelegate delegate2 = this.drawingDelegate;
                     currentProgress = endSegment.end;
                     float startProgress = startSegment.start + 1.0F;
                     int trackColorValue = spec.trackColor;
                     delegate2.getClass();
-                    int trackColor = ColorBlender.blend(trackColorValue, 0);
+                    int trackColor = MaterialColors.blend(trackColorValue, 0);
                     delegate2.drawSegment(canvas, paint, currentProgress, startProgress, trackColor, gapSize, gapSize);
                     indicatorColor = 0;
                 }
@@ -118,7 +118,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends BaseDr
                     DrawingDelegate delegate3 = this.drawingDelegate;
                     int segmentColor = this.indicatorColor;
                     delegate3.getClass();
-                    int blendedColor = ColorBlender.blend(segment.color, segmentColor);
+                    int blendedColor = MaterialColors.blend(segment.color, segmentColor);
                     delegate3.drawSegment(canvas, paint, segment.start, segment.end, blendedColor, 0, 0);
                     if (index > 0 && gapSize > 0) {
                         BaseDrawingDelegate.Segment previousSegment = (BaseDrawingDelegate.Segment) this.animatorDelegate.segments.get(index - 1);
@@ -127,7 +127,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends BaseDr
                         float currStart = segment.start;
                         int trackCol = spec.trackColor;
                         dlg.getClass();
-                        dlg.drawSegment(canvas, paint, prevEnd, currStart, ColorBlender.blend(trackCol, indicatorColor), gapSize, gapSize);
+                        dlg.drawSegment(canvas, paint, prevEnd, currStart, MaterialColors.blend(trackCol, indicatorColor), gapSize, gapSize);
                     }
                 }
 

@@ -1,12 +1,12 @@
 package app.screens;
 
-import Kd.x_2;
-import Yd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The trailing int constructor argument is never stored.
  */
-public final class ListItemContent implements p_2 {
+public final class ListItemContent implements Function2 {
     public final Yd.a_2 leadingContent;
     public final String title;
     public final Yd.a_2 trailingContent;
@@ -35,6 +35,6 @@ public final class ListItemContent implements p_2 {
         // (String, boolean, Yd.a_2), so a swap would still compile. Keep this call and the
         // ListItem parameters in step.
         PaymentScreenKt.ListItem(this.title, this.loading, this.enabled, this.contentDescription, this.isSelected, this.leadingContent, this.visibility, this.trailingContent, composer, changedFlags);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.screens;
 
-import Kd.x_2;
-import T0.V2_2;
-import Yd.p_2;
+import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
 
-public final class PaymentScreenContent implements p_2 {
+public final class PaymentScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
@@ -12,10 +12,10 @@ public final class PaymentScreenContent implements p_2 {
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
         // composer.F() runs instead of drawing.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            V2_2.b(N1.e_2.a(2132018380, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(N1.e_2.a(2132018380, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
             composer.F();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

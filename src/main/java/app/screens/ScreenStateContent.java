@@ -1,12 +1,12 @@
 package app.screens;
 
-import Kd.x_2;
-import Yd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The trailing int constructor argument is never stored.
  */
-public final class ScreenStateContent implements p_2 {
+public final class ScreenStateContent implements Function2 {
     public final Yd.a_2 onCheckOut;
     public final Yd.a_2 onPayVodafone;
     public final Yd.a_2 onPaynow;
@@ -26,6 +26,6 @@ public final class ScreenStateContent implements p_2 {
         // The callbacks go out in the same order the constructor takes them. The flags come from
         // Hb.a_2.a(1), not from obj2.
         PaymentScreenKt.PaymentScreen(this.stateProvider, this.onPayVodafone, this.onPaynow, this.onCheckOut, composer, changedFlags);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

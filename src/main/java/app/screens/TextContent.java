@@ -1,10 +1,10 @@
 package app.screens;
 
-import Kd.x_2;
-import T0.V2_2;
-import Yd.p_2;
+import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
 
-public final class TextContent implements p_2 {
+public final class TextContent implements Function2 {
     public final String text;
 
     public TextContent(String text) {
@@ -18,10 +18,10 @@ public final class TextContent implements p_2 {
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
         // composer.F() runs instead of drawing.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            V2_2.b(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
             composer.F();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowDrawer {
     /**

@@ -1,13 +1,13 @@
 package app.textfield;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import menuitems.MenuSession;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ActionPairInvoker implements Function1 {
     public final int $kind;

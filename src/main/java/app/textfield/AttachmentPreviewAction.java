@@ -1,9 +1,9 @@
 package app.textfield;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
@@ -12,7 +12,7 @@ import coroutines.CoroutineStart;
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.CommentPreviewableAttachmentHolder;
 import com.zenviren.pyrusservicedesk.payload_adapter.PayloadActionBuilder;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class AttachmentPreviewAction implements Function0 {
     public final int $kind;

@@ -2,24 +2,24 @@ package app.textfield;
 
 import contextmenu.ActionScope;
 
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import android.content.Context;
 import android.os.Build;
 
-import app.mapping.AnnotatedString;
-import app.mapping.LayoutConstants;
-import mapping.RangePacker;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 
 import coroutines.CoroutineScope;
 
-import input.OffsetMapping;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 import textactions.TextProcessingItems;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ClipboardActionHandler implements Function2 {
     public final CoroutineScope scope;
@@ -31,11 +31,11 @@ public final class ClipboardActionHandler implements Function2 {
     }
 
     private Unit buildMenu(ActionScope actionScope, Context context) {
-        LayoutConstants layoutConstants;
+        TextRange layoutConstants;
         boolean booleanValue = ((Boolean) this.state.editable.getValue()).booleanValue();
         AnnotatedString annotatedString = this.state.displayedText();
         String text = annotatedString != null ? annotatedString.text : null;
-        LayoutConstants menuRange = this.state.menuRange;
+        TextRange menuRange = this.state.menuRange;
         if (menuRange != null) {
             OffsetMapping offsetMapping = this.state.offsetMapping;
             long packedRange = menuRange.packedValue;
@@ -47,7 +47,7 @@ public final class ClipboardActionHandler implements Function2 {
             // offsets.
             int start = offsetMapping.map((int) rangeStart);
             int end = offsetMapping.map(rangeEnd);
-            layoutConstants = new LayoutConstants(RangePacker.pack(start, end));
+            layoutConstants = new TextRange(TextRangeKt.pack(start, end));
         } else {
             layoutConstants = null;
         }

@@ -2,13 +2,13 @@ package app.textfield;
 
 import contextmenu.ActionScope;
 
-import legacy.TextContextMenuItems;
+import androidx.compose.foundation.text.TextContextMenuItems;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 
-import app.mapping.LayoutConstants;
+import androidx.compose.ui.text.TextRange;
 
 import menuitems.ItemKeys;
 import menuitems.MenuComponent;
@@ -19,9 +19,9 @@ import collections.ItemList;
 
 import coroutines.CoroutineScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ContextMenuBuilder implements Function1 {
     public final Context $context;
@@ -44,7 +44,7 @@ public final class ContextMenuBuilder implements Function1 {
         items.add(separator);
         TextContextMenuItems cutEntry = TextContextMenuItems.Autofill;
         TextFieldViewState state = this.$state;
-        boolean collapsed = LayoutConstants.isCollapsed(state.currentValue().selection);
+        boolean collapsed = TextRange.isCollapsed(state.currentValue().selection);
         int enabledFlag = 1;
         // Cut needs a non-empty selection in an editable field.
         int canCut = !collapsed && ((Boolean) state.editable.getValue()).booleanValue() ? 1 : 0;
@@ -61,7 +61,7 @@ public final class ContextMenuBuilder implements Function1 {
             menuItems.add(new MenuItem(ItemKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutClick));
         }
         TextContextMenuItems copyEntry = TextContextMenuItems.Autofill;
-        boolean copyCollapsed = LayoutConstants.isCollapsed(state.currentValue().selection);
+        boolean copyCollapsed = TextRange.isCollapsed(state.currentValue().selection);
         CopyTextLambda copyLambda = new CopyTextLambda(state, null);
         AttachmentPreviewAction copyAction = new AttachmentPreviewAction(scope, copyLambda);
         Resources copyResources = context.getResources();
@@ -93,7 +93,7 @@ public final class ContextMenuBuilder implements Function1 {
         TextContextMenuItems selectAllEntry = TextContextMenuItems.Autofill;
         // Hidden only when the selection's max end already equals the text length: with length 10,
         // a selection of 2..10 hides it and 0..5 shows it.
-        int canSelectAll = LayoutConstants.maxOf(state.currentValue().selection) != state.currentValue().annotatedText.text.length() ? 1 : 0;
+        int canSelectAll = TextRange.maxOf(state.currentValue().selection) != state.currentValue().annotatedText.text.length() ? 1 : 0;
         TextFieldFlagAction closeCondition = new TextFieldFlagAction(0, state);
         SelectAllAction selectAllAction = new SelectAllAction(0, state);
         Resources selectAllResources = context.getResources();
@@ -107,7 +107,7 @@ public final class ContextMenuBuilder implements Function1 {
             TextContextMenuItems autofill = TextContextMenuItems.Autofill;
             // Autofill is the opposite of cut: it needs an editable field with a collapsed
             // selection.
-            int canAutofill = !((Boolean) state.editable.getValue()).booleanValue() || !LayoutConstants.isCollapsed(state.currentValue().selection) ? 0 : enabledFlag;
+            int canAutofill = !((Boolean) state.editable.getValue()).booleanValue() || !TextRange.isCollapsed(state.currentValue().selection) ? 0 : enabledFlag;
             FocusCallbackInvoker autofillAction = new FocusCallbackInvoker(state);
             Resources autofillResources = context.getResources();
             ActionPairInvoker autofillClick = new ActionPairInvoker(autofillAction, null, 0);

@@ -1,12 +1,12 @@
 package app.textfield;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.mapping.LayoutConstants;
-import mapping.Paragraphs;
-import mapping.TextLayout;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class CursorOffsetCalculator implements Function0 {
     public final SelectableInfo layout;
@@ -38,9 +38,9 @@ public final class CursorOffsetCalculator implements Function0 {
         }
         long wordRange = this.layout.textLayout.wordBoundary(this.offset);
         SelectableInfo info = this.layout;
-        TextLayout textLayout = info.textLayout;
-        Paragraphs paragraphs = textLayout.paragraphs;
-        int unset = LayoutConstants.UNSET;
+        TextLayoutResult textLayout = info.textLayout;
+        MultiParagraph paragraphs = textLayout.paragraphs;
+        int unset = TextRange.UNSET;
         int start = (int) (wordRange >> 32);
         int startLine = paragraphs.lineForOffset(start);
         int lineCount = paragraphs.lineCount;

@@ -1,8 +1,8 @@
 package app.textfield;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class FocusCallbackInvoker implements Function0 {
     public final TextFieldViewState state;

@@ -2,7 +2,7 @@ package app.textfield;
 
 import session.SessionScope;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 

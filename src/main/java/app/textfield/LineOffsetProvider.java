@@ -1,6 +1,6 @@
 package app.textfield;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LineOffsetProvider implements Function0 {
     public final SelectableInfo layout;

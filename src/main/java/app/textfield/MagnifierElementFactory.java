@@ -4,19 +4,19 @@ import android.os.Build;
 
 import androidx.compose.foundation.MagnifierElement;
 
-import magnifier.LegacyMagnifierFactory;
-import magnifier.MagnifierSupport;
-import magnifier.ModernMagnifierFactory;
-import magnifier.PlatformMagnifierFactory;
+import androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl;
+import androidx.compose.foundation.Magnifier_androidKt;
+import androidx.compose.foundation.PlatformMagnifierFactoryApi29Impl;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 
-import modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MagnifierElementFactory implements Function1 {
     public final Density $density;
@@ -35,14 +35,14 @@ public final class MagnifierElementFactory implements Function1 {
         MagnifierSizeUpdater sizeUpdater = new MagnifierSizeUpdater(this.$density, this.$size$delegate);
         // Unsupported platforms throw here instead of getting an empty modifier; the message ties
         // support to API 28 and higher.
-        if (!MagnifierSupport.isSupported()) {
+        if (!Magnifier_androidKt.isSupported()) {
             throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
         }
         // Exactly API 28 gets the legacy factory; later levels use the modern one.
-        PlatformMagnifierFactory magnifierFactory = Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : ModernMagnifierFactory.INSTANCE;
-        if (MagnifierSupport.isSupported()) {
+        PlatformMagnifierFactory magnifierFactory = Build.VERSION.SDK_INT == 28 ? PlatformMagnifierFactoryApi28Impl.INSTANCE : PlatformMagnifierFactoryApi29Impl.INSTANCE;
+        if (Magnifier_androidKt.isSupported()) {
             return new MagnifierElement(centerAction, sizeUpdater, magnifierFactory);
         }
-        return ModifierChain.Empty.INSTANCE;
+        return Modifier.Empty.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.textfield;
 
-import legacy.Handle;
-import legacy.LayoutResultProxy;
-import legacy.LegacyTextFieldState;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
-import app.mapping.AnnotatedString;
-import app.mapping.LayoutConstants;
-import mapping.Paragraphs;
-import mapping.TextLayout;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import unit.IntSize;
+import androidx.compose.ui.unit.IntSize;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import base.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.CommentPreviewableAttachmentHolder;
 import com.zenviren.pyrusservicedesk.payload_adapter.PayloadActionBuilder;
@@ -70,17 +70,17 @@ public final class PositionActionProvider implements Function0 {
                                     throw new NoWhenBranchMatchedException(0);
                                 }
                                 long selection = viewState.currentValue().selection;
-                                int unset = LayoutConstants.UNSET;
+                                int unset = TextRange.UNSET;
                                 offsetBits = selection & 0xffffffffL;
                             } else {
                                 long selection = viewState.currentValue().selection;
-                                int unset = LayoutConstants.UNSET;
+                                int unset = TextRange.UNSET;
                                 offsetBits = selection >> 32;
                             }
                             int rawOffset = (int) offsetBits;
                             LegacyTextFieldState legacyState = viewState.legacyState;
                             if (legacyState != null) {
-                                LayoutResultProxy layoutResult = legacyState.layoutResult();
+                                TextLayoutResultProxy layoutResult = legacyState.layoutResult();
                                 if (layoutResult != null) {
                                     LegacyTextFieldState currentLegacyState = viewState.legacyState;
                                     if (currentLegacyState != null) {
@@ -88,17 +88,17 @@ public final class PositionActionProvider implements Function0 {
                                         if (fullText != null) {
                                             // Clamping to 0..text length keeps a mapped offset
                                             // past either end on a real line.
-                                            int transformedOffset = MathUtils.clampInt(viewState.offsetMapping.map(rawOffset), 0, fullText.text.length());
+                                            int transformedOffset = RangesKt.clampInt(viewState.offsetMapping.map(rawOffset), 0, fullText.text.length());
                                             float x = Float.intBitsToFloat((int) (layoutResult.toInnerPosition(position) >> 32));
-                                            TextLayout textLayout = layoutResult.value;
-                                            Paragraphs paragraphs = textLayout.paragraphs;
+                                            TextLayoutResult textLayout = layoutResult.value;
+                                            MultiParagraph paragraphs = textLayout.paragraphs;
                                             int line = paragraphs.lineForOffset(transformedOffset);
                                             float left = textLayout.lineLeft(line);
                                             float right = textLayout.lineRight(line);
                                             // Min and max allow lineLeft to exceed lineRight. The
                                             // drag x is pulled inside the line; for a line
                                             // spanning 0..200, x 240 becomes 200.
-                                            float clampedX = MathUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                                            float clampedX = RangesKt.clampFloat(x, Math.min(left, right), Math.max(left, right));
                                             // A zero size always shows the magnifier. Otherwise
                                             // the drag may stray at most half the width (integer
                                             // division) past the line: with width 100, 240 is 40

@@ -1,8 +1,8 @@
 package app.textfield;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import layouts.ComposeLayout;
+import androidx.compose.ui.node.LayoutNode;
 
 import coroutines.DispatcherHolder;
 
@@ -19,13 +19,13 @@ public final class ProviderAction implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 yields the shared MainDispatcher instance. Any other kind builds a fresh
-        // ComposeLayout on every call.
+        // LayoutNode on every call.
         switch (this.$kind) {
             case 0:
                 IODispatcher ioDispatcher = DispatcherHolder.SCHEDULER;
                 return MainDispatcher.INSTANCE;
             default:
-                return new ComposeLayout();
+                return new LayoutNode();
         }
     }
 }

@@ -2,16 +2,16 @@ package app.textfield;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
 
-import drawing.DrawInvalidation;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.mapping.LayoutConstants;
-import mapping.RangePacker;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class SelectAllAction implements Function0 {
     public final int $kind;
@@ -29,12 +29,12 @@ public final class SelectAllAction implements Function0 {
                 TextFieldViewState textFieldViewState = (TextFieldViewState) this.$this_with;
                 // Selects the whole text from 0 to its length; empty text gives the collapsed
                 // range 0..0.
-                TextFieldValue newValue = TextFieldViewState.createValue(textFieldViewState.currentValue().annotatedText, RangePacker.pack(0, textFieldViewState.currentValue().annotatedText.text.length()));
+                TextFieldValue newValue = TextFieldViewState.createValue(textFieldViewState.currentValue().annotatedText, TextRangeKt.pack(0, textFieldViewState.currentValue().annotatedText.text.length()));
                 // The value goes out through onValueChange first, and then menuRange and oldValue
                 // take the same selection, so all three agree.
                 textFieldViewState.onValueChange.invoke(newValue);
                 long selection = newValue.selection;
-                textFieldViewState.menuRange = new LayoutConstants(selection);
+                textFieldViewState.menuRange = new TextRange(selection);
                 textFieldViewState.oldValue = TextFieldValue.copyOf(textFieldViewState.oldValue, null, selection, 5);
                 textFieldViewState.updateToolbar(true);
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class SelectAllAction implements Function0 {
                 LazyLayoutItemAnimator.a_2 displayingNode = ((LazyLayoutItemAnimator) this.$this_with).j;
                 // Without a displaying node there is nothing to redraw.
                 if (displayingNode != null) {
-                    DrawInvalidation.invalidate(displayingNode);
+                    DrawModifierNodeKt.invalidate(displayingNode);
                 }
                 return Unit.INSTANCE;
         }

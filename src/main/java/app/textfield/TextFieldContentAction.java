@@ -1,22 +1,22 @@
 package app.textfield;
 
-import Hb.ComposeStateHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import styling.FieldStyle;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextFieldContentAction implements Function2 {
     public final boolean $enabled;
     public final int $$changed;
-    public final FieldStyle $style;
+    public final TextStyle $style;
     public final TextFieldViewState $viewState;
 
-    public TextFieldContentAction(boolean enabled, FieldStyle style, TextFieldViewState textFieldViewState, int changed) {
+    public TextFieldContentAction(boolean enabled, TextStyle style, TextFieldViewState textFieldViewState, int changed) {
         this.$enabled = enabled;
         this.$style = style;
         this.$viewState = textFieldViewState;
@@ -28,7 +28,7 @@ public final class TextFieldContentAction implements Function2 {
         Composer composer = (Composer) composerArgument;
         // Re-runs render with the values captured at construction, with bit 0 forced on in the
         // changed mask; the incoming changed argument is not used.
-        TextFieldSelectionUi.render(this.$enabled, this.$style, this.$viewState, composer, ComposeStateHelper.changedFlags(this.$$changed | 1));
+        TextFieldSelectionUi.render(this.$enabled, this.$style, this.$viewState, composer, RecomposeScopeImplKt.changedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.textfield;
 
-import clock.FrameClocks;
+import androidx.compose.runtime.MonotonicFrameClockKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineScope;
 
@@ -26,7 +26,7 @@ public final class TextFieldFlagAction implements Function0 {
                 // set. Other kinds expect a CoroutineScope target.
                 return Boolean.valueOf(!textFieldViewState.keepMenuOpen);
             default:
-                return FrameClocks.fromContext(((CoroutineScope) target).getCoroutineContext());
+                return MonotonicFrameClockKt.fromContext(((CoroutineScope) target).getCoroutineContext());
         }
     }
 }

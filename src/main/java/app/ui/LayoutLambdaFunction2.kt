@@ -3,17 +3,17 @@ package app.ui
 import android.graphics.drawable.Icon
 import androidx.compose.foundation.layout.LayoutWeightElement
 import checks.Requirements
-import flags.ChangedFlags
-import hash.KeyHashes
-import layouts.Arrangements
-import layouts.RowRules
-import material.ActionButtons
-import material.Texts
-import modifier.Align
-import modifier.ModifierMaterializer
-import node.NodeSpec
-import runtime.ComposerChecks
-import runtime.GroupComposer
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material.IconButtonKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import singletons.MenuSingletons
 
@@ -42,18 +42,18 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
             0 -> {
                 val item = this.content as RemoteActionMenuItem
                 val icon = this.label as Icon
-                val composer = composerArg as GroupComposer
-                item.iconContent(icon, composer, ChangedFlags.update(49))
+                val composer = composerArg as Composer
+                item.iconContent(icon, composer, RecomposeScopeImplKt.update(49))
                 return Unit
             }
             else -> {
                 val onClick = this.content as () -> Unit
                 val text = this.label as String
-                val composer = composerArg as GroupComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // When the low two bits of changed equal 2, the second argument is false and the
                 // group may be skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     // With the constant weight 1.0 this check always passes; the weight must be
                     // greater than zero.
                     if (!(1.0f > 0.0)) {
@@ -72,9 +72,9 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
                             2,
                         )
                     val rowRule =
-                        RowRules.measureRule(
-                            Arrangements.rowDefault,
-                            Align.rowVertical,
+                        RowKt.measureRule(
+                            Arrangement.rowDefault,
+                            Alignment.rowVertical,
                             composer,
                             54,
                         )
@@ -86,9 +86,9 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
                     val localMap =
                         composer.currentLocalMap()
                     val materialized =
-                        ModifierMaterializer.materialize(composer, weightedModifier)
+                        ComposedModifierKt.materialize(composer, weightedModifier)
                     val factory =
-                        NodeSpec.Constructor
+                        ComposeUiNode.Constructor
                     // A node can be created or reused only when an applier exists; otherwise
                     // invalidApplier is called.
                     if (composer.applier() != null) {
@@ -101,20 +101,20 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
                         }
                         NodeUpdater.set(
                             composer,
-                            NodeSpec.SetMeasureRule,
+                            ComposeUiNode.SetMeasureRule,
                             rowRule,
                         )
                         NodeUpdater.set(
                             composer,
-                            NodeSpec.SetLocalMap,
+                            ComposeUiNode.SetLocalMap,
                             localMap,
                         )
                         val setKeyHash =
-                            NodeSpec.SetKeyHash
+                            ComposeUiNode.SetKeyHash
                         // The key hash is written only on insertion or when the remembered value
                         // differs.
                         if (composer.inserting() || composer.rememberedValue() != hash) {
-                            KeyHashes.setKeyHash(
+                            Updater.setKeyHash(
                                 hash,
                                 composer,
                                 hash,
@@ -123,10 +123,10 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
                         }
                         NodeUpdater.set(
                             composer,
-                            NodeSpec.SetModifier,
+                            ComposeUiNode.SetModifier,
                             materialized,
                         )
-                        Texts.text(
+                        TextKt.text(
                             text,
                             null,
                             0L,
@@ -149,7 +149,7 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
                         // The row closes before the button is emitted, so the button is its
                         // sibling rather than its child.
                         composer.endNode()
-                        ActionButtons.actionButton(
+                        IconButtonKt.actionButton(
                             onClick,
                             null,
                             false,
@@ -159,7 +159,7 @@ class LayoutLambdaFunction2 : Function2<Any, Any, Any> {
                             196608,
                         )
                     } else {
-                        ComposerChecks.invalidApplier()
+                        ComposablesKt.invalidApplier()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -2,11 +2,11 @@ package app.ui
 
 import databinding.EarlyRepaymentSuccessBinding
 import errors.InlineErrors
-import layout.NodeCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import ru.briverio.core.utils.InsetsUtils
 import ru.briverio.profile.paymentsSchedule.presentation.PeldeRixFromWalletSuccessFragment
 import ru.briverio.service.giftCard.presentation.GiftCardFragment
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import state.SwitchState
 
 /**
@@ -23,7 +23,7 @@ class ResultDispatchFunction0(
             0 -> {
                 // Fails with an illegal state while the coordinates are still unset, e.g. before
                 // the box has been placed.
-                val value = (this.target as MutableValue<*>).value as NodeCoordinates?
+                val value = (this.target as MutableState<*>).value as LayoutCoordinates?
                 if (value != null) {
                     return value
                 } else {

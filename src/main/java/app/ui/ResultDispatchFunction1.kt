@@ -1,14 +1,14 @@
 package app.ui
 
 import args.CardArgs
-import layout.NodeCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import navigation.Screens
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.KeyboardUtils
 import ru.briverio.service.giftCard.data.model.CardAvailable
 import ru.briverio.service.giftCard.presentation.GiftCardFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardViewModel
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Mode fixes the types of both target and argument, and a mismatch throws ClassCastException.
@@ -23,8 +23,8 @@ class ResultDispatchFunction1(
             0 -> {
                 // Writes the coordinates that ResultDispatchFunction0 mode 0 reads back from the
                 // same state.
-                val result = argument as NodeCoordinates
-                (this.target as MutableValue<NodeCoordinates?>).value = result
+                val result = argument as LayoutCoordinates
+                (this.target as MutableState<LayoutCoordinates?>).value = result
                 return Unit
             }
 

@@ -1,17 +1,17 @@
 package app.ui
 
-import hash.KeyHashes
-import lambda.ComposableBlock
-import layout.NodeCoordinates
-import layouts.BoxRules
+import androidx.compose.runtime.Updater
+import kotlin.jvm.functions.Function2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.layout.BoxKt
 import menu.DropdownMenuProvider
-import modifier.Align
-import modifier.ModifierMaterializer
-import modifier.UiModifier
-import node.NodeSpec
-import runtime.ComposerChecks
-import runtime.GroupComposer
-import runtime.MutableValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 
 /**
@@ -19,27 +19,27 @@ import runtime.NodeUpdater
  * inside that box.
  */
 class ScreenContentFunction2(
-    val modifier: UiModifier,
-    val state: MutableValue<NodeCoordinates?>,
-    val content: ComposableBlock,
+    val modifier: Modifier,
+    val state: MutableState<LayoutCoordinates?>,
+    val content: Function2,
     val host: DropdownMenuProvider,
-    val onRetry: () -> NodeCoordinates,
-) : Function2<GroupComposer, Int, Any> {
+    val onRetry: () -> LayoutCoordinates,
+) : Function2<Composer, Int, Any> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: GroupComposer, changedFlags: Int): Any {
+    override fun invoke(composer: Composer, changedFlags: Int): Any {
         val lambda =
             composer
         val changed =
             changedFlags
         // When the low two bits of changedFlags equal 2, the second argument is false and the
         // group may be skipped.
-        if (lambda.shouldExecute(changed and 0x1, (changed and 0x3) != 0x2)) {
+        if (((changed and 0x3) != 0x2 || !lambda.skipping)) {
             // The callback is created once and remembered, so recompositions reuse the same
             // instance.
             val remembered =
                 lambda.rememberedValue()
             val positionCallback =
-                if (remembered === GroupComposer.Empty) {
+                if (remembered === Composer.Empty) {
                     val created =
                         ResultDispatchFunction1(0, state)
                     lambda.updateRememberedValue(created)
@@ -49,10 +49,10 @@ class ScreenContentFunction2(
                 }
             // Stores the coordinates of the wrapping box in the state once it is positioned.
             val positionedModifier =
-                androidx.compose.ui.layout.s_2.a(modifier, positionCallback as (NodeCoordinates) -> Unit)
+                androidx.compose.ui.layout.s_2.a(modifier, positionCallback as (LayoutCoordinates) -> Unit)
             val measureRule =
-                BoxRules.measureRule(
-                    Align.boxAlignment,
+                BoxKt.measureRule(
+                    Alignment.boxAlignment,
                     true,
                 )
             val keyHash =
@@ -64,9 +64,9 @@ class ScreenContentFunction2(
             val localMap =
                 lambda.currentLocalMap()
             val materialized =
-                ModifierMaterializer.materialize(lambda, positionedModifier)
+                ComposedModifierKt.materialize(lambda, positionedModifier)
             val factory =
-                NodeSpec.Constructor
+                ComposeUiNode.Constructor
             // A node can be created or reused only when an applier exists; otherwise
             // invalidApplier is called.
             if (lambda.applier() != null) {
@@ -78,19 +78,19 @@ class ScreenContentFunction2(
                 }
                 NodeUpdater.set(
                     lambda,
-                    NodeSpec.SetMeasureRule,
+                    ComposeUiNode.SetMeasureRule,
                     measureRule,
                 )
                 NodeUpdater.set(
                     lambda,
-                    NodeSpec.SetLocalMap,
+                    ComposeUiNode.SetLocalMap,
                     localMap,
                 )
                 val setKeyHash =
-                    NodeSpec.SetKeyHash
+                    ComposeUiNode.SetKeyHash
                 // The key hash is written only on insertion or when the remembered value differs.
                 if (lambda.inserting() || lambda.rememberedValue() != hash) {
-                    KeyHashes.setKeyHash(
+                    Updater.setKeyHash(
                         hash,
                         lambda,
                         hash,
@@ -99,7 +99,7 @@ class ScreenContentFunction2(
                 }
                 NodeUpdater.set(
                     lambda,
-                    NodeSpec.SetModifier,
+                    ComposeUiNode.SetModifier,
                     materialized,
                 )
                 // The content and the menu go inside the box, before endNode closes it.
@@ -107,7 +107,7 @@ class ScreenContentFunction2(
                 host.showMenu(onRetry, lambda, 0x6)
                 lambda.endNode()
             } else {
-                ComposerChecks.invalidApplier()
+                ComposablesKt.invalidApplier()
             }
         } else {
             lambda.skipToGroupEnd()

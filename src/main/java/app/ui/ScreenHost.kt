@@ -1,32 +1,32 @@
 package app.ui
 
-import hashing.KeyHashUpdates
-import lambda.ComposableBlock
-import lambda.ComposableBlocks
-import layout.NodeCoordinates
-import layouts.BoxRules
+import androidx.compose.runtime.Updater
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.layout.BoxKt
 import menu.DropdownMenus
 import menu.MenuLocals
-import modifier.Align
-import modifier.ModifierMaterializer
-import modifier.UiModifier
-import node.NodeSpec
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import recompose.ModifierContentRestart
-import runtime.EqualityRule
-import runtime.GroupComposer
-import runtime.LocalProviders
-import runtime.MutableValue
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalKt
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
-import runtime.ObservableState
+import androidx.compose.runtime.ParcelableSnapshotMutableState
 
 /**
  * Provides both the dropdown and the toolbar to [content], anchored to the coordinates of a wrapping box.
  */
 @Suppress("UNCHECKED_CAST")
 fun provideHostContent(
-    modifier: UiModifier,
-    content: ComposableBlock,
-    composer: GroupComposer,
+    modifier: Modifier,
+    content: Function2,
+    composer: Composer,
     changed: Int,
 ) {
     // The restart group key must stay stable, because the composer matches groups by it.
@@ -46,18 +46,18 @@ fun provideHostContent(
     }
     // Mask 0x13 keeps bit 0 and one flag bit per parameter, and 18 (2 | 16) means both parameters
     // are unchanged.
-    if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !restartComposer.skipping)) {
         var rememberedState =
             restartComposer.rememberedValue()
         val empty =
-            GroupComposer.Empty
+            Composer.Empty
         // The state starts at null and is filled only once the box has been placed.
         if (rememberedState === empty) {
-            rememberedState = ObservableState<NodeCoordinates?>(null, EqualityRule.INSTANCE)
+            rememberedState = ParcelableSnapshotMutableState<LayoutCoordinates?>(null, StructuralEqualityPolicy.INSTANCE)
             restartComposer.updateRememberedValue(rememberedState)
         }
         val coordinatesState =
-            rememberedState as MutableValue<NodeCoordinates?>
+            rememberedState as MutableState<LayoutCoordinates?>
         var rememberedProvider =
             restartComposer.rememberedValue()
         if (rememberedProvider === empty) {
@@ -67,7 +67,7 @@ fun provideHostContent(
             restartComposer.updateRememberedValue(rememberedProvider)
         }
         val coordinatesProvider =
-            rememberedProvider as () -> NodeCoordinates
+            rememberedProvider as () -> LayoutCoordinates
         val popupSettings =
             DropdownHost.popupSettings
         val dropdownProvider =
@@ -78,12 +78,12 @@ fun provideHostContent(
             ToolbarHost.rememberToolbar(coordinatesProvider, restartComposer, 2)
         // Both locals are visible to everything composed inside the remembered block, including
         // the box.
-        LocalProviders.provide(
+        CompositionLocalKt.provide(
             arrayOf(
                 MenuLocals.toolbarLocal.provides(toolbar),
                 MenuLocals.dropdownLocal.provides(dropdownProvider),
             ),
-            ComposableBlocks.rememberBlock(
+            ComposableLambdaKt.rememberBlock(
                 1070596993,
                 ScreenContentFunction2(modifier, coordinatesState, content, dropdownProvider, coordinatesProvider),
                 restartComposer,
@@ -107,9 +107,9 @@ fun provideHostContent(
  * Provides whichever of the dropdown and the toolbar is still missing before showing [content].
  */
 fun hostContentSwitch(
-    modifier: UiModifier,
-    content: ComposableBlock,
-    res: GroupComposer,
+    modifier: Modifier,
+    content: Function2,
+    res: Composer,
     flags: Int,
 ) {
     // Checks both locals, so a host that is already provided is never provided twice.
@@ -126,7 +126,7 @@ fun hostContentSwitch(
     if ((flags and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
         val hasDropdown =
             composerImpl.consume(MenuLocals.dropdownLocal) != null
         val hasToolbar =
@@ -135,7 +135,7 @@ fun hostContentSwitch(
             // Both are already provided: the content only gets wrapped in a box node.
             composerImpl.startReplaceGroup(-1977156178)
             val measureRule =
-                BoxRules.measureRule(Align.boxAlignment, true)
+                BoxKt.measureRule(Alignment.boxAlignment, true)
             val keyHash =
                 composerImpl.compoundKeyHash
             val hash =
@@ -143,23 +143,23 @@ fun hostContentSwitch(
             val localMap =
                 composerImpl.currentScopeLocals()
             val materialized =
-                ModifierMaterializer.materialize(composerImpl, modifier)
+                ComposedModifierKt.materialize(composerImpl, modifier)
             val factory =
-                NodeSpec.Constructor
+                ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.isInserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, NodeSpec.SetMeasureRule, measureRule)
-            NodeUpdater.set(composerImpl, NodeSpec.SetLocalMap, localMap)
+            NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasureRule, measureRule)
+            NodeUpdater.set(composerImpl, ComposeUiNode.SetLocalMap, localMap)
             val setKeyHash =
-                NodeSpec.SetKeyHash
+                ComposeUiNode.SetKeyHash
             if (composerImpl.isInserting || composerImpl.rememberedValue() != hash) {
-                KeyHashUpdates.apply(hash, composerImpl, hash, setKeyHash)
+                Updater.apply(hash, composerImpl, hash, setKeyHash)
             }
-            NodeUpdater.set(composerImpl, NodeSpec.SetModifier, materialized)
+            NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
             // The content's flag bits 4–5 move down to bits 1–2, so 32 becomes 4.
             content.invoke(composerImpl, (dirty shr 3) and 0xe)
             // endGroup(true) closes the box node, then endGroup(false) closes the replace group.

@@ -1,13 +1,13 @@
 package app.compose.layout
 
-import G1.D_2
-import G1.G_2
-import I1.E_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.layout.q_2
-import g2.b_2
-import app.tasks2.k_2
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.Modifier
 
-internal class FractionSizeModifier : k_2.c_2(), E_2 {
+internal class FractionSizeModifier : Modifier.c_2(), LayoutModifierNode {
 
     /**
      * Must be set before the first measure; reading it earlier throws.
@@ -23,27 +23,27 @@ internal class FractionSizeModifier : k_2.c_2(), E_2 {
 
         scope: q_2,
 
-        measurable: D_2,
+        measurable: Measurable,
 
         constraints: Long
 
-    ): G_2 {
+    ): MeasureResult {
 
         val minWidth: Int
 
         val maxWidth: Int
 
-        if (b_2.d(constraints) && orientation != Orientation.Vertical) {
+        if (Constraints.d(constraints) && orientation != Orientation.Vertical) {
 
             // Example: fraction 0.5 of 301 rounds to 151, is clamped into [j, h], and becomes both
             // min and max.
-            val fractionWidth = Math.round(b_2.h(constraints) * fraction)
+            val fractionWidth = Math.round(Constraints.h(constraints) * fraction)
 
             val width = fractionWidth
 
-                .coerceAtLeast(b_2.j(constraints))
+                .coerceAtLeast(Constraints.j(constraints))
 
-                .coerceAtMost(b_2.h(constraints))
+                .coerceAtMost(Constraints.h(constraints))
 
             minWidth = width
 
@@ -51,9 +51,9 @@ internal class FractionSizeModifier : k_2.c_2(), E_2 {
 
         } else {
 
-            minWidth = b_2.j(constraints)
+            minWidth = Constraints.j(constraints)
 
-            maxWidth = b_2.h(constraints)
+            maxWidth = Constraints.h(constraints)
 
         }
 
@@ -62,15 +62,15 @@ internal class FractionSizeModifier : k_2.c_2(), E_2 {
         val maxHeight: Int
 
         // Height follows the width rule, but is never fixed for Horizontal orientation.
-        if (b_2.c(constraints) && orientation != Orientation.Horizontal) {
+        if (Constraints.c(constraints) && orientation != Orientation.Horizontal) {
 
-            val fractionHeight = Math.round(b_2.g(constraints) * fraction)
+            val fractionHeight = Math.round(Constraints.g(constraints) * fraction)
 
             val height = fractionHeight
 
-                .coerceAtLeast(b_2.i(constraints))
+                .coerceAtLeast(Constraints.i(constraints))
 
-                .coerceAtMost(b_2.g(constraints))
+                .coerceAtMost(Constraints.g(constraints))
 
             minHeight = height
 
@@ -78,9 +78,9 @@ internal class FractionSizeModifier : k_2.c_2(), E_2 {
 
         } else {
 
-            minHeight = b_2.i(constraints)
+            minHeight = Constraints.i(constraints)
 
-            maxHeight = b_2.g(constraints)
+            maxHeight = Constraints.g(constraints)
 
         }
 

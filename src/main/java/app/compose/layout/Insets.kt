@@ -1,8 +1,8 @@
 package app.compose.layout
 
-import g2.d_2
-import g2.g_2
-import g2.o_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 internal class Insets(
     private val left: Float, private val top: Float,
@@ -13,16 +13,16 @@ internal class Insets(
      * Each side goes through density.t0 on every call, so results follow the density passed in;
      * layoutDirection is unused, so left and right never swap for right-to-left.
      */
-    override fun getLeft(density: d_2, layoutDirection: o_2) =
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection) =
         density.t0(left)
 
-    override fun getTop(density: d_2) =
+    override fun getTop(density: Density) =
         density.t0(top)
 
-    override fun getRight(density: d_2, layoutDirection: o_2) =
+    override fun getRight(density: Density, layoutDirection: LayoutDirection) =
         density.t0(right)
 
-    override fun getBottom(density: d_2) =
+    override fun getBottom(density: Density) =
         density.t0(bottom)
 
     override fun equals(other: Any?): Boolean {
@@ -31,15 +31,15 @@ internal class Insets(
 
         if (other !is Insets) return false
 
-        // Sides are compared through g_2.a in the same left, top, right, bottom order that
+        // Sides are compared through Dp.a in the same left, top, right, bottom order that
         // hashCode uses.
-        if (!g_2.a(left, other.left)) return false
+        if (!Dp.a(left, other.left)) return false
 
-        if (!g_2.a(top, other.top)) return false
+        if (!Dp.a(top, other.top)) return false
 
-        if (!g_2.a(right, other.right)) return false
+        if (!Dp.a(right, other.right)) return false
 
-        return g_2.a(bottom, other.bottom)
+        return Dp.a(bottom, other.bottom)
     }
 
     override fun hashCode(): Int {
@@ -57,8 +57,8 @@ internal class Insets(
 
     override fun toString() =
 
-        "Insets(left=${g_2.b(left)}, top=${g_2.b(top)}, " +
+        "Insets(left=${Dp.b(left)}, top=${Dp.b(top)}, " +
 
-        "right=${g_2.b(right)}, bottom=${g_2.b(bottom)})"
+        "right=${Dp.b(right)}, bottom=${Dp.b(bottom)})"
 
 }

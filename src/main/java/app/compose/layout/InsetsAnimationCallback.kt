@@ -1,8 +1,8 @@
 package app.compose.layout
 
-import K2.Y_2
-import K2.d0_2
-import K2.t_2
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import android.os.Build
 import android.view.View
 
@@ -10,9 +10,9 @@ internal class InsetsAnimationCallback(
 
     private val host: InsetsHolder
 
-) : Y_2.b_2(if (!host.consumes) 1 else 0),
+) : WindowInsetsAnimationCompat.b_2(if (!host.consumes) 1 else 0),
 
-    Runnable, t_2, View.OnAttachStateChangeListener {
+    Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
 
     private var isAnimating = false
 
@@ -21,15 +21,15 @@ internal class InsetsAnimationCallback(
      */
     private var hasDeferredInsets = false
 
-    private var lastInsets: d0_2? = null
+    private var lastInsets: WindowInsetsCompat? = null
 
-    override fun b(animation: Y_2) {
+    override fun b(animation: WindowInsetsAnimationCompat) {
 
         isAnimating = true; hasDeferredInsets = true
 
     }
 
-    override fun a(animation: Y_2) {
+    override fun a(animation: WindowInsetsAnimationCompat) {
 
         isAnimating = false; hasDeferredInsets = false
 
@@ -54,7 +54,7 @@ internal class InsetsAnimationCallback(
 
     }
 
-    override fun c(view: View, insets: d0_2): d0_2 {
+    override fun c(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
 
         lastInsets = insets
 
@@ -75,18 +75,18 @@ internal class InsetsAnimationCallback(
 
         }
 
-        // When host.consumes is set, d0_2.b is returned instead of the received insets.
-        return if (host.consumes) d0_2.b else insets
+        // When host.consumes is set, WindowInsetsCompat.b is returned instead of the received insets.
+        return if (host.consumes) WindowInsetsCompat.b else insets
     }
 
-    override fun d(insets: d0_2, animations: List<Y_2>): d0_2 {
+    override fun d(insets: WindowInsetsCompat, animations: List<WindowInsetsAnimationCompat>): WindowInsetsCompat {
 
         InsetsHolder.update(host, insets)
 
-        return if (host.consumes) d0_2.b else insets
+        return if (host.consumes) WindowInsetsCompat.b else insets
     }
 
-    override fun e(animation: Y_2, bounds: Y_2.a_2): Y_2.a_2 {
+    override fun e(animation: WindowInsetsAnimationCompat, bounds: WindowInsetsAnimationCompat.a_2): WindowInsetsAnimationCompat.a_2 {
 
         // Leaves hasDeferredInsets set, so c() still does not settle and run() does nothing; only
         // a() settles afterwards.

@@ -1,10 +1,10 @@
 package app.compose.layout
 
-import z2.e_2
+import androidx.core.graphics.Insets
 
 /**
  * a, b, c and d map in order to the IntInsets arguments.
  */
-internal fun e_2.toInsets() =
+internal fun Insets.toInsets() =
 
     IntInsets(a, b, c, d)

@@ -19,6 +19,7 @@ import ru.briverio.core.utils.saveStreamAndOpenPdf
 import ru.briverio.core.utils.setClickableSpanWithColor
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
+import app.R
 
 /**
  * Shows a title made of two texts. Tapping the second text loads a PDF and opens it.

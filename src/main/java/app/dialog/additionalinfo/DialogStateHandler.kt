@@ -14,6 +14,7 @@ import app.auth.token.LinkSettings
 import ticket.feature.CardState
 import ticket.feature.CardUiState
 import ticket.feature.StateObserver
+import app.R
 
 /**
  * type fixes the required classes of target and state, and a mismatch throws ClassCastException.

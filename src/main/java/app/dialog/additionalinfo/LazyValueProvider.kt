@@ -7,6 +7,7 @@ import ru.briverio.dashboard.presentation.CategoryViewModel
 import ru.briverio.dashboard.presentation.CategoryViewModel.CategoriesStateCollector
 import ru.briverio.qr.presentation.paymentDetails.QrPaymentDetailsFragment
 import ru.briverio.qr.presentation.paymentDetails.QrPaymentDetailsViewModel
+import app.R
 
 /**
  * type fixes what source must be cast to and what invoke returns. A wrong pairing throws

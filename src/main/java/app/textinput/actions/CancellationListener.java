@@ -2,31 +2,31 @@ package app.textinput.actions;
 
 import android.os.CancellationSignal;
 
-import app.mapping.TextRange;
-import app.textfield.SelectionManager;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import ui.binding.EditingState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
 /**
  * On cancel, both highlight ranges reset to TextRange.ZERO. A null manager or a null state is
  * skipped without error.
  */
 public final class CancellationListener implements CancellationSignal.OnCancelListener {
-    public final SelectionManager manager;
+    public final TextFieldSelectionManager manager;
 
-    public CancellationListener(SelectionManager manager) {
+    public CancellationListener(TextFieldSelectionManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onCancel() {
-        SelectionManager manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         if (manager != null) {
-            EditingState state = manager.state;
+            LegacyTextFieldState state = manager.state;
             if (state != null) {
                 state.setHighlightRange(TextRange.ZERO);
             }
-            EditingState state2 = manager.state;
+            LegacyTextFieldState state2 = manager.state;
             if (state2 != null) {
                 state2.setSecondaryHighlightRange(TextRange.ZERO);
             }

@@ -1,15 +1,15 @@
 package app.textinput.actions;
 
-import app.mapping.AnnotatedString;
-import app.mapping.TextRange;
-import app.mapping.TextRanges;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import app.otp.resend.StateCollector;
-import app.textinput.editing.CommitTextCommand;
-import app.textinput.editing.EditCommand;
-import app.textinput.editing.EditCommandRunner;
-import app.textinput.editing.FinishComposingTextCommand;
-import app.textinput.editing.InputSession;
-import app.textinput.editing.TextFieldValue;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import editor.SettingsEditor;
 
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import ui.binding.EditingState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
 /**
  * Inserts the given text over the current selection. It returns true only when the field is
@@ -41,14 +41,14 @@ public final class SelectionChangeHandler implements Function1 {
         boolean isFocused = node.isFocused;
         boolean handled = false;
         if (isFocused) {
-            InputSession session = node.inputSession.session;
+            TextInputSession session = node.inputSession.session;
             if (session != null) {
                 // With a live session, the runner applies finish-composing and then commit, in
                 // that order. The session and the change listener then receive the same resulting
                 // value.
                 List editCommands = CollectionsKt.listOf(new EditCommand[]{new FinishComposingTextCommand(), new CommitTextCommand(it, 1)});
-                EditingState editingState = node.inputSession;
-                EditCommandRunner editCommandRunner = editingState.commandRunner;
+                LegacyTextFieldState editingState = node.inputSession;
+                EditProcessor editCommandRunner = editingState.commandRunner;
                 StateCollector stateCollector = editingState.onValueChange;
                 TextFieldValue value = editCommandRunner.apply(editCommands);
                 // The session is updated before the listener is notified.
@@ -66,7 +66,7 @@ public final class SelectionChangeHandler implements Function1 {
                 // inserted gives "aXYd" with the cursor at 3.
                 int start = (int) (node.textFieldValue.selection >> 32);
                 int cursor = it.text.length() + start;
-                long newSelection = TextRanges.create(cursor, cursor);
+                long newSelection = TextRangeKt.create(cursor, cursor);
                 node.inputSession.onValueChange.invoke(new TextFieldValue(4, newSelection, newText));
             }
             handled = true;

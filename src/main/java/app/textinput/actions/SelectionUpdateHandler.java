@@ -1,13 +1,13 @@
 package app.textinput.actions;
 
-import app.mapping.TextRange;
-import app.mapping.TextRanges;
-import app.textfield.SelectionManager;
-import app.textinput.editing.TextFieldValue;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function3;
 
-import ui.binding.HandleMode;
+import androidx.compose.foundation.text.HandleState;
 
 /**
  * Applies a (start, end, isOriginal) selection request. It returns true only when a focused
@@ -49,18 +49,18 @@ public final class SelectionUpdateHandler implements Function3 {
                     if (!isOriginal && start != end) {
                         node.layoutCoordinates.startSelection(true);
                     } else {
-                        SelectionManager manager = node.layoutCoordinates;
+                        TextFieldSelectionManager manager = node.layoutCoordinates;
                         manager.setActive(false);
-                        manager.setHandleMode(HandleMode.None);
+                        manager.setHandleMode(HandleState.None);
                     }
-                    node.inputSession.onValueChange.invoke(new TextFieldValue(node.textFieldValue.annotatedString, TextRanges.create(start, end), null));
+                    node.inputSession.onValueChange.invoke(new TextFieldValue(node.textFieldValue.annotatedString, TextRangeKt.create(start, end), null));
                     handled = true;
                 } else {
                     // An out-of-range request also resets the manager, but it returns false and
                     // leaves the value unchanged.
-                    SelectionManager manager = node.layoutCoordinates;
+                    TextFieldSelectionManager manager = node.layoutCoordinates;
                     manager.setActive(false);
-                    manager.setHandleMode(HandleMode.None);
+                    manager.setHandleMode(HandleState.None);
                 }
             }
         }

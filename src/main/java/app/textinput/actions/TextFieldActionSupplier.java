@@ -1,10 +1,10 @@
 package app.textinput.actions;
 
-import app.layout.NodeOwners;
-import app.layout.UiNode;
-import app.layout.UiNodes;
-import app.mapping.TextLine;
-import app.mapping.TextLines;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.text.ParagraphIntrinsicInfo;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import app.navigation.NavigationCommand;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import ru.briverio.login.presentation.pincode.updatePinCode.PinCodeViewModel;
 import ru.briverio.login.presentation.pincode.updatePinCode.UpdatePinCodeFragment;
 
 /**
- * kind picks the action and the owner type: 0 takes a TextFieldNode, 1 a TextLines, anything else
+ * kind picks the action and the owner type: 0 takes a TextFieldNode, 1 a MultiParagraphIntrinsics, anything else
  * an UpdatePinCodeFragment.
  */
 public final class TextFieldActionSupplier implements Function0 {
@@ -37,18 +37,18 @@ public final class TextFieldActionSupplier implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    UiNode node = UiNodes.requireNode((TextFieldNode) owner);
+                    LayoutNode node = DelegatableNodeKt.requireNode((TextFieldNode) owner);
                     // Detached nodes are skipped, and only attached ones report the change to
                     // their owner.
                     if (!node.detached) {
-                        NodeOwners.ownerOf(node).onNodeChanged(node);
+                        LayoutNodeKt.ownerOf(node).onNodeChanged(node);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Widest line by its maximum width, or 0 when there are no lines
-                    ArrayList lines = ((TextLines) owner).lines;
+                    ArrayList lines = ((MultiParagraphIntrinsics) owner).lines;
                     Object widest;
                     if (lines.isEmpty()) {
                         widest = null;
@@ -58,13 +58,13 @@ public final class TextFieldActionSupplier implements Function0 {
                         // bound check skips the loop. Because only a strictly larger width
                         // replaces the current one, widths 3, 7, 7 select the first line of width
                         // 7.
-                        float maxWidth = ((TextLine) widest).metrics.maxWidth();
+                        float maxWidth = ((ParagraphIntrinsicInfo) widest).metrics.maxWidth();
                         int lastIndex = CollectionsKt.getLastIndex(lines);
                         int index = 1;
                         if (1 <= lastIndex) {
                             while (true) {
                                 Object line = lines.get(index);
-                                float width = ((TextLine) line).metrics.maxWidth();
+                                float width = ((ParagraphIntrinsicInfo) line).metrics.maxWidth();
                                 // Float.compare ranks NaN above every number, so a NaN width wins
                                 // and keeps winning.
                                 if (Float.compare(maxWidth, width) < 0) {
@@ -78,7 +78,7 @@ public final class TextFieldActionSupplier implements Function0 {
                             }
                         }
                     }
-                    TextLine widestLine = (TextLine) widest;
+                    ParagraphIntrinsicInfo widestLine = (ParagraphIntrinsicInfo) widest;
                     return widestLine != null ? widestLine.metrics.maxWidth() : 0.0F;
                 }
             default:

@@ -1,7 +1,7 @@
 package app.textinput.actions;
 
-import app.textinput.editing.InputConfig;
-import app.textinput.editing.TextFieldValue;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ import ui.binding.TextFieldOptions;
 public final class TextFieldBinder implements Function1 {
     public final TextFieldValue value;
     public final InputAdapter adapter;
-    public final InputConfig inputConfig;
+    public final ImeOptions inputConfig;
     public final TextFieldOptions options;
     public final Function1 callback;
 
-    public TextFieldBinder(TextFieldValue value, InputAdapter adapter, InputConfig inputConfig, TextFieldOptions options, Function1 callback) {
+    public TextFieldBinder(TextFieldValue value, InputAdapter adapter, ImeOptions inputConfig, TextFieldOptions options, Function1 callback) {
         this.value = value;
         this.adapter = adapter;
         this.inputConfig = inputConfig;

@@ -3,7 +3,7 @@ package app.ui.click
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.v_2
 import app.navigation.NavigationCommand
-import directions.LanguageDirections
+import androidx.navigation.ActionOnlyNavDirections
 import flows.BlockFlow
 import ru.briverio.R
 import ru.briverio.core.utils.showView
@@ -36,8 +36,8 @@ class UiTask(val kind: Int, val target: Any?) : () -> Any? {
                 val prop = RegistrationEmailConfirmationErrorFragment.propertyDelegates
                 val args = fragment.navArgs
                 // Recovery wins when both flags are set; with neither set, it navigates back.
-                if (args.value.isRecovery) navigation.navigator.navigate(NavigationCommand.To(LanguageDirections(R.id.openRecoveryPassword)))
-                else if (args.value.isFromEmailConfirm) navigation.navigator.navigate(NavigationCommand.To(LanguageDirections(R.id.openEmailConfirmation)))
+                if (args.value.isRecovery) navigation.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.openRecoveryPassword)))
+                else if (args.value.isFromEmailConfirm) navigation.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.openEmailConfirmation)))
                 else navigation.navigator.navigate(NavigationCommand.Back.instance)
                 Unit
             }

@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import Kd.x_2;
-import T0.H2_2;
-import W0.l_2;
-import Yd.p_2;
-import p1.l0_2;
-import t0.k_2;
+import kotlin.Unit;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-public final class FlagsBorderContentLambda implements p_2 {
+public final class FlagsBorderContentLambda implements Function2 {
     public final boolean checked;
-    public final k_2 colors;
-    public final l0_2 border;
+    public final MutableInteractionSource colors;
+    public final Shape border;
     public final float elevation;
     public final boolean enabled;
-    public final H2_2 shape;
+    public final TextFieldColors shape;
 
-    public FlagsBorderContentLambda(boolean z, boolean z2, k_2 preferenceContext, H2_2 textStyle, l0_2 borderStroke, float f, int i) {
+    public FlagsBorderContentLambda(boolean z, boolean z2, MutableInteractionSource preferenceContext, TextFieldColors textStyle, Shape borderStroke, float f, int i) {
         this.enabled = z;
         this.checked = z2;
         this.colors = preferenceContext;
@@ -28,7 +28,7 @@ public final class FlagsBorderContentLambda implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Draws on every call without checking the second argument, unlike the guarded variants.
         // The border stroke takes the slot that typography fills elsewhere.
-        FormComponents.borderedBox(this.enabled, this.checked, this.colors, this.shape, this.border, this.elevation, (l_2) obj, Hb.a_2.a(1));
-        return x_2.a;
+        FormComponents.borderedBox(this.enabled, this.checked, this.colors, this.shape, this.border, this.elevation, (Composer) obj, Hb.a_2.a(1));
+        return Unit.INSTANCE;
     }
 }

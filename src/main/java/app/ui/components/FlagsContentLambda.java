@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import C0.e_2;
-import Kd.x_2;
-import T0.H2_2;
-import W0.l_2;
-import Yd.p_2;
-import t0.k_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.Unit;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-public final class FlagsContentLambda implements p_2 {
+public final class FlagsContentLambda implements Function2 {
     public final boolean checked;
-    public final k_2 colors;
+    public final MutableInteractionSource colors;
     public final float elevation;
     public final boolean enabled;
-    public final H2_2 shape;
-    public final e_2 typography;
+    public final TextFieldColors shape;
+    public final RoundedCornerShape typography;
 
-    public FlagsContentLambda(boolean z, boolean z2, k_2 preferenceContext, H2_2 textStyle, e_2 typography, float f) {
+    public FlagsContentLambda(boolean z, boolean z2, MutableInteractionSource preferenceContext, TextFieldColors textStyle, RoundedCornerShape typography, float f) {
         this.enabled = z;
         this.checked = z2;
         this.colors = preferenceContext;
@@ -26,15 +26,15 @@ public final class FlagsContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The flags are read once and reused. When r returns true the box is drawn with a fixed 0
         // last argument; otherwise F is called instead.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             FormComponents.borderedBox(this.enabled, this.checked, this.colors, this.shape, this.typography, this.elevation, composer, 0);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.components;
 
-import Kd.x_2;
-import Yd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.s0_2;
 import ru.briverio.core.common.BaseFragment;
 import app.navigation.NavigationCommand;
 import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingFragment;
 import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingViewModel;
-import d2.m_2;
+import androidx.compose.ui.text.style.TextForegroundStyle;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
 import ru.briverio.login.presentation.pincode.PinCodeViewModel;
 
-public final class FragmentThunk implements a_2 {
+public final class FragmentThunk implements Function0 {
     public final int index;
     public final Object target;
 
@@ -28,8 +28,8 @@ public final class FragmentThunk implements a_2 {
         // returns the target itself.
         switch (i) {
             case 0:
-                ((a_2) obj).invoke();
-                return x_2.a;
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
             case 1:
                 BaseFragment fragment = (PinCodeFragment) obj;
                 s0_2.c_2 viewModelFactory = fragment.getViewModelFactory();
@@ -39,10 +39,10 @@ public final class FragmentThunk implements a_2 {
             case 2:
                 B2pVerifyingFragment b2pVerifyingFragment = (B2pVerifyingFragment) obj;
                 ((B2pVerifyingViewModel) b2pVerifyingFragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.INSTANCE);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
-                // The default case casts to m_2 and returns the same object unchanged.
-                return (m_2) obj;
+                // The default case casts to TextForegroundStyle and returns the same object unchanged.
+                return (TextForegroundStyle) obj;
         }
     }
 }

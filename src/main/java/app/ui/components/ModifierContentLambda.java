@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import Kd.x_2;
-import W0.l_2;
-import Yd.p_2;
-import app.tasks2.k_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
-public final class ModifierContentLambda implements p_2 {
-    public final k_2 modifier;
+public final class ModifierContentLambda implements Function2 {
+    public final Modifier modifier;
 
-    public ModifierContentLambda(k_2 taskModifier, int i) {
+    public ModifierContentLambda(Modifier taskModifier, int i) {
         this.modifier = taskModifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the modifier is captured. The composer comes from the first invoke argument.
-        ActionScreen.ActionContent(this.modifier, (l_2) obj, Hb.a_2.a(7));
-        return x_2.a;
+        ActionScreen.ActionContent(this.modifier, (Composer) obj, Hb.a_2.a(7));
+        return Unit.INSTANCE;
     }
 }

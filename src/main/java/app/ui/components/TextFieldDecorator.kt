@@ -1,22 +1,22 @@
 package app.ui.components
 
-import C0.e_2
-import T0.H2_2
-import T0.Q0_2
-import X1.J_2
-import X1.X_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.runtime.Composable
-import t0.k_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class TextFieldDecorator(
-    val state: J_2,
+    val state: TextFieldValue,
     val enabled: Boolean,
     val readOnly: Boolean,
-    val visualTransformation: X_2,
-    val interactionSource: k_2,
+    val visualTransformation: VisualTransformation,
+    val interactionSource: MutableInteractionSource,
     val singleLine: Boolean,
-    val colors: H2_2,
-    val contentPadding: e_2,
+    val colors: TextFieldColors,
+    val contentPadding: RoundedCornerShape,
     val height: Float,
 ) {
     /**
@@ -24,7 +24,7 @@ class TextFieldDecorator(
      * call, so both stay in step. Padding and height are used only by the container.
      */
     @Composable
-    fun decorate(innerTextField: @Composable () -> Unit) = Q0_2.b(
+    fun decorate(innerTextField: @Composable () -> Unit) = OutlinedTextFieldDefaults.b(
         state.a.b,
         innerTextField,
         enabled,

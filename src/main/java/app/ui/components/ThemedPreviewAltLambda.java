@@ -1,24 +1,24 @@
 package app.ui.components;
 
-import Kd.x_2;
+import kotlin.Unit;
 import Q0.a_2;
-import T0.M_2;
-import W0.l_2;
-import Yd.p_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ThemedPreviewAltLambda implements p_2 {
+public final class ThemedPreviewAltLambda implements Function2 {
     public ThemedPreviewAltLambda() {
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // For flags 3, r gets 1 and true. For flags 2, it gets 0 and false.
         if (composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-            M_2.b(a_2.a(), null, null, 0L, composer, 48, 12);
+            IconKt.b(a_2.a(), null, null, 0L, composer, 48, 12);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

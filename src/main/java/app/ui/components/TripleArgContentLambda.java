@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import Kd.x_2;
-import W0.l_2;
-import Yd.p_2;
-import e1.f_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Passes the three captured values to DialogLayout with the composer from the first argument. The
  * second argument is never read.
  */
-public final class TripleArgContentLambda implements p_2 {
-    public final f_2 first;
-    public final f_2 second;
-    public final f_2 third;
+public final class TripleArgContentLambda implements Function2 {
+    public final ComposableLambda first;
+    public final ComposableLambda second;
+    public final ComposableLambda third;
 
-    public TripleArgContentLambda(f_2 focusOwner, f_2 focusOwner2, f_2 focusOwner3, int i) {
+    public TripleArgContentLambda(ComposableLambda focusOwner, ComposableLambda focusOwner2, ComposableLambda focusOwner3, int i) {
         this.first = focusOwner;
         this.second = focusOwner2;
         this.third = focusOwner3;
@@ -22,9 +22,9 @@ public final class TripleArgContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2 focusOwner = this.first;
-        f_2 focusOwner2 = this.second;
-        DialogLayouts.DialogLayout(focusOwner, focusOwner2, this.third, (l_2) obj, Hb.a_2.a(439));
-        return x_2.a;
+        ComposableLambda focusOwner = this.first;
+        ComposableLambda focusOwner2 = this.second;
+        DialogLayouts.DialogLayout(focusOwner, focusOwner2, this.third, (Composer) obj, Hb.a_2.a(439));
+        return Unit.INSTANCE;
     }
 }

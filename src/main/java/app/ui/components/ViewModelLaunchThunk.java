@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import Kd.x_2;
-import Yd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.q0_2;
 import app.loanhistory.LoanHistoryIncomesFragment;
 import app.loanhistory.LoanHistoryIncomesViewModel;
@@ -9,7 +9,7 @@ import app.loanhistory.RefreshIncomesCoroutine;
 import sf.h_2;
 import v6.c_2;
 
-public final class ViewModelLaunchThunk implements a_2 {
+public final class ViewModelLaunchThunk implements Function0 {
     public final int index;
     public final Object target;
 
@@ -34,7 +34,7 @@ public final class ViewModelLaunchThunk implements a_2 {
                 LoanHistoryIncomesFragment loanHistoryIncomesFragment = (LoanHistoryIncomesFragment) obj;
                 LoanHistoryIncomesViewModel loanHistoryIncomesViewModel = (LoanHistoryIncomesViewModel) loanHistoryIncomesFragment.viewModel.getValue();
                 h_2.b(q0_2.a(loanHistoryIncomesViewModel), null, null, new RefreshIncomesCoroutine(null, loanHistoryIncomesViewModel), 3);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 import theme.Fonts
 import java.util.Locale
+import app.R
 
 /**
  * Uses the shared action_close string with the same locale-independent uppercasing.

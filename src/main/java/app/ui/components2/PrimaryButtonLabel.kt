@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 import theme.Fonts
 import java.util.Locale
+import app.R
 
 /**
  * Retry label. Locale.ROOT keeps the uppercasing the same on every device, so a Turkish locale

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 import theme.Fonts
 import java.util.Locale
+import app.R
 
 /**
  * Close label for the download dialog, uppercased with Locale.ROOT to match the other labels'

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.google.android.material.button.MaterialButton
+import app.R
 
 /**
  * Shows a title and a message from string resources. Back presses and outside taps do not close

@@ -8,6 +8,7 @@ import app.virtualcard.ui.ActionToFaqFragment
 import analytics.PlainMetricEvent
 import ru.briverio.profile.chat.presentation.InAppWebViewActivity
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import app.R
 
 /**
  * Kind 0 is back navigation for the web view activity. Any other kind opens the FAQ screen with

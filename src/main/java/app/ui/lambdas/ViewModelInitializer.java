@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import androidx.lifecycle.V_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new instance on every call; none is shared.

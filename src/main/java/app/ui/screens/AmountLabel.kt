@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
 import app.theme.ColorPalette
+import app.R
 
 @Composable
 fun showAmount(amount: String, modifier: Modifier) {

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import T0.F1_2
-import W0.K1_2
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun BankSelectionSheetContent(
-    sheetState: F1_2,
-    sheetController: K1_2,
+    sheetState: SheetState,
+    sheetController: State,
     onDismiss: () -> Unit,
     onBankSelected: (String) -> Unit,
     onBankClick: (String) -> Unit,

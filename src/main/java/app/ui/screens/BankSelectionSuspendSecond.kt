@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import T0.F1_2
+import androidx.compose.material3.SheetState
 
-class BankSelectionSuspendSecond(private val sheetController: F1_2) {
+class BankSelectionSuspendSecond(private val sheetController: SheetState) {
 
     suspend fun run() {
         // Suspends until b() on the sheet controller completes.

@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import T0.F1_2
+import androidx.compose.material3.SheetState
 
-class BankSelectionSuspendThird(private val sheetController: F1_2) {
+class BankSelectionSuspendThird(private val sheetController: SheetState) {
 
     suspend fun run() {
         // Makes the same call as BankSelectionSuspendSecond, through its own controller reference.

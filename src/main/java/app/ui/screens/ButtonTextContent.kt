@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composer
 import java.util.Locale
+import app.R
 
 class ButtonTextContent(
     private val enabled: Boolean

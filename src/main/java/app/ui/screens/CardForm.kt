@@ -26,9 +26,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import core.result.TaggedValue
 import app.theme.textFieldColors
-import app.ui.components.FormComponents
+import androidx.compose.material3.OutlinedTextFieldKt
 import app.ui.transformations.CardNumberVisualTransformation
 import app.ui.transformations.ExpiryDateVisualTransformation
+import app.R
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -64,7 +65,7 @@ fun showCardForm(
 
     // Each field casts its TaggedValue value to String, which throws if a non-String value is
     // passed. A non-null tag marks the field as an error and shows the tag's text below it.
-    FormComponents.outlinedTextField(
+    OutlinedTextFieldKt.outlinedTextField(
         value = cardNumber.value as String,
         onValueChange = onCardNumberChanged,
         modifier = Modifier.fillMaxWidth().composed {
@@ -94,7 +95,7 @@ fun showCardForm(
     if (showName) {
         Spacer(Modifier.height(12.dp))
 
-        FormComponents.outlinedTextField(
+        OutlinedTextFieldKt.outlinedTextField(
             value = name.value as String,
             onValueChange = onNameChanged,
             modifier = Modifier.fillMaxWidth().composed {
@@ -125,7 +126,7 @@ fun showCardForm(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             if (showExpiry) {
-                FormComponents.outlinedTextField(
+                OutlinedTextFieldKt.outlinedTextField(
                     value = expiry.value as String,
                     onValueChange = onExpiryChanged,
                     modifier = Modifier.weight(1f).composed { ExpiryFocusModifier(onExpiryFocusLost).apply(this) },
@@ -140,7 +141,7 @@ fun showCardForm(
                 )
             }
             if (showCvc) {
-                FormComponents.outlinedTextField(
+                OutlinedTextFieldKt.outlinedTextField(
                     value = cvc.value as String,
                     onValueChange = onCvcChanged,
                     modifier = Modifier.weight(1f).composed { CvcFocusModifier(onCvcFocusLost).apply(this) },

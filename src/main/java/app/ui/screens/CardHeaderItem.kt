@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
 import app.theme.ColorPalette
+import app.R
 
 @Composable
 fun CardHeaderItem() {

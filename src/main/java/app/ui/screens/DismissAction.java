@@ -2,10 +2,10 @@ package app.ui.screens;
 
 import androidx.compose.ui.platform.X1_2;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import focus.FocusController;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * The focus manager may be null and is then skipped. clearFocus(false) runs on the controller
@@ -13,9 +13,9 @@ import focus.FocusController;
  */
 public final class DismissAction implements Function0 {
     public final X1_2 focusManager;
-    public final FocusController state;
+    public final FocusManager state;
 
-    public DismissAction(X1_2 x1_2, FocusController focusController) {
+    public DismissAction(X1_2 x1_2, FocusManager focusController) {
         this.focusManager = x1_2;
         this.state = focusController;
     }

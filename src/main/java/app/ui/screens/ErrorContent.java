@@ -1,14 +1,14 @@
 package app.ui.screens;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.ui.components.ComposableLambdas;
-import compose.ui.internal.ButtonComposable;
-import compose.ui.internal.TextComposable;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import core.result.TaggedValue;
 
 /**
@@ -33,7 +33,7 @@ public final class ErrorContent implements Function2 {
                     int intValue = (Integer) obj2;
                     // The body runs unless bits 0–1 of the flags equal 2. For example, 6 allows
                     // skipping and 7 forces execution.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (((intValue & 3) != 2 || !composer.getSkipping())) {
                         String tag = taggedValue.tag;
                         // A null tag still opens and closes its own replace group. The two keys
                         // differ, so switching between branches replaces the group.
@@ -42,7 +42,7 @@ public final class ErrorContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1060198770);
-                            TextComposable.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                            TextKt.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -55,8 +55,8 @@ public final class ErrorContent implements Function2 {
                     Function0 onClick = (Function0) this.target;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        ButtonComposable.button(onClick, null, false, null, ComposableLambdas.buttonContent, composer, 196608);
+                    if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                        ButtonKt.button(onClick, null, false, null, ComposableLambdas.buttonContent, composer, 196608);
                     } else {
                         composer.skipToGroupEnd();
                     }

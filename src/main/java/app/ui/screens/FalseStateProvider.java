@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import runtime.FlowStateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every call creates a new mutable state that starts as false. No instance is shared.
@@ -10,6 +10,6 @@ import functions.Function0;
 public final class FalseStateProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return FlowStateCollector.mutableStateOf(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
     }
 }

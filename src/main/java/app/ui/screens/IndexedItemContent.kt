@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.bank.BankUi
-import modifiers.modifier
+import androidx.compose.ui.Modifier
 
 class IndexedItemContent(
     val itemsProvider: List<Any?>,

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import compose.ui.internal.TextComposable;
+import androidx.compose.material3.TextKt;
 import core.result.TaggedValue;
 
 /**
@@ -23,7 +23,7 @@ public final class MessageContent2 implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Flags with bits 0–1 equal to 2 let the composer skip to the group end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String tag = this.state.tag;
             // The two branch keys differ by one, so a tag that turns null or non-null replaces the
             // group instead of reusing it.
@@ -32,7 +32,7 @@ public final class MessageContent2 implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1451593333);
-                TextComposable.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 composer.endReplaceGroup();
             }
         } else {

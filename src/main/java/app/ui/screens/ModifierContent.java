@@ -1,27 +1,27 @@
 package app.ui.screens;
 
-import Hb.ComposeStateHelper;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import app.tasks2.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-runs showButtonBar with the captured modifier and the composer from the
  * first argument. It always uses a flags value of 7.
  */
 public final class ModifierContent implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
-    public ModifierContent(UiModifier uiModifier, int i) {
+    public ModifierContent(Modifier uiModifier, int i) {
         this.modifier = uiModifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ButtonBarContent.showButtonBar(this.modifier, (Composer) obj, ComposeStateHelper.updateChangedFlags(7));
+        ButtonBarContent.showButtonBar(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.screens;
 
-import Hb.ComposeStateHelper;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import core.result.TaggedValue;
 
@@ -57,7 +57,7 @@ public final class PaymentScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only changed gets its lowest bit set. changed1 goes through updateChangedFlags as is.
         // Keep each mask paired with its position if arguments are added or reordered.
-        CardFormKt.showCardForm(this.firstField, this.secondField, this.thirdField, this.fourthField, this.firstFlag, this.secondFlag, this.thirdFlag, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, (Composer) obj, ComposeStateHelper.updateChangedFlags(this.changed | 1), ComposeStateHelper.updateChangedFlags(this.changed1));
+        CardFormKt.showCardForm(this.firstField, this.secondField, this.thirdField, this.fourthField, this.firstFlag, this.secondFlag, this.thirdFlag, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import androidx.lifecycle.q0_2;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.payments.reschedule.DownloadDocumentContinuation;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;

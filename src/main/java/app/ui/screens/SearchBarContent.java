@@ -1,25 +1,25 @@
 package app.ui.screens;
 
-import runtime.Composer;
-import runtime.ComposerEmptyMarker;
+import androidx.compose.runtime.Composer;
+import java.lang.Object;
 
-import functions.Function1;
-import functions.Function2;
-import composition.ComposableLambdaFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import effects.OffsetCallback;
-import geometry.PackedOffset;
-import lang.Unit;
-import springs.AnimationSpecs;
-import springs.SpringSpec;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 import transforms.HeightTransform;
 
-import app.navigation.core.EnterAnimation;
-import app.navigation.core.EnterAnimationImpl;
-import app.navigation.core.ExitAnimationImpl;
-import app.navigation.core.Fades;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.EnterTransitionImpl;
+import androidx.compose.animation.ExitTransitionImpl;
+import androidx.compose.animation.EnterExitTransitionKt;
 import app.navigation.core.SlideOutOffset;
-import app.navigation.core.SlideSpec;
-import app.navigation.core.TransitionSpec;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.TransitionData;
 
 /**
  * Shows the search bar only while text is non-empty, sliding and fading it in and out.
@@ -37,14 +37,14 @@ public final class SearchBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // An empty string hides the bar.
             boolean z = this.text.length() > 0;
-            EnterAnimation fadeIn = Fades.fadeIn(null, 3);
+            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(null, 3);
             // HeightTransform is created only when nothing is remembered yet, so later
             // recompositions reuse the same instance.
             Object objZ = composer.rememberedValue();
-            ComposerEmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.Empty;
             if (objZ == empty) {
                 objZ = new HeightTransform(1);
                 composer.updateRememberedValue(objZ);
@@ -55,9 +55,9 @@ public final class SearchBarContent implements Function2 {
             // x and y of the offset packed into one long
             long packed = value & 0xffffffffL | value << 32;
             // Enter and exit each get their own spring, both built from the same packed offset.
-            SpringSpec springSpec = AnimationSpecs.spring(1, new PackedOffset(packed));
+            SpringSpec springSpec = AnimationSpecKt.spring(1, new Offset(packed));
             OffsetCallback offsetCallback = new OffsetCallback(1, showOffset);
-            EnterAnimationImpl enterTransition = fadeIn.plus(new EnterAnimationImpl(new TransitionSpec(null, new SlideSpec(offsetCallback, springSpec), null, null, null, 61)));
+            EnterTransitionImpl enterTransition = fadeIn.plus(new EnterTransitionImpl(new TransitionData(null, new Slide(offsetCallback, springSpec), null, null, null, 61)));
             Object objZ2 = composer.rememberedValue();
             // The hide-offset function is remembered the same way, so its identity stays stable
             // across recompositions.
@@ -66,13 +66,13 @@ public final class SearchBarContent implements Function2 {
                 composer.updateRememberedValue(objZ2);
             }
             Function1 hideOffset = (Function1) objZ2;
-            SpringSpec springSpec2 = AnimationSpecs.spring(1, new PackedOffset(packed));
+            SpringSpec springSpec2 = AnimationSpecKt.spring(1, new Offset(packed));
             SlideOutOffset slideOutOffset = new SlideOutOffset(hideOffset);
             // Enter combines fade-in with the slide-in. Exit combines the slide-out with a
             // fade-out.
             androidx.compose.animation.d_2.b(z, null, enterTransition,
-                    new ExitAnimationImpl(new TransitionSpec(null, new SlideSpec(slideOutOffset, springSpec2), null, null, null, 61)).plus(Fades.fadeOut(null, 3)),
-                    null, ComposableLambdaFactory.composableLambda(1858938979, new ServiceDetailsBinding(this.onTextChange), composer), composer, 200064);
+                    new ExitTransitionImpl(new TransitionData(null, new Slide(slideOutOffset, springSpec2), null, null, null, 61)).plus(EnterExitTransitionKt.fadeOut(null, 3)),
+                    null, ComposableLambdaKt.composableLambda(1858938979, new ServiceDetailsBinding(this.onTextChange), composer), composer, 200064);
         } else {
             composer.skipToGroupEnd();
         }

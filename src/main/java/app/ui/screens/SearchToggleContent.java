@@ -2,36 +2,36 @@ package app.ui.screens;
 
 import androidx.compose.ui.platform.X1_2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.SuspendFunction3;
-import focus.FocusController;
-import lang.NoWhenBranchMatchedException;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import app.tasks2.UiModifier;
-import compose.ui.internal.IconComposable;
-import graphics.AppColors;
-import graphics.SolidFill;
-import icons.clear.ClearIcon;
-import icons.search.SearchIconCache;
-import vector.PathBuilder;
-import vector.PathDefaults;
-import vector.PathNode;
-import vector.VectorIcon;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Crossfade content: true draws the search icon, false draws a clear icon that drops focus when
  * tapped.
  */
-public final class SearchToggleContent implements SuspendFunction3 {
+public final class SearchToggleContent implements Function3 {
     public final X1_2 focusManager;
-    public final FocusController state;
+    public final FocusManager state;
 
-    public SearchToggleContent(X1_2 x1_2, FocusController focusController) {
+    public SearchToggleContent(X1_2 x1_2, FocusManager focusController) {
         this.focusManager = x1_2;
         this.state = focusController;
     }
@@ -48,18 +48,18 @@ public final class SearchToggleContent implements SuspendFunction3 {
         }
         // Mask 19 covers bit 0, bits 1–2 and bit 4. Skipping is allowed only when these read 18,
         // that is unchanged (2) plus 16.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (((iIntValue & 19) != 18 || !composer.getSkipping())) {
             if (zBooleanValue) {
                 composer.startReplaceGroup(1510667667);
-                VectorIcon icon = SearchIconCache.icon;
-                // The search icon is built once and stored in SearchIconCache.icon. Later calls
+                ImageVector icon = SearchKt.icon;
+                // The search icon is built once and stored in SearchKt.icon. Later calls
                 // reuse the cached value.
                 if (icon == null) {
                     // The viewport is 24 by 24, so every path coordinate below lies within that
                     // range.
-                    VectorIcon.Builder builder = new VectorIcon.Builder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
-                    SolidFill fill = new SolidFill(AppColors.black);
+                    ImageVector.Builder builder = new ImageVector.Builder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorKt.fillType;
+                    SolidColor fill = new SolidColor(Color.black);
                     PathBuilder pathBuilder = new PathBuilder();
                     PathNode.MoveTo moveTo = new PathNode.MoveTo(15.5f, 14.0f);
                     ArrayList<PathNode> nodes = pathBuilder.nodes;
@@ -86,11 +86,11 @@ public final class SearchToggleContent implements SuspendFunction3 {
                     pathBuilder.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
                     pathBuilder.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
                     nodes.add(close);
-                    VectorIcon.Builder.addPath(builder, nodes, fill);
+                    ImageVector.Builder.addPath(builder, nodes, fill);
                     icon = builder.build();
-                    SearchIconCache.icon = icon;
+                    SearchKt.icon = icon;
                 }
-                IconComposable.icon(icon, null, null, 0L, composer, 48, 12);
+                IconKt.icon(icon, null, null, 0L, composer, 48, 12);
                 composer.endReplaceGroup();
             } else {
                 if (zBooleanValue) {
@@ -99,12 +99,12 @@ public final class SearchToggleContent implements SuspendFunction3 {
                     throw new NoWhenBranchMatchedException(0);
                 }
                 composer.startReplaceGroup(1510673272);
-                VectorIcon icon2 = ClearIcon.create();
+                ImageVector icon2 = ClearKt.create();
                 X1_2 x1_2 = this.focusManager;
                 // A new DismissAction is made only when the focus manager or the controller
                 // changed, or nothing is remembered yet.
                 boolean z = composer.changedInstance(x1_2);
-                FocusController focusController = this.state;
+                FocusManager focusController = this.state;
                 boolean z2 = z | composer.changed(focusController);
                 Object objZ = composer.rememberedValue();
                 if (z2 || objZ == Composer.Companion.Empty) {
@@ -114,7 +114,7 @@ public final class SearchToggleContent implements SuspendFunction3 {
                 Function0 onClick = (Function0) objZ;
                 // The remembered click action is attached through the icon's modifier, so tapping
                 // the clear icon drops focus.
-                IconComposable.icon(icon2, null, androidx.compose.foundation.c_2.b(UiModifier.Companion.INSTANCE, false, null, onClick, 15), 0L, composer, 48, 8);
+                IconKt.icon(icon2, null, androidx.compose.foundation.c_2.b(Modifier.Companion.INSTANCE, false, null, onClick, 15), 0L, composer, 48, 8);
                 composer.endReplaceGroup();
             }
         } else {

@@ -1,29 +1,29 @@
 package app.ui.screens;
 
-import Hb.ComposeStateHelper;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.bank.SelectedBankUi;
-import app.tasks2.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for BankDetails. No changed mask is captured, so the flags always derive from 1.
  */
 public final class StateContent implements Function2 {
     public final SelectedBankUi state;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
-    public StateContent(SelectedBankUi selectedBankUi, UiModifier uiModifier, int i) {
+    public StateContent(SelectedBankUi selectedBankUi, Modifier uiModifier, int i) {
         this.state = selectedBankUi;
         this.modifier = uiModifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BankSectionKt.BankDetails(this.state, this.modifier, (Composer) obj, ComposeStateHelper.updateChangedFlags(1));
+        BankSectionKt.BankDetails(this.state, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

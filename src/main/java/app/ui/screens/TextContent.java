@@ -1,13 +1,13 @@
 package app.ui.screens;
 
-import Hb.ComposeStateHelper;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import app.tasks2.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for PhoneField. It sets the lowest bit of changed and passes defaults through
@@ -15,12 +15,12 @@ import app.tasks2.UiModifier;
  */
 public final class TextContent implements Function2 {
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public TextContent(String str, UiModifier uiModifier, Function0 function0, int i, int i2) {
+    public TextContent(String str, Modifier uiModifier, Function0 function0, int i, int i2) {
         this.text = str;
         this.modifier = uiModifier;
         this.onClick = function0;
@@ -30,7 +30,7 @@ public final class TextContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PhoneFieldKt.PhoneField(this.text, this.modifier, this.onClick, (Composer) obj, ComposeStateHelper.updateChangedFlags(this.changed | 1), this.defaults);
+        PhoneFieldKt.PhoneField(this.text, this.modifier, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.dialog.additionalinfo.AdditionalInfoDialogFragment
 import ru.briverio.core.utils.applyInsets
 import ru.briverio.paymentspol.presentation.PaymentPolFragment
+import app.R
 
 /**
  * A zero-argument action chosen by kind, and target must match that branch's cast. It returns true

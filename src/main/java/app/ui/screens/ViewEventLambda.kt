@@ -8,6 +8,7 @@ import app.menu.ProfileMenuItem
 import ru.briverio.core.utils.showAlertDialog
 import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment
 import ru.briverio.profile.main.presentation.ProfileFragment
+import app.R
 
 /**
  * Dispatches by kind. Kind 0 forwards a query, kind 1 loads a document, kind 2 shows a dialog, and

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every kind returns Unit and has no side effects.

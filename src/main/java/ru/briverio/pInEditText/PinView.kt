@@ -22,6 +22,7 @@ import app.outcome.Outcome
 import app.pin.PinParams
 import pinadapter.PinAdapter
 import pinadapter.PinSpacingDecoration
+import app.R
 
 class PinView(
     context: Context,
