@@ -3,7 +3,6 @@ package decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.collections.EmptySet
 
 /**
  * Spaces runs of same-type items: half of spacing between neighbours of the same type, edgeSpacing
@@ -13,7 +12,7 @@ class ItemTypeSpacingDecoration(
     @JvmField val spacing: Int,
     @JvmField val edgeSpacing: Int,
     @JvmField val reverse: Boolean,
-    @JvmField val excludeTypes: Set<Int> = EmptySet.a,
+    @JvmField val excludeTypes: Set<Int> = emptySet(),
     @JvmField val orientation: Int = RecyclerView.VERTICAL,
     // Int.MIN_VALUE applies the spacing to every view type
     @JvmField val targetViewType: Int = Int.MIN_VALUE,
@@ -22,7 +21,7 @@ class ItemTypeSpacingDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = RecyclerView.N(view)
+        val position = parent.getChildAdapterPosition(view)
         // The last adapter item returns early and keeps the zero offsets set by super.
         if (position == RecyclerView.NO_POSITION ||
             (position == parent.adapter?.itemCount?.minus(1))
@@ -30,7 +29,7 @@ class ItemTypeSpacingDecoration(
             return
         }
 
-        val viewType = parent.O(view)?.itemViewType ?: Int.MIN_VALUE
+        val viewType = parent.getChildViewHolder(view)?.itemViewType ?: Int.MIN_VALUE
 
 
         if (excludeTypes.contains(viewType)) return

@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.runtime.Updater
-import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.layout.BoxKt

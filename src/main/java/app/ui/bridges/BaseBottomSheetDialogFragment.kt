@@ -10,11 +10,15 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     abstract fun onViewReady(viewReady: View)
 
+    open fun onBackPressed() {
+        dismiss()
+    }
+
     /**
      * Final, so every subclass gets the back-key listener and the show listener.
      */
-    final override fun P0(savedInstanceState: Bundle?): Dialog {
-        val dialog: BottomSheetDialog = super.P0(savedInstanceState) as BottomSheetDialog
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnKeyListener(DialogBackKeyListener(this))
         dialog.setOnShowListener(BottomSheetShowListener(dialog))
         return dialog
@@ -24,7 +28,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Final, so subclasses start from onViewReady, which always runs after R0(false).
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        R0(false)
+        isCancelable = false
         onViewReady(view)
     }
 

@@ -16,8 +16,8 @@ class BottomSheetShowListener(val dialog: BottomSheetDialog) : DialogInterface.O
         val bottomSheet =  dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.K = false
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.isHideable = false
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

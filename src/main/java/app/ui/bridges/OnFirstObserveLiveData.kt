@@ -2,33 +2,33 @@ package app.ui.bridges
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import app.changepin.ViewModelFactoryAction
 import app.ui.lambdas.KindedInvokeFunction0Alt
 
 class OnFirstObserveLiveData<T : Any?>(
 	val onStartFirstObserve: KindedInvokeFunction0Alt,
 	val onRemoveAllObservers: ViewModelFactoryAction
-) : V_2<T>() {
+) : MutableLiveData<T>() {
 
 	/**
-	 * e() is checked before super is called, so it sees the observers as they were before this
+	 * hasActiveObservers() is checked before super is called, so it sees the observers as they were before this
 	 * call.
 	 */
 	override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-		if (!e()) {
+		if (!hasActiveObservers()) {
 			onStartFirstObserve()
 		}
 		super.observe(owner, observer)
 	}
 
 	/**
-	 * The same ordering applies here: the check runs before super.k removes anything.
+	 * The same ordering applies here: the check runs before super.removeObserver removes anything.
 	 */
-	override fun k(observer: Observer<in T>) {
-		if (!e()) {
+	override fun removeObserver(observer: Observer<in T>) {
+		if (!hasActiveObservers()) {
 			onRemoveAllObservers()
 		}
-		super.k(observer)
+		super.removeObserver(observer)
 	}
 }

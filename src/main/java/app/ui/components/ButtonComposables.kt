@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.MaterialTheme
 
 @Composable
 fun Button(
@@ -52,11 +55,11 @@ fun TextButton(
     ) { // Content of the button (text, or a progress indicator while loading)
         if (!isLoading) MaterialText(
             text = text.uppercase(),
-            color = if (enabled) p1.K_2.b else p1.K_2.d,
+            color = if (enabled) Color.Black else Color.Gray,
             fontSize = 14.sp,
-            fontWeight = W1.G_2.h,
+            fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.primary,
-            style = T0.c3_2.a_5.current.d,
+            style = MaterialTheme.typography.bodyLarge,
         )
         else CircularProgressIndicator(
             modifier = Modifier.size(30.dp),

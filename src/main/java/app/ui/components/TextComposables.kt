@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
+import androidx.compose.material3.MaterialTheme
 
 /**
  * Explicit color, size and weight override the base style. Only lineHeight is copied into it, and
@@ -19,7 +20,7 @@ import app.theme.AppFonts
 fun Text(
     modifier: Modifier = Modifier,
     text: String,
-    color: Color = p1.K_2.d,
+    color: Color = Color.Gray,
     fontWeight: FontWeight? = null,
     lineHeight: TextUnit = 20.sp,
     fontSize: TextUnit = 16.sp
@@ -31,7 +32,7 @@ fun Text(
         fontSize = fontSize,
         fontWeight = fontWeight,
         fontFamily = AppFonts.primary,
-        style = T0.c3_2.a_5.current.d.copy(
+        style = MaterialTheme.typography.bodyLarge.copy(
             lineHeight = lineHeight
         )
     )
@@ -41,7 +42,7 @@ fun Text(
 fun AnnotatedText(
     modifier: Modifier = Modifier,
     text: AnnotatedString,
-    color: Color = p1.K_2.d,
+    color: Color = Color.Gray,
     fontSize: TextUnit = 16.sp,
     lineHeight: TextUnit = 20.sp,
     onClick: (Int) -> Unit = {},
@@ -51,7 +52,7 @@ fun AnnotatedText(
     ClickableText(
         modifier = modifier,
         text = text,
-        style = T0.c3_2.a_5.current.d.copy(
+        style = MaterialTheme.typography.bodyLarge.copy(
             color = color,
             fontSize = fontSize,
             lineHeight = lineHeight,

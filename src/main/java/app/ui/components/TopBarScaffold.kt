@@ -15,6 +15,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,7 +44,7 @@ fun TopBarLayout(
     ) { innerPadding ->
         Box(
             modifier = Modifier
-                .background(p1.K_2.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .fillMaxSize()
                 .padding(innerPadding)
         ) {
@@ -82,7 +83,7 @@ fun TopBarLayoutWithDefaults(
     ) { innerPadding ->
         Box(
             modifier = Modifier
-                .background(p1.K_2.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .fillMaxSize()
         ) {
             // Content must apply innerPadding itself, or the top and bottom bars will overlap it.

@@ -9,6 +9,7 @@ import app.theme.ColorPalette
 import theme.Fonts
 import java.util.Locale
 import app.R
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Uses the shared action_close string with the same locale-independent uppercasing.
@@ -18,7 +19,7 @@ val OutlinedButtonLabel: @Composable RowScope.() -> Unit = {
         stringResource(R.string.action_close).uppercase(Locale.ROOT),
         color = ColorPalette.primaryBlue,
         fontSize = 14.sp,
-        fontWeight = W1.G_2.c,
+        fontWeight = FontWeight.Medium,
         fontFamily = Fonts.main,
     )
 }

@@ -9,6 +9,7 @@ import app.theme.ColorPalette
 import theme.Fonts
 import java.util.Locale
 import app.R
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Retry label. Locale.ROOT keeps the uppercasing the same on every device, so a Turkish locale
@@ -19,7 +20,7 @@ val PrimaryButtonLabel: @Composable RowScope.() -> Unit = {
         stringResource(R.string.report_download_button_retry).uppercase(Locale.ROOT),
         color = ColorPalette.primaryBlue,
         fontSize = 14.sp,
-        fontWeight = W1.G_2.c,
+        fontWeight = FontWeight.Medium,
         fontFamily = Fonts.main,
     )
 }

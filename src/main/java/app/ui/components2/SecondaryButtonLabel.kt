@@ -9,6 +9,7 @@ import app.theme.ColorPalette
 import theme.Fonts
 import java.util.Locale
 import app.R
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Close label for the download dialog, uppercased with Locale.ROOT to match the other labels'
@@ -19,7 +20,7 @@ val SecondaryButtonLabel: @Composable RowScope.() -> Unit = {
         stringResource(R.string.report_download_button_close).uppercase(Locale.ROOT),
         color = ColorPalette.primaryBlue,
         fontSize = 14.sp,
-        fontWeight = W1.G_2.c,
+        fontWeight = FontWeight.Medium,
         fontFamily = Fonts.main,
     )
 }

@@ -2,7 +2,6 @@ package app.ui.lambdas
 
 import Ui.BaseEmailConfirmationFragment
 import Ui.BaseEmailConfirmationPresenter
-import kotlin.jvm.functions.Function0
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.profile.chat.presentation.InAppWebViewActivity
 import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment

@@ -3,7 +3,6 @@ package app.ui.lambdas
 import app.ui.bridges.LifecycleCallbacks
 import app.ui.callbacks.KindedCallback
 import pages.indicator.ViewPagerIndicatorFragment
-import kotlin.jvm.functions.Function0
 import ru.briverio.core.utils.applyWindowInsetPadding
 
 /**

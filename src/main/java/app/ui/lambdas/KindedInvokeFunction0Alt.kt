@@ -4,7 +4,6 @@ import android.view.View
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.service.phone.presentation.sms.SmsConfirmationPayPhoneFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment
-import kotlin.jvm.functions.Function0
 
 class KindedInvokeFunction0Alt(private val kind: Int, private val target: Any) : Function0<Any> {
     override fun invoke(): Any {

@@ -3,7 +3,6 @@ package app.ui.lambdas
 import androidx.core.view.isVisible
 import app.virtualcard.ui2.VirtualCardState
 import core.storage.LocaleManager
-import kotlin.jvm.functions.Function1
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.profile.chat.presentation.SupportFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment

@@ -1,7 +1,6 @@
 package app.ui.lambdas
 
 import app.di.factories2.SignInEmailConfirmationFragmentArgs
-import kotlin.jvm.functions.Function0
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationFragment

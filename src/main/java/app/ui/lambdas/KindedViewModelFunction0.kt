@@ -2,7 +2,6 @@ package app.ui.lambdas
 
 import androidx.lifecycle.ViewModelProvider
 import app.di.factories2.NavigatingViewModel
-import kotlin.jvm.functions.Function0
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationErrorFragment

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import androidx.compose.material3.SheetState
@@ -5,7 +7,7 @@ import androidx.compose.material3.SheetState
 class BankSelectionSuspendSecond(private val sheetController: SheetState) {
 
     suspend fun run() {
-        // Suspends until b() on the sheet controller completes.
-        sheetController.b()
+        // Suspends until b() hide() on the sheet controller completes.
+        sheetController.hide()
     }
 }

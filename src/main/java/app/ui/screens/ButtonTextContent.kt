@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.compose.runtime.Composer
 import java.util.Locale
 import app.R
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 class ButtonTextContent(
     private val enabled: Boolean
@@ -21,7 +23,7 @@ class ButtonTextContent(
             // rules.
             val text = N1.e_2.a(R.string.transfer_button, composer2).uppercase(Locale.ROOT)
             T0.V2_2.b(
-                text, null, if (enabled) p1.K_2.b else p1.K_2.d, 0L, W1.G_2.h, null, 0L, null, 0L, 0, false, 0, 0,
+                text, null, if (enabled) Color.Black else Color.Gray, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0,
                 null, composer2, 196608, 0, 131034
             )
         } else {

@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import theme.AppFont
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 class UpperCaseButtonContent(val text: String) : Function1<RowScope, Unit> {
     @Composable
@@ -14,9 +16,9 @@ class UpperCaseButtonContent(val text: String) : Function1<RowScope, Unit> {
         // matching values in style.
         Text(
             text = text.uppercase(),
-            color = p1.K_2.b,
+            color = Color.Black,
             fontSize = 14.sp,
-            fontWeight = W1.G_2.c,
+            fontWeight = FontWeight.Medium,
             fontFamily = AppFont.family,
             style = MaterialTheme.typography.labelLarge
         )

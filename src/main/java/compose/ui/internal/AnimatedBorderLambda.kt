@@ -1,6 +1,7 @@
 package compose.ui.internal
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Fills the drawing area with the color at the current, clamped alpha.
@@ -12,6 +13,6 @@ internal class AnimatedBorderLambda(
         // Alpha is kept within 0..1, so a progress of 1.08 draws at full alpha and -0.1 draws
         // nothing.
         val alpha = `$progress`.value.coerceIn(0.0f, 1.0f)
-        G.O_2.h(drawScope, `$color`, 0L, alpha, null, 118)
+        drawScope.drawRect(color = Color(`$color`.toULong()), alpha = alpha)
     }
 }

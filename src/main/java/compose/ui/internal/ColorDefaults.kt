@@ -1,5 +1,6 @@
 package compose.ui.internal
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.Dp
@@ -13,6 +14,6 @@ object ColorDefaults {
      */
     val animationSpec: TweenSpec<Float> = tween(
         durationMillis = 300,
-        easing = animation.F_2.a
+        easing = FastOutSlowInEasing
     )
 }
