@@ -16,6 +16,7 @@ class SingleLiveEvent<T : Any?> : MutableLiveData<T> {
 
     constructor() : super()
 
+    @JvmField
     val pending = AtomicBoolean(false)
 
     /**
