@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import databinding.KeyboardBinding;
+import app.keyboard.binding.KeyboardBinding;
 import Ui.BaseEmailConfirmationFragment;
 import Ui.FragmentCallback;
 import kotlin.reflect.KProperty;
