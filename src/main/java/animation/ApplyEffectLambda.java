@@ -28,7 +28,7 @@ public final class ApplyEffectLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of changed is always set before Hb.a_2.a derives the flags.
-        int flags = Hb.a_2.a(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MotionGlobals.applyEffect(this.state, this.listener, this.initialValue, this.targetValue, this.spec, (Composer) obj, flags);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class StartAnimationLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The flags always come from the constant 1, never from the constructor's int.
-        int flags = Hb.a_2.a(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.phase.run(flags, (Composer) obj);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class StartAnimationWithFlagLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of changed is forced on, as in ApplyEffectLambda. The first argument must be
         // a Composer, and the second is ignored.
-        int flags = Hb.a_2.a(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.state.updateTarget(this.target, (Composer) obj, flags);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonComposables")
+
 package successScreen
 
 import androidx.compose.foundation.layout.RowScope

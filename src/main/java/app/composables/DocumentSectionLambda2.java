@@ -32,7 +32,7 @@ public final class DocumentSectionLambda2 implements Yd.p_2 {
         W0.l_2 composer = (W0.l_2) obj;
         // Flags always come from the constant 1, and both lists are cast back from Object on each
         // call.
-        int changed = Hb.a_2.a(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DocumentsScreenKt.DocumentsNavHost((List) this.items, (List) this.secondaryItems, this.onSelect, this.onSecondarySelect, this.onClick, this.enabled, this.status, composer, changed);
         return Kd.x_2.a;
     }

@@ -19,7 +19,7 @@ public final class DocumentsLambda implements Yd.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
         // Flags always come from the constant 1, so obj2 is not used.
-        int updateChangedFlags = Hb.a_2.a(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DocumentsScreenKt.BindDocumentsScreen(this.fragment, this.state, composer, updateChangedFlags);
         return Kd.x_2.a;
     }

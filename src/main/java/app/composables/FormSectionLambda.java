@@ -32,7 +32,7 @@ public final class FormSectionLambda implements Yd.p_2 {
         W0.l_2 composer = (W0.l_2) obj;
         // Bit 0 is forced on: a stored changed of 6 becomes 7. defaults is passed through
         // unchanged.
-        int changed = Hb.a_2.a(this.changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DocumentsScreenKt.DocumentsScreenContent(this.title, this.subtitle, (List) this.items, this.onSelect, this.onClick, this.content, composer, changed, this.defaults);
         return Kd.x_2.a;
     }

@@ -20,7 +20,7 @@ public final class ItemsSelectLambda implements Yd.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
         // Flags come from the stored changed value with bit 0 forced on. For example, 4 becomes 5.
-        int changed = Hb.a_2.a(this.changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DocumentListKt.DocumentList((List) this.items, this.onSelect, composer, changed);
         return Kd.x_2.a;
     }

@@ -28,7 +28,7 @@ public final class ListSectionLambda implements Yd.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
         // Flags always come from the constant 1, so obj2 and any caller value are not used.
-        int changed = Hb.a_2.a(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DocumentsScreenKt.DocumentsScreen(this.header, this.title, this.subtitle, (List) this.items, this.onSelect, this.onClick, this.enabled, composer, changed);
         return Kd.x_2.a;
     }

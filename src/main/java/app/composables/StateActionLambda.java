@@ -18,7 +18,7 @@ public final class StateActionLambda implements Yd.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
         // Flags always come from the constant 7, so obj2 is ignored.
-        int changed = Hb.a_2.a(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         DocumentItemKt.DocumentItem(this.state, this.onClick, composer, changed);
         return Kd.x_2.a;
     }

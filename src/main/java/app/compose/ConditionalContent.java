@@ -52,7 +52,7 @@ public final class ConditionalContent implements Function2 {
                 emptyAction.invoke();
             } else if (showEmpty) {
                 composer.startReplaceGroup(-1701562887);
-                ScreenContainer.ScreenContent(0, 1, composer, null);
+                ScreenContainer.ScreenContent(null, composer, 0, 1);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1701561652);

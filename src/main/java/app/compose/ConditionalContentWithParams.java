@@ -54,7 +54,7 @@ public final class ConditionalContentWithParams implements Function2 {
         int i = changed;
         // The stored flags get bit 0 set before going through Hb.a_2.a; for example, 6 becomes 7.
         // The incoming integer does not affect them.
-        int updatedFlags = Hb.a_2.a(i | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         CreditRatingScreenKt.CreditRatingContent(showLoading, showEmpty, emptyTitle, emptyText, modifier, primaryAction, onItemClick, secondaryAction, onRetry, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class ContentBlock implements Function2 {
     public final Object invoke(Object composerObj, Object intObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) intObj).intValue();
-        // The flags passed on come from Hb.a_2.a(1), not from the incoming argument.
-        int code = Hb.a_2.a(1);
+        // The flags passed on come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), not from the incoming argument.
+        int code = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CreditRatingScreenKt.CreditRatingScreen(state, model, composer, code);
         return Unit.INSTANCE;
     }

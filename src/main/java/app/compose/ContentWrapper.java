@@ -31,8 +31,8 @@ public final class ContentWrapper implements Function2 {
     @Override public final Object invoke(Object composerObj, Object intObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) intObj).intValue();
-        // The flags passed on come from Hb.a_2.a(1), not from the incoming argument.
-        int code = Hb.a_2.a(1);
+        // The flags passed on come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), not from the incoming argument.
+        int code = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CreditRatingScreenKt.ErrorCodeCard(title, subtitle, primaryAction, secondaryAction, composer, code);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ListItemContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
-        int changedFlags = Hb.a_2.a(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The order matches the constructor's. Several neighbouring arguments share a type
         // (String, boolean, Yd.a_2), so a swap would still compile. Keep this call and the
         // ListItem parameters in step.

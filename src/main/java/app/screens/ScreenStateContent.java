@@ -22,9 +22,9 @@ public final class ScreenStateContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         W0.l_2 composer = (W0.l_2) obj;
-        int changedFlags = Hb.a_2.a(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The callbacks go out in the same order the constructor takes them. The flags come from
-        // Hb.a_2.a(1), not from obj2.
+        // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), not from obj2.
         PaymentScreenKt.PaymentScreen(this.stateProvider, this.onPayVodafone, this.onPaynow, this.onCheckOut, composer, changedFlags);
         return Unit.INSTANCE;
     }

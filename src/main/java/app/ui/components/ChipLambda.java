@@ -23,7 +23,7 @@ public final class ChipLambda implements Yd.p_2 {
         W0.l_2 composer = (W0.l_2) composerArg;
         int changed = (int) changedArg;
         // Calls the defaults variant of the layout with all five captured values.
-        TopBarScaffold.TopBarLayoutWithDefaults(title, leadingContent, onClick, trailingContent, modifier, composer, Hb.a_2.a(24577));
+        TopBarScaffold.TopBarLayoutWithDefaults(title, leadingContent, onClick, trailingContent, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
         return Kd.x_2.a;
     }
 }

@@ -15,7 +15,7 @@ public final class DividerLambda implements Yd.p_2 {
         W0.l_2 composer = (W0.l_2) composerArg;
         int changed = (int) changedArg;
 
-        Spacers.DefaultSpacer(size, composer, Hb.a_2.a(55));
+        Spacers.DefaultSpacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
 
         return Kd.x_2.a;
     }

@@ -28,7 +28,7 @@ public final class FlagsBorderContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Draws on every call without checking the second argument, unlike the guarded variants.
         // The border stroke takes the slot that typography fills elsewhere.
-        FormComponents.borderedBox(this.enabled, this.checked, this.colors, this.shape, this.border, this.elevation, (Composer) obj, Hb.a_2.a(1));
+        FormComponents.borderedBox(this.enabled, this.checked, this.colors, this.shape, this.border, this.elevation, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

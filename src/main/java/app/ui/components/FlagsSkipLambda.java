@@ -29,7 +29,7 @@ public final class FlagsSkipLambda implements Function2 {
         Composer composer = (Composer) obj;
         // This is the same bit test as the other guarded lambdas. Bit 0 goes to r, and a
         // low-two-bit value of 2 passes false.
-        if (composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
             // Draws with the border stroke and a fixed 0 final argument only when r returns true.
             FormComponents.borderedBox(this.enabled, this.checked, this.colors, this.shape, this.border, this.elevation, composer, 0);
         } else {

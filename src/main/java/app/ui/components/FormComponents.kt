@@ -1,3 +1,5 @@
+@file:JvmName("FormComponents")
+
 package app.ui.components
 
 import androidx.compose.animation.animateColorAsState

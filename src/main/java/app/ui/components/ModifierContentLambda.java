@@ -15,7 +15,7 @@ public final class ModifierContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the modifier is captured. The composer comes from the first invoke argument.
-        ActionScreen.ActionContent(this.modifier, (Composer) obj, Hb.a_2.a(7));
+        ActionScreen.ActionContent(this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class ModifierFlagsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // ScreenContent takes the fixed value first, then the stored flags and composer, with the
-        // modifier last.
-        ScreenContainer.ScreenContent(Hb.a_2.a(1), this.flags, (Composer) obj, this.modifier);
+        // ScreenContent takes the modifier and composer, then the fixed changed value and the stored
+        // flags as its default mask.
+        ScreenContainer.ScreenContent(this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 }

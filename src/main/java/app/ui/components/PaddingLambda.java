@@ -15,7 +15,7 @@ public final class PaddingLambda implements Yd.p_2 {
         int changed = (int) changedArg;
 
         // Bit 0 of flags is forced on before conversion, so flags 0 becomes 1.
-        Spacers.Spacer(size, composer, Hb.a_2.a(flags | 0x00000001));
+        Spacers.Spacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
 
         return Kd.x_2.a;
     }

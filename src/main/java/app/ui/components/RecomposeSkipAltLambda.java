@@ -12,7 +12,7 @@ public final class RecomposeSkipAltLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // No content is emitted. F runs only when r rejects the low bits of the flags.
-        if (!composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (!((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

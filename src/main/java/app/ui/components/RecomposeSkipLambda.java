@@ -12,7 +12,7 @@ public final class RecomposeSkipLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Nothing is drawn either way. The only effect is calling F when r returns false.
-        if (!composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (!((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

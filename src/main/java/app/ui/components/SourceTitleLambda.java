@@ -21,7 +21,7 @@ public final class SourceTitleLambda implements Yd.p_2 {
         W0.l_2 composer = (W0.l_2) composerArg;
         int changed = (int) changedArg;
         // The flags value and the composer come before context here. Bit 0 of flags is forced on.
-        LabeledValueRow.LabeledValue(Hb.a_2.a(flags | 0x00000001), composer, context, title, subtitle);
+        LabeledValueRow.LabeledValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), composer, context, title, subtitle);
         return Kd.x_2.a;
     }
 }

@@ -14,7 +14,7 @@ public final class SpacerFloatLambda implements Yd.p_2 {
         W0.l_2 composer = (W0.l_2) composerArg;
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 2 becomes 3.
-        Spacers.WidthSpacer(size, composer, Hb.a_2.a(flags | 0x00000001));
+        Spacers.WidthSpacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
         return Kd.x_2.a;
     }
 }

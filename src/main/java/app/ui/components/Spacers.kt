@@ -1,3 +1,5 @@
+@file:JvmName("Spacers")
+
 package app.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -27,7 +27,7 @@ public final class StyledContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Stored flags are ORed with 1 before being passed on, so bit 0 is always set. For
         // example, flags 6 becomes 7.
-        DialogShell.Dialog(this.modifier, this.style, this.width, this.action, composer, Hb.a_2.a(this.flags | 1));
+        DialogShell.Dialog(this.modifier, this.style, this.width, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SwitchLambda implements Yd.p_2 {
         int changed = (int) changedArg;
 
         // Only the single flags value is passed, with bit 0 forced on, so flags 0 becomes 1.
-        ButtonComposables.Button(context, onAction, enabled, shape, modifier, composer, Hb.a_2.a(flags | 0x00000001));
+        ButtonComposables.Button(context, onAction, enabled, shape, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
 
         return Kd.x_2.a;
     }

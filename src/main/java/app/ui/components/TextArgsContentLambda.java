@@ -22,7 +22,7 @@ public final class TextArgsContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The strings go in constructor order as title, subtitle and hint, then the callback. The
         // second invoke argument is not read.
-        ErrorScreen.ErrorContent(this.title, this.subtitle, this.hint, this.action, (Composer) obj, Hb.a_2.a(1));
+        ErrorScreen.ErrorContent(this.title, this.subtitle, this.hint, this.action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextComposables")
+
 package app.ui.components
 
 import androidx.compose.foundation.text.ClickableText

@@ -30,7 +30,7 @@ public final class TextStyleLambda implements Yd.p_2 {
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 6 becomes 7. changedFlags passes
         // through unchanged.
-        TextComposables.Text(context, text, duration, style, offset, padding, composer, Hb.a_2.a(flags | 0x00000001), changedFlags);
+        TextComposables.Text(context, text, duration, style, offset, padding, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
         return Kd.x_2.a;
     }
 }

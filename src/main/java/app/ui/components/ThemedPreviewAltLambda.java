@@ -14,7 +14,7 @@ public final class ThemedPreviewAltLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // For flags 3, r gets 1 and true. For flags 2, it gets 0 and false.
-        if (composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
             IconKt.b(a_2.a(), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();

@@ -14,7 +14,7 @@ public final class ThemedPreviewLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the second argument goes to r; a low-two-bit value of exactly 2 passes false.
-        if (composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
             IconKt.b(a_2.a(), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();

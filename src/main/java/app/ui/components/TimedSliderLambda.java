@@ -31,7 +31,7 @@ public final class TimedSliderLambda implements Yd.p_2 {
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 4 becomes 5. changedFlags passes
         // through unchanged.
-        TextComposables.AnnotatedText(context, color, durationMs, delayMs, offsetMs, onChange, composer, Hb.a_2.a(flags | 0x00000001), changedFlags);
+        TextComposables.AnnotatedText(context, color, durationMs, delayMs, offsetMs, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
         return Kd.x_2.a;
     }
 }

@@ -31,7 +31,7 @@ public final class ToggleLambda implements Yd.p_2 {
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 2 becomes 3. changedFlags passes
         // through unchanged.
-        ButtonComposables.TextButton(context, onAction, enabled, selected, shape, label, composer, Hb.a_2.a(flags | 0x00000001), changedFlags);
+        ButtonComposables.TextButton(context, onAction, enabled, selected, shape, label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
         return Kd.x_2.a;
     }
 }
