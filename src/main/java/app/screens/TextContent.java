@@ -2,6 +2,7 @@ package app.screens;
 
 import kotlin.Unit;
 import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class TextContent implements Function2 {
@@ -13,7 +14,7 @@ public final class TextContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
         // composer.F() runs instead of drawing.

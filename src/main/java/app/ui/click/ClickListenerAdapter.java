@@ -2,10 +2,12 @@ package app.ui.click;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickListenerAdapter implements View.OnClickListener {
-  public final Yd.a_2 action;
+  public final Function0 action;
   
-  public ClickListenerAdapter(Yd.a_2 action) {
+  public ClickListenerAdapter(Function0 action) {
     this.action = action;
   }
   

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.ColorPalette
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 @Composable
 fun LabeledValue(
@@ -11,8 +13,8 @@ fun LabeledValue(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = v0.d_2.f,
-        verticalAlignment = i1.d_2.a_2.j
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Name and value share the default size and line height of Text. Only the value's color
         // differs.

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
-        return new V_2<>();
+        return new MutableLiveData<>();
     }
 }

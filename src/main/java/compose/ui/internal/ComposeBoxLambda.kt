@@ -1,7 +1,6 @@
 package compose.ui.internal
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 // Recomposes the scrim with the captured arguments.
 internal class ComposeBoxLambda(
@@ -13,7 +12,7 @@ internal class ComposeBoxLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // ORing with 1 always sets bit 0 of the captured flags before they are passed on, so 4
         // becomes 5.
-        val flags = updateChangedFlags(`$$changed` or 1)
+        val flags = Hb.a_2.a(`$$changed` or 1)
         T0.G0_2.c(`$borderColor`, `$onDismissRequest`, `$isEnabled`, composer, flags)
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.updateChangedFlags
 
 // Recomposes the bottom sheet content with the captured arguments.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -36,7 +35,7 @@ internal class TextFieldDecorationLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // The flags come from a fixed value, so every recomposition forwards the same flags.
-        val flags = updateChangedFlags(71)
+        val flags = Hb.a_2.a(71)
         // Arguments are positional, so this order must match the callee's parameter order, not the
         // field declaration order.
         T0.G0_2.b(
