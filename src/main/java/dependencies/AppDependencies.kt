@@ -6,10 +6,10 @@ import app.loan2.UserProfileStore
 import app.navigation.DeeplinkHandler
 import app.navigation.Navigator
 import app.ui.bridges.ListenerRegistry
-import ch.AnalyticsTracker
+import analytics.AnalyticsTracker
 import core.storage.LocaleManager
 import document.urls.DocumentUrlProvider
-import lh.AppType
+import app.config.AppType
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
 

@@ -1,6 +1,7 @@
 package app.crash
 
-import io.sentry.x1_2
+import io.sentry.Sentry
+import timber.log.Timber
 
 class CrashHandler : Thread.UncaughtExceptionHandler, Initializer {
 
@@ -16,14 +17,13 @@ class CrashHandler : Thread.UncaughtExceptionHandler, Initializer {
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Without a previous handler nothing is reported or forwarded.
         if (previousHandler == null) return
-        x1_2.b().x(e)
+        Sentry.captureException(e)
         // Exceptions from the previous handler are logged here, not rethrown.
         try {
             previousHandler?.uncaughtException(t, e)
         } catch (ex: Exception) {
-            val logger = Zo.a_2.a
-            logger.l("CrashHandler")
-            logger.b("exception cannot be handled")
+            Timber.tag("CrashHandler")
+            Timber.d("exception cannot be handled")
         }
     }
 }

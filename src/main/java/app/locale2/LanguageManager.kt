@@ -21,7 +21,7 @@ class LanguageManager(
      */
     private var baseUrl: String = "api-poland.example"
 
-    fun refresh() {
+    override fun refresh() {
         baseUrl = when (language) {
             "pl" -> "api-poland.example"
             "ro" -> "api-romania.example"

@@ -1,15 +1,14 @@
 package app.login2;
 
-import Kd.x_2;
-import ru.briverio.login.presentation.LoginActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * No-argument callback that always returns x_2.a and stores nothing.
+ * No-argument callback that always returns Unit and stores nothing.
  */
-public final class LoginFlagReader implements Yd.a_2 {
+public final class LoginFlagReader implements Function0 {
     @Override
     public final Object invoke() {
-        int defaultValue = LoginActivity.DEFAULT_VALUE;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

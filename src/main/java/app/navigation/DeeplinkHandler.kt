@@ -15,7 +15,7 @@ import timber.log.Timber
 class DeeplinkHandler(
     private val stringResolver: StringProvider,
     private val context: Context,
-    private val sharedPreferences: SharedPreferences
+    val sharedPreferences: SharedPreferences
 ) {
 
     sealed class Route(open val authRequired: Boolean) {

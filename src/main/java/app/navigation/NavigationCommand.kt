@@ -1,8 +1,8 @@
 package app.navigation
 
 import android.app.Activity
-import ru.briverio.login.presentation.LoginActivity
-import navigation.NavDirections
+import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 
 sealed class NavigationCommand {
     class ScreenNavigation(val screenEnum: Destination): NavigationCommand()
@@ -10,7 +10,9 @@ sealed class NavigationCommand {
      * Always opens LoginActivity. With no equals override, two instances never compare equal.
      */
     class ActivityNavigation: NavigationCommand() {
-        val activityClass: Class<out Activity> = LoginActivity::class.java
+        // LoginActivity is not in the build yet: found by name.
+        @Suppress("UNCHECKED_CAST")
+        val activityClass: Class<out Activity> = Class.forName("ru.briverio.login.presentation.LoginActivity") as Class<out Activity>
     }
     data class DeepLink(
         val deepLinkTarget: DeepLinkTarget,

@@ -1,5 +1,6 @@
 package app.navigation6
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import app.navigation.DeeplinkHandler
@@ -7,12 +8,8 @@ import app.navigation.Destination
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.ui.bridges.ListenerRegistry
-import com.effective.versionUpdateScreen.UpdateActivity
-import ru.briverio.common.MainActivity
 import ru.briverio.core.utils.StringProvider
-import ru.briverio.login.presentation.LoginActivity
-import ru.briverio.login.presentation.pincode.PinCodeActivity
-import util.format.Logger
+import app.logging.Logger
 
 class AppNavigator(
     private val screenMapper: ScreenMapper,
@@ -20,10 +17,10 @@ class AppNavigator(
     private val stringResolver: StringProvider,
     context: Context
 ) : Navigator {
-    override val messages =
+    override val navigationState =
         DeeplinkHandler(stringResolver = stringResolver, context, sharedPreferences)
 
-    override val screenState: ListenerRegistry<NavigationCommand> =
+    override val screenState: ListenerRegistry =
         ListenerRegistry()
 
     /**
@@ -39,10 +36,11 @@ class AppNavigator(
                 // The class is written onto the shared enum value, so later readers of that value
                 // see it. The when is exhaustive, so each new Destination needs a branch here.
                 screensEnum.activityClass = when (screensEnum) {
-                    Destination.MAIN_ACTIVITY -> MainActivity::class.java
-                    Destination.LOGIN_ACTIVITY -> LoginActivity::class.java
-                    Destination.PIN_CODE_ACTIVITY -> PinCodeActivity::class.java
-                    Destination.UPDATE_ACTIVITY -> UpdateActivity::class.java
+                    // Main, login, PIN code and update screens are not in the build yet: found by name.
+                    Destination.MAIN_ACTIVITY -> activityClass("ru.briverio.common.MainActivity")
+                    Destination.LOGIN_ACTIVITY -> activityClass("ru.briverio.login.presentation.LoginActivity")
+                    Destination.PIN_CODE_ACTIVITY -> activityClass("ru.briverio.login.presentation.pincode.PinCodeActivity")
+                    Destination.UPDATE_ACTIVITY -> activityClass("com.effective.versionUpdateScreen.UpdateActivity")
                 }
             }
 
@@ -71,11 +69,14 @@ class AppNavigator(
         // Only ScreenNavigation and unmatched commands get here.
         lastCommand = command
         // Hands the command to the listener picked from the registered ones, if any
-        (Ld.D_2.T(screenState.listeners) as ListenerRegistry.Listener<NavigationCommand>?)?.onEvent(command)
+        (screenState.listeners.lastOrNull() as ListenerRegistry.Listener?)?.onEvent(command)
     }
 
     /**
      * Finish reads this value to avoid repeating PIN navigation.
      */
     private var lastCommand: NavigationCommand? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(name: String) = Class.forName(name) as Class<out Activity>
 }

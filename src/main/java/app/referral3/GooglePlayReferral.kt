@@ -1,5 +1,7 @@
 package app.referral3
 
+import analytics.MetricEvent
+import androidx.core.content.edit
 import app.logging.Logger
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
@@ -9,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import ru.briverio.common.App
 
 object GooglePlayReferral {
 
@@ -39,6 +42,15 @@ object GooglePlayReferral {
             // collectors.
             referralCodeState.emit(referralCode)
         }
+    }
+
+    /**
+     * Reports the install with its referral code once; "install_tracked" keeps it from repeating.
+     */
+    fun trackInstall(app: App, isInstallTracked: Boolean) {
+        if (isInstallTracked) return
+        app.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("install", mapOf("referrer" to referralCodeFlow.value)))
+        app.sharedPreferences.edit { putBoolean("install_tracked", true) }
     }
 
     object ReferrerStateListener : InstallReferrerStateListener {

@@ -19,7 +19,6 @@ public final class ErrorDialogHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit it = (Unit) obj;
-        int i = SplashActivity.NONE;
         SplashActivity activity = this.activity;
         // However the dialog is dismissed, SplashDismissListener runs for this activity.
         ExtensionsKt.showAlertDialog(activity, activity.getString(2132017358), activity.getString(2132017357), 2132017359, null, null)

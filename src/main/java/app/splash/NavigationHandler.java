@@ -21,7 +21,6 @@ public final class NavigationHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Destination destination = (Destination) obj;
-        int i = SplashActivity.NONE;
         SplashActivity activity = this.activity;
         if (destination != null) {
             switch (destination) {

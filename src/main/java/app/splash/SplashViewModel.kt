@@ -61,7 +61,7 @@ class SplashViewModel(
             val session = sessionUseCase.sharedPreferences.getString("session", null)
             // A stored session that is missing, unparsable or has no token leads to the login screen
             val needSessionScreen =
-                session?.let { runCatching { sessionUseCase.moshi.adapter(Session::class.java).fromJson(session)?.token == null }.getOrDefault(true) } ?: true
+                session?.let { runCatching { sessionUseCase.moshi.adapter(Session::class.java).fromJson(session)?.accessToken == null }.getOrDefault(true) } ?: true
             // A usable session with a token goes to PIN entry, not login.
             if (needSessionScreen) {
                 val destination = Destination.LOGIN_ACTIVITY

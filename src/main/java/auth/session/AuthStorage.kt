@@ -1,7 +1,7 @@
 package auth.session
 
 import android.content.SharedPreferences
-import json.JsonConverterFactory
+import com.squareup.moshi.Moshi
 import app.loan2.SessionStorage
 
 /**
@@ -10,5 +10,5 @@ import app.loan2.SessionStorage
 class AuthStorage(
     val accessTokenRepository: SessionStorage,
     val sharedPreferences: SharedPreferences,
-    val moshi: JsonConverterFactory
+    val moshi: Moshi
 )

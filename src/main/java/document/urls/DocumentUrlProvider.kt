@@ -18,21 +18,21 @@ class DocumentUrlProvider(
         // compiles.
         val urlPath = when (document) {
             is LoanEvent.Opened -> buildProductDocumentUrl(0, "insurance.pdf")
-            is LoanEvent.Amount -> buildProductDocumentUrl(document.amount, "rcla_extract")
-            is LoanEvent.Page -> buildProductDocumentUrl(document.page, "terms_and_conditions")
+            is LoanEvent.Amount -> buildProductDocumentUrl(document.value, "rcla_extract")
+            is LoanEvent.Page -> buildProductDocumentUrl(document.value, "terms_and_conditions")
             is LoanEvent.OptionalAmount -> {
                 // Without an amount, the document comes from the virtual-card endpoint instead of
                 // a product request.
-                if (document.optionalAmount == null) {
+                if (document.value == null) {
                     buildVirtualCardDocumentUrl("secci")
                 } else {
-                    buildProductDocumentUrl(document.optionalAmount, "secci")
+                    buildProductDocumentUrl(document.value, "secci")
                 }
             }
             is LoanEvent.OptionalCount -> {
                 // Without a count, the transfer download replaces the per-request offer.
-                if (document.count != null) {
-                    buildProductDocumentUrl(document.count, "offer.pdf")
+                if (document.value != null) {
+                    buildProductDocumentUrl(document.value, "offer.pdf")
                 } else {
                     "$baseUrl/legal_documents/downloads/transfer"
                 }
@@ -40,7 +40,7 @@ class DocumentUrlProvider(
             is LoanEvent.Cancelled -> "$baseUrl/loan_history/null/certificates/null"
             is LoanEvent.Submit -> "$baseUrl/loan_history/null/documents/null"
             is LoanEvent.Retry -> buildVirtualCardDocumentUrl("terms_and_conditions")
-            is LoanEvent.Progress -> buildProductDocumentUrl(document.progress, "individual_agreement.pdf")
+            is LoanEvent.Progress -> buildProductDocumentUrl(document.value, "individual_agreement.pdf")
             LoanEvent.Refresh -> "$baseUrl/legal_documents/downloads/general_terms_and_conditions"
             is LoanEvent.Closed -> "${baseUrl}null"
             is LoanEvent.LoanTypeChosen -> {
@@ -51,9 +51,9 @@ class DocumentUrlProvider(
             }
             LoanEvent.Back -> "$baseUrl/legal_documents/downloads/informing"
             is LoanEvent.KindChosen -> buildVirtualCardDocumentUrl(document.kind)
-            is LoanEvent.Position -> buildProductDocumentUrl(document.position, "additional_services.pdf")
+            is LoanEvent.Position -> buildProductDocumentUrl(document.value, "additional_services.pdf")
             is LoanEvent.Dismissed -> "$baseUrl/products/virtual_card/reactivate/documents?kind=null"
-            is LoanEvent.ItemSelected -> buildProductDocumentUrl(document.index, "cfa_addendum_signed_before_november_2024.pdf")
+            is LoanEvent.ItemSelected -> buildProductDocumentUrl(document.position, "cfa_addendum_signed_before_november_2024.pdf")
             is LoanEvent.ChangeTermRequested -> {
                 "$baseUrl/documents/preview/${document.kind}.${document.format}?term=${document.term}"
             }
@@ -61,7 +61,7 @@ class DocumentUrlProvider(
             LoanEvent.Load -> "$baseUrl/legal_documents/downloads/stretch"
         }
         // With no session or token, the URL is still returned, paired with an empty token.
-        val accessToken = accessTokenRepository.getSession()?.token ?: ""
+        val accessToken = accessTokenRepository.getSession()?.accessToken ?: ""
         return DocumentUrl(urlPath, accessToken)
     }
 

@@ -8,7 +8,7 @@ class SplashComponentBuilder : (Activity) -> SplashInjector {
         // Throws NullPointerException when the activity's dependency map has no SplashDependencies
         // entry.
         val dependencies =
-            activityDependencies(activity)[SplashDependencies::class.java]
+            activity.activityDependencies()[SplashDependencies::class.java as Class<Any>] as SplashDependencies?
                 ?: throw NullPointerException(
                     "null cannot be cast to non-null type ru.briverio.splashScreen.di.SplashScreenDependencies"
                 )

@@ -3,7 +3,7 @@ package splash.di
 import android.content.SharedPreferences
 import app.loan2.SessionStorage
 import dependencies.AppDependencies
-import json.JsonConverterFactory
+import com.squareup.moshi.Moshi
 
 /**
  * SplashComponentBuilder looks this up by class in the activity's dependency map.
@@ -11,6 +11,6 @@ import json.JsonConverterFactory
 interface SplashDependencies: AppDependencies {
     val sharedPreferences: SharedPreferences
     val cryptoProvider: SessionStorage
-    val settings: JsonConverterFactory
+    val settings: Moshi
     val isDebugBuild: Boolean
 }

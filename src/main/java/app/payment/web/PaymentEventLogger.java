@@ -1,18 +1,18 @@
 package app.payment.web;
 
 import analytics.MetricEvent;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-public final class PaymentEventLogger implements r3.s_2.a_2 {
+public final class PaymentEventLogger implements androidx.media3.common.util.ListenerSet.Event {
     /**
      * Wraps the name unchanged in a PlainMetricEvent and logs it on the given tracker.
      */
     public static void sendEvent(String str, AnalyticsTracker analyticsTracker) {
-        analyticsTracker.logEvent(new MetricEvent.PlainMetricEvent(str));
+        analyticsTracker.trackMetric(new MetricEvent.PlainMetricEvent(str));
     }
 
     @Override
     public void invoke(Object obj) {
-        ((w3.b_2) obj).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).getClass();
     }
 }

@@ -7,12 +7,12 @@ class ListenerRegistry {
     /**
      * Holds untyped entries.
      */
-    val items = ArrayList<Any>()
+    val listeners = ArrayList<Any>()
 
     /**
      * Receives navigation commands.
      */
-    interface Listener2 {
+    interface Listener {
 
         fun onEvent(navigationCommand: NavigationCommand)
     }

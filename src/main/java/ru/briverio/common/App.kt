@@ -7,13 +7,13 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Process
 import androidx.core.content.edit
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import analytics.MetricEvent
 import app.common2.FeatureFlags
 import app.main.AdjustActivityTracker
 import app.main.AnalyticsCrashHandler
-import app.referral3.ReferralTracker
+import app.referral3.GooglePlayReferral as ReferralTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -21,14 +21,15 @@ import com.android.installreferrer.api.InstallReferrerClient
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.briverio.core.utils.AppFocusLifecycleObserver
 import startup.AppInitializer
 import timber.log.Timber
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
-open class App : Application(), J_2 {
+open class App : Application(), LifecycleObserver {
 
     /**
      * Neither property is assigned in this class. Both must be set before onCreate reads them,
@@ -147,7 +148,7 @@ open class App : Application(), J_2 {
             // when the key exists.
             if (sharedPreferences.contains("$it-flag")) {
                 val value = sharedPreferences.getBoolean("$it-flag", false)
-                FeatureFlags.flags[it]?.update { value }
+                (FeatureFlags.flags[it] as? MutableStateFlow<Boolean>)?.update { value }
             }
         }
 
@@ -163,7 +164,7 @@ open class App : Application(), J_2 {
             }
         }
 
-        analyticsTracker.initialize(this)
+        analyticsTracker.init(this)
 
         // Only the thread running onCreate gets this handler.
         Thread.currentThread().uncaughtExceptionHandler = AnalyticsCrashHandler(this)
@@ -185,7 +186,7 @@ open class App : Application(), J_2 {
         // cleared. apply() saves in the background.
         val firsLaunch = sharedPreferences.getBoolean("app_first_launch", false)
         if (!firsLaunch) {
-            analyticsTracker.trackEvent(MetricEvent.PlainMetricEvent("app_first_launch"))
+            analyticsTracker.trackMetric(MetricEvent.PlainMetricEvent("app_first_launch"))
             with(sharedPreferences.edit()) {
                 putBoolean("app_first_launch", true)
                 apply()

@@ -4,15 +4,17 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 import ru.briverio.core.utils.ViewGroupFactory
 
-public abstract class BaseActivity : i.h_2() {
+public abstract class BaseActivity : AppCompatActivity() {
 
     @get:LayoutRes
     public abstract val layoutResId: Int
 
-    public open val viewBinding: V4.a_2? = null
+    public open val viewBinding: ViewBinding? = null
 
     public lateinit var rootViewBinder: ViewGroupFactory
 

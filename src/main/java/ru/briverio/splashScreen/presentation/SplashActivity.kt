@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class SplashActivity : AppCompatActivity() {
 
-    private lateinit var splashViewModel: SplashViewModel
+    lateinit var splashViewModel: SplashViewModel
 
     @Inject
     lateinit var dependency: AnalyticsTracker
@@ -50,12 +50,12 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before the ViewModel is created below, because creating it uses the
         // injected factory.
-        SplashComponentHolder.instance.createComponent(this).inject(this)
+        SplashComponentHolder.instance.get(this).inject(this)
         Logger.tag("GALVENOR TEST")
         Logger.log("create splah screen")
         super.onCreate(savedInstanceState)
         splashViewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
-        splashViewModel.syviDorEvent.observe(this, ErrorDialogHandler(this))
+        splashViewModel.syviDorEvent.observe(this, ErrorDialogHandler(this)::invoke)
 
 
         // обрабатываем пуш в getIntent(). если нет, передаём data интента
@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             splashViewModel.onSplashFinished(data)
         }
-        splashViewModel.navigationEvent.observe(this, NavigationHandler(this))
+        splashViewModel.navigationEvent.observe(this, NavigationHandler(this)::invoke)
     }
 
     override fun onNewIntent(intent: Intent) {

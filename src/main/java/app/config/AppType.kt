@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * The kind of build the app runs as.
+ */
+sealed class AppType {
+    object Default : AppType()
+}

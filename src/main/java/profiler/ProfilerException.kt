@@ -1,0 +1,3 @@
+package profiler
+
+class ProfilerException(cause: Throwable? = null) : Exception(cause)

@@ -1,0 +1,3 @@
+package rootcheck
+
+class NativeLinkException(cause: Throwable) : SessionException(cause)

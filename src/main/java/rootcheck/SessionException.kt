@@ -1,0 +1,3 @@
+package rootcheck
+
+open class SessionException(cause: Throwable? = null) : Exception(cause)
