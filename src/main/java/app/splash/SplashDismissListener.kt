@@ -13,7 +13,7 @@ class SplashDismissListener(private val activity: SplashActivity) : DialogInterf
         } else {
             // With no data Uri this yields the text "null", which navigateAfterSplash treats as no
             // deeplink.
-            intent.data.toString()
+            "${intent.data}"
         }
         activity.splashViewModel.navigateAfterSplash(deepLink)
     }

@@ -1,19 +1,19 @@
 package ru.briverio.core.utils
 
-import Of.G_2
-import Of.f_2
-import Of.g_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 
 /**
- * Folds both outcomes into one lambda: a gives Result.failure, b gives Result.success.
+ * Folds both outcomes into one lambda: onFailure gives Result.failure, onResponse gives Result.success.
  */
-class CallbackAdapter(val callback: (f_2, Result<G_2>) -> Unit) : g_2 {
-    override fun a(call: f_2, e: IOException) {
+class CallbackAdapter(val callback: (Call, Result<Response>) -> Unit) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
         callback.invoke(call, Result.failure(e))
     }
 
-    override fun b(call: f_2, response: G_2) {
+    override fun onResponse(call: Call, response: Response) {
         callback.invoke(call, Result.success(response))
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package ru.briverio.core.utils
 
 import android.app.Activity
@@ -335,11 +337,11 @@ import kotlin.text.Regex
      */
     fun Language.getPhoneCountryCode(): String {
     return when (this) {
-        LocaleManager.Language.Russian -> "+7"
-        LocaleManager.Language.Romanian -> "+40"
-        LocaleManager.Language.Polish -> "+48"
-        LocaleManager.Language.Bulgarian -> "+359"
-        LocaleManager.Language.English -> {
+        LocaleManager.Language.RussianLanguage -> "+7"
+        LocaleManager.Language.RomanianLanguage -> "+40"
+        LocaleManager.Language.PolishLanguage -> "+48"
+        LocaleManager.Language.BulgarianLanguage -> "+359"
+        LocaleManager.Language.EnglishLanguage -> {
             throw IllegalStateException("English locale is not supported yet")
         }
     }
@@ -519,10 +521,10 @@ import kotlin.text.Regex
     val prefix = locale.getPhoneCountryCode()
     val suffix = when(locale) {
         // Joined with the country code, Russian gives "+7 ([000]) [000]-[00]-[00]".
-        LocaleManager.Language.Russian -> " ([000]) [000]-[00]-[00]"
-        LocaleManager.Language.Polish -> " [000]-[000]-[000]"
-        Language.Romanian, Language.Bulgarian -> " ([000]) [000] [000]"
-        Language.English -> throw IllegalStateException("English locale is not supported yet")
+        LocaleManager.Language.RussianLanguage -> " ([000]) [000]-[00]-[00]"
+        LocaleManager.Language.PolishLanguage -> " [000]-[000]-[000]"
+        Language.RomanianLanguage, Language.BulgarianLanguage -> " ([000]) [000] [000]"
+        Language.EnglishLanguage -> throw IllegalStateException("English locale is not supported yet")
     }
     val phoneMask = "$prefix$suffix"
     applyInputMask(phoneMask, action)
@@ -541,11 +543,11 @@ import kotlin.text.Regex
 
 
     fun Fragment.formatPriceForLanguage(multiLanguage: LocaleManager): String {
-    val price = when (multiLanguage.language) {
-        Language.Russian -> BigDecimal(99000)
+    val price = when (multiLanguage.getLanguage()) {
+        Language.RussianLanguage -> BigDecimal(99000)
         else -> BigDecimal(10000)
     }
-    return price.formatPriceWithCurrency(requireContext(), multiLanguage.language)
+    return price.formatPriceWithCurrency(requireContext(), multiLanguage.getLanguage())
 }
 
     fun BigDecimal.roundToInt(roundingMode: RoundingMode): Int {
@@ -556,7 +558,7 @@ import kotlin.text.Regex
 }
 
     fun BigDecimal.formatDecimal(language: Language): String {
-    val thousandsSeparator = if (language == Language.Romanian) '.' else ' '
+    val thousandsSeparator = if (language == Language.RomanianLanguage) '.' else ' '
     val formatter = NumberFormat.getInstance() as DecimalFormat
     // The getter hands back a copy of the symbols, so the edited symbols only take effect once
     // they are assigned back. For example, 1234567.5 becomes "1.234.567,5" for Romanian and "1 234
@@ -632,11 +634,11 @@ import kotlin.text.Regex
      */
     fun String.formatPhoneNumber(locals: Language): String {
     return when (locals) {
-        Language.Russian ->
+        Language.RussianLanguage ->
             Regex("(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d{2})").replaceFirst(this, "+\$1 (\$2) \$3-\$4-\$5")
-        Language.Romanian, Language.Polish, Language.Bulgarian ->
+        Language.RomanianLanguage, Language.PolishLanguage, Language.BulgarianLanguage ->
             Regex("(\\d{2})(\\d{3})(\\d{3})(\\d{3})").replaceFirst(this, "+\$1 \$2-\$3-\$4")
-        Language.English -> throw IllegalStateException("English language is not supported yet")
+        Language.EnglishLanguage -> throw IllegalStateException("English language is not supported yet")
     }
 }
 

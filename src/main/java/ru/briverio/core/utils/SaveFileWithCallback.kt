@@ -1,16 +1,17 @@
 package ru.briverio.core.utils
 
-import Of.G_2
-import Of.f_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
+import okhttp3.Call
+import okhttp3.Response
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class SaveFileWithCallback(
     private val onResult: () -> Unit,
-    private val host: j_2
-) : (f_2, Result<G_2>) -> Unit {
-    override fun invoke(fileKey: f_2, result: Result<G_2>) {
+    private val host: Fragment
+) : (Call, Result<Response>) -> Unit {
+    override fun invoke(fileKey: Call, result: Result<Response>) {
         // onResult runs once for either outcome, before logging or saving, and runBlocking holds
         // the calling thread until it has finished on Main.
         result.exceptionOrNull()
@@ -18,7 +19,7 @@ class SaveFileWithCallback(
                 runBlocking(Dispatchers.Main) {
                     onResult()
                 }
-                Zo.a_2.a.e(it)
+                Timber.e(it)
             } ?: result.getOrThrow()
             .also {
                 runBlocking(Dispatchers.Main) {
@@ -26,13 +27,13 @@ class SaveFileWithCallback(
                 }
             }
             .also { result ->
-                if (result.c()) {
+                if (result.isSuccessful) {
                     // A successful result with null g is dropped without any log entry.
-                    result.g?.also { fileContent ->
-                        saveStreamAndOpenPdf(host, fileContent.a())
+                    result.body?.also { fileContent ->
+                        host.saveStreamAndOpenPdf(fileContent.byteStream())
                     }
                 } else {
-                    Zo.a_2.a.d(result.c)
+                    Timber.d(result.message)
                 }
             }
     }

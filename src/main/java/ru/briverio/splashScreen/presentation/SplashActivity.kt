@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
 
 
         // обрабатываем пуш в getIntent(). если нет, передаём data интента
-        val data = intent.data.toString()
+        val data = "${intent.data}"
         if (DeeplinkUtils.isDeeplinkIntent(this, intent)) {
             handlePushIntent(intent)
         } else {
@@ -94,7 +94,7 @@ class SplashActivity : AppCompatActivity() {
     fun navigateTo(targetClass: Class<out Activity>) {
         val intent = Intent(this, targetClass)
         val currentIntent = this.intent
-        intent.putExtra("deeplink", if (DeeplinkUtils.isDeeplinkIntent(this, currentIntent)) DeeplinkUtils.getDeeplinkFromIntent(currentIntent).toString() else currentIntent.data.toString())
+        intent.putExtra("deeplink", if (DeeplinkUtils.isDeeplinkIntent(this, currentIntent)) DeeplinkUtils.getDeeplinkFromIntent(currentIntent).toString() else "${currentIntent.data}")
         // CLEAR_TASK requires NEW_TASK. Together they remove the splash and any earlier activities
         // from the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
