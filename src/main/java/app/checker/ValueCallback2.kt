@@ -1,0 +1,5 @@
+package app.checker
+
+interface ValueCallback2 {
+    fun accept(value: Any)
+}
