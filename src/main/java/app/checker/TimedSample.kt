@@ -1,7 +1,7 @@
 package app.checker
 
 /**
- * Kinds of samples the checker's listeners subscribe to.
+ * Kinds of events ListenerRegistry keeps listeners for.
  */
 enum class TimedSample {
     AUDIO_MODE

@@ -1,5 +1,8 @@
 package app.checker
 
-interface ValueCallback2 {
-    fun accept(value: Any)
+/**
+ * Listener that ListenerRegistry hands each dispatched value.
+ */
+fun interface ValueCallback2 {
+    fun accept(value: Int)
 }
