@@ -1,0 +1,126 @@
+/*
+ * Stands in for the backend's sign-in endpoints: AuthApi v2/auth, v2/auth/confirmation,
+ * v2/auth/confirmation/resend, /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
+ * /v2/auth/refresh (app/login/api). Answers in the shapes of PhoneValidateNetwork,
+ * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
+ * next_step named as the constants of the app's ScreensAuthNetwork.
+ */
+package stubs.server;
+
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+
+import java.time.Instant;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class AuthRoutes {
+
+    private AuthRoutes() {
+    }
+
+    static void register(StubServer server, State state) {
+        server.route("POST", "/v2/auth", call -> signInByPhone(state, call));
+        server.route("POST", "/rest_mob/v2/auth", call -> signInByPhone(state, call));
+        server.route("POST", "/v2/auth/confirmation", call -> confirm(state, call));
+        server.route("POST", "/v2/auth/confirmation/resend", call -> resend(state, call));
+        server.route("POST", "/v2/auth/demo", call -> demo(state));
+        server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
+    }
+
+    /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
+    private static Object signInByPhone(State state, Call call) {
+        String phone = State.normalizePhone(call.string("mobile_phone"));
+        if (phone.length() < 10) {
+            throw new ApiError(422, "mobile_phone", "invalid", "Enter a valid phone number");
+        }
+        State.Client client = state.clientOrNew(phone);
+        State.Confirmation confirmation = state.startConfirmation(phone);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile_phone", client.phone);
+        answer.put("mobile_phone_confirmed", false);
+        answer.put("next_step", client.registered ? "PHONE_CONFIRMATION" : "REGISTRATION_PHONE_CONFIRMATION");
+        answer.put("token", confirmation.token);
+        answer.put("available_documents", state.signUpDocuments.stream()
+                .map(d -> Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()))
+                .toList());
+        return answer;
+    }
+
+    /** Body SmsCodeRequest {confirmation_code}: the right code opens a session, a wrong one is refused. */
+    private static Object confirm(State state, Call call) {
+        State.Confirmation confirmation = state.confirmation(call.bearer());
+        if (confirmation == null) {
+            throw new ApiError(422, "base", "not_found", "No confirmation in progress, request a new code");
+        }
+        if (!confirmation.code.equals(call.string("confirmation_code"))) {
+            throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+        }
+        state.finish(confirmation);
+        State.Client client = state.clientOrNew(confirmation.phone);
+        State.Session session = state.openSession(client);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile_phone", client.phone);
+        answer.put("mobile_phone_confirmed", true);
+        answer.put("next_step", client.registered ? "DASHBOARD" : "REGISTRATION");
+        answer.put("token", session.accessToken);
+        answer.put("children", children(session));
+        return answer;
+    }
+
+    /** No body: a new code for the confirmation in progress. */
+    private static Object resend(State state, Call call) {
+        State.Confirmation confirmation = state.confirmation(call.bearer());
+        if (confirmation == null) {
+            throw new ApiError(422, "base", "not_found", "No confirmation in progress, request a new code");
+        }
+        state.resend(confirmation);
+        return null;
+    }
+
+    /** A session of a fresh demo client with the sample data. */
+    private static Object demo(State state) {
+        State.Session session = state.openSession(state.newDemoClient());
+        return authPassword(session, "DEMO_MODE");
+    }
+
+    /**
+     * Body DeviceToken {device_token}, or RefreshTokenRequest {access_token, refresh_token,
+     * remember_token}: a new access token; unknown tokens get the 400 "refresh_token" error that
+     * makes the app end the session.
+     */
+    private static Object refresh(State state, Call call) {
+        State.Session session = state.refresh(call.string("device_token"), call.string("refresh_token"));
+        if (session == null) {
+            throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
+        }
+        return authPassword(session, "DASHBOARD");
+    }
+
+    private static Map<String, Object> authPassword(State.Session session, String nextStep) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("children", children(session));
+        answer.put("mobile_phone", session.client.phone);
+        answer.put("mobile_phone_confirmed", true);
+        answer.put("next_step", nextStep);
+        answer.put("token", session.accessToken);
+        return answer;
+    }
+
+    /** ChildrenResponse / Children: {type, object: SessionNetwork}. */
+    private static Map<String, Object> children(State.Session session) {
+        Map<String, Object> object = new LinkedHashMap<>();
+        object.put("access_token", session.accessToken);
+        object.put("refresh_token", session.refreshToken);
+        object.put("client_guid", session.client.guid);
+        object.put("expires_at", Instant.ofEpochSecond(session.expiresAt).toString());
+        object.put("confirmed_at", session.confirmedAt.toString());
+        object.put("device_token", session.deviceToken);
+        object.put("email_confirmed", session.client.email != null);
+        object.put("requested_email", session.client.email);
+        object.put("mobile_app_update_needed", false);
+        object.put("password_change_needed", false);
+        object.put("remember_token", session.rememberToken);
+        return Map.of("type", "session", "object", object);
+    }
+}

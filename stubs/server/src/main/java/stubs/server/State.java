@@ -1,0 +1,279 @@
+/*
+ * Stands in for the app's backend server: its data, kept in memory. One registered client (phone,
+ * names, passport, credit limit, wallet, products, purchases, payments, documents), a demo client,
+ * the SMS confirmations in progress with the codes sent, and the sessions with their tokens.
+ * Debt, available limit and the next installment are computed from the purchases and payments.
+ */
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public final class State {
+
+    static final long ACCESS_SECONDS = 3600;
+    static final long LONG_SECONDS = 30L * 24 * 3600;
+
+    public record Product(String kind, boolean promo) {}
+
+    public record Purchase(String guid, String trader, BigDecimal amount, int months, LocalDate date) {}
+
+    public record Payment(String guid, BigDecimal amount, LocalDate date) {}
+
+    public record Document(String kind, String title, String path) {}
+
+    /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
+    public record Installment(LocalDate due, BigDecimal unpaid) {}
+
+    public static final class Client {
+        public final String guid = UUID.randomUUID().toString();
+        public String phone;
+        public boolean registered;
+        public boolean demo;
+        public String firstName;
+        public String lastName;
+        public String middleName;
+        public String email;
+        public String passport;
+        public LocalDate passportIssued;
+        public boolean kycVerified;
+        public BigDecimal creditLimit = BigDecimal.ZERO;
+        public BigDecimal wallet = BigDecimal.ZERO;
+        public final List<Product> products = new ArrayList<>();
+        public final List<Purchase> purchases = new ArrayList<>();
+        public final List<Payment> payments = new ArrayList<>();
+        public final List<Document> documents = new ArrayList<>();
+
+        public synchronized BigDecimal debt() {
+            BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal paid = payments.stream().map(Payment::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return bought.subtract(paid).max(BigDecimal.ZERO);
+        }
+
+        public BigDecimal availableLimit() {
+            return creditLimit.subtract(debt()).max(BigDecimal.ZERO);
+        }
+
+        /** Monthly installments of every purchase, oldest first, with the payments laid on them in order. */
+        public synchronized List<Installment> schedule() {
+            List<Installment> due = new ArrayList<>();
+            for (Purchase p : purchases) {
+                BigDecimal part = p.amount().divide(BigDecimal.valueOf(p.months()), 2, RoundingMode.HALF_UP);
+                for (int month = 1; month <= p.months(); month++) {
+                    BigDecimal amount = month < p.months() ? part
+                            : p.amount().subtract(part.multiply(BigDecimal.valueOf(p.months() - 1)));
+                    due.add(new Installment(p.date().plusMonths(month), amount));
+                }
+            }
+            due.sort((a, b) -> a.due().compareTo(b.due()));
+            BigDecimal paid = payments.stream().map(Payment::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+            List<Installment> left = new ArrayList<>();
+            for (Installment i : due) {
+                BigDecimal covered = paid.min(i.unpaid());
+                paid = paid.subtract(covered);
+                left.add(new Installment(i.due(), i.unpaid().subtract(covered)));
+            }
+            return left;
+        }
+
+        /** The first unpaid installment's date and what is due by then (overdue ones included); null when nothing is owed. */
+        public Installment nextInstallment() {
+            List<Installment> open = schedule().stream().filter(i -> i.unpaid().signum() > 0).toList();
+            if (open.isEmpty()) {
+                return null;
+            }
+            LocalDate date = open.get(0).due();
+            BigDecimal amount = open.stream().filter(i -> !i.due().isAfter(date))
+                    .map(Installment::unpaid).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return new Installment(date, amount);
+        }
+    }
+
+    public static final class Confirmation {
+        public final String token;
+        public final String phone;
+        public String code;
+        public int sent = 1;
+
+        Confirmation(String token, String phone, String code) {
+            this.token = token;
+            this.phone = phone;
+            this.code = code;
+        }
+    }
+
+    public static final class Session {
+        public final Client client;
+        public String accessToken;
+        public long expiresAt;
+        public final String refreshToken;
+        public final String deviceToken;
+        public final String rememberToken;
+        public final LocalDate confirmedAt = LocalDate.now();
+
+        Session(Client client, String accessToken, long expiresAt, String refreshToken, String deviceToken, String rememberToken) {
+            this.client = client;
+            this.accessToken = accessToken;
+            this.expiresAt = expiresAt;
+            this.refreshToken = refreshToken;
+            this.deviceToken = deviceToken;
+            this.rememberToken = rememberToken;
+        }
+    }
+
+    /** The documents a phone sign-in offers to accept. */
+    public final List<Document> signUpDocuments = new ArrayList<>(List.of(
+            new Document("offer", "Offer", "v2/auth/sign_up/documents/offer.pdf"),
+            new Document("personal_data", "Consent to personal data processing", "v2/auth/sign_up/documents/personal_data.pdf")));
+
+    private final Random random = new Random();
+    private final List<Client> clients = new ArrayList<>();
+    private final Map<String, Confirmation> confirmations = new LinkedHashMap<>();
+    private final List<Session> sessions = new ArrayList<>();
+    private Confirmation lastConfirmation;
+
+    State() {
+        LocalDate today = LocalDate.now();
+        Client client = seed(new Client(), today);
+        client.phone = "79001234567";
+        client.registered = true;
+        client.firstName = "Ivan";
+        client.lastName = "Petrov";
+        client.middleName = "Sergeevich";
+        client.email = "ivan.petrov@mail.example";
+        client.passport = "4510 123456";
+        client.passportIssued = LocalDate.of(2015, 6, 1);
+        clients.add(client);
+    }
+
+    private static Client seed(Client client, LocalDate today) {
+        client.kycVerified = true;
+        client.creditLimit = new BigDecimal("30000");
+        client.products.add(new Product("VIRTUAL_CARD", false));
+        client.products.add(new Product("MOBILE", false));
+        client.products.add(new Product("HOME", false));
+        client.products.add(new Product("GIFT_CARD", false));
+        client.products.add(new Product("CASH", true));
+        client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Electronics shop", new BigDecimal("12000"), 6, today.minusDays(40)));
+        client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Clothes shop", new BigDecimal("3000"), 3, today.minusDays(10)));
+        client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
+        client.documents.add(new Document("credit_facility_agreement", "Credit facility agreement", "documents/credit_facility_agreement.pdf"));
+        return client;
+    }
+
+    /** Digits only, so "+7 900 123-45-67" and "79001234567" are one phone. */
+    static String normalizePhone(String phone) {
+        return phone == null ? "" : phone.replaceAll("\\D", "");
+    }
+
+    public synchronized Client clientByPhone(String phone) {
+        String digits = normalizePhone(phone);
+        return clients.stream().filter(c -> digits.equals(c.phone)).findFirst().orElse(null);
+    }
+
+    /** A phone the server does not know yet becomes an unregistered client without a limit. */
+    synchronized Client clientOrNew(String phone) {
+        Client client = clientByPhone(phone);
+        if (client == null) {
+            client = new Client();
+            client.phone = normalizePhone(phone);
+            clients.add(client);
+        }
+        return client;
+    }
+
+    synchronized Client newDemoClient() {
+        Client client = seed(new Client(), LocalDate.now());
+        client.demo = true;
+        client.registered = true;
+        client.firstName = "Demo";
+        client.lastName = "User";
+        return client;
+    }
+
+    /** Starts a confirmation of the phone and "sends" its code (printed, and kept for codeFor). */
+    synchronized Confirmation startConfirmation(String phone) {
+        Confirmation c = new Confirmation(token(normalizePhone(phone), 600), normalizePhone(phone), newCode());
+        confirmations.put(c.token, c);
+        lastConfirmation = c;
+        System.out.println("stub server: SMS to +" + c.phone + ": code " + c.code);
+        return c;
+    }
+
+    /** The confirmation named by the token the client holds, else the latest one started. */
+    synchronized Confirmation confirmation(String token) {
+        Confirmation c = token == null ? null : confirmations.get(token);
+        return c != null ? c : lastConfirmation;
+    }
+
+    synchronized void resend(Confirmation c) {
+        c.code = newCode();
+        c.sent++;
+        System.out.println("stub server: SMS to +" + c.phone + ": code " + c.code + " (sent " + c.sent + " times)");
+    }
+
+    synchronized void finish(Confirmation c) {
+        confirmations.remove(c.token);
+        if (lastConfirmation == c) {
+            lastConfirmation = null;
+        }
+    }
+
+    /** The code last sent to the phone, as the user would read it from the SMS; null if none is pending. */
+    public synchronized String codeFor(String phone) {
+        String digits = normalizePhone(phone);
+        return confirmations.values().stream().filter(c -> c.phone.equals(digits))
+                .reduce((a, b) -> b).map(c -> c.code).orElse(null);
+    }
+
+    synchronized Session openSession(Client client) {
+        String subject = client.guid;
+        Session s = new Session(client, token(subject, ACCESS_SECONDS), now() + ACCESS_SECONDS,
+                token(subject, LONG_SECONDS), token(subject, LONG_SECONDS), token(subject, LONG_SECONDS));
+        sessions.add(s);
+        return s;
+    }
+
+    /** The session whose access token is given and still valid; null otherwise. */
+    synchronized Session sessionByAccess(String accessToken) {
+        return sessions.stream().filter(s -> s.accessToken.equals(accessToken) && s.expiresAt > now())
+                .findFirst().orElse(null);
+    }
+
+    /** A new access token for the session holding the device token, or the refresh token; the old one stops working. */
+    synchronized Session refresh(String deviceToken, String refreshToken) {
+        Session s = sessions.stream()
+                .filter(x -> x.deviceToken.equals(deviceToken) || x.refreshToken.equals(refreshToken))
+                .findFirst().orElse(null);
+        if (s != null) {
+            s.accessToken = token(s.client.guid, ACCESS_SECONDS);
+            s.expiresAt = now() + ACCESS_SECONDS;
+        }
+        return s;
+    }
+
+    private String newCode() {
+        return String.format("%04d", random.nextInt(10000));
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A JWT-shaped token whose payload carries "exp", which the app reads to tell whether it expired. */
+    private String token(String subject, long seconds) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = "{\"sub\":\"" + subject + "\",\"exp\":" + (now() + seconds) + ",\"jti\":\"" + UUID.randomUUID() + "\"}";
+        return header + "." + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".stub";
+    }
+}

@@ -1,0 +1,161 @@
+/*
+ * Stands in for the app's backend server (the host behind the Retrofit interfaces of
+ * shared/map/apis.tsv): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
+ * hands them to the route groups (AuthRoutes, DashboardRoutes) over one in-memory State, and
+ * writes their answers as JSON. Errors go out in the shape ErrorReason.ServerError reads:
+ * {"errors": {"<field>": [{"error": "<code>", "message": "<text>"}]}}.
+ */
+package stubs.server;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StubServer {
+
+    /** Set to url() while a server runs: the setting the app's base-URL provider reads. */
+    public static final String URL_PROPERTY = "stub.server.url";
+
+    private static final Moshi MOSHI = new Moshi.Builder().add(BigDecimal.class, new JsonAdapter<BigDecimal>() {
+        @Override
+        public BigDecimal fromJson(JsonReader reader) throws IOException {
+            return new BigDecimal(reader.nextString());
+        }
+
+        @Override
+        public void toJson(JsonWriter writer, BigDecimal value) throws IOException {
+            writer.value(value.setScale(2, RoundingMode.HALF_UP));
+        }
+    }).build();
+    private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
+
+    /** One request as the routes see it. */
+    public record Call(String method, String path, Map<String, Object> body, String bearer) {
+        String string(String name) {
+            Object value = body.get(name);
+            return value == null ? null : value.toString();
+        }
+    }
+
+    /** An answer that is not 2xx. */
+    public static final class ApiError extends RuntimeException {
+        final int status;
+        final String field;
+        final String code;
+
+        ApiError(int status, String field, String code, String message) {
+            super(message);
+            this.status = status;
+            this.field = field;
+            this.code = code;
+        }
+    }
+
+    interface Route {
+        Object handle(Call call);
+    }
+
+    private final HttpServer http;
+    private final State state = new State();
+    private final Map<String, Route> routes = new HashMap<>();
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        AuthRoutes.register(this, state);
+        DashboardRoutes.register(this, state);
+    }
+
+    /** Starts a server on 127.0.0.1 at the port (0: any free one). */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(port);
+        server.http.start();
+        System.setProperty(URL_PROPERTY, server.url());
+        return server;
+    }
+
+    /** The base URL in the form the app's base-URL provider gives (no trailing slash): http://127.0.0.1:PORT */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public State state() {
+        return state;
+    }
+
+    public void stop() {
+        http.stop(0);
+        System.clearProperty(URL_PROPERTY);
+    }
+
+    void route(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        int status = 200;
+        Object answer;
+        try {
+            Route route = routes.get(method + " " + path);
+            if (route == null) {
+                throw new ApiError(404, "base", "not_found", "No such endpoint: " + method + " " + path);
+            }
+            answer = route.handle(new Call(method, path, readBody(exchange), bearer(exchange)));
+        } catch (ApiError e) {
+            status = e.status;
+            answer = Map.of("errors", Map.of(e.field, List.of(Map.of("error", e.code, "message", e.getMessage()))));
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = Map.of("errors", Map.of("base", List.of(Map.of("error", "internal", "message", String.valueOf(e)))));
+        }
+        byte[] bytes = JSON.toJson(answer == null ? Map.of() : answer).getBytes(StandardCharsets.UTF_8);
+        System.out.println("stub server: " + method + " " + path + " -> " + status);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> readBody(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (text.isBlank()) {
+            return Map.of();
+        }
+        try {
+            Object parsed = JSON.fromJson(text);
+            return parsed instanceof Map ? (Map<String, Object>) parsed : Map.of();
+        } catch (IOException e) {
+            throw new ApiError(400, "base", "invalid_json", "Request body is not JSON");
+        }
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+    }
+
+    /** Runs the server alone: java stubs.server.StubServer [port], until the process is stopped. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("stub server: listening at " + server.url());
+    }
+}
