@@ -10,7 +10,7 @@ class ZenvirenSdkConfig : Labeled {
     val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
     // An empty remote value falls back to an empty message
-    override fun getLabel(): String =
+    override val label: String get() =
         remoteConfig.getString("ZenvirenSDKWelcomeMessage").takeIf { it.isNotEmpty() } ?: ""
 
     /**

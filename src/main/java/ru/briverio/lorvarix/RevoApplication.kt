@@ -19,6 +19,7 @@ import app.navigation6.ScreenMapper
 import app.network.ActivityRootViewProvider
 import app.storage.ProfileStorage
 import app.ui.bridges.ListenerRegistry
+import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
 import document.urls.DocumentUrlProvider
@@ -81,7 +82,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     override fun getMultiLanguage(): LocaleManager = localeManager
     override fun getDatabase(): DocumentUrlProvider = DocumentUrlProvider(sessionStorage, BASE_URL)
     override fun getImageLoader(): AnalyticsTracker = analyticsTracker
-    override fun getTracker(): Labeled = error("no service-desk config on the start path")
+    override fun getTracker(): Labeled = ZenvirenSdkConfig()
     override fun getNavigator(): Navigator = appNavigator
     override fun getRouter(): ListenerRegistry = appNavigator.screenState
     override fun getTranslator(): MultiLanguageStringProvider = MultiLanguageStringProvider(localeManager)
