@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 fun bind(
     lifecycleScope: LifecycleCoroutineScopeImpl,
     lifecycle: Lifecycle,
-    mode: CacheCleaner,
+    mode: LifecycleEvent,
     mainContext: CoroutineContext,
     builder: BindingBuilder.() -> Unit,
 ): BindingBuilder {
@@ -20,20 +20,20 @@ fun bind(
 
     // The mode picks which lifecycle pair starts and stops collection.
     when (mode) {
-        CacheCleaner.CREATE_DESTROY -> {
+        LifecycleEvent.CREATE_DESTROY -> {
             lifecycle.lifecycle(
                 start = bindBuilder::start, stop = bindBuilder::stop
             )
         }
 
-        CacheCleaner.START_STOP -> {
+        LifecycleEvent.START_STOP -> {
             lifecycle.lifecycle(
                 startResume = bindBuilder::start,
                 stopPause = bindBuilder::stop
             )
         }
 
-        CacheCleaner.RESUME_PAUSE -> {
+        LifecycleEvent.RESUME_PAUSE -> {
             lifecycle.lifecycle(
                 resumePause = bindBuilder::start, pauseResume = bindBuilder::stop
             )

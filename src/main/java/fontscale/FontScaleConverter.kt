@@ -1,5 +1,7 @@
 package fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
+
 /**
  * Implementation of [ScaleConverter] which stores a lookup table of conversions between SP and DP
  * when the slope of the curve changes significantly.

@@ -1,6 +1,5 @@
 package app.diskcache
 
-import conversation.screen.ConversationStateMapper
 import java.io.IOException
 import okio.Buffer
 import okio.ForwardingSink
@@ -8,7 +7,7 @@ import okio.Sink
 
 internal class FaultHidingSink(
     delegate: Sink,
-    private val onException: ConversationStateMapper,
+    private val onException: (IOException) -> Unit,
 ) : ForwardingSink(delegate) {
     private var hasErrors = false
 

@@ -1,8 +1,8 @@
 package app.functions;
 
-import Yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ConstantLongFunction implements l_2 {
+public final class ConstantLongFunction implements Function1 {
     public final long value;
 
     public ConstantLongFunction(long value) {

@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapFour;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$Int32Value;
@@ -209,15 +208,15 @@ public final class CarrierTaskOuterClass$CarrierTask extends GeneratedMessageLit
 
     // Answers the lite runtime's requests for instances, builders, schema info and the parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LiteEnumSwitchMapFour.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new CarrierTaskOuterClass$CarrierTask();
             case 2:
                 return new CarrierTaskBuilder();
             case 3:
                 Object[] fieldNames = {"name_", "country_", "isoCountryCode_", "mobileCountryCode_", "mobileNetworkCode_", "allowsVoip_", "", "roaming_", "simState_", "radioPhoneType_", "activeModemCount_", "cardIdDefaultEuicc_", "", "manufacturerCodeFromMeid_", "mmsUserAgentProfileUrl_", "mmsUserAgent_", "networkSpecifier_", "simOperatorName_", "simCarrierId_", "simCarrierIdName_", "simSpecificCarrierIdName_", "typeAllocationCodeImei_", "carrierPrivileges_", "concurrentVoiceAndData_", "hearingAidCompatibility_", "realTimeText_", "smsCapable_", "", "voiceCapable_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -226,7 +225,7 @@ public final class CarrierTaskOuterClass$CarrierTask extends GeneratedMessageLit
                     synchronized (CarrierTaskOuterClass$CarrierTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

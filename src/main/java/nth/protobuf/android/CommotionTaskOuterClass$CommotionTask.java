@@ -1,14 +1,12 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapSix;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.ArrayList;
 
@@ -16,8 +14,8 @@ public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessag
     public static final int ACCELEROMETER_FIELD_NUMBER = 1;
     public static final int GYROSCOPE_FIELD_NUMBER = 2;
     private static volatile Parser<CommotionTaskOuterClass$CommotionTask> PARSER;
-    private Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> accelerometer_ = (Internal.ProtobufList<CommotionTaskOuterClass$IMUSample>) (Internal.ProtobufList) ProtobufArrayList.d;
-    private Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> gyroscope_ = (Internal.ProtobufList<CommotionTaskOuterClass$IMUSample>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> accelerometer_ = (Internal.ProtobufList<CommotionTaskOuterClass$IMUSample>) (Internal.ProtobufList) emptyProtobufList();
+    private Internal.ProtobufList<CommotionTaskOuterClass$IMUSample> gyroscope_ = (Internal.ProtobufList<CommotionTaskOuterClass$IMUSample>) (Internal.ProtobufList) emptyProtobufList();
     private static final CommotionTaskOuterClass$CommotionTask DEFAULT_INSTANCE = new CommotionTaskOuterClass$CommotionTask();
 
     static {
@@ -40,15 +38,15 @@ public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessag
 
     // Answers the lite runtime's requests for instances, builders, schema info and the parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LiteEnumSwitchMapSix.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new CommotionTaskOuterClass$CommotionTask();
             case 2:
                 return new CommotionTaskBuilder();
             case 3:
                 Object[] fieldNames = {"accelerometer_", CommotionTaskOuterClass$IMUSample.class, "gyroscope_", CommotionTaskOuterClass$IMUSample.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -57,7 +55,7 @@ public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessag
                     synchronized (CommotionTaskOuterClass$CommotionTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,12 +1,11 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapSix;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$Vector3f;
 
@@ -61,15 +60,15 @@ public final class CommotionTaskOuterClass$IMUSample extends GeneratedMessageLit
 
     // Answers the lite runtime's requests for instances, builders, schema info and the parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LiteEnumSwitchMapSix.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new CommotionTaskOuterClass$IMUSample();
             case 2:
                 return new IMUSampleBuilder();
             case 3:
                 Object[] fieldNames = {"bitField0_", "timestamp_", "receivedAt_", "sample_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -78,7 +77,7 @@ public final class CommotionTaskOuterClass$IMUSample extends GeneratedMessageLit
                     synchronized (CommotionTaskOuterClass$IMUSample.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

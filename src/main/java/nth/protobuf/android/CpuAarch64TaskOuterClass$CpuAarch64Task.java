@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapEight;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$Int32Value;
@@ -27,21 +26,21 @@ public final class CpuAarch64TaskOuterClass$CpuAarch64Task extends GeneratedMess
     private static final CpuAarch64TaskOuterClass$CpuAarch64Task DEFAULT_INSTANCE = new CpuAarch64TaskOuterClass$CpuAarch64Task();
 
     public static final class CpuAarch64TaskBuilder extends GeneratedMessageLite.Builder<CpuAarch64TaskOuterClass$CpuAarch64Task, CpuAarch64TaskOuterClass$CpuAarch64Task.CpuAarch64TaskBuilder> implements MessageLiteOrBuilder {
-        public CpuAarch64TaskBuilder(GeneratedMessageLite lite) {
+        public CpuAarch64TaskBuilder(CpuAarch64TaskOuterClass$CpuAarch64Task lite) {
             super(lite);
         }
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite argument) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
         // Case numbers come from the switch map built for MethodToInvoke
-        switch (LiteEnumSwitchMapEight.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new CpuAarch64TaskOuterClass$CpuAarch64Task();
             case 2:
                 return new CpuAarch64TaskBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"features_", "implementer_", "variant_", "part_", "revision_", "logicalCores_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"features_", "implementer_", "variant_", "part_", "revision_", "logicalCores_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -50,7 +49,7 @@ public final class CpuAarch64TaskOuterClass$CpuAarch64Task extends GeneratedMess
                     synchronized (CpuAarch64TaskOuterClass$CpuAarch64Task.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -174,20 +173,20 @@ public final class CpuAarch64TaskOuterClass$CpuAarch64Task extends GeneratedMess
         private static final Features DEFAULT_INSTANCE = new Features();
 
         public static final class CpuAarch64FeaturesBuilder extends GeneratedMessageLite.Builder<Features, CpuAarch64FeaturesBuilder> implements MessageLiteOrBuilder {
-            public CpuAarch64FeaturesBuilder(GeneratedMessageLite lite) {
+            public CpuAarch64FeaturesBuilder(Features lite) {
                 super(lite);
             }
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite argument) {
-            switch (LiteEnumSwitchMapEight.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
+            switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
                 case 1:
                     return new Features();
                 case 2:
                     return new CpuAarch64FeaturesBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "",
+                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "",
@@ -202,7 +201,7 @@ public final class CpuAarch64TaskOuterClass$CpuAarch64Task extends GeneratedMess
                         synchronized (Features.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.b_2<>();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapTen;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$Int32Value;
@@ -32,21 +31,21 @@ public final class CpuArmTaskOuterClass$CpuArmTask extends GeneratedMessageLite<
     private static final CpuArmTaskOuterClass$CpuArmTask DEFAULT_INSTANCE = new CpuArmTaskOuterClass$CpuArmTask();
 
     public static final class CpuArmTaskBuilder extends GeneratedMessageLite.Builder<CpuArmTaskOuterClass$CpuArmTask, CpuArmTaskOuterClass$CpuArmTask.CpuArmTaskBuilder> implements MessageLiteOrBuilder {
-        public CpuArmTaskBuilder(GeneratedMessageLite lite) {
+        public CpuArmTaskBuilder(CpuArmTaskOuterClass$CpuArmTask lite) {
             super(lite);
         }
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite argument) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
         // Case numbers come from the switch map built for MethodToInvoke
-        switch (LiteEnumSwitchMapTen.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new CpuArmTaskOuterClass$CpuArmTask();
             case 2:
                 return new CpuArmTaskBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"features_", "implementer_", "architecture_", "variant_", "part_", "revision_", "armCpuid_", "logicalCores_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"features_", "implementer_", "architecture_", "variant_", "part_", "revision_", "armCpuid_", "logicalCores_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -55,7 +54,7 @@ public final class CpuArmTaskOuterClass$CpuArmTask extends GeneratedMessageLite<
                     synchronized (CpuArmTaskOuterClass$CpuArmTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -133,20 +132,20 @@ public final class CpuArmTaskOuterClass$CpuArmTask extends GeneratedMessageLite<
         private static final Features DEFAULT_INSTANCE = new Features();
 
         public static final class CpuArmFeaturesBuilder extends GeneratedMessageLite.Builder<Features, CpuArmFeaturesBuilder> implements MessageLiteOrBuilder {
-            public CpuArmFeaturesBuilder(GeneratedMessageLite lite) {
+            public CpuArmFeaturesBuilder(Features lite) {
                 super(lite);
             }
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite argument) {
-            switch (LiteEnumSwitchMapTen.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
+            switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
                 case 1:
                     return new Features();
                 case 2:
                     return new CpuArmFeaturesBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "half_", "thumb_", "", "fastmult_", "", "", "edsp_",
+                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "half_", "thumb_", "", "fastmult_", "", "", "edsp_",
                             "java_", "", "crunch_", "thumbee_", "neon_", "", "", "tls_",
                             "", "idiva_", "idivt_", "", "", "evtstrm_", "aes_", "pmull_", "sha1_",
                             "sha2_", ""});
@@ -158,7 +157,7 @@ public final class CpuArmTaskOuterClass$CpuArmTask extends GeneratedMessageLite<
                         synchronized (Features.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.b_2<>();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -3,7 +3,6 @@ package nth.protobuf.android;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$Int64Value;
@@ -150,7 +149,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DeviceTaskOuterClass$DeviceTask getDefaultInstance() {
@@ -159,14 +158,14 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
 
     // Handles the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite message) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceTaskOuterClass$DeviceTask();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"androidId_", "model_", "manufacturer_", "brand_", "buildFingerprint_", "product_", "httpProxy_", "wifiOn_", "", "uptimeMs_", "device_", "board_", "hardware_", "host_", "bootloader_", "tags_", "type_", "user_", "buildTimeMs_", "", "radioVersion_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"androidId_", "model_", "manufacturer_", "brand_", "buildFingerprint_", "product_", "httpProxy_", "wifiOn_", "", "uptimeMs_", "device_", "board_", "hardware_", "host_", "bootloader_", "tags_", "type_", "user_", "buildTimeMs_", "", "radioVersion_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -175,7 +174,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
                     synchronized (DeviceTaskOuterClass$DeviceTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package nth.protobuf.android;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$Int32Value;
 import nth.protobuf.common.Types$StringValue;
@@ -71,7 +70,7 @@ public final class DeviceVersionTaskOuterClass$DeviceVersionTask extends Generat
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DeviceVersionTaskOuterClass$DeviceVersionTask getDefaultInstance() {
@@ -80,14 +79,14 @@ public final class DeviceVersionTaskOuterClass$DeviceVersionTask extends Generat
 
     // Handles the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite message) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceVersionTaskOuterClass$DeviceVersionTask();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"baseOs_", "codename_", "incremental_", "previewSdkInt_", "release_", "releaseOrCodename_", "sdkVersion_", "securityPatch_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"baseOs_", "codename_", "incremental_", "previewSdkInt_", "release_", "releaseOrCodename_", "sdkVersion_", "securityPatch_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -96,7 +95,7 @@ public final class DeviceVersionTaskOuterClass$DeviceVersionTask extends Generat
                     synchronized (DeviceVersionTaskOuterClass$DeviceVersionTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

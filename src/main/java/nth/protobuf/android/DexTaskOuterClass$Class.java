@@ -1,13 +1,11 @@
 package nth.protobuf.android;
 
-import switchmaps.DexTaskSwitchMap;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class DexTaskOuterClass$Class extends GeneratedMessageLite<DexTaskOuterClass$Class, DexTaskOuterClass$Class.ClassBuilder> implements MessageLiteOrBuilder {
     public static final int FIELDS_FIELD_NUMBER = 2;
@@ -26,23 +24,23 @@ public final class DexTaskOuterClass$Class extends GeneratedMessageLite<DexTaskO
     }
 
     public DexTaskOuterClass$Class() {
-        Internal.ProtobufList emptyList = (Internal.ProtobufList) ProtobufArrayList.d;
+        Internal.ProtobufList emptyList = (Internal.ProtobufList) emptyProtobufList();
         this.name_ = "";
         this.fields_ = emptyList;
         this.methods_ = emptyList;
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object unusedArg) {
         Parser<DexTaskOuterClass$Class> parser;
         // Case numbers are the indices from the enum switch map
-        switch (DexTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
             case 1:
                 return new DexTaskOuterClass$Class();
             case 2:
                 return new DexTaskOuterClass$Class.ClassBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "fields_", DexTaskOuterClass$Field.class, "methods_", DexTaskOuterClass$Method.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "fields_", DexTaskOuterClass$Field.class, "methods_", DexTaskOuterClass$Method.class});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -51,7 +49,7 @@ public final class DexTaskOuterClass$Class extends GeneratedMessageLite<DexTaskO
                     synchronized (DexTaskOuterClass$Class.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,8 +65,8 @@ public final class DexTaskOuterClass$Class extends GeneratedMessageLite<DexTaskO
         }
     }
 
-    public static final class ClassBuilder extends GeneratedMessageLite.a_2<DexTaskOuterClass$Class, DexTaskOuterClass$Class.ClassBuilder> implements MessageLiteOrBuilder {
-        public ClassBuilder(GeneratedMessageLite lite) {
+    public static final class ClassBuilder extends GeneratedMessageLite.Builder<DexTaskOuterClass$Class, DexTaskOuterClass$Class.ClassBuilder> implements MessageLiteOrBuilder {
+        public ClassBuilder(DexTaskOuterClass$Class lite) {
             super(lite);
         }
     }

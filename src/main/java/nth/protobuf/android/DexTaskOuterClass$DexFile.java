@@ -1,13 +1,11 @@
 package nth.protobuf.android;
 
-import switchmaps.DexTaskSwitchMap;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.ErrorOuterClass$Error;
 
@@ -30,22 +28,22 @@ public final class DexTaskOuterClass$DexFile extends GeneratedMessageLite<DexTas
     }
 
     public DexTaskOuterClass$DexFile() {
-        Internal.ProtobufList emptyList = (Internal.ProtobufList) ProtobufArrayList.d;
+        Internal.ProtobufList emptyList = (Internal.ProtobufList) emptyProtobufList();
         this.name_ = "";
         this.classes_ = emptyList;
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object unusedArg) {
         Parser<DexTaskOuterClass$DexFile> parser;
         // Case numbers are the indices from the enum switch map
-        switch (DexTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
             case 1:
                 return new DexTaskOuterClass$DexFile();
             case 2:
                 return new DexTaskOuterClass$DexFile.DexFileBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "size_", "classes_", DexTaskOuterClass$Class.class, "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "size_", "classes_", DexTaskOuterClass$Class.class, "error_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -54,7 +52,7 @@ public final class DexTaskOuterClass$DexFile extends GeneratedMessageLite<DexTas
                     synchronized (DexTaskOuterClass$DexFile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,8 +68,8 @@ public final class DexTaskOuterClass$DexFile extends GeneratedMessageLite<DexTas
         }
     }
 
-    public static final class DexFileBuilder extends GeneratedMessageLite.a_2<DexTaskOuterClass$DexFile, DexTaskOuterClass$DexFile.DexFileBuilder> implements MessageLiteOrBuilder {
-        public DexFileBuilder(GeneratedMessageLite lite) {
+    public static final class DexFileBuilder extends GeneratedMessageLite.Builder<DexTaskOuterClass$DexFile, DexTaskOuterClass$DexFile.DexFileBuilder> implements MessageLiteOrBuilder {
+        public DexFileBuilder(DexTaskOuterClass$DexFile lite) {
             super(lite);
         }
     }

@@ -1,13 +1,11 @@
 package nth.protobuf.android;
 
-import switchmaps.DexTaskSwitchMap;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.ErrorOuterClass$Error;
 
@@ -26,21 +24,21 @@ public final class DexTaskOuterClass$DexTask extends GeneratedMessageLite<DexTas
     }
 
     public DexTaskOuterClass$DexTask() {
-        Internal.ProtobufList emptyList = (Internal.ProtobufList) ProtobufArrayList.d;
+        Internal.ProtobufList emptyList = (Internal.ProtobufList) emptyProtobufList();
         this.dexFiles_ = emptyList;
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object unusedArg) {
         Parser<DexTaskOuterClass$DexTask> parser;
         // Case numbers are the indices from the enum switch map
-        switch (DexTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
             case 1:
                 return new DexTaskOuterClass$DexTask();
             case 2:
                 return new DexTaskOuterClass$DexTask.DexTaskBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dexFiles_", DexTaskOuterClass$DexFile.class, "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dexFiles_", DexTaskOuterClass$DexFile.class, "error_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -49,7 +47,7 @@ public final class DexTaskOuterClass$DexTask extends GeneratedMessageLite<DexTas
                     synchronized (DexTaskOuterClass$DexTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -65,8 +63,8 @@ public final class DexTaskOuterClass$DexTask extends GeneratedMessageLite<DexTas
         }
     }
 
-    public static final class DexTaskBuilder extends GeneratedMessageLite.a_2<DexTaskOuterClass$DexTask, DexTaskOuterClass$DexTask.DexTaskBuilder> implements MessageLiteOrBuilder {
-        public DexTaskBuilder(GeneratedMessageLite lite) {
+    public static final class DexTaskBuilder extends GeneratedMessageLite.Builder<DexTaskOuterClass$DexTask, DexTaskOuterClass$DexTask.DexTaskBuilder> implements MessageLiteOrBuilder {
+        public DexTaskBuilder(DexTaskOuterClass$DexTask lite) {
             super(lite);
         }
     }

@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import switchmaps.DexTaskSwitchMap;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class DexTaskOuterClass$Field extends GeneratedMessageLite<DexTaskOuterClass$Field, DexTaskOuterClass$Field.FieldBuilder> implements MessageLiteOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
@@ -28,16 +27,16 @@ public final class DexTaskOuterClass$Field extends GeneratedMessageLite<DexTaskO
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object unusedArg) {
         Parser<DexTaskOuterClass$Field> parser;
         // Case numbers are the indices from the enum switch map
-        switch (DexTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
             case 1:
                 return new DexTaskOuterClass$Field();
             case 2:
                 return new DexTaskOuterClass$Field.FieldBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "type_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "type_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -46,7 +45,7 @@ public final class DexTaskOuterClass$Field extends GeneratedMessageLite<DexTaskO
                     synchronized (DexTaskOuterClass$Field.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -62,8 +61,8 @@ public final class DexTaskOuterClass$Field extends GeneratedMessageLite<DexTaskO
         }
     }
 
-    public static final class FieldBuilder extends GeneratedMessageLite.a_2<DexTaskOuterClass$Field, DexTaskOuterClass$Field.FieldBuilder> implements MessageLiteOrBuilder {
-        public FieldBuilder(GeneratedMessageLite lite) {
+    public static final class FieldBuilder extends GeneratedMessageLite.Builder<DexTaskOuterClass$Field, DexTaskOuterClass$Field.FieldBuilder> implements MessageLiteOrBuilder {
+        public FieldBuilder(DexTaskOuterClass$Field lite) {
             super(lite);
         }
     }

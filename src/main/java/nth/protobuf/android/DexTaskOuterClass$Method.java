@@ -1,13 +1,11 @@
 package nth.protobuf.android;
 
-import switchmaps.DexTaskSwitchMap;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class DexTaskOuterClass$Method extends GeneratedMessageLite<DexTaskOuterClass$Method, DexTaskOuterClass$Method.MethodBuilder> implements MessageLiteOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
@@ -26,7 +24,7 @@ public final class DexTaskOuterClass$Method extends GeneratedMessageLite<DexTask
     }
 
     public DexTaskOuterClass$Method() {
-        Internal.ProtobufList emptyList = (Internal.ProtobufList) ProtobufArrayList.d;
+        Internal.ProtobufList emptyList = (Internal.ProtobufList) emptyProtobufList();
         String str = "";
         this.name_ = str;
         this.returnType_ = str;
@@ -34,16 +32,16 @@ public final class DexTaskOuterClass$Method extends GeneratedMessageLite<DexTask
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object unusedArg) {
         Parser<DexTaskOuterClass$Method> parser;
         // Case numbers are the indices from the enum switch map
-        switch (DexTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
             case 1:
                 return new DexTaskOuterClass$Method();
             case 2:
                 return new DexTaskOuterClass$Method.MethodBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "returnType_", "parameters_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "returnType_", "parameters_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -52,7 +50,7 @@ public final class DexTaskOuterClass$Method extends GeneratedMessageLite<DexTask
                     synchronized (DexTaskOuterClass$Method.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -68,8 +66,8 @@ public final class DexTaskOuterClass$Method extends GeneratedMessageLite<DexTask
         }
     }
 
-    public static final class MethodBuilder extends GeneratedMessageLite.a_2<DexTaskOuterClass$Method, DexTaskOuterClass$Method.MethodBuilder> implements MessageLiteOrBuilder {
-        public MethodBuilder(GeneratedMessageLite lite) {
+    public static final class MethodBuilder extends GeneratedMessageLite.Builder<DexTaskOuterClass$Method, DexTaskOuterClass$Method.MethodBuilder> implements MessageLiteOrBuilder {
+        public MethodBuilder(DexTaskOuterClass$Method lite) {
             super(lite);
         }
     }

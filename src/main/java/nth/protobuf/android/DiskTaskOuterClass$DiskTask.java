@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import switchmaps.DiskTaskSwitchMap;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$Int64Value;
 
@@ -42,20 +41,20 @@ public final class DiskTaskOuterClass$DiskTask extends GeneratedMessageLite<Disk
     }
 
     public static DiskTaskOuterClass$DiskTask.DiskTaskBuilder newBuilder() {
-        return (DiskTaskOuterClass$DiskTask.DiskTaskBuilder) DEFAULT_INSTANCE.j();
+        return (DiskTaskOuterClass$DiskTask.DiskTaskBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke methodKind, GeneratedMessageLite obj) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object unusedArg) {
         Parser<DiskTaskOuterClass$DiskTask> parser;
         // Case numbers are the indices from the enum switch map
-        switch (DiskTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodKind.ordinal()]) {
             case 1:
                 return new DiskTaskOuterClass$DiskTask();
             case 2:
                 return new DiskTaskOuterClass$DiskTask.DiskTaskBuilder();
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"freeSpace_", "totalSpace_", "freeSpaceRoot_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"freeSpace_", "totalSpace_", "freeSpaceRoot_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -64,7 +63,7 @@ public final class DiskTaskOuterClass$DiskTask extends GeneratedMessageLite<Disk
                     synchronized (DiskTaskOuterClass$DiskTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -80,7 +79,7 @@ public final class DiskTaskOuterClass$DiskTask extends GeneratedMessageLite<Disk
         }
     }
 
-    public static final class DiskTaskBuilder extends GeneratedMessageLite.a_2<DiskTaskOuterClass$DiskTask, DiskTaskOuterClass$DiskTask.DiskTaskBuilder> implements MessageLiteOrBuilder {
+    public static final class DiskTaskBuilder extends GeneratedMessageLite.Builder<DiskTaskOuterClass$DiskTask, DiskTaskOuterClass$DiskTask.DiskTaskBuilder> implements MessageLiteOrBuilder {
         public DiskTaskBuilder() {
             super(DiskTaskOuterClass$DiskTask.getDefaultInstance());
         }

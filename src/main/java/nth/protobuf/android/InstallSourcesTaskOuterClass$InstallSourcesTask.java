@@ -1,13 +1,12 @@
 package nth.protobuf.android;
 
+import app.proto.enums.LiteSwitchMap1;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$ListStringValue;
 
-import switchmaps.InstallSourcesTaskSwitchMap;
 
 public final class InstallSourcesTaskOuterClass$InstallSourcesTask extends GeneratedMessageLite<InstallSourcesTaskOuterClass$InstallSourcesTask, InstallSourcesTaskOuterClass$InstallSourcesTask.Builder> implements MessageLiteOrBuilder {
     private static final InstallSourcesTaskOuterClass$InstallSourcesTask DEFAULT_INSTANCE;
@@ -30,19 +29,19 @@ public final class InstallSourcesTaskOuterClass$InstallSourcesTask extends Gener
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches the lite runtime's per-message operations.
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
-        switch (InstallSourcesTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new InstallSourcesTaskOuterClass$InstallSourcesTask();
             case 2:
                 return new Builder();
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"installSources_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"installSources_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -51,7 +50,7 @@ public final class InstallSourcesTaskOuterClass$InstallSourcesTask extends Gener
                     synchronized (InstallSourcesTaskOuterClass$InstallSourcesTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,13 +1,12 @@
 package nth.protobuf.android;
 
+import app.proto.enums.LiteSwitchMap1;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 
-import switchmaps.KeyguardTaskSwitchMap;
 
 public final class KeyguardTaskOuterClass$KeyguardTask extends GeneratedMessageLite<KeyguardTaskOuterClass$KeyguardTask, KeyguardTaskOuterClass$KeyguardTask.Builder> implements MessageLiteOrBuilder {
     public static final int DEVICE_LOCKED_FIELD_NUMBER = 1;
@@ -48,19 +47,19 @@ public final class KeyguardTaskOuterClass$KeyguardTask extends GeneratedMessageL
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches the lite runtime's per-message operations.
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
-        switch (KeyguardTaskSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new KeyguardTaskOuterClass$KeyguardTask();
             case 2:
                 return new Builder();
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"deviceLocked_", "deviceSecure_", "keyguardLocked_", "keyguardSecure_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"deviceLocked_", "deviceSecure_", "keyguardLocked_", "keyguardSecure_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -69,7 +68,7 @@ public final class KeyguardTaskOuterClass$KeyguardTask extends GeneratedMessageL
                     synchronized (KeyguardTaskOuterClass$KeyguardTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

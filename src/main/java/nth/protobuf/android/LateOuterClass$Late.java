@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
+import app.proto.enums.LiteSwitchMap1;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-import switchmaps.LateSwitchMap;
 
 public final class LateOuterClass$Late extends GeneratedMessageLite<LateOuterClass$Late, LateOuterClass$Late.Builder> implements MessageLiteOrBuilder {
     public static final int BATTERY_TASK_FIELD_NUMBER = 4;
@@ -32,16 +31,16 @@ public final class LateOuterClass$Late extends GeneratedMessageLite<LateOuterCla
     private WebviewTaskOuterClass$WebviewTask webviewTask_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<LateOuterClass$Late, Builder> implements MessageLiteOrBuilder {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(LateOuterClass$Late defaultInstance) {
             super((LateOuterClass$Late) defaultInstance);
         }
     }
 
     // Dispatches the lite runtime's per-message operations.
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unusedArg) {
         byte isInitialized = (byte) 1;
-        switch (LateSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new LateOuterClass$Late();
             case 2:
@@ -59,7 +58,7 @@ public final class LateOuterClass$Late extends GeneratedMessageLite<LateOuterCla
                 fieldNames[7] = "";
                 fieldNames[8] = "magiskTask_";
                 fieldNames[9] = "openglTask_";
-                return new RawMessageInfo(defaultInstance, "", fieldNames);
+                return newMessageInfo(defaultInstance, "", fieldNames);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -68,7 +67,7 @@ public final class LateOuterClass$Late extends GeneratedMessageLite<LateOuterCla
                     synchronized (LateOuterClass$Late.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package nth.protobuf.android;
 
+import app.proto.enums.LiteSwitchMap1;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$DoubleValue;
@@ -11,7 +11,6 @@ import nth.protobuf.common.Types$FloatValue;
 import nth.protobuf.common.Types$Int64Value;
 import nth.protobuf.common.Types$StringValue;
 
-import switchmaps.LocationSwitchMap;
 
 public final class LocationMessage$Location extends GeneratedMessageLite<LocationMessage$Location, LocationMessage$Location.Builder> implements MessageLiteOrBuilder {
     public static final int ALTITUDE_FIELD_NUMBER = 6;
@@ -76,7 +75,7 @@ public final class LocationMessage$Location extends GeneratedMessageLite<Locatio
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setAltitude(LocationMessage$Location self, Types$DoubleValue value) {
@@ -109,9 +108,9 @@ public final class LocationMessage$Location extends GeneratedMessageLite<Locatio
 
     // Dispatches the lite runtime's per-message operations.
     @Override
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unusedArg) {
         byte isInitialized = (byte) 1;
-        switch (LocationSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new LocationMessage$Location();
             case 2:
@@ -131,7 +130,7 @@ public final class LocationMessage$Location extends GeneratedMessageLite<Locatio
                 fieldNames[9] = "verticalAccuracy_";
                 fieldNames[10] = "bearingAccuracy_";
                 fieldNames[11] = "speedAccuracy_";
-                return new RawMessageInfo(defaultInstance, "", fieldNames);
+                return newMessageInfo(defaultInstance, "", fieldNames);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -140,7 +139,7 @@ public final class LocationMessage$Location extends GeneratedMessageLite<Locatio
                     synchronized (LocationMessage$Location.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

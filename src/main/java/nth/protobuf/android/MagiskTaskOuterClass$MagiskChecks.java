@@ -3,7 +3,6 @@ package nth.protobuf.android;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$Int32Value;
@@ -78,7 +77,7 @@ public final class MagiskTaskOuterClass$MagiskChecks extends GeneratedMessageLit
 
     // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MagiskTaskOuterClass$MagiskChecks();
@@ -86,7 +85,7 @@ public final class MagiskTaskOuterClass$MagiskChecks extends GeneratedMessageLit
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"magiskCommandFound_", "magiskCommandFoundUsingWhich_", "magiskInMountsFound_", "tracerPid_", "ksuInMountsFound_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -95,7 +94,7 @@ public final class MagiskTaskOuterClass$MagiskChecks extends GeneratedMessageLit
                     synchronized (MagiskTaskOuterClass$MagiskChecks.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package nth.protobuf.android;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class MagiskTaskOuterClass$MagiskChecksSet extends GeneratedMessageLite<MagiskTaskOuterClass$MagiskChecksSet, MagiskTaskOuterClass$MagiskChecksSet.Builder> implements MessageLiteOrBuilder {
     public static final int JAVA_CHECKS_FIELD_NUMBER = 2;
@@ -37,7 +36,7 @@ public final class MagiskTaskOuterClass$MagiskChecksSet extends GeneratedMessage
 
     // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MagiskTaskOuterClass$MagiskChecksSet();
@@ -45,7 +44,7 @@ public final class MagiskTaskOuterClass$MagiskChecksSet extends GeneratedMessage
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"nativeChecks_", "javaChecks_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -54,7 +53,7 @@ public final class MagiskTaskOuterClass$MagiskChecksSet extends GeneratedMessage
                     synchronized (MagiskTaskOuterClass$MagiskChecksSet.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package nth.protobuf.android;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class MagiskTaskOuterClass$MagiskTask extends GeneratedMessageLite<MagiskTaskOuterClass$MagiskTask, MagiskTaskOuterClass$MagiskTask.Builder> implements MessageLiteOrBuilder {
     public static final int ISOLATED_PROCESS_FIELD_NUMBER = 2;
@@ -31,7 +30,7 @@ public final class MagiskTaskOuterClass$MagiskTask extends GeneratedMessageLite<
 
     // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MagiskTaskOuterClass$MagiskTask();
@@ -39,7 +38,7 @@ public final class MagiskTaskOuterClass$MagiskTask extends GeneratedMessageLite<
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"sameProcess_", "isolatedProcess_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -48,7 +47,7 @@ public final class MagiskTaskOuterClass$MagiskTask extends GeneratedMessageLite<
                     synchronized (MagiskTaskOuterClass$MagiskTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package nth.protobuf.android;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$StringValue;
@@ -52,7 +51,7 @@ public final class NetworkInterfaceOuterClass$NetworkInterface extends Generated
 
     // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkInterfaceOuterClass$NetworkInterface();
@@ -60,7 +59,7 @@ public final class NetworkInterfaceOuterClass$NetworkInterface extends Generated
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"name_", "", "isVirtual_", "isPointToPoint_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -69,7 +68,7 @@ public final class NetworkInterfaceOuterClass$NetworkInterface extends Generated
                     synchronized (NetworkInterfaceOuterClass$NetworkInterface.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

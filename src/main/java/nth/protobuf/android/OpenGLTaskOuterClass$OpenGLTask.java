@@ -4,8 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.ErrorOuterClass$Error;
 import nth.protobuf.common.Types$StringValue;
@@ -21,14 +19,14 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
     private ErrorOuterClass$Error error_ = null;
 
     public static final class Builder extends GeneratedMessageLite.Builder<OpenGLTaskOuterClass$OpenGLTask, Builder> implements MessageLiteOrBuilder {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(OpenGLTaskOuterClass$OpenGLTask defaultInstance) {
             super(defaultInstance);
         }
     }
 
     // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new OpenGLTaskOuterClass$OpenGLTask();
@@ -36,7 +34,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"fingerprint_", "glInfo_", "error_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -45,7 +43,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
                     synchronized (OpenGLTaskOuterClass$OpenGLTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -72,7 +70,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
         private static final GLInfo DEFAULT_INSTANCE = new GLInfo();
         private String renderer_ = "";
         private String version_ = "";
-        private Internal.ProtobufList<String> extensions_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        private Internal.ProtobufList<String> extensions_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(GLInfo.class, DEFAULT_INSTANCE);
@@ -80,7 +78,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
 
         // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GLInfo();
@@ -88,7 +86,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"renderer_", "version_", "extensions_"};
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -97,7 +95,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
                         synchronized (GLInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -113,7 +111,7 @@ public final class OpenGLTaskOuterClass$OpenGLTask extends GeneratedMessageLite<
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<GLInfo, Builder> implements MessageLiteOrBuilder {
-            public Builder(GeneratedMessageLite generatedMessageLite) {
+            public Builder(GLInfo generatedMessageLite) {
                 super(generatedMessageLite);
             }
         }

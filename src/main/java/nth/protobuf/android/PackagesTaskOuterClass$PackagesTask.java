@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import switchmaps.LoopRunnable;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$ListStringValue;
 
@@ -17,14 +16,14 @@ public final class PackagesTaskOuterClass$PackagesTask extends GeneratedMessageL
 
     // Dispatches the generated-message operations by their position in the switch map.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LoopRunnable.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new PackagesTaskOuterClass$PackagesTask();
             case 2:
                 return new PackagesTaskBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"packages_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"packages_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -33,7 +32,7 @@ public final class PackagesTaskOuterClass$PackagesTask extends GeneratedMessageL
                     synchronized (PackagesTaskOuterClass$PackagesTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,7 +48,7 @@ public final class PackagesTaskOuterClass$PackagesTask extends GeneratedMessageL
     }
 
     public static final class PackagesTaskBuilder extends GeneratedMessageLite.Builder<PackagesTaskOuterClass$PackagesTask, PackagesTaskBuilder> implements MessageLiteOrBuilder {
-        public PackagesTaskBuilder(GeneratedMessageLite lite) {
+        public PackagesTaskBuilder(PackagesTaskOuterClass$PackagesTask lite) {
             super((PackagesTaskOuterClass$PackagesTask) lite);
         }
     }

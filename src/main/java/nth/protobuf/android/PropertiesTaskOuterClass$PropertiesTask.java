@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import switchmaps.LiteEnumSwitchMapFour;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$ListStringValue;
 
@@ -17,14 +16,14 @@ public final class PropertiesTaskOuterClass$PropertiesTask extends GeneratedMess
 
     // Dispatches the generated-message operations by their position in the switch map.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LiteEnumSwitchMapFour.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new PropertiesTaskOuterClass$PropertiesTask();
             case 2:
                 return new PropertiesTaskBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"properties_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"properties_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -33,7 +32,7 @@ public final class PropertiesTaskOuterClass$PropertiesTask extends GeneratedMess
                     synchronized (PropertiesTaskOuterClass$PropertiesTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,7 +48,7 @@ public final class PropertiesTaskOuterClass$PropertiesTask extends GeneratedMess
     }
 
     public static final class PropertiesTaskBuilder extends GeneratedMessageLite.Builder<PropertiesTaskOuterClass$PropertiesTask, PropertiesTaskBuilder> implements MessageLiteOrBuilder {
-        public PropertiesTaskBuilder(GeneratedMessageLite lite) {
+        public PropertiesTaskBuilder(PropertiesTaskOuterClass$PropertiesTask lite) {
             super((PropertiesTaskOuterClass$PropertiesTask) lite);
         }
     }

@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapOne;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$BoolValue;
 import nth.protobuf.common.Types$StringValue;
@@ -24,14 +23,14 @@ public final class RootEarlyTaskOuterClass$RootEarlyTask extends GeneratedMessag
 
     // Dispatches the generated-message operations by their position in the switch map.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LiteEnumSwitchMapOne.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new RootEarlyTaskOuterClass$RootEarlyTask();
             case 2:
                 return new RootEarlyTaskBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"whichSuNativePath_", "suFileAccess_", "suFileStat_", "suFileLstat_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"whichSuNativePath_", "suFileAccess_", "suFileStat_", "suFileLstat_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -40,7 +39,7 @@ public final class RootEarlyTaskOuterClass$RootEarlyTask extends GeneratedMessag
                     synchronized (RootEarlyTaskOuterClass$RootEarlyTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -56,7 +55,7 @@ public final class RootEarlyTaskOuterClass$RootEarlyTask extends GeneratedMessag
     }
 
     public static final class RootEarlyTaskBuilder extends GeneratedMessageLite.Builder<RootEarlyTaskOuterClass$RootEarlyTask, RootEarlyTaskBuilder> implements MessageLiteOrBuilder {
-        public RootEarlyTaskBuilder(GeneratedMessageLite lite) {
+        public RootEarlyTaskBuilder(RootEarlyTaskOuterClass$RootEarlyTask lite) {
             super((RootEarlyTaskOuterClass$RootEarlyTask) lite);
         }
     }

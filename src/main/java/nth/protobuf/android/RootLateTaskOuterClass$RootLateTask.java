@@ -1,11 +1,10 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapThree;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import nth.protobuf.common.Types$StringValue;
 
@@ -29,14 +28,14 @@ public final class RootLateTaskOuterClass$RootLateTask extends GeneratedMessageL
 
     // Dispatches the generated-message operations by their position in the switch map.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object k(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
-        switch (LiteEnumSwitchMapThree.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unusedArg) {
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new RootLateTaskOuterClass$RootLateTask();
             case 2:
                 return new RootLateTaskBuilder();
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"whichSuJavaPath_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"whichSuJavaPath_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -45,7 +44,7 @@ public final class RootLateTaskOuterClass$RootLateTask extends GeneratedMessageL
                     synchronized (RootLateTaskOuterClass$RootLateTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

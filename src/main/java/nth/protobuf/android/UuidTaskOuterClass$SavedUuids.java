@@ -1,22 +1,21 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapFifteen;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.S_2;
-import com.google.protobuf.Z_2;
-import com.google.protobuf.e0_2;
 
 import nth.protobuf.common.Types$StringValue;
 
-public final class UuidTaskOuterClass$SavedUuids extends GeneratedMessageLite<UuidTaskOuterClass$SavedUuids, UuidTaskOuterClass$SavedUuids.Builder> implements S_2 {
+public final class UuidTaskOuterClass$SavedUuids extends GeneratedMessageLite<UuidTaskOuterClass$SavedUuids, UuidTaskOuterClass$SavedUuids.Builder> implements MessageLiteOrBuilder {
     public static final int CACHE_DIR_FIELD_NUMBER = 2;
     public static final int EXTERNAL_CACHE_DIR_FIELD_NUMBER = 4;
     public static final int EXTERNAL_FILES_DIR_FIELD_NUMBER = 3;
     public static final int EXTERNAL_STORAGE_PUBLIC_DIR_FIELD_NUMBER = 5;
     public static final int FILES_DIR_FIELD_NUMBER = 1;
     public static final int SHARED_PREFERENCES_FIELD_NUMBER = 6;
-    private static volatile Z_2<UuidTaskOuterClass$SavedUuids> PARSER;
+    private static volatile Parser<UuidTaskOuterClass$SavedUuids> PARSER;
     private static final UuidTaskOuterClass$SavedUuids DEFAULT_INSTANCE = new UuidTaskOuterClass$SavedUuids();
     private Types$StringValue cacheDir_;
     private Types$StringValue externalCacheDir_;
@@ -25,14 +24,14 @@ public final class UuidTaskOuterClass$SavedUuids extends GeneratedMessageLite<Uu
     private Types$StringValue filesDir_;
     private Types$StringValue sharedPreferences_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UuidTaskOuterClass$SavedUuids, Builder> implements S_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<UuidTaskOuterClass$SavedUuids, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UuidTaskOuterClass$SavedUuids.getDefaultInstance());
         }
     }
 
     static {
-        GeneratedMessageLite.t(UuidTaskOuterClass$SavedUuids.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UuidTaskOuterClass$SavedUuids.class, DEFAULT_INSTANCE);
     }
 
     public static UuidTaskOuterClass$SavedUuids getDefaultInstance() {
@@ -40,7 +39,7 @@ public final class UuidTaskOuterClass$SavedUuids extends GeneratedMessageLite<Uu
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCacheDir(UuidTaskOuterClass$SavedUuids message, Types$StringValue value) {
@@ -68,15 +67,15 @@ public final class UuidTaskOuterClass$SavedUuids extends GeneratedMessageLite<Uu
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.f_2 method, GeneratedMessageLite argument) {
-        Z_2<UuidTaskOuterClass$SavedUuids> parser;
-        switch (LiteEnumSwitchMapFifteen.$SwitchMap$com$google$protobuf$GeneratedMessageLite$f_2[method.ordinal()]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
+        Parser<UuidTaskOuterClass$SavedUuids> parser;
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new UuidTaskOuterClass$SavedUuids();
             case 2:
                 return new Builder();
             case 3:
-                return new e0_2(DEFAULT_INSTANCE, "", new Object[]{"filesDir_", "cacheDir_", "externalFilesDir_", "externalCacheDir_", "externalStoragePublicDir_", "sharedPreferences_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"filesDir_", "cacheDir_", "externalFilesDir_", "externalCacheDir_", "externalStoragePublicDir_", "sharedPreferences_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -85,7 +84,7 @@ public final class UuidTaskOuterClass$SavedUuids extends GeneratedMessageLite<Uu
                     synchronized (UuidTaskOuterClass$SavedUuids.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

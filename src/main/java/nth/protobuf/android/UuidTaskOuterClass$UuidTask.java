@@ -1,28 +1,27 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapFifteen;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.S_2;
-import com.google.protobuf.Z_2;
-import com.google.protobuf.e0_2;
 
-public final class UuidTaskOuterClass$UuidTask extends GeneratedMessageLite<UuidTaskOuterClass$UuidTask, UuidTaskOuterClass$UuidTask.Builder> implements S_2 {
+public final class UuidTaskOuterClass$UuidTask extends GeneratedMessageLite<UuidTaskOuterClass$UuidTask, UuidTaskOuterClass$UuidTask.Builder> implements MessageLiteOrBuilder {
     public static final int GATHERED_UUIDS_FIELD_NUMBER = 8;
-    private static volatile Z_2<UuidTaskOuterClass$UuidTask> PARSER;
+    private static volatile Parser<UuidTaskOuterClass$UuidTask> PARSER;
     public static final int SAVED_UUIDS_FIELD_NUMBER = 7;
     private static final UuidTaskOuterClass$UuidTask DEFAULT_INSTANCE = new UuidTaskOuterClass$UuidTask();
     private UuidTaskOuterClass$GatheredUuids gatheredUuids_;
     private UuidTaskOuterClass$SavedUuids savedUuids_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UuidTaskOuterClass$UuidTask, Builder> implements S_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<UuidTaskOuterClass$UuidTask, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UuidTaskOuterClass$UuidTask.getDefaultInstance());
         }
     }
 
     static {
-        GeneratedMessageLite.t(UuidTaskOuterClass$UuidTask.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UuidTaskOuterClass$UuidTask.class, DEFAULT_INSTANCE);
     }
 
     public static void setSavedUuids(UuidTaskOuterClass$UuidTask task, UuidTaskOuterClass$SavedUuids savedUuids) {
@@ -34,19 +33,19 @@ public final class UuidTaskOuterClass$UuidTask extends GeneratedMessageLite<Uuid
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.f_2 method, GeneratedMessageLite argument) {
-        Z_2<UuidTaskOuterClass$UuidTask> parser;
-        switch (LiteEnumSwitchMapFifteen.$SwitchMap$com$google$protobuf$GeneratedMessageLite$f_2[method.ordinal()]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
+        Parser<UuidTaskOuterClass$UuidTask> parser;
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new UuidTaskOuterClass$UuidTask();
             case 2:
                 return new Builder();
             case 3:
-                return new e0_2(DEFAULT_INSTANCE, "", new Object[]{"", "gatheredUuids_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "gatheredUuids_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -55,7 +54,7 @@ public final class UuidTaskOuterClass$UuidTask extends GeneratedMessageLite<Uuid
                     synchronized (UuidTaskOuterClass$UuidTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,28 +1,27 @@
 package nth.protobuf.android;
 
-import app.proto.enums.LiteEnumSwitchMapSeventeen;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import app.proto.enums.LiteSwitchMap1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.S_2;
-import com.google.protobuf.Z_2;
-import com.google.protobuf.e0_2;
 
 import nth.protobuf.common.Types$BoolValue;
 
-public final class WebviewTaskOuterClass$WebviewTask extends GeneratedMessageLite<WebviewTaskOuterClass$WebviewTask, WebviewTaskOuterClass$WebviewTask.Builder> implements S_2 {
+public final class WebviewTaskOuterClass$WebviewTask extends GeneratedMessageLite<WebviewTaskOuterClass$WebviewTask, WebviewTaskOuterClass$WebviewTask.Builder> implements MessageLiteOrBuilder {
     public static final int CERT_IS_SELF_ISSUED_FIELD_NUMBER = 1;
-    private static volatile Z_2<WebviewTaskOuterClass$WebviewTask> PARSER;
+    private static volatile Parser<WebviewTaskOuterClass$WebviewTask> PARSER;
     private static final WebviewTaskOuterClass$WebviewTask DEFAULT_INSTANCE = new WebviewTaskOuterClass$WebviewTask();
     private Types$BoolValue certIsSelfIssued_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<WebviewTaskOuterClass$WebviewTask, Builder> implements S_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<WebviewTaskOuterClass$WebviewTask, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(WebviewTaskOuterClass$WebviewTask.getDefaultInstance());
         }
     }
 
     static {
-        GeneratedMessageLite.t(WebviewTaskOuterClass$WebviewTask.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(WebviewTaskOuterClass$WebviewTask.class, DEFAULT_INSTANCE);
     }
 
     public static void setCertIsSelfIssued(WebviewTaskOuterClass$WebviewTask task, Types$BoolValue value) {
@@ -34,19 +33,19 @@ public final class WebviewTaskOuterClass$WebviewTask extends GeneratedMessageLit
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.j();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object k(GeneratedMessageLite.f_2 method, GeneratedMessageLite argument) {
-        Z_2<WebviewTaskOuterClass$WebviewTask> parser;
-        switch (LiteEnumSwitchMapSeventeen.$SwitchMap$com$google$protobuf$GeneratedMessageLite$f_2[method.ordinal()]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unusedArg) {
+        Parser<WebviewTaskOuterClass$WebviewTask> parser;
+        switch (LiteSwitchMap1.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new WebviewTaskOuterClass$WebviewTask();
             case 2:
                 return new Builder();
             case 3:
-                return new e0_2(DEFAULT_INSTANCE, "", new Object[]{"certIsSelfIssued_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"certIsSelfIssued_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -55,7 +54,7 @@ public final class WebviewTaskOuterClass$WebviewTask extends GeneratedMessageLit
                     synchronized (WebviewTaskOuterClass$WebviewTask.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,17 +1,10 @@
 package nth.protobuf.common;
 
-import com.google.protobuf.ArrayDecoders;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Protobuf;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.Schema;
-import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
@@ -48,7 +41,7 @@ public final class ConfigurationOuterClass$Configuration
         private float sensorSamplingInterval_;
 
         public static final class BehavioralBuilder extends GeneratedMessageLite.Builder<Behavioral, Behavioral.BehavioralBuilder> implements MessageLiteOrBuilder {
-            public BehavioralBuilder(GeneratedMessageLite arg) {
+            public BehavioralBuilder(Behavioral arg) {
                 super(arg);
             }
         }
@@ -64,7 +57,7 @@ public final class ConfigurationOuterClass$Configuration
             private float touchWindowBeforeSec_;
 
             public static final class CommotionBuilder extends GeneratedMessageLite.Builder<Commotion, Commotion.CommotionBuilder> implements MessageLiteOrBuilder {
-                public CommotionBuilder(GeneratedMessageLite arg) {
+                public CommotionBuilder(Commotion arg) {
                     super(arg);
                 }
             }
@@ -80,7 +73,7 @@ public final class ConfigurationOuterClass$Configuration
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Commotion();
@@ -90,7 +83,7 @@ public final class ConfigurationOuterClass$Configuration
                         {
                             Object[] fieldNames = {"collectionIntervalSec_", "touchWindowBeforeSec_", "touchWindowAfterSec_"};
                             Commotion commotion = DEFAULT_INSTANCE;
-                            return new RawMessageInfo(commotion,
+                            return newMessageInfo(commotion,
                                     "",
                                     fieldNames);
                         }
@@ -104,7 +97,7 @@ public final class ConfigurationOuterClass$Configuration
                                 synchronized (Commotion.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {
-                                        parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                        parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                         PARSER = parser1;
                                     }
                                 }
@@ -143,7 +136,7 @@ public final class ConfigurationOuterClass$Configuration
             private int default_;
 
             public static final class BehavioralLimitsBuilder extends GeneratedMessageLite.Builder<Limits, Limits.BehavioralLimitsBuilder> implements MessageLiteOrBuilder {
-                public BehavioralLimitsBuilder(GeneratedMessageLite arg) {
+                public BehavioralLimitsBuilder(Limits arg) {
                     super(arg);
                 }
             }
@@ -165,7 +158,7 @@ public final class ConfigurationOuterClass$Configuration
                 private int touch_;
 
                 public static final class CategoriesBuilder extends GeneratedMessageLite.Builder<Categories, Categories.CategoriesBuilder> implements MessageLiteOrBuilder {
-                    public CategoriesBuilder(GeneratedMessageLite arg) {
+                    public CategoriesBuilder(Categories arg) {
                         super(arg);
                     }
                 }
@@ -185,7 +178,7 @@ public final class ConfigurationOuterClass$Configuration
                 }
 
                 @Override
-                public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+                protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
                     switch (method) {
                         case NEW_MUTABLE_INSTANCE:
                             return new Categories();
@@ -195,7 +188,7 @@ public final class ConfigurationOuterClass$Configuration
                             {
                                 Object[] fieldNames = {"keyboard_", "sensors_", "touch_", "location_", "call_", "commotion_"};
                                 Categories categories = DEFAULT_INSTANCE;
-                                return new RawMessageInfo(categories,
+                                return newMessageInfo(categories,
                                         "",
                                         fieldNames);
                             }
@@ -209,7 +202,7 @@ public final class ConfigurationOuterClass$Configuration
                                     synchronized (Categories.class) {
                                         parser1 = PARSER;
                                         if (parser1 == null) {
-                                            parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                            parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                             PARSER = parser1;
                                         }
                                     }
@@ -258,7 +251,7 @@ public final class ConfigurationOuterClass$Configuration
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Limits();
@@ -268,7 +261,7 @@ public final class ConfigurationOuterClass$Configuration
                         {
                             Object[] fieldNames = {"default_", "categories_"};
                             Limits limits = DEFAULT_INSTANCE;
-                            return new RawMessageInfo(limits, "", fieldNames);
+                            return newMessageInfo(limits, "", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -280,7 +273,7 @@ public final class ConfigurationOuterClass$Configuration
                                 synchronized (Limits.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {
-                                        parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                        parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                         PARSER = parser1;
                                     }
                                 }
@@ -314,7 +307,7 @@ public final class ConfigurationOuterClass$Configuration
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Behavioral();
@@ -324,7 +317,7 @@ public final class ConfigurationOuterClass$Configuration
                     {
                         Object[] fieldNames = {"mode_", "limits_", "sensorSamplingInterval_", "commotion_"};
                         Behavioral behavioral = DEFAULT_INSTANCE;
-                        return new RawMessageInfo(behavioral, "", fieldNames);
+                        return newMessageInfo(behavioral, "", fieldNames);
                     }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -336,7 +329,7 @@ public final class ConfigurationOuterClass$Configuration
                             synchronized (Behavioral.class) {
                                 parser1 = PARSER;
                                 if (parser1 == null) {
-                                    parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                    parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser1;
                                 }
                             }
@@ -365,7 +358,7 @@ public final class ConfigurationOuterClass$Configuration
     }
 
     public static final class ConfigurationBuilder extends GeneratedMessageLite.Builder<ConfigurationOuterClass$Configuration, ConfigurationOuterClass$Configuration.ConfigurationBuilder> implements MessageLiteOrBuilder {
-        public ConfigurationBuilder(GeneratedMessageLite arg) {
+        public ConfigurationBuilder(ConfigurationOuterClass$Configuration arg) {
             super(arg);
         }
     }
@@ -377,7 +370,7 @@ public final class ConfigurationOuterClass$Configuration
         private Limits limits_;
 
         public static final class CustomDataBuilder extends GeneratedMessageLite.Builder<CustomData, CustomData.CustomDataBuilder> implements MessageLiteOrBuilder {
-            public CustomDataBuilder(GeneratedMessageLite arg) {
+            public CustomDataBuilder(CustomData arg) {
                 super(arg);
             }
         }
@@ -391,7 +384,7 @@ public final class ConfigurationOuterClass$Configuration
             private int sizeInBytes_;
 
             public static final class CustomDataLimitsBuilder extends GeneratedMessageLite.Builder<Limits, Limits.CustomDataLimitsBuilder> implements MessageLiteOrBuilder {
-                public CustomDataLimitsBuilder(GeneratedMessageLite arg) {
+                public CustomDataLimitsBuilder(Limits arg) {
                     super(arg);
                 }
             }
@@ -403,7 +396,7 @@ public final class ConfigurationOuterClass$Configuration
             }
 
             @Override
-            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Limits();
@@ -413,7 +406,7 @@ public final class ConfigurationOuterClass$Configuration
                         {
                             Object[] fieldNames = {"sizeInBytes_", "count_"};
                             Limits limits = DEFAULT_INSTANCE;
-                            return new RawMessageInfo(limits, "", fieldNames);
+                            return newMessageInfo(limits, "", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -425,7 +418,7 @@ public final class ConfigurationOuterClass$Configuration
                                 synchronized (Limits.class) {
                                     parser1 = PARSER;
                                     if (parser1 == null) {
-                                        parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                        parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                         PARSER = parser1;
                                     }
                                 }
@@ -450,7 +443,7 @@ public final class ConfigurationOuterClass$Configuration
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CustomData();
@@ -460,7 +453,7 @@ public final class ConfigurationOuterClass$Configuration
                     {
                         Object[] fieldNames = {"limits_"};
                         CustomData data = DEFAULT_INSTANCE;
-                        return new RawMessageInfo(data, "", fieldNames);
+                        return newMessageInfo(data, "", fieldNames);
                     }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -472,7 +465,7 @@ public final class ConfigurationOuterClass$Configuration
                             synchronized (CustomData.class) {
                                 parser1 = PARSER;
                                 if (parser1 == null) {
-                                    parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                    parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser1;
                                 }
                             }
@@ -499,7 +492,7 @@ public final class ConfigurationOuterClass$Configuration
         private int sizeLimit_;
 
         public static final class DexBuilder extends GeneratedMessageLite.Builder<Dex, Dex.DexBuilder> implements MessageLiteOrBuilder {
-            public DexBuilder(GeneratedMessageLite arg) {
+            public DexBuilder(Dex arg) {
                 super(arg);
             }
         }
@@ -511,7 +504,7 @@ public final class ConfigurationOuterClass$Configuration
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Dex();
@@ -521,7 +514,7 @@ public final class ConfigurationOuterClass$Configuration
                     {
                         Object[] fieldNames = {"", "sizeLimit_"};
                         Dex dex = DEFAULT_INSTANCE;
-                        return new RawMessageInfo(dex, "", fieldNames);
+                        return newMessageInfo(dex, "", fieldNames);
                     }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -533,7 +526,7 @@ public final class ConfigurationOuterClass$Configuration
                             synchronized (Dex.class) {
                                 parser1 = PARSER;
                                 if (parser1 == null) {
-                                    parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                    parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser1;
                                 }
                             }
@@ -557,10 +550,10 @@ public final class ConfigurationOuterClass$Configuration
         private static volatile Parser<Sentry> PARSER;
         public static final int STATE_FIELD_NUMBER = 1;
         private int state_;
-        private Internal.ProtobufList<String> blacklistedTags_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        private Internal.ProtobufList<String> blacklistedTags_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
         public static final class SentryBuilder extends GeneratedMessageLite.Builder<Sentry, Sentry.SentryBuilder> implements MessageLiteOrBuilder {
-            public SentryBuilder(GeneratedMessageLite arg) {
+            public SentryBuilder(Sentry arg) {
                 super(arg);
             }
         }
@@ -572,7 +565,7 @@ public final class ConfigurationOuterClass$Configuration
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Sentry();
@@ -582,7 +575,7 @@ public final class ConfigurationOuterClass$Configuration
                     {
                         Object[] fieldNames = {"state_", "blacklistedTags_"};
                         Sentry sentry = DEFAULT_INSTANCE;
-                        return new RawMessageInfo(sentry, "", fieldNames);
+                        return newMessageInfo(sentry, "", fieldNames);
                     }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -594,7 +587,7 @@ public final class ConfigurationOuterClass$Configuration
                             synchronized (Sentry.class) {
                                 parser1 = PARSER;
                                 if (parser1 == null) {
-                                    parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                    parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser1;
                                 }
                             }
@@ -621,7 +614,7 @@ public final class ConfigurationOuterClass$Configuration
         private String url_ = "";
 
         public static final class WebViewBuilder extends GeneratedMessageLite.Builder<WebView, WebView.WebViewBuilder> implements MessageLiteOrBuilder {
-            public WebViewBuilder(GeneratedMessageLite arg) {
+            public WebViewBuilder(WebView arg) {
                 super(arg);
             }
         }
@@ -633,7 +626,7 @@ public final class ConfigurationOuterClass$Configuration
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new WebView();
@@ -643,7 +636,7 @@ public final class ConfigurationOuterClass$Configuration
                     {
                         Object[] fieldNames = {"", "url_"};
                         WebView view = DEFAULT_INSTANCE;
-                        return new RawMessageInfo(view, "", fieldNames);
+                        return newMessageInfo(view, "", fieldNames);
                     }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -655,7 +648,7 @@ public final class ConfigurationOuterClass$Configuration
                             synchronized (WebView.class) {
                                 parser1 = PARSER;
                                 if (parser1 == null) {
-                                    parser1 = new GeneratedMessageLite.DefaultParser<>();
+                                    parser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser1;
                                 }
                             }
@@ -680,39 +673,12 @@ public final class ConfigurationOuterClass$Configuration
     }
 
     public static ConfigurationOuterClass$Configuration parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        GeneratedMessageLite message = DEFAULT_INSTANCE;
-        int length = data.length;
-        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-        // Empty input yields the shared default instance
-        if (length != 0) {
-            message = message.newMutableInstance();
-            try {
-                Protobuf protobuf = Protobuf.INSTANCE;
-                Schema schema = protobuf.schemaFor(message.getClass());
-                schema.mergeFrom(message, data, 0, length, new ArrayDecoders.Registers(registry));
-                schema.makeImmutable(message);
-            } catch (InvalidProtocolBufferException e) {
-                throw e;
-            } catch (UninitializedMessageException e) {
-                throw new InvalidProtocolBufferException(e.getMessage());
-            } catch (IOException e) {
-                if (e.getCause() instanceof InvalidProtocolBufferException) {
-                    throw (InvalidProtocolBufferException) e.getCause();
-                }
-                throw new InvalidProtocolBufferException(e.getMessage(), e);
-            } catch (IndexOutOfBoundsException e) {
-                throw InvalidProtocolBufferException.truncatedMessage();
-            }
-        }
-        if (message != null && !GeneratedMessageLite.isInitialized(message, true)) {
-            Throwable exception = new UninitializedMessageException();
-            throw new InvalidProtocolBufferException(exception.getMessage());
-        }
-        return (ConfigurationOuterClass$Configuration) message;
+        // Empty input yields the shared default instance; the lite runtime's schema parses the rest.
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unusedArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ConfigurationOuterClass$Configuration();
@@ -722,7 +688,7 @@ public final class ConfigurationOuterClass$Configuration
                 {
                     Object[] fieldNames = {"requestId_", "listLimit_", "behavioral_", "customData_", "webView_", "sentry_", "dex_"};
                     ConfigurationOuterClass$Configuration configurationOuterClass$Configuration = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(configurationOuterClass$Configuration, "", fieldNames);
+                    return newMessageInfo(configurationOuterClass$Configuration, "", fieldNames);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -734,7 +700,7 @@ public final class ConfigurationOuterClass$Configuration
                         synchronized (ConfigurationOuterClass$Configuration.class) {
                             parser2 = PARSER;
                             if (parser2 == null) {
-                                parser2 = new GeneratedMessageLite.DefaultParser<>();
+                                parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser2;
                             }
                         }

@@ -3,7 +3,6 @@ package nth.protobuf.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue, Types$BoolValue.BoolValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -62,10 +61,10 @@ public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue,
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -74,7 +73,7 @@ public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue,
                     synchronized (Types$BoolValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$BoolValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$BoolValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

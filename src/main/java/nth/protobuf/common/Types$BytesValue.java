@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$BytesValue extends GeneratedMessageLite<Types$BytesValue, Types$BytesValue.BytesValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -17,7 +16,7 @@ public final class Types$BytesValue extends GeneratedMessageLite<Types$BytesValu
     private ByteString value_ = ByteString.EMPTY;
 
     public static final class BytesValueBuilder extends GeneratedMessageLite.Builder<Types$BytesValue, Types$BytesValue.BytesValueBuilder> implements MessageLiteOrBuilder {
-        public BytesValueBuilder(GeneratedMessageLite lite) {
+        public BytesValueBuilder(Types$BytesValue lite) {
             super(lite);
         }
     }
@@ -29,10 +28,10 @@ public final class Types$BytesValue extends GeneratedMessageLite<Types$BytesValu
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -41,7 +40,7 @@ public final class Types$BytesValue extends GeneratedMessageLite<Types$BytesValu
                     synchronized (Types$BytesValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$BytesValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$BytesValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

@@ -1,11 +1,9 @@
 package nth.protobuf.common;
 
-import com.google.protobuf.FloatArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$ListFloatValue extends GeneratedMessageLite<Types$ListFloatValue, Types$ListFloatValue.ListFloatValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -16,10 +14,10 @@ public final class Types$ListFloatValue extends GeneratedMessageLite<Types$ListF
     private ErrorOuterClass$Error error_;
     private MetaOuterClass$Meta meta_;
     private int valueMemoizedSerializedSize = -1;
-    private Internal.FloatList value_ = FloatArrayList.EMPTY_LIST;
+    private Internal.FloatList value_ = emptyFloatList();
 
     public static final class ListFloatValueBuilder extends GeneratedMessageLite.Builder<Types$ListFloatValue, ListFloatValueBuilder> implements MessageLiteOrBuilder {
-        public ListFloatValueBuilder(GeneratedMessageLite lite) {
+        public ListFloatValueBuilder(Types$ListFloatValue lite) {
             super(lite);
         }
     }
@@ -31,10 +29,10 @@ public final class Types$ListFloatValue extends GeneratedMessageLite<Types$ListF
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -43,7 +41,7 @@ public final class Types$ListFloatValue extends GeneratedMessageLite<Types$ListF
                     synchronized (Types$ListFloatValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$ListFloatValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$ListFloatValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

@@ -4,8 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$ListStringValue extends GeneratedMessageLite<Types$ListStringValue, Types$ListStringValue.ListStringValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -15,7 +13,7 @@ public final class Types$ListStringValue extends GeneratedMessageLite<Types$List
     public static final int VALUE_FIELD_NUMBER = 1;
     private ErrorOuterClass$Error error_;
     private MetaOuterClass$Meta meta_;
-    private Internal.ProtobufList<String> value_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<String> value_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class ListStringValueBuilder extends GeneratedMessageLite.Builder<Types$ListStringValue, ListStringValueBuilder> implements MessageLiteOrBuilder {
         public ListStringValueBuilder() {
@@ -61,10 +59,10 @@ public final class Types$ListStringValue extends GeneratedMessageLite<Types$List
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -73,7 +71,7 @@ public final class Types$ListStringValue extends GeneratedMessageLite<Types$List
                     synchronized (Types$ListStringValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$ListStringValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$ListStringValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

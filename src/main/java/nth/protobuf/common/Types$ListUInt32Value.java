@@ -1,11 +1,9 @@
 package nth.protobuf.common;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$ListUInt32Value extends GeneratedMessageLite<Types$ListUInt32Value, Types$ListUInt32Value.ListUInt32ValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -16,10 +14,10 @@ public final class Types$ListUInt32Value extends GeneratedMessageLite<Types$List
     private ErrorOuterClass$Error error_;
     private MetaOuterClass$Meta meta_;
     private int valueMemoizedSerializedSize = -1;
-    private Internal.IntList value_ = IntArrayList.EMPTY_LIST;
+    private Internal.IntList value_ = emptyIntList();
 
     public static final class ListUInt32ValueBuilder extends GeneratedMessageLite.Builder<Types$ListUInt32Value, ListUInt32ValueBuilder> implements MessageLiteOrBuilder {
-        public ListUInt32ValueBuilder(GeneratedMessageLite lite) {
+        public ListUInt32ValueBuilder(Types$ListUInt32Value lite) {
             super(lite);
         }
     }
@@ -31,10 +29,10 @@ public final class Types$ListUInt32Value extends GeneratedMessageLite<Types$List
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -43,7 +41,7 @@ public final class Types$ListUInt32Value extends GeneratedMessageLite<Types$List
                     synchronized (Types$ListUInt32Value.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$ListUInt32Value> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$ListUInt32Value> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

@@ -4,8 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$ListVector3fValue extends GeneratedMessageLite<Types$ListVector3fValue, Types$ListVector3fValue.ListVector3fValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -15,10 +13,10 @@ public final class Types$ListVector3fValue extends GeneratedMessageLite<Types$Li
     public static final int VALUE_FIELD_NUMBER = 1;
     private ErrorOuterClass$Error error_;
     private MetaOuterClass$Meta meta_;
-    private Internal.ProtobufList<Types$Vector3f> value_ = (Internal.ProtobufList<Types$Vector3f>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<Types$Vector3f> value_ = (Internal.ProtobufList<Types$Vector3f>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class ListVector3fValueBuilder extends GeneratedMessageLite.Builder<Types$ListVector3fValue, ListVector3fValueBuilder> implements MessageLiteOrBuilder {
-        public ListVector3fValueBuilder(GeneratedMessageLite lite) {
+        public ListVector3fValueBuilder(Types$ListVector3fValue lite) {
             super(lite);
         }
     }
@@ -30,10 +28,10 @@ public final class Types$ListVector3fValue extends GeneratedMessageLite<Types$Li
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", Types$Vector3f.class, "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", Types$Vector3f.class, "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -42,7 +40,7 @@ public final class Types$ListVector3fValue extends GeneratedMessageLite<Types$Li
                     synchronized (Types$ListVector3fValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$ListVector3fValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$ListVector3fValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

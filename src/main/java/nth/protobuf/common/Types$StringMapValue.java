@@ -5,8 +5,7 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.WireFormat;
 
 public final class Types$StringMapValue extends GeneratedMessageLite<Types$StringMapValue, Types$StringMapValue.StringMapValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -16,17 +15,17 @@ public final class Types$StringMapValue extends GeneratedMessageLite<Types$Strin
     public static final int VALUE_FIELD_NUMBER = 1;
     private ErrorOuterClass$Error error_;
     private MetaOuterClass$Meta meta_;
-    private MapFieldLite<String, String> value_ = (MapFieldLite<String, String>) MapFieldLite.EMPTY_MAP_FIELD;
+    private MapFieldLite<String, String> value_ = (MapFieldLite<String, String>) MapFieldLite.<String, String>emptyMapField();
 
     public static final class StringMapValueBuilder extends GeneratedMessageLite.Builder<Types$StringMapValue, StringMapValueBuilder> implements MessageLiteOrBuilder {
-        public StringMapValueBuilder(GeneratedMessageLite lite) {
+        public StringMapValueBuilder(Types$StringMapValue lite) {
             super(lite);
         }
     }
 
     // Describes the key and value types of the map entries.
     public static final class StringMapDefaultEntry {
-        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(r0_2.STRING, r0_2.STRING, "");
+        public static final MapEntryLite<String, String> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
     }
 
     static {
@@ -36,10 +35,10 @@ public final class Types$StringMapValue extends GeneratedMessageLite<Types$Strin
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", StringMapDefaultEntry.defaultEntry, "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", StringMapDefaultEntry.defaultEntry, "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -48,7 +47,7 @@ public final class Types$StringMapValue extends GeneratedMessageLite<Types$Strin
                     synchronized (Types$StringMapValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$StringMapValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$StringMapValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

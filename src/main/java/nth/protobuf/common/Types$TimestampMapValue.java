@@ -5,9 +5,8 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.WireFormat;
 
 public final class Types$TimestampMapValue extends GeneratedMessageLite<Types$TimestampMapValue, Types$TimestampMapValue.TimestampMapValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -17,17 +16,17 @@ public final class Types$TimestampMapValue extends GeneratedMessageLite<Types$Ti
     public static final int VALUE_FIELD_NUMBER = 1;
     private ErrorOuterClass$Error error_;
     private MetaOuterClass$Meta meta_;
-    private MapFieldLite<String, Timestamp> value_ = (MapFieldLite<String, Timestamp>) MapFieldLite.EMPTY_MAP_FIELD;
+    private MapFieldLite<String, Timestamp> value_ = (MapFieldLite<String, Timestamp>) MapFieldLite.<String, Timestamp>emptyMapField();
 
     public static final class TimestampMapValueBuilder extends GeneratedMessageLite.Builder<Types$TimestampMapValue, TimestampMapValueBuilder> implements MessageLiteOrBuilder {
-        public TimestampMapValueBuilder(GeneratedMessageLite lite) {
+        public TimestampMapValueBuilder(Types$TimestampMapValue lite) {
             super(lite);
         }
     }
 
     // Describes the key and value types of the map entries.
     public static final class TimestampMapDefaultEntry {
-        public static final MapEntryLite<String, Timestamp> defaultEntry = new MapEntryLite<>(r0_2.STRING, r0_2.MESSAGE, Timestamp.getDefaultInstance());
+        public static final MapEntryLite<String, Timestamp> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Timestamp.getDefaultInstance());
     }
 
     static {
@@ -37,10 +36,10 @@ public final class Types$TimestampMapValue extends GeneratedMessageLite<Types$Ti
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", TimestampMapDefaultEntry.defaultEntry, "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", TimestampMapDefaultEntry.defaultEntry, "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -49,7 +48,7 @@ public final class Types$TimestampMapValue extends GeneratedMessageLite<Types$Ti
                     synchronized (Types$TimestampMapValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$TimestampMapValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$TimestampMapValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

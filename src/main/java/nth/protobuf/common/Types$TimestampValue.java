@@ -3,7 +3,6 @@ package nth.protobuf.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.Timestamp;
 
 public final class Types$TimestampValue extends GeneratedMessageLite<Types$TimestampValue, Types$TimestampValue.TimestampValueBuilder> implements MessageLiteOrBuilder {
@@ -17,7 +16,7 @@ public final class Types$TimestampValue extends GeneratedMessageLite<Types$Times
     private Timestamp value_;
 
     public static final class TimestampValueBuilder extends GeneratedMessageLite.Builder<Types$TimestampValue, TimestampValueBuilder> implements MessageLiteOrBuilder {
-        public TimestampValueBuilder(GeneratedMessageLite lite) {
+        public TimestampValueBuilder(Types$TimestampValue lite) {
             super(lite);
         }
     }
@@ -29,10 +28,10 @@ public final class Types$TimestampValue extends GeneratedMessageLite<Types$Times
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -41,7 +40,7 @@ public final class Types$TimestampValue extends GeneratedMessageLite<Types$Times
                     synchronized (Types$TimestampValue.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$TimestampValue> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$TimestampValue> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

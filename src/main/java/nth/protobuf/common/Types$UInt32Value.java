@@ -3,7 +3,6 @@ package nth.protobuf.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$UInt32Value extends GeneratedMessageLite<Types$UInt32Value, Types$UInt32Value.UInt32ValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -16,7 +15,7 @@ public final class Types$UInt32Value extends GeneratedMessageLite<Types$UInt32Va
     private int value_;
 
     public static final class UInt32ValueBuilder extends GeneratedMessageLite.Builder<Types$UInt32Value, UInt32ValueBuilder> implements MessageLiteOrBuilder {
-        public UInt32ValueBuilder(GeneratedMessageLite lite) {
+        public UInt32ValueBuilder(Types$UInt32Value lite) {
             super(lite);
         }
     }
@@ -28,10 +27,10 @@ public final class Types$UInt32Value extends GeneratedMessageLite<Types$UInt32Va
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -40,7 +39,7 @@ public final class Types$UInt32Value extends GeneratedMessageLite<Types$UInt32Va
                     synchronized (Types$UInt32Value.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$UInt32Value> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$UInt32Value> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

@@ -3,7 +3,6 @@ package nth.protobuf.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$UInt64Value extends GeneratedMessageLite<Types$UInt64Value, Types$UInt64Value.UInt64ValueBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
@@ -16,7 +15,7 @@ public final class Types$UInt64Value extends GeneratedMessageLite<Types$UInt64Va
     private long value_;
 
     public static final class UInt64ValueBuilder extends GeneratedMessageLite.Builder<Types$UInt64Value, UInt64ValueBuilder> implements MessageLiteOrBuilder {
-        public UInt64ValueBuilder(GeneratedMessageLite lite) {
+        public UInt64ValueBuilder(Types$UInt64Value lite) {
             super(lite);
         }
     }
@@ -28,10 +27,10 @@ public final class Types$UInt64Value extends GeneratedMessageLite<Types$UInt64Va
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -40,7 +39,7 @@ public final class Types$UInt64Value extends GeneratedMessageLite<Types$UInt64Va
                     synchronized (Types$UInt64Value.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$UInt64Value> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$UInt64Value> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

@@ -3,7 +3,6 @@ package nth.protobuf.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Types$Vector3f extends GeneratedMessageLite<Types$Vector3f, Types$Vector3f.Vector3fBuilder> implements MessageLiteOrBuilder {
     private static final Types$Vector3f DEFAULT_INSTANCE;
@@ -48,10 +47,10 @@ public final class Types$Vector3f extends GeneratedMessageLite<Types$Vector3f, T
     }
 
     @Override
-    public final Object k(MethodToInvoke method, GeneratedMessageLite arg0) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -60,7 +59,7 @@ public final class Types$Vector3f extends GeneratedMessageLite<Types$Vector3f, T
                     synchronized (Types$Vector3f.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            DefaultInstanceBasedParser<Types$Vector3f> parser = new DefaultInstanceBasedParser<>();
+                            DefaultInstanceBasedParser<Types$Vector3f> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             tmpParser = parser;
                             PARSER = parser;
                         }

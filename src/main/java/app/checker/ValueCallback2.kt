@@ -1,0 +1,8 @@
+package app.checker
+
+/**
+ * Listener that ListenerRegistry hands each dispatched value.
+ */
+fun interface ValueCallback2 {
+    fun accept(value: Int)
+}

@@ -1,0 +1,8 @@
+package architecture
+
+/**
+ * Takes the messages a bound flow sends (Binder2.bindStore).
+ */
+interface Store<State, Message, Effect> {
+    fun accept(message: Message)
+}
