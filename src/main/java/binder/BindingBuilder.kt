@@ -1,6 +1,6 @@
 package binder
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import architecture.EffectHandler
 import architecture.Store
 import architecture.ViewRenderer
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class BindingBuilder(
-    val scope: LifecycleCoroutineScopeImpl,
+    val scope: LifecycleCoroutineScope,
     val mainContext: CoroutineContext
 ) : Binder2, Startable {
 

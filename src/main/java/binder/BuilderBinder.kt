@@ -1,12 +1,12 @@
 package binder
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import extensions.lifecycle
 import kotlin.coroutines.CoroutineContext
 
 fun bind(
-    lifecycleScope: LifecycleCoroutineScopeImpl,
+    lifecycleScope: LifecycleCoroutineScope,
     lifecycle: Lifecycle,
     mode: LifecycleEvent,
     mainContext: CoroutineContext,
