@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import logging.Logger;
+import app.logger.Logger;
 import nth.protobuf.common.ErrorOuterClass$Error;
 import nth.protobuf.common.MetaOuterClass$Meta;
 import nth.protobuf.common.Types$BoolValue;
@@ -70,8 +70,7 @@ public class ProtoSafeExecutor {
             // Any other exception becomes an error with the shared generic code and is logged
             // under this method's name.
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            bvb.j();
-            Types$BoolValue.setError(bvb.b, (ErrorOuterClass$Error)eb.g());
+            bvb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeBoolean", fn, vi, ex);
          }
       }
@@ -111,8 +110,7 @@ public class ProtoSafeExecutor {
             dvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            dvb.j();
-            Types$DoubleValue.setError(dvb.b, (ErrorOuterClass$Error)eb.g());
+            dvb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeDouble", fn, vi, ex);
          }
       }
@@ -152,8 +150,7 @@ public class ProtoSafeExecutor {
             fvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            fvb.j();
-            Types$FloatValue.setError(fvb.b, (ErrorOuterClass$Error)eb.g());
+            fvb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeFloat", fn, vi, ex);
          }
       }
@@ -193,8 +190,7 @@ public class ProtoSafeExecutor {
             ivb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            ivb.j();
-            Types$Int32Value.setError(ivb.b, (ErrorOuterClass$Error)eb.g());
+            ivb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeInteger", fn, vi, ex);
          }
       }
@@ -235,8 +231,7 @@ public class ProtoSafeExecutor {
             lsvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            lsvb.j();
-            Types$ListStringValue.setError(lsvb.b, (ErrorOuterClass$Error)eb.g());
+            lsvb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeListOfStrings", fn, vi, ex);
          }
       }
@@ -276,8 +271,7 @@ public class ProtoSafeExecutor {
             lvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            lvb.j();
-            Types$Int64Value.setError(lvb.b, (ErrorOuterClass$Error)eb.g());
+            lvb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeLong", fn, vi, ex);
          }
       }
@@ -317,8 +311,7 @@ public class ProtoSafeExecutor {
             svb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass$Error.Builder eb = GetBuilderError(ex);
-            svb.j();
-            Types$StringValue.setError(svb.b, (ErrorOuterClass$Error)eb.g());
+            svb.setError((ErrorOuterClass$Error) eb.build());
             Logger.logError("ExecuteSafeString", fn, vi, ex);
          }
       }
@@ -339,10 +332,8 @@ public class ProtoSafeExecutor {
          // with no message yields "java.lang.NullPointerException".
          message = ex.toString();
       }
-      eb.j();
-      ErrorOuterClass$Error.setMessage(eb.b, message);
-      eb.j();
-      ErrorOuterClass$Error.setCode(eb.b, ErrorCodes.of(1));
+      eb.setMessage(message);
+      eb.setCode(ErrorCodes.of(1));
       return eb;
    }
 
@@ -469,8 +460,7 @@ public class ProtoSafeExecutor {
       Double value = code.call();
       if (value != null) {
          double doubleValue = value;
-         dvb.j();
-         Types$DoubleValue.setValue(dvb.b, doubleValue);
+         dvb.setValue(doubleValue);
       } else {
          dvb.setMeta(GetBuilderMetaFieldIsNull());
       }
@@ -506,8 +496,7 @@ public class ProtoSafeExecutor {
 
          while(iterator.hasNext()) {
             String str = iterator.next();
-            lsvb.j();
-            lsvb.b.addValue(str);
+            lsvb.addValue(str);
          }
       } else {
          lsvb.setMeta(GetBuilderMetaFieldIsNull());
@@ -519,8 +508,7 @@ public class ProtoSafeExecutor {
       Long value = code.call();
       if (value != null) {
          long longValue = value;
-         lvb.j();
-         Types$Int64Value.setValue(lvb.b, longValue);
+         lvb.setValue(longValue);
       } else {
          lvb.setMeta(GetBuilderMetaFieldIsNull());
       }

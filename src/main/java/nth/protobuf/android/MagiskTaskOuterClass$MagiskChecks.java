@@ -54,22 +54,22 @@ public final class MagiskTaskOuterClass$MagiskChecks extends GeneratedMessageLit
             super(MagiskTaskOuterClass$MagiskChecks.getDefaultInstance());
         }
 
-        public final void setTracerPid(Types$Int32Value.Int32ValueBuilder builder) {
+        public final void setTracerPid(Types$Int32Value.Builder builder) {
             copyOnWrite();
             MagiskTaskOuterClass$MagiskChecks.setTracerPid(this.instance, builder.build());
         }
 
-        public final void setMagiskCommandFound(Types$BoolValue.BoolValueBuilder builder) {
+        public final void setMagiskCommandFound(Types$BoolValue.Builder builder) {
             copyOnWrite();
             MagiskTaskOuterClass$MagiskChecks.setMagiskCommandFound(this.instance, builder.build());
         }
 
-        public final void setMagiskCommandFoundUsingWhich(Types$BoolValue.BoolValueBuilder builder) {
+        public final void setMagiskCommandFoundUsingWhich(Types$BoolValue.Builder builder) {
             copyOnWrite();
             MagiskTaskOuterClass$MagiskChecks.setMagiskCommandFoundUsingWhich(this.instance, builder.build());
         }
 
-        public final void setMagiskInMountsFound(Types$BoolValue.BoolValueBuilder builder) {
+        public final void setMagiskInMountsFound(Types$BoolValue.Builder builder) {
             copyOnWrite();
             MagiskTaskOuterClass$MagiskChecks.setMagiskInMountsFound(this.instance, builder.build());
         }

@@ -14,6 +14,16 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite<ErrorOuter
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final void setCode(int value) {
+            copyOnWrite();
+            ErrorOuterClass$Error.setCode(instance, value);
+        }
+
+        public final void setMessage(String value) {
+            copyOnWrite();
+            ErrorOuterClass$Error.setMessage(instance, value);
+        }
     }
 
     static {

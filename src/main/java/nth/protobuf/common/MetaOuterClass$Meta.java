@@ -4,13 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MetaOuterClass$Meta extends GeneratedMessageLite<MetaOuterClass$Meta, MetaOuterClass$Meta.MetaBuilder> implements MessageLiteOrBuilder {
+public final class MetaOuterClass$Meta extends GeneratedMessageLite<MetaOuterClass$Meta, MetaOuterClass$Meta.Builder> implements MessageLiteOrBuilder {
     private static final MetaOuterClass$Meta DEFAULT_INSTANCE = new MetaOuterClass$Meta();
     private static volatile Parser<MetaOuterClass$Meta> PARSER;
     private int status_;
 
-    public static final class MetaBuilder extends GeneratedMessageLite.Builder<MetaOuterClass$Meta, MetaBuilder> implements MessageLiteOrBuilder {
-        public MetaBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<MetaOuterClass$Meta, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(DEFAULT_INSTANCE);
         }
 
@@ -24,7 +24,7 @@ public final class MetaOuterClass$Meta extends GeneratedMessageLite<MetaOuterCla
         GeneratedMessageLite.registerDefaultInstance(MetaOuterClass$Meta.class, DEFAULT_INSTANCE);
     }
 
-    public static MetaBuilder newBuilder() {
+    public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -34,7 +34,7 @@ public final class MetaOuterClass$Meta extends GeneratedMessageLite<MetaOuterCla
             case NEW_MUTABLE_INSTANCE:
                 return new MetaOuterClass$Meta();
             case NEW_BUILDER:
-                return new MetaBuilder();
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[]{"status_"});
             case GET_DEFAULT_INSTANCE:

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue, Types$BoolValue.BoolValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue, Types$BoolValue.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$BoolValue DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -14,14 +14,19 @@ public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue,
     private MetaOuterClass$Meta meta_;
     private boolean value_;
 
-    public static final class BoolValueBuilder extends GeneratedMessageLite.Builder<Types$BoolValue, Types$BoolValue.BoolValueBuilder> implements MessageLiteOrBuilder {
-        public BoolValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$BoolValue, Types$BoolValue.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$BoolValue.getDefaultInstance());
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$BoolValue.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$BoolValue.setError(instance, value);
         }
 
         public final void setValue(boolean value) {
@@ -38,8 +43,8 @@ public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue,
         return DEFAULT_INSTANCE;
     }
 
-    public static BoolValueBuilder newBuilder() {
-        return (BoolValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setError(Types$BoolValue instance, ErrorOuterClass$Error value) {
@@ -85,7 +90,7 @@ public final class Types$BoolValue extends GeneratedMessageLite<Types$BoolValue,
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new BoolValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$BoolValue();
             default:

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$DoubleValue extends GeneratedMessageLite<Types$DoubleValue, Types$DoubleValue.DoubleValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$DoubleValue extends GeneratedMessageLite<Types$DoubleValue, Types$DoubleValue.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$DoubleValue DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -14,14 +14,24 @@ public final class Types$DoubleValue extends GeneratedMessageLite<Types$DoubleVa
     private MetaOuterClass$Meta meta_;
     private double value_;
 
-    public static final class DoubleValueBuilder extends GeneratedMessageLite.Builder<Types$DoubleValue, DoubleValueBuilder> implements MessageLiteOrBuilder {
-        public DoubleValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$DoubleValue, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$DoubleValue.getDefaultInstance());
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$DoubleValue.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$DoubleValue.setError(instance, value);
+        }
+
+        public final void setValue(double value) {
+            copyOnWrite();
+            Types$DoubleValue.setValue(instance, value);
         }
     }
 
@@ -29,8 +39,8 @@ public final class Types$DoubleValue extends GeneratedMessageLite<Types$DoubleVa
         return DEFAULT_INSTANCE;
     }
 
-    public static DoubleValueBuilder newBuilder() {
-        return (DoubleValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setError(Types$DoubleValue instance, ErrorOuterClass$Error value) {
@@ -76,7 +86,7 @@ public final class Types$DoubleValue extends GeneratedMessageLite<Types$DoubleVa
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new DoubleValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$DoubleValue();
             default:

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$FloatValue extends GeneratedMessageLite<Types$FloatValue, Types$FloatValue.FloatValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$FloatValue extends GeneratedMessageLite<Types$FloatValue, Types$FloatValue.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$FloatValue DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -14,8 +14,8 @@ public final class Types$FloatValue extends GeneratedMessageLite<Types$FloatValu
     private MetaOuterClass$Meta meta_;
     private float value_;
 
-    public static final class FloatValueBuilder extends GeneratedMessageLite.Builder<Types$FloatValue, FloatValueBuilder> implements MessageLiteOrBuilder {
-        public FloatValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$FloatValue, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$FloatValue.getDefaultInstance());
         }
 
@@ -24,9 +24,14 @@ public final class Types$FloatValue extends GeneratedMessageLite<Types$FloatValu
             Types$FloatValue.setValue(instance, value);
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$FloatValue.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$FloatValue.setError(instance, value);
         }
     }
 
@@ -34,8 +39,8 @@ public final class Types$FloatValue extends GeneratedMessageLite<Types$FloatValu
         return DEFAULT_INSTANCE;
     }
 
-    public static FloatValueBuilder newBuilder() {
-        return (FloatValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setError(Types$FloatValue instance, ErrorOuterClass$Error value) {
@@ -81,7 +86,7 @@ public final class Types$FloatValue extends GeneratedMessageLite<Types$FloatValu
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new FloatValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$FloatValue();
             default:

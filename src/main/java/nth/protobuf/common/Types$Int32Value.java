@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$Int32Value extends GeneratedMessageLite<Types$Int32Value, Types$Int32Value.Int32ValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$Int32Value extends GeneratedMessageLite<Types$Int32Value, Types$Int32Value.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$Int32Value DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -14,8 +14,8 @@ public final class Types$Int32Value extends GeneratedMessageLite<Types$Int32Valu
     private MetaOuterClass$Meta meta_;
     private int value_;
 
-    public static final class Int32ValueBuilder extends GeneratedMessageLite.Builder<Types$Int32Value, Int32ValueBuilder> implements MessageLiteOrBuilder {
-        public Int32ValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$Int32Value, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$Int32Value.getDefaultInstance());
         }
 
@@ -24,9 +24,14 @@ public final class Types$Int32Value extends GeneratedMessageLite<Types$Int32Valu
             Types$Int32Value.setValue(instance, value);
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$Int32Value.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$Int32Value.setError(instance, value);
         }
     }
 
@@ -34,8 +39,8 @@ public final class Types$Int32Value extends GeneratedMessageLite<Types$Int32Valu
         return DEFAULT_INSTANCE;
     }
 
-    public static Int32ValueBuilder newBuilder() {
-        return (Int32ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setError(Types$Int32Value instance, ErrorOuterClass$Error value) {
@@ -81,7 +86,7 @@ public final class Types$Int32Value extends GeneratedMessageLite<Types$Int32Valu
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new Int32ValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$Int32Value();
             default:

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$Int64Value extends GeneratedMessageLite<Types$Int64Value, Types$Int64Value.Int64ValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$Int64Value extends GeneratedMessageLite<Types$Int64Value, Types$Int64Value.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$Int64Value DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -14,14 +14,24 @@ public final class Types$Int64Value extends GeneratedMessageLite<Types$Int64Valu
     private MetaOuterClass$Meta meta_;
     private long value_;
 
-    public static final class Int64ValueBuilder extends GeneratedMessageLite.Builder<Types$Int64Value, Int64ValueBuilder> implements MessageLiteOrBuilder {
-        public Int64ValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$Int64Value, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$Int64Value.getDefaultInstance());
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$Int64Value.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$Int64Value.setError(instance, value);
+        }
+
+        public final void setValue(long value) {
+            copyOnWrite();
+            Types$Int64Value.setValue(instance, value);
         }
     }
 
@@ -29,8 +39,8 @@ public final class Types$Int64Value extends GeneratedMessageLite<Types$Int64Valu
         return DEFAULT_INSTANCE;
     }
 
-    public static Int64ValueBuilder newBuilder() {
-        return (Int64ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static long getValue(Types$Int64Value instance) {
@@ -80,7 +90,7 @@ public final class Types$Int64Value extends GeneratedMessageLite<Types$Int64Valu
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new Int64ValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$Int64Value();
             default:

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$ListStringValue extends GeneratedMessageLite<Types$ListStringValue, Types$ListStringValue.ListStringValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$ListStringValue extends GeneratedMessageLite<Types$ListStringValue, Types$ListStringValue.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$ListStringValue DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -15,14 +15,24 @@ public final class Types$ListStringValue extends GeneratedMessageLite<Types$List
     private MetaOuterClass$Meta meta_;
     private Internal.ProtobufList<String> value_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
-    public static final class ListStringValueBuilder extends GeneratedMessageLite.Builder<Types$ListStringValue, ListStringValueBuilder> implements MessageLiteOrBuilder {
-        public ListStringValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$ListStringValue, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$ListStringValue.getDefaultInstance());
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$ListStringValue.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$ListStringValue.setError(instance, value);
+        }
+
+        public final void addValue(String value) {
+            copyOnWrite();
+            instance.addValue(value);
         }
     }
 
@@ -30,8 +40,8 @@ public final class Types$ListStringValue extends GeneratedMessageLite<Types$List
         return DEFAULT_INSTANCE;
     }
 
-    public static ListStringValueBuilder newBuilder() {
-        return (ListStringValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setError(Types$ListStringValue instance, ErrorOuterClass$Error value) {
@@ -83,7 +93,7 @@ public final class Types$ListStringValue extends GeneratedMessageLite<Types$List
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new ListStringValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$ListStringValue();
             default:

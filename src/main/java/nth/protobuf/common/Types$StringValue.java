@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Types$StringValue extends GeneratedMessageLite<Types$StringValue, Types$StringValue.StringValueBuilder> implements MessageLiteOrBuilder {
+public final class Types$StringValue extends GeneratedMessageLite<Types$StringValue, Types$StringValue.Builder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 3;
     private static final Types$StringValue DEFAULT_INSTANCE;
     public static final int META_FIELD_NUMBER = 2;
@@ -14,14 +14,19 @@ public final class Types$StringValue extends GeneratedMessageLite<Types$StringVa
     private MetaOuterClass$Meta meta_;
     private String value_ = "";
 
-    public static final class StringValueBuilder extends GeneratedMessageLite.Builder<Types$StringValue, StringValueBuilder> implements MessageLiteOrBuilder {
-        public StringValueBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Types$StringValue, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(Types$StringValue.getDefaultInstance());
         }
 
-        public final void setMeta(MetaOuterClass$Meta.MetaBuilder builderForValue) {
+        public final void setMeta(MetaOuterClass$Meta.Builder builderForValue) {
             copyOnWrite();
             Types$StringValue.setMeta(instance, builderForValue.build());
+        }
+
+        public final void setError(ErrorOuterClass$Error value) {
+            copyOnWrite();
+            Types$StringValue.setError(instance, value);
         }
 
         public final void setValue(String value) {
@@ -35,8 +40,8 @@ public final class Types$StringValue extends GeneratedMessageLite<Types$StringVa
         return DEFAULT_INSTANCE;
     }
 
-    public static StringValueBuilder newBuilder() {
-        return (StringValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setError(Types$StringValue instance, ErrorOuterClass$Error value) {
@@ -82,7 +87,7 @@ public final class Types$StringValue extends GeneratedMessageLite<Types$StringVa
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
-                return new StringValueBuilder();
+                return new Builder();
             case NEW_MUTABLE_INSTANCE:
                 return new Types$StringValue();
             default:
