@@ -1,6 +1,6 @@
 package freeze.coil.memory
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 import androidx.lifecycle.Lifecycle
 
