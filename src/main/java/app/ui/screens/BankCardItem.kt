@@ -23,7 +23,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-fun showBankCard(bank: BankUi, modifier: Modifier, onClick: (BankUi) -> Unit) {
+internal fun showBankCard(bank: BankUi, modifier: Modifier, onClick: (BankUi) -> Unit) {
         // Modifier order matters. Clipping before clickable keeps the ripple inside the rounded
         // corners, and padding after clickable leaves the padded area clickable too.
         Row(
