@@ -201,7 +201,7 @@ class DeeplinkHandler(
     }
 
 
-    private fun setRoute(newRoute: Route) {
+    fun setRoute(newRoute: Route?) {
         // StateFlow skips equal values, so setting the same object route twice emits only once.
         // Class routes are not data classes, so each new instance is emitted. pendingRoute is
         // updated either way.

@@ -10,16 +10,16 @@ import androidx.navigation.findNavController
 import app.device.telemetry.WebBridgeController
 import colors.ColorUtils
 import com.sytalor.library.internal.Impl
-import crash.InitializedBotManager
+import app.crash.CrashHandler
 import databinding.ActivityLoginBinding
 import debug.DebugDrawerFlavor
 import login.di.ActivityDependencyHolder
 import app.payment.web.PaymentEventLogger
 import app.login2.LoginFlagReader
 import javax.inject.Inject
-import language.MultiLanguageManager
+import core.storage.LocaleManager
 import logging.Logger
-import navigation.DeepLinkHandler
+import app.navigation.DeeplinkHandler
 import profiler.Profiler
 import profiler.ProfilerException
 import profiler.ProfilerOptions
@@ -28,16 +28,16 @@ import ru.briverio.core.utils.enableEdgeToEdgeForActivity
 import ru.briverio.login.R
 import ru.briverio.login.nethone.NethoneInitializer
 
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : BaseActivity() {
 
     @Inject
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var deepLinkHandler: DeeplinkHandler
 
     @Inject
-    lateinit var crashHandler: InitializedBotManager
+    lateinit var crashHandler: CrashHandler
 
     @Inject
-    lateinit var multiLanguage: MultiLanguageManager
+    lateinit var multiLanguage: LocaleManager
 
     @Inject
     lateinit var debugDrawerFlavor: DebugDrawerFlavor
@@ -53,13 +53,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override val viewBinding
         get() = binding
 
-    override fun getLayoutResId(): Int = R.layout.activity_login
+    override val layoutResId: Int get() = R.layout.activity_login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every @Inject field is set before any base-class
         // setup code runs.
-        val component = ActivityDependencyHolder.DEFAULT.getComponent(this)
-        component.inject(this)
+        val component = ActivityDependencyHolder.get(this)
+        component.injectLoginActivity(this)
         super.onCreate(savedInstanceState)
 
         // Initialize ViewBinding based on flavor
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         setupContentView()
 
-        enableEdgeToEdgeForActivity(this, LoginFlagReader())
+        enableEdgeToEdgeForActivity(LoginFlagReader())
         crashHandler.init()
         // Only the first-launch branch hands this holder to a bridge.
         val holder = WebBridgeController.ActivityHolder(this)
@@ -108,13 +108,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 if (pendingRoute != null && pendingRoute.authRequired) {
                     // The registration-finalization email route is the only one navigated to
                     // directly, with its token in the path.
-                    if (deepLinkHandler.pendingRoute is DeepLinkHandler.DeepLinks.RegistrationFinalizationEmail) {
-                        val token = (deepLinkHandler.pendingRoute as DeepLinkHandler.DeepLinks.RegistrationFinalizationEmail).token
+                    if (deepLinkHandler.pendingRoute is DeeplinkHandler.Route.EmailVerification) {
+                        val token = (deepLinkHandler.pendingRoute as DeeplinkHandler.Route.EmailVerification).token
                         val uri = Uri.parse("revo://regFinalEmail/$token")
                         navController.navigate(uri)
                     }
                     // ServiceDetails stays pending; any other auth-required route is cleared here.
-                    if (deepLinkHandler.pendingRoute !is DeepLinkHandler.DeepLinks.ServiceDetails) {
+                    if (deepLinkHandler.pendingRoute !is DeeplinkHandler.Route.ServiceDetails) {
                         deepLinkHandler.setRoute(null)
                     }
                 }
@@ -130,10 +130,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Romanian and Polish share one profile id; other languages get null and the profiler is
         // not started.
-        val profileId = when (multiLanguage.language) {
-            is MultiLanguageManager.Language.RomanianLanguage -> 973838
-            is MultiLanguageManager.Language.PolishLanguage -> 973838
-            is MultiLanguageManager.Language.BulgarianLanguage -> 711258
+        val profileId = when (multiLanguage.getLanguage()) {
+            is LocaleManager.Language.RomanianLanguage -> 973838
+            is LocaleManager.Language.PolishLanguage -> 973838
+            is LocaleManager.Language.BulgarianLanguage -> 711258
             else -> null
         }
 
@@ -155,9 +155,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         try {
             // The listener is cleared under the lock on Impl.b before super.onPause, pairing with
             // onResume, which registers it again.
-            synchronized(Impl.b) {
-                Impl.e?.unsetListener()
-                Impl.c = null
+            synchronized(Impl.lock) {
+                Impl.session?.unsetListener()
+                Impl.listener = null
             }
         } catch (e: ProfilerException) {
             Logger.tag("Nethone").d("Profiler unsetListener error: $e")

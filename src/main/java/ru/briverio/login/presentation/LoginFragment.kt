@@ -13,8 +13,8 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.login.databinding.FragmentLoginBinding
 import ru.briverio.lorvarix.R
 import viewmodel.LoginViewModel
-import navigation.EventLiveData
-import language.LanguageManager
+import app.ui.bridges.ListenerRegistry
+import core.storage.LocaleManager
 import analytics.AnalyticsTracker
 import di.Injector
 import screen.ScreenState
@@ -44,19 +44,19 @@ class LoginFragment : BaseFragment() {
     override val backEnabled: Boolean = true
 
     @Inject
-    override lateinit var navigationObservable: EventLiveData
+    override lateinit var navigationObservable: ListenerRegistry
 
     private val binding: FragmentLoginBinding by FragmentViewBindingProperty(
         { fragment: Fragment -> FragmentLoginBinding.bind(fragment.requireView()) }
     )
 
-    private fun applyLanguage(language: LanguageManager.Language) {
+    private fun applyLanguage(language: LocaleManager.Language) {
         val context = requireContext()
         with(viewModel) {
             // Only a real change triggers a restart; otherwise each onStart after the restart
             // would restart again.
-            if (languageManager.currentLanguage() != language) {
-                languageManager.setLanguage(context, language.code)
+            if (languageManager.getLanguage() != language) {
+                languageManager.setLocale(context, language.code)
                 // Setting a value fires the restartEvent observer, which relaunches the activity.
                 restartEvent.value = null
             }
@@ -77,13 +77,13 @@ class LoginFragment : BaseFragment() {
         val language = Locale.getDefault().language
         when {
             language.startsWith("ro") -> {
-                applyLanguage(LanguageManager.Language.Romanian)
+                applyLanguage(LocaleManager.Language.RomanianLanguage)
             }
             language.startsWith("pl") -> {
-                applyLanguage(LanguageManager.Language.Polish)
+                applyLanguage(LocaleManager.Language.PolishLanguage)
             }
             language.startsWith("bg") -> {
-                applyLanguage(LanguageManager.Language.Bulgarian)
+                applyLanguage(LocaleManager.Language.BulgarianLanguage)
             }
             else -> viewModel.checkLanguage()
         }
