@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.briverio.passport.presentation.view.PassportCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root here is the PassportCardView itself, so getRoot returns the card; icon and button are the

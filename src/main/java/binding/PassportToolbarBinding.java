@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.briverio.passport.presentation.view.PassportCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root holding a toolbar, a label, four PassportCardView cards, a

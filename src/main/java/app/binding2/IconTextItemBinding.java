@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconTextItemBinding implements ViewBinding {
   @NonNull
@@ -50,13 +50,13 @@ public final class IconTextItemBinding implements ViewBinding {
     // is checked before the title.
     missingId: {
       id = 2131364835;
-      ImageButton iconButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton iconButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (iconButton == null) {
         break missingId;
       }
 
       id = 2131364836;
-      MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single title TextView. It is the only binding here with its own inflate method.
@@ -31,7 +31,7 @@ public final class TextOnlyBinding implements ViewBinding {
         // the view itself.
         View rootView = inflater.inflate(2131558541, viewGroup, false);
         // Null means the inflated layout has no view with this ID.
-        TextView titleView = (TextView) ViewFinder.findChildView(rootView, R.id.title_text);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
         if (titleView != null) {
             // The cast assumes the layout's top element is a ConstraintLayout; anything else
             // throws ClassCastException.

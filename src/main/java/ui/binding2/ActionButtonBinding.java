@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding of a ConstraintLayout root and one MaterialButton. Both views come in through the
  * constructor; no lookup happens here.
  */
-public final class ActionButtonBinding implements V4.a_2 {
+public final class ActionButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.login.R;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen with a ComposeView, a Lottie animation and an error state view.
@@ -56,19 +56,19 @@ public final class ErrorAnimationBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.compose_view;
-            ComposeView composeView = ViewFinder.find(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.animationView;
-            LottieAnimationView animationView = ViewFinder.find(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.errorStateView;
-            ErrorStateView errorStateView = ViewFinder.find(rootView, id);
+            ErrorStateView errorStateView = ViewBindings.findChildViewById(rootView, id);
             if (errorStateView == null) {
                 break missingId;
             }

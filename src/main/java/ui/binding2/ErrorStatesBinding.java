@@ -10,7 +10,7 @@ import ru.briverio.core.views.ErrorStateView;
  * Holds two ErrorStateView fields. getRoot returns errorState, so errorStateDeveloper is never the
  * root.
  */
-public final class ErrorStatesBinding implements V4.a_2 {
+public final class ErrorStatesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ErrorStateView errorState;
     @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
 /**
@@ -21,7 +21,7 @@ import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
  * toolbar, title, scroll area and one button. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class FormScreenBinding implements V4.a_2 {
+public final class FormScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -115,76 +115,76 @@ public final class FormScreenBinding implements V4.a_2 {
         int i = R.id.avatarImage;
         // avatarImage must be present or binding fails, yet it is not passed to the constructor
         // and no field keeps it.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.avatarImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
         if (imageView != null) {
             // The lookup order only decides which ID the error names when several are missing.
             // With both toolbar and firstInput absent, the message names toolbar, because toolbar
             // is checked first.
             i = R.id.appBar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
             if (appBarLayout != null) {
                 i = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (materialToolbar != null) {
                     i = R.id.firstInput;
-                    TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.firstInput);
+                    TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.firstInput);
                     if (textInputEditTextAutofillTypeNone != null) {
                         i = R.id.firstInputLayout;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.firstInputLayout);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.firstInputLayout);
                         if (textInputLayout != null) {
                             i = R.id.secondInput;
-                            TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone2 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.secondInput);
+                            TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone2 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.secondInput);
                             if (textInputEditTextAutofillTypeNone2 != null) {
                                 i = R.id.secondInputLayout;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.secondInputLayout);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.secondInputLayout);
                                 if (textInputLayout2 != null) {
                                     i = R.id.thirdInput;
-                                    TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone3 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.thirdInput);
+                                    TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone3 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.thirdInput);
                                     if (textInputEditTextAutofillTypeNone3 != null) {
                                         i = R.id.thirdInputLayout;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.thirdInputLayout);
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.thirdInputLayout);
                                         if (textInputLayout3 != null) {
                                             i = R.id.formTitleText;
-                                            MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.formTitleText);
+                                            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.formTitleText);
                                             if (textView != null) {
                                                 i = R.id.fourthInput;
-                                                TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone4 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.fourthInput);
+                                                TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone4 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.fourthInput);
                                                 if (textInputEditTextAutofillTypeNone4 != null) {
                                                     i = R.id.fourthInputLayout;
-                                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.fourthInputLayout);
+                                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.fourthInputLayout);
                                                     if (textInputLayout4 != null) {
                                                         i = R.id.fifthInput;
-                                                        TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone5 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.fifthInput);
+                                                        TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone5 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.fifthInput);
                                                         if (textInputEditTextAutofillTypeNone5 != null) {
                                                             i = R.id.fifthInputLayout;
-                                                            TextInputLayout textInputLayout5 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.fifthInputLayout);
+                                                            TextInputLayout textInputLayout5 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.fifthInputLayout);
                                                             if (textInputLayout5 != null) {
                                                                 // The button found under confirmButton is passed on
                                                                 // as the constructor's only MaterialButton and ends
                                                                 // up in nextButton.
                                                                 i = R.id.confirmButton;
-                                                                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.confirmButton);
+                                                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.confirmButton);
                                                                 if (materialButton != null) {
                                                                     i = R.id.sixthInput;
-                                                                    TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone6 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.sixthInput);
+                                                                    TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone6 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.sixthInput);
                                                                     if (textInputEditTextAutofillTypeNone6 != null) {
                                                                         i = R.id.sixthInputLayout;
-                                                                        TextInputLayout textInputLayout6 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.sixthInputLayout);
+                                                                        TextInputLayout textInputLayout6 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.sixthInputLayout);
                                                                         if (textInputLayout6 != null) {
                                                                             i = R.id.seventhInput;
-                                                                            TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone7 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.seventhInput);
+                                                                            TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone7 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.seventhInput);
                                                                             if (textInputEditTextAutofillTypeNone7 != null) {
                                                                                 i = R.id.seventhInputLayout;
-                                                                                TextInputLayout textInputLayout7 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.seventhInputLayout);
+                                                                                TextInputLayout textInputLayout7 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.seventhInputLayout);
                                                                                 if (textInputLayout7 != null) {
                                                                                     i = R.id.contentScroll;
-                                                                                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.contentScroll);
+                                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.contentScroll);
                                                                                     if (scrollView != null) {
                                                                                         i = R.id.eighthInput;
-                                                                                        TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone8 = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.eighthInput);
+                                                                                        TextInputEditTextAutofillTypeNone textInputEditTextAutofillTypeNone8 = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.eighthInput);
                                                                                         if (textInputEditTextAutofillTypeNone8 != null) {
                                                                                             i = R.id.eighthInputLayout;
-                                                                                            TextInputLayout textInputLayout8 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.eighthInputLayout);
+                                                                                            TextInputLayout textInputLayout8 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.eighthInputLayout);
                                                                                             if (textInputLayout8 != null) {
                                                                                                 // The root becomes rootLayout. The cast throws
                                                                                                 // ClassCastException if the layout root is not a

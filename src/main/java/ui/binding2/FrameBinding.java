@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a single FrameLayout, which is both the only field and the root.
  */
-public final class FrameBinding implements V4.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout frameRoot;
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * LinearLayout root with one icon and two texts. Of the two MaterialTextView parameters, the first
  * becomes titleText and the second subtitleText.
  */
-public final class ImageTextBinding implements V4.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -13,7 +13,7 @@ import ru.briverio.viewpagerindicator.ViewPagerIndicator;
  * getRoot returns the AppBarLayout itself. The toolbar and pager indicator are reached only
  * through their fields.
  */
-public final class IndicatorBinding implements V4.a_2 {
+public final class IndicatorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
 /**
  * When built by bind, inputLayout and containerLayout both refer to the root TextInputLayout.
  * getRoot returns that layout.
  */
-public final class InputFieldBinding implements V4.a_2 {
+public final class InputFieldBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextInputLayout inputLayout;
@@ -41,7 +41,7 @@ public final class InputFieldBinding implements V4.a_2 {
     @NonNull
     public static InputFieldBinding bind(@NonNull View view) {
         int i = R.id.inputField;
-        TextInputEditTextAutofillTypeNone inputField = (TextInputEditTextAutofillTypeNone) ViewFinder.findChildViewById(view, R.id.inputField);
+        TextInputEditTextAutofillTypeNone inputField = (TextInputEditTextAutofillTypeNone) ViewBindings.findChildViewById(view, R.id.inputField);
         if (inputField != null) {
             // The root view itself is the text input layout
             TextInputLayout inputLayout = (TextInputLayout) view;

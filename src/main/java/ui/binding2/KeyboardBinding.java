@@ -13,7 +13,7 @@ import ru.briverio.pinkeyboard.KeyboardView;
  * Holds a nested ToolbarImageBinding whose root is the toolbar. getRoot returns rootLayout, not
  * that toolbar.
  */
-public final class KeyboardBinding implements V4.a_2 {
+public final class KeyboardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final KeyboardView keyboard;
     @NonNull

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.login.R;
 import ru.briverio.pinkeyboard.KeyboardView;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a keyboard screen: title, description, a KeyboardView and an included controls layout held
@@ -65,31 +65,31 @@ public final class KeyboardBinding2 implements ViewBinding {
         // reported. Every id checked here must be present or bind throws.
         missingId: {
             id = R.id.title_view;
-            MaterialTextView titleView = ViewFinder.find(rootView, id);
+            MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.hint_view;
-            MaterialTextView hintView = ViewFinder.find(rootView, id);
+            MaterialTextView hintView = ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = R.id.keyboard;
-            KeyboardView keyboard = ViewFinder.find(rootView, id);
+            KeyboardView keyboard = ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
 
             id = R.id.description_view;
-            MaterialTextView descriptionView = ViewFinder.find(rootView, id);
+            MaterialTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = R.id.included_controls;
-            View includedControls = ViewFinder.find(rootView, id);
+            View includedControls = ViewBindings.findChildViewById(rootView, id);
             if (includedControls == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import ru.briverio.core.views.ErrorStateView;
  * getRoot returns the ConstraintLayout root. contentGroup is a ConstraintLayout Group, not a
  * ViewGroup holding children.
  */
-public final class LottieErrorBinding implements V4.a_2 {
+public final class LottieErrorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ConstraintLayout doubles as the container: bind passes the same object for both
  * rootLayout and container.
  */
-public final class PairTextBinding implements V4.a_2 {
+public final class PairTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -40,14 +40,14 @@ public final class PairTextBinding implements V4.a_2 {
         int i = R.id.iconShield;
         // iconShield and pairTextGuide are only checked for presence. A missing one throws, but
         // neither is kept in a field.
-        if (((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iconShield)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconShield)) != null) {
             i = R.id.pairTextGuide;
-            if (((Guideline) ViewFinder.findChildViewById(view, R.id.pairTextGuide)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.pairTextGuide)) != null) {
                 i = R.id.titleText;
-                MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.titleText);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                 if (materialTextView != null) {
                     i = R.id.subtitleText;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.subtitleText);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                     if (materialTextView2 != null) {
                         return new PairTextBinding(constraintLayout, constraintLayout, materialTextView, materialTextView2);
                     }

@@ -14,7 +14,7 @@ import ru.briverio.login.presentation.customview.PassportCardView;
  * The root is the PassportCardView itself. photoImage and addPhotoButton are the only child views
  * held in fields.
  */
-public final class PassportCardBinding implements V4.a_2 {
+public final class PassportCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton addPhotoButton;
     @NonNull

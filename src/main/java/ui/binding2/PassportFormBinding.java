@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.customview.PassportCardView;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the passport form: an app bar with a toolbar, four PassportCardView cards and a button.
@@ -84,61 +84,61 @@ public final class PassportFormBinding implements ViewBinding {
         // throws.
         missingId: {
             id = R.id.left_guideline;
-            Guideline leftGuideline = ViewFinder.find(rootView, id);
+            Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = R.id.right_guideline;
-            Guideline rightGuideline = ViewFinder.find(rootView, id);
+            Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            MaterialButton button = ViewFinder.find(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.app_bar;
-            AppBarLayout appBar = ViewFinder.find(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.first_card;
-            PassportCardView firstCard = ViewFinder.find(rootView, id);
+            PassportCardView firstCard = ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewFinder.find(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.second_card;
-            PassportCardView secondCard = ViewFinder.find(rootView, id);
+            PassportCardView secondCard = ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = R.id.third_card;
-            PassportCardView thirdCard = ViewFinder.find(rootView, id);
+            PassportCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
             id = R.id.fourth_card;
-            PassportCardView fourthCard = ViewFinder.find(rootView, id);
+            PassportCardView fourthCard = ViewBindings.findChildViewById(rootView, id);
             if (fourthCard == null) {
                 break missingId;
             }
 
             id = R.id.passport_title;
-            TextView passportTitle = ViewFinder.find(rootView, id);
+            TextView passportTitle = ViewBindings.findChildViewById(rootView, id);
             if (passportTitle == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a progress screen with its own app bar and toolbar under a LinearLayout root.
  */
-public final class ProgressBinding implements V4.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -47,19 +47,19 @@ public final class ProgressBinding implements V4.a_2 {
     @NonNull
     public static ProgressBinding bind(@NonNull View view) {
         int i = R.id.progressTitleText;
-        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.progressTitleText);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.progressTitleText);
         if (materialTextView != null) {
             i = R.id.appBar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
             if (appBarLayout != null) {
                 i = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (materialToolbar != null) {
                     i = R.id.progressBar;
-                    ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBar);
+                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar2 != null) {
                         i = R.id.messageText;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.messageText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
                         if (textView != null) {
                             // The root is cast only after five lookups have succeeded. A root of
                             // the wrong type that also lacks a child therefore reports the missing
@@ -68,7 +68,7 @@ public final class ProgressBinding implements V4.a_2 {
                             i = R.id.progressContent;
                             // progressContent must exist, but the FrameLayout is not kept in any
                             // field.
-                            if (((FrameLayout) ViewFinder.findChildViewById(view, R.id.progressContent)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.progressContent)) != null) {
                                 return new ProgressBinding(linearLayout, materialTextView, appBarLayout, materialToolbar, progressBar2, textView);
                             }
                         }

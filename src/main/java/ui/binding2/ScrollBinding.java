@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a nested InputFieldBinding next to the submit button. getRoot returns the ScrollView, not
  * the nested binding's root.
  */
-public final class ScrollBinding implements V4.a_2 {
+public final class ScrollBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final InputFieldBinding inputBinding;
     @NonNull

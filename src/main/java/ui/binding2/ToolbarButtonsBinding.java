@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding with an app bar, a toolbar, a title and two MaterialButtons under a ConstraintLayout
  * root.
  */
-public final class ToolbarButtonsBinding implements V4.a_2 {
+public final class ToolbarButtonsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull

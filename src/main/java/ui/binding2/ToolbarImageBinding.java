@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarImageBinding implements V4.a_2 {
+public final class ToolbarImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -28,10 +28,10 @@ public final class ToolbarImageBinding implements V4.a_2 {
     @NonNull
     public static ToolbarImageBinding bind(@NonNull View view) {
         int i = R.id.logoImage;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.logoImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImage);
         if (imageView != null) {
             i = R.id.logoImageText;
-            if (((ImageView) ViewFinder.findChildViewById(view, R.id.logoImageText)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.logoImageText)) != null) {
                 return new ToolbarImageBinding((MaterialToolbar) view, imageView);
             }
         }

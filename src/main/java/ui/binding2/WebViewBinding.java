@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * The WebView and retry button sit under a ConstraintLayout root. getRoot returns that layout, not
  * the WebView.
  */
-public final class WebViewBinding implements V4.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

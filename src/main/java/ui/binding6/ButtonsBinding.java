@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * A row of two buttons plus two text views, under a LinearLayout root.
  */
-public final class ButtonsBinding implements V4.a_2 {
+public final class ButtonsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Combines direct views with three nested bindings. The nested bindings keep their own roots, so
  * their views are reached through them, not through this class.
  */
-public final class CoordinatorBinding implements V4.a_2 {
+public final class CoordinatorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 

@@ -19,7 +19,7 @@ import ru.briverio.dashboard.presentation.NotificationView;
  * The largest binding here. The first AppBarLayout is the root; everything else, including the
  * second AppBarLayout, is a separate field.
  */
-public final class DashboardBinding implements V4.a_2 {
+public final class DashboardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
 

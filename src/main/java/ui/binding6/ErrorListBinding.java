@@ -17,7 +17,7 @@ import ru.briverio.core.views.ErrorStateView;
  * Views for a list screen that also has a title, error state, container frame, animation and
  * toolbar. The fields are final, so a re-inflated layout needs a new binding.
  */
-public final class ErrorListBinding implements V4.a_2 {
+public final class ErrorListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

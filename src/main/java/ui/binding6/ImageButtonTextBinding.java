@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds this row's views so callers need no repeated lookups. Every reference is final and is set
  * once, in the constructor.
  */
-public final class ImageButtonTextBinding implements V4.a_2 {
+public final class ImageButtonTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

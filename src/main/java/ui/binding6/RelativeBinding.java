@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * An icon with a title and a subtitle, under a RelativeLayout root.
  */
-public final class RelativeBinding implements V4.a_2 {
+public final class RelativeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

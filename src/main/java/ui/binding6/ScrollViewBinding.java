@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * A fixed set of views for a scrolling screen. They are passed in by position and never
  * reassigned.
  */
-public final class ScrollViewBinding implements V4.a_2 {
+public final class ScrollViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final NestedScrollView root;
 

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * A LinearLayout root holding a list and a shimmer layout.
  */
-public final class ShimmerBinding implements V4.a_2 {
+public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

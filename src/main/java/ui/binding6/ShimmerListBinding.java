@@ -9,7 +9,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 /**
  * There is no separate container: firstList itself is the root, so getRoot returns a list view.
  */
-public final class ShimmerListBinding implements V4.a_2 {
+public final class ShimmerListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ShimmerRecyclerView firstList;
 

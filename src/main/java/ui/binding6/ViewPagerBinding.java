@@ -15,7 +15,7 @@ import ru.briverio.core.views.CircleIndicator;
  * Views of a paged screen: close button, indicator, action button and pager. All are final and
  * non-null.
  */
-public final class ViewPagerBinding implements V4.a_2 {
+public final class ViewPagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

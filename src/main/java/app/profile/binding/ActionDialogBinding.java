@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ActionDialogBinding implements V4.a_2 {
+public final class ActionDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialButton confirmButton;

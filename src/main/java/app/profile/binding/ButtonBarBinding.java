@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonBarBinding implements V4.a_2 {
+public final class ButtonBarBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialButton button;

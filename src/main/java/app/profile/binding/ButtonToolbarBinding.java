@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonToolbarBinding implements RootViewBinding {
+public final class ButtonToolbarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

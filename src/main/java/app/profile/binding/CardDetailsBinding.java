@@ -19,13 +19,13 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout, returned by getRoot as View. The sixteen constructor arguments
  * include several of the same type.
  */
-public final class CardDetailsBinding implements RootViewBinding {
+public final class CardDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.ErrorStateView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same field types and order as LoadingListBinding. The two are separate classes, so one
  * cannot be passed where the other is expected.
  */
-public final class EmptyListBinding implements RootViewBinding {
+public final class EmptyListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import ru.briverio.core.views.ErrorStateView;
  * Holds the error-state screen views, mixing classic views with a ComposeView. All fields are
  * final and set once.
  */
-public final class ErrorStateBinding implements V4.a_2 {
+public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppBarLayout appBar;

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.favourites.ui.TraderCategoryView;
 
-public final class IconRowBinding implements V4.a_2 {
+public final class IconRowBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final View divider;

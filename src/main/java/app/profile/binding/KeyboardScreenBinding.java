@@ -9,12 +9,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.pinkeyboard.KeyboardView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three text views, the keyboard and a nested panel binding. All are final and set once.
  */
-public final class KeyboardScreenBinding implements RootViewBinding {
+public final class KeyboardScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the older ViewPager, which takes a PagerAdapter. TabLayout links to it through
  * setupWithViewPager rather than TabLayoutMediator.
  */
-public final class LegacyTabsBinding implements RootViewBinding {
+public final class LegacyTabsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

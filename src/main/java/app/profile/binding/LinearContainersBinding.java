@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-public final class LinearContainersBinding implements V4.a_2 {
+public final class LinearContainersBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout root;

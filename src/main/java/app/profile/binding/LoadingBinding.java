@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-public final class LoadingBinding implements V4.a_2 {
+public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialButton actionButton;

@@ -11,13 +11,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.ErrorStateView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Matches EmptyListBinding field for field. Code shared between the two screens can rely only on
  * RootViewBinding.
  */
-public final class LoadingListBinding implements RootViewBinding {
+public final class LoadingListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

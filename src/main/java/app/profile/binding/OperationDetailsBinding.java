@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class OperationDetailsBinding implements RootViewBinding {
+public final class OperationDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

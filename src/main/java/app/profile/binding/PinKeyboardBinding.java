@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.pinkeyboard.KeyboardView;
 
-public final class PinKeyboardBinding implements V4.a_2 {
+public final class PinKeyboardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RelativeLayout contentLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the profile card views: nine text views, three layouts, three buttons, an image and a
  * card. All are final and set once.
  */
-public final class ProfileCardBinding implements V4.a_2 {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout actionContainer;

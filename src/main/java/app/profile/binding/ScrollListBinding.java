@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NestedScrollView, so getRoot returns a scrolling container rather than a layout.
  */
-public final class ScrollListBinding implements RootViewBinding {
+public final class ScrollListBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.core.views.SettingsListItemView;
 import ru.briverio.profile.settings.views.SettingUserDataView;
 
-public final class SettingsProfileBinding implements V4.a_2 {
+public final class SettingsProfileBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull

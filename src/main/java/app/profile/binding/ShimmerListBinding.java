@@ -11,13 +11,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.briverio.core.views.ErrorStateView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list, a placeholder binding, the error state and the shimmer layout. All are final and
  * set once.
  */
-public final class ShimmerListBinding implements RootViewBinding {
+public final class ShimmerListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.briverio.core.views.CompoundSliderView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root and one CompoundSliderView, both final and set once in the constructor.
  */
-public final class SliderBinding implements RootViewBinding {
+public final class SliderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class SummaryBinding implements V4.a_2 {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialTextView footerText;

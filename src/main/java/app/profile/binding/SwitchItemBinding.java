@@ -13,7 +13,7 @@ import ru.briverio.profile.settings.views.SwitchSettingItemView;
  * The root is the SwitchSettingItemView itself, holding its title text and switch. All references
  * are final and set once.
  */
-public final class SwitchItemBinding implements V4.a_2 {
+public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final SwitchMaterial switchMaterial;

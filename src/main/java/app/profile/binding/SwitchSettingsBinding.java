@@ -14,13 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.profile.settings.views.SwitchSettingItemView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the switch settings screen views. Its thirteen final fields must all be non-null views
  * when the constructor runs.
  */
-public final class SwitchSettingsBinding implements RootViewBinding {
+public final class SwitchSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

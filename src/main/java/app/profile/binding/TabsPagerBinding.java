@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses ViewPager2, whose adapter is a RecyclerView.Adapter. LegacyTabsBinding uses the older
  * ViewPager with a PagerAdapter.
  */
-public final class TabsPagerBinding implements RootViewBinding {
+public final class TabsPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

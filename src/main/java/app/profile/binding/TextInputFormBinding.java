@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar, one input field, its TextInputLayout and a submit button. All are final and
  * set once in the constructor.
  */
-public final class TextInputFormBinding implements RootViewBinding {
+public final class TextInputFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same two fields as ToolbarLayoutBinding. Code can accept either one only through
  * RootViewBinding.
  */
-public final class ToolbarContainerBinding implements RootViewBinding {
+public final class ToolbarContainerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

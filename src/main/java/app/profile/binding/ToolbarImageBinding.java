@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class ToolbarImageBinding implements V4.a_2 {
+public final class ToolbarImageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ImageView logoImage;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout root and a toolbar. ToolbarContainerBinding has the same fields, but the
  * two classes share only RootViewBinding.
  */
-public final class ToolbarLayoutBinding implements RootViewBinding {
+public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

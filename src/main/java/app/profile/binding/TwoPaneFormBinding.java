@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same views as TextInputFormBinding plus contentLayout, so it takes one more constructor
  * argument.
  */
-public final class TwoPaneFormBinding implements RootViewBinding {
+public final class TwoPaneFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

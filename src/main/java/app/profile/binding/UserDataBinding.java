@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.profile.settings.views.SettingUserDataView;
 
-public final class UserDataBinding implements V4.a_2 {
+public final class UserDataBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final View divider;

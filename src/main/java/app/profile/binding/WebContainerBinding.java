@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the web container views. contentLayout has the same type as rootView, but only rootView is
  * what getRoot returns.
  */
-public final class WebContainerBinding implements RootViewBinding {
+public final class WebContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

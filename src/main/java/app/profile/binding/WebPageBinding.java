@@ -12,13 +12,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.SettingsListItemView;
 
-import app.dashboard2.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per view of the web page screen. Every field is final and set once in the
  * constructor, so a binding never switches to other views later.
  */
-public final class WebPageBinding implements RootViewBinding {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class WebToolbarBinding implements V4.a_2 {
+public final class WebToolbarBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppBarLayout appBar;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ConstraintButtonBinding implements V4.a_2 {
+public final class ConstraintButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull

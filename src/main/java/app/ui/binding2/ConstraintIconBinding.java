@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ConstraintIconBinding implements V4.a_2 {
+public final class ConstraintIconBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull

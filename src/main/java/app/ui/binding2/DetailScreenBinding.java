@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds one final reference per view, all set once in the constructor. The root here is a
  * ScrollView named rootView.
  */
-public final class DetailScreenBinding implements V4.a_2 {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull

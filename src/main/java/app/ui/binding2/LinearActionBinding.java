@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class LinearActionBinding implements V4.a_2 {
+public final class LinearActionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.ErrorStateView;
 
-public final class MainScreenBinding implements V4.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull

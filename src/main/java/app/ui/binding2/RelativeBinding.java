@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class RelativeBinding implements V4.a_2 {
+public final class RelativeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull

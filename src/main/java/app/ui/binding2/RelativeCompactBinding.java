@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class RelativeCompactBinding implements V4.a_2 {
+public final class RelativeCompactBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull

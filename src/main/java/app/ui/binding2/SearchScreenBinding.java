@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.briverio.core.views.ErrorStateView;
 
-public final class SearchScreenBinding implements V4.a_2 {
+public final class SearchScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import V4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a ConstraintLayout with primary, back and secondary buttons. Every reference is
  * fixed at construction and never reassigned.
  */
-public final class ButtonsLayoutBinding implements a_2 {
+public final class ButtonsLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

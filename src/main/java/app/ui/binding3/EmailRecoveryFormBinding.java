@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
-import V4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a form with name, email, phone and code inputs. It also holds a WebView, a
  * Lottie animation and an overlay frame above a content layout.
  */
-public final class EmailRecoveryFormBinding implements a_2 {
+public final class EmailRecoveryFormBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

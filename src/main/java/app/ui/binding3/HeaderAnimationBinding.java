@@ -12,13 +12,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import V4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a ConstraintLayout with a toolbar, an action button, an image, two texts, a
  * RelativeLayout and two Lottie animations.
  */
-public final class HeaderAnimationBinding implements a_2 {
+public final class HeaderAnimationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import V4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a LinearLayout root holding a nested secondaryLayout, two buttons, and title
  * and subtitle texts.
  */
-public final class LinearButtonsBinding implements a_2 {
+public final class LinearButtonsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

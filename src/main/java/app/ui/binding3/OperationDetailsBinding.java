@@ -21,13 +21,13 @@ import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.core.views.InputCurrencyView;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 
-import V4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for operation details. It holds a currency input, a details view, an error state,
  * an agreement checkbox and three radio options with dividers.
  */
-public final class OperationDetailsBinding implements a_2 {
+public final class OperationDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

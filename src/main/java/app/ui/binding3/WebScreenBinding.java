@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import V4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a ConstraintLayout screen with a toolbar, a scroll view, a WebView, a Lottie
  * animation, an image, a message text and one action button.
  */
-public final class WebScreenBinding implements a_2 {
+public final class WebScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
