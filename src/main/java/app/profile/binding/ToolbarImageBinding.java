@@ -27,7 +27,7 @@ public final class ToolbarImageBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     public static ToolbarImageBinding bind(@NonNull View view) {
         int i = 2131364568;
-        ImageView imageView = (ImageView) L6.k_2.b(view, 2131364568);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364568);
         if (imageView != null) {
             MaterialToolbar materialToolbar = (MaterialToolbar) view;
             return new ToolbarImageBinding(materialToolbar, imageView);
