@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 
 import com.github.razir.progressbutton.bindProgressButton
-import com.google.android.gms.internal.measurement.U1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
@@ -49,15 +49,15 @@ class ErrorStateView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         LayoutInflater.from(context).inflate(R.layout._widget_error_state, this)
         // Bind the inflated children, failing on the first one that is missing
-        val button = U1_2.e(this, R.id.state_error_action_material_button) as MaterialButton?
+        val button = ViewBindings.findChildViewById<android.view.View>(this, R.id.state_error_action_material_button) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.state_error_action_material_button)
             )
-        val detailsView = U1_2.e(this, R.id.state_error_details_material_text_view) as MaterialTextView?
+        val detailsView = ViewBindings.findChildViewById<android.view.View>(this, R.id.state_error_details_material_text_view) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.state_error_details_material_text_view)
             )
-        val errorView = U1_2.e(this, R.id.state_error_material_text_view) as MaterialTextView?
+        val errorView = ViewBindings.findChildViewById<android.view.View>(this, R.id.state_error_material_text_view) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.state_error_material_text_view)
             )
