@@ -11,7 +11,7 @@ class SliderProgressListener(
     // Integer division drops the last two digits, so progress 12345 is shown as
     // formatCurrency(12300).
     val money = progress / 100
-    view.binding.valueText.text = CompoundSliderView.formatCurrency(money * 100)
+    view.binding.titleView.text = CompoundSliderView.formatCurrency(money * 100)
   }
 
   override fun onStartTrackingTouch(seekBar: SeekBar?) {}

@@ -42,11 +42,11 @@ class CircleIndicator @JvmOverloads constructor(
         (0 until pager.getItemCount()).forEach { index ->
             getIndicatorContainer().apply {
                 // A dot's id is its page index.
-                secondView.id = index
+                view.id = index
             }.let { addView(it.rootView) }
         }
-        viewPager.a(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 updateSelection(position)
             }
         })

@@ -19,7 +19,7 @@ class CompoundSliderView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    private val binding: SliderBinding
+    internal val binding: SliderBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.compound_layout_slider, this)
