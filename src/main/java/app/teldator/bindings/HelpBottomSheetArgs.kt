@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.payment.web.NavArgsChecker
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import ru.briverio.core.entity.trader.SaleChannel
 
 /**
@@ -13,7 +13,7 @@ import ru.briverio.core.entity.trader.SaleChannel
 data class HelpBottomSheetArgs(
     val shopName: String,
     val saleChannel: SaleChannel,
-) : NavigationArgs {
+) : NavArgs {
 
     /**
      * saleChannel's hash is multiplied by 31 and added to shopName's hash. Equal args always give

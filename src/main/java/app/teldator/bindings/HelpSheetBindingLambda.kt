@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.bank.BankUi
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding2.ConstraintButtonBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -30,38 +30,38 @@ class HelpSheetBindingLambda(
                 var id = 2131364840
                 // Eleven children are checked in ID order. Checks that keep no value only require
                 // the child to exist. The binding gets the root plus six children.
-                if ((ViewFinder.findChildViewById(view, 2131364840) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, 2131364840) as ImageView?) != null) {
                     id = 2131364841
-                    val firstTextView = ViewFinder.findChildViewById(view, 2131364841) as MaterialTextView?
+                    val firstTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131364841) as MaterialTextView?
                     if (firstTextView != null) {
                         id = 2131364842
-                        if ((ViewFinder.findChildViewById(view, 2131364842) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, 2131364842) as ImageView?) != null) {
                             id = 2131364843
-                            val secondTextView = ViewFinder.findChildViewById(view, 2131364843) as MaterialTextView?
+                            val secondTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131364843) as MaterialTextView?
                             if (secondTextView != null) {
                                 id = 2131364844
-                                if ((ViewFinder.findChildViewById(view, 2131364844) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, 2131364844) as ImageView?) != null) {
                                     id = 2131364845
-                                    if ((ViewFinder.findChildViewById(view, 2131364845) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, 2131364845) as ImageView?) != null) {
                                         id = 2131364846
-                                        val actionButton = ViewFinder.findChildViewById(view, 2131364846) as MaterialButton?
+                                        val actionButton = ViewBindings.findChildViewById<android.view.View>(view, 2131364846) as MaterialButton?
                                         if (actionButton != null) {
                                             id = 2131364847
-                                            val thirdTextView = ViewFinder.findChildViewById(view, 2131364847) as MaterialTextView?
+                                            val thirdTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131364847) as MaterialTextView?
                                             if (thirdTextView != null) {
                                                 id = 2131364848
                                                 // There is no cast here, so this child may be any
                                                 // View type.
-                                                val childView = ViewFinder.findChildViewById(view, 2131364848)
+                                                val childView = ViewBindings.findChildViewById<android.view.View>(view, 2131364848)
                                                 if (childView != null) {
                                                     id = 2131364849
-                                                    val fourthTextView = ViewFinder.findChildViewById(view, 2131364849) as MaterialTextView?
+                                                    val fourthTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131364849) as MaterialTextView?
                                                     if (fourthTextView != null) {
                                                         id = 2131364850
                                                         // This check only requires the inner
                                                         // ConstraintLayout to exist. It is not passed to the
                                                         // binding.
-                                                        if ((ViewFinder.findChildViewById(view, 2131364850) as ConstraintLayout?) != null) {
+                                                        if ((ViewBindings.findChildViewById<android.view.View>(view, 2131364850) as ConstraintLayout?) != null) {
                                                             return ConstraintButtonBinding(
                                                                 layout, firstTextView, secondTextView, actionButton,
                                                                 thirdTextView, childView, fourthTextView,

@@ -14,8 +14,8 @@ class HelpSheetShowListener : DialogInterface.OnShowListener {
         // This is null when the frame is absent. All the behavior calls below are then skipped,
         // and the sheet keeps its defaults.
         val sheetBehavior = frameLayout?.let { BottomSheetBehavior.from(it) }
-        sheetBehavior?.J(3)
-        sheetBehavior?.J = true
-        sheetBehavior?.H(true)
+        sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        sheetBehavior?.skipCollapsed = true
+        sheetBehavior?.isHideable = true
     }
 }
