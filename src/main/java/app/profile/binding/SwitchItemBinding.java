@@ -16,7 +16,7 @@ import ru.briverio.profile.settings.views.SwitchSettingItemView;
 public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final SwitchMaterial switchMaterial;
+    public final SwitchMaterial switchView;
 
     @NonNull
     public final SwitchSettingItemView root;
@@ -24,10 +24,10 @@ public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding
     @NonNull
     public final MaterialTextView titleText;
 
-    public SwitchItemBinding(@NonNull SwitchSettingItemView switchSettingItemView, @NonNull MaterialTextView materialTextView, @NonNull SwitchMaterial switchMaterial) {
+    public SwitchItemBinding(@NonNull SwitchSettingItemView switchSettingItemView, @NonNull MaterialTextView materialTextView, @NonNull SwitchMaterial switchView) {
         this.root = switchSettingItemView;
         this.titleText = materialTextView;
-        this.switchMaterial = switchMaterial;
+        this.switchView = switchView;
     }
 
     @Override
