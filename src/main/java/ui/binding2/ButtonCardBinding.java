@@ -19,7 +19,7 @@ public final class ButtonCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final IncludedControlsBinding includedControls;
+    public final ToolbarImageBinding includedControls;
 
     @NonNull
     public final MaterialTextView titleView;
@@ -32,7 +32,7 @@ public final class ButtonCardBinding implements ViewBinding {
      * includedControls arrives already bound; this constructor neither looks it up nor checks it.
      */
     public ButtonCardBinding(@NonNull ConstraintLayout rootView,
-                             @NonNull IncludedControlsBinding includedControls,
+                             @NonNull ToolbarImageBinding includedControls,
                              @NonNull MaterialTextView titleView,
                              @NonNull MaterialButton button) {
         this.rootView = rootView;

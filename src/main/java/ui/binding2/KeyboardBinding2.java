@@ -32,14 +32,14 @@ public final class KeyboardBinding2 implements ViewBinding {
     public final MaterialTextView descriptionView;
 
     @NonNull
-    public final IncludedControlsBinding includedControls;
+    public final ToolbarImageBinding includedControls;
 
 
     /**
      * Unlike the field order, includedControls comes first here. titleView and descriptionView
      * share a type, so swapping them still compiles.
      */
-    public KeyboardBinding2(@NonNull IncludedControlsBinding includedControls,
+    public KeyboardBinding2(@NonNull ToolbarImageBinding includedControls,
                             @NonNull RelativeLayout rootView,
                             @NonNull MaterialTextView titleView,
                             @NonNull MaterialTextView descriptionView,
@@ -95,7 +95,7 @@ public final class KeyboardBinding2 implements ViewBinding {
             }
             // The included layout is bound through its own binding only after its root view has
             // been found.
-            IncludedControlsBinding binding_includedControls = IncludedControlsBinding.bind(includedControls);
+            ToolbarImageBinding binding_includedControls = ToolbarImageBinding.bind(includedControls);
 
             // The cast runs after all lookups, so a root that is not a RelativeLayout throws
             // ClassCastException only once every view was found.
