@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Binds a pager screen: a ViewPager2, a ComposeView and tabs held as a LocationHelper.
+ * Binds a pager screen: a ViewPager2, a ComposeView and tabs held as a IndicatorBinding.
  */
 public final class PagerBinding implements ViewBinding {
 
@@ -23,7 +23,7 @@ public final class PagerBinding implements ViewBinding {
     public final ViewPager2 pager;
 
     @NonNull
-    public final LocationHelper tabs;
+    public final IndicatorBinding tabs;
 
 
     /**
@@ -32,7 +32,7 @@ public final class PagerBinding implements ViewBinding {
     public PagerBinding(@NonNull ConstraintLayout rootView,
                         @NonNull ComposeView composeView,
                         @NonNull ViewPager2 pager,
-                        @NonNull LocationHelper tabs) {
+                        @NonNull IndicatorBinding tabs) {
         this.rootView = rootView;
         this.composeView = composeView;
         this.pager = pager;
