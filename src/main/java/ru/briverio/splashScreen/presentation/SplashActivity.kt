@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class SplashActivity : AppCompatActivity() {
 
-    private lateinit var splashViewModel: SplashViewModel
+    lateinit var splashViewModel: SplashViewModel
 
     @Inject
     lateinit var dependency: AnalyticsTracker
@@ -50,22 +50,22 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before the ViewModel is created below, because creating it uses the
         // injected factory.
-        SplashComponentHolder.instance.createComponent(this).inject(this)
+        SplashComponentHolder.instance.get(this).inject(this)
         Logger.tag("GALVENOR TEST")
         Logger.log("create splah screen")
         super.onCreate(savedInstanceState)
         splashViewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
-        splashViewModel.syviDorEvent.observe(this, ErrorDialogHandler(this))
+        splashViewModel.syviDorEvent.observe(this, ErrorDialogHandler(this)::invoke)
 
 
         // обрабатываем пуш в getIntent(). если нет, передаём data интента
-        val data = intent.data.toString()
+        val data = "${intent.data}"
         if (DeeplinkUtils.isDeeplinkIntent(this, intent)) {
             handlePushIntent(intent)
         } else {
             splashViewModel.onSplashFinished(data)
         }
-        splashViewModel.navigationEvent.observe(this, NavigationHandler(this))
+        splashViewModel.navigationEvent.observe(this, NavigationHandler(this)::invoke)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -94,7 +94,7 @@ class SplashActivity : AppCompatActivity() {
     fun navigateTo(targetClass: Class<out Activity>) {
         val intent = Intent(this, targetClass)
         val currentIntent = this.intent
-        intent.putExtra("deeplink", if (DeeplinkUtils.isDeeplinkIntent(this, currentIntent)) DeeplinkUtils.getDeeplinkFromIntent(currentIntent).toString() else currentIntent.data.toString())
+        intent.putExtra("deeplink", if (DeeplinkUtils.isDeeplinkIntent(this, currentIntent)) DeeplinkUtils.getDeeplinkFromIntent(currentIntent).toString() else "${currentIntent.data}")
         // CLEAR_TASK requires NEW_TASK. Together they remove the splash and any earlier activities
         // from the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
