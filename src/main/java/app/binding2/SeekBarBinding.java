@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -36,5 +37,27 @@ public final class SeekBarBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up the seek bar and the two labels under the root; the first one missing is named in
+     * the NullPointerException.
+     */
+    @NonNull
+    public static SeekBarBinding bind(@NonNull View rootView) {
+        int id = R.id.seek_bar_indicator;
+        IndicatorSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+        if (seekBar != null) {
+            id = R.id.seek_bar_min_text;
+            TextView minText = ViewBindings.findChildViewById(rootView, id);
+            if (minText != null) {
+                id = R.id.seek_bar_max_text;
+                TextView maxText = ViewBindings.findChildViewById(rootView, id);
+                if (maxText != null) {
+                    return new SeekBarBinding((ConstraintLayout) rootView, seekBar, minText, maxText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
