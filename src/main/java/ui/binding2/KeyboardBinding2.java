@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.login.R;
 import ru.briverio.pinkeyboard.KeyboardView;
 
-import app.datastore.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a keyboard screen: title, description, a KeyboardView and an included controls layout held
@@ -32,14 +32,14 @@ public final class KeyboardBinding2 implements ViewBinding {
     public final MaterialTextView descriptionView;
 
     @NonNull
-    public final IncludedControlsBinding includedControls;
+    public final ToolbarImageBinding includedControls;
 
 
     /**
      * Unlike the field order, includedControls comes first here. titleView and descriptionView
      * share a type, so swapping them still compiles.
      */
-    public KeyboardBinding2(@NonNull IncludedControlsBinding includedControls,
+    public KeyboardBinding2(@NonNull ToolbarImageBinding includedControls,
                             @NonNull RelativeLayout rootView,
                             @NonNull MaterialTextView titleView,
                             @NonNull MaterialTextView descriptionView,
@@ -65,37 +65,37 @@ public final class KeyboardBinding2 implements ViewBinding {
         // reported. Every id checked here must be present or bind throws.
         missingId: {
             id = R.id.title_view;
-            MaterialTextView titleView = ViewFinder.find(rootView, id);
+            MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.hint_view;
-            MaterialTextView hintView = ViewFinder.find(rootView, id);
+            MaterialTextView hintView = ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = R.id.keyboard;
-            KeyboardView keyboard = ViewFinder.find(rootView, id);
+            KeyboardView keyboard = ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
 
             id = R.id.description_view;
-            MaterialTextView descriptionView = ViewFinder.find(rootView, id);
+            MaterialTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = R.id.included_controls;
-            View includedControls = ViewFinder.find(rootView, id);
+            View includedControls = ViewBindings.findChildViewById(rootView, id);
             if (includedControls == null) {
                 break missingId;
             }
             // The included layout is bound through its own binding only after its root view has
             // been found.
-            IncludedControlsBinding binding_includedControls = IncludedControlsBinding.bind(includedControls);
+            ToolbarImageBinding binding_includedControls = ToolbarImageBinding.bind(includedControls);
 
             // The cast runs after all lookups, so a root that is not a RelativeLayout throws
             // ClassCastException only once every view was found.
