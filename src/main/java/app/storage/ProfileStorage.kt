@@ -3,12 +3,12 @@ package app.storage
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import app.loan2.UserProfileStore
-import kd.F_2
+import com.squareup.moshi.Moshi
 import ru.briverio.core.domain.model.UserProfile
 
 class ProfileStorage(
     private val preferences: SharedPreferences,
-    private val moshi: F_2
+    private val moshi: Moshi
 ) : UserProfileStore {
 
     private val profileAdapter by lazy { moshi.adapter(UserProfile::class.java) }

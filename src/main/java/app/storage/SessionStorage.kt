@@ -3,12 +3,12 @@ package app.storage
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import app.loan2.SessionStore
-import kd.F_2
+import com.squareup.moshi.Moshi
 import ru.briverio.core.domain.model.Session
 
 internal class SessionStorage(
     private val preferences: SharedPreferences,
-    private val moshi: F_2
+    private val moshi: Moshi
 ) : SessionStore {
 
     private val sessionAdapter by lazy { moshi.adapter(Session::class.java) }

@@ -1,15 +1,15 @@
 package ru.briverio.core.domain
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both sizes are non-null Ints, so the adapter requires both keys.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ScreenResolution(
-    @p_2(name = "width")
+    @Json(name = "width")
     val width: Int,
-    @p_2(name = "height")
+    @Json(name = "height")
     val height: Int
 )

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import ru.briverio.core.entity.trader.SaleChannel
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 @Keep
-class PromotionUi(val name : String, val categories : String?, val campaign : String?, val saleChannel: SaleChannel, val promocode : String, val framesetLink : String?, val dateEnd : DateTime?, val dateStart : DateTime?, val traderId: Int) : Parcelable{
+class PromotionUi(val name : String, val categories : String?, val campaign : String?, val saleChannel: SaleChannel, val promocode : String, val framesetLink : String?, val dateEnd : LocalDateTime?, val dateStart : LocalDateTime?, val traderId: Int) : Parcelable{
 
     override fun describeContents(): Int {
         return 0
@@ -39,7 +39,7 @@ class PromotionUi(val name : String, val categories : String?, val campaign : St
         val CREATOR: Parcelable.Creator<PromotionUi> = object : Parcelable.Creator<PromotionUi> {
             // name and promocode are read with !!, so a parcel holding null in either slot throws
             // here.
-            override fun createFromParcel(source: Parcel): PromotionUi = PromotionUi(source.readString()!!, source.readString(), source.readString(), SaleChannel.CREATOR.createFromParcel(source) ,source.readString()!!, source.readString(), source.readSerializable() as DateTime?, source.readSerializable() as DateTime?, source.readInt())
+            override fun createFromParcel(source: Parcel): PromotionUi = PromotionUi(source.readString()!!, source.readString(), source.readString(), SaleChannel.CREATOR.createFromParcel(source) ,source.readString()!!, source.readString(), source.readSerializable() as LocalDateTime?, source.readSerializable() as LocalDateTime?, source.readInt())
             override fun newArray(size: Int): Array<PromotionUi?> = arrayOfNulls(size)
         }
     }

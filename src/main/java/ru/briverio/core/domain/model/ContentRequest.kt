@@ -1,15 +1,15 @@
 package ru.briverio.core.domain.model
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required by the adapter; an empty loan_guids list is accepted.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContentRequest (
-    @p_2(name = "loan_guids")
+    @Json(name = "loan_guids")
     val loanGuids: List<Int>,
-    @p_2(name = "variant")
+    @Json(name = "variant")
     val variant: Int
 )

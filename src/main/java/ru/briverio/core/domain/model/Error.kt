@@ -1,13 +1,13 @@
 package ru.briverio.core.domain.model
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the base key is read; an empty base list is accepted.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Error (
-    @p_2(name = "base")
+    @Json(name = "base")
     val base: List<String>
 )

@@ -1,36 +1,36 @@
 package ru.briverio.core.domain.model
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Unlike the other adapters, nothing here throws for a missing or null key: every Session property
  * may come back null.
  */
 class SessionJsonAdapter(
-  moshi: F_2
-) : q_2<Session>() {
+  moshi: Moshi
+) : JsonAdapter<Session>() {
   /**
    * Branch numbers 0 to 10 in fromJson follow this order; inserting a name shifts every later
    * index and mismatches the fields.
    */
-  val options: v_2.a_2 = v_2.a_2.a("clientGuid", "accessToken", "refreshToken",
+  val options: JsonReader.Options = JsonReader.Options.of("clientGuid", "accessToken", "refreshToken",
       "expiresAt", "confirmedAt", "deviceToken", "emailConfirmed", "requestedEmail",
       "passwordChangeNeeded", "updateRequired", "rememberToken")
 
-  val stringAdapter: q_2<String> = moshi.c(String::class.java,
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "clientGuid")
 
   /**
    * The boxed Boolean type lets the three flag fields hold null.
    */
-  val booleanAdapter: q_2<Boolean> = moshi.c(Boolean::class.javaObjectType,
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "emailConfirmed")
 
-  override fun fromJson(reader: v_2) = reader.run {
-    h0()
+  override fun fromJson(reader: JsonReader) = reader.run {
+    beginObject()
     var _clientGuid: String? = null
     var _accessToken: String? = null
     var _refreshToken: String? = null
@@ -43,11 +43,11 @@ class SessionJsonAdapter(
     var _updateRequired: Boolean? = null
     var _rememberToken: String? = null
     // A repeated key overwrites the earlier value, so its last occurrence wins.
-    while (f()) {
-      when (P(options)) {
+    while (hasNext()) {
+      when (selectName(options)) {
         -1 -> {
-          b0()
-          z()
+          skipName()
+          skipValue()
         }
         // No null check follows any assignment, so an explicit null is stored as null.
         0 -> _clientGuid = stringAdapter.fromJson(this)
@@ -63,7 +63,7 @@ class SessionJsonAdapter(
         10 -> _rememberToken = stringAdapter.fromJson(this)
       }
     }
-    W0()
+    endObject()
     // Fields whose keys never appeared stay null here.
     Session(
       clientGuid = _clientGuid,
@@ -84,34 +84,34 @@ class SessionJsonAdapter(
   /**
    * All eleven fields are passed to the adapters even when null, in the same key order as options.
    */
-  override fun toJson(writer: B_2, value_: Session?): Unit = writer.run {
+  override fun toJson(writer: JsonWriter, value_: Session?): Unit = writer.run {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    c()
-    o("clientGuid")
+    beginObject()
+    name("clientGuid")
     stringAdapter.toJson(writer, value_.clientGuid)
-    o("accessToken")
+    name("accessToken")
     stringAdapter.toJson(writer, value_.accessToken)
-    o("refreshToken")
+    name("refreshToken")
     stringAdapter.toJson(writer, value_.refreshToken)
-    o("expiresAt")
+    name("expiresAt")
     stringAdapter.toJson(writer, value_.expiresAt)
-    o("confirmedAt")
+    name("confirmedAt")
     stringAdapter.toJson(writer, value_.confirmedAt)
-    o("deviceToken")
+    name("deviceToken")
     stringAdapter.toJson(writer, value_.deviceToken)
-    o("emailConfirmed")
+    name("emailConfirmed")
     booleanAdapter.toJson(writer, value_.emailConfirmed)
-    o("requestedEmail")
+    name("requestedEmail")
     stringAdapter.toJson(writer, value_.requestedEmail)
-    o("passwordChangeNeeded")
+    name("passwordChangeNeeded")
     booleanAdapter.toJson(writer, value_.passwordChangeNeeded)
-    o("updateRequired")
+    name("updateRequired")
     booleanAdapter.toJson(writer, value_.updateRequired)
-    o("rememberToken")
+    name("rememberToken")
     stringAdapter.toJson(writer, value_.rememberToken)
-    l()
+    endObject()
   }
 
 

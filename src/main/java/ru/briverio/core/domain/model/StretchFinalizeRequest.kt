@@ -1,17 +1,17 @@
 package ru.briverio.core.domain.model
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required by the adapter; is_free has no default.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StretchFinalizeRequest (
-    @p_2(name = "loan_guids")
+    @Json(name = "loan_guids")
     val loanGuids: List<Int>,
-    @p_2(name = "variant")
+    @Json(name = "variant")
     val variant: Int,
-    @p_2(name = "is_free")
+    @Json(name = "is_free")
     val isFree: Boolean
 )

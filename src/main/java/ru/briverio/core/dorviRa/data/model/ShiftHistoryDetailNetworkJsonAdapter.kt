@@ -1,17 +1,17 @@
 package ru.briverio.core.dorviRa.data.model
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.`internal`.Util
 
 public class ShiftHistoryDetailNetworkJsonAdapter(
-  moshi: F_2,
-) : q_2<ShiftHistoryDetailNetwork>() {
-  private val options: v_2.a_2 = v_2.a_2.a("data")
+  moshi: Moshi,
+) : JsonAdapter<ShiftHistoryDetailNetwork>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-  private val dataAdapter: q_2<DataX> = moshi.c(DataX::class.java, emptySet(), "data")
+  private val dataAdapter: JsonAdapter<DataX> = moshi.adapter(DataX::class.java, emptySet(), "data")
 
   override fun toString(): String = buildString(47) {
       append("GeneratedJsonAdapter(").append("ShiftHistoryDetailNetwork").append(')') }
@@ -21,37 +21,37 @@ public class ShiftHistoryDetailNetworkJsonAdapter(
    * A missing "data" key and an explicit null both throw, so a parsed ShiftHistoryDetailNetwork
    * always holds a DataX; other keys are skipped.
    */
-  override fun fromJson(reader: v_2): ShiftHistoryDetailNetwork {
+  override fun fromJson(reader: JsonReader): ShiftHistoryDetailNetwork {
     var data_: DataX? = null
-    reader.h0()
-    while (reader.f()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-            data_ = dataAdapter.fromJson(reader) ?: throw c_2.m("data_", "data", reader)
+            data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.W0()
+    reader.endObject()
     return ShiftHistoryDetailNetwork(
-      data = data_ ?: throw c_2.g("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
   /**
    * A null value is rejected rather than written out as JSON null.
    */
-  override fun toJson(writer: B_2, value: ShiftHistoryDetailNetwork?) {
+  override fun toJson(writer: JsonWriter, value: ShiftHistoryDetailNetwork?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.o("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,9 +1,9 @@
 package ru.briverio.core.dorviRa.data.model
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(
+@JsonClass(
     generateAdapter = true
 )
 /**
@@ -12,6 +12,6 @@ import kd.r_2
  */
 public data class ShiftNetwork(
     public val data: Data,
-    @p_2(name = "agreement")
+    @Json(name = "agreement")
     public val agreement: Agreement = Agreement("","")
 )

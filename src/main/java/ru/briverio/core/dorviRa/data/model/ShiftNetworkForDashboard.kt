@@ -1,15 +1,15 @@
 package ru.briverio.core.dorviRa.data.model
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(
+@JsonClass(
     generateAdapter = true
 )
 /**
  * The "data" key is required; parsing throws if it is missing or null.
  */
 public data class ShiftNetworkForDashboard(
-    @p_2(name = "data")
+    @Json(name = "data")
     public val `data`: DataForDashboard
 )

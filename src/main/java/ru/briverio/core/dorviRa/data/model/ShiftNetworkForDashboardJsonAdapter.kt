@@ -1,17 +1,17 @@
 package ru.briverio.core.dorviRa.data.model
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.`internal`.Util
 
 public class ShiftNetworkForDashboardJsonAdapter(
-  moshi: F_2,
-) : q_2<ShiftNetworkForDashboard>() {
-  private val options: v_2.a_2 = v_2.a_2.a("data")
+  moshi: Moshi,
+) : JsonAdapter<ShiftNetworkForDashboard>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-  private val dataAdapter: q_2<DataForDashboard> = moshi.c(DataForDashboard::class.java, emptySet(), "data")
+  private val dataAdapter: JsonAdapter<DataForDashboard> = moshi.adapter(DataForDashboard::class.java, emptySet(), "data")
 
   override fun toString(): String = buildString(46) {
       append("GeneratedJsonAdapter(").append("ShiftNetworkForDashboard").append(')') }
@@ -21,37 +21,37 @@ public class ShiftNetworkForDashboardJsonAdapter(
    * Index 0 is the only option, "data". A null value throws at once, and a missing key throws
    * after the loop, so no result is built without data.
    */
-  override fun fromJson(reader: v_2): ShiftNetworkForDashboard {
+  override fun fromJson(reader: JsonReader): ShiftNetworkForDashboard {
     var `data`: DataForDashboard? = null
-    reader.h0()
-    while (reader.f()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-            `data` = dataAdapter.fromJson(reader) ?: throw c_2.m("data_", "data", reader)
+            `data` = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.W0()
+    reader.endObject()
     return ShiftNetworkForDashboard(
-      `data` = `data` ?: throw c_2.g("data_", "data", reader)
+      `data` = `data` ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
   /**
    * Writes exactly one key; unknown keys skipped on reading are not kept.
    */
-  override fun toJson(writer: B_2, value: ShiftNetworkForDashboard?) {
+  override fun toJson(writer: JsonWriter, value: ShiftNetworkForDashboard?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.o("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.`data`)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package ru.briverio.core.referral.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * version is nullable, so a missing or null field decodes as null.

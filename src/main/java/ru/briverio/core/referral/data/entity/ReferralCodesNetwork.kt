@@ -1,13 +1,13 @@
 package ru.briverio.core.referral.data.entity
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the code list; its adapter requires the "data" key to be present.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReferralCodesNetwork(
-    @p_2(name = "data")
+    @Json(name = "data")
     val data: List<ReferralCodeNetwork>
 )

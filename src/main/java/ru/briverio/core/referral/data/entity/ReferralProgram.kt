@@ -1,18 +1,18 @@
 package ru.briverio.core.referral.data.entity
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; a missing or null key fails parsing.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReferralProgram(
     val guid: String,
-    @p_2(name = "referral_bonus")
+    @Json(name = "referral_bonus")
     val referralBonus: Double,
-    @p_2(name = "referral_description")
+    @Json(name = "referral_description")
     val referralDescription: String,
-    @p_2(name = "terms_of_the_program_url")
+    @Json(name = "terms_of_the_program_url")
     val termsOfTheProgramUrl: String
 )

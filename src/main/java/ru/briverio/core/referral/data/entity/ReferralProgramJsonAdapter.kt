@@ -1,79 +1,79 @@
 package ru.briverio.core.referral.data.entity
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.`internal`.Util
 
-class ReferralProgramJsonAdapter(moshi: F_2) : q_2<ReferralProgram>() {
+class ReferralProgramJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralProgram>() {
   /**
    * Order matters: positions 0 to 3 match the branches in fromJson, so keep both in step.
    */
-  private val options: v_2.a_2 = v_2.a_2.a("guid",
+  private val options: JsonReader.Options = JsonReader.Options.of("guid",
       "referral_bonus", "referral_description", "terms_of_the_program_url")
 
   /**
    * One string adapter serves guid, description and URL alike.
    */
-  private val stringAdapter: q_2<String> =
-      moshi.c(String::class.java, emptySet(), "guid")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "guid")
 
-  private val doubleAdapter: q_2<Double> = moshi.c(Double::class.java, emptySet(),
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "referralBonus")
 
 
-  override fun fromJson(reader: v_2): ReferralProgram? {
+  override fun fromJson(reader: JsonReader): ReferralProgram? {
     var guid: String? = null
     var referralBonus: Double? = null
     var referralDescription: String? = null
     var termsOfTheProgramUrl: String? = null
-    reader.h0()
-    while (reader.f()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last one wins.
-      when (reader.P(options)) {
-        0 -> guid = stringAdapter.fromJson(reader) ?: throw c_2.m("guid",
+      when (reader.selectName(options)) {
+        0 -> guid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("guid",
             "guid", reader)
         // The bonus is read as a Double here, while ReferralProgramNetwork declares it an Int.
-        1 -> referralBonus = doubleAdapter.fromJson(reader) ?: throw c_2.m(
+        1 -> referralBonus = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "referralBonus", "referral_bonus", reader)
-        2 -> referralDescription = stringAdapter.fromJson(reader) ?: throw c_2.m("referralDescription",
+        2 -> referralDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referralDescription",
             "referral_description", reader)
-        3 -> termsOfTheProgramUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("termsOfTheProgramUrl",
+        3 -> termsOfTheProgramUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("termsOfTheProgramUrl",
             "terms_of_the_program_url", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.W0()
+    reader.endObject()
     // Missing keys are caught only here, once the whole object is read; explicit nulls already
     // threw above.
     return ReferralProgram(
-        guid = guid ?: throw c_2.g("guid", "guid", reader),
-        referralBonus = referralBonus ?: throw c_2.g("referralBonus", "referral_bonus", reader),
-        referralDescription = referralDescription ?: throw c_2.g("referralDescription",
+        guid = guid ?: throw Util.missingProperty("guid", "guid", reader),
+        referralBonus = referralBonus ?: throw Util.missingProperty("referralBonus", "referral_bonus", reader),
+        referralDescription = referralDescription ?: throw Util.missingProperty("referralDescription",
         "referral_description", reader),
-        termsOfTheProgramUrl = termsOfTheProgramUrl ?: throw c_2.g("termsOfTheProgramUrl",
+        termsOfTheProgramUrl = termsOfTheProgramUrl ?: throw Util.missingProperty("termsOfTheProgramUrl",
             "terms_of_the_program_url", reader)
     )
   }
 
-  override fun toJson(writer: B_2, value: ReferralProgram?) {
+  override fun toJson(writer: JsonWriter, value: ReferralProgram?) {
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.c()
+    writer.beginObject()
     // Keys are written in a fixed order, whatever order they were read in.
-    writer.o("guid")
+    writer.name("guid")
     stringAdapter.toJson(writer, value.guid)
-    writer.o("referral_bonus")
+    writer.name("referral_bonus")
     doubleAdapter.toJson(writer, value.referralBonus)
-    writer.o("referral_description")
+    writer.name("referral_description")
     stringAdapter.toJson(writer, value.referralDescription)
-    writer.o("terms_of_the_program_url")
+    writer.name("terms_of_the_program_url")
     stringAdapter.toJson(writer, value.termsOfTheProgramUrl)
-    writer.l()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ReferralProgram)"
