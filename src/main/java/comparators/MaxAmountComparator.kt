@@ -1,6 +1,5 @@
 package comparators
 
-import comparison.ComparisonUtils
 import payment.model.AmountRange
 
 /**
@@ -10,6 +9,6 @@ class MaxAmountComparator<T> : Comparator<AmountRange> {
     override fun compare(o1: AmountRange, o2: AmountRange): Int {
         val firstMax = o1.maxAmount
         val secondMax = o2.maxAmount
-        return ComparisonUtils.compare(firstMax, secondMax)
+        return compareValues(firstMax, secondMax)
     }
 }

@@ -1,6 +1,5 @@
 package comparators
 
-import comparison.ComparisonUtils
 import payment.model.AmountRange
 
 /**
@@ -15,6 +14,6 @@ class MinAmountComparator<T> : Comparator<AmountRange> {
     override fun compare(amountRange1: AmountRange, amountRange2: AmountRange): Int {
         val minAmount1 = amountRange1.minAmount
         val minAmount2 = amountRange2.minAmount
-        return ComparisonUtils.compare(minAmount1, minAmount2)
+        return compareValues(minAmount1, minAmount2)
     }
 }

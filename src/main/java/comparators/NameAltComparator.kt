@@ -1,6 +1,5 @@
 package comparators
 
-import comparison.ComparisonUtils
 import payment.model.AmountRange
 
 class NameAltComparator<T> : Comparator<AmountRange> {
@@ -8,6 +7,6 @@ class NameAltComparator<T> : Comparator<AmountRange> {
         val firstName = o1.name
         val secondName = o2.name
         // Ordering uses name alone, the same field NameComparator compares.
-        return ComparisonUtils.compare(firstName, secondName)
+        return compareValues(firstName, secondName)
     }
 }

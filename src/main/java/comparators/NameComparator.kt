@@ -1,6 +1,5 @@
 package comparators
 
-import comparison.ComparisonUtils
 import payment.model.AmountRange
 
 /**
@@ -18,6 +17,6 @@ class NameComparator<T> : Comparator<AmountRange> {
         val str1 = first.name
         val str2 = second.name
         // Order depends only on name; all other AmountRange fields are ignored.
-        return ComparisonUtils.compare(str1, str2)
+        return compareValues(str1, str2)
     }
 }

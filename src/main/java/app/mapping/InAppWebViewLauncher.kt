@@ -3,7 +3,7 @@ package app.mapping
 import android.content.Context
 import android.content.Intent
 import ru.briverio.profile.chat.presentation.InAppWebViewActivity
-import saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * kind 0 saves a SelectionRange as [start, end]. Other kinds open url in InAppWebViewActivity and

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.ui.binding.ToolbarAnimationBinding
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import style.TextRange
-import unit.TextIndex
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * kind selects one of two unrelated mappings. 0 restores a TextRange from a saved two-element
@@ -28,9 +28,9 @@ internal class PaymentStatusBgBinder(private val kind: Int) : Function1<Any?, An
                 val pair = p1 as List<Any>
                 val restore = Savers.textIndexSaver.restore
                 val first = pair[0]
-                val start = (if (first != null) restore(first) as TextIndex? else null)!!.rawValue
+                val start = (if (first != null) restore(first) as TextUnit? else null)!!.rawValue
                 val second = pair[1]
-                val end = (if (second != null) restore(second) as TextIndex? else null)!!.rawValue
+                val end = (if (second != null) restore(second) as TextUnit? else null)!!.rawValue
                 return TextRange(start, end)
             }
             else -> {

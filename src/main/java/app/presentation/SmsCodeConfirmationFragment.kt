@@ -90,7 +90,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
             // from an SMS.
             addAfterTextChangedListener({
                 if (!it.isNullOrEmpty()) {
-                    setViewVisibleOrHidden(messageView, false)
+                    messageView.setViewVisibleOrHidden(false)
                 }
             }, input)
             this@SmsCodeConfirmationFragment.bindProgressButton(sendAgainButton)
@@ -253,7 +253,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
      */
     fun showStatusText(text: SpannableString) {
         binding!!.run {
-            setViewVisibleOrHidden(messageView, true)
+            messageView.setViewVisibleOrHidden(true)
             statusView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
             statusView.text = text
             statusView.showView()
@@ -294,7 +294,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
 
     fun showStatusText(text: SpannableStringBuilder) {
         binding!!.run {
-            setViewVisibleOrHidden(messageView, true)
+            messageView.setViewVisibleOrHidden(true)
             statusView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
             statusView.text = text
             statusView.showView()

@@ -1,9 +1,9 @@
 package app.presentation
 
-import app.callbacks.FailureCallback
+import com.google.android.gms.tasks.OnFailureListener
 import app.logging.Logger
 
-class SmsSendFailureListener : FailureCallback {
+class SmsSendFailureListener : OnFailureListener {
     /**
      * The exception is logged, not rethrown, and the tag is set before the debug call.
      */

@@ -7,11 +7,9 @@ internal class StartRef internal constructor(
     arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * The receiver must be a non-null Startable, or this cast throws.
      */
-    override fun invoke() {
-        (receiver as Startable).start()
-    }
+    override fun invoke(): Any? = (receiver as Startable).start()
 }

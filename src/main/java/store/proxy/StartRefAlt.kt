@@ -7,11 +7,9 @@ class StartRefAlt internal constructor(
     arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Calls start() on the bound receiver, which must be a Startable.
      */
-    override fun invoke() {
-        (receiver as Startable).start()
-    }
+    override fun invoke(): Any? = (receiver as Startable).start()
 }

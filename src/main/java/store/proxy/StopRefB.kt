@@ -7,11 +7,9 @@ internal class StopRefB internal constructor(
     arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Throws on a null or non-Startable receiver; otherwise stops it.
      */
-    override fun invoke() {
-        (receiver as Startable).stop()
-    }
+    override fun invoke(): Any? = (receiver as Startable).stop()
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this card layout's views. It has the same fields as ConstraintItemBinding, and each is

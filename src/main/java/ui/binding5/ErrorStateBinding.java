@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ru.briverio.core.views.ErrorStateView;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and errorView are both ErrorStateView.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept as a field.

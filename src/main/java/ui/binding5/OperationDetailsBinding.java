@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the OperationDetailsView itself.

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.promotion.PromotionView;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout root to its PromotionView and its text view.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like TextInputBinding but rooted in a RelativeLayout, with no TextInputLayout field.

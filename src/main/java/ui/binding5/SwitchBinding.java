@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the switch, its label and its divider.

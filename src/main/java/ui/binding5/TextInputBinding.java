@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps both the TextInputLayout and its edit field, and the label and hint views as well.

@@ -33,11 +33,11 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
         with(holder.itemBinding) {
             // isPaymentMode is read only while binding; rows pick up a new value when rebound.
             if (isPaymentMode) {
-                setViewVisibleOrHidden(paymentOperationDetailsAmountMaterialTextView,true)
+                paymentOperationDetailsAmountMaterialTextView.setViewVisibleOrHidden(true)
                 showView(paymentOperationDetailsAppCompatImageView)
             } else {
                 showView(paymentOperationDetailsAmountMaterialTextView)
-                setViewVisibleOrHidden(paymentOperationDetailsAppCompatImageView, true)
+                paymentOperationDetailsAppCompatImageView.setViewVisibleOrHidden(true)
             }
 
             // Set on every bind because holders are recycled; the lambda captures this row's item.
@@ -48,7 +48,7 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
                 showView(paymentOperationDetailsTooltipAppCompatImageView)
                 paymentOperationDetailsTooltipAppCompatImageView.setOnClickListener { itemClicks.value = operationDetail }
             } else{
-                setViewVisibleOrHidden(paymentOperationDetailsTooltipAppCompatImageView, true)
+                paymentOperationDetailsTooltipAppCompatImageView.setViewVisibleOrHidden(true)
             }
 
             // Each branch sets visibility explicitly, since recycled cards keep their previous
@@ -58,8 +58,8 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
                 showView(promoOldPriceTextView)
                 showView(promoPriceImageView)
             } else {
-                setViewVisibleOrHidden(promoOldPriceTextView, true)
-                setViewVisibleOrHidden(promoPriceImageView, true)
+                promoOldPriceTextView.setViewVisibleOrHidden(true)
+                promoPriceImageView.setViewVisibleOrHidden(true)
             }
         }
     }

@@ -36,11 +36,11 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
             // isPaymentMode is read only while binding, so a change reaches rows on their next
             // bind.
             if (isPaymentMode) {
-                setViewVisibleOrHidden(paymentOperationDetailsAmountMaterialTextView,true)
+                paymentOperationDetailsAmountMaterialTextView.setViewVisibleOrHidden(true)
                 showView(paymentOperationDetailsAppCompatImageView)
             } else {
                 showView(paymentOperationDetailsAmountMaterialTextView)
-                setViewVisibleOrHidden(paymentOperationDetailsAppCompatImageView, true)
+                paymentOperationDetailsAppCompatImageView.setViewVisibleOrHidden(true)
             }
 
             // Click listeners are set on every bind because holders are recycled; each lambda
@@ -54,7 +54,7 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
                 showView(paymentOperationDetailsTooltipAppCompatImageView)
                 paymentOperationDetailsTooltipAppCompatImageView.setOnClickListener { itemClicks.value = operationDetail }
             } else{
-                setViewVisibleOrHidden(paymentOperationDetailsTooltipAppCompatImageView, true)
+                paymentOperationDetailsTooltipAppCompatImageView.setViewVisibleOrHidden(true)
             }
 
             if (operationDetail.caption != null) {
@@ -62,8 +62,8 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
                 showView(promoOldPriceTextView)
                 showView(promoPriceImageView)
             } else {
-                setViewVisibleOrHidden(promoOldPriceTextView, true)
-                setViewVisibleOrHidden(promoPriceImageView, true)
+                promoOldPriceTextView.setViewVisibleOrHidden(true)
+                promoPriceImageView.setViewVisibleOrHidden(true)
             }
 
             // isLast is fixed per adapter, not per position, so every row gets the same separator

@@ -1,8 +1,8 @@
 package util.maps
 
-import util.format.BaseSet
+import kotlin.collections.AbstractMutableSet
 
-internal abstract class EntrySetBase<E : Map.Entry<K, V>, K, V> : BaseSet<E>() {
+internal abstract class EntrySetBase<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
     final override operator fun contains(element: E): Boolean {
         // Every entry set is an EntrySet backed by its map
         @Suppress("UNCHECKED_CAST")

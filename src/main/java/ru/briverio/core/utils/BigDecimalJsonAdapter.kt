@@ -12,7 +12,7 @@ class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
     override fun fromJson(reader: JsonReader): BigDecimal? =
         try {
             if (reader.peek() == JsonReader.Token.NULL) {
-                reader.skipValue()
+                reader.nextNull<Unit>()
                 null
             } else {
                 var result = reader.nextString()
@@ -38,7 +38,7 @@ class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
         } catch (e: Exception) {
             // Any parse failure is logged and yields null rather than failing the whole response.
             Timber.e(e, "Could not parse value to BigDecimal")
-            reader.skipValue()
+            reader.nextNull<Unit>()
             null
         }
 

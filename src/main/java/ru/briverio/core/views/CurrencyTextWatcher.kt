@@ -29,7 +29,7 @@ class CurrencyTextWatcher(val view: InputCurrencyView) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         view.binding.hintForeground.setText(s.toString())
         if (view.hint?.isNotEmpty() == true && s.toString().length <= 0) {
-            setViewVisibleOrHidden(view.binding.inputCurrencyTextView, false)
+            view.binding.inputCurrencyTextView.setViewVisibleOrHidden(false)
         } else {
             showView(view.binding.inputCurrencyTextView)
         }

@@ -191,7 +191,7 @@ class OperationDetailsView(
                     duration = 200L
                     start()
                 }
-            setViewVisibleOrHidden(binding.operationDetailsRecyclerView, true)
+            binding.operationDetailsRecyclerView.setViewVisibleOrHidden(true)
         }
     }
 
