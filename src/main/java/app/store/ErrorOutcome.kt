@@ -10,7 +10,7 @@ import ru.briverio.core.entity.RevoError
  */
 sealed class ErrorOutcome: Titled {
 
-    final override fun getTitle(): String = unwrap().getTitle()
+    final override val title: String get() = unwrap().title
 
     class NetworkFailure(val error: RevoError): ErrorOutcome()
     class ValidationFailure(val error: RevoError): ErrorOutcome()

@@ -10,7 +10,7 @@ import ru.briverio.core.entity.RevoError
  */
 sealed class Outcome: Titled {
 
-    final override fun getTitle(): String = unwrap().getTitle()
+    final override val title: String get() = unwrap().title
 
     class NetworkFailure(val error: RevoError): Outcome()
     class ValidationFailure(val error: RevoError): Outcome()

@@ -1,8 +1,8 @@
 package ru.briverio.core.common
 
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Adds no members of its own; subclasses get only what the parent type provides.
  */
-public abstract class BaseBottomSheetFragment : c_2()
+public abstract class BaseBottomSheetFragment : BottomSheetDialogFragment()

@@ -1,8 +1,8 @@
 package ru.briverio.core.common
 
-import androidx.fragment.app.g_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Adds no members of its own; subclasses get only what the parent type provides.
  */
-public abstract class BaseDialogFragment : g_2()
+public abstract class BaseDialogFragment : DialogFragment()

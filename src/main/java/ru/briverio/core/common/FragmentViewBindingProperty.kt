@@ -5,9 +5,10 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
 
-public class FragmentViewBindingProperty<T : V4.a_2>(
+public class FragmentViewBindingProperty<T : ViewBinding>(
     private val viewBinder: Fragment.() -> T
 ) {
     private var value: T? = null
@@ -29,9 +30,8 @@ public class FragmentViewBindingProperty<T : V4.a_2>(
     public operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // The cached binding is reused until the posted reset after onDestroy clears it.
         value?.let { return it }
-        val viewLifecycleOwner = thisRef.Y()
-        viewLifecycleOwner.b()
-        viewLifecycleOwner.e.a(lifecycleObserver)
+        val viewLifecycleOwner = thisRef.viewLifecycleOwner
+        viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         return viewBinder(thisRef).also {
             value = it
         }

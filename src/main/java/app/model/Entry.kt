@@ -1,0 +1,4 @@
+package app.model
+
+/** Entry filtered by FilterSource; no members are called. */
+interface Entry

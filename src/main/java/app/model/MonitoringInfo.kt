@@ -1,0 +1,4 @@
+package app.model
+
+/** Item formatted by TextFormatter; no members are called. */
+interface MonitoringInfo

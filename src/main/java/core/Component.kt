@@ -1,0 +1,4 @@
+package core
+
+/** Marker supertype of components such as ui.lifecycle.LifecycleFlags. */
+interface Component
