@@ -1,6 +1,6 @@
 package app.common3
 
-import com.pyrus.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.AudioStatus
+import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.AudioStatus
 import kotlinx.coroutines.flow.FlowCollector
 import ticket.model.AudioData
 

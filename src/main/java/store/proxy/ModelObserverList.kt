@@ -1,6 +1,6 @@
 package store.proxy
 
-import com.pyrus.pyrusservicedesk._ref.whitetea.core.ViewRenderer
+import tea.ViewRenderer
 
 internal class ModelObserverList : ViewRenderer<Any> {
     val observers = ArrayList<ViewRenderer<Any>>()

@@ -3,7 +3,7 @@ package store.proxy
 import app.recovery.di.RecoveryLazyProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import com.pyrus.pyrusservicedesk._ref.whitetea.core.Store
+import app.store.Store
 
 /**
  * Wraps a store under other state, message and effect types; dispatch and cancel go straight
