@@ -1,6 +1,6 @@
 package api3
 
-import Hg.f_2
+import retrofit2.http.GET
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.revoAnalytics.remote.AppMetricaEvents
@@ -9,6 +9,6 @@ interface AppInitApi {
     /**
      * Returns an Either holding either an ErrorReason or the analytics events.
      */
-    @f_2("init_app")
+    @GET("init_app")
     suspend fun initApp(): Either<out ErrorReason, AppMetricaEvents>
 }

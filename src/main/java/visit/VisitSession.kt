@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import ru.briverio.countryselect.data.entity.ViewRequest
 import ru.briverio.countryselect.data.entity.ViewsRequest
 import ru.briverio.countryselect.data.entity.VisitNetwork
+import timber.log.Timber
 
 /**
  * Keeps the visit and visitor tokens that tag view requests. They are saved in shared preferences,
@@ -41,7 +42,7 @@ internal class VisitSession(
     private suspend fun restoreVisit(): Boolean {
         // On failure nothing is saved and the tokens in memory are left as they were.
         if (!fetchVisitToken()) return false
-        Zo.a_2.a.g("Load visit token")
+        Timber.d("Load visit token")
         // Tokens are read back from preferences, not from the response, so memory always matches
         // what was saved.
         restoreTokens()
@@ -88,15 +89,15 @@ internal class VisitSession(
     suspend fun sendView(screen: String, source: String) {
         loading.value = false
         val request = ViewsRequest(
-            seonInitializer.fingerprint() ?: "",
+            seonInitializer.getFingerprint() ?: "",
             context.resources.displayMetrics.heightPixels,
             context.resources.displayMetrics.widthPixels,
             ViewRequest(
                 time = Calendar.getInstance(TimeZone.getTimeZone("GMT")).timeInMillis,
-                screen = screen,
+                title = screen,
                 visitToken = visitToken,
                 visitorToken = visitorToken,
-                source = source,
+                stepName = source,
             ),
             visitToken,
             visitorToken,

@@ -1,6 +1,6 @@
 package app.cache
 
-import cloud.galvenor.mobile_sdk.utils.h_2
+import cloud.galvenor.mobile_sdk.utils.LoggingExceptionHandler
 import storage.PutIntAction
 
 /**
@@ -8,5 +8,5 @@ import storage.PutIntAction
  * runs.
  */
 internal val VisitCountWriter: (Int) -> () -> Unit = { visitCount ->
-    { h_2.a.d(PutIntAction("key_user_visit_count", visitCount)) }
+    { LoggingExceptionHandler.runCatching(PutIntAction("key_user_visit_count", visitCount)) }
 }

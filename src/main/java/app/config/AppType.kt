@@ -5,4 +5,5 @@ package app.config
  */
 sealed class AppType {
     object Default : AppType()
+    object AppTypeSpecific : AppType()
 }

@@ -1,14 +1,14 @@
 package app.events
 
-import app.net.annotation.Body
-import app.net.annotation.HeaderNames
-import app.net.annotation.POST
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.countryselect.data.entity.MetadataEventsRequest
 import ru.briverio.countryselect.data.entity.ViewIdNetwork
 import ru.briverio.countryselect.data.entity.ViewsRequest
 import ru.briverio.countryselect.data.entity.VisitNetwork
+import retrofit2.http.Body
+import retrofit2.http.Headers as HeaderNames
+import retrofit2.http.POST
 
 interface EventsApi {
 

@@ -12,7 +12,7 @@ import cloud.galvenor.mobile_sdk.models.operation.request.CustomerRequest
 import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequest
 import com.google.firebase.messaging.RemoteMessage
 import config.AnalyticsTracker
-import logging.Logger
+import app.logging.Logger
 import ru.briverio.common.App
 import tracking.EventTracker
 import tracking.MessageTracker

@@ -1,7 +1,7 @@
 package app.galvenor
 
 import android.content.SharedPreferences
-import logging.Logger
+import app.logging.Logger
 
 class UuidStorage(
     private val sharedPreferences: SharedPreferences

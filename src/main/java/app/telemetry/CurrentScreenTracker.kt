@@ -43,7 +43,7 @@ class CurrentScreenTracker : Application.ActivityLifecycleCallbacks {
                 val childInFragment = childrenManager.primaryNavigationFragment
                 if (childInFragment == null) {
                     // Пытаемся достать любого дочернего фрагмента, который на самом верху видимой иерархии
-                    val validChild = childrenManager.fragments.lastOrNull { it.e0() && !it.m }
+                    val validChild = childrenManager.fragments.lastOrNull { it.isVisible && !it.isHidden }
                     if (validChild == null) break
                     topFragment = validChild
                 } else {
@@ -92,7 +92,7 @@ class CurrentScreenTracker : Application.ActivityLifecycleCallbacks {
         }
 
         // Resets only when O() of the tracked fragment equals the activity being destroyed.
-        if (currentFragment?.get()?.O() == activity) {
+        if (currentFragment?.get()?.activity == activity) {
             currentFragment = null
             currentScreen = UNKNOWN_SCREEN
         }

@@ -1,12 +1,12 @@
 package app.telemetry
 
 import android.content.Context
-import app.locale.WrongCountryInfo
 import app.logging.Logger
 import app.tracking.SentryTracker
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
+import locale.WrongCountry
 
 class MonitoringFacade(
     val currentScreenTracker: CurrentScreenTracker
@@ -18,7 +18,7 @@ class MonitoringFacade(
      */
     override fun initialize(context: Context) = SentryInitializer(this, context).invoke()
 
-    override fun reportWrongCountry(event: WrongCountryInfo) {
+    override fun reportWrongCountry(event: WrongCountry) {
         val savedProfile = event.savedProfile
         // Missing guid or profile fields become empty strings, so all eleven keys are always
         // present.
@@ -33,7 +33,7 @@ class MonitoringFacade(
             "cnp" to (savedProfile?.cnp ?: ""),
             "egn" to (savedProfile?.egn ?: ""),
             "telephoneLocale" to event.currentLocale.language,
-            "appLocale" to event.savedLocale.get().tag
+            "appLocale" to event.savedLocale.getLanguage().code
         )
         
         // Add breadcrumb to Sentry with all wrong country data in one entry
@@ -42,17 +42,17 @@ class MonitoringFacade(
             message = "wrong country"
             level = SentryLevel.INFO
             wrongCountryDataMap.forEach { (key, value) ->
-                e(value, key)
+                setData(key, value)
             }
         }
         
-        Sentry.b().a(breadcrumb)
+        Sentry.getCurrentHub().addBreadcrumb(breadcrumb)
     }
 
     override fun captureException(throwable: Throwable) {
         // A throwable without a message logs an empty string instead of null.
         Logger.d("sentryCheck", throwable.message ?: "")
 
-        Sentry.b().x(throwable)
+        Sentry.getCurrentHub().captureException(throwable)
     }
 }

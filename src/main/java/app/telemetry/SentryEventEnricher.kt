@@ -16,7 +16,7 @@ class SentryEventEnricher(private val target: Any) : SentryOptions.BeforeSendCal
         try {
             val pm = appInfo.e.packageManager
             val pi = pm.getPackageInfo(appInfo.e.applicationContext.packageName, PackageManager.GET_ACTIVITIES)
-            for (activity in pi.activities) {
+            for (activity in pi.activities!!) {
                 appCloneAppList.add(activity.name)
             }
         } catch (e: Exception) {
@@ -35,27 +35,27 @@ class SentryEventEnricher(private val target: Any) : SentryOptions.BeforeSendCal
      */
     override fun execute(event: SentryEvent, hint: Hint): SentryEvent {
         val monitoring = target as MonitoringFacade
-        event.b("screen.name", monitoring.currentScreenTracker.currentScreen.name)
-        event.b("screen.class", monitoring.currentScreenTracker.currentScreen.className)
+        event.setTag("screen.name", monitoring.currentScreenTracker.currentScreen.name)
+        event.setTag("screen.class", monitoring.currentScreenTracker.currentScreen.className)
 
-        event.d?.let { req ->
-            req.a?.let { url ->
+        event.request?.let { req ->
+            req.url?.let { url ->
                 // Извлекаем только путь, без query-параметров
                 val path = Uri.parse(url).path ?: "unknown"
                 // A URL whose path cannot be parsed is tagged "unknown".
-                event.b("api.endpoint", path)
+                event.setTag("api.endpoint", path)
             }
-            req.b?.let { method ->
-                event.b("api.method", method)
+            req.method?.let { method ->
+                event.setTag("api.method", method)
             }
         }
 
         // Теги статуса HTTP
-        val response = event.b.a_5["response"] as? Response
-        response?.c?.let { status ->
-            event.b("http.status_code", status.toString())
+        val response = event.contexts["response"] as? Response
+        response?.statusCode?.let { status ->
+            event.setTag("http.status_code", status.toString())
             // Pairs the default marker with the status, e.g. a 404 gives ["{{ default }}", "404"].
-            event.w = listOf("{{ default }}", status.toString()).toMutableList()
+            event.fingerprints = listOf("{{ default }}", status.toString()).toMutableList()
         }
 
         // Always returns the event, so enrichment never drops one.

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import app.logging.Logger
-import io.sentry.android.core.m0_2
-import io.sentry.android.core.s_2
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 
 class SentryInitializer(
     private val monitoring: MonitoringFacade,
@@ -41,6 +41,6 @@ class SentryInitializer(
 
         // Screen callbacks are registered just before this, so screen tags are available from the
         // first captured event.
-        m0_2.c(context, SentryOptionsConfigurer(sentryDsn, monitoring), s_2())
+        SentryAndroid.init(context, AndroidLogger(), SentryOptionsConfigurer(sentryDsn, monitoring))
     }
 }

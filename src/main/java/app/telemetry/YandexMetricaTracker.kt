@@ -4,7 +4,7 @@ import analytics.MetricEvent
 import api3.AppInitApi
 import app.logging.Logger
 import app.tracking.AnalyticsTracker
-import app.type.AppType
+import app.config.AppType
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class YandexMetricaTracker(
         // The same app-type guard as init, so builds that skipped activation report nothing.
         if (appType !is AppType.AppTypeSpecific) return
         when (event) {
-            is MetricEvent.NoOpMetricEvent -> YandexMetrica.reportEvent(null as String?, null as String?)
+            is MetricEvent.NoOpMetricEvent -> YandexMetrica.reportEvent(null as String? ?: return, null as String?)
             is MetricEvent.MetricMapEvent -> YandexMetrica.reportEvent(event.eventName, event.paramsMap)
             is MetricEvent.PlainMetricEvent -> YandexMetrica.reportEvent(event.eventName)
         }

@@ -1,14 +1,14 @@
 package ru.briverio.revoAnalytics.remote
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Read from the key app_metrica_enable_events; the adapter fails parsing when it is missing or
  * null.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AppMetricaEvents(
-    @param:p_2(name = "app_metrica_enable_events")
+    @param:Json(name = "app_metrica_enable_events")
     val enabledEvents: Map<String, Boolean>,
 )

@@ -1,7 +1,7 @@
 package ru.briverio.userdata.domain
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have no defaults, so a JSON object must carry both keys.

@@ -1,7 +1,7 @@
 package ru.briverio.userdata.domain
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.briverio.core.domain.ScreenResolution
 
 /**

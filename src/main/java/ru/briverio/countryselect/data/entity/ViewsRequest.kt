@@ -1,7 +1,7 @@
 package ru.briverio.countryselect.data.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only fingerprint may be omitted from JSON; the visit tokens accept null but have no default.

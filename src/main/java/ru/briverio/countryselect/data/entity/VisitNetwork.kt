@@ -1,7 +1,7 @@
 package ru.briverio.countryselect.data.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both tokens may be null or absent, and neither has a default.

@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * An event handed to the event trackers (a screen shown, ...).
+ */
+sealed interface AnalyticsEvent

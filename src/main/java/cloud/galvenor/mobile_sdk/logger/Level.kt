@@ -1,0 +1,7 @@
+package cloud.galvenor.mobile_sdk.logger
+
+enum class Level {
+    VERBOSE,
+    INFO,
+    ERROR,
+}

@@ -1,0 +1,8 @@
+package imageloading
+
+/**
+ * The image loader of in-app messages.
+ */
+interface PagerScrollLambda
+
+object FocusOwner : PagerScrollLambda

@@ -1,0 +1,10 @@
+package io.seon.androidsdk.service;
+
+import android.content.Context;
+
+/**
+ * Holder of the context the SDK reads the package manager through.
+ */
+public final class N_2 {
+    public Context e;
+}

@@ -1,0 +1,12 @@
+package tracking
+
+import analytics.AnalyticsEvent
+import ru.briverio.common.App
+
+interface EventTracker {
+    fun initialize(application: App)
+
+    fun logEvent(event: AnalyticsEvent)
+
+    fun setUser(id: String, customProperties: Map<String, Any?>?)
+}

@@ -1,0 +1,5 @@
+package tracking
+
+interface MessageTracker {
+    fun onNewPushToken(fcmRegisterToken: String)
+}
