@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import juicylab.juicyscore.GmsLocationManager;
 
-public final class LocationFailureListener implements tasks.FailureCallback {
+public final class LocationFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     /**
      * Must not be null; a null manager throws at getClass before complete runs.
      */

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import juicylab.juicyscore.GmsLocationManager;
 
-public final class LocationSuccessListener implements tasks.SuccessCallback {
+public final class LocationSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final GmsLocationManager locationManager;
 
     public LocationSuccessListener(GmsLocationManager locationManager) {

@@ -1,0 +1,7 @@
+package app.device.telemetry;
+
+/**
+ * The listener a Play-services location source is created with.
+ */
+public final class PermissionChecker {
+}
