@@ -1,0 +1,15 @@
+package cloud.galvenor.mobile_sdk.inapp.domain.models
+
+/**
+ * A layer of an in-app message.
+ */
+sealed class Layer {
+    /** An image; tapping it runs its action. */
+    class ImageLayer(val action: Action) : Layer() {
+        sealed class Action {
+            class RedirectUrlAction(val url: String, val payload: String) : Action()
+
+            class PushPermissionAction(val payload: String) : Action()
+        }
+    }
+}
