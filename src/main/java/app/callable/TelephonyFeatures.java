@@ -1,8 +1,6 @@
 package app.callable;
 
-import app.payments.mapping.StringBuilderUtils;
 
-import cloud.galvenor.mobile_sdk.models.e_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -118,10 +116,10 @@ public final class TelephonyFeatures {
         // The labels euicc_mep and radio_access are snake_case, unlike the field names. Keep them
         // if any output is matched as text.
         StringBuilder builder = (new StringBuilder()).append("TelephonyFeatures(cdma=").append(this.cdma).append(", gsm=").append(this.gsm).append(", euicc=");
-        e_2.a(builder, this.euicc, ", euicc_mep=", this.euiccMep, ", mbms=");
-        e_2.a(builder, this.mbms, ", ims=", this.ims, ", calling=");
-        e_2.a(builder, this.calling, ", data=", this.data, ", messaging=");
-        e_2.a(builder, this.messaging, ", radio_access=", this.radioAccess, ", subscription=");
-        return StringBuilderUtils.appendLast(builder, this.subscription, ")");
+        builder.append(this.euicc).append(", euicc_mep=").append(this.euiccMep).append(", mbms=");
+        builder.append(this.mbms).append(", ims=").append(this.ims).append(", calling=");
+        builder.append(this.calling).append(", data=").append(this.data).append(", messaging=");
+        builder.append(this.messaging).append(", radio_access=").append(this.radioAccess).append(", subscription=");
+        return builder.append(this.subscription).append(")").toString();
     }
 }
