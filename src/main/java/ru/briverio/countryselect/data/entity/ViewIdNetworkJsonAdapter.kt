@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.payments.mapping.StringFormats
 
 /**
  * A single required field, so it needs no mask or reflective constructor.
@@ -46,5 +45,5 @@ class ViewIdNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<ViewIdNetwork>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StringFormats.a(35, "GeneratedJsonAdapter(ViewIdNetwork)")
+    override fun toString(): String = "GeneratedJsonAdapter(ViewIdNetwork)"
 }

@@ -1,10 +1,10 @@
 package ru.briverio.countryselect.data.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ViewRequestJsonAdapter(moshi: Moshi) :
@@ -48,29 +48,29 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
         var mask0: Int
       mask0 = -1
 
-      reader.h0()
-      while (reader.f()) {
-        when (reader.P(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
-            reader.b0()
-            reader.z()
+            reader.skipName()
+            reader.skipValue()
           }
           0 -> {
             // An explicit JSON null for js, time, title, kind_of_journey or step_name throws here
             // instead of being stored.
-            js = jsAdapter.fromJson(reader) ?: throw Util.m(
+            js = jsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "js",
                 "js",
                 reader
             )
             mask0 = mask0 and 1.inv()
           }
-          1 -> time = timeAdapter.fromJson(reader) ?: throw Util.m(
+          1 -> time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "time",
                 "time",
                 reader
             )
-          2 -> title = titleAdapter.fromJson(reader) ?: throw Util.m(
+          2 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "title",
                 "title",
                 reader
@@ -80,7 +80,7 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
           3 -> visitToken = visitTokenAdapter.fromJson(reader)
           4 -> visitorToken = visitTokenAdapter.fromJson(reader)
           5 -> {
-            kindOfJourney = titleAdapter.fromJson(reader) ?: throw Util.m(
+            kindOfJourney = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "kindOfJourney",
                 "kind_of_journey",
                 reader
@@ -88,7 +88,7 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
             mask0 = mask0 and 0x20.inv()
           }
           6 -> {
-            stepName = titleAdapter.fromJson(reader) ?: throw Util.m(
+            stepName = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "stepName",
                 "step_name",
                 reader
@@ -96,7 +96,7 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
           }
         }
       }
-      reader.W0()
+      reader.endObject()
         // -1 with bits 0 and 5 cleared is -34, so this branch runs only when both js and
         // kind_of_journey were read and no default is needed.
         return if (mask0 == -34) {
@@ -104,11 +104,11 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
                 val js = js!!
                 // A missing time, title or step_name throws even after the object parsed; only js
                 // and kind_of_journey may be left out.
-                val time = time ?: throw Util.g(
+                val time = time ?: throw Util.missingProperty(
                     "time", "time", reader)
-                val title = title ?: throw Util.g(
+                val title = title ?: throw Util.missingProperty(
                     "title", "title", reader)
-                val stepName = stepName ?: throw Util.g(
+                val stepName = stepName ?: throw Util.missingProperty(
                     "stepName", "step_name", reader)
                 ViewRequest(
                     js = js,
@@ -121,19 +121,19 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
                 )
             } else {
               // Reflectively invoke the synthetic defaults constructor
-                val constructor = this.cachedConstructor ?: ViewRequest::class.java.getDeclaredConstructor(kotlin.Boolean::class.java, kotlin.Long::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType, Util.c)
+                val constructor = this.cachedConstructor ?: ViewRequest::class.java.getDeclaredConstructor(kotlin.Boolean::class.java, kotlin.Long::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.cachedConstructor = it }
                 // The constructor is looked up once and kept in the volatile field. The mask tells
                 // it which parameters still take their declared defaults, and the trailing null
                 // fills its last parameter.
                 val result = constructor.newInstance(
                     js,
-                    time ?: throw Util.g("time", "time", reader),
-                    title ?: throw Util.g("title", "title", reader),
+                    time ?: throw Util.missingProperty("time", "time", reader),
+                    title ?: throw Util.missingProperty("title", "title", reader),
                     visitToken,
                     visitorToken,
                     kindOfJourney,
-                    stepName ?: throw Util.g("stepName", "step_name", reader),
+                    stepName ?: throw Util.missingProperty("stepName", "step_name", reader),
                     mask0,
                     null
                 )
@@ -150,21 +150,21 @@ class ViewRequestJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-      writer.c()
-      writer.o("js")
+      writer.beginObject()
+      writer.name("js")
       jsAdapter.toJson(writer, value.js)
-      writer.o("time")
+      writer.name("time")
       timeAdapter.toJson(writer, value.time)
-      writer.o("title")
+      writer.name("title")
       titleAdapter.toJson(writer, value.title)
-      writer.o("visit_token")
+      writer.name("visit_token")
       visitTokenAdapter.toJson(writer, value.visitToken)
-      writer.o("visitor_token")
+      writer.name("visitor_token")
       visitTokenAdapter.toJson(writer, value.visitorToken)
-      writer.o("kind_of_journey")
+      writer.name("kind_of_journey")
       titleAdapter.toJson(writer, value.kindOfJourney)
-      writer.o("step_name")
+      writer.name("step_name")
       titleAdapter.toJson(writer, value.stepName)
-      writer.l()
+      writer.endObject()
     }
 }

@@ -43,31 +43,31 @@ class ViewsRequestJsonAdapter(moshi: Moshi) :
         var mask0: Int
       mask0 = -1
 
-      reader.h0()
-      while (reader.f()) {
-        when (reader.P(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
-            reader.b0()
-            reader.z()
+            reader.skipName()
+            reader.skipValue()
           }
           0 -> {
-            fingerprint = fingerprintAdapter.fromJson(reader) ?: throw Util.m(
+            fingerprint = fingerprintAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "fingerprint", "fingerprint", reader)
             mask0 = mask0 and -2
           }
           // One Int adapter serves both screen dimensions; a JSON null for either throws.
-          1 -> screenHeight = screenHeightAdapter.fromJson(reader) ?: throw Util.m(
+          1 -> screenHeight = screenHeightAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "screenHeight", "screen_height", reader)
-          2 -> screenWidth = screenHeightAdapter.fromJson(reader) ?: throw Util.m(
+          2 -> screenWidth = screenHeightAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "screenWidth", "screen_width", reader)
-          3 -> view = viewAdapter.fromJson(reader) ?: throw Util.m(
+          3 -> view = viewAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "view", "view", reader)
           // Tokens are nullable; a JSON null or an absent key leaves them null without throwing.
           4 -> visitToken = visitTokenAdapter.fromJson(reader)
           5 -> visitorToken = visitTokenAdapter.fromJson(reader)
         }
       }
-      reader.W0()
+      reader.endObject()
         // This is -2 only after fingerprint was read, letting the primary constructor run without
         // reflection.
         return if (mask0 ==
@@ -77,11 +77,11 @@ class ViewsRequestJsonAdapter(moshi: Moshi) :
               val fingerprint = fingerprint as String
               // Screen sizes and view are required. Absence throws here, while a JSON null for
               // them already threw during reading.
-              val screenHeight = screenHeight ?: throw Util.g(
+              val screenHeight = screenHeight ?: throw Util.missingProperty(
                   "screenHeight", "screen_height", reader)
-              val screenWidth = screenWidth ?: throw Util.g(
+              val screenWidth = screenWidth ?: throw Util.missingProperty(
                   "screenWidth", "screen_width", reader)
-              val view = view ?: throw Util.g(
+              val view = view ?: throw Util.missingProperty(
                   "view", "view", reader)
                 ViewsRequest(
                     fingerprint = fingerprint,
@@ -93,15 +93,15 @@ class ViewsRequestJsonAdapter(moshi: Moshi) :
                 )
             } else {
               // Reflectively invoke the synthetic defaults constructor
-              val constructor = this.cachedConstructor ?: ViewsRequest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, ViewRequest::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c)
+              val constructor = this.cachedConstructor ?: ViewsRequest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, ViewRequest::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                       .also { this.cachedConstructor = it }
               // When fingerprint is absent, the defaults constructor gets null for it with mask
               // bit 0 still set, so ViewsRequest's own default is used.
               constructor.newInstance(
                   fingerprint,
-                  screenHeight ?: throw Util.g("screenHeight", "screen_height", reader),
-                  screenWidth ?: throw Util.g("screenWidth", "screen_width", reader),
-                  view ?: throw Util.g("view", "view", reader),
+                  screenHeight ?: throw Util.missingProperty("screenHeight", "screen_height", reader),
+                  screenWidth ?: throw Util.missingProperty("screenWidth", "screen_width", reader),
+                  view ?: throw Util.missingProperty("view", "view", reader),
                   visitToken,
                   visitorToken,
                   mask0,
@@ -119,19 +119,19 @@ class ViewsRequestJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-      writer.c()
-      writer.o("fingerprint")
+      writer.beginObject()
+      writer.name("fingerprint")
       fingerprintAdapter.toJson(writer, value.fingerprint)
-      writer.o("screen_height")
+      writer.name("screen_height")
       screenHeightAdapter.toJson(writer, value.screenHeight)
-      writer.o("screen_width")
+      writer.name("screen_width")
       screenHeightAdapter.toJson(writer, value.screenWidth)
-      writer.o("view")
+      writer.name("view")
       viewAdapter.toJson(writer, value.view)
-      writer.o("visit_token")
+      writer.name("visit_token")
       visitTokenAdapter.toJson(writer, value.visitToken)
-      writer.o("visitor_token")
+      writer.name("visitor_token")
       visitTokenAdapter.toJson(writer, value.visitorToken)
-      writer.l()
+      writer.endObject()
     }
 }

@@ -26,18 +26,18 @@ class VisitNetworkJsonAdapter(moshi: Moshi) :
     var visitToken: String? = null
     var visitorToken: String? = null
 
-    reader.h0()
-    while (reader.f()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.b0()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> visitToken = visitTokenAdapter.fromJson(reader)
         1 -> visitorToken = visitTokenAdapter.fromJson(reader)
       }
     }
-    reader.W0()
+    reader.endObject()
     return VisitNetwork(
         visitToken = visitToken,
         visitorToken = visitorToken
@@ -52,11 +52,11 @@ class VisitNetworkJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.o("visit_token")
+    writer.beginObject()
+    writer.name("visit_token")
     visitTokenAdapter.toJson(writer, value.visitToken)
-    writer.o("visitor_token")
+    writer.name("visitor_token")
     visitTokenAdapter.toJson(writer, value.visitorToken)
-    writer.l()
+    writer.endObject()
   }
 }
