@@ -13,10 +13,10 @@ import ru.briverio.profile.settings.views.SwitchSettingItemView;
  * The root is the SwitchSettingItemView itself, holding its title text and switch. All references
  * are final and set once.
  */
-public final class SwitchItemBinding implements V4.a_2 {
+public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final SwitchMaterial switchMaterial;
+    public final SwitchMaterial switchView;
 
     @NonNull
     public final SwitchSettingItemView root;
@@ -24,10 +24,10 @@ public final class SwitchItemBinding implements V4.a_2 {
     @NonNull
     public final MaterialTextView titleText;
 
-    public SwitchItemBinding(@NonNull SwitchSettingItemView switchSettingItemView, @NonNull MaterialTextView materialTextView, @NonNull SwitchMaterial switchMaterial) {
+    public SwitchItemBinding(@NonNull SwitchSettingItemView switchSettingItemView, @NonNull MaterialTextView materialTextView, @NonNull SwitchMaterial switchView) {
         this.root = switchSettingItemView;
         this.titleText = materialTextView;
-        this.switchMaterial = switchMaterial;
+        this.switchView = switchView;
     }
 
     @Override
