@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import app.ui.bridges.ListenerRegistry
+import ru.briverio.core.R
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 
 /**
@@ -36,7 +37,7 @@ abstract class ComposeFragment(screenTitle: String) : BaseNavigationFragment() {
      */
     override fun setupViews() {
         // Subclasses can override isLightStatusBar to change the status bar style applied here.
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar, EdgeToEdgeListener())
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { }
     }
 
     /**

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.core.widget.TextViewCompat
 import com.google.android.material.textview.MaterialTextView
+import ru.briverio.core.R
 import ru.briverio.core.utils.getColorFromRes
 import ru.briverio.core.utils.getPluralText
 
@@ -30,7 +31,7 @@ class TimerView(context: Context, attrs: AttributeSet?) : MaterialTextView(
             val accent = context.getPluralText(R.plurals.accent_textTiming, value)
             val message = "$title $accent"
             val spannableMessage = SpannableString(message)
-            val color = getColorFromRes(R.color.chat_gray, context)
+            val color = context.getColorFromRes(R.color.chat_gray)
             // The span starts after the title plus the separating space. For example, a
             // 6-character title colours from index 7 to the end of the message.
             spannableMessage.setSpan(
