@@ -33,6 +33,7 @@ import ru.briverio.core.utils.addAfterTextChangedListener
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone
 import ru.briverio.core.views.TimerView
@@ -90,7 +91,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
             // from an SMS.
             addAfterTextChangedListener({
                 if (!it.isNullOrEmpty()) {
-                    messageView.setViewVisibleOrHidden(false)
+                    messageView.hideView(false)
                 }
             }, input)
             this@SmsCodeConfirmationFragment.bindProgressButton(sendAgainButton)
@@ -253,7 +254,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
      */
     fun showStatusText(text: SpannableString) {
         binding!!.run {
-            messageView.setViewVisibleOrHidden(true)
+            messageView.hideView(true)
             statusView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
             statusView.text = text
             statusView.showView()
@@ -294,7 +295,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
 
     fun showStatusText(text: SpannableStringBuilder) {
         binding!!.run {
-            messageView.setViewVisibleOrHidden(true)
+            messageView.hideView(true)
             statusView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
             statusView.text = text
             statusView.showView()

@@ -7,6 +7,7 @@ import app.message3.HintMessage
 import app.ui.bridges.SingleLiveEvent
 import java.util.ArrayList
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.core.views.operationDetails.OperationDetailsView
 import ui.binding5.ConstraintCardBinding
@@ -33,11 +34,11 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
         with(holder.itemBinding) {
             // isPaymentMode is read only while binding; rows pick up a new value when rebound.
             if (isPaymentMode) {
-                paymentOperationDetailsAmountMaterialTextView.setViewVisibleOrHidden(true)
-                showView(paymentOperationDetailsAppCompatImageView)
+                paymentOperationDetailsAmountMaterialTextView.hideView(true)
+                paymentOperationDetailsAppCompatImageView.showView()
             } else {
-                showView(paymentOperationDetailsAmountMaterialTextView)
-                paymentOperationDetailsAppCompatImageView.setViewVisibleOrHidden(true)
+                paymentOperationDetailsAmountMaterialTextView.showView()
+                paymentOperationDetailsAppCompatImageView.hideView(true)
             }
 
             // Set on every bind because holders are recycled; the lambda captures this row's item.
@@ -45,21 +46,21 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
             subtitleView.text = operationDetail.text
             paymentOperationDetailsAmountMaterialTextView.text = operationDetail.description
             if (operationDetail.link != null) {
-                showView(paymentOperationDetailsTooltipAppCompatImageView)
+                paymentOperationDetailsTooltipAppCompatImageView.showView()
                 paymentOperationDetailsTooltipAppCompatImageView.setOnClickListener { itemClicks.value = operationDetail }
             } else{
-                paymentOperationDetailsTooltipAppCompatImageView.setViewVisibleOrHidden(true)
+                paymentOperationDetailsTooltipAppCompatImageView.hideView(true)
             }
 
             // Each branch sets visibility explicitly, since recycled cards keep their previous
             // item's view state.
             if (operationDetail.caption != null) {
                 promoOldPriceTextView.text = operationDetail.caption
-                showView(promoOldPriceTextView)
-                showView(promoPriceImageView)
+                promoOldPriceTextView.showView()
+                promoPriceImageView.showView()
             } else {
-                promoOldPriceTextView.setViewVisibleOrHidden(true)
-                promoPriceImageView.setViewVisibleOrHidden(true)
+                promoOldPriceTextView.hideView(true)
+                promoPriceImageView.hideView(true)
             }
         }
     }

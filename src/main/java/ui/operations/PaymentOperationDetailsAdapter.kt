@@ -8,6 +8,7 @@ import app.message3.HintMessage
 import app.ui.bridges.SingleLiveEvent
 import java.util.ArrayList
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.core.views.operationDetails.OperationDetailsView
 import ui.binding5.ConstraintItemBinding
@@ -36,11 +37,11 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
             // isPaymentMode is read only while binding, so a change reaches rows on their next
             // bind.
             if (isPaymentMode) {
-                paymentOperationDetailsAmountMaterialTextView.setViewVisibleOrHidden(true)
-                showView(paymentOperationDetailsAppCompatImageView)
+                paymentOperationDetailsAmountMaterialTextView.hideView(true)
+                paymentOperationDetailsAppCompatImageView.showView()
             } else {
-                showView(paymentOperationDetailsAmountMaterialTextView)
-                paymentOperationDetailsAppCompatImageView.setViewVisibleOrHidden(true)
+                paymentOperationDetailsAmountMaterialTextView.showView()
+                paymentOperationDetailsAppCompatImageView.hideView(true)
             }
 
             // Click listeners are set on every bind because holders are recycled; each lambda
@@ -51,19 +52,19 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
             // Both branches set the tooltip explicitly, since a recycled row keeps the view state
             // of its previous item.
             if (operationDetail.link != null) {
-                showView(paymentOperationDetailsTooltipAppCompatImageView)
+                paymentOperationDetailsTooltipAppCompatImageView.showView()
                 paymentOperationDetailsTooltipAppCompatImageView.setOnClickListener { itemClicks.value = operationDetail }
             } else{
-                paymentOperationDetailsTooltipAppCompatImageView.setViewVisibleOrHidden(true)
+                paymentOperationDetailsTooltipAppCompatImageView.hideView(true)
             }
 
             if (operationDetail.caption != null) {
                 promoOldPriceTextView.text = operationDetail.caption
-                showView(promoOldPriceTextView)
-                showView(promoPriceImageView)
+                promoOldPriceTextView.showView()
+                promoPriceImageView.showView()
             } else {
-                promoOldPriceTextView.setViewVisibleOrHidden(true)
-                promoPriceImageView.setViewVisibleOrHidden(true)
+                promoOldPriceTextView.hideView(true)
+                promoPriceImageView.hideView(true)
             }
 
             // isLast is fixed per adapter, not per position, so every row gets the same separator

@@ -124,12 +124,12 @@ class InputCurrencyOldView @JvmOverloads constructor(
      * and firstTextView mirrors the data.
      */
     fun setText(data: String) = binding.inputField.run {
-        disableFocusTouch(this)
+        this.disableFocusTouch()
         binding.inputField.setText(data)
         text?.also { input ->
             binding.inputField.setSelection(input.length)
         }
-        enableFocusTouch(this)
+        this.enableFocusTouch()
         binding.firstTextView.text = data
     }
 

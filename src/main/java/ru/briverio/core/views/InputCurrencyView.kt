@@ -18,6 +18,7 @@ import app.listeners2.CompositeTextWatcher
 import app.listeners2.CurrencyEditorListener
 import listeners.LayoutChangeListener
 import ru.briverio.core.R
+import ru.briverio.core.utils.createTextWatcher
 import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.enableFocusTouch
 import ru.briverio.core.utils.hideKeyboard
@@ -30,11 +31,11 @@ class InputCurrencyView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), LifecycleObserver {
 
-    private val binding: TextInputBinding
+    internal val binding: TextInputBinding
     private val textWatcher = CompositeTextWatcher()
 
     private var hintText: String? = null
-    private val currencyInputFlow = MutableStateFlow(CurrencyInputState("", false))
+    internal val currencyInputFlow = MutableStateFlow(CurrencyInputState("", false))
 
     init {
         binding = LayoutInflater.from(context)
@@ -77,7 +78,7 @@ class InputCurrencyView @JvmOverloads constructor(
             .recycle()
         binding.inputField.setOnEditorActionListener(CurrencyEditorListener(this))
         textWatcher.addWatcher(
-            listener = { editable ->
+            binding.inputField.createTextWatcher { editable ->
                 if (editable?.isNotBlank() == true) {
                     // Blank edits never update the flow, so it keeps the last non-blank text;
                     // isFocused is never changed here.
@@ -139,12 +140,12 @@ class InputCurrencyView @JvmOverloads constructor(
      * and firstTextView mirrors the data.
      */
     fun setText(data: String) = with(binding.inputField) {
-        disableFocusTouch(this)
+        this.disableFocusTouch()
         binding.inputField.setText(data)
         text?.also { input ->
             binding.inputField.setSelection(input.length)
         }
-        enableFocusTouch(this)
+        this.enableFocusTouch()
         binding.firstTextView.text = data
     }
 
@@ -155,8 +156,8 @@ class InputCurrencyView @JvmOverloads constructor(
      */
     fun focusInput() {
         val view = binding.inputField
-        enableFocusTouch(view)
-        hideKeyboard(this)
+        view.enableFocusTouch()
+        this.hideKeyboard()
     }
 
     data class CurrencyInputState(

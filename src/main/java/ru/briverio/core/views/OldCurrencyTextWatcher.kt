@@ -3,6 +3,7 @@ package ru.briverio.core.views
 import android.text.Editable
 import android.text.TextWatcher
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 
 class OldCurrencyTextWatcher(val view: InputCurrencyOldView) : TextWatcher {
@@ -29,9 +30,9 @@ class OldCurrencyTextWatcher(val view: InputCurrencyOldView) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         view.binding.hintForeground.setText(s.toString())
         if (view.hint?.isNotEmpty() == true && s.toString().length <= 0) {
-            view.binding.inputCurrencyTextView.setViewVisibleOrHidden(false)
+            view.binding.inputCurrencyTextView.hideView(false)
         } else {
-            showView(view.binding.inputCurrencyTextView)
+            view.binding.inputCurrencyTextView.showView()
         }
     }
 }

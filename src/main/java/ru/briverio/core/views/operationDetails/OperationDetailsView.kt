@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import ui.binding5.OperationDetailsBinding
 import app.message3.HintMessage
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 
 /**
@@ -183,7 +184,7 @@ class OperationDetailsView(
                     duration = 200L
                     start()
                 }
-            showView(binding.operationDetailsRecyclerView)
+            binding.operationDetailsRecyclerView.showView()
         } else {
             ObjectAnimator
                 .ofFloat(binding.operationDetailsArrowAppCompatImageView, "rotation", 180f, 0f)
@@ -191,7 +192,7 @@ class OperationDetailsView(
                     duration = 200L
                     start()
                 }
-            binding.operationDetailsRecyclerView.setViewVisibleOrHidden(true)
+            binding.operationDetailsRecyclerView.hideView(true)
         }
     }
 
