@@ -33,7 +33,7 @@ public abstract class BaseFragment : Fragment() {
     }
 
     public fun postEvent(event: AdjustEventSpec) {
-        analyticsTracker.track(event)
+        analyticsTracker.trackAdjustEvent(event)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -18,6 +18,7 @@ import payment.PaymentAction
 import ru.briverio.core.R
 import spans.TintedActionSpan
 import androidx.core.content.ContextCompat
+import timber.log.Timber
 
 fun TextView.setUrlClickListener(listener: ((String) -> Unit)?) {
     // The text is expected to already hold URLSpans, for example from HTML.
@@ -71,15 +72,15 @@ fun MaterialTextView.setAmountText(
     onAction: PaymentAction?
 ) {
     this.showView()
-    val formattedAmount = formatDecimal(amount, multiLanguage.getLanguage())
+    val formattedAmount = amount.formatDecimal(multiLanguage.getLanguage())
     val amountText = context.getString(R.string.amount, formattedAmount)
     // The template must take the formatted amount as its argument. Its position is then found with
     // indexOf to color and bold it.
     val text = context.getString(template, amountText)
-    Zo.a_2.a.d(context.getString(template))
+    Timber.d(context.getString(template))
     val firstPart = text.indexOf(amountText)
     val secondPart = firstPart + amountText.length
-    val spannable = colorAndBoldSpan(context, text, firstPart, secondPart)
+    val spannable = context.colorAndBoldSpan(text, firstPart, secondPart)
     // The arrow icon replaces the last character of the text and shares its range with the tinted
     // click span. The template should therefore end with a placeholder character.
     if (onAction != null) {
