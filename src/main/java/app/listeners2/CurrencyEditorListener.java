@@ -21,7 +21,7 @@ public final class CurrencyEditorListener implements TextView.OnEditorActionList
         if (actionId == 6) {
             // The state is built from the text as it is now, so an empty field sends an empty
             // string.
-            this.view.currencyInputFlow.j(null, new InputCurrencyView.CurrencyInputState(this.view.binding.input.getEditableText().toString(), true));
+            this.view.currencyInputFlow.setValue(new InputCurrencyView.CurrencyInputState(this.view.binding.inputField.getEditableText().toString(), true));
         } else {
             int defaultIndex = InputCurrencyView.DEFAULT_INDEX;
         }

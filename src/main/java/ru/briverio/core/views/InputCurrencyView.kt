@@ -31,10 +31,12 @@ class InputCurrencyView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), LifecycleObserver {
 
+    @JvmField
     internal val binding: TextInputBinding
     private val textWatcher = CompositeTextWatcher()
 
     private var hintText: String? = null
+    @JvmField
     internal val currencyInputFlow = MutableStateFlow(CurrencyInputState("", false))
 
     init {
