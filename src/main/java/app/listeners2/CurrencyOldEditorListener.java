@@ -21,7 +21,7 @@ public final class CurrencyOldEditorListener implements TextView.OnEditorActionL
         if (actionId == 6) {
             // The state is built from the text as it is now, so an empty field sends an empty
             // string.
-            this.view.currencyInputFlow.j(null, new InputCurrencyOldView.CurrencyInputState(this.view.binding.input.getEditableText().toString(), true));
+            this.view.currencyInputFlow.setValue(new InputCurrencyOldView.CurrencyInputState(this.view.binding.inputField.getEditableText().toString(), true));
         } else {
             int defaultIndex = InputCurrencyOldView.DEFAULT_INDEX;
         }

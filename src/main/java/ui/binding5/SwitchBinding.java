@@ -19,6 +19,9 @@ public final class SwitchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final ImageView instructionImageView;
+
+    @NonNull
     public final SwitchMaterial switchView;
 
     @NonNull
@@ -28,12 +31,13 @@ public final class SwitchBinding implements ViewBinding {
     public final View dividerView;
 
     /**
-     * iconView is accepted but not stored, so no field exposes the icon.
+     * iconView is the instruction image shown instead of the switch.
      */
     public SwitchBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView iconView, @NonNull SwitchMaterial switchView,
             @NonNull MaterialTextView labelView, @NonNull View dividerView) {
         this.rootView = rootView;
+        this.instructionImageView = iconView;
         this.switchView = switchView;
         this.labelView = labelView;
         this.dividerView = dividerView;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.update
 import app.listeners2.CompositeTextWatcher
 import app.listeners2.CurrencyOldEditorListener
 import ru.briverio.core.R
+import ru.briverio.core.utils.createTextWatcher
 import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.enableFocusTouch
 import ru.briverio.core.utils.setViewVisibleOrHidden
@@ -29,11 +30,13 @@ class InputCurrencyOldView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), LifecycleObserver {
 
-    private val binding: RelativeTextInputBinding
+    @JvmField
+    internal val binding: RelativeTextInputBinding
     private val textWatcher = CompositeTextWatcher()
 
     private var hintText: String? = null
-    private val currencyInputFlow = MutableStateFlow(
+    @JvmField
+    internal val currencyInputFlow = MutableStateFlow(
         CurrencyInputState(
             text = "",
             isFocused = false
@@ -79,7 +82,7 @@ class InputCurrencyOldView @JvmOverloads constructor(
         }.recycle()
         binding.inputField.setOnEditorActionListener(CurrencyOldEditorListener(this))
         textWatcher.addWatcher(
-            listener = { editable ->
+            binding.inputField.createTextWatcher { editable ->
                 if (editable?.isNotBlank() == true) {
                     currencyInputFlow.update { inputState ->
                         inputState.copy(text = editable.toString())
