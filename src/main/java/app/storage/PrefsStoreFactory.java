@@ -2,20 +2,20 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import converter.JsonConverterFactory;
+import com.squareup.moshi.Moshi;
 
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves both lazy providers at that moment and returns a new SessionStorage. No
  * instance is kept between calls.
  */
-public final class PrefsStoreFactory implements Provider2 {
-    public final LazyProvider<SharedPreferences> preferencesProvider;
-    public final LazyProvider<JsonConverterFactory> settingsProvider;
+public final class PrefsStoreFactory implements Factory {
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<Moshi> settingsProvider;
 
-    public PrefsStoreFactory(LazyProvider<SharedPreferences> lazyProvider, LazyProvider<JsonConverterFactory> lazyProvider2) {
+    public PrefsStoreFactory(Provider<SharedPreferences> lazyProvider, Provider<Moshi> lazyProvider2) {
         this.preferencesProvider = lazyProvider;
         this.settingsProvider = lazyProvider2;
     }
