@@ -1,8 +1,9 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import logging.Logger
+import app.logging.Logger
 import ru.briverio.core.entity.city.City
+import ru.briverio.core.entity.city.City.Companion.copyWithNearest
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -89,8 +90,8 @@ interface NearestCityFinder {
                     // keeps whatever flag it already had.
                     someCitiesWithDistance.mapNotNull { (city) ->
                         if (city == firstNearest) {
-                            cachedCity = City.copyWithNearest(city, true)
-                            City.copyWithNearest(city, true)
+                            cachedCity = city.copyWithNearest(true)
+                            city.copyWithNearest(true)
                         } else {
                             city
                         }
@@ -105,9 +106,9 @@ interface NearestCityFinder {
                     // where the id matches the cached one.
                     cities.map {
                         if (cachedCity != null && it.id == cachedCity?.id) {
-                            City.copyWithNearest(it, true)
+                            it.copyWithNearest(true)
                         } else {
-                            City.copyWithNearest(it, false)
+                            it.copyWithNearest(false)
                         }
                     }
                 }
@@ -128,10 +129,10 @@ interface NearestCityFinder {
             return if (userCity != null) {
                 Logger.instance.tag("LocationHelper")
                 Logger.instance log "location not granted use current userCity "
-                cachedCity = City.copyWithNearest(userCity, true)
+                cachedCity = userCity.copyWithNearest(true)
                 cities.map {
                     if (it.id == userCity.id) {
-                        City.copyWithNearest(it, true)
+                        it.copyWithNearest(true)
                     } else {
                         it
                     }
