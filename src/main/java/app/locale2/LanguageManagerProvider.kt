@@ -2,13 +2,12 @@ package app.locale2
 
 import android.content.Context
 import android.content.SharedPreferences
-import xd.c_2
-import xd.f_2
+import dagger.internal.Provider
 
 class LanguageManagerProvider(
-    private val preferencesProvider: f_2<SharedPreferences>,
-    private val contextProvider: f_2<Context>
-) : c_2<LanguageManager> {
+    private val preferencesProvider: Provider<SharedPreferences>,
+    private val contextProvider: Provider<Context>
+) : javax.inject.Provider<LanguageManager> {
     /**
      * The stored language is read once, when the LanguageManager is constructed.
      */

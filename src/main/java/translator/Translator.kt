@@ -1,0 +1,4 @@
+package translator
+
+/** An element of TranslatorList; no members are called. */
+interface Translator
