@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,16 +48,16 @@ fun View.setVisibleAnimated(flags: Int, value: Boolean) {
     } else animate()
         .alpha(0.0f)
         .setDuration(duration)
-        .withEndAction(ViewGoneOnEnd(this))
+        .withEndAction { visibility = View.GONE }
 }
 
-infix fun j_2.showKeyboardOn(view: View) {
+infix fun Fragment.showKeyboardOn(view: View) {
     lifecycleScope.launch {
         // Polls every 100 ms until laid out; the loop ends early if lifecycleScope is cancelled.
         while (!view.isLaidOut) delay(100)
 
         view.requestFocus()
-        (ContextCompat.getSystemService(E0(), InputMethodManager::class.java) as InputMethodManager).showSoftInput(
+        (ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager).showSoftInput(
             view,
             0
         )
