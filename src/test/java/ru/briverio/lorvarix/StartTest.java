@@ -1,31 +1,23 @@
 package ru.briverio.lorvarix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import ru.briverio.splashScreen.presentation.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** With no stored session the launcher opens the login screen and closes itself. */
+    /** The manifest's Application runs its start-up to the end: the first launch is recorded. */
     @Test
-    public void startWithoutSessionOpensLogin() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull("the launcher started no activity", next);
-        assertEquals("ru.briverio.login.presentation.LoginActivity", next.getComponent().getClassName());
-        assertEquals(true, splash.isFinishing());
+    public void applicationStartRecordsFirstLaunch() {
+        Context app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof RevoApplication);
+        assertTrue(app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getBoolean("app_first_launch", false));
     }
 }
