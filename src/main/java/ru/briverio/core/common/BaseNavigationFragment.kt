@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.bridges.ListenerRegistry
-import logging.Logger
+import app.logging.Logger
 import app.navigation.NavigationCommand
 import app.zendesk.Zendesk
 
@@ -110,7 +110,7 @@ abstract class BaseNavigationFragment : BaseFragment(), ListenerRegistry.Listene
                 // current.
                 navController.popBackStack(navigationCommand.destinationId, false)
             }
-            is NavigationCommand.BackWithArgs -> {
+            is NavigationCommand.BackWithArgs<*> -> {
                 // The log runs only when navActivity is null, since navigateBackWithArgs returns
                 // Unit.
                 navActivity?.navigateBackWithArgs(navigationCommand.args) ?: run {
