@@ -97,6 +97,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     }
 
     companion object {
-        const val BASE_URL = "http://127.0.0.1:8080/"
+        /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
+        val BASE_URL: String get() = System.getProperty("stub.server.url") ?: "https://api-ru.example"
     }
 }
