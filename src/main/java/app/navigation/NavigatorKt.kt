@@ -1,7 +1,7 @@
 package app.navigation
 
 import core.storage.LocaleManager
-import navigation.LanguageDirections
+import androidx.navigation.NavDirections as LanguageDirections
 
 /**
  * Picks directions by the language current at call time, then sends them as a To command.
@@ -12,7 +12,7 @@ fun Navigator.navigateByLanguage(
     roDirections: LanguageDirections
 ) {
     // Any language other than Russian falls back to the Romanian directions
-    val direction = when (multiLanguage.language) {
+    val direction = when (multiLanguage.getLanguage()) {
         LocaleManager.Language.RomanianLanguage -> roDirections
         LocaleManager.Language.RussianLanguage -> ruDirections
         else -> roDirections

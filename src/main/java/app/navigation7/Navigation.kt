@@ -1,6 +1,6 @@
 package app.navigation7
 
-import app.navigation.Command
+import app.navigation.NavigationCommand as Command
 
 /**
  * Wraps one Command; data class equality compares that command.

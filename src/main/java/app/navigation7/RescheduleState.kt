@@ -1,7 +1,7 @@
 package app.navigation7
 
 import java.math.BigDecimal
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 data class RescheduleState(
     val isLoading: Boolean,

@@ -12,10 +12,7 @@ class UpdateClickListener(
         activity.run {
             // packageName resolves to the activity's own, so the store page opened is always this
             // app's.
-            openInPlayStore(
-                context = this,
-                packageName = packageName
-            )
+            openInPlayStore(packageName)
         }
     }
 }

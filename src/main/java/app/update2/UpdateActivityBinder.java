@@ -17,7 +17,7 @@ public final class UpdateActivityBinder implements ActivityUpdater {
 
     @Override
     public final void apply(final UpdateActivity activity) {
-        activity.viewGroupFactory = provideViewFactory();
+        activity.rootViewBinder = provideViewFactory();
     }
 
     private ViewGroupFactory provideViewFactory() {

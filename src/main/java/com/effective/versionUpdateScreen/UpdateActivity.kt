@@ -21,11 +21,11 @@ class UpdateActivity : BaseActivity() {
         // setup.
         UpdateInjector
             .get(this)
-            .inject(this)
+            .apply(this)
         super.onCreate(savedInstanceState)
         // Content view must be set before the findViewById lookup below finds the button.
         setupContentView()
-        enableEdgeToEdgeForActivity(this, UpdateEdgeToEdgeOptions())
+        enableEdgeToEdgeForActivity(UpdateEdgeToEdgeOptions())
 
         findViewById<MaterialButton>(R.id.update_button)
             .setOnClickListener(UpdateClickListener(this))

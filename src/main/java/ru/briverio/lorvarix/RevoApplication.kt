@@ -19,10 +19,12 @@ import app.navigation6.ScreenMapper
 import app.network.ActivityRootViewProvider
 import app.storage.ProfileStorage
 import app.ui.bridges.ListenerRegistry
+import app.update2.UpdateHost
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
 import document.urls.DocumentUrlProvider
+import events.AdjustEventSpec
 import app.config.AppType
 import ru.briverio.common.App
 import ru.briverio.core.domain.model.Session
@@ -35,7 +37,7 @@ import timber.log.Timber
  * The application: sets App's preferences and tracker before App.onCreate reads them, and is the
  * root of the dependency map that the screens' components look up.
  */
-class RevoApplication : App(), DependencyProvider, SplashDependencies {
+class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost {
 
     val initializers: List<AppInitializer> = emptyList()
 
@@ -48,6 +50,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     @Suppress("UNCHECKED_CAST")
     override fun getDependencies(): Map<Class<Any>, Any> = mapOf(
         SplashDependencies::class.java as Class<Any> to this,
+        UpdateHost::class.java as Class<Any> to this,
     )
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -79,6 +82,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     override fun getLocalStorage(): AppType = AppType.Default
     override fun getMessaging(): DeeplinkHandler = appNavigator.navigationState
     override fun getEventBus(): ViewGroupFactory = ActivityRootViewProvider()
+    override fun getViewFactory(): ViewGroupFactory = ActivityRootViewProvider()
     override fun getMultiLanguage(): LocaleManager = localeManager
     override fun getDatabase(): DocumentUrlProvider = DocumentUrlProvider(sessionStorage, BASE_URL)
     override fun getImageLoader(): AnalyticsTracker = analyticsTracker
@@ -92,6 +96,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     private object LogAnalyticsTracker : AnalyticsTracker {
         override fun init(application: App) = Timber.i("analytics: init")
         override fun trackMetric(event: MetricEvent) = Timber.i("analytics: $event")
+        override fun trackAdjustEvent(event: AdjustEventSpec) = Timber.i("analytics: adjust ${event.type}")
     }
 
     companion object {
