@@ -1,28 +1,29 @@
 package permissions
 
-import L6.l_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultCallback
-import sf.v_2
+import kotlinx.coroutines.CompletableDeferred
 
 class PermissionsResultCallback(private val owner: FocusOwner) : ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         val activity = owner.activity
         // Every entry in the result map is passed on, granted or not, one Outer per permission.
-        owner.permissionResults.T(
+        owner.permissionResults.complete(
             result
                 .map { (permission, granted) ->
                     Outer(
                         permission,
                         granted,
                         // не выдано и нужно показать объяснение
-                        l_2.b(activity, permission) != 0 && v2.b_2.g(activity,permission)
+                        ContextCompat.checkSelfPermission(activity, permission) != 0 && ActivityCompat.shouldShowRequestPermissionRationale(activity,permission)
                     )
                 }
         )
         // Replaced only after T has received the list, so the next request reads a new
         // permissionResults.
-        owner.permissionResults = v_2.a()
+        owner.permissionResults = CompletableDeferred()
 
     }
 

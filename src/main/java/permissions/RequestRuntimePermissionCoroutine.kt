@@ -9,9 +9,9 @@ class RequestRuntimePermissionCoroutine(
 
     override suspend fun invoke(collector: FlowCollector<List<*>>) {
         // запрашиваем разрешения и ждём результат
-        owner.permissionLauncher.a(permissions.toTypedArray())
+        owner.permissionLauncher.launch(permissions.toTypedArray())
         // This is the list that PermissionsResultCallback hands to T.
-        val list = owner.permissionResults.w() as List<*>
+        val list = owner.permissionResults.await() as List<*>
         // An empty list emits nothing, so the collector gets no value for that request.
         if (list.isNotEmpty()) {
             collector.emit(list)

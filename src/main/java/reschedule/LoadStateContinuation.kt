@@ -3,7 +3,7 @@ package reschedule
 import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.flow.update
 import app.navigation7.Navigation
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import core.result.Either
 import timber.log.Timber
 

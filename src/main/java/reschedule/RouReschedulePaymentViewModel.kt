@@ -14,7 +14,7 @@ import app.navigation7.Navigation
 import app.navigation7.OpenPdf
 import app.navigation7.RescheduleState
 import model.ScreenCommand
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.paymentsrou.presentation.models.RouReschedulePaymentVariantUi
 

@@ -4,7 +4,7 @@ import app.giftcard.nav.CatalogAdapter
 import controls.StateController
 import controls.StateControllerDisposeResult
 import effects.EffectScope
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.formatPriceForLanguage
 import ru.briverio.core.utils.setViewVisibleOrHidden

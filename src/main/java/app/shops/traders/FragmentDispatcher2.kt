@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelProvider
 import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
 import jaltarex.JaltaRexViewModel
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import pager.PagerLayoutUpdateBlock
 import reschedule.RouReschedulePaymentViewModel
 import rescheduleevents.RescheduleEvent
