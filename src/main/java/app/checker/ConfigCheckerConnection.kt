@@ -29,8 +29,9 @@ class ConfigCheckerConnection : ServiceConnection {
      * Count of 1 makes this one-shot: a later reconnect does not reset it, so getChecksSet returns
      * after the first successful collection.
      */
-    private val latch = CountDownLatch(1)
-    private lateinit var checksSet: MagiskChecksSet.Builder
+    var latch = CountDownLatch(1)
+    @get:JvmName("checksSetBuilder")
+    lateinit var checksSet: MagiskChecksSet.Builder
 
     /**
      * Blocks the caller until onServiceConnected has run collectChecks. countDown is reached only
@@ -90,25 +91,25 @@ class ConfigCheckerConnection : ServiceConnection {
             // Magisk Cmd
             try {
                 // Every task receives this connection.
-                javaChecksBuilder.magiskCommandFound = ProtoSafeExecutor.ExecuteSafeBoolean(LinkAddressTask(1, this@ConfigCheckerConnection))
+                javaChecksBuilder.setMagiskCommandFound(ProtoSafeExecutor.ExecuteSafeBoolean(LinkAddressTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "javaChecks-magiskCmd", innerException)
             }
             // Magisk Cmd Using Which
             try {
-                javaChecksBuilder.magiskCommandFoundUsingWhich = ProtoSafeExecutor.ExecuteSafeBoolean(LinkPropertiesTask(1, this@ConfigCheckerConnection))
+                javaChecksBuilder.setMagiskCommandFoundUsingWhich(ProtoSafeExecutor.ExecuteSafeBoolean(LinkPropertiesTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "javaChecks-magiskCmdWhich", innerException)
             }
             // Magisk Mounts
             try {
-                javaChecksBuilder.magiskInMountsFound = ProtoSafeExecutor.ExecuteSafeBoolean(ProxyHostTask(1, this@ConfigCheckerConnection))
+                javaChecksBuilder.setMagiskInMountsFound(ProtoSafeExecutor.ExecuteSafeBoolean(ProxyHostTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "javaChecks-magiskMounts", innerException)
             }
             // Tracer Pid
             try {
-                javaChecksBuilder.tracerPid = ProtoSafeExecutor.ExecuteSafeInteger(ProxyPortTask(1, this@ConfigCheckerConnection))
+                javaChecksBuilder.setTracerPid(ProtoSafeExecutor.ExecuteSafeInteger(ProxyPortTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "javaChecks-tracerPid", innerException)
             }
@@ -124,25 +125,25 @@ class ConfigCheckerConnection : ServiceConnection {
             val nativeChecksBuilder = MagiskChecks.newBuilder()
             // Magisk Cmd
             try {
-                nativeChecksBuilder.magiskCommandFound = ProtoSafeExecutor.ExecuteSafeBoolean(ProxyExclusionTask(1, this@ConfigCheckerConnection))
+                nativeChecksBuilder.setMagiskCommandFound(ProtoSafeExecutor.ExecuteSafeBoolean(ProxyExclusionTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "nativeChecks-magiskCmd", innerException)
             }
             // Magisk Cmd Using Which
             try {
-                nativeChecksBuilder.magiskCommandFoundUsingWhich = ProtoSafeExecutor.ExecuteSafeBoolean(ProxyTask(1, this@ConfigCheckerConnection))
+                nativeChecksBuilder.setMagiskCommandFoundUsingWhich(ProtoSafeExecutor.ExecuteSafeBoolean(ProxyTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "nativeChecks-magiskCmdWhich", innerException)
             }
             // Magisk Mounts
             try {
-                nativeChecksBuilder.magiskInMountsFound = ProtoSafeExecutor.ExecuteSafeBoolean(ProxyStateTask(1, this@ConfigCheckerConnection))
+                nativeChecksBuilder.setMagiskInMountsFound(ProtoSafeExecutor.ExecuteSafeBoolean(ProxyStateTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "nativeChecks-magiskMounts", innerException)
             }
             // Tracer Pid
             try {
-                nativeChecksBuilder.tracerPid = ProtoSafeExecutor.ExecuteSafeInteger(Inet4AddressTask(1, this@ConfigCheckerConnection))
+                nativeChecksBuilder.setTracerPid(ProtoSafeExecutor.ExecuteSafeInteger(Inet4AddressTask(1, this@ConfigCheckerConnection)))
             } catch (innerException: Exception) {
                 Logger.logException("ConfigurationChecker", "nativeChecks-tracerPid", innerException)
             }

@@ -75,6 +75,11 @@ public final class MagiskTaskOuterClass {
                 copyOnWrite();
                 MagiskTaskOuterClass.MagiskChecks.setMagiskInMountsFound(this.instance, builder.build());
             }
+
+            public final void setKsuInMountsFound(Types.BoolValue.Builder builder) {
+                copyOnWrite();
+                MagiskTaskOuterClass.MagiskChecks.setKsuInMountsFound(this.instance, builder.build());
+            }
         }
 
         // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.
@@ -143,6 +148,16 @@ public final class MagiskTaskOuterClass {
         public static final class Builder extends GeneratedMessageLite.Builder<MagiskTaskOuterClass.MagiskChecksSet, Builder> implements MessageLiteOrBuilder {
             public Builder() {
                 super(MagiskTaskOuterClass.MagiskChecksSet.getDefaultInstance());
+            }
+
+            public final void setJavaChecks(MagiskTaskOuterClass.MagiskChecks value) {
+                copyOnWrite();
+                MagiskTaskOuterClass.MagiskChecksSet.setJavaChecks(this.instance, value);
+            }
+
+            public final void setNativeChecks(MagiskTaskOuterClass.MagiskChecks value) {
+                copyOnWrite();
+                MagiskTaskOuterClass.MagiskChecksSet.setNativeChecks(this.instance, value);
             }
         }
 
@@ -246,6 +261,16 @@ public final class MagiskTaskOuterClass {
         public static final class Builder extends GeneratedMessageLite.Builder<MagiskTaskOuterClass.MagiskTask, Builder> implements MessageLiteOrBuilder {
             public Builder() {
                 super(MagiskTaskOuterClass.MagiskTask.getDefaultInstance());
+            }
+
+            public final void setSameProcess(MagiskTaskOuterClass.MagiskChecksSet value) {
+                copyOnWrite();
+                MagiskTaskOuterClass.MagiskTask.setSameProcess(this.instance, value);
+            }
+
+            public final void setIsolatedProcess(MagiskTaskOuterClass.MagiskChecksSet value) {
+                copyOnWrite();
+                MagiskTaskOuterClass.MagiskTask.setIsolatedProcess(this.instance, value);
             }
         }
 

@@ -6,7 +6,7 @@ import com.sytalor.library.internal.magisk.nativeHasKsuInMounts
 import com.sytalor.library.internal.magisk.nativeHasMagiskCommand
 import com.sytalor.library.internal.magisk.nativeHasMagiskCommandUsingWhich
 import com.sytalor.library.internal.magisk.nativeHasMagiskInMounts
-import com.google.protobuf.S_2
+import com.google.protobuf.MessageLite
 import app.root.RootDetector
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.launch
@@ -36,10 +36,10 @@ internal class MagiskTask : InterruptibleTask() {
                 pathDirs.any { File(it, "magisk").exists() }
             },
         )
-        builder.setMagiskCommandFoundUsingWhich(ProtoSafeExecutor.ExecuteSafeBoolean { RootDetector.hasMagiskCommandUsingWhich() })
-        builder.setMagiskInMountsFound(ProtoSafeExecutor.ExecuteSafeBoolean { RootDetector.hasMagiskInMounts() })
-        builder.setTracerPid(ProtoSafeExecutor.ExecuteSafeInteger { RootDetector.getTracerPid() })
-        builder.setKsuInMountsFound(ProtoSafeExecutor.ExecuteSafeBoolean { RootDetector.hasKsuInMounts() })
+        builder.setMagiskCommandFoundUsingWhich(ProtoSafeExecutor.ExecuteSafeBoolean { RootDetector.RootChecks.hasMagiskBinary() })
+        builder.setMagiskInMountsFound(ProtoSafeExecutor.ExecuteSafeBoolean { RootDetector.RootChecks.hasMagiskMountEntry() })
+        builder.setTracerPid(ProtoSafeExecutor.ExecuteSafeInteger { RootDetector.RootChecks.getTracerPid() })
+        builder.setKsuInMountsFound(ProtoSafeExecutor.ExecuteSafeBoolean { RootDetector.RootChecks.hasKsuMount() })
         return builder
     }
     private fun performNativeChecks(): MagiskTaskOuterClass.MagiskChecks.Builder {
@@ -93,7 +93,7 @@ internal class MagiskTask : InterruptibleTask() {
         )
         return builder
     }
-    override fun RunImpl(): S_2 {
+    override fun RunImpl(): MessageLite {
         // runBlocking holds the calling thread until the service delivers results or its channel
         // is closed.
         return runBlocking {
@@ -123,7 +123,7 @@ internal class MagiskTask : InterruptibleTask() {
     /**
      * Any task that is not a MagiskTask, including null, makes this cast throw.
      */
-    override fun SerializeToProtoBinaryStream(task: S_2?): ByteArray {
+    override fun SerializeToProtoBinaryStream(task: MessageLite?): ByteArray {
         return (task as MagiskTaskOuterClass.MagiskTask).toByteArray()
     }
     /**
@@ -140,6 +140,6 @@ internal class MagiskTask : InterruptibleTask() {
      */
     fun Setup() {
         service = RootCheckService()
-        service?.sessionJob = service?.launch(block = MagiskTaskStartCoroutine(service!!))
+        service?.sessionJob = service?.launch { MagiskTaskStartCoroutine(service!!) }
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import com.sytalor.library.ConfigurationCheckerService
 import com.sytalor.library.internal.Impl
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.withTimeout
 import nth.protobuf.android.MagiskTaskOuterClass.MagiskChecksSet
 import app.checker.ConfigCheckerConnection
-import w7.Logger
+import app.logger.Logger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 
@@ -15,7 +16,7 @@ import java.util.concurrent.CountDownLatch
  * Binds ConfigurationCheckerService, reads a MagiskChecksSet from the connection and passes it to
  * task.events, all within task.timeout.
  */
-internal suspend fun MagiskTaskStartCoroutine(task: MagiskTaskCoroutine) {
+internal suspend fun MagiskTaskStartCoroutine(task: RootCheckService) {
     try {
         withTimeout(task.timeout) {
             val connection = ConfigCheckerConnection()
@@ -28,7 +29,7 @@ internal suspend fun MagiskTaskStartCoroutine(task: MagiskTaskCoroutine) {
 
                 task.intent = Intent(Impl.context, ConfigurationCheckerService::class.java)
 
-                val isSuccess = Impl.context.bindService(
+                val isSuccess = Impl.context!!.bindService(
                     task.intent,
                     task.binder!!,
                     Context.BIND_AUTO_CREATE
@@ -47,10 +48,10 @@ internal suspend fun MagiskTaskStartCoroutine(task: MagiskTaskCoroutine) {
 
                     checks?.let {
                         // Successfully obtained checks from service
-                        task.events.g(it)
+                        task.events.send(it)
                     }
-                } catch (ignore: uf.n_2) {
-                } catch (ignore: uf.o_2) {
+                } catch (ignore: InterruptedException) {
+                } catch (ignore: ClosedSendChannelException) {
                 } catch (ignore: CancellationException) {
             }
         }
@@ -61,8 +62,8 @@ internal suspend fun MagiskTaskStartCoroutine(task: MagiskTaskCoroutine) {
         Logger.logException("MagiskTaskCoroutine", "start", e)
     } finally {
         // Unbind from service
-        Impl.context.unbindService(task.binder!!)
+        Impl.context!!.unbindService(task.binder!!)
         // The service is unbound and stopped on success, early return, timeout or error.
-        Impl.context.stopService(task.intent)
+        Impl.context!!.stopService(task.intent)
     }
 }
