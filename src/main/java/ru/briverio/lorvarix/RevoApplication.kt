@@ -22,6 +22,7 @@ import app.ui.bridges.ListenerRegistry
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
+import dependencies.AppDependencies
 import document.urls.DocumentUrlProvider
 import app.config.AppType
 import ru.briverio.common.App
@@ -48,6 +49,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     @Suppress("UNCHECKED_CAST")
     override fun getDependencies(): Map<Class<Any>, Any> = mapOf(
         SplashDependencies::class.java as Class<Any> to this,
+        AppDependencies::class.java as Class<Any> to this,
     )
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
 
 public class FragmentViewBindingProperty<T : ViewBinding>(
-    private val viewBinder: Fragment.() -> T
+    private val viewBinder: (Fragment) -> T
 ) {
     private var value: T? = null
 

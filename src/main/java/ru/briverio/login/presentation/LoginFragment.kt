@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
-import ru.briverio.core.common.BaseFragment
+import screen.ScreenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.login.databinding.FragmentLoginBinding
 import ru.briverio.lorvarix.R
@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker
 import di.Injector
 import screen.ScreenState
 
-class LoginFragment : BaseFragment() {
+class LoginFragment : ScreenFragment() {
 
     override val layoutRes: Int = R.layout.fragment_login
 
