@@ -1,9 +1,12 @@
 package analytics
 
+import events.AdjustEventSpec
 import ru.briverio.common.App
 
 interface AnalyticsTracker {
     fun init(application: App)
 
     fun trackMetric(event: MetricEvent)
+
+    fun trackAdjustEvent(event: AdjustEventSpec)
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-argument callback that always returns Unit and stores nothing.
  */
-public final class LoginFlagReader implements Function0 {
+public final class LoginFlagReader implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.navigation.Navigator
 import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.utils.StringProvider
 import app.logging.Logger
+import ru.briverio.login.presentation.LoginActivity
 
 class AppNavigator(
     private val screenMapper: ScreenMapper,
@@ -36,9 +37,9 @@ class AppNavigator(
                 // The class is written onto the shared enum value, so later readers of that value
                 // see it. The when is exhaustive, so each new Destination needs a branch here.
                 screensEnum.activityClass = when (screensEnum) {
-                    // Main, login, PIN code and update screens are not in the build yet: found by name.
+                    // Main, PIN code and update screens are not in the build yet: found by name.
                     Destination.MAIN_ACTIVITY -> activityClass("ru.briverio.common.MainActivity")
-                    Destination.LOGIN_ACTIVITY -> activityClass("ru.briverio.login.presentation.LoginActivity")
+                    Destination.LOGIN_ACTIVITY -> LoginActivity::class.java
                     Destination.PIN_CODE_ACTIVITY -> activityClass("ru.briverio.login.presentation.pincode.PinCodeActivity")
                     Destination.UPDATE_ACTIVITY -> activityClass("com.effective.versionUpdateScreen.UpdateActivity")
                 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-public abstract class CountdownTimer {
+public class CountdownTimer {
     public boolean cancelled = false;
     public long deadline;
     public boolean running;
@@ -31,10 +31,21 @@ public abstract class CountdownTimer {
     };
     public final long interval;
 
-    public abstract void onFinish();
+    public TickListener listener;
+
+    public void onFinish() {
+        if (listener != null) {
+            listener.finished();
+        }
+    }
 
     public CountdownTimer(long interval) {
         this.interval = interval;
+    }
+
+    public CountdownTimer(long interval, TickListener listener) {
+        this(interval);
+        this.listener = listener;
     }
 
     public final synchronized void cancelTimer() {
@@ -51,5 +62,12 @@ public abstract class CountdownTimer {
 
     public final synchronized boolean isRunning() {
         return this.running;
+    }
+
+    /** Told when the timer runs out (finished) and on each step (tick). */
+    public interface TickListener {
+        void finished();
+
+        void tick();
     }
 }

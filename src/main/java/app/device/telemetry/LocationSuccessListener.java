@@ -31,7 +31,7 @@ public final class LocationSuccessListener implements com.google.android.gms.tas
                 if (webBridgeController != null) {
                     // Forwarded only when a WebBridgeController instance exists; otherwise the
                     // location is only logged.
-                    WebBridgeController.onLocationUpdate(webBridgeController, location, true);
+                    WebBridgeController.updateLocation(webBridgeController, location, true);
                 }
             }
         }

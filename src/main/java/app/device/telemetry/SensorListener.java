@@ -34,8 +34,8 @@ public final class SensorListener implements SensorEventListener {
                 }
                 return;
             }
-            BridgeController bridgeController = bridgeHolder.host;
-            bridgeController.runScript("setGyroscopeAngles(" + round + "," + round2 + "," + round3 + ")");
+            WebBridgeController bridgeController = bridgeHolder.host;
+            bridgeController.evaluate("setGyroscopeAngles(" + round + "," + round2 + "," + round3 + ")");
             int count = this.readings + 1;
             this.readings = count;
             // The check is strictly greater than 20, so unregistering happens after the 21st

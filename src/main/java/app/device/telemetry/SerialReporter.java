@@ -1,6 +1,5 @@
 package app.device.telemetry;
 
-import D.BuilderFinisher;
 
 /**
  * Sends the serial as setSerial('<serial>'), so the serial itself must not contain a single quote.
@@ -19,7 +18,7 @@ public final class SerialReporter implements Runnable {
     @Override
     public final void run() {
         WebBridgeController bridge = this.holder.bridge;
-        String script = BuilderFinisher.finish(new StringBuilder("setSerial('"), this.serial, "')");
+        String script = "setSerial('" + this.serial + "')";
         int[] retryDelays = WebBridgeController.RETRY_DELAYS_SEC;
         bridge.evaluate(script);
     }

@@ -15,7 +15,7 @@ public final class TimerCallback implements CountdownTimer.TickListener {
     @Override
     public final void finished() {
         WebBridgeController webBridgeController = this.controller;
-        DrmHolder drmHolder = webBridgeController.loopThread;
+        DrmHolder drmHolder = webBridgeController.drmHolder;
         if (drmHolder == null) {
             return;
         }
@@ -33,7 +33,7 @@ public final class TimerCallback implements CountdownTimer.TickListener {
             } catch (Exception ignored) {
             }
         }
-        webBridgeController.loopThread = null;
+        webBridgeController.drmHolder = null;
     }
 
     @Override

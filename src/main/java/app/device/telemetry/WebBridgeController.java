@@ -40,16 +40,15 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import availability.ServiceAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import codec.StringTransform;
 
-import com.google.android.gms.tasks.zzw;
-import com.yandex.metrica.impl.ob.Co_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import compat.PermissionCompat;
-
-import concurrent.ExecutorHolder;
+import androidx.core.content.ContextCompat;
 
 import config.BridgeConfig;
 
@@ -70,11 +69,7 @@ import java.util.concurrent.TimeUnit;
 
 import juicylab.juicyscore.dxvzq;
 
-import location.FusedLocationClient;
-
 import ru.briverio.login.presentation.LoginActivity;
-
-import strings.StringFormatter;
 
 /**
  * Hosts the scoring page in a WebView and pushes device readings into it as JavaScript calls.
@@ -238,7 +233,7 @@ public final class WebBridgeController {
         // before this one starts.
         WebBridgeController previous = instance;
         if (previous != null) {
-            BaseTimer previousTimer = previous.countdownTimer;
+            CountdownTimer previousTimer = previous.countdownTimer;
             if (previousTimer != null && previousTimer.isRunning()) {
                 instance.countdownTimer.cancelTimer();
             }
@@ -249,12 +244,12 @@ public final class WebBridgeController {
         // changes, and the first tick goes to the timer's handler. Here the duration is 300000 ms.
         synchronized (timer) {
             timer.cancelled = false;
-            if (timer.millisInFuture <= 0L) {
+            if (timer.interval <= 0L) {
                 timer.running = false;
                 timer.onFinish();
             } else {
                 timer.running = true;
-                timer.stopTimeInFuture = SystemClock.elapsedRealtime() + timer.millisInFuture;
+                timer.deadline = SystemClock.elapsedRealtime() + timer.interval;
                 Handler handler = timer.handler;
                 handler.sendMessage(handler.obtainMessage(1));
             }
@@ -279,8 +274,8 @@ public final class WebBridgeController {
             // From API 28 the signing certificate history is read (GET_SIGNING_CERTIFICATES).
             // Older versions use the GET_SIGNATURES flag.
             if (Build.VERSION.SDK_INT >= 28) {
-                signatureArr = Co_2.a(context.getPackageManager()
-                        .getPackageInfo(controller.activity.getPackageName(), 134217728)).getSigningCertificateHistory();
+                signatureArr = context.getPackageManager()
+                        .getPackageInfo(controller.activity.getPackageName(), 134217728).signingInfo.getSigningCertificateHistory();
             } else {
                 signatureArr = context.getPackageManager().getPackageInfo(controller.activity.getPackageName(), 64).signatures;
             }
@@ -363,7 +358,7 @@ public final class WebBridgeController {
         if (controller.webView == null) {
             return;
         }
-        String wrap = StringFormatter.wrap("(function(w){", str, "})(window);");
+        String wrap = "(function(w){" + str + "})(window);";
         controller.webView.evaluateJavascript(wrap, valueCallback);
     }
 
@@ -411,7 +406,7 @@ public final class WebBridgeController {
      */
     public static void startDrmIdCollection(WebBridgeController controller) {
         if (controller.threadEnabled) {
-            DrmIdCallback drmIdCallback = new DrmIdCallback(controller);
+            BridgeHolder2 drmIdCallback = new BridgeHolder2(controller);
             controller.drmHolder = new DrmHolder();
             TimerCallback timerCallback = new TimerCallback(controller);
             new DelayTimer(1000L, timerCallback).start();
@@ -457,10 +452,10 @@ public final class WebBridgeController {
         }
         BridgeHolder bridgeHolder = new BridgeHolder(controller);
         SensorListener sensorListener = new SensorListener();
-        sensorListener.readingsMask = 1;
+        sensorListener.readings = 1;
         sensorListener.lastUpdate = 0L;
         try {
-            sensorListener.callback = bridgeHolder;
+            sensorListener.target = bridgeHolder;
             SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
             sensorListener.sensorManager = sensorManager;
             Sensor defaultSensor = sensorManager.getDefaultSensor(4);
@@ -510,7 +505,7 @@ public final class WebBridgeController {
         locationState = deviceInfoHolder;
         boolean servicesAvailable = false;
         try {
-            if (ServiceAvailability.instance.check(1, loginActivity) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(loginActivity) == 0) {
                 servicesAvailable = true;
             }
         } catch (NoClassDefFoundError unused) {
@@ -522,7 +517,7 @@ public final class WebBridgeController {
             if (context == null) {
                 return;
             }
-            FusedLocationClient fusedLocationClient = locationHelper.b;
+            FusedLocationProviderClient fusedLocationClient = locationHelper.b;
             if (fusedLocationClient == null) {
                 return;
             }
@@ -532,15 +527,15 @@ public final class WebBridgeController {
                         "android.permission.ACCESS_COARSE_LOCATION"};
                 boolean granted = false;
                 for (String permission : permissions) {
-                    if (PermissionCompat.checkSelfPermission(context, permission) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                         granted = true;
                     }
                 }
                 if (granted) {
-                    zzw lastLocation = fusedLocationClient.getLastLocation();
+                    Task<Location> lastLocation = fusedLocationClient.getLastLocation();
                     LocationSuccessListener locationSuccessListener = new LocationSuccessListener(locationHelper);
-                    lastLocation.g(ExecutorHolder.executor, locationSuccessListener);
-                    lastLocation.q(new LocationFailureListener(locationHelper));
+                    lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD, locationSuccessListener);
+                    lastLocation.addOnFailureListener(new LocationFailureListener(locationHelper));
                 }
             } catch (Exception unused2) {
             }
@@ -551,7 +546,7 @@ public final class WebBridgeController {
             LocationManager locationManager = locationTracker.locationManager;
             // The platform path needs only the coarse location permission.
             if (locationManager == null
-                    || PermissionCompat.checkSelfPermission(loginActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    || ContextCompat.checkSelfPermission(loginActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
             // Coarse accuracy (2) and high power (3), with no altitude, bearing or speed.

@@ -4,7 +4,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 
-import D.CoroutineExceptions;
 
 /**
  * Turns a Wi-Fi info result into a setConnectivityWifi script for the page.
@@ -41,7 +40,7 @@ public final class WifiInfoListener {
                 // Enabled is false when no WifiManager could be obtained.
                 sb.append(wifiManager != null && wifiManager.isWifiEnabled());
                 sb.append(", ");
-                String script = CoroutineExceptions.build(sb, signalLevel, ")");
+                String script = sb.append(signalLevel).append(")").toString();
                 int[] retryDelays = WebBridgeController.RETRY_DELAYS_SEC;
                 webBridgeController2.evaluate(script);
             }

@@ -6,7 +6,7 @@ import android.net.NetworkRequest;
 
 import ru.briverio.login.presentation.LoginActivity;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public final class WifiMonitor {
     public LoginActivity activity;
@@ -21,7 +21,7 @@ public final class WifiMonitor {
             // never registered.
             wifiMonitor.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
             wifiMonitor.networkCallback = new WifiNetworkCallback(wifiMonitor);
-            if (ColorUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
                 // Transport 1 is WiFi and 4 is VPN; removing capability 15 (NOT_VPN) lets VPN
                 // networks match as well.
                 wifiMonitor.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(1).addTransportType(4).removeCapability(15).build(), wifiMonitor.networkCallback);

@@ -1,5 +1,6 @@
 package ru.briverio.lorvarix
 
+import events.AdjustEventSpec
 import analytics.AnalyticsTracker
 import analytics.MetricEvent
 import android.content.Context
@@ -94,6 +95,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     private object LogAnalyticsTracker : AnalyticsTracker {
         override fun init(application: App) = Timber.i("analytics: init")
         override fun trackMetric(event: MetricEvent) = Timber.i("analytics: $event")
+        override fun trackAdjustEvent(event: AdjustEventSpec) = Timber.i("analytics: $event")
     }
 
     companion object {

@@ -1,8 +1,5 @@
 package ru.briverio.core.common
 
-import K2.A_2
-import K2.X_2
-import K2.h0_2
 import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Build
@@ -12,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.LayoutRes
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import events.AdjustEventSpec
 import ru.briverio.core.entity.ErrorReason
@@ -30,11 +29,11 @@ public abstract class BaseFragment : Fragment() {
     abstract fun setupViews()
 
     public fun showError(errorReason: ErrorReason) {
-        Toast.makeText(Q(), errorReason.message(), Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), errorReason.message(), Toast.LENGTH_LONG).show()
     }
 
     public fun postEvent(event: AdjustEventSpec) {
-        analyticsTracker.track(event)
+        analyticsTracker.trackAdjustEvent(event)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -44,18 +43,8 @@ public abstract class BaseFragment : Fragment() {
             activity?.let { activity ->
                 val window = activity.window
                 window.statusBarColor = Color.TRANSPARENT
-                X_2.a(window, true)
-                val decorViewHelper = A_2(window.decorView)
-                val sdkInt = Build.VERSION.SDK_INT
-                // Pick the insets controller implementation matching the running API level.
-                val insetsController = when {
-                    sdkInt >= 35 -> h0_2.f_2(window, decorViewHelper)
-                    sdkInt >= 30 -> h0_2.d_2(window, decorViewHelper)
-                    sdkInt >= 26 -> h0_2.c_2(window, decorViewHelper)
-                    sdkInt >= 23 -> h0_2.b_2(window, decorViewHelper)
-                    else -> h0_2.a_2(window, decorViewHelper)
-                }
-                insetsController.c(isLightStatusBar)
+                WindowCompat.setDecorFitsSystemWindows(window, true)
+                WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLightStatusBar
             }
         }
 

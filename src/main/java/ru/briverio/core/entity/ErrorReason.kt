@@ -12,6 +12,9 @@ sealed class ErrorReason(): Titled {
 
     abstract val statusCode: Int?
 
+    /** The text to show for this error (its title). */
+    fun message(): String = title
+
     data class UnexpectedError(
         val exception: Exception,
         val stringResolver: StringProvider

@@ -13,7 +13,7 @@ import com.sytalor.library.internal.Impl
 import app.crash.CrashHandler
 import databinding.ActivityLoginBinding
 import debug.DebugDrawerFlavor
-import login.di.ActivityDependencyHolder
+import di.Injector
 import app.payment.web.PaymentEventLogger
 import app.login2.LoginFlagReader
 import javax.inject.Inject
@@ -58,8 +58,8 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every @Inject field is set before any base-class
         // setup code runs.
-        val component = ActivityDependencyHolder.get(this)
-        component.injectLoginActivity(this)
+        val component = Injector.create(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
 
         // Initialize ViewBinding based on flavor
