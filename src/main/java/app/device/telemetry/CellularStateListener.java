@@ -1,10 +1,9 @@
 package app.device.telemetry;
 
 import android.telephony.PhoneStateListener;
-import android.telephony.ServiceState;
 
 /**
- * Sends a change of the cellular service state to the page.
+ * The phone-state listener CellularMonitor holds.
  */
 @SuppressWarnings("deprecation")
 public final class CellularStateListener extends PhoneStateListener {
@@ -12,13 +11,5 @@ public final class CellularStateListener extends PhoneStateListener {
 
     public CellularStateListener(CellularMonitor monitor) {
         this.monitor = monitor;
-    }
-
-    @Override
-    public void onServiceStateChanged(ServiceState serviceState) {
-        WebBridgeController controller = WebBridgeController.instance;
-        if (controller != null) {
-            controller.evaluate("setCellularState(" + serviceState.getState() + ")");
-        }
     }
 }
