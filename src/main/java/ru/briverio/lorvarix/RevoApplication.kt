@@ -20,6 +20,7 @@ import app.navigation6.ScreenMapper
 import app.network.ActivityRootViewProvider
 import app.storage.ProfileStorage
 import app.ui.bridges.ListenerRegistry
+import app.update2.UpdateHost
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
@@ -37,7 +38,7 @@ import timber.log.Timber
  * The application: sets App's preferences and tracker before App.onCreate reads them, and is the
  * root of the dependency map that the screens' components look up.
  */
-class RevoApplication : App(), DependencyProvider, SplashDependencies {
+class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost {
 
     val initializers: List<AppInitializer> = emptyList()
 
@@ -51,6 +52,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     override fun getDependencies(): Map<Class<Any>, Any> = mapOf(
         SplashDependencies::class.java as Class<Any> to this,
         AppDependencies::class.java as Class<Any> to this,
+        UpdateHost::class.java as Class<Any> to this,
     )
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -82,6 +84,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     override fun getLocalStorage(): AppType = AppType.Default
     override fun getMessaging(): DeeplinkHandler = appNavigator.navigationState
     override fun getEventBus(): ViewGroupFactory = ActivityRootViewProvider()
+    override fun getViewFactory(): ViewGroupFactory = ActivityRootViewProvider()
     override fun getMultiLanguage(): LocaleManager = localeManager
     override fun getDatabase(): DocumentUrlProvider = DocumentUrlProvider(sessionStorage, BASE_URL)
     override fun getImageLoader(): AnalyticsTracker = analyticsTracker
@@ -99,6 +102,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies {
     }
 
     companion object {
-        const val BASE_URL = "http://127.0.0.1:8080/"
+        /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
+        val BASE_URL: String get() = System.getProperty("stub.server.url") ?: "https://api-ru.example"
     }
 }
