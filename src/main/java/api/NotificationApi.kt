@@ -1,8 +1,8 @@
 package api
 
-import app.net.annotation.Body
-import app.net.annotation.GET
-import app.net.annotation.PUT
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
 import com.effective.payments.data.source.remote.models.PutNotificationRequest
 import com.effective.payments.data.source.remote.models.SmsInfoResponse
 

@@ -1,16 +1,16 @@
 package api
 
-import app.net.annotation.Body
+import retrofit2.http.Body
 import retrofit2.http.DELETE
-import app.net.annotation.GET
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
-import app.net.annotation.PUT
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
-import app.net.annotation.Query
+import retrofit2.http.Query
 import Bh.c_2
 import okhttp3.ResponseBody
-import xg.e_2
+import org.threeten.bp.LocalDate as e_2
 import com.effective.payments.data.source.remote.models.BankCardNetwork
 import com.effective.payments.data.source.remote.models.Base64Network
 import com.effective.payments.data.source.remote.models.DorviRaFinalizeRequest

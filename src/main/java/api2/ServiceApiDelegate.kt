@@ -1,17 +1,17 @@
 package api2
 
 import app.common2.FeatureFlags
-import Eg.G_2
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.Response as G_2
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.PATCH
-import app.net.annotation.POST
-import app.net.annotation.PUT
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
-import app.net.annotation.Query
+import retrofit2.http.Query
 import core.result.Either
-import Of.I_2
+import okhttp3.ResponseBody as I_2
 import promotion.ProductKind
 import ru.briverio.core.domain.model.ContentRequest
 import ru.briverio.core.domain.model.StretchFinalizeRequest

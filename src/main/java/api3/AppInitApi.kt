@@ -1,6 +1,6 @@
 package api3
 
-import Hg.f_2
+import retrofit2.http.GET as f_2
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.revoAnalytics.remote.AppMetricaEvents

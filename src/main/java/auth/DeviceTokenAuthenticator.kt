@@ -1,9 +1,9 @@
 package auth
 
-import Of.Authenticator
-import Of.Request
-import Of.Response
-import Of.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import errors.MessageException
 import io.sentry.x1_2
 import java.io.IOError

@@ -3,8 +3,8 @@ package dependencies
 import app.navigation.Navigator
 import app.ui.bridges.ListenerRegistry
 import di.checks.Preconditions
-import xd.LazyProvider
-import xd.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 
 class NavigatorRouterProvider(
     private val navigatorProvider: LazyProvider<Navigator>,

@@ -2,8 +2,8 @@ package dependencies
 
 import core.storage.LocaleManager
 import ru.briverio.core.utils.MultiLanguageStringProvider
-import xd.LazyProvider
-import xd.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 
 class TranslatorProvider(
     private val multiLanguageProvider: LazyProvider<LocaleManager>,

@@ -1,10 +1,10 @@
 package documents
 
-import Of.I_2
+import okhttp3.ResponseBody as I_2
 import core.result.Either
-import app.net.annotation.GET
+import retrofit2.http.GET
 import retrofit2.http.Path
-import app.net.annotation.Query
+import retrofit2.http.Query
 import retrofit2.http.Url
 import ru.briverio.core.entity.ErrorReason
 

@@ -1,8 +1,8 @@
 package documents3
 
-import Of.I_2
+import okhttp3.ResponseBody as I_2
 import core.result.Either
-import app.net.annotation.GET
+import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import ru.briverio.core.documents.data.model.DocumentResponse

@@ -2,7 +2,7 @@ package factories
 
 import android.os.Bundle
 import ru.briverio.login.R
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
 
 data class LoginToWebView(private val reload: Boolean = true) : H_2 {
 

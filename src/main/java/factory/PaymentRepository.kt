@@ -4,7 +4,7 @@ import core.result.Either
 import di.network.GiftProductDomain
 import ru.briverio.core.entity.ErrorReason
 import brareNo.BankList
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow as e0_2
 
 /**
  * Each suspend call reports failure as an ErrorReason inside Either; Unit success carries no data.

@@ -1,11 +1,11 @@
 package factory;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new ServiceInfoMapper. INSTANCE is one shared provider.
  */
-public final class PresenterFactory implements Provider2 {
+public final class PresenterFactory implements Factory {
 
     public PresenterFactory() {
     }

@@ -1,11 +1,11 @@
 package factory;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new Presenter. INSTANCE is one shared provider.
  */
-public final class PresenterProvider implements Provider2 {
+public final class PresenterProvider implements Factory {
 
     public PresenterProvider() {
     }

@@ -2,8 +2,8 @@ package injection
 
 import documents3.DocumentApi
 import documents3.DocumentRepositoryImpl
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class ApiRepositoryFactory(
     @JvmField val apiProvider: f_2<DocumentApi>,

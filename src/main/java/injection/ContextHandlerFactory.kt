@@ -2,7 +2,7 @@ package injection
 
 import Hb.ContextHolder
 import scope.AppCoroutineScope
-import xd.c_2
+import javax.inject.Provider as c_2
 
 class ContextHandlerFactory : c_2 {
     override fun get(): Any {

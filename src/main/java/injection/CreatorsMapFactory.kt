@@ -1,8 +1,8 @@
 package injection
 
 import app.ui.bridges.AppViewModelFactory
-import xd.c_2
-import xd.e_2
+import javax.inject.Provider as c_2
+import dagger.internal.MapProviderFactory as e_2
 
 class CreatorsMapFactory(
     @JvmField val mapProvider: e_2,

@@ -4,8 +4,8 @@ import documentscreen.DocumentPresenter
 import documentscreen.DocumentRepository
 import payments.injection.DaggerPaymentComponent.ConfigProvider
 import ru.briverio.core.utils.StringProvider
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class DocumentPresenterFactory(
     @JvmField val documentRepositoryProvider: f_2<DocumentRepository>,

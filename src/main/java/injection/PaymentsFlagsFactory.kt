@@ -4,8 +4,8 @@ import api.NotificationApi
 import payments.injection.DaggerPaymentComponent.ConfigProvider
 import payments.repository.NotificationServiceImpl
 import ru.briverio.core.utils.StringProvider
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class PaymentsFlagsFactory(
     @JvmField val paymentsFlagsApiProvider: f_2<NotificationApi>,

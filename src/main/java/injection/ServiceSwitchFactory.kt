@@ -5,8 +5,8 @@ import app.login.registration.RegistrationNavigationBase
 import app.navigation.Navigator
 import login.di.LoginComponentImpl
 import payments.repository.PaymentScreenFlagsImpl
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class ServiceSwitchFactory(
     @JvmField val provider: f_2<*>,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import app.navigation.Destination;
 import app.navigation.NavigationCommand;
@@ -34,7 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
-                m_2<Object>[] delegates = ServicesFragment.propertyDelegates;
+                KProperty<Object>[] delegates = ServicesFragment.propertyDelegates;
                 Navigator navigator = servicesFragment.getViewModel().navigator;
                 Destination destination = Destination.LOGIN_ACTIVITY;
                 // The login activity is reached through the view model's navigator, not by
@@ -43,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 LorvarixInfoDialogFragment lorvarixInfoDialogFragment = (LorvarixInfoDialogFragment) this.target;
-                m_2<Object>[] bindingDelegates = LorvarixInfoDialogFragment.bindingDelegates;
+                KProperty<Object>[] bindingDelegates = LorvarixInfoDialogFragment.bindingDelegates;
                 lorvarixInfoDialogFragment.N0(false, false);
                 return;
         }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.navigation.Navigator
 import app.shops.data.CouponsRepositoryImpl
 import app.shops.remote.ShopsApi
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import ru.briverio.profile.settings.faceId.TouchIdViewModel
 
 /**

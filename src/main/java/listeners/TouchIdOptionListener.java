@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.profile.settings.faceId.BiometricEvent;
 import ru.briverio.profile.settings.faceId.TouchIdFragment;
@@ -21,7 +21,7 @@ public final class TouchIdOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        m_2<Object>[] delegates = TouchIdFragment.propertyDelegates;
+        KProperty<Object>[] delegates = TouchIdFragment.propertyDelegates;
         ((TouchIdViewModel) this.fragment.viewModel.getValue()).handleEvent(BiometricEvent.Failure.instance);
     }
 }

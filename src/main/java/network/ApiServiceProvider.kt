@@ -2,8 +2,8 @@ package network
 
 import api.ApiService
 import di.checks.Preconditions
-import http.RetrofitClient
-import inject.Provider2
+import retrofit2.Retrofit as RetrofitClient
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 
 class ApiServiceProvider(val retrofitProvider: LoginComponentImpl.RetrofitProvider) :

@@ -4,7 +4,7 @@ import android.net.Uri
 import java.math.BigDecimal
 import ru.briverio.core.entity.trader.SaleChannel
 import ru.briverio.core.entity.trader.TraderCategory
-import date.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Sealed, so `when` over Model needs only EmptyModel and TraderDomain branches to be exhaustive.

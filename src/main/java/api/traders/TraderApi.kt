@@ -1,11 +1,11 @@
 package api.traders
 
-import Hg.b_2
-import Hg.f_2
-import Hg.k_2
-import Hg.o_2
-import Hg.s_2
-import Hg.t_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.trader.TraderNetwork

@@ -2,7 +2,7 @@ package app.creators
 
 import app.ui.bridges.AppViewModelFactory
 import inject.CreatorsHolder
-import inject.Provider
+import dagger.internal.Factory as Provider
 
 class CreatorsProvider(val provider: CreatorsHolder) : Provider {
     /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import Eg.H_2;
+import retrofit2.Retrofit;
 import Eg.m_2;
 import app.dashboard2.LoanRepository;
 import app.dashboard2.LoanUseCase;
@@ -27,7 +27,7 @@ public final class ClientServiceProvider implements xd.c_2 {
                 // Unlike the other API providers, variant 0 here needs a
                 // LoginComponentImpl.ProfileServiceProvider. Any other provider type throws
                 // ClassCastException.
-                PasswordTokenApi create = (PasswordTokenApi) m_2.a((H_2) ((LoginComponentImpl.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
+                PasswordTokenApi create = (PasswordTokenApi) m_2.a((Retrofit) ((LoginComponentImpl.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
                 Kn.a_2.c(create);
                 return create;
             default:

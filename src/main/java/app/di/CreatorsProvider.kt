@@ -2,7 +2,7 @@ package app.di
 
 import app.ui.bridges.AppViewModelFactory
 import inject.CreatorsHolder
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 
 class CreatorsProvider(
     val creators: CreatorsHolder

@@ -1,13 +1,13 @@
 package app.di
 
 import app.advance.AppType
-import app.forwarding.AppConfig
+import retrofit2.Retrofit as AppConfig
 import di.checks.Preconditions
 import app.forwarding.ServiceLocator
 import payments.api.PaymentsApi
 import app.payments.bg.PaymentsComponentImpl
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 import app.dashboard2.VirtualCardRepository
 import app.dashboard2.VirtualCardUseCase

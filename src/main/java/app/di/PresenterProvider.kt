@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.di.context.ContextServiceFactory
 import app.di.context.TraderNetworkMapper
 import app.sensors.DeviceDataCollector
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 import app.dashboard2.CategoryMappers
 import app.dashboard2.TraderCategoryMapper

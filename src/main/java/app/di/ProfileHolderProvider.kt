@@ -2,7 +2,7 @@ package app.di
 
 import app.di.provider.ProfileViewModel
 import profile.storage.ProfileStore
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 
 class ProfileHolderProvider(

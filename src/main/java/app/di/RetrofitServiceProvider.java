@@ -1,6 +1,6 @@
 package app.di;
 
-import Eg.H_2;
+import retrofit2.Retrofit;
 import Eg.m_2;
 import app.dashboard2.CategoryRepository;
 import app.dashboard2.CategoryUseCase;
@@ -26,7 +26,7 @@ public final class RetrofitServiceProvider implements xd.c_2 {
             case 0:
                 // In variant 0 the provider must be a LoginComponentImpl.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
-                AuthApi create = (AuthApi) m_2.a((H_2) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
+                AuthApi create = (AuthApi) m_2.a((Retrofit) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
                 Kn.a_2.c(create);
                 return create;
             default:

@@ -2,12 +2,12 @@ package app.di
 
 import android.content.Context
 import app.core.di.CoreComponentImpl
-import app.forwarding.AppConfig
+import retrofit2.Retrofit as AppConfig
 import di.checks.Preconditions
 import app.forwarding.ServiceLocator
 import app.login.api.RegistrationApi
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 import app.dashboard2.Screen
 

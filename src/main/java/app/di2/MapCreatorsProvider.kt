@@ -2,8 +2,8 @@ package app.di2
 
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
-import xd.c_2
-import xd.e_2
+import javax.inject.Provider as c_2
+import dagger.internal.MapProviderFactory as e_2
 
 class MapCreatorsProvider(private val creatorsHolder: e_2) : c_2 {
 

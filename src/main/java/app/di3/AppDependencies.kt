@@ -1,7 +1,7 @@
 package app.di3
 
 import app.dependencies.Dependencies
-import app.forwarding.AppConfig
+import retrofit2.Retrofit as AppConfig
 import app.loan2.SessionStorage
 import app.provider.prefs.SessionCleaner
 import app.ui.bridges.DebugDrawerFlavor

@@ -1,7 +1,7 @@
 package app.di5
 
 import android.content.Context
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 import mapper.PaymentStatusMapper
 

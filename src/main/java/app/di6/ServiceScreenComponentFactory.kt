@@ -1,6 +1,6 @@
 package app.di6
 
-import Yd.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import androidx.fragment.app.j_2
 import app.common2.ResettableHolder
 

@@ -3,7 +3,7 @@ package app.di6
 import android.content.SharedPreferences
 
 import analytics.AnalyticsTracker
-import app.forwarding.AppConfig
+import retrofit2.Retrofit as AppConfig
 import dependencies.AppDependencies
 import referral.ReferralUseCase
 import app.loan2.SessionStorage

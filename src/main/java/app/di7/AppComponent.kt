@@ -35,15 +35,15 @@ import features.DefaultFeatureToggles
 import features.FeatureToggles
 import feed.FeedDependencies
 import headers.RequestHeaders
-import http.RequestInterceptor
-import inject.DoubleCheckedProvider
-import inject.InstanceProvider
-import inject.LazyProvider
-import inject.SingleCheckedProvider
+import okhttp3.Interceptor as RequestInterceptor
+import dagger.internal.DoubleCheck as DoubleCheckedProvider
+import dagger.internal.InstanceFactory as InstanceProvider
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.SingleCheck as SingleCheckedProvider
 import interceptors.BaseInterceptorFactory
 import interceptors.LanguageInterceptorFactory
 import interceptors.ViewGroupFactorySupplier
-import json.JsonParser
+import com.squareup.moshi.Moshi as JsonParser
 import language.MultiLanguage
 import languagedi.MultiLanguageFactory
 import languagevalues.MultiLanguageStringFactory

@@ -3,9 +3,9 @@ package app.di7
 import android.app.Application
 import android.content.Context
 import checks.ProvisionChecks
-import inject.InstanceProvider
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.InstanceFactory as InstanceProvider
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 
 public class ApplicationContextFactory : Provider2 {
     @JvmField

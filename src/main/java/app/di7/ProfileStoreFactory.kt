@@ -1,7 +1,7 @@
 package app.di7
 
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import profile.storage.ProfileStore
 import app.profile.check.ProfileCountryGate
 

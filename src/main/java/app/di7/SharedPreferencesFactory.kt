@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import checks.ProvisionChecks
-import inject.InstanceProvider
-import inject.Provider2
+import dagger.internal.InstanceFactory as InstanceProvider
+import dagger.internal.Factory as Provider2
 
 class SharedPreferencesFactory(applicationProvider: InstanceProvider<Application>) : Provider2 {
     @JvmField

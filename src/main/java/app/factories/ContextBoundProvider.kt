@@ -1,7 +1,7 @@
 package app.factories
 
 import Hb.ContextHolder
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 import coroutines.AppCoroutineScope
 
 class ContextBoundProvider : Provider2 {

@@ -1,7 +1,7 @@
 package app.factories
 
 import inject.CreatorsHolder
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 import app.ui.bridges.AppViewModelFactory
 
 class CreatorsBoundProvider(val mapProvider: CreatorsHolder) : Provider2 {

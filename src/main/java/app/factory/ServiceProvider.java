@@ -5,18 +5,18 @@ import api2.ProductApi;
 import dashboard.ServiceRepositoryImpl;
 import services.ServiceCategoryProvider;
 import services.ServicesRegistry;
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
+
 
 /**
  * Builds a repository chosen by kind. 0 wraps the PassportPhotoApi from the provider, and any
  * other value builds a ServiceRepositoryImpl.
  */
-public final class ServiceProvider implements c_2 {
+public final class ServiceProvider implements Provider {
     public final int kind;
-    public final f_2 provider;
+    public final dagger.internal.Provider provider;
 
-    public ServiceProvider(f_2 lazyProvider, int kind) {
+    public ServiceProvider(dagger.internal.Provider lazyProvider, int kind) {
         this.kind = kind;
         this.provider = lazyProvider;
     }

@@ -3,7 +3,7 @@ package app.factory2
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import ru.briverio.service.giftCard.data.model.CertBuyStatus
-import xd.c_2
+import javax.inject.Provider as c_2
 
 class CertBuyStatusProvider : c_2<Moshi> {
     override fun get(): Moshi {

@@ -2,9 +2,9 @@ package app.factory2
 
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
-import xd.c_2
-import xd.e_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.MapProviderFactory as e_2
+import dagger.internal.Provider as f_2
 
 class CreatorsMapProvider(
     val creatorsProvider: e_2

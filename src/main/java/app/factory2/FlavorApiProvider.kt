@@ -4,8 +4,8 @@ import api2.ProductApi
 import api2.ServiceApiDelegate
 import app.di6.ServiceComponentImpl
 import config.AnalyticsTracker
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class FlavorApiProvider(
     val flavorProvider: ServiceComponentImpl.SessionProvider,

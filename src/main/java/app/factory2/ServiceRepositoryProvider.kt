@@ -3,8 +3,8 @@ package app.factory2
 import app.di6.ServiceComponentImpl
 import documents.DocumentPresenter
 import documents.DocumentRepository
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class ServiceRepositoryProvider(
     val documentRepositoryProvider: f_2<DocumentRepository>,

@@ -1,8 +1,8 @@
 package app.network
 
-import Of.G_2
-import Of.x_2
-import Tf.g_2
+import okhttp3.Response as G_2
+import okhttp3.Interceptor as x_2
+import okhttp3.internal.http.RealInterceptorChain as g_2
 import core.storage.LocaleManager
 
 class LanguageInterceptor(@JvmField val multiLanguage: LocaleManager) : x_2 {

@@ -1,8 +1,8 @@
 package app.network
 
 import core.storage.LocaleManager
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class LanguageInterceptorProvider(
     @JvmField val multiLanguageProvider: f_2<LocaleManager>

@@ -1,11 +1,11 @@
 package app.network;
 
-import xd.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider that hands out a new SimpleFactory on each call.
  */
-public final class SimpleFactoryProvider implements c_2 {
+public final class SimpleFactoryProvider implements Provider {
     @Override
     public final Object get() {
         return new SimpleFactory();

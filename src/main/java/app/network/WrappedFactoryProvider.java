@@ -1,18 +1,18 @@
 package app.network;
 
-import cg.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import xd.c_2;
+import javax.inject.Provider;
 
 /**
- * Provider whose get() builds a new a_2 wrapped around a new HttpLogger.
+ * Provider whose get() builds a new HttpLoggingInterceptor wrapped around a new HttpLogger.
  */
-public final class WrappedFactoryProvider implements c_2 {
+public final class WrappedFactoryProvider implements Provider {
     @Override
     public final Object get() {
         // Every call returns a fresh wrapper with its own HttpLogger, so callers never share a
         // logger.
-        return new a_2(new HttpLogger());
+        return new HttpLoggingInterceptor(new HttpLogger());
     }
 
     /**

@@ -6,8 +6,8 @@ import app.trackers.AppsFlyerLibTracker
 import app.trackers.EventTracker
 import app.trackers.MessageTracker
 import app.trackers.SentryTracker
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 /**
  * Builds a new AppAnalytics on each get(). Every tracker comes from its own provider at call time,

@@ -1,8 +1,8 @@
 package di.analytics
 
 import app.trackers.AppsFlyerLibTracker
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class AppsFlyerDevKeyProvider(private val appsFlyerDevKeyProvider: f_2<String>) :
     c_2<AppsFlyerLibTracker> {

@@ -4,8 +4,8 @@ import app.build.Flavor
 import app.config.AppType
 import app.galvenor.GalvenorSdk
 import app.galvenor.UuidStorage
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class GalvenorApiProvider(
     private val galvenorUuidDataSourceProvider: f_2<UuidStorage>,

@@ -2,8 +2,8 @@ package di.analytics
 
 import app.common2.FeatureFlags
 import app.config.AppType
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class GalvenorEndpointProvider(
     private val appTypeProvider: f_2<AppType>,

@@ -2,8 +2,8 @@ package di.analytics
 
 import android.content.SharedPreferences
 import app.galvenor.UuidStorage
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class GalvenorUuidDataSourceProvider(
     private val sharedPreferencesProvider: f_2<SharedPreferences>,

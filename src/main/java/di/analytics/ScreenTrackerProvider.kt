@@ -2,8 +2,8 @@ package di.analytics
 
 import app.telemetry.CurrentScreenTracker
 import app.telemetry.MonitoringFacade
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class ScreenTrackerProvider(
     private val currentScreenTrackerProvider: f_2<CurrentScreenTracker>,

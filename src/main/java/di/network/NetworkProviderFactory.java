@@ -2,7 +2,7 @@ package di.network;
 
 import android.content.Context;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.navigation.Navigator;
 import billing.network.BillingApi;
@@ -10,18 +10,18 @@ import di.checks.Preconditions;
 
 import app.recovery.SuccessNavigationViewModel;
 
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * kind decides how the single provider is read: 0 as a Context, 1 as a Navigator, any other value
- * as an AppConfig for BillingApi.
+ * as an Retrofit for BillingApi.
  */
-public final class NetworkProviderFactory implements Provider2 {
+public final class NetworkProviderFactory implements Factory {
     public final int kind;
-    public final LazyProvider provider;
+    public final Provider provider;
 
-    public NetworkProviderFactory(LazyProvider lazyProvider, int i) {
+    public NetworkProviderFactory(Provider lazyProvider, int i) {
         this.kind = i;
         this.provider = lazyProvider;
     }
@@ -35,7 +35,7 @@ public final class NetworkProviderFactory implements Provider2 {
             case 1:
                 return new SuccessNavigationViewModel((Navigator) this.provider.get());
             default:
-                BillingApi billingApi = (BillingApi) ServiceLocator.create((AppConfig) this.provider.get(), "retrofit", BillingApi.class, "create(...)");
+                BillingApi billingApi = (BillingApi) ServiceLocator.create((Retrofit) this.provider.get(), "retrofit", BillingApi.class, "create(...)");
                 // A null BillingApi from the locator fails here instead of reaching injection
                 // sites.
                 Preconditions.checkProvidesReturnNotNull(billingApi);

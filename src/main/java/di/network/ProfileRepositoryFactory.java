@@ -6,16 +6,16 @@ import core.storage.LocaleManager;
 
 import ru.briverio.core.utils.StringProvider;
 
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new GiftProductMapper built from the resolved string provider and locale
  * manager.
  */
-public final class ProfileRepositoryFactory implements Provider2 {
-    public final LazyProvider<StringProvider> utilsProvider;
-    public final LazyProvider<LocaleManager> interactorProvider;
+public final class ProfileRepositoryFactory implements Factory {
+    public final Provider<StringProvider> utilsProvider;
+    public final Provider<LocaleManager> interactorProvider;
 
     public ProfileRepositoryFactory(ServiceComponentImpl.StringsProvider stringsProvider, ServiceComponentImpl.LocaleProvider localeProvider) {
         this.utilsProvider = stringsProvider;

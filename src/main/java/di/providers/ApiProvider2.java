@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import store.mapping.StringResolverHolder;
@@ -23,7 +23,7 @@ public final class ApiProvider2 implements xd.c_2 {
         // StringResolverHolder per call.
         switch (this.kind) {
             case 0:
-                PaymentHistoryApi api = (PaymentHistoryApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", PaymentHistoryApi.class, "create(...)");
+                PaymentHistoryApi api = (PaymentHistoryApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", PaymentHistoryApi.class, "create(...)");
                 Kn.a_2.c(api);
                 return api;
             default:

@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.DashboardApi;
@@ -16,7 +16,7 @@ public final class DashboardApiProvider implements xd.c_2 {
     public Object get() {
         // Each get() creates a fresh DashboardApi client from the config that retrofitSource
         // supplies at that moment.
-        DashboardApi api = (DashboardApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", DashboardApi.class, "create(...)");
+        DashboardApi api = (DashboardApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", DashboardApi.class, "create(...)");
         Kn.a_2.c(api);
         return api;
     }

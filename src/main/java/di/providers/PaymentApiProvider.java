@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.PaymentApi;
@@ -16,7 +16,7 @@ public final class PaymentApiProvider implements xd.c_2 {
     public Object get() {
         // A new PaymentApi client is created on every get(), with the config fetched from
         // retrofitSource each time.
-        PaymentApi api = (PaymentApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", PaymentApi.class, "create(...)");
+        PaymentApi api = (PaymentApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", PaymentApi.class, "create(...)");
         Kn.a_2.c(api);
         return api;
     }

@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.PaymentScheduleApi;
@@ -16,7 +16,7 @@ public final class PaymentScheduleApiProvider implements xd.c_2 {
     public Object get() {
         // A new PaymentScheduleApi client is created per get(), with the config taken from
         // retrofitSource each time.
-        PaymentScheduleApi api = (PaymentScheduleApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", PaymentScheduleApi.class, "create(...)");
+        PaymentScheduleApi api = (PaymentScheduleApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", PaymentScheduleApi.class, "create(...)");
         Kn.a_2.c(api);
         return api;
     }

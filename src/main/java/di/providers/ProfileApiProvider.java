@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import profile.api.ProfileApi;
@@ -16,7 +16,7 @@ public final class ProfileApiProvider implements xd.c_2 {
     public Object get() {
         // Each get() builds a fresh ProfileApi client from the config retrofitSource returns at
         // that call.
-        ProfileApi api = (ProfileApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", ProfileApi.class, "create(...)");
+        ProfileApi api = (ProfileApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", ProfileApi.class, "create(...)");
         Kn.a_2.c(api);
         return api;
     }

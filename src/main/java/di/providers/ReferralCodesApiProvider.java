@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.ReferralCodesApi;
@@ -16,7 +16,7 @@ public final class ReferralCodesApiProvider implements xd.c_2 {
     public Object get() {
         // Every call builds a new ReferralCodesApi client; the config is read again from
         // retrofitSource on each get().
-        ReferralCodesApi api = (ReferralCodesApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", ReferralCodesApi.class, "create(...)");
+        ReferralCodesApi api = (ReferralCodesApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", ReferralCodesApi.class, "create(...)");
         Kn.a_2.c(api);
         return api;
     }

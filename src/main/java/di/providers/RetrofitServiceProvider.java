@@ -2,7 +2,7 @@ package di.providers;
 
 import app.di6.ServiceComponentImpl;
 import documents.DocumentApi;
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.BillingScheduleApi;
@@ -26,11 +26,11 @@ public final class RetrofitServiceProvider implements xd.c_2 {
         // value needs a ServiceComponentImpl.ConfigProvider and yields DocumentApi.
         switch (this.kind) {
             case 0:
-                BillingScheduleApi api = (BillingScheduleApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", BillingScheduleApi.class, "create(...)");
+                BillingScheduleApi api = (BillingScheduleApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", BillingScheduleApi.class, "create(...)");
                 Kn.a_2.c(api);
                 return api;
             default:
-                DocumentApi api2 = (DocumentApi) ServiceLocator.create((AppConfig) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", DocumentApi.class, "create(...)");
+                DocumentApi api2 = (DocumentApi) ServiceLocator.create((Retrofit) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", DocumentApi.class, "create(...)");
                 Kn.a_2.c(api2);
                 return api2;
         }

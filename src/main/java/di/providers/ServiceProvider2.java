@@ -1,7 +1,7 @@
 package di.providers;
 
 import app.di6.ServiceComponentImpl;
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.navigation.Navigator;
@@ -25,11 +25,11 @@ public final class ServiceProvider2 implements xd.c_2 {
         // serviceSource must then supply a Navigator.
         switch (this.kind) {
             case 0:
-                TraderApi api = (TraderApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", TraderApi.class, "create(...)");
+                TraderApi api = (TraderApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", TraderApi.class, "create(...)");
                 Kn.a_2.c(api);
                 return api;
             case 1:
-                ProductApi api2 = (ProductApi) ServiceLocator.create((AppConfig) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", ProductApi.class, "create(...)");
+                ProductApi api2 = (ProductApi) ServiceLocator.create((Retrofit) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", ProductApi.class, "create(...)");
                 Kn.a_2.c(api2);
                 return api2;
             default:

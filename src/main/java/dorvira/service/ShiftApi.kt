@@ -1,10 +1,10 @@
 package dorvira.service
 
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
+import retrofit2.http.POST
 import retrofit2.http.Path
 import ru.briverio.core.dorviRa.data.model.IdForDorviRa
 import ru.briverio.core.dorviRa.data.model.ShiftHistoryDetailNetwork

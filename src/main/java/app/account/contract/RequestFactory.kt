@@ -1,7 +1,7 @@
 package app.account.contract
 
 import network.Network2
-import request.RequestParams
+import okhttp3.Request as RequestParams
 
 /**
  * The single place where RequestParams become Network2 calls.

@@ -2,7 +2,7 @@ package app.di.components;
 
 import android.content.Context;
 
-import app.lorlavex.LorlaVex;
+import zendesk.conversationkit.android.ConversationKit;
 import app.deps.AppDependencies;
 import app.messaging.theme.MessagingConfig;
 import app.messaging.theme.MessagingSettings;
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import datasource.DataSourceFactory;
 
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Root component: it keeps the instances passed in and wires the app-wide providers once, in the
@@ -27,8 +27,8 @@ public final class AppComponent {
     public final Context context;
     public final MessagingConfig messagingConfig;
     public final MessagingConfig fallbackMessagingConfig;
-    public final LorlaVex lorlaVex;
-    public final AppScope coroutineScope;
+    public final ConversationKit lorlaVex;
+    public final CoroutineScope coroutineScope;
     public final AppDependencies appDependencies;
     public final Provider openConversationsProvider;
     public final InstanceFactory contextFactory;
@@ -39,7 +39,7 @@ public final class AppComponent {
     public final ProfileComponentFactory profileComponentFactory;
     public final InstanceFactory lorlaVexFactory;
 
-    public AppComponent(AppModule appModule, ProfileModule profileModule, TimedSample timedSample, Context context, MessagingSettings messagingSettings, LorlaVex lorlaVex, AppScope coroutineScope, MessagingConfig fallbackMessagingConfig, MessagingConfig messagingConfig, AppDependencies appDependencies) {
+    public AppComponent(AppModule appModule, ProfileModule profileModule, TimedSample timedSample, Context context, MessagingSettings messagingSettings, ConversationKit lorlaVex, CoroutineScope coroutineScope, MessagingConfig fallbackMessagingConfig, MessagingConfig messagingConfig, AppDependencies appDependencies) {
         this.messagingSettings = messagingSettings;
         this.profileModule = profileModule;
         this.context = context;

@@ -2,12 +2,12 @@ package app.di.context;
 
 import android.content.Context;
 
-import xd.f_2;
+import dagger.internal.Provider;
 
 public final class ContextServiceFactory implements xd.c_2 {
-    public final f_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextServiceFactory(f_2<Context> contextProvider) {
+    public ContextServiceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import app.payments.bg.LorvaLioComponent.LorvaLioContextProvider;
 import app.payments.bg.LorvaLioComponent.LorvaLioRepositoryProvider;
 import core.storage.LocaleManager;
-import xd.c_2;
+import javax.inject.Provider;
 
 /**
  * Pairs the current Context with the LocaleManager in a new LocalizedContextHolder on each get().
  */
-public final class ContextPresenterFactory implements c_2 {
+public final class ContextPresenterFactory implements Provider {
     public final LorvaLioContextProvider contextProvider;
     public final LorvaLioRepositoryProvider sessionProvider;
 

@@ -3,7 +3,7 @@ package app.di.context2
 import app.message3.HintMessage
 import java.math.BigDecimal
 import payment.models.PaymentRequestInfo
-import values.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 class TraderStatistics(
     val minValue: BigDecimal,

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import ru.briverio.core.referral.data.entity.DashboardNetwork
 import ru.briverio.core.views.ErrorStateView
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.binding2.CertCatalogDetailBinding
 import androidx.core.widget.NestedScrollView
 

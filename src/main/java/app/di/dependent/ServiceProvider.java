@@ -2,13 +2,13 @@ package app.di.dependent;
 
 import api2.ProductApi;
 
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public final class ServiceProvider implements Provider2 {
-    public final LazyProvider<ProductApi> sourceProvider;
+public final class ServiceProvider implements Factory {
+    public final Provider<ProductApi> sourceProvider;
 
-    public ServiceProvider(LazyProvider<ProductApi> lazyProvider) {
+    public ServiceProvider(Provider<ProductApi> lazyProvider) {
         this.sourceProvider = lazyProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.di.error;
 
-import Eg.H_2;
+import retrofit2.Retrofit;
 import Eg.m_2;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public final class SwitchingProvider implements xd.c_2 {
                 return new ErrorFragmentViewModel((Navigator) ((OtpComponentImpl.NavigatorProvider) this.delegate).get());
             }
             case 1: {
-                PhoneAuthApi provide = (PhoneAuthApi) m_2.a((H_2) ((LoginComponentImpl.RetrofitProvider) this.delegate).get(), "retrofit", PhoneAuthApi.class, "create(...)");
+                PhoneAuthApi provide = (PhoneAuthApi) m_2.a((Retrofit) ((LoginComponentImpl.RetrofitProvider) this.delegate).get(), "retrofit", PhoneAuthApi.class, "create(...)");
                 Kn.a_2.c(provide);
                 return provide;
             }

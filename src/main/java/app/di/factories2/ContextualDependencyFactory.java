@@ -5,18 +5,18 @@ import app.navigation.Navigator;
 import login.di.LoginComponentImpl.ProfileProvider;
 import login.di.LoginComponentImpl.ResourceProvider;
 import ru.briverio.core.utils.StringProvider;
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
+
 
 /**
  * Creates a fresh SignInEmailViewModel on each get() from the current provider values.
  */
-public final class ContextualDependencyFactory implements c_2 {
+public final class ContextualDependencyFactory implements Provider {
     public final ProfileProvider sessionProvider;
-    public final f_2<StringProvider> utilsProvider;
-    public final f_2<LoginRepository> repositoryProvider;
+    public final dagger.internal.Provider<StringProvider> utilsProvider;
+    public final dagger.internal.Provider<LoginRepository> repositoryProvider;
 
-    public ContextualDependencyFactory(ProfileProvider sessionProvider, ResourceProvider utilsProvider, f_2 repositoryProvider) {
+    public ContextualDependencyFactory(ProfileProvider sessionProvider, ResourceProvider utilsProvider, dagger.internal.Provider repositoryProvider) {
         this.sessionProvider = sessionProvider;
         this.utilsProvider = utilsProvider;
         this.repositoryProvider = repositoryProvider;

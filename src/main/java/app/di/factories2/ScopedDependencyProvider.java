@@ -9,17 +9,17 @@ import core.storage.LocaleManager;
 import login.di.LoginComponentImpl.ProfileProvider;
 import login.di.LoginComponentImpl.UserSessionConfigProvider;
 import ru.briverio.login.presentation.signIn.SignInViewModel;
-import sf.K_2;
+import kotlinx.coroutines.CoroutineScope;
 import visit.VisitSession;
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
+
 import zendesk.android.internal.frontendevents.pageviewevents.PageViewEvents;
 
 /**
  * One class serves two bindings. providerKind is fixed at construction and decides which object
  * each get() builds.
  */
-public final class ScopedDependencyProvider implements c_2 {
+public final class ScopedDependencyProvider implements Provider {
     public final Gd.a_2 firstDependency;
     public final Gd.a_2 secondDependency;
     public final Gd.a_2 thirdDependency;
@@ -48,7 +48,7 @@ public final class ScopedDependencyProvider implements c_2 {
             case 0:
                 PinCodeUseCases pinCodeUseCases = (PinCodeUseCases) ((InfoProvider) firstDependency).get();
                 Navigator tracker = (Navigator) ((ProfileProvider) secondDependency).get();
-                VisitSession visitSession = (VisitSession) ((f_2) thirdDependency).get();
+                VisitSession visitSession = (VisitSession) ((dagger.internal.Provider) thirdDependency).get();
                 AuthMethodResolver tokenStore = (AuthMethodResolver) ((AuthMethodResolverProvider) fourthDependency).get();
                 LocaleManager localeManager = (LocaleManager) ((UserSessionConfigProvider) fifthDependency).get();
                 return new SignInViewModel(pinCodeUseCases, tracker, visitSession, tokenStore, localeManager);
@@ -56,7 +56,7 @@ public final class ScopedDependencyProvider implements c_2 {
             // constructor parameter type in this order.
             default:
                 dp.a_2 zendeskInteractions = (dp.a_2) firstDependency.get();
-                K_2 lifecycleOwner = (K_2) secondDependency.get();
+                CoroutineScope lifecycleOwner = (CoroutineScope) secondDependency.get();
                 cp.b_2 amplitudeLogger = (cp.b_2) thirdDependency.get();
                 ip.b_2 fileUploader = (ip.b_2) fourthDependency.get();
                 PageViewEvents sdkSettings = (PageViewEvents) fifthDependency.get();

@@ -7,21 +7,21 @@ import app.login.AuthMethodResolverProvider;
 import app.navigation.Navigator;
 import login.di.LoginComponentImpl.ProfileProvider;
 import login.di.LoginComponentImpl.UserSessionProvider;
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
+
 
 /**
  * Builds a new SignInEmailConfirmationViewModel on every get() call. Field names don't match
  * contents: cacheProvider yields the AnalyticsTracker and preferencesProvider the
  * AuthMethodResolver.
  */
-public final class SessionDependencyFactory implements c_2 {
+public final class SessionDependencyFactory implements Provider {
     public final ProfileProvider sessionProvider;
-    public final f_2<LoginRepository> repositoryProvider;
-    public final f_2<AnalyticsTracker> cacheProvider;
-    public final f_2<AuthMethodResolver> preferencesProvider;
+    public final dagger.internal.Provider<LoginRepository> repositoryProvider;
+    public final dagger.internal.Provider<AnalyticsTracker> cacheProvider;
+    public final dagger.internal.Provider<AuthMethodResolver> preferencesProvider;
 
-    public SessionDependencyFactory(ProfileProvider sessionProvider, f_2 repositoryProvider, UserSessionProvider cacheProvider, AuthMethodResolverProvider preferencesProvider) {
+    public SessionDependencyFactory(ProfileProvider sessionProvider, dagger.internal.Provider repositoryProvider, UserSessionProvider cacheProvider, AuthMethodResolverProvider preferencesProvider) {
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;

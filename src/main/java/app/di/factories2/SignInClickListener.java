@@ -2,7 +2,7 @@ package app.di.factories2;
 
 import android.view.View;
 import app.navigation.NavigationCommand;
-import fe.m_2;
+import kotlin.reflect.KProperty;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 
 public final class SignInClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class SignInClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] kPropertyArr = SignInFragment.bindingDelegates;
+        KProperty<Object>[] kPropertyArr = SignInFragment.bindingDelegates;
         fragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
     }
 }

@@ -12,26 +12,26 @@ import login.di.LoginComponentImpl.ResourceProvider;
 import login.di.LoginComponentImpl.SharedPreferencesProvider;
 import ru.briverio.core.utils.StringProvider;
 import ru.briverio.login.presentation.signIn.SignInInputViewModel;
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
+
 
 /**
  * Builds a new SignInInputViewModel per get(). Field names don't follow contents:
  * repositoryProvider holds the biometric cipher and tokenStoreProvider the load callbacks.
  */
-public final class SignInPresenterFactory implements c_2 {
+public final class SignInPresenterFactory implements Provider {
     public final ProfileProvider sessionProvider;
     public final SharedPreferencesProvider preferencesProvider;
-    public final f_2<BiometricCipher> repositoryProvider;
-    public final f_2<LoadCallbacks> tokenStoreProvider;
-    public final f_2<StringProvider> utilsProvider;
-    public final f_2<LoginRepository> authRepositoryProvider;
+    public final dagger.internal.Provider<BiometricCipher> repositoryProvider;
+    public final dagger.internal.Provider<LoadCallbacks> tokenStoreProvider;
+    public final dagger.internal.Provider<StringProvider> utilsProvider;
+    public final dagger.internal.Provider<LoginRepository> authRepositoryProvider;
 
     /**
      * Parameter order differs from both the field order and the view model argument order. Match
      * by type when rewiring.
      */
-    public SignInPresenterFactory(BiometricsProvider biometricsProvider, ProfileProvider profileProvider, FeatureFlagsProvider featureFlagsProvider, SharedPreferencesProvider sharedPreferencesProvider, ResourceProvider resourceProvider, f_2 lazyProvider) {
+    public SignInPresenterFactory(BiometricsProvider biometricsProvider, ProfileProvider profileProvider, FeatureFlagsProvider featureFlagsProvider, SharedPreferencesProvider sharedPreferencesProvider, ResourceProvider resourceProvider, dagger.internal.Provider lazyProvider) {
         repositoryProvider = biometricsProvider;
         preferencesProvider = sharedPreferencesProvider;
         tokenStoreProvider = featureFlagsProvider;

@@ -1,9 +1,9 @@
 package app.di.factories2;
 
-import Kd.m_2;
-import Kd.x_2;
-import Ld.F_2;
-import Yd.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import app.registration.NavigationTarget;
 import core.storage.LocaleManager;
 import java.util.List;
@@ -12,9 +12,9 @@ import ru.briverio.login.presentation.signIn.SignInViewModelMappings;
 
 /**
  * Receives a pair of a list and a navigation target, and opens user data for the captured email.
- * It always returns x_2.a.
+ * It always returns Unit.a.
  */
-public final class SignInResultHandler implements l_2 {
+public final class SignInResultHandler implements Function1 {
     public final SignInViewModel presenter;
     public final String email;
 
@@ -26,10 +26,10 @@ public final class SignInResultHandler implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = email;
-        m_2 pair = (m_2) obj;
+        Pair pair = (Pair) obj;
         NavigationTarget navTarget = (NavigationTarget) pair.b;
         List list = (List) pair.a;
-        F_2 emptyList = F_2.a;
+        EmptyList emptyList = EmptyList.a;
         // A null list is replaced with the shared empty list, so openUserData never gets null.
         if (list == null) {
             list = emptyList;
@@ -50,6 +50,6 @@ public final class SignInResultHandler implements l_2 {
                     break;
                 }
         }
-        return x_2.a;
+        return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.di.factories3
 
 import core.result.Either
 import kotlinx.coroutines.flow.FlowCollector
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.paymentspol.data.source.remote.models.PaymentDetailsNetwork
 

@@ -3,7 +3,7 @@ package app.di.factories3
 import core.result.Either
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import payment.OperationSummary
 import ru.briverio.core.entity.ErrorReason
 

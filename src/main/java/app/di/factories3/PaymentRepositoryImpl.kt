@@ -3,7 +3,7 @@ package app.di.factories3
 import billing.network.BillingApi
 import core.result.Either
 import core.result.map
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

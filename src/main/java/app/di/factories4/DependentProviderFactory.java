@@ -6,13 +6,13 @@ import app.contract.Labeled;
 import app.injection.ProfileComponent;
 import app.loan2.SessionStorage;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class DependentProviderFactory implements c_2 {
-    public final f_2<SessionStorage> providerA;
+
+public final class DependentProviderFactory implements Provider {
+    public final dagger.internal.Provider<SessionStorage> providerA;
     public final ProfileComponent.ApiServiceProvider providerB;
-    public final f_2<Context> contextProvider;
+    public final dagger.internal.Provider<Context> contextProvider;
 
     /**
      * cacheProvider is kept as providerA and supplies the first AppDependencies argument.

@@ -1,12 +1,12 @@
 package app.di.factories4;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class ProviderFactory implements c_2 {
-    public final f_2<ProfileRepository> provider;
 
-    public ProviderFactory(f_2<ProfileRepository> provider) {
+public final class ProviderFactory implements Provider {
+    public final dagger.internal.Provider<ProfileRepository> provider;
+
+    public ProviderFactory(dagger.internal.Provider<ProfileRepository> provider) {
         this.provider = provider;
     }
 

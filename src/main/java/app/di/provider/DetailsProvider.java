@@ -1,12 +1,12 @@
 package app.di.provider;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class DetailsProvider implements c_2 {
-    public final f_2<RepositoryImpl> detailsSource;
 
-    public DetailsProvider(f_2<RepositoryImpl> detailsSource) {
+public final class DetailsProvider implements Provider {
+    public final dagger.internal.Provider<RepositoryImpl> detailsSource;
+
+    public DetailsProvider(dagger.internal.Provider<RepositoryImpl> detailsSource) {
         this.detailsSource = detailsSource;
     }
 

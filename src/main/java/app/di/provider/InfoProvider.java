@@ -1,12 +1,12 @@
 package app.di.provider;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class InfoProvider implements c_2 {
-    public final f_2<LoginRepository> infoSource;
 
-    public InfoProvider(f_2<LoginRepository> infoSource) {
+public final class InfoProvider implements Provider {
+    public final dagger.internal.Provider<LoginRepository> infoSource;
+
+    public InfoProvider(dagger.internal.Provider<LoginRepository> infoSource) {
         this.infoSource = infoSource;
     }
 

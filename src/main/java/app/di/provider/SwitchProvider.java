@@ -4,14 +4,14 @@ import app.injection.ProfileComponent;
 import app.navigation.Navigator;
 import app.profile.screens.ProfileViewModelBase;
 import app.service.ServiceHostBase;
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class SwitchProvider implements c_2 {
+
+public final class SwitchProvider implements Provider {
     public final int kind;
-    public final f_2 source;
+    public final dagger.internal.Provider source;
 
-    public SwitchProvider(f_2 source, int kind) {
+    public SwitchProvider(dagger.internal.Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

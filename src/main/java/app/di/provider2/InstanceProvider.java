@@ -1,8 +1,8 @@
 package app.di.provider2;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
-public final class InstanceProvider implements Provider2 {
+public final class InstanceProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final InstanceProvider INSTANCE = new InstanceProvider();

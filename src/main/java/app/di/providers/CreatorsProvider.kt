@@ -3,8 +3,8 @@ package app.di.providers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.bridges.AppViewModelFactory
-import xd.c_2
-import xd.e_2
+import javax.inject.Provider as c_2
+import dagger.internal.MapProviderFactory as e_2
 
 class CreatorsProvider(val creators: e_2<Map<Class<out ViewModel>, c_2<ViewModel>>>) :
     c_2<ViewModelProvider.Factory> {

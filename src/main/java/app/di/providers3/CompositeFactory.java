@@ -4,15 +4,15 @@ import ru.briverio.core.utils.StringProvider;
 
 import app.di6.ServiceComponentImpl.ResourcesProvider;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class CompositeFactory implements c_2 {
-  public final f_2<ServiceCategoriesRepository> sourceProvider;
 
-  public final f_2<StringProvider> settingsProvider;
+public final class CompositeFactory implements Provider {
+  public final dagger.internal.Provider<ServiceCategoriesRepository> sourceProvider;
 
-  public CompositeFactory(f_2 sourceProvider,
+  public final dagger.internal.Provider<StringProvider> settingsProvider;
+
+  public CompositeFactory(dagger.internal.Provider sourceProvider,
       ResourcesProvider settingsProvider) {
     this.sourceProvider = sourceProvider;
     this.settingsProvider = settingsProvider;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.di6.ServiceComponentImpl.ContextProvider;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class ContextBoundFactory implements c_2 {
-  public final f_2<Context> contextProvider;
+
+public final class ContextBoundFactory implements Provider {
+  public final dagger.internal.Provider<Context> contextProvider;
 
   public ContextBoundFactory(ContextProvider contextProvider) {
     this.contextProvider = contextProvider;

@@ -1,8 +1,8 @@
 package app.di.providers3;
 
-import xd.c_2;
+import javax.inject.Provider;
 
-public final class HelperFactory implements c_2 {
+public final class HelperFactory implements Provider {
   @Override
   public Object get() {
     return new HomeUtilsHolder();

@@ -7,13 +7,13 @@ import ru.briverio.core.utils.StringProvider;
 import app.di6.ServiceComponentImpl.NavigatorProvider;
 import app.di6.ServiceComponentImpl.ResourcesProvider;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements c_2 {
-  public final f_2<StringProvider> settingsProvider;
 
-  public final f_2<LocaleManager> analyticsProvider;
+public final class ServiceFactory implements Provider {
+  public final dagger.internal.Provider<StringProvider> settingsProvider;
+
+  public final dagger.internal.Provider<LocaleManager> analyticsProvider;
 
   public ServiceFactory(ResourcesProvider settingsProvider,
       NavigatorProvider analyticsProvider) {

@@ -1,12 +1,12 @@
 package app.di.providers3;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class WrappingFactory implements c_2 {
-  public final f_2<ServiceCategoriesRepository> delegateProvider;
 
-  public WrappingFactory(f_2<ServiceCategoriesRepository> delegateProvider) {
+public final class WrappingFactory implements Provider {
+  public final dagger.internal.Provider<ServiceCategoriesRepository> delegateProvider;
+
+  public WrappingFactory(dagger.internal.Provider<ServiceCategoriesRepository> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 

@@ -1,6 +1,6 @@
 package app.di.providers4;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import network.api.ApiServiceProvider;
 
@@ -9,7 +9,7 @@ import seon.SeonApi;
 /**
  * Each get() builds a new repository from the current API service.
  */
-public final class AdapterFactory implements Provider2 {
+public final class AdapterFactory implements Factory {
     public final ApiServiceProvider provider;
 
     public AdapterFactory(ApiServiceProvider apiServiceProvider) {

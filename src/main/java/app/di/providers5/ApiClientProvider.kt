@@ -2,8 +2,8 @@ package app.di.providers5
 
 import app.network.api.DashboardApi
 import dashboard4.DashboardApiWrapper
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 /**
  * Returns a new DashboardApiWrapper on every call.

@@ -3,8 +3,8 @@ package app.di.providers5
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
 import kotlin.reflect.KClass
-import xd.c_2
-import xd.e_2
+import javax.inject.Provider as c_2
+import dagger.internal.MapProviderFactory as e_2
 
 class CreatorsProvider(
     private val creatorsProvider: e_2

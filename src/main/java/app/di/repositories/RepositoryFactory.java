@@ -4,14 +4,14 @@ import api2.ProductApi;
 
 import app.di.providers3.ProviderMapper;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class RepositoryFactory implements c_2 {
-    public final f_2<ProductApi> firstProvider;
-    public final f_2<ProviderMapper> secondProvider;
 
-    public RepositoryFactory(f_2<ProductApi> firstProvider, f_2<ProviderMapper> secondProvider) {
+public final class RepositoryFactory implements Provider {
+    public final dagger.internal.Provider<ProductApi> firstProvider;
+    public final dagger.internal.Provider<ProviderMapper> secondProvider;
+
+    public RepositoryFactory(dagger.internal.Provider<ProductApi> firstProvider, dagger.internal.Provider<ProviderMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

@@ -1,12 +1,12 @@
 package app.network.api
 
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Url
-import Of.I_2
+import okhttp3.ResponseBody as I_2
 import com.effective.payments.data.source.remote.models.BankCardNetwork
 import com.effective.payments.data.source.remote.models.PaymentServicesResponse
 import core.result.Either

@@ -1,7 +1,7 @@
 package app.network.api
 
 import core.result.Either
-import app.net.annotation.GET
+import retrofit2.http.GET
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.profile.loanHistory.data.entity.LoanHistoryEuResponse
 import ru.briverio.profile.main.data.entity.IncomeNetwork

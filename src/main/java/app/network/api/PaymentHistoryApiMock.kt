@@ -7,8 +7,8 @@ import ru.briverio.profile.loanHistory.data.entity.LoanHistoryEuNetwork
 import ru.briverio.profile.loanHistory.data.entity.LoanHistoryEuResponse
 import ru.briverio.profile.main.data.entity.IncomeNetwork
 import java.math.BigDecimal
-import xg.e_2
-import zg.b_2
+import org.threeten.bp.LocalDate as e_2
+import org.threeten.bp.Month as b_2
 import app.common2.FeatureFlags
 
 /**

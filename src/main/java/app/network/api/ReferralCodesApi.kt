@@ -1,8 +1,8 @@
 package app.network.api
 
-import app.net.annotation.Body
-import app.net.annotation.GET
-import app.net.annotation.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import ru.briverio.profile.main.data.entity.CodeBody
 import ru.briverio.profile.main.data.entity.ReferralCodesNetwork
 

@@ -1,12 +1,12 @@
 package app.network.di
 
-import Eg.H_2
-import Of.A_2
-import Of.x_2
+import retrofit2.Retrofit as H_2
+import okhttp3.OkHttpClient as A_2
+import okhttp3.Interceptor as x_2
 import auth.AccessTokenProvider
-import kd.F_2
-import xd.c_2
-import xd.f_2
+import com.squareup.moshi.Moshi as F_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class ApiServiceFactory(
     val authorizationInterceptor: f_2<x_2>,

@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.network.errors.ErrorReasonCallAdapterFactoryProvider
+import app.network.errors.AuthenticatedClientProvider
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -26,7 +26,7 @@ class AuthenticatedRetrofitProvider(
     private val loggingLogcatInterceptor: Provider<Interceptor>,
     private val baseUrl: Provider<String>,
     private val authenticator: Provider<Authenticator>,
-    private val resultCallAdapterFactory: ErrorReasonCallAdapterFactoryProvider,
+    private val resultCallAdapterFactory: AuthenticatedClientProvider,
     private val moshi: Provider<Moshi>
 ) : Factory<Retrofit> {
 

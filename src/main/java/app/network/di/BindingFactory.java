@@ -1,8 +1,8 @@
 package app.network.di;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
-public final class BindingFactory implements Provider2 {
+public final class BindingFactory implements Factory {
 	public static final class SingletonHolder {
 		public static final BindingFactory instance = new BindingFactory();
 	}

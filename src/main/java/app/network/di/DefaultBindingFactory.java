@@ -1,9 +1,9 @@
 package app.network.di;
 
 import auth.AuthRefreshGuardImpl;
-import inject.Provider2;
+import dagger.internal.Factory;
 
-public final class DefaultBindingFactory implements Provider2 {
+public final class DefaultBindingFactory implements Factory {
 	public static final class SingletonHolder {
 		public static final DefaultBindingFactory instance = new DefaultBindingFactory();
 	}

@@ -7,8 +7,8 @@ import app.payment.web.WebPaymentUseCase
 import app.loan2.SessionStorage
 import auth.AuthRefreshGuard
 import payments.injection.DaggerPaymentComponent
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class InterceptorFactory private constructor(
     val mode: Int,

@@ -1,7 +1,7 @@
 package app.network.di
 
-import cg.a_2
-import xd.c_2
+import okhttp3.logging.HttpLoggingInterceptor as a_2
+import javax.inject.Provider as c_2
 
 class LoggingInterceptorFactory : c_2 {
     override fun get(): Any {

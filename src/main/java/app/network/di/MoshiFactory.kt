@@ -7,8 +7,8 @@ import core.result.DocumentKind
 import core.result.ItemKind
 import core.result.ProductKindResult
 import dagger.internal.Factory
-import datetime.DateTime
-import datetime.DateValue
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.LocalDate as DateValue
 import promotion.ProductKind
 import ru.briverio.core.entity.provider.ProviderFieldNetwork
 import ru.briverio.core.entity.suggestion.SuggestionNetwork

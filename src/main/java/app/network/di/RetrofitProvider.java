@@ -1,16 +1,16 @@
 package app.network.di;
 
 import api.ApiService;
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import di.checks.Preconditions;
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public final class RetrofitProvider implements Provider2 {
-	public final LazyProvider<AppConfig> serviceProvider;
+public final class RetrofitProvider implements Factory {
+	public final Provider<Retrofit> serviceProvider;
 
-	public RetrofitProvider(LazyProvider<AppConfig> lazyProvider) {
+	public RetrofitProvider(Provider<Retrofit> lazyProvider) {
 		this.serviceProvider = lazyProvider;
 	}
 

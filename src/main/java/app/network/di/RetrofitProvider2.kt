@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.network.errors.ErrorReasonCallAdapterFactoryProvider
+import app.network.errors.AuthenticatedClientProvider
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -16,7 +16,7 @@ class RetrofitProvider2(
     private val moshi: Provider<Moshi>,
     private val baseUrl: Provider<String>,
     private val okHttpClient: Provider<OkHttpClient>,
-    private val resultCallAdapterFactory: ErrorReasonCallAdapterFactoryProvider,
+    private val resultCallAdapterFactory: AuthenticatedClientProvider,
 ) : Factory<Retrofit> {
 
     override fun get(): Retrofit {

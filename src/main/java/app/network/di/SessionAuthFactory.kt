@@ -8,8 +8,8 @@ import auth.AccessTokenProvider
 import auth.AuthRefreshGuard
 import auth.SessionTokenAuthenticator
 import session.SessionUseCaseFactory
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class SessionAuthFactory(
     val sessionMapper: f_2<SessionMapper>,

@@ -1,5 +1,6 @@
 package app.network.errors;
 
+import app.common2.LoadCallbacks;
 import app.provider.prefs.DependencyProvider;
 import dependencies.TranslatorProvider;
 import ru.briverio.core.utils.StringProvider;
@@ -7,9 +8,9 @@ import ru.briverio.core.utils.StringProvider;
 /**
  * Builds a new ErrorReasonCallAdapterFactory on every get call.
  */
-public final class AuthenticatedClientProvider implements xd.c_2 {
+public final class AuthenticatedClientProvider implements javax.inject.Provider<ErrorReasonCallAdapterFactory> {
     public final DependencyProvider repositoryProvider;
-    public final xd.f_2<StringProvider> settingsProvider;
+    public final dagger.internal.Provider<? extends StringProvider> settingsProvider;
 
     public AuthenticatedClientProvider(DependencyProvider depProvider, TranslatorProvider translator) {
         this.repositoryProvider = depProvider;
@@ -17,10 +18,10 @@ public final class AuthenticatedClientProvider implements xd.c_2 {
     }
 
     @Override
-    public final Object get() {
+    public final ErrorReasonCallAdapterFactory get() {
         // Both providers are queried at each get, not at construction.
         return new ErrorReasonCallAdapterFactory(
-                (bh.j_2) repositoryProvider.get(),
+                (LoadCallbacks) repositoryProvider.get(),
                 settingsProvider.get()
         );
     }

@@ -1,6 +1,6 @@
 package app.network.ip
 
-import app.net.annotation.GET
+import retrofit2.http.GET
 import ru.briverio.userdata.domain.IpInfo
 
 /**

@@ -2,8 +2,8 @@ package app.network.retrofit
 
 import shops.domain.CouponsRepository
 import shops.domain.CouponsUseCase
-import xd.Factory
-import xd.LazyProvider
+import dagger.internal.Factory
+import dagger.internal.Provider as LazyProvider
 
 class CouponsProvider(
     val repositoryProvider: LazyProvider<CouponsRepository>

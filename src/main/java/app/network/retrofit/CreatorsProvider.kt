@@ -2,7 +2,7 @@ package app.network.retrofit
 
 import app.ui.bridges.AppViewModelFactory
 import xd.CreatorsHolder
-import xd.Factory
+import dagger.internal.Factory
 
 /**
  * Every get() call builds a new factory from the holder's creators.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.injection.ProfileComponent;
 
-import xd.c_2;
+import javax.inject.Provider;
 
-public final class ContextHolderProvider implements c_2 {
+public final class ContextHolderProvider implements Provider {
   public final ProfileComponent.ContextProvider holderProvider;
   
   public ContextHolderProvider(ProfileComponent.ContextProvider holderProvider) {

@@ -2,13 +2,13 @@ package app.provider.context;
 
 import favourites.repository.DashboardRemoteSource;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class ServiceProvider implements c_2 {
-  public final f_2<DashboardRemoteSource> repositoryProvider;
+
+public final class ServiceProvider implements Provider {
+  public final dagger.internal.Provider<DashboardRemoteSource> repositoryProvider;
   
-  public ServiceProvider(f_2<DashboardRemoteSource> repositoryProvider) {
+  public ServiceProvider(dagger.internal.Provider<DashboardRemoteSource> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
   

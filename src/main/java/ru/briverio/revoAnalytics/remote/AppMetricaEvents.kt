@@ -1,7 +1,7 @@
 package ru.briverio.revoAnalytics.remote
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Read from the key app_metrica_enable_events; the adapter fails parsing when it is missing or

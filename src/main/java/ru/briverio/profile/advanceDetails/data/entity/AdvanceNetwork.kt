@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
 
 import ru.briverio.core.entity.images.ImageNetwork
 
-import datetime.DateValue
-import datetime.DateTime
+import org.threeten.bp.LocalDate as DateValue
+import org.threeten.bp.LocalDateTime as DateTime
 
 @JsonClass(generateAdapter = true)
 data class AdvanceNetwork(

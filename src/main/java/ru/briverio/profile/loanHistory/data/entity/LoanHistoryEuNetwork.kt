@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ru.briverio.core.entity.images.ImageNetwork
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * amount, date and meta must be present and non-null, or decoding throws. The other fields default

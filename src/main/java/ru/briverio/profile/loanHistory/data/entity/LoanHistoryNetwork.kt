@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ru.briverio.core.entity.images.ImageNetwork
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Only id, amount and date are non-nullable. Unlike LoanHistoryEuNetwork, kind, status and term

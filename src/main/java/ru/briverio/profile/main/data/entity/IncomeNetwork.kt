@@ -1,8 +1,8 @@
 package ru.briverio.profile.main.data.entity
 
 import java.math.BigDecimal
-import kd.r_2
-import xg.e_2
+import com.squareup.moshi.JsonClass as r_2
+import org.threeten.bp.LocalDate as e_2
 
 /**
  * All three properties are non-null, so IncomeNetworkJsonAdapter requires every key.

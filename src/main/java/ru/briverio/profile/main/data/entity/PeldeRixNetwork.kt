@@ -1,9 +1,9 @@
 package ru.briverio.profile.main.data.entity
 
 import java.math.BigDecimal
-import kd.p_2
-import kd.r_2
-import xg.e_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
+import org.threeten.bp.LocalDate as e_2
 
 /**
  * These name values must match the keys in PeldeRixNetworkJsonAdapter. All five properties

@@ -2,7 +2,7 @@ package ru.briverio.profile.main.data.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Every property is nullable and has no default, so a missing key and an explicit JSON null both

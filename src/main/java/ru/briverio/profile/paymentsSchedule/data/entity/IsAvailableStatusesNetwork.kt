@@ -1,6 +1,6 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import kd.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * available has no default, so the key must be present and non-null.

@@ -1,7 +1,7 @@
 package ru.briverio.service.home.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body holding only meta_info; omitting it leaves metaInfo null.

@@ -1,6 +1,6 @@
 package ru.briverio.service.home.data.entity
 
-import kd.r_2
+import com.squareup.moshi.JsonClass as r_2
 import ru.briverio.core.entity.images.ImageNetwork
 import ru.briverio.core.entity.provider.ProviderFieldNetwork
 

@@ -1,6 +1,6 @@
 package ru.briverio.service.home.data.entity
 
-import kd.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Both properties are required, so a missing or null id or name fails parsing.

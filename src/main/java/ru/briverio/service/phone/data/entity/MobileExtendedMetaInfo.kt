@@ -1,7 +1,7 @@
 package ru.briverio.service.phone.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized under the key mobile_phone; the value is required and non-null.

@@ -1,8 +1,8 @@
 package ru.briverio.service.phone.data.entity
 
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so any of them may be absent from the JSON.

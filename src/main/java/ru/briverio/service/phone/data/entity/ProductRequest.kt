@@ -1,7 +1,7 @@
 package ru.briverio.service.phone.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null; amount and termId are Int here, while

@@ -1,7 +1,7 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are required and have no defaults.

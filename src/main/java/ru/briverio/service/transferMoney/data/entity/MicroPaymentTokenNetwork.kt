@@ -1,6 +1,6 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import kd.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * token is nullable with no default, so an absent key and a JSON null both give null.

@@ -1,6 +1,6 @@
 package com.effective.payments.data.source.remote.models
 
-import kd.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * The adapter rejects a missing or null data key with an error.

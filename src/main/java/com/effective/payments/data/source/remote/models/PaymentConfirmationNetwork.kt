@@ -2,8 +2,8 @@ package com.effective.payments.data.source.remote.models
 
 import app.payments.mapping.ImageCellClickHandler
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Сетевая модель подтверждения платежа

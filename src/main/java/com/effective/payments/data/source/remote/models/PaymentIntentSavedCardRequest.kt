@@ -1,6 +1,6 @@
 package com.effective.payments.data.source.remote.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 @JsonClass(

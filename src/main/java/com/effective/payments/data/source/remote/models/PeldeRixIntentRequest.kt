@@ -1,8 +1,8 @@
 package com.effective.payments.data.source.remote.models
 
 import java.math.BigDecimal
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * JSON keys differ from property names. Absent keys take these defaults, such as provider

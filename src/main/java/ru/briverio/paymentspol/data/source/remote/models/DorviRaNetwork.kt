@@ -2,7 +2,7 @@ package ru.briverio.paymentspol.data.source.remote.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Moshi model. An empty available_dates list is valid, but a null or absent list fails parsing.

@@ -1,6 +1,6 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 /**
