@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import Bh.c_2
+import core.result.Either as c_2
 import okhttp3.ResponseBody
 import org.threeten.bp.LocalDate as e_2
 import com.effective.payments.data.source.remote.models.BankCardNetwork

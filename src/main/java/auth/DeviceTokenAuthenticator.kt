@@ -11,7 +11,7 @@ import logging.Logger
 import ru.ixtero.authentication.data.entity.RefreshTokenRequestWithDeviceToken
 import ru.briverio.core.utils.isTokenNotExpired
 import app.loan2.SessionStorage
-import token.AccessTokenProvider
+import auth.AccessTokenProvider
 import app.common2.LoadCallbacks
 
 /**

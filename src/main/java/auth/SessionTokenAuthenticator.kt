@@ -14,7 +14,7 @@ import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.isTokenNotExpired
 import app.loan2.SessionMapper
 import app.loan2.SessionStorage
-import token.AccessTokenProvider
+import auth.AccessTokenProvider
 import app.common2.LoadCallbacks
 
 internal class SessionTokenAuthenticator(

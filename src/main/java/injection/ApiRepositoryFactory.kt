@@ -7,7 +7,7 @@ import dagger.internal.Provider as f_2
 
 class ApiRepositoryFactory(
     @JvmField val apiProvider: f_2<DocumentApi>,
-) : c_2 {
+) : c_2<Any> {
     /**
      * Each call constructs a new DocumentRepositoryImpl; this factory caches nothing.
      */

@@ -5,11 +5,11 @@ import javax.inject.Provider as c_2
 import dagger.internal.MapProviderFactory as e_2
 
 class CreatorsMapFactory(
-    @JvmField val mapProvider: e_2,
-) : c_2 {
+    @JvmField val mapProvider: e_2<*, *>,
+) : c_2<Any> {
     override fun get(): Any {
         // Unchecked cast: throws ClassCastException when the provider's a is not a Map.
-        val creators = mapProvider.a as Map<*, *>
+        val creators = mapProvider.get() as Map<*, *>
         return AppViewModelFactory(creators)
     }
 }

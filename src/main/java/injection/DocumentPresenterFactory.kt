@@ -10,7 +10,7 @@ import dagger.internal.Provider as f_2
 class DocumentPresenterFactory(
     @JvmField val documentRepositoryProvider: f_2<DocumentRepository>,
     stringResolverProvider: ConfigProvider,
-) : c_2 {
+) : c_2<Any> {
     /**
      * Only the f_2 part of this cast is checked at construction; a result that is not a
      * StringProvider fails later, where it is used.

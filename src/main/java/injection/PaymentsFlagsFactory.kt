@@ -10,7 +10,7 @@ import dagger.internal.Provider as f_2
 class PaymentsFlagsFactory(
     @JvmField val paymentsFlagsApiProvider: f_2<NotificationApi>,
     @JvmField val stringResolverProvider: ConfigProvider,
-) : c_2 {
+) : c_2<Any> {
     override fun get(): Any {
         val paymentsFlagsApi = paymentsFlagsApiProvider.get()
         // The provider's result is cast on every call; anything other than a StringProvider throws

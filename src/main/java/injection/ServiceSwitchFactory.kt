@@ -11,7 +11,7 @@ import dagger.internal.Provider as f_2
 class ServiceSwitchFactory(
     @JvmField val provider: f_2<*>,
     @JvmField val kind: Int,
-) : c_2 {
+) : c_2<Any> {
     /**
      * kind 0 expects a NotificationApi provider; any other value expects a
      * LoginComponentImpl.ProfileProvider yielding a Navigator, otherwise the casts throw.

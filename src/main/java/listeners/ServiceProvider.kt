@@ -14,10 +14,10 @@ import ru.briverio.profile.settings.faceId.TouchIdViewModel
  * CouponsRepositoryImpl. A provider that returns the wrong type throws ClassCastException.
  */
 class ServiceProvider(
-    val providerX: LazyProvider,
-    val moduleX: LazyProvider,
+    val providerX: LazyProvider<*>,
+    val moduleX: LazyProvider<*>,
     val type: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         return when (type) {
             0 -> {

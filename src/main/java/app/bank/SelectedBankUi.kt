@@ -3,7 +3,7 @@ package app.bank
 /**
  * Data class: equality also compares clientName, not just the id.
  */
-internal data class SelectedBankUi(
+data class SelectedBankUi(
     val id: Int,
     val name: String,
     val logo: String,

@@ -6,7 +6,7 @@ import dagger.internal.Factory as Provider2
 
 class CreatorsProvider(
     val creators: CreatorsHolder
-) : Provider2 {
+) : Provider2<Any> {
     /**
      * Every call builds a new AppViewModelFactory over the holder's creators.
      */

@@ -17,9 +17,9 @@ import app.dashboard2.VirtualCardUseCase
  * yields a VirtualCardUseCase.
  */
 class MixedProvider(
-    val source: LazyProvider,
+    val source: LazyProvider<*>,
     val providerIndex: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         return when (providerIndex) {
             0 -> {

@@ -16,10 +16,10 @@ import app.dashboard2.TraderCategoryMapper
  * providers supply different dependencies in each branch.
  */
 class PresenterProvider(
-    val contextProvider: LazyProvider,
-    val preferencesProvider: LazyProvider,
+    val contextProvider: LazyProvider<*>,
+    val preferencesProvider: LazyProvider<*>,
     val providerIndex: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         return when (providerIndex) {
             0 -> {

@@ -7,7 +7,7 @@ import login.di.LoginComponentImpl
 
 class ProfileHolderProvider(
     val profileDataSourceProvider: LoginComponentImpl.ScoringProvider
-) : Provider2 {
+) : Provider2<Any> {
     /**
      * Each call wraps the ProfileStore in a new ProfileViewModel, and nothing is cached.
      */

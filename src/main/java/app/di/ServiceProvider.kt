@@ -16,9 +16,9 @@ import app.dashboard2.Screen
  * provider type that the branch casts to, or get throws ClassCastException.
  */
 class ServiceProvider(
-    val source: LazyProvider,
+    val source: LazyProvider<*>,
     val providerIndex: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         return when (providerIndex) {
             0 -> {

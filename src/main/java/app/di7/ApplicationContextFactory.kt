@@ -7,7 +7,7 @@ import dagger.internal.InstanceFactory as InstanceProvider
 import dagger.internal.Provider as LazyProvider
 import dagger.internal.Factory as Provider2
 
-public class ApplicationContextFactory : Provider2 {
+public class ApplicationContextFactory : Provider2<Any> {
     @JvmField
     val applicationProvider: LazyProvider<Application>
 

@@ -9,7 +9,7 @@ import app.profile.check.ProfileCountryGate
  * Provider2 whose get() returns a ProfileCountryGate reading from the ProfileStore that
  * profileStoreProvider yields.
  */
-class ProfileStoreFactory(profileStoreProvider: LazyProvider<ProfileStore>) : Provider2 {
+class ProfileStoreFactory(profileStoreProvider: LazyProvider<ProfileStore>) : Provider2<Any> {
     @JvmField
     val profileStoreProvider: LazyProvider<ProfileStore>
 

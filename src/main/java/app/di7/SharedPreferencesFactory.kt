@@ -7,7 +7,7 @@ import checks.ProvisionChecks
 import dagger.internal.InstanceFactory as InstanceProvider
 import dagger.internal.Factory as Provider2
 
-class SharedPreferencesFactory(applicationProvider: InstanceProvider<Application>) : Provider2 {
+class SharedPreferencesFactory(applicationProvider: InstanceProvider<Application>) : Provider2<Any> {
     @JvmField
     val applicationProvider: InstanceProvider<Application>
 

@@ -7,14 +7,14 @@ import dagger.internal.MapProviderFactory as e_2
 import dagger.internal.Provider as f_2
 
 class CreatorsMapProvider(
-    val creatorsProvider: e_2
+    val creatorsProvider: e_2<*, *>
 ) : c_2<AppViewModelFactory> {
 
     override fun get(): AppViewModelFactory {
         // The cast is unchecked, so a map holding other value types fails only when one of its
         // entries is used.
         @Suppress("UNCHECKED_CAST")
-        val creators = creatorsProvider.a as Map<Class<out ViewModel>, f_2<ViewModel>>
+        val creators = creatorsProvider.get() as Map<Class<out ViewModel>, f_2<ViewModel>>
         return AppViewModelFactory(creators)
     }
 }

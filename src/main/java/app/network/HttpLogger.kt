@@ -1,13 +1,14 @@
 package app.network
 
 import logging.Logger
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class HttpLogger : cg.a_2.b_2 {
+class HttpLogger : HttpLoggingInterceptor.Logger {
     // Pretty-prints JSON bodies; anything else is logged as is.
-    override fun a(message: String) {
+    override fun log(message: String) {
         val format = try {
             when {
                 // Braces are tested first, so an array of objects fails JSONObject parsing and is

@@ -7,20 +7,20 @@ import core.storage.LocaleManager
 
 class LanguageInterceptor(@JvmField val multiLanguage: LocaleManager) : x_2 {
     // Rebuilds the request URL with the current language code.
-    override fun intercept(chain: x_2.a_2): G_2 {
+    override fun intercept(chain: x_2.Chain): G_2 {
         // The cast throws if a chain of any other type is passed.
         val realChain = chain as g_2
-        val originalRequest = realChain.e
+        val originalRequest = realChain.request()
         // Read on every request, so a language change applies from the next call.
         val languageCode = multiLanguage.getLanguageCode()
 
-        val urlBuilder = originalRequest.a.f()
-        urlBuilder.d(languageCode)
-        val newUrl = urlBuilder.a()
+        val urlBuilder = originalRequest.url.newBuilder()
+        urlBuilder.host(languageCode)
+        val newUrl = urlBuilder.build()
 
-        val requestBuilder = originalRequest.c()
-        requestBuilder.a = newUrl
+        val requestBuilder = originalRequest.newBuilder()
+        requestBuilder.url(newUrl)
 
-        return realChain.a(requestBuilder.b())
+        return realChain.proceed(requestBuilder.build())
     }
 }

@@ -20,7 +20,7 @@ import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
 /**
  * Gift card repository backed by the remote service API.
  */
-internal class GiftCardsRepositoryImpl(
+class GiftCardsRepositoryImpl(
     private val serviceApi: ProductApi
 ) : GiftCardRepository {
     override fun getCatalog(): Flow<List<CertCatalog>> {

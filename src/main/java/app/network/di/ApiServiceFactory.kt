@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient as A_2
 import okhttp3.Interceptor as x_2
 import auth.AccessTokenProvider
 import com.squareup.moshi.Moshi as F_2
+import dagger.internal.Preconditions
+import retrofit2.converter.moshi.MoshiConverterFactory
 import javax.inject.Provider as c_2
 import dagger.internal.Provider as f_2
 
@@ -17,7 +19,7 @@ class ApiServiceFactory(
     val loggingLogcatInterceptor: f_2<x_2>,
     val baseUrl: f_2<String>,
     val moshi: f_2<F_2>,
-) : c_2 {
+) : c_2<Any> {
     override fun get(): Any {
         val authorization = authorizationInterceptor.get()
         val logging = loggingInterceptor.get()
@@ -28,19 +30,19 @@ class ApiServiceFactory(
         val url = baseUrl.get()
         val moshiInstance = moshi.get()
 
-        val retrofitBuilder = H_2.b_2()
-        retrofitBuilder.c(url)
-        val clientBuilder = A_2.a_2()
-        clientBuilder.a(loggingLogcat)
-        clientBuilder.a(regionClientHeader)
-        clientBuilder.a(logging)
-        clientBuilder.a(hostSelection)
-        clientBuilder.a(userAgentHeader)
-        clientBuilder.a(authorization)
-        retrofitBuilder.a = A_2(clientBuilder)
-        retrofitBuilder.b(Gg.a_2.c(moshiInstance))
-        val converter = retrofitBuilder.d().b(AccessTokenProvider::class.java) as AccessTokenProvider
-        Kn.a_2.c(converter)
+        val retrofitBuilder = H_2.Builder()
+        retrofitBuilder.baseUrl(url)
+        val clientBuilder = A_2.Builder()
+        clientBuilder.addInterceptor(loggingLogcat)
+        clientBuilder.addInterceptor(regionClientHeader)
+        clientBuilder.addInterceptor(logging)
+        clientBuilder.addInterceptor(hostSelection)
+        clientBuilder.addInterceptor(userAgentHeader)
+        clientBuilder.addInterceptor(authorization)
+        retrofitBuilder.client(clientBuilder.build())
+        retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshiInstance))
+        val converter = retrofitBuilder.build().create(AccessTokenProvider::class.java) as AccessTokenProvider
+        Preconditions.checkNotNullFromProvides(converter)
         return converter
     }
 }

@@ -14,7 +14,7 @@ class AuthRefreshFactory(
     val accessTokenRepository: f_2<SessionStorage>,
     sessionUseCaseFactory: SessionUseCaseFactory,
     val authRefreshGuard: f_2<AuthRefreshGuard>,
-) : c_2 {
+) : c_2<Any> {
     @Suppress("UNCHECKED_CAST")
     val sessionUseCase: f_2<LoadCallbacks> = sessionUseCaseFactory as f_2<LoadCallbacks>
 

@@ -11,10 +11,10 @@ class AuthorizationInterceptor(
     val accessTokenRepository: SessionStorage,
     val authRefreshGuard: AuthRefreshGuard,
 ) : x_2 {
-    override fun intercept(chain: x_2.a_2): G_2 {
+    override fun intercept(chain: x_2.Chain): G_2 {
         val realChain = chain as g_2
-        val requestBuilder = realChain.e.c()
-        requestBuilder.a(
+        val requestBuilder = realChain.request().newBuilder()
+        requestBuilder.addHeader(
             "Authorization",
             "Bearer ${accessTokenRepository.getSession()?.accessToken}",
         )
@@ -24,8 +24,8 @@ class AuthorizationInterceptor(
             StoreDefaults.defaultValue = accessTokenRepository.getSession()?.accessToken
         }
 
-        return realChain.a(requestBuilder.b()).also { response ->
-            if (response.c()) {
+        return realChain.proceed(requestBuilder.build()).also { response ->
+            if (response.isSuccessful) {
                 authRefreshGuard.reset()
             }
         }

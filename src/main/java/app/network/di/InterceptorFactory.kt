@@ -14,7 +14,7 @@ class InterceptorFactory private constructor(
     val mode: Int,
     val firstProvider: f_2<*>,
     val secondProvider: f_2<*>,
-) : c_2 {
+) : c_2<Any> {
     constructor(
         accessTokenRepository: f_2<SessionStorage>,
         authRefreshGuard: f_2<AuthRefreshGuard>,

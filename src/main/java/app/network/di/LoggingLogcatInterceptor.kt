@@ -1,15 +1,18 @@
 package app.network.di
 
-import S1.z0_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextInclusionStrategy as z0_2
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
 
-class LoggingLogcatInterceptor : cg.a_2.b_2, z0_2 {
-    override fun a(message: String) {
-        val forest = Zo.a_2.a
-        forest.l("LoggingLogcatInterceptor")
-        forest.b(message)
+class LoggingLogcatInterceptor : HttpLoggingInterceptor.Logger, z0_2 {
+    override fun log(message: String) {
+        val forest = Timber.Forest
+        forest.tag("LoggingLogcatInterceptor")
+        forest.d(message)
     }
 
-    override fun b(error: o1.e_2, descriptor: o1.e_2): Boolean {
-        return error.f(descriptor)
+    override fun isIncluded(error: Rect, descriptor: Rect): Boolean {
+        return error.overlaps(descriptor)
     }
 }

@@ -18,7 +18,7 @@ class SessionAuthFactory(
     sessionUseCaseFactory: SessionUseCaseFactory,
     val navigator: f_2<Navigator>,
     val authRefreshGuard: f_2<AuthRefreshGuard>,
-) : c_2 {
+) : c_2<Any> {
     @Suppress("UNCHECKED_CAST")
     val sessionUseCase: f_2<LoadCallbacks> = sessionUseCaseFactory as f_2<LoadCallbacks>
 

@@ -7,7 +7,7 @@ import dagger.internal.Provider as LazyProvider
 
 class CouponsProvider(
     val repositoryProvider: LazyProvider<CouponsRepository>
-) : Factory {
+) : Factory<Any> {
     /**
      * The repository is resolved only when get() runs, not at construction.
      */

@@ -13,7 +13,7 @@ import dagger.internal.Provider as f_2
 class DetailsModuleProvider(
     private val kind: Int,
     private val source: Any,
-) : c_2 {
+) : c_2<Any> {
     override fun get(): Any =
         when (kind) {
             0 -> {

@@ -17,7 +17,7 @@ import app.virtualcard.ui.UnitAction
 /**
  * Starts creating or reissuing the virtual card while a loading screen is shown.
  */
-internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
+class CreateVirtualCardLoading : AnalyticsOpenFragment() {
 
   override val layoutId: Int = R.layout.fragment_create_vc_loading
 

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Read by PaymentIntentNetworkJsonAdapter, which requires all four fields and rejects JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentIntentNetwork(
+class PaymentIntentNetwork(
     val id: Long,
     val amount: BigDecimal,
     val provider: String,

@@ -8,7 +8,7 @@ import ru.briverio.core.entity.images.ImageNetwork
  * Moshi reads this with TraderCategoryNetworkJsonAdapter; id and like must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class TraderCategoryNetwork(
+data class TraderCategoryNetwork(
     val id: Int,
     val name: String?,
     val like: Boolean,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * The state field is required, so a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal class VirtualCardClientStateNetwork (
+class VirtualCardClientStateNetwork (
     val state: String,
 )

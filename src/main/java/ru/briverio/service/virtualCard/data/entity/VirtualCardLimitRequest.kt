@@ -7,6 +7,6 @@ import java.math.BigDecimal
  * The request body carries one required amount under the key limit.
  */
 @JsonClass(generateAdapter = true)
-internal class VirtualCardLimitRequest (
+class VirtualCardLimitRequest (
     val limit: BigDecimal
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Popup text holder; details is null when the key is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class VirtualCardPopUpTexts(
+class VirtualCardPopUpTexts(
 
     @Json(name = "details")
     val details: String?

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class VirtualCardTermDomain(
+class VirtualCardTermDomain(
 
     @Json(name = "term_id")
     val termId: Int,

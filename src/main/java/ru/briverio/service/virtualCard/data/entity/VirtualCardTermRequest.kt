@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Serialized as a single-key object, for example {"term": 12}.
  */
 @JsonClass(generateAdapter = true)
-internal class VirtualCardTermRequest(val term: Int)
+class VirtualCardTermRequest(val term: Int)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A bank card as returned by the server; all four fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal class BankCardNetwork(
+class BankCardNetwork(
     val id: Int,
     @Json(name = "masked_number") val maskedNumber: String,
     val recurrent: Boolean,

@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDate as DateValue
  * @property deepOverdueAmount сумма глубокой просрочки
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentDetailsNetwork (
+class PaymentDetailsNetwork (
         val amount: BigDecimal,
         @Json(name = "amount_to_pay") val amountToPay: BigDecimal?,
         val date: DateValue,

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /**
  * All four fields are required. The adapter throws if any key is missing or null.
  */
-internal class PaymentIntentNetwork(
+class PaymentIntentNetwork(
     val id: String,
     val amount: BigDecimal,
     val provider: String,

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * The defaults on provider, native, successUrl, failUrl and peldeBexInsurance apply only when
  * the key is absent. The adapter tracks which keys were present with a bit mask.
  */
-internal class PaymentIntentRequest(
+class PaymentIntentRequest(
     val amount: BigDecimal,
     val recurring: Boolean,
     val product: String?,

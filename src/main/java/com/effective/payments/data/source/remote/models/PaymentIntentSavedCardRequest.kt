@@ -6,7 +6,7 @@ import java.math.BigDecimal
 @JsonClass(
     generateAdapter = true,
 )
-internal class PaymentIntentSavedCardRequest(
+class PaymentIntentSavedCardRequest(
     val recurring: Boolean,
     val amount: BigDecimal,
     val saveCard: Boolean = true,

@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDate as DateValue
  * required.
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentDetailsNetwork(
+class PaymentDetailsNetwork(
     val amount: BigDecimal,
     val date: DateValue,
     @Json(name = "fee_amount") val feeAmount: BigDecimal,
