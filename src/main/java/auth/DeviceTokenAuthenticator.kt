@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import errors.MessageException
-import io.sentry.x1_2
+import io.sentry.Sentry
 import java.io.IOError
 import logging.Logger
 import ru.ixtero.authentication.data.entity.RefreshTokenRequestWithDeviceToken
@@ -29,7 +29,7 @@ internal class DeviceTokenAuthenticator(
 
     override fun authenticate(route: Route?, response: Response): Request? {
         Logger.tag("API")
-        Logger.log("${response.request.url.i()} 401 unauthorized (DeviceTokenAuthenticator)")
+        Logger.log("${response.request.url.encodedPath} 401 unauthorized (DeviceTokenAuthenticator)")
         // Set by logout and cleared only by reset, so after a device logout all 401s fail fast.
         if (authRefreshGuard.isDeviceRefreshing()) return null
         // Snapshot taken before the lock; it is compared with the session read inside it.
@@ -88,7 +88,7 @@ internal class DeviceTokenAuthenticator(
                         "Refresh token failed: HTTP ${response.code()}"
                     )
                     val sentryCallback = DeviceTokenRefreshErrorReporter()
-                    x1_2.b().r(exception, sentryCallback)
+                    Sentry.captureException(exception, sentryCallback)
                     return null
                 }
 
@@ -116,7 +116,7 @@ internal class DeviceTokenAuthenticator(
         fun addAuthHeader(response: Response, token: String?): Request {
             return response.request.newBuilder().apply {
                 removeHeader("Authorization")
-                a("Authorization", "Bearer $token")
+                addHeader("Authorization", "Bearer $token")
             }.build()
         }
     }

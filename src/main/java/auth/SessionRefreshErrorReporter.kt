@@ -1,11 +1,11 @@
 package auth
 
-import consumer.ErrorConsumer
-import io.sentry.V_2
-import io.sentry.l1_2
+import androidx.core.util.Consumer
+import io.sentry.IScope as V_2
+import io.sentry.ScopeCallback as l1_2
 import screen.ScreenHost
 
-class SessionRefreshErrorReporter : l1_2, ErrorConsumer {
+class SessionRefreshErrorReporter : l1_2, Consumer<Any?> {
     /**
      * Any item that is not a ScreenHost, null included, makes this cast throw.
      */
@@ -13,8 +13,8 @@ class SessionRefreshErrorReporter : l1_2, ErrorConsumer {
         (item as ScreenHost).handle()
     }
 
-    override fun b(scope: V_2) {
-        scope.g("auth.state", "token_refresh_failed")
-        scope.g("api.endpoint", "device_token_refresh")
+    override fun run(scope: V_2) {
+        scope.setTag("auth.state", "token_refresh_failed")
+        scope.setTag("api.endpoint", "device_token_refresh")
     }
 }

@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import errors.MessageException
-import io.sentry.x1_2
+import io.sentry.Sentry
 import java.io.IOError
 import logging.Logger
 import network.withSessionId
@@ -107,7 +107,7 @@ internal class SessionTokenAuthenticator(
                         "Refresh token failed: HTTP ${response.code()}"
                     )
                     val sentryCallback = SessionRefreshErrorReporter()
-                    x1_2.b().r(exception, sentryCallback)
+                    Sentry.captureException(exception, sentryCallback)
                 }
 
                 else -> {

@@ -6,5 +6,5 @@ package app.store
 object StoreDefaults {
 
     @JvmField
-    var defaultValue : String = ""
+    var defaultValue : String? = ""
 }

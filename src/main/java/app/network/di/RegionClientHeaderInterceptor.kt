@@ -13,7 +13,7 @@ class RegionClientHeaderInterceptor(
         val builder = request.newBuilder()
         // The language is read on every request, so a change applies from the next call. addHeader
         // appends rather than replacing an existing value.
-        builder.addHeader("X-Lorvarix-Client-Region", stringResolver.getCurrentLanguage().value)
+        builder.addHeader("X-Lorvarix-Client-Region", stringResolver.getCurrentLanguage().code)
 
         return chain.proceed(builder.build())
     }
