@@ -29,7 +29,7 @@ internal class SessionTokenAuthenticator(
 
     override fun authenticate(route: Route?, response: Response): Request? {
         Logger.tag("API")
-        Logger.log("${response.request.url.i()} 401 unauthorized")
+        Logger.log("${response.request.url.encodedPath} 401 unauthorized")
         // The flag stays set after a logout until reset, so every later 401 gives up at once
         // without retrying.
         if (authRefreshGuard.isRefreshing()) return null
@@ -143,7 +143,7 @@ internal class SessionTokenAuthenticator(
             return response.request.newBuilder().apply {
                 // Removing first keeps the rejected token from being sent alongside the new one.
                 removeHeader("Authorization")
-                a("Authorization", "Bearer $token")
+                addHeader("Authorization", "Bearer $token")
             }.build()
         }
 

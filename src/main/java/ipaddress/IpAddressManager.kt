@@ -41,7 +41,7 @@ object IpAddressManager {
 
     suspend fun fetchExternalIp(): String {
         return try {
-            ipifyService.getIp().ip
+            ipifyService.getIpInfo().ip
         } catch (e: Exception) {
             ""
         }

@@ -3,7 +3,7 @@ package promotion
 import com.squareup.moshi.Json
 
 /**
- * Kind of a product or service category; an unknown kind reads as UNSUPPORTED.
+ * Kind of a product or service; an unknown value reads as UNSUPPORTED (MoshiFactory).
  */
 enum class ProductKind {
     @Json(name = "billing_shift") BILLING_SHIFT,
@@ -19,6 +19,6 @@ enum class ProductKind {
     @Json(name = "referral") REFERRAL,
     @Json(name = "sms") SMS,
     @Json(name = "stretch") STRETCH,
-    @Json(name = "virtual_card") VIRTUAL_CARD,
-    UNSUPPORTED,
+    @Json(name = "unsupported") UNSUPPORTED,
+    @Json(name = "virtual_card") VIRTUAL_CARD
 }

@@ -5,7 +5,7 @@ import app.loan2.SessionStorage
 import auth.AccessTokenProvider
 import auth.AuthRefreshGuard
 import auth.DeviceTokenAuthenticator
-import session.SessionUseCaseFactory
+import app.provider.prefs.DependencyProvider as SessionUseCaseFactory
 import javax.inject.Provider as c_2
 import dagger.internal.Provider as f_2
 
@@ -20,7 +20,7 @@ class AuthRefreshFactory(
 
     override fun get(): Any {
         return DeviceTokenAuthenticator(
-            accessTokenProvider = accessTokenProvider.get(),
+            tokenProvider = accessTokenProvider.get(),
             accessTokenRepository = accessTokenRepository.get(),
             sessionUseCase = sessionUseCase.get(),
             authRefreshGuard = authRefreshGuard.get(),

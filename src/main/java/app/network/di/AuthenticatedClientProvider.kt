@@ -1,6 +1,6 @@
 package app.network.di
 
-import auth.AppAuthenticator
+import okhttp3.Authenticator as AppAuthenticator
 import dagger.internal.Factory
 import dagger.internal.Provider
 import io.sentry.HttpStatusCodeRange

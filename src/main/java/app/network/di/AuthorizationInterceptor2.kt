@@ -19,8 +19,8 @@ class AuthorizationInterceptor2(
         val token = accessTokenRepository.getToken()
         builder.addHeader("Authorization", "Bearer $token")
         // StoreDefaults.defaultValue is written only when it differs from the session token.
-        if (StoreDefaults.defaultValue != accessTokenRepository.getSession()?.token) {
-            StoreDefaults.defaultValue = accessTokenRepository.getSession()?.token
+        if (StoreDefaults.defaultValue != accessTokenRepository.getSession()?.accessToken) {
+            StoreDefaults.defaultValue = accessTokenRepository.getSession()?.accessToken
         }
         val response = chain.proceed(builder.build())
         // Any 2xx response resets authRefreshGuard; other status codes leave it unchanged.

@@ -7,7 +7,7 @@ import app.loan2.SessionStorage
 import auth.AccessTokenProvider
 import auth.AuthRefreshGuard
 import auth.SessionTokenAuthenticator
-import session.SessionUseCaseFactory
+import app.provider.prefs.DependencyProvider as SessionUseCaseFactory
 import javax.inject.Provider as c_2
 import dagger.internal.Provider as f_2
 
@@ -32,7 +32,7 @@ class SessionAuthFactory(
         val refreshGuard = authRefreshGuard.get()
         return SessionTokenAuthenticator(
             sessionMapper = mapper,
-            accessTokenProvider = tokenProvider,
+            tokenProvider = tokenProvider,
             accessTokenRepository = tokenRepository,
             sessionUseCase = useCase,
             authRefreshGuard = refreshGuard,

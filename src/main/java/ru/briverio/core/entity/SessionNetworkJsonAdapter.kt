@@ -1,10 +1,10 @@
 package ru.briverio.core.entity
 
 import app.payments.mapping.StringFormats
-import kd.JsonAdapter
-import kd.Moshi
-import kd.JsonReader
-import kd.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps SessionNetwork to and from a JSON object keyed by the snake_case names in options. Every
@@ -27,7 +27,7 @@ class SessionNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwork>() {
     }
 
     override fun fromJson(reader: JsonReader): SessionNetwork? {
-        reader.h0()
+        reader.beginObject()
         var accessToken: String? = null
         var refreshToken: String? = null
         var clientGuid: String? = null
@@ -40,13 +40,13 @@ class SessionNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwork>() {
         var passwordChangeNeeded: Boolean? = null
         var rememberToken: String? = null
         // A key that appears twice is assigned twice, so the last value wins.
-        while (reader.f()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options take this branch, so extra keys are passed over
                     // instead of failing the parse.
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -94,7 +94,7 @@ class SessionNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwork>() {
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         return SessionNetwork(accessToken, refreshToken, clientGuid, expiresAt, confirmedAt, deviceToken, emailConfirmed, requestedEmail, mobileAppUpdateNeeded, passwordChangeNeeded, rememberToken)
     }
 
@@ -104,30 +104,30 @@ class SessionNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwork>() {
         var network = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Keys go out in the same fixed order as options, and null fields are still passed to
         // their adapters.
-        writer.c()
-        writer.o("access_token")
+        writer.beginObject()
+        writer.name("access_token")
         stringAdapter.toJson(writer, network.accessToken)
-        writer.o("refresh_token")
+        writer.name("refresh_token")
         stringAdapter.toJson(writer, network.refreshToken)
-        writer.o("client_guid")
+        writer.name("client_guid")
         stringAdapter.toJson(writer, network.clientGuid)
-        writer.o("expires_at")
+        writer.name("expires_at")
         stringAdapter.toJson(writer, network.expiresAt)
-        writer.o("confirmed_at")
+        writer.name("confirmed_at")
         stringAdapter.toJson(writer, network.confirmedAt)
-        writer.o("device_token")
+        writer.name("device_token")
         stringAdapter.toJson(writer, network.deviceToken)
-        writer.o("email_confirmed")
+        writer.name("email_confirmed")
         booleanAdapter.toJson(writer, network.emailConfirmed)
-        writer.o("requested_email")
+        writer.name("requested_email")
         stringAdapter.toJson(writer, network.requestedEmail)
-        writer.o("mobile_app_update_needed")
+        writer.name("mobile_app_update_needed")
         booleanAdapter.toJson(writer, network.mobileAppUpdateNeeded)
-        writer.o("password_change_needed")
+        writer.name("password_change_needed")
         booleanAdapter.toJson(writer, network.passwordChangeNeeded)
-        writer.o("remember_token")
+        writer.name("remember_token")
         stringAdapter.toJson(writer, network.rememberToken)
-        writer.l()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -1,7 +1,7 @@
 package ru.briverio.core.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * mobilePhoneConfirmed is the one non-null field, so its adapter rejects a response that lacks it

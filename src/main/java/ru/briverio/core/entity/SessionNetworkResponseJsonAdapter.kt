@@ -2,11 +2,11 @@ package ru.briverio.core.entity
 
 import app.payments.mapping.StringBuilderUtils
 import app.payments.mapping.StringFormats
-import kd.JsonAdapter
-import kd.Moshi
-import kd.JsonReader
-import kd.JsonWriter
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Unlike SessionNetwork, one key here is required: mobile_phone_confirmed.
@@ -31,7 +31,7 @@ class SessionNetworkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwo
     }
 
     override fun fromJson(reader: JsonReader): SessionNetworkResponse? {
-        reader.h0()
+        reader.beginObject()
         var childrenResponse: ChildrenResponse? = null
         var creditRatingAvailable: Boolean? = null
         var mobilePhone: String? = null
@@ -39,11 +39,11 @@ class SessionNetworkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwo
         var nextStep: String? = null
         var previousStep: String? = null
         var token: String? = null
-        while (reader.f()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -60,7 +60,7 @@ class SessionNetworkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwo
 
                 3 -> {
                     // An explicit JSON null for this key throws here, inside the loop.
-                    mobilePhoneConfirmed = booleanPrimitiveAdapter.fromJson(reader) ?: throw Util.m("mobilePhoneConfirmed", "mobile_phone_confirmed", reader)
+                    mobilePhoneConfirmed = booleanPrimitiveAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobilePhoneConfirmed", "mobile_phone_confirmed", reader)
                 }
 
                 4 -> {
@@ -76,31 +76,31 @@ class SessionNetworkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNetwo
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         // A missing key is caught only after the whole object is read, and it throws through a
         // different helper from the explicit-null case.
-        return SessionNetworkResponse(childrenResponse, creditRatingAvailable, mobilePhone, (if (mobilePhoneConfirmed == null) throw Util.g("mobilePhoneConfirmed", "mobile_phone_confirmed", reader) else mobilePhoneConfirmed) as Boolean, nextStep, previousStep, token)
+        return SessionNetworkResponse(childrenResponse, creditRatingAvailable, mobilePhone, (if (mobilePhoneConfirmed == null) throw Util.missingProperty("mobilePhoneConfirmed", "mobile_phone_confirmed", reader) else mobilePhoneConfirmed) as Boolean, nextStep, previousStep, token)
     }
 
     override fun toJson(writer: JsonWriter, value_: SessionNetworkResponse?) {
         var response = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.o("children")
+        writer.beginObject()
+        writer.name("children")
         childrenResponseAdapter.toJson(writer, response.childrenResponse)
-        writer.o("credit_rating_available")
+        writer.name("credit_rating_available")
         booleanAdapter.toJson(writer, response.creditRatingAvailable)
-        writer.o("mobile_phone")
+        writer.name("mobile_phone")
         stringAdapter.toJson(writer, response.mobilePhone)
-        writer.o("mobile_phone_confirmed")
+        writer.name("mobile_phone_confirmed")
         // This call is also given the "next_step" name. The next line writes nextStep's value with
         // no writer.o call of its own, so the two lines must stay together.
         StringBuilderUtils.writeThenName(response.mobilePhoneConfirmed, booleanPrimitiveAdapter, writer, "next_step")
         stringAdapter.toJson(writer, response.nextStep)
-        writer.o("previous_step")
+        writer.name("previous_step")
         stringAdapter.toJson(writer, response.previousStep)
-        writer.o("token")
+        writer.name("token")
         stringAdapter.toJson(writer, response.token)
-        writer.l()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -1,7 +1,7 @@
 package ru.briverio.core.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * confirmationCode is non-null, so the adapter requires the key.

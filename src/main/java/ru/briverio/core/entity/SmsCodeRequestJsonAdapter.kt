@@ -1,11 +1,11 @@
 package ru.briverio.core.entity
 
 import app.payments.mapping.StringFormats
-import kd.JsonAdapter
-import kd.Moshi
-import kd.JsonReader
-import kd.JsonWriter
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes a single required key, confirmation_code.
@@ -20,29 +20,29 @@ class SmsCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SmsCodeRequest>() {
     }
 
     override fun fromJson(reader: JsonReader): SmsCodeRequest? {
-        reader.h0()
+        reader.beginObject()
         var confirmationCode: String? = null
-        while (reader.f()) {
-            val i = reader.P(options)
+        while (reader.hasNext()) {
+            val i = reader.selectName(options)
             if (i == -1) {
-                reader.b0()
-                reader.z()
+                reader.skipName()
+                reader.skipValue()
             } else if (i == 0) {
                 // A JSON null throws at once. A later duplicate key overwrites an earlier one.
-                confirmationCode = stringAdapter.fromJson(reader) ?: throw Util.m("confirmationCode", "confirmation_code", reader)
+                confirmationCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmationCode", "confirmation_code", reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         // Throws when the key never appeared, for example with an empty object {}.
-        return SmsCodeRequest(if (confirmationCode == null) throw Util.g("confirmationCode", "confirmation_code", reader) else confirmationCode as String)
+        return SmsCodeRequest(if (confirmationCode == null) throw Util.missingProperty("confirmationCode", "confirmation_code", reader) else confirmationCode as String)
     }
 
     override fun toJson(writer: JsonWriter, value_: SmsCodeRequest?) {
         var request = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.o("confirmation_code")
+        writer.beginObject()
+        writer.name("confirmation_code")
         stringAdapter.toJson(writer, request.confirmationCode)
-        writer.l()
+        writer.endObject()
     }
 
     public override fun toString(): String {

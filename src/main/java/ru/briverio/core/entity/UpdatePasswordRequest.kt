@@ -1,7 +1,7 @@
 package ru.briverio.core.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the adapter requires both keys. Only newPassword is renamed.

@@ -1,11 +1,11 @@
 package ru.briverio.core.entity
 
 import app.payments.mapping.StringFormats
-import kd.JsonAdapter
-import kd.Moshi
-import kd.JsonReader
-import kd.JsonWriter
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 
 class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswordRequest>() {
     val options: JsonReader.Options
@@ -19,39 +19,39 @@ class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswor
     }
 
     override fun fromJson(reader: JsonReader): UpdatePasswordRequest? {
-        reader.h0()
+        reader.beginObject()
         var password: String? = null
         var newPassword: String? = null
-        while (reader.f()) {
-            val i = reader.P(options)
+        while (reader.hasNext()) {
+            val i = reader.selectName(options)
             // This is the same logic as a when over -1, 0 and 1, written as nested ifs.
             if (i != -1) {
                 if (i != 0) {
                     if (i == 1) {
-                        newPassword = stringAdapter.fromJson(reader) ?: throw Util.m("newPassword", "new_password", reader)
+                        newPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newPassword", "new_password", reader)
                     }
                 } else {
-                    password = stringAdapter.fromJson(reader) ?: throw Util.m("password", "password", reader)
+                    password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
                 }
             } else {
-                reader.b0()
-                reader.z()
+                reader.skipName()
+                reader.skipValue()
             }
         }
-        reader.W0()
+        reader.endObject()
         // Kotlin evaluates arguments left to right, so password is checked first. When both keys
         // are absent, the error names password.
-        return UpdatePasswordRequest(if (password == null) throw Util.g("password", "password", reader) else password as String, if (newPassword == null) throw Util.g("newPassword", "new_password", reader) else newPassword as String)
+        return UpdatePasswordRequest(if (password == null) throw Util.missingProperty("password", "password", reader) else password as String, if (newPassword == null) throw Util.missingProperty("newPassword", "new_password", reader) else newPassword as String)
     }
 
     override fun toJson(writer: JsonWriter, value_: UpdatePasswordRequest?) {
         var request = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.o("password")
+        writer.beginObject()
+        writer.name("password")
         stringAdapter.toJson(writer, request.password)
-        writer.o("new_password")
+        writer.name("new_password")
         stringAdapter.toJson(writer, request.newPassword)
-        writer.l()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -11,7 +11,7 @@ fun AppBarLayout.bindAppBarLayout(
     titleView: View
 ) {
     // Views are held by WeakReference, so the registration does not keep them reachable.
-    lifecycle.a(
+    lifecycle.addObserver(
         AppBarHolder(
             WeakReference(this),
             WeakReference(container),

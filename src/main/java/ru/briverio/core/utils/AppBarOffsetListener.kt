@@ -6,14 +6,14 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 class AppBarOffsetListener(
-    val containerRef: WeakReference<View>,
-    val titleRef: WeakReference<View>
-) : AppBarLayout.f_2 {
+    val containerRef: WeakReference<View?>,
+    val titleRef: WeakReference<View?>
+) : AppBarLayout.OnOffsetChangedListener {
     /**
      * Example: range 200, i = -100 gives container alpha 0.5 and translationY 10. The container
      * moves at a tenth of the offset.
      */
-    override fun a(appBar: AppBarLayout, i: Int) {
+    override fun onOffsetChanged(appBar: AppBarLayout, i: Int) {
         containerRef.get()?.let { container ->
             container.alpha = 1 - abs(i).toFloat() / appBar.totalScrollRange
             container.translationY = abs(i).toFloat() / 10

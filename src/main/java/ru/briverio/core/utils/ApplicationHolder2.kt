@@ -5,4 +5,4 @@ import android.app.Application
 /**
  * Holds an Application instance; it has no behaviour beyond the property.
  */
-class ApplicationHolder(val application: Application)
+class ApplicationHolder2(val application: Application)

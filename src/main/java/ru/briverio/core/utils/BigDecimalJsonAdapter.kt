@@ -1,30 +1,31 @@
 package ru.briverio.core.utils
 
-import kd.B_2
-import kd.q_2
-import kd.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
+import timber.log.Timber
 
-class BigDecimalJsonAdapter : q_2<BigDecimal>() {
-    override fun fromJson(reader: v_2): BigDecimal? =
+class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
+    override fun fromJson(reader: JsonReader): BigDecimal? =
         try {
-            if (reader.m() == v_2.b_2.NULL) {
-                reader.l()
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull<Unit>()
                 null
             } else {
-                var result = reader.y0()
+                var result = reader.nextString()
                 val decimalSeparatorIndex = result.lastIndexOf(".")
                 // Warns when more than two characters follow the dot, e.g. "1.234" (index 1 < 5 -
                 // 3).
                 if (decimalSeparatorIndex > -1 && decimalSeparatorIndex < result.length - 3) {
-                    Zo.a_2.a.k("Api response value $result has more decimal digits than 2")
+                    Timber.w("Api response value $result has more decimal digits than 2")
                 }
                 if (result.contains(",")) {
                     // Commas are dropped, e.g. "1,234.5" becomes "1234.5".
                     result = result.replace(",", "")
-                    Zo.a_2.a.k("Api response value $result contains ,")
+                    Timber.w("Api response value $result contains ,")
                 }
                 // Examples: "12.345" gives 12.35, "1.50" gives 1.5, and "100" gives 1E+2, whose
                 // plain text "100" rebuilds it with scale 0.
@@ -36,13 +37,13 @@ class BigDecimalJsonAdapter : q_2<BigDecimal>() {
             }
         } catch (e: Exception) {
             // Any parse failure is logged and yields null rather than failing the whole response.
-            Zo.a_2.a.c(e, "Could not parse value to BigDecimal")
-            reader.l()
+            Timber.e(e, "Could not parse value to BigDecimal")
+            reader.nextNull<Unit>()
             null
         }
 
-    override fun toJson(writer: B_2, value: BigDecimal?) {
+    override fun toJson(writer: JsonWriter, value: BigDecimal?) {
         // A null value writes nothing. toPlainString avoids exponent form.
-        value?.toPlainString()?.let(writer::i0)
+        value?.toPlainString()?.let { writer.value(it) }
     }
 }

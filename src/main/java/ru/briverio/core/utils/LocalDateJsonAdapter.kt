@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
+import timber.log.Timber
 
 class LocalDateJsonAdapter : JsonAdapter<LocalDate?>() {
     /**
@@ -26,7 +27,7 @@ class LocalDateJsonAdapter : JsonAdapter<LocalDate?>() {
                 }
             }
         } catch (e: Exception) {
-            Zo.a_2.a.c(e, "Could not parse value to LocalDate")
+            Timber.e(e, "Could not parse value to LocalDate")
             reader.nextNull<Unit>()
             null
         }

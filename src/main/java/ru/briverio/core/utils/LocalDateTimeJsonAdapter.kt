@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
+import timber.log.Timber
 
 class LocalDateTimeJsonAdapter : JsonAdapter<LocalDateTime?>() {
     /**
@@ -21,7 +22,7 @@ class LocalDateTimeJsonAdapter : JsonAdapter<LocalDateTime?>() {
                 LocalDateTime.parse(rawDateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
             }
         } catch (e: Exception) {
-            Zo.a_2.a.c(e, "Could not parse value to LocalDateTime")
+            Timber.e(e, "Could not parse value to LocalDateTime")
             reader.nextNull<Unit>()
             null
         }
@@ -29,7 +30,7 @@ class LocalDateTimeJsonAdapter : JsonAdapter<LocalDateTime?>() {
     override fun toJson(writer: JsonWriter, value: LocalDateTime?) {
         // A null value writes nothing.
         if (value != null) {
-            writer.value(DateTimeFormatter.h.format(value))
+            writer.value(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value))
         }
     }
 }

@@ -1,9 +1,10 @@
 package ru.briverio.core.utils
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class TimerState(
-    val coroutineScope: l3.a_2
+    val coroutineScope: CoroutineScope
 ) {
     /**
      * Replaced by TimerStarter on each start.

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Browser
 import android.text.style.ClickableSpan
 import android.view.View
+import timber.log.Timber
 
 class UrlTokenSpan(val url: String, val token: String?) : ClickableSpan() {
 
@@ -20,9 +21,9 @@ class UrlTokenSpan(val url: String, val token: String?) : ClickableSpan() {
         try {
             context.startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
-            val logger = Zo.a_2.a
-            logger.l("Open link")
-            logger.b("Activity was not found for intent, $intent")
+            val logger = Timber
+            logger.tag("Open link")
+            logger.d("Activity was not found for intent, $intent")
         }
     }
 }

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import payment.PaymentAction
 import ru.briverio.core.R
 import spans.TintedActionSpan
-import w2.ColorUtils
+import androidx.core.content.ContextCompat
 
 fun TextView.setUrlClickListener(listener: ((String) -> Unit)?) {
     // The text is expected to already hold URLSpans, for example from HTML.
@@ -92,7 +92,7 @@ fun MaterialTextView.setAmountText(
         spannable.setSpan(
             TintedActionSpan(
                 onAction,
-                ColorUtils.resolveColor(R.color.primary, context)
+                ContextCompat.getColor(context, R.color.primary)
             ),
             spannable.length - 1,
             spannable.length,

@@ -2,21 +2,20 @@ package ru.briverio.core.domain.model
 
 import com.squareup.moshi.JsonClass
 
+/**
+ * The stored session; every property may be null (SessionJsonAdapter).
+ */
 @JsonClass(generateAdapter = true)
 data class Session(
-    val clientGuid: String? = null,
-    val accessToken: String? = null,
-    val refreshToken: String? = null,
-    val expiresAt: String? = null,
-    val confirmedAt: String? = null,
-    val deviceToken: String? = null,
-    val emailConfirmed: Boolean? = null,
-    val requestedEmail: String? = null,
-    val passwordChangeNeeded: Boolean? = null,
-    val updateRequired: Boolean? = null,
-    val rememberToken: String? = null
-) {
-    /** The session's token is its access token. */
-    val token: String?
-        get() = accessToken
-}
+    val clientGuid: String?,
+    val accessToken: String?,
+    val refreshToken: String?,
+    val expiresAt: String?,
+    val confirmedAt: String?,
+    val deviceToken: String?,
+    val emailConfirmed: Boolean?,
+    val requestedEmail: String?,
+    val passwordChangeNeeded: Boolean?,
+    val updateRequired: Boolean?,
+    val rememberToken: String?
+)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.math.BigDecimal
-import time.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * Parcelable by hand: writeToParcel and createFromParcel must list the fields in the same order,
@@ -12,7 +12,7 @@ import time.DateValue
  */
 @Keep
 class PaymentParams(
-    val date: DateValue,
+    val date: LocalDate,
     val amount: BigDecimal? = null,
     val isBnpl: Boolean = false,
     val loan_guid: String? = null,
@@ -39,7 +39,7 @@ class PaymentParams(
         val CREATOR: Parcelable.Creator<PaymentParams> = object : Parcelable.Creator<PaymentParams> {
             override fun createFromParcel(parcel: Parcel): PaymentParams {
                 return PaymentParams(
-                    date = parcel.readSerializable() as DateValue,
+                    date = parcel.readSerializable() as LocalDate,
                     amount = parcel.readSerializable() as BigDecimal?,
                     isBnpl = parcel.readInt() != 0,
                     loan_guid = parcel.readString(),

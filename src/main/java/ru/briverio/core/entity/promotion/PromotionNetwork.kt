@@ -3,7 +3,7 @@ package ru.briverio.core.entity.promotion
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ru.briverio.core.entity.trader.TraderNetwork
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only id and trader are required. A payload without either, or with null in either, fails to
@@ -21,10 +21,10 @@ class PromotionNetwork(
     val categories: String?,
 
     @Json(name = "date_end")
-    val dateEnd: DateTime?,
+    val dateEnd: LocalDateTime?,
 
     @Json(name = "date_start")
-    val dateStart: DateTime?,
+    val dateStart: LocalDateTime?,
 
     @Json(name = "enabled")
     val enabled: Boolean?,

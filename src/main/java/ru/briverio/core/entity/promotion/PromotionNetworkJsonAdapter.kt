@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import ru.briverio.core.entity.trader.TraderNetwork
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 public class PromotionNetworkJsonAdapter(moshi: Moshi) :
     JsonAdapter<PromotionNetwork>() {
@@ -30,7 +30,7 @@ public class PromotionNetworkJsonAdapter(moshi: Moshi) :
     /**
      * Shared by date_end and date_start.
      */
-    val dateAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java,
+    val dateAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(LocalDateTime::class.java,
         emptySet(), "dateEnd")
 
     val enabledAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
@@ -50,8 +50,8 @@ public class PromotionNetworkJsonAdapter(moshi: Moshi) :
         var admitadId: Int? = null
         var campaign: String? = null
         var categories: String? = null
-        var dateEnd: DateTime? = null
-        var dateStart: DateTime? = null
+        var dateEnd: LocalDateTime? = null
+        var dateStart: LocalDateTime? = null
         var enabled: Boolean? = null
         var framesetLink: String? = null
         var id: Int? = null

@@ -2,29 +2,24 @@ package ru.briverio.core.entity.provider
 
 import com.squareup.moshi.JsonClass
 
-/**
- * A field of a provider's payment form, chosen by its "kind" label.
- */
+/** A provider's input field, told apart by "kind" (MoshiFactory). */
 sealed class ProviderFieldNetwork {
 
     @JsonClass(generateAdapter = true)
-    data class SelectFieldNetworkWrapper(
+    class SelectFieldNetworkWrapper(
         val label: String,
         val name: String,
         val options: List<Option>,
         val description: String?,
-        val required: Boolean,
+        val required: Boolean
     ) : ProviderFieldNetwork()
 
     @JsonClass(generateAdapter = true)
-    data class StringFieldNetworkWrapper(
+    class StringFieldNetworkWrapper(
         val format: String?,
         val label: String,
         val description: String?,
         val name: String,
-        val required: Boolean,
+        val required: Boolean
     ) : ProviderFieldNetwork()
 }
-
-@JsonClass(generateAdapter = true)
-data class Option(val label: String, val value: String)

@@ -4,14 +4,12 @@ import com.squareup.moshi.JsonClass
 import promotion.ProductKind
 import ru.briverio.core.entity.trader.TraderNetwork
 
-/**
- * A search suggestion, chosen by its "type" label: a trader or a service category.
- */
+/** A search suggestion, told apart by "type" (MoshiFactory). */
 sealed class SuggestionNetwork {
 
     @JsonClass(generateAdapter = true)
-    data class TraderNetworkWrapper(val value: TraderNetwork?) : SuggestionNetwork()
+    class TraderNetworkWrapper(val value: TraderNetwork?) : SuggestionNetwork()
 
     @JsonClass(generateAdapter = true)
-    data class CategoryNetworkWrapper(val value: ProductKind) : SuggestionNetwork()
+    class CategoryNetworkWrapper(val value: ProductKind) : SuggestionNetwork()
 }

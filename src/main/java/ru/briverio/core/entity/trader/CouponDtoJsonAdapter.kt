@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ru.briverio.core.entity.images.ImageNetwork
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 internal class CouponDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponDto>() {
     /**
@@ -28,11 +28,11 @@ internal class CouponDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponDto>() {
         moshi.adapter(ImageNetwork::class.java, emptySet(), "banner")
 
     /**
-     * One DateTime adapter serves dateEnd, dateStart and updatedAt. The "dateEnd" argument only
+     * One LocalDateTime adapter serves dateEnd, dateStart and updatedAt. The "dateEnd" argument only
      * labels errors.
      */
-    private val dateAdapter: JsonAdapter<DateTime?> =
-        moshi.adapter(DateTime::class.java, emptySet(), "dateEnd")
+    private val dateAdapter: JsonAdapter<LocalDateTime?> =
+        moshi.adapter(LocalDateTime::class.java, emptySet(), "dateEnd")
 
     /**
      * Shared by description, header, id and promocode.
@@ -55,14 +55,14 @@ internal class CouponDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CouponDto>() {
      */
     override fun fromJson(reader: JsonReader): CouponDto {
         var banner: ImageNetwork? = null
-        var dateEnd: DateTime? = null
-        var dateStart: DateTime? = null
+        var dateEnd: LocalDateTime? = null
+        var dateStart: LocalDateTime? = null
         var description: String? = null
         var displayPriority: Int? = null
         var header: String? = null
         var id: String? = null
         var promocode: String? = null
-        var updatedAt: DateTime? = null
+        var updatedAt: LocalDateTime? = null
 
         reader.beginObject()
 

@@ -1,43 +1,43 @@
 package ru.briverio.core.entity.trader
 
 import java.math.BigDecimal
-import json.JsonFieldName
-import json.JsonSerializable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import promotion.ProductKind
 import ru.briverio.core.entity.images.ImageNetwork
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only id is required. Every other property is nullable, and TraderNetworkJsonAdapter leaves it
  * null when its key is absent or explicitly null. name and description carry no field annotation
  * and are read under those same keys.
  */
-@JsonSerializable(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TraderNetwork(
-    @JsonFieldName(name = "id") val id: Any,
+    @Json(name = "id") val id: Any,
     val name: String?,
     val description: String?,
-    @JsonFieldName(name = "terms") val terms: List<Int>?,
-    @JsonFieldName(name = "discount") val discount: Boolean?,
-    @JsonFieldName(name = "hot_offer") val hotOffer: Boolean?,
-    @JsonFieldName(name = "new_partner") val newPartner: Boolean?,
-    @JsonFieldName(name = "min_overpayment") val minOverpayment: BigDecimal?,
-    @JsonFieldName(name = "min_purchase_amount") val minPurchaseAmount: BigDecimal?,
-    @JsonFieldName(name = "background") val backgroundImage: ImageNetwork?,
-    @JsonFieldName(name = "background_web") val backgroundImageWeb: ImageNetwork?,
-    @JsonFieldName(name = "site_url") val siteUrl: String?,
-    @JsonFieldName(name = "logo") val logo: ImageNetwork?,
-    @JsonFieldName(name = "logo_web") val logoWeb: ImageNetwork?,
-    @JsonFieldName(name = "like") val like: Boolean?,
-    @JsonFieldName(name = "popularity") val popularity: Float?,
-    @JsonFieldName(name = "updated_at") val updatedAt: DateTime?,
-    @JsonFieldName(name = "sale_channels") val saleChannels: List<String>?,
-    @JsonFieldName(name = "trader_categories") val tradersCategories: List<TraderCategory>?,
-    @JsonFieldName(name = "search_name_variants") val searchNameVariants: List<String>?,
-    @JsonFieldName(name = "trader_keys") val traderKeys: List<Int>?,
-    @JsonFieldName(name = "type") val type: String?,
-    @JsonFieldName(name = "service_name") val serviceName: ProductKind?,
-    @JsonFieldName(name = "coupons") val coupons: List<CouponDto>?
+    @Json(name = "terms") val terms: List<Int>?,
+    @Json(name = "discount") val discount: Boolean?,
+    @Json(name = "hot_offer") val hotOffer: Boolean?,
+    @Json(name = "new_partner") val newPartner: Boolean?,
+    @Json(name = "min_overpayment") val minOverpayment: BigDecimal?,
+    @Json(name = "min_purchase_amount") val minPurchaseAmount: BigDecimal?,
+    @Json(name = "background") val backgroundImage: ImageNetwork?,
+    @Json(name = "background_web") val backgroundImageWeb: ImageNetwork?,
+    @Json(name = "site_url") val siteUrl: String?,
+    @Json(name = "logo") val logo: ImageNetwork?,
+    @Json(name = "logo_web") val logoWeb: ImageNetwork?,
+    @Json(name = "like") val like: Boolean?,
+    @Json(name = "popularity") val popularity: Float?,
+    @Json(name = "updated_at") val updatedAt: LocalDateTime?,
+    @Json(name = "sale_channels") val saleChannels: List<String>?,
+    @Json(name = "trader_categories") val tradersCategories: List<TraderCategory>?,
+    @Json(name = "search_name_variants") val searchNameVariants: List<String>?,
+    @Json(name = "trader_keys") val traderKeys: List<Int>?,
+    @Json(name = "type") val type: String?,
+    @Json(name = "service_name") val serviceName: ProductKind?,
+    @Json(name = "coupons") val coupons: List<CouponDto>?
 ) {
 
     companion object {

@@ -1,35 +1,34 @@
 package ru.briverio.core.entity.trader
 
 import java.math.BigDecimal
-import json.JsonAdapter
-import json.JsonConverterFactory
-import json.JsonTokenReader
-import json.JsonTokenWriter
-import json.JsonTypes
-import jsonutil.EmptyAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 import mapping.MappingUtils
 import promotion.ProductKind
-import util.format.DefaultExcludedTypes
 import ru.briverio.core.entity.images.ImageNetwork
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Maps TraderNetwork to and from a JSON object keyed by snake_case names. The adapters for nested
  * and boxed types are all taken from the factory once, at construction.
  */
-internal class TraderNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapter<TraderNetwork>() {
+internal class TraderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<TraderNetwork>() {
     /**
      * A key's position in this list is the index selectName returns, so the numbered when branches
      * in fromJson depend on this exact order. Inserting or reordering a key means renumbering
      * those branches.
      */
-    private val options = JsonTokenReader.FieldOptions.of("id", "name", "description", "terms", "discount",
+    private val options = JsonReader.Options.of("id", "name", "description", "terms", "discount",
             "hot_offer", "new_partner", "min_overpayment", "min_purchase_amount", "background",
             "background_web", "site_url", "logo", "logo_web", "like", "popularity", "updated_at", "sale_channels",
             "trader_categories", "search_name_variants", "trader_keys", "type", "service_name", "coupons")
 
     private val idAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java,
-            DefaultExcludedTypes.ReflectionRenderer, "id")
+            emptySet(), "id")
 
     /**
      * One adapter serves every String? property: name, description, site_url and type. In the same
@@ -37,43 +36,43 @@ internal class TraderNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapt
      * type.
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            DefaultExcludedTypes.ReflectionRenderer, "name")
+            emptySet(), "name")
 
-    private val listOfIntegerAdapter: JsonAdapter<List<Int>?> = moshi.adapter(JsonTypes.parameterizedType(List::class.java,
-            Int::class.javaObjectType), DefaultExcludedTypes.ReflectionRenderer, "terms")
+    private val listOfIntegerAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            Int::class.javaObjectType), emptySet(), "terms")
 
     private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-            DefaultExcludedTypes.ReflectionRenderer, "discount")
+            emptySet(), "discount")
 
     private val bigDecimalAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java,
-            DefaultExcludedTypes.ReflectionRenderer, "minOverpayment")
+            emptySet(), "minOverpayment")
 
     private val imageNetworkAdapter: JsonAdapter<ImageNetwork?> = moshi.adapter(ImageNetwork::class.java,
-            DefaultExcludedTypes.ReflectionRenderer, "backgroundImage")
+            emptySet(), "backgroundImage")
 
     private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
-            DefaultExcludedTypes.ReflectionRenderer, "popularity")
+            emptySet(), "popularity")
 
-    private val updatedAtAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java,
-            DefaultExcludedTypes.ReflectionRenderer, "updatedAt")
+    private val updatedAtAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(LocalDateTime::class.java,
+            emptySet(), "updatedAt")
 
-    private val listOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(JsonTypes.parameterizedType(List::class.java,
-            String::class.java), DefaultExcludedTypes.ReflectionRenderer, "saleChannels")
+    private val listOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            String::class.java), emptySet(), "saleChannels")
 
-    private val listOfTraderCategoryAdapter: JsonAdapter<List<TraderCategory>?> = moshi.adapter(JsonTypes.parameterizedType(List::class.java,
-            TraderCategory::class.java), DefaultExcludedTypes.ReflectionRenderer, "tradersCategories")
+    private val listOfTraderCategoryAdapter: JsonAdapter<List<TraderCategory>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            TraderCategory::class.java), emptySet(), "tradersCategories")
 
     private val serviceNameAdapter: JsonAdapter<ProductKind?> = moshi.adapter(ProductKind::class.java,
-            DefaultExcludedTypes.ReflectionRenderer, "serviceName")
+            emptySet(), "serviceName")
 
-    private val listOfCouponDtoAdapter: JsonAdapter<List<CouponDto>?> = moshi.adapter(JsonTypes.parameterizedType(List::class.java,
-            CouponDto::class.java), DefaultExcludedTypes.ReflectionRenderer, "coupons")
+    private val listOfCouponDtoAdapter: JsonAdapter<List<CouponDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            CouponDto::class.java), emptySet(), "coupons")
 
     /**
      * Keys may arrive in any order. A repeated key keeps the last value read, since each branch
      * simply overwrites its local.
      */
-    override fun fromJson(reader: JsonTokenReader): TraderNetwork {
+    override fun fromJson(reader: JsonReader): TraderNetwork {
         var id: Any? = null
         var name: String? = null
         var description: String? = null
@@ -90,7 +89,7 @@ internal class TraderNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapt
         var logoWeb: ImageNetwork? = null
         var like: Boolean? = null
         var popularity: Float? = null
-        var updatedAt: DateTime? = null
+        var updatedAt: LocalDateTime? = null
         var saleChannels: List<String>? = null
         var tradersCategories: List<TraderCategory>? = null
         var searchNameVariants: List<String>? = null
@@ -103,7 +102,7 @@ internal class TraderNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapt
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for id fails here. Every other key just stores null.
-                    id = idAdapter.fromJson(reader) ?: throw EmptyAnnotations.unexpectedNull("id", "id", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> name = stringAdapter.fromJson(reader)
                 2 -> description = stringAdapter.fromJson(reader)
@@ -139,7 +138,7 @@ internal class TraderNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapt
         reader.endObject()
         // A missing id is reported separately from a null one, and only after the whole object has
         // been read. Any other absent key ends up null in the result.
-        return TraderNetwork(id = id ?: throw EmptyAnnotations.missingProperty("id", "id", reader), name = name,
+        return TraderNetwork(id = id ?: throw Util.missingProperty("id", "id", reader), name = name,
                 description = description, terms = terms, discount = discount,
                 hotOffer = hotOffer, newPartner = newPartner, minOverpayment = minOverpayment,
                 minPurchaseAmount = minPurchaseAmount, backgroundImage = backgroundImage,
@@ -149,7 +148,7 @@ internal class TraderNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapt
                 type = type, serviceName = serviceName, coupons = coupons)
     }
 
-    override fun toJson(writer: JsonTokenWriter, value: TraderNetwork?) {
+    override fun toJson(writer: JsonWriter, value: TraderNetwork?) {
         // The whole object is never written as a bare null. The message points callers that need
         // that to nullSafe().
         if (value == null) {

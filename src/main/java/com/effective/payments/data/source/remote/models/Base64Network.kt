@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * One required content string; this class does no decoding.
  */
 @JsonClass(generateAdapter = true)
-internal class Base64Network(
+class Base64Network(
     val content: String
 )

@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
  * @property metaInfo метаинформация платежа
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentConfirmationNetwork (
+class PaymentConfirmationNetwork (
         val id: String,
         val amount: BigDecimal,
         val provider: String,

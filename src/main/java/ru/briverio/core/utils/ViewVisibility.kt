@@ -1,0 +1,18 @@
+package ru.briverio.core.utils
+
+import android.view.View
+
+/** Shows the view, or takes it out of the layout (GONE). */
+fun View.setViewVisibleOrHidden(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Shows the view, or takes it out of the layout (GONE). */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Hides the view: GONE frees its layout space, INVISIBLE keeps it. */
+fun View.hide(gone: Boolean = true) {
+    visibility = if (gone) View.GONE else View.INVISIBLE
+}
