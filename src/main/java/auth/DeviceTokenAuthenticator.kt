@@ -61,7 +61,7 @@ internal class DeviceTokenAuthenticator(
                 logout()
                 return null
             }
-            val newDeviceToken = refreshDeviceToken(deviceToken) ?: run {
+            val newDeviceToken = refreshDeviceToken(deviceToken!!) ?: run {
                 logout()
                 return null
             }

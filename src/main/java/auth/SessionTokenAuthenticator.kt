@@ -8,7 +8,7 @@ import errors.MessageException
 import io.sentry.Sentry
 import java.io.IOError
 import logging.Logger
-import network.withSessionId
+import core.result.withSessionId
 import ru.ixtero.authentication.data.entity.RefreshTokenRequest
 import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.isTokenNotExpired
@@ -117,7 +117,7 @@ internal class SessionTokenAuthenticator(
                         val oldSession = accessTokenRepository.getSession()
                         // The stored session's deviceToken is passed in together with the new
                         // network session.
-                        val newSession = withSessionId(oldSession?.deviceToken, it)
+                        val newSession = it.withSessionId(oldSession?.deviceToken)
                         sessionMapper.sessionFromNetwork(newSession)
                     }
                     if (sessionResult != null) {
