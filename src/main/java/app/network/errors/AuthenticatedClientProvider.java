@@ -1,7 +1,6 @@
 package app.network.errors;
 
 import app.common2.LoadCallbacks;
-import app.provider.prefs.DependencyProvider;
 import dependencies.TranslatorProvider;
 import ru.briverio.core.utils.StringProvider;
 
@@ -9,10 +8,10 @@ import ru.briverio.core.utils.StringProvider;
  * Builds a new ErrorReasonCallAdapterFactory on every get call.
  */
 public final class AuthenticatedClientProvider implements javax.inject.Provider<ErrorReasonCallAdapterFactory> {
-    public final DependencyProvider repositoryProvider;
+    public final javax.inject.Provider<?> repositoryProvider;
     public final dagger.internal.Provider<? extends StringProvider> settingsProvider;
 
-    public AuthenticatedClientProvider(DependencyProvider depProvider, TranslatorProvider translator) {
+    public AuthenticatedClientProvider(javax.inject.Provider<?> depProvider, TranslatorProvider translator) {
         this.repositoryProvider = depProvider;
         this.settingsProvider = translator;
     }
