@@ -11,17 +11,17 @@ import visit.VisitSession;
 /**
  * Factory that assembles a login navigation view model from injected dependencies.
  */
-public final class ConfigFactory implements xd.c_2 {
+public final class ConfigFactory implements javax.inject.Provider {
     public final LoginComponentImpl.ProfileProvider tokenProvider;
     public final LoginComponentImpl.SharedPreferencesProvider preferencesProvider;
     public final LoginComponentImpl.UserSessionConfigProvider sessionProvider;
-    public final xd.f_2<VisitSession> userProvider;
+    public final dagger.internal.Provider<VisitSession> userProvider;
     public final LoginComponentImpl.RepositoryProvider cacheProvider;
 
     /**
      * Providers are stored without null checks, so a null provider fails only when get() runs.
      */
-    public ConfigFactory(LoginComponentImpl.ProfileProvider tokenProvider, LoginComponentImpl.SharedPreferencesProvider preferencesProvider, LoginComponentImpl.UserSessionConfigProvider sessionProvider, xd.f_2<VisitSession> userProvider, LoginComponentImpl.RepositoryProvider cacheProvider) {
+    public ConfigFactory(LoginComponentImpl.ProfileProvider tokenProvider, LoginComponentImpl.SharedPreferencesProvider preferencesProvider, LoginComponentImpl.UserSessionConfigProvider sessionProvider, dagger.internal.Provider<VisitSession> userProvider, LoginComponentImpl.RepositoryProvider cacheProvider) {
         this.tokenProvider = tokenProvider;
         this.preferencesProvider = preferencesProvider;
         this.sessionProvider = sessionProvider;

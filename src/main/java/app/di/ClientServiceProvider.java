@@ -11,11 +11,11 @@ import login.di.LoginComponentImpl;
  * Variant 0 builds the PasswordTokenApi service from the provided client. Any other variant wraps
  * the provided LoanRepository in a new LoanUseCase on every call.
  */
-public final class ClientServiceProvider implements xd.c_2 {
+public final class ClientServiceProvider implements javax.inject.Provider {
     public final int variant;
-    public final xd.f_2 provider;
+    public final dagger.internal.Provider provider;
 
-    public ClientServiceProvider(xd.f_2 lazyProvider, int i) {
+    public ClientServiceProvider(dagger.internal.Provider lazyProvider, int i) {
         this.variant = i;
         this.provider = lazyProvider;
     }
@@ -28,7 +28,7 @@ public final class ClientServiceProvider implements xd.c_2 {
                 // LoginComponentImpl.ProfileServiceProvider. Any other provider type throws
                 // ClassCastException.
                 PasswordTokenApi create = (PasswordTokenApi) m_2.a((Retrofit) ((LoginComponentImpl.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
-                Kn.a_2.c(create);
+                dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:
                 LoanRepository repository = (LoanRepository) this.provider.get();

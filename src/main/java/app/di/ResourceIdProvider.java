@@ -3,7 +3,7 @@ package app.di;
 /**
  * Always returns the same fixed integer. InstanceHolder keeps the one shared instance.
  */
-public final class ResourceIdProvider implements xd.c_2 {
+public final class ResourceIdProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {

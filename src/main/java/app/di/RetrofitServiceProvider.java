@@ -11,11 +11,11 @@ import login.di.LoginComponentImpl;
  * Variant 0 builds the AuthApi service from the provided client. Any other variant wraps the
  * provided CategoryRepository in a new CategoryUseCase on every call.
  */
-public final class RetrofitServiceProvider implements xd.c_2 {
+public final class RetrofitServiceProvider implements javax.inject.Provider {
     public final int variant;
-    public final xd.f_2 provider;
+    public final dagger.internal.Provider provider;
 
-    public RetrofitServiceProvider(xd.f_2 lazyProvider, int i) {
+    public RetrofitServiceProvider(dagger.internal.Provider lazyProvider, int i) {
         this.variant = i;
         this.provider = lazyProvider;
     }
@@ -27,7 +27,7 @@ public final class RetrofitServiceProvider implements xd.c_2 {
                 // In variant 0 the provider must be a LoginComponentImpl.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
                 AuthApi create = (AuthApi) m_2.a((Retrofit) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
-                Kn.a_2.c(create);
+                dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:
                 CategoryRepository repository = (CategoryRepository) this.provider.get();

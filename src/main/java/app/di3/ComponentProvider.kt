@@ -10,10 +10,10 @@ import android.content.SharedPreferences
 
 // Shared provider: id selects which binding is created from the two upstream providers.
 class ComponentProvider(
-    private val first: xd.f_2,
-    private val second: xd.f_2,
+    private val first: dagger.internal.Provider<*>,
+    private val second: dagger.internal.Provider<*>,
     private val id: Int
-) : xd.c_2 {
+) : javax.inject.Provider<Any> {
 
     /**
      * Builds a new instance on every call. The casts throw ClassCastException if the upstream

@@ -30,7 +30,7 @@ class FlavorApiProvider(
             else -> {}
         }
 
-        Kn.a_2.c(instance)
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance)
         return instance
     }
 

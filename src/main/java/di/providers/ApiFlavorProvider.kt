@@ -5,10 +5,10 @@ import dorvira.service.ShiftApi
 import dorvira.service.ShiftApiStub
 
 class ApiFlavorProvider(
-    private val flavor: xd.f_2<AnalyticsTracker>,
-    private val api: xd.f_2<ShiftApi>,
-    private val mock: xd.f_2<ShiftApiStub>
-) : xd.c_2<ShiftApi> {
+    private val flavor: dagger.internal.Provider<AnalyticsTracker>,
+    private val api: dagger.internal.Provider<ShiftApi>,
+    private val mock: dagger.internal.Provider<ShiftApiStub>
+) : javax.inject.Provider<ShiftApi> {
     override fun get(): ShiftApi {
         // The real API and the mock are both resolved on every call.
         val apiImpl = api.get()
@@ -21,7 +21,7 @@ class ApiFlavorProvider(
             0 -> mockImpl
             else -> apiImpl
         }
-        Kn.a_2.c(impl)
+        dagger.internal.Preconditions.checkNotNullFromProvides(impl)
         return impl
     }
 }

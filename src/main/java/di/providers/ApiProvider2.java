@@ -7,11 +7,11 @@ import store.mapping.StringResolverHolder;
 import app.network.api.PaymentHistoryApi;
 import ru.briverio.core.utils.StringProvider;
 
-public final class ApiProvider2 implements xd.c_2 {
+public final class ApiProvider2 implements javax.inject.Provider {
     public final int kind;
-    public final xd.f_2 serviceSource;
+    public final dagger.internal.Provider serviceSource;
 
-    public ApiProvider2(xd.f_2 serviceSource, int kind) {
+    public ApiProvider2(dagger.internal.Provider serviceSource, int kind) {
         this.kind = kind;
         this.serviceSource = serviceSource;
     }
@@ -24,7 +24,7 @@ public final class ApiProvider2 implements xd.c_2 {
         switch (this.kind) {
             case 0:
                 PaymentHistoryApi api = (PaymentHistoryApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", PaymentHistoryApi.class, "create(...)");
-                Kn.a_2.c(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
                 return api;
             default:
                 StringProvider stringProvider = (StringProvider) this.serviceSource.get();

@@ -5,10 +5,10 @@ import app.network.api.LoanHistoryRepositoryCeeImpl
 import app.network.api.LoanHistoryRepositoryRuApi
 
 class AppTypeImplProvider(
-    private val appType: xd.f_2<AppType>,
-    private val cee: xd.f_2<LoanHistoryRepositoryCeeImpl>,
-    private val ru: xd.f_2<LoanHistoryRepositoryRuApi>
-) : xd.c_2<Any> {
+    private val appType: dagger.internal.Provider<AppType>,
+    private val cee: dagger.internal.Provider<LoanHistoryRepositoryCeeImpl>,
+    private val ru: dagger.internal.Provider<LoanHistoryRepositoryRuApi>
+) : javax.inject.Provider<Any> {
     override fun get(): Any {
         val type = appType.get()
         // Both implementations are resolved on every call, though only one is returned.
@@ -19,7 +19,7 @@ class AppTypeImplProvider(
             AppType.Cee -> ceeImpl
             AppType.AppTypeSpecific -> ruImpl
         }
-        Kn.a_2.c(impl)
+        dagger.internal.Preconditions.checkNotNullFromProvides(impl)
         return impl
     }
 }

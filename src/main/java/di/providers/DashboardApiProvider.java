@@ -5,7 +5,7 @@ import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.DashboardApi;
 
-public final class DashboardApiProvider implements xd.c_2 {
+public final class DashboardApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public DashboardApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -17,7 +17,7 @@ public final class DashboardApiProvider implements xd.c_2 {
         // Each get() creates a fresh DashboardApi client from the config that retrofitSource
         // supplies at that moment.
         DashboardApi api = (DashboardApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", DashboardApi.class, "create(...)");
-        Kn.a_2.c(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -5,10 +5,10 @@ import app.network.api.PaymentHistoryApi
 import app.network.api.PaymentHistoryApiMock
 
 class FlavorApiProvider(
-    private val flavor: xd.f_2<AnalyticsTracker>,
-    private val api: xd.f_2<PaymentHistoryApi>,
-    private val mock: xd.f_2<PaymentHistoryApiMock>
-) : xd.c_2<PaymentHistoryApi> {
+    private val flavor: dagger.internal.Provider<AnalyticsTracker>,
+    private val api: dagger.internal.Provider<PaymentHistoryApi>,
+    private val mock: dagger.internal.Provider<PaymentHistoryApiMock>
+) : javax.inject.Provider<PaymentHistoryApi> {
     override fun get(): PaymentHistoryApi {
         val currentFlavor = flavor.get()
         // The real API and the mock are both resolved on every call.
@@ -22,7 +22,7 @@ class FlavorApiProvider(
                 0 -> mockImpl
                 else -> apiImpl
             }
-        Kn.a_2.c(impl)
+        dagger.internal.Preconditions.checkNotNullFromProvides(impl)
         return impl
     }
 }

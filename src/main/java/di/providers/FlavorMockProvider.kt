@@ -5,10 +5,10 @@ import app.network.api.PaymentApi
 import app.network.api.PaymentApiProdMock
 
 class FlavorMockProvider(
-    private val flavor: xd.f_2<AnalyticsTracker>,
-    private val api: xd.f_2<PaymentApi>,
-    private val mock: xd.f_2<PaymentApiProdMock>
-) : xd.c_2<PaymentApi> {
+    private val flavor: dagger.internal.Provider<AnalyticsTracker>,
+    private val api: dagger.internal.Provider<PaymentApi>,
+    private val mock: dagger.internal.Provider<PaymentApiProdMock>
+) : javax.inject.Provider<PaymentApi> {
     override fun get(): PaymentApi {
         val currentFlavor = flavor.get()
         // The real API and the mock are both resolved on every call.
@@ -21,7 +21,7 @@ class FlavorMockProvider(
             0 -> mockImpl
             else -> apiImpl
         }
-        Kn.a_2.c(impl)
+        dagger.internal.Preconditions.checkNotNullFromProvides(impl)
         return impl
     }
 }

@@ -6,9 +6,9 @@ import app.network.api.PaymentHistoryApiMock
 import payphone.result.PayPhoneResultViewModel
 
 class NavigatorProvider(
-    private val dependency: xd.f_2<*>,
+    private val dependency: dagger.internal.Provider<*>,
     private val type: Int
-) : xd.c_2<Any> {
+) : javax.inject.Provider<Any> {
     /**
      * 0 wraps a PaymentHistoryApi in its mock; other types build a PayPhoneResultViewModel.
      */

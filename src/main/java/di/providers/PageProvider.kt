@@ -5,9 +5,9 @@ import dorvira.service.ShiftApi
 import dorvira.service.ShiftServiceImpl
 
 class PageProvider(
-    private val x: xd.f_2<*>,
+    private val x: dagger.internal.Provider<*>,
     private val y: Int
-) : xd.c_2<Any> {
+) : javax.inject.Provider<Any> {
 
     /**
      * 0 builds ShiftServiceImpl; any other y returns the navigator's current navigationState.
@@ -17,7 +17,7 @@ class PageProvider(
             0 -> ShiftServiceImpl(x.get() as ShiftApi)
             else -> {
                 val state = (x.get() as Navigator).navigationState
-                Kn.a_2.c(state)
+                dagger.internal.Preconditions.checkNotNullFromProvides(state)
                 state
             }
         }

@@ -5,7 +5,7 @@ import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.PaymentApi;
 
-public final class PaymentApiProvider implements xd.c_2 {
+public final class PaymentApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public PaymentApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -17,7 +17,7 @@ public final class PaymentApiProvider implements xd.c_2 {
         // A new PaymentApi client is created on every get(), with the config fetched from
         // retrofitSource each time.
         PaymentApi api = (PaymentApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", PaymentApi.class, "create(...)");
-        Kn.a_2.c(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

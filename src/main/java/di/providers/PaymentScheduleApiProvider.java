@@ -5,7 +5,7 @@ import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.PaymentScheduleApi;
 
-public final class PaymentScheduleApiProvider implements xd.c_2 {
+public final class PaymentScheduleApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public PaymentScheduleApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -17,7 +17,7 @@ public final class PaymentScheduleApiProvider implements xd.c_2 {
         // A new PaymentScheduleApi client is created per get(), with the config taken from
         // retrofitSource each time.
         PaymentScheduleApi api = (PaymentScheduleApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", PaymentScheduleApi.class, "create(...)");
-        Kn.a_2.c(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -5,7 +5,7 @@ import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import profile.api.ProfileApi;
 
-public final class ProfileApiProvider implements xd.c_2 {
+public final class ProfileApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public ProfileApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -17,7 +17,7 @@ public final class ProfileApiProvider implements xd.c_2 {
         // Each get() builds a fresh ProfileApi client from the config retrofitSource returns at
         // that call.
         ProfileApi api = (ProfileApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", ProfileApi.class, "create(...)");
-        Kn.a_2.c(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -5,7 +5,7 @@ import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.ReferralCodesApi;
 
-public final class ReferralCodesApiProvider implements xd.c_2 {
+public final class ReferralCodesApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public ReferralCodesApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -17,7 +17,7 @@ public final class ReferralCodesApiProvider implements xd.c_2 {
         // Every call builds a new ReferralCodesApi client; the config is read again from
         // retrofitSource on each get().
         ReferralCodesApi api = (ReferralCodesApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", ReferralCodesApi.class, "create(...)");
-        Kn.a_2.c(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -11,11 +11,11 @@ import app.network.api.BillingScheduleApi;
  * Builds one of two API clients, chosen by kind; serviceSource must be the provider type that kind
  * expects.
  */
-public final class RetrofitServiceProvider implements xd.c_2 {
+public final class RetrofitServiceProvider implements javax.inject.Provider {
     public final int kind;
-    public final xd.f_2 serviceSource;
+    public final dagger.internal.Provider serviceSource;
 
-    public RetrofitServiceProvider(xd.f_2 serviceSource, int kind) {
+    public RetrofitServiceProvider(dagger.internal.Provider serviceSource, int kind) {
         this.kind = kind;
         this.serviceSource = serviceSource;
     }
@@ -27,11 +27,11 @@ public final class RetrofitServiceProvider implements xd.c_2 {
         switch (this.kind) {
             case 0:
                 BillingScheduleApi api = (BillingScheduleApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", BillingScheduleApi.class, "create(...)");
-                Kn.a_2.c(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
                 return api;
             default:
                 DocumentApi api2 = (DocumentApi) ServiceLocator.create((Retrofit) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", DocumentApi.class, "create(...)");
-                Kn.a_2.c(api2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api2);
                 return api2;
         }
     }

@@ -5,9 +5,9 @@ import api2.ServiceApiDelegate
 import profile.documents.data.DocumentsApi
 
 class RetrofitServiceProvider2(
-    private val x: xd.f_2<*>,
+    private val x: dagger.internal.Provider<*>,
     private val y: Int
-) : xd.c_2<Any> {
+) : javax.inject.Provider<Any> {
 
     /**
      * y of 0 builds DocumentsApi; any other y wraps a ProductApi taken from x.
@@ -15,8 +15,8 @@ class RetrofitServiceProvider2(
     override fun get(): Any =
         when (y) {
             0 -> {
-                val api = Eg.m_2.a(x.get() as Eg.H_2, "retrofit", DocumentsApi::class.java, "create(...)") as DocumentsApi
-                Kn.a_2.c(api)
+                val api = Eg.m_2.a(x.get() as retrofit2.Retrofit, "retrofit", DocumentsApi::class.java, "create(...)") as DocumentsApi
+                dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }
             else -> ServiceApiDelegate(x.get() as ProductApi)

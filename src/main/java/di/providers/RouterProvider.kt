@@ -4,8 +4,8 @@ import profile.documents.data.DocumentsApi
 import profile.documents.data.DocumentsRepositoryImpl
 
 class RouterProvider(
-    private val api: xd.f_2<DocumentsApi>
-) : xd.c_2<DocumentsRepositoryImpl> {
+    private val api: dagger.internal.Provider<DocumentsApi>
+) : javax.inject.Provider<DocumentsRepositoryImpl> {
     /**
      * Builds a new repository on every get() call.
      */

@@ -5,17 +5,17 @@ import loanhistory.data.LoanHistoryRepositoryEuImpl
 import loans.LoanHistoryRepositoryRuImpl
 
 class RuImplProvider(
-    private val ru: xd.f_2<LoanHistoryRepositoryRuImpl>,
-    private val eu: xd.f_2<LoanHistoryRepositoryEuImpl>,
-    private val appType: xd.f_2<AppType>
-) : xd.c_2<Any> {
+    private val ru: dagger.internal.Provider<LoanHistoryRepositoryRuImpl>,
+    private val eu: dagger.internal.Provider<LoanHistoryRepositoryEuImpl>,
+    private val appType: dagger.internal.Provider<AppType>
+) : javax.inject.Provider<Any> {
     override fun get(): Any {
         val ruImpl = ru.get()
         // The EU implementation and the app type are resolved too, but the RU implementation is always used.
         eu.get()
         // Both return values are discarded; removing these calls would stop them being resolved.
         appType.get()
-        Kn.a_2.c(ruImpl)
+        dagger.internal.Preconditions.checkNotNullFromProvides(ruImpl)
         return ruImpl
     }
 }

@@ -11,15 +11,15 @@ import documents3.DocumentRepositoryImpl
  * that branch's cast.
  */
 class ServiceProvider(
-    private val x: xd.f_2<*>,
+    private val x: dagger.internal.Provider<*>,
     private val y: Int
-) : xd.c_2<Any> {
+) : javax.inject.Provider<Any> {
 
     override fun get(): Any =
         when (y) {
             0 -> {
-                val api = Eg.m_2.a(x.get() as Eg.H_2, "retrofit", ShiftApi::class.java, "create(...)") as ShiftApi
-                Kn.a_2.c(api)
+                val api = Eg.m_2.a(x.get() as retrofit2.Retrofit, "retrofit", ShiftApi::class.java, "create(...)") as ShiftApi
+                dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }
             1 -> NavigatorViewModel(x.get() as Navigator)

@@ -9,11 +9,11 @@ import payphone.result.ErrorPayPhoneViewModel;
 import api2.ProductApi;
 import api.traders.TraderApi;
 
-public final class ServiceProvider2 implements xd.c_2 {
+public final class ServiceProvider2 implements javax.inject.Provider {
     public final int kind;
-    public final xd.f_2 serviceSource;
+    public final dagger.internal.Provider serviceSource;
 
-    public ServiceProvider2(xd.f_2 serviceSource, int kind) {
+    public ServiceProvider2(dagger.internal.Provider serviceSource, int kind) {
         this.kind = kind;
         this.serviceSource = serviceSource;
     }
@@ -26,11 +26,11 @@ public final class ServiceProvider2 implements xd.c_2 {
         switch (this.kind) {
             case 0:
                 TraderApi api = (TraderApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", TraderApi.class, "create(...)");
-                Kn.a_2.c(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
                 return api;
             case 1:
                 ProductApi api2 = (ProductApi) ServiceLocator.create((Retrofit) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", ProductApi.class, "create(...)");
-                Kn.a_2.c(api2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api2);
                 return api2;
             default:
                 // The navigator is assigned after construction, so the view model has none until

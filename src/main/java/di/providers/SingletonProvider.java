@@ -2,7 +2,7 @@ package di.providers;
 
 import app.menu.FlowHolder;
 
-public final class SingletonProvider implements xd.c_2 {
+public final class SingletonProvider implements javax.inject.Provider {
     public static final class InstanceHolder {
         /**
          * One shared provider instance, but each get() returns a new FlowHolder.

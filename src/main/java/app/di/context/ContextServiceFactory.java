@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Provider;
 
-public final class ContextServiceFactory implements xd.c_2 {
+public final class ContextServiceFactory implements javax.inject.Provider {
     public final Provider<Context> contextProvider;
 
     public ContextServiceFactory(Provider<Context> contextProvider) {

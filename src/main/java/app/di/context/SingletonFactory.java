@@ -1,6 +1,6 @@
 package app.di.context;
 
-public final class SingletonFactory implements xd.c_2 {
+public final class SingletonFactory implements javax.inject.Provider {
 
     /**
      * Returns a new TraderDomainMapper on each call; only the factory instance is shared.

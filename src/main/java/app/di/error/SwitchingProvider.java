@@ -11,9 +11,9 @@ import app.navigation.Navigator;
 import login.di.LoginComponentImpl;
 import otp.di.OtpComponentImpl;
 
-public final class SwitchingProvider implements xd.c_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final int id;
-    public final xd.f_2 delegate;
+    public final dagger.internal.Provider delegate;
 
     @Override
     public final Object get() {
@@ -25,7 +25,7 @@ public final class SwitchingProvider implements xd.c_2 {
             }
             case 1: {
                 PhoneAuthApi provide = (PhoneAuthApi) m_2.a((Retrofit) ((LoginComponentImpl.RetrofitProvider) this.delegate).get(), "retrofit", PhoneAuthApi.class, "create(...)");
-                Kn.a_2.c(provide);
+                dagger.internal.Preconditions.checkNotNullFromProvides(provide);
                 return provide;
             }
             // Every id other than 0 and 1 lands here and wraps the delegate's Context.
@@ -37,7 +37,7 @@ public final class SwitchingProvider implements xd.c_2 {
         }
     }
 
-    public SwitchingProvider(xd.f_2 lazyProvider, int i) {
+    public SwitchingProvider(dagger.internal.Provider lazyProvider, int i) {
         this.id = i;
         this.delegate = lazyProvider;
     }

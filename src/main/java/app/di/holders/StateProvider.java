@@ -3,7 +3,7 @@ package app.di.holders;
 /**
  * Each get() returns a new GiftProductRequestMapper. Only InstanceHolder's provider is shared.
  */
-public final class StateProvider implements xd.c_2 {
+public final class StateProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
