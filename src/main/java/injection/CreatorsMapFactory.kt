@@ -1,5 +1,6 @@
 package injection
 
+import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
 import javax.inject.Provider as c_2
 import dagger.internal.MapProviderFactory as e_2
@@ -9,7 +10,8 @@ class CreatorsMapFactory(
 ) : c_2<Any> {
     override fun get(): Any {
         // Unchecked cast: throws ClassCastException when the provider's a is not a Map.
-        val creators = mapProvider.get() as Map<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val creators = mapProvider.get() as Map<Class<out ViewModel>, javax.inject.Provider<ViewModel>>
         return AppViewModelFactory(creators)
     }
 }

@@ -1,17 +1,18 @@
 package app.di
 
+import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
-import inject.CreatorsHolder
+import dagger.internal.MapProviderFactory as CreatorsHolder
 import dagger.internal.Factory as Provider2
 
 class CreatorsProvider(
-    val creators: CreatorsHolder
+    val creators: CreatorsHolder<Class<out ViewModel>, ViewModel>
 ) : Provider2<Any> {
     /**
      * Every call builds a new AppViewModelFactory over the holder's creators.
      */
     override fun get(): Any {
-        val creatorsModule = creators.creators
+        val creatorsModule = creators.get()
         val creator = AppViewModelFactory(creatorsModule)
 
         return creator

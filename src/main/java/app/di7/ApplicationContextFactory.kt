@@ -2,7 +2,7 @@ package app.di7
 
 import android.app.Application
 import android.content.Context
-import checks.ProvisionChecks
+import di.checks.Preconditions as ProvisionChecks
 import dagger.internal.InstanceFactory as InstanceProvider
 import dagger.internal.Provider as LazyProvider
 import dagger.internal.Factory as Provider2

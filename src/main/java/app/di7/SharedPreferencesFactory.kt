@@ -3,7 +3,7 @@ package app.di7
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import checks.ProvisionChecks
+import di.checks.Preconditions as ProvisionChecks
 import dagger.internal.InstanceFactory as InstanceProvider
 import dagger.internal.Factory as Provider2
 
@@ -16,7 +16,7 @@ class SharedPreferencesFactory(applicationProvider: InstanceProvider<Application
     }
 
     override fun get(): Any {
-        val app: Context = applicationProvider.instance
+        val app: Context = applicationProvider.get()
         // Mode 0 is Context.MODE_PRIVATE. Every consumer of this result shares the one "App
         // Preferences" file, so their keys must stay distinct.
         val sharedPreferences: SharedPreferences = app.getSharedPreferences(

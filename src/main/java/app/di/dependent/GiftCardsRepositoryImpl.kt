@@ -21,7 +21,7 @@ import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
  * Gift card repository backed by the remote service API.
  */
 class GiftCardsRepositoryImpl(
-    private val serviceApi: ProductApi
+    val serviceApi: ProductApi
 ) : GiftCardRepository {
     override fun getCatalog(): Flow<List<CertCatalog>> {
         return flow {
