@@ -1,7 +1,7 @@
 package ru.briverio.service.creditRating.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * recommendation is the only optional field; the other three are required.

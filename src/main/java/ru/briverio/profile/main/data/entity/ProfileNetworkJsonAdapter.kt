@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Every property is optional. The adapter never fails on a missing or null key, and any other key

@@ -1,7 +1,7 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both a missing guid key and an explicit null give a null guid.

@@ -1,6 +1,6 @@
 package ru.briverio.service.gift.data.entity
 
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 import com.squareup.moshi.JsonClass
 

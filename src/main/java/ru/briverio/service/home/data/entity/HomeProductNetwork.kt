@@ -2,8 +2,8 @@ package ru.briverio.service.home.data.entity
 
 import core.result.DocumentKind
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.briverio.service.transferMoney.data.entity.AvailableTerm
 import ru.briverio.service.transferMoney.data.entity.LoanInfo
 

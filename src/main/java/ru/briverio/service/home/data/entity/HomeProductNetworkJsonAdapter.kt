@@ -2,12 +2,12 @@ package ru.briverio.service.home.data.entity
 
 import core.result.DocumentKind
 import java.math.BigDecimal
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import ru.briverio.service.transferMoney.data.entity.AvailableTerm
 import ru.briverio.service.transferMoney.data.entity.LoanInfo
 

@@ -1,7 +1,7 @@
 package ru.briverio.service.home.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional and default to null, so omitted keys decode to null.

@@ -1,11 +1,11 @@
 package ru.briverio.service.home.data.entity
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class HomeProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<HomeProductRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("amount", "insurance_enabled", "meta_info",

@@ -1,11 +1,11 @@
 package ru.briverio.service.home.data.entity
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class MetaInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MetaInfo>() {
   private val options: JsonReader.Options = JsonReader.Options.of("provider_id", "provider_fields")

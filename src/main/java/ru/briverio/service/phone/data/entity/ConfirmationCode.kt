@@ -1,6 +1,6 @@
 package ru.briverio.service.phone.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects a missing key or a null value.

@@ -1,6 +1,6 @@
 package ru.briverio.service.phone.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * base must be present and non-null; an empty list is accepted.

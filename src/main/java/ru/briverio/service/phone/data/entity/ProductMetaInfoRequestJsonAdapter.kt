@@ -1,13 +1,13 @@
 package ru.briverio.service.phone.data.entity
 
-import internals.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import java.math.BigDecimal
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.payments.mapping.StringFormats
 
 @Suppress("deprecation", "unchecked_cast")

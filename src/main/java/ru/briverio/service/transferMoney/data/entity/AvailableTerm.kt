@@ -1,8 +1,8 @@
 package ru.briverio.service.transferMoney.data.entity
 
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.briverio.service.virtualCard.data.entity.VirtualCardPopUpTexts
 
 /**

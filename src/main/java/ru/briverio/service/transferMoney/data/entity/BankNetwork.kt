@@ -1,7 +1,7 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required when parsing. aliases may be an empty list but not null or absent.

@@ -1,7 +1,7 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required when parsing. exp_month is a string, while exp_year and cvv2 are JSON

@@ -1,7 +1,7 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * payingUrl is non-null with no default, so paying_url must be present and not null when parsed.

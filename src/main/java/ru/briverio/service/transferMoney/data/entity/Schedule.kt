@@ -1,7 +1,7 @@
 package ru.briverio.service.transferMoney.data.entity
 
 import com.squareup.moshi.JsonClass
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /** MODEL for a scheduled amount and its date */

@@ -3,7 +3,7 @@ package com.effective.payments.data.source.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
-import xg.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * amount and date may be null or absent; wallet_amount is required.

@@ -1,7 +1,7 @@
 package com.effective.payments.data.source.remote.models
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * currentDate is stored under the JSON key nearest_billing_date, not its own name.

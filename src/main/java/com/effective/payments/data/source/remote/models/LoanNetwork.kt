@@ -1,9 +1,9 @@
 package com.effective.payments.data.source.remote.models
 
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
-import datetime.DateValue
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Сетевая модель займа

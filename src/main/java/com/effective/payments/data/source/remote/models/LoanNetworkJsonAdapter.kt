@@ -2,12 +2,12 @@ package com.effective.payments.data.source.remote.models
 
 import app.payments.mapping.StringFormats
 import java.math.BigDecimal
-import moshi.JsonAdapter
-import moshi.Moshi
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
-import datetime.DateValue
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.LocalDate as DateValue
 
 internal class LoanNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LoanNetwork>() {
     /**

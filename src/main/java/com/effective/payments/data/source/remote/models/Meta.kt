@@ -1,7 +1,7 @@
 package com.effective.payments.data.source.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Сетевая модель метаданных

@@ -1,12 +1,12 @@
 package com.effective.payments.data.source.remote.models
 
-import dates.DateValue
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import org.threeten.bp.LocalDate as DateValue
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.math.BigDecimal
 
 /**
