@@ -1,7 +1,7 @@
 package ru.briverio.core.domain.model
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * All three fields are required by the adapter; is_free has no default.

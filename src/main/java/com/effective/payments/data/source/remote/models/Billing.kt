@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate as DateValue
  * amount and date may be null or absent; wallet_amount is required.
  */
 @JsonClass(generateAdapter = true)
-internal class Billing(
+class Billing(
   @Json(name = "amount") val amountToPay: BigDecimal?,
   @Json(name = "wallet_amount") val walletAmount: BigDecimal,
   val date: DateValue?

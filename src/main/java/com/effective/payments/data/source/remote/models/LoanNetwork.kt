@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDate as DateValue
  * @property loanName имя данного займа
  */
 @JsonClass(generateAdapter = true)
-internal class LoanNetwork (
+class LoanNetwork (
         val amount: BigDecimal,
         @Json(name = "loan_date") val loanDate: DateValue?,
         @Json(name = "loan_name") val loanName: String?
