@@ -2,7 +2,7 @@ package payment
 
 import java.math.BigDecimal
 import java.util.ArrayList
-import org.threeten.bp.LocalDate as DateValue
+import date.DateValue
 
 // The date is required but not kept.
 class OperationGroup(

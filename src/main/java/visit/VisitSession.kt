@@ -18,7 +18,7 @@ import ru.briverio.countryselect.data.entity.VisitNetwork
  * Keeps the visit and visitor tokens that tag view requests. They are saved in shared preferences,
  * so they survive restarts.
  */
-class VisitSession(
+internal class VisitSession(
     private val metadataApi: EventsApi,
     private val seonInitializer: SeonInitializer,
     private val context: Context,

@@ -3,13 +3,13 @@ package app.galvenor
 import analytics.AnalyticsEvent
 import analytics.AnalyticsScreen
 import android.app.Activity
-import cloud.mindbox.mindbox_firebase.MindboxFirebase as GalvenorFirebase
-import cloud.mindbox.mobile_sdk.Mindbox as Galvenor
-import cloud.mindbox.mobile_sdk.MindboxConfiguration as GalvenorConfiguration
-import cloud.mindbox.mobile_sdk.logger.Level
-import cloud.mindbox.mobile_sdk.models.operation.Ids
-import cloud.mindbox.mobile_sdk.models.operation.request.CustomerRequest
-import cloud.mindbox.mobile_sdk.models.operation.request.OperationBodyRequest
+import cloud.galvenor.galvenor_firebase.GalvenorFirebase
+import cloud.galvenor.mobile_sdk.Galvenor
+import cloud.galvenor.mobile_sdk.GalvenorConfiguration
+import cloud.galvenor.mobile_sdk.logger.Level
+import cloud.galvenor.mobile_sdk.models.operation.Ids
+import cloud.galvenor.mobile_sdk.models.operation.request.CustomerRequest
+import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequest
 import com.google.firebase.messaging.RemoteMessage
 import config.AnalyticsTracker
 import logging.Logger

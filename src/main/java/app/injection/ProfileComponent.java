@@ -47,10 +47,10 @@ import favouritesmapping.FavouritesFormatterFactory;
 import favouritesmapping.FavouritesMapperFactory;
 import app.favourites.ui.FavouritesStateFactory;
 import app.favourites.ui.FavouritesViewModelFactory;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.SingleCheck;
+import inject.DoubleCheck;
+import inject.LazyProvider;
+import inject.ProviderMap;
+import inject.SingleCheck;
 import json.JsonConverterFactory;
 import app.message4.MultiLanguageHolder;
 import loan.history.AdvancesViewModel;
@@ -80,7 +80,7 @@ import mappers.ProfileMapperFactory;
 import mappers.SettingsMapper;
 import app.profile.mappers.SettingsMapperFactory;
 import app.navigation.Navigator;
-import retrofit2.Retrofit;
+import network.ApiClient;
 import profileapi.AdvancesApi;
 import profileapi.LoanHistoryApi;
 import profileapi.ProfileApi;
@@ -206,12 +206,12 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     public final ApiClientProvider apiClientProvider;
     public final SummaryViewModelFactory summaryViewModelFactory;
     public final MultiLanguageProvider multiLanguageProvider;
-    public final Provider<ProfileMapper> profileMapperProvider;
-    public final Provider<ProfileApi> profileApiProvider;
+    public final LazyProvider<ProfileMapper> profileMapperProvider;
+    public final LazyProvider<ProfileApi> profileApiProvider;
     public final SharedPreferencesProvider sharedPreferencesProvider;
-    public final Provider<ProfileRepository> profileRepositoryProvider;
+    public final LazyProvider<ProfileRepository> profileRepositoryProvider;
     public final GetProfileUseCaseFactory getProfileUseCaseFactory;
-    public final Provider<SettingsMapper> settingsMapperProvider;
+    public final LazyProvider<SettingsMapper> settingsMapperProvider;
     public final ProductsCacheProvider productsCacheProvider;
     public final ResourceManagerProvider resourceManagerProvider;
     public final AppTypeProvider appTypeProvider;
@@ -219,10 +219,10 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     public final SettingsViewModelFactory settingsViewModelFactory;
     public final NavigationViewModelFactory aboutViewModelFactory;
     public final PaymentsScheduleNavigationViewModelFactory paymentsScheduleNavigationViewModelFactory;
-    public final Provider<SettingsApi> settingsApiProvider;
+    public final LazyProvider<SettingsApi> settingsApiProvider;
     public final DataRepositoryProvider dataRepositoryProvider;
     public final SessionManagerProvider sessionManagerProvider;
-    public final Provider<SettingsRepository> settingsRepositoryProvider;
+    public final LazyProvider<SettingsRepository> settingsRepositoryProvider;
     public final DispatcherProvider dispatcherProvider;
     public final NotificationsSettingsViewModelFactory notificationsSettingsViewModelFactory;
     public final DocumentsViewModelFactory documentsViewModelFactory;
@@ -232,28 +232,28 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     public final UserProfileStoreProvider userProfileStoreProvider;
     public final FavouritesUseCaseFactory favouritesUseCaseFactory;
     public final FavouritesViewModelFactory favouritesViewModelFactory;
-    public final Provider<LoanHistoryItemMapper> loanHistoryItemMapperProvider;
+    public final LazyProvider<LoanHistoryItemMapper> loanHistoryItemMapperProvider;
     public final EventTrackerProvider eventTrackerProvider;
-    public final Provider<LoanHistoryApi> loanHistoryApiProvider;
-    public final Provider<LoanHistoryApi> trackedLoanHistoryApiProvider;
-    public final Provider<LoanHistoryResources> loanHistoryResourcesProvider;
-    public final Provider<LoanHistoryMapper> loanHistoryMapperProvider;
+    public final LazyProvider<LoanHistoryApi> loanHistoryApiProvider;
+    public final LazyProvider<LoanHistoryApi> trackedLoanHistoryApiProvider;
+    public final LazyProvider<LoanHistoryResources> loanHistoryResourcesProvider;
+    public final LazyProvider<LoanHistoryMapper> loanHistoryMapperProvider;
     public final LoanHistorySourceFactory loanHistorySourceFactory;
-    public final Provider<AdvancesApi> advancesApiProvider;
-    public final Provider<LoanHistoryRepository> loanHistoryRepositoryProvider;
+    public final LazyProvider<AdvancesApi> advancesApiProvider;
+    public final LazyProvider<LoanHistoryRepository> loanHistoryRepositoryProvider;
     public final AdvancesViewModelFactory advancesViewModelFactory;
     public final IncomesViewModelFactory incomesViewModelFactory;
-    public final Provider<ScheduleFormatter> scheduleFormatterProvider;
-    public final Provider<PeldeBexInsuranceMapper> peldeBexInsuranceMapperProvider;
-    public final Provider<PeldeRixDomainMapper> peldeRixDomainMapperProvider;
-    public final Provider<PaymentsScheduleApi> paymentsScheduleApiProvider;
+    public final LazyProvider<ScheduleFormatter> scheduleFormatterProvider;
+    public final LazyProvider<PeldeBexInsuranceMapper> peldeBexInsuranceMapperProvider;
+    public final LazyProvider<PeldeRixDomainMapper> peldeRixDomainMapperProvider;
+    public final LazyProvider<PaymentsScheduleApi> paymentsScheduleApiProvider;
     public final ScheduleApiAdapterFactory scheduleApiAdapterFactory;
-    public final Provider<PaymentsScheduleRepository> paymentsScheduleRepositoryProvider;
+    public final LazyProvider<PaymentsScheduleRepository> paymentsScheduleRepositoryProvider;
     public final PaymentsScheduleUseCaseFactory paymentsScheduleUseCaseFactory;
-    public final Provider<ScheduleStateMapper> scheduleStateMapperProvider;
+    public final LazyProvider<ScheduleStateMapper> scheduleStateMapperProvider;
     public final PaymentsScheduleViewModelFactory paymentsScheduleViewModelFactory;
     public final MelsaNoFactory melsaNoFactory;
-    public final Provider<AdvanceUiMapper> advanceUiMapperProvider;
+    public final LazyProvider<AdvanceUiMapper> advanceUiMapperProvider;
     public final AdvanceDetailsViewModelFactory advanceDetailsViewModelFactory;
     public final ChangePinCodeViewModelFactory changePinCodeViewModelFactory;
     public final ChangeEmailViewModelFactory changeEmailViewModelFactory;
@@ -269,7 +269,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     public final SessionStorageProvider sessionStorageProvider;
     public final BillingScheduleDetailsViewModelFactory billingScheduleDetailsViewModelFactory;
     public final PinCodeForBiometricViewModelFactory pinCodeForBiometricViewModelFactory;
-    public final Provider<PromoApi> promoApiProvider;
+    public final LazyProvider<PromoApi> promoApiProvider;
     public final PromoViewModelFactory promoViewModelFactory;
     public final ChatViewModelFactory chatViewModelFactory;
     public final PeldeBexViewModelFactory peldeBexViewModelFactory;
@@ -279,7 +279,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
      * injects. It is created last in the constructor, from the map of all 29 view model factories,
      * so any view model a screen asks for has to be registered in that map.
      */
-    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final LazyProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Wires the whole graph in one pass, in dependency order: each provider or factory is created
@@ -291,10 +291,10 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.parent = profileDependencies;
         this.navigatorProvider = new NavigatorProvider(profileDependencies);
         this.apiClientProvider = new ApiClientProvider(profileDependencies);
-        Provider summaryApiProvider = DoubleCheck.provider(new ProvideSummaryApiFactory(this.apiClientProvider));
+        LazyProvider summaryApiProvider = DoubleCheck.provider(new ProvideSummaryApiFactory(this.apiClientProvider));
         // Summary chain: API, then a service built on it, then a repository factory. Only
         // SummaryViewModelFactory uses the last two, so they stay local.
-        Provider summaryServiceProvider = DoubleCheck.provider(new SwitchingProviderFactory(summaryApiProvider, 0));
+        LazyProvider summaryServiceProvider = DoubleCheck.provider(new SwitchingProviderFactory(summaryApiProvider, 0));
         SummaryRepositoryFactory summaryRepositoryFactory = new SummaryRepositoryFactory(summaryServiceProvider, 0);
         this.summaryViewModelFactory = new SummaryViewModelFactory(this.navigatorProvider, summaryRepositoryFactory);
         this.multiLanguageProvider = new MultiLanguageProvider(profileDependencies);
@@ -304,7 +304,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         JsonConverterFactoryProvider jsonConverterFactoryProvider = new JsonConverterFactoryProvider(profileDependencies);
         // Profile storage combines the parent's shared preferences with its JSON converter
         // factory. It is the third input of the profile repository, after the mapper and the API.
-        Provider profileStorageProvider = DoubleCheck.provider(new ProfileStorageFactory(this.sharedPreferencesProvider, jsonConverterFactoryProvider));
+        LazyProvider profileStorageProvider = DoubleCheck.provider(new ProfileStorageFactory(this.sharedPreferencesProvider, jsonConverterFactoryProvider));
         // This one provider is shared by the get-profile use case, the settings view model factory
         // and the support view model factory. It combines the profile mapper, the profile API and
         // the profile storage.
@@ -316,7 +316,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.productsCacheProvider = new ProductsCacheProvider(profileDependencies);
         this.resourceManagerProvider = new ResourceManagerProvider(profileDependencies);
         this.appTypeProvider = new AppTypeProvider(profileDependencies);
-        Provider profileCacheProvider = DoubleCheck.provider(ProvideProfileCacheFactory.InstanceHolder.INSTANCE);
+        LazyProvider profileCacheProvider = DoubleCheck.provider(ProvideProfileCacheFactory.InstanceHolder.INSTANCE);
         // The products cache reaches this factory through the unchecked pass-through provider. The
         // other eight inputs come from checked wrappers or local providers.
         this.profileViewModelFactory = new ProfileViewModelFactory(this.getProfileUseCaseFactory, this.settingsMapperProvider, this.productsCacheProvider, this.navigatorProvider, this.multiLanguageProvider, this.sharedPreferencesProvider, this.resourceManagerProvider, this.appTypeProvider, profileCacheProvider);
@@ -327,7 +327,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.paymentsScheduleNavigationViewModelFactory = new PaymentsScheduleNavigationViewModelFactory(this.navigatorProvider, 0);
         this.settingsApiProvider = DoubleCheck.provider(new ProvideSettingsApiFactory(this.apiClientProvider));
         this.dataRepositoryProvider = new DataRepositoryProvider(profileDependencies);
-        Provider notificationSettingsMapperProvider = SingleCheck.provider(NotificationSettingsMapperFactory.InstanceHolder.INSTANCE);
+        LazyProvider notificationSettingsMapperProvider = SingleCheck.provider(NotificationSettingsMapperFactory.InstanceHolder.INSTANCE);
         this.sessionManagerProvider = new SessionManagerProvider(profileDependencies);
         // The notification settings view model factory and the change PIN, change email, email
         // confirmation, change phone, phone confirmation and PIN-for-biometric factories all read
@@ -341,12 +341,12 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.favouritesResourcesFactory = new FavouritesResourcesFactory(this.contextProvider);
         this.favouritesFormatterFactory = new FavouritesFormatterFactory(this.contextProvider);
         this.userProfileStoreProvider = new UserProfileStoreProvider(profileDependencies);
-        Provider favouritesApiProvider = DoubleCheck.provider(new ProvideFavouritesApiFactory(this.apiClientProvider, 0));
+        LazyProvider favouritesApiProvider = DoubleCheck.provider(new ProvideFavouritesApiFactory(this.apiClientProvider, 0));
         // The favourites repository reads the context-based resources and formatter factories, the
         // parent's user profile store and the favourites API.
-        Provider favouritesRepositoryProvider = DoubleCheck.provider(new FavouritesRepositoryFactory(this.favouritesResourcesFactory, this.favouritesFormatterFactory, this.userProfileStoreProvider, favouritesApiProvider));
+        LazyProvider favouritesRepositoryProvider = DoubleCheck.provider(new FavouritesRepositoryFactory(this.favouritesResourcesFactory, this.favouritesFormatterFactory, this.userProfileStoreProvider, favouritesApiProvider));
         this.favouritesUseCaseFactory = new FavouritesUseCaseFactory(favouritesRepositoryProvider);
-        Provider favouritesMapperProvider = SingleCheck.provider(FavouritesMapperFactory.InstanceHolder.INSTANCE);
+        LazyProvider favouritesMapperProvider = SingleCheck.provider(FavouritesMapperFactory.InstanceHolder.INSTANCE);
         // The favourites state factory is local because only the favourites view model factory
         // consumes it. It reuses the dispatcher provider that the view model factory also takes
         // directly.
@@ -355,7 +355,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.loanHistoryItemMapperProvider = SingleCheck.provider(LoanHistoryItemMapperFactory.InstanceHolder.INSTANCE);
         this.eventTrackerProvider = new EventTrackerProvider(profileDependencies);
         this.loanHistoryApiProvider = DoubleCheck.provider(new ProvideLoanHistoryApiFactory(this.apiClientProvider));
-        Provider loanHistoryApiDecoratorProvider = DoubleCheck.provider(new ApiDecoratorFactory(this.loanHistoryApiProvider, 1));
+        LazyProvider loanHistoryApiDecoratorProvider = DoubleCheck.provider(new ApiDecoratorFactory(this.loanHistoryApiProvider, 1));
         // Everything downstream uses the tracked provider, not the plain loanHistoryApiProvider.
         // The tracked provider combines the event tracker, the plain API and the decorator built
         // from that API on the line above.
@@ -366,18 +366,18 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.loanHistoryMapperProvider = SingleCheck.provider(LoanHistoryMapperFactory.InstanceHolder.INSTANCE);
         this.loanHistorySourceFactory = new LoanHistorySourceFactory(this.trackedLoanHistoryApiProvider, this.loanHistoryResourcesProvider, this.loanHistoryMapperProvider);
         this.advancesApiProvider = DoubleCheck.provider(new ProvideAdvancesApiFactory(this.apiClientProvider, 0));
-        Provider advancesApiWrapperProvider = DoubleCheck.provider(new ProvideAdvancesApiWrapperFactory(this.advancesApiProvider, 0));
+        LazyProvider advancesApiWrapperProvider = DoubleCheck.provider(new ProvideAdvancesApiWrapperFactory(this.advancesApiProvider, 0));
         // Advances follow the same pattern as loan history: the plain API, then a wrapper around
         // it, then a tracked provider built from the event tracker, the plain API and the wrapper.
         // Only the tracked provider reaches the advances source.
-        Provider trackedAdvancesApiProvider = DoubleCheck.provider(new ProvideTrackedAdvancesApiFactory(this.eventTrackerProvider, this.advancesApiProvider, advancesApiWrapperProvider));
+        LazyProvider trackedAdvancesApiProvider = DoubleCheck.provider(new ProvideTrackedAdvancesApiFactory(this.eventTrackerProvider, this.advancesApiProvider, advancesApiWrapperProvider));
         AdvancesSourceFactory advancesSourceFactory = new AdvancesSourceFactory(trackedAdvancesApiProvider, this.contextProvider, this.loanHistoryMapperProvider);
         // The loan history repository combines the loan history source and the advances source,
         // and it also takes the app type provider. The advances and incomes view model factories
         // both read this one provider.
         this.loanHistoryRepositoryProvider = DoubleCheck.provider(new ProvideLoanHistoryRepositoryFactory(this.loanHistorySourceFactory, advancesSourceFactory, this.appTypeProvider));
         this.advancesViewModelFactory = new AdvancesViewModelFactory(this.loanHistoryItemMapperProvider, this.navigatorProvider, this.loanHistoryRepositoryProvider);
-        Provider incomeMapperProvider = SingleCheck.provider(IncomeMapperFactory.InstanceHolder.INSTANCE);
+        LazyProvider incomeMapperProvider = SingleCheck.provider(IncomeMapperFactory.InstanceHolder.INSTANCE);
         this.incomesViewModelFactory = new IncomesViewModelFactory(incomeMapperProvider, this.loanHistoryRepositoryProvider);
         // The schedule formatter is built from the dispatcher provider and feeds only the payments
         // schedule repository.
@@ -387,14 +387,14 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         // The payments schedule API comes from SwitchingProviderFactory over the API client, not
         // from a dedicated API factory like the other APIs in this constructor.
         this.paymentsScheduleApiProvider = DoubleCheck.provider(new SwitchingProviderFactory(this.apiClientProvider, 2));
-        Provider scheduleApiProvider = DoubleCheck.provider(new ProvideScheduleApiFactory(this.apiClientProvider, 0));
+        LazyProvider scheduleApiProvider = DoubleCheck.provider(new ProvideScheduleApiFactory(this.apiClientProvider, 0));
         this.scheduleApiAdapterFactory = new ScheduleApiAdapterFactory(scheduleApiProvider);
-        Provider walletApiProvider = DoubleCheck.provider(new ProvideWalletApiFactory(this.apiClientProvider));
+        LazyProvider walletApiProvider = DoubleCheck.provider(new ProvideWalletApiFactory(this.apiClientProvider));
         WalletServiceFactory walletServiceFactory = new WalletServiceFactory(walletApiProvider, 1);
         // The schedule service takes the app type together with the schedule API adapter factory
         // and the wallet service factory. The adapter factory is kept in a field, while the wallet
         // API and wallet service factory stay local because nothing else here uses them.
-        Provider scheduleServiceProvider = DoubleCheck.provider(new ProvideScheduleServiceFactory(this.appTypeProvider, this.scheduleApiAdapterFactory, walletServiceFactory));
+        LazyProvider scheduleServiceProvider = DoubleCheck.provider(new ProvideScheduleServiceFactory(this.appTypeProvider, this.scheduleApiAdapterFactory, walletServiceFactory));
         // The payments schedule repository takes eight inputs. These include the tracked loan
         // history API and the same profileApiProvider the profile repository uses. Its provider is
         // also given to the card-protect view model factory, so the schedule screens and the
@@ -404,17 +404,17 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         // and the loan history repository.
         this.paymentsScheduleUseCaseFactory = new PaymentsScheduleUseCaseFactory(this.paymentsScheduleRepositoryProvider, this.appTypeProvider);
         this.scheduleStateMapperProvider = SingleCheck.provider(ScheduleStateMapperFactory.InstanceHolder.INSTANCE);
-        Provider scheduleItemMapperProvider = SingleCheck.provider(ScheduleItemMapperFactory.InstanceHolder.INSTANCE);
+        LazyProvider scheduleItemMapperProvider = SingleCheck.provider(ScheduleItemMapperFactory.InstanceHolder.INSTANCE);
         // Only the payments schedule view model factory reads the analytics tracker through a
         // provider. The inject methods call getAnalyticsTracker on the parent directly.
         AnalyticsTrackerProvider analyticsTrackerProvider = new AnalyticsTrackerProvider(profileDependencies);
         this.paymentsScheduleViewModelFactory = new PaymentsScheduleViewModelFactory(this.navigatorProvider, this.paymentsScheduleRepositoryProvider, this.paymentsScheduleUseCaseFactory, this.scheduleStateMapperProvider, scheduleItemMapperProvider, this.multiLanguageProvider, analyticsTrackerProvider, this.dispatcherProvider);
-        Provider advanceResourcesProvider = SingleCheck.provider(new AdvanceResourcesFactory(this.contextProvider));
+        LazyProvider advanceResourcesProvider = SingleCheck.provider(new AdvanceResourcesFactory(this.contextProvider));
         // The advance repository reads the tracked loan history API, the same provider the loan
         // history source and the payments schedule repository take.
         this.melsaNoFactory = new MelsaNoFactory(this.trackedLoanHistoryApiProvider, advanceResourcesProvider, this.sessionManagerProvider);
         this.advanceUiMapperProvider = SingleCheck.provider(new AdvanceUiMapperFactory(this.contextProvider, this.dispatcherProvider, this.multiLanguageProvider));
-        Provider advanceFormatterProvider = SingleCheck.provider(new AdvanceFormatterFactory(this.contextProvider, this.multiLanguageProvider));
+        LazyProvider advanceFormatterProvider = SingleCheck.provider(new AdvanceFormatterFactory(this.contextProvider, this.multiLanguageProvider));
         // Shared by the advance details and support view model factories.
         BaseUrlProvider baseUrlProvider = new BaseUrlProvider(profileDependencies);
         this.advanceDetailsViewModelFactory = new AdvanceDetailsViewModelFactory(this.melsaNoFactory, this.advanceUiMapperProvider, advanceFormatterProvider, this.navigatorProvider, this.multiLanguageProvider, baseUrlProvider);
@@ -437,15 +437,15 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         this.billingScheduleDetailsViewModelFactory = new BillingScheduleDetailsViewModelFactory(this.sessionStorageProvider);
         this.pinCodeForBiometricViewModelFactory = new PinCodeForBiometricViewModelFactory(this.navigatorProvider, this.settingsRepositoryProvider);
         this.promoApiProvider = DoubleCheck.provider(new ProvidePromoApiFactory(this.apiClientProvider, 0));
-        Provider promoApiWrapperProvider = DoubleCheck.provider(new ProvidePromoApiWrapperFactory(this.promoApiProvider, 0));
+        LazyProvider promoApiWrapperProvider = DoubleCheck.provider(new ProvidePromoApiWrapperFactory(this.promoApiProvider, 0));
         // Promo follows the same three-step pattern. The promo repository is built from the
         // tracked API only.
-        Provider trackedPromoApiProvider = DoubleCheck.provider(new ProvideTrackedPromoApiFactory(this.eventTrackerProvider, this.promoApiProvider, promoApiWrapperProvider));
-        Provider promoRepositoryProvider = DoubleCheck.provider(new ProvidePromoRepositoryFactory(trackedPromoApiProvider, 0));
+        LazyProvider trackedPromoApiProvider = DoubleCheck.provider(new ProvideTrackedPromoApiFactory(this.eventTrackerProvider, this.promoApiProvider, promoApiWrapperProvider));
+        LazyProvider promoRepositoryProvider = DoubleCheck.provider(new ProvidePromoRepositoryFactory(trackedPromoApiProvider, 0));
         this.promoViewModelFactory = new PromoViewModelFactory(0, promoRepositoryProvider);
         // Chat gets no tracking wrapper; its repository is built directly on the plain chat API.
-        Provider chatApiProvider = DoubleCheck.provider(new ProvideChatApiFactory(this.apiClientProvider, 0));
-        Provider chatRepositoryProvider = DoubleCheck.provider(new ProvideChatRepositoryFactory(chatApiProvider));
+        LazyProvider chatApiProvider = DoubleCheck.provider(new ProvideChatApiFactory(this.apiClientProvider, 0));
+        LazyProvider chatRepositoryProvider = DoubleCheck.provider(new ProvideChatRepositoryFactory(chatApiProvider));
         this.chatViewModelFactory = new ChatViewModelFactory(chatRepositoryProvider);
         this.peldeBexViewModelFactory = new PeldeBexViewModelFactory(this.paymentsScheduleRepositoryProvider);
         BiometricCipherProvider biometricCipherProvider = new BiometricCipherProvider(profileDependencies);
@@ -454,7 +454,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         CustomerCareUseCaseFactory customerCareUseCaseFactory = new CustomerCareUseCaseFactory(this.sessionStorageProvider, biometricCipherProvider, this.contextProvider);
         this.customerCareViewModelFactory = new CustomerCareViewModelFactory(this.navigatorProvider, customerCareUseCaseFactory);
         // Maps each view model class to the factory that creates it.
-        MapProviderFactory.Builder viewModelProviders = new MapProviderFactory.Builder<>(29);
+        ProviderMap.Builder viewModelProviders = new ProviderMap.Builder<>(29);
         // The builder above is created with a capacity of 29, which matches the 29 put calls that
         // follow. Adding or removing a view model here means changing that number to keep the two
         // in step. Each view model class is a key exactly once.
@@ -487,7 +487,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         viewModelProviders.put(ChatViewModel.class, this.chatViewModelFactory);
         viewModelProviders.put(PeldeBexViewModel.class, this.peldeBexViewModelFactory);
         viewModelProviders.put(CustomerCareViewModel.class, this.customerCareViewModelFactory);
-        MapProviderFactory viewModelProviderMap = viewModelProviders.build();
+        ProviderMap viewModelProviderMap = viewModelProviders.build();
         // Built after the map is complete, so every factory registered above is reachable through
         // this provider.
         this.viewModelFactoryProvider = DoubleCheck.provider(new ProvideViewModelFactoryFactory(viewModelProviderMap));
@@ -958,7 +958,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
      * Each typed wrapper below calls its parent getter on every get() and stores nothing itself.
      * The value is run through Preconditions.checkComponentReturnNotNull before it is returned.
      */
-    public static final class NavigatorProvider implements Provider<Navigator> {
+    public static final class NavigatorProvider implements LazyProvider<Navigator> {
         public final ProfileDependencies dependencies;
 
         public NavigatorProvider(final ProfileDependencies dependencies) {
@@ -973,7 +973,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class ApiClientProvider implements Provider<Retrofit> {
+    public static final class ApiClientProvider implements LazyProvider<ApiClient> {
         public final ProfileDependencies dependencies;
 
         public ApiClientProvider(final ProfileDependencies dependencies) {
@@ -981,14 +981,14 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
 
         @Override
-        public final Retrofit get() {
-            final Retrofit apiClient = this.dependencies.getApiClient();
+        public final ApiClient get() {
+            final ApiClient apiClient = this.dependencies.getApiClient();
             Preconditions.checkComponentReturnNotNull(apiClient);
             return apiClient;
         }
     }
 
-    public static final class MultiLanguageProvider implements Provider<MultiLanguageHolder> {
+    public static final class MultiLanguageProvider implements LazyProvider<MultiLanguageHolder> {
         public final ProfileDependencies dependencies;
 
         public MultiLanguageProvider(final ProfileDependencies dependencies) {
@@ -1003,7 +1003,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class SharedPreferencesProvider implements Provider<SharedPreferences> {
+    public static final class SharedPreferencesProvider implements LazyProvider<SharedPreferences> {
         public final ProfileDependencies dependencies;
 
         public SharedPreferencesProvider(final ProfileDependencies dependencies) {
@@ -1018,7 +1018,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class JsonConverterFactoryProvider implements Provider<JsonConverterFactory> {
+    public static final class JsonConverterFactoryProvider implements LazyProvider<JsonConverterFactory> {
         public final ProfileDependencies dependencies;
 
         public JsonConverterFactoryProvider(final ProfileDependencies dependencies) {
@@ -1034,10 +1034,10 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     }
 
     /**
-     * Raw Provider returning Object with no null check, unlike the typed wrappers. Whatever
+     * Raw LazyProvider returning Object with no null check, unlike the typed wrappers. Whatever
      * the parent returns, including null, is passed on unchanged to ProfileViewModelFactory.
      */
-    public static final class ProductsCacheProvider implements Provider {
+    public static final class ProductsCacheProvider implements LazyProvider {
         public final ProfileDependencies dependencies;
 
         public ProductsCacheProvider(final ProfileDependencies dependencies) {
@@ -1050,7 +1050,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class ResourceManagerProvider implements Provider<ResourceManager> {
+    public static final class ResourceManagerProvider implements LazyProvider<ResourceManager> {
         public final ProfileDependencies dependencies;
 
         public ResourceManagerProvider(final ProfileDependencies dependencies) {
@@ -1065,7 +1065,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class AppTypeProvider implements Provider<AppType> {
+    public static final class AppTypeProvider implements LazyProvider<AppType> {
         public final ProfileDependencies dependencies;
 
         public AppTypeProvider(final ProfileDependencies dependencies) {
@@ -1080,7 +1080,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class DataRepositoryProvider implements Provider<DataRepository> {
+    public static final class DataRepositoryProvider implements LazyProvider<DataRepository> {
         public final ProfileDependencies dependencies;
 
         public DataRepositoryProvider(final ProfileDependencies dependencies) {
@@ -1099,7 +1099,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
      * Raw, unchecked pass-through like the products cache provider. The settings repository and
      * the advance repository both take this provider.
      */
-    public static final class SessionManagerProvider implements Provider {
+    public static final class SessionManagerProvider implements LazyProvider {
         public final ProfileDependencies dependencies;
 
         public SessionManagerProvider(final ProfileDependencies dependencies) {
@@ -1117,7 +1117,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
      * notification settings, favourites, the schedule formatter, payments schedule, the advance UI
      * mapper, the PIN, email and phone screens, and support.
      */
-    public static final class DispatcherProvider implements Provider {
+    public static final class DispatcherProvider implements LazyProvider {
         public final ProfileDependencies dependencies;
 
         public DispatcherProvider(final ProfileDependencies dependencies) {
@@ -1130,7 +1130,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class ContextProvider implements Provider<Context> {
+    public static final class ContextProvider implements LazyProvider<Context> {
         public final ProfileDependencies dependencies;
 
         public ContextProvider(final ProfileDependencies dependencies) {
@@ -1145,7 +1145,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class UserProfileStoreProvider implements Provider<UserProfileStore> {
+    public static final class UserProfileStoreProvider implements LazyProvider<UserProfileStore> {
         public final ProfileDependencies dependencies;
 
         public UserProfileStoreProvider(final ProfileDependencies dependencies) {
@@ -1160,7 +1160,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class EventTrackerProvider implements Provider<EventTracker> {
+    public static final class EventTrackerProvider implements LazyProvider<EventTracker> {
         public final ProfileDependencies dependencies;
 
         public EventTrackerProvider(final ProfileDependencies dependencies) {
@@ -1179,7 +1179,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
      * Used only by the payments schedule view model factory. It wraps the same getter the inject
      * methods call directly.
      */
-    public static final class AnalyticsTrackerProvider implements Provider<AnalyticsTracker> {
+    public static final class AnalyticsTrackerProvider implements LazyProvider<AnalyticsTracker> {
         public final ProfileDependencies dependencies;
 
         public AnalyticsTrackerProvider(final ProfileDependencies dependencies) {
@@ -1195,11 +1195,11 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     }
 
     /**
-     * BaseUrlProvider and UserIdProvider are both Provider<String>, so the type does not tell
+     * BaseUrlProvider and UserIdProvider are both LazyProvider<String>, so the type does not tell
      * them apart. SupportViewModelFactory takes them by position, user id first and base URL
      * second, and swapping the arguments still compiles.
      */
-    public static final class BaseUrlProvider implements Provider<String> {
+    public static final class BaseUrlProvider implements LazyProvider<String> {
         public final ProfileDependencies dependencies;
 
         public BaseUrlProvider(final ProfileDependencies dependencies) {
@@ -1214,7 +1214,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class UserIdProvider implements Provider<String> {
+    public static final class UserIdProvider implements LazyProvider<String> {
         public final ProfileDependencies dependencies;
 
         public UserIdProvider(final ProfileDependencies dependencies) {
@@ -1229,7 +1229,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
         }
     }
 
-    public static final class SessionStorageProvider implements Provider<SessionStorage> {
+    public static final class SessionStorageProvider implements LazyProvider<SessionStorage> {
         public final ProfileDependencies dependencies;
 
         public SessionStorageProvider(final ProfileDependencies dependencies) {
@@ -1247,7 +1247,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     /**
      * Used only by the customer care use case factory.
      */
-    public static final class BiometricCipherProvider implements Provider<BiometricCipher> {
+    public static final class BiometricCipherProvider implements LazyProvider<BiometricCipher> {
         public final ProfileDependencies dependencies;
 
         public BiometricCipherProvider(final ProfileDependencies dependencies) {

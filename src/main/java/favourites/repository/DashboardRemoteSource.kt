@@ -1,6 +1,6 @@
 package favourites.repository
 
-import kotlinx.coroutines.flow.Flow as e0_2
+import app.functions.e0_2
 
 interface DashboardRemoteSource {
 

@@ -16,7 +16,7 @@ import cache.RegistrationCache;
 import cache.RegistrationCacheFactory;
 import codeflow.CodeFlowLoginViewModel;
 import codeflow.CodeFlowLoginViewModelFactory;
-import retrofit2.Retrofit;
+import app.forwarding.AppConfig;
 import createpin.CreatePinCodeViewModelFactory;
 import data.CapabilityKey;
 import data.CountdownTimer;
@@ -62,7 +62,7 @@ import modules.StorageFactory;
 import modules.UserApiFactory;
 import modules.ViewModelProviderFactory;
 import app.navigation.Navigator;
-import retrofit2.Retrofit;
+import network.ApiClient;
 import notifications.NotificationsHelper;
 import passport.PassportRecoveryViewModelFactory;
 import passport.SuccessPassportRecoveryViewModel;
@@ -531,7 +531,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Kn.a_2.b(navigator);
         fragment.navigator = navigator;
         fragment.viewModelFactory = viewModelFactoryProvider.get();
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
     }
@@ -550,7 +550,7 @@ public final class LoginComponentImpl implements LoginInjector {
         SessionManager sessionManager = dependencies.sessionManager();
         Kn.a_2.b(sessionManager);
         fragment.sessionManager = sessionManager;
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -622,7 +622,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Navigator navigator = dependencies.navigator();
         Kn.a_2.b(navigator);
         fragment.navigator = navigator;
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         RegionSettings regionSettings = dependencies.regionSettings();
@@ -671,7 +671,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Kn.a_2.b(analytics);
         dialog.analytics = analytics;
         dialog.viewModelFactory = viewModelFactoryProvider.get();
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         dialog.appConfig = appConfig;
     }
@@ -684,7 +684,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Analytics analytics = dependencies.analytics();
         Kn.a_2.b(analytics);
         fragment.analytics = analytics;
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         RegionSettings regionSettings = dependencies.regionSettings();
@@ -733,7 +733,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Navigator navigator = dependencies.navigator();
         Kn.a_2.b(navigator);
         fragment.navigator = navigator;
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         ResourceManager resourceManager = dependencies.resourceManager();
@@ -778,7 +778,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Kn.a_2.b(sessionManager);
         fragment.sessionManager = sessionManager;
         fragment.viewModelFactory = viewModelFactoryProvider.get();
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         Kn.a_2.b(dependencies.preferences());
@@ -971,7 +971,7 @@ public final class LoginComponentImpl implements LoginInjector {
         SessionManager sessionManager = dependencies.sessionManager();
         Kn.a_2.b(sessionManager);
         fragment.sessionManager = sessionManager;
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -1128,7 +1128,7 @@ public final class LoginComponentImpl implements LoginInjector {
         Kn.a_2.b(navigator);
         fragment.navigator = navigator;
         fragment.viewModelFactory = viewModelFactoryProvider.get();
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         fragment.appConfig = appConfig;
         RegionSettings regionSettings = dependencies.regionSettings();
@@ -1238,7 +1238,7 @@ public final class LoginComponentImpl implements LoginInjector {
         SharedPreferences preferences = dependencies.preferences();
         Kn.a_2.b(preferences);
         activity.preferences = preferences;
-        Retrofit appConfig = dependencies.appConfig();
+        AppConfig appConfig = dependencies.appConfig();
         Kn.a_2.b(appConfig);
         activity.appConfig = appConfig;
         Kn.a_2.b(dependencies.regionSettings());
@@ -1344,7 +1344,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
         @Override
         public final Object get() {
-            Retrofit appConfig = dependencies.appConfig();
+            AppConfig appConfig = dependencies.appConfig();
             Kn.a_2.b(appConfig);
             return appConfig;
         }
@@ -1352,7 +1352,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
     /**
      * This provider returns dependencies.loginApiClient(). It feeds the login API service used by
-     * the auth repository and LoginApiFactory. All four client providers return Retrofit, so
+     * the auth repository and LoginApiFactory. All four client providers return ApiClient, so
      * swapping one for another still compiles but targets the wrong client.
      */
     public static final class LoginApiClientProvider implements xd.f_2 {
@@ -1364,7 +1364,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
         @Override
         public final Object get() {
-            Retrofit apiClient = dependencies.loginApiClient();
+            ApiClient apiClient = dependencies.loginApiClient();
             Kn.a_2.b(apiClient);
             return apiClient;
         }
@@ -1402,7 +1402,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
         @Override
         public final Object get() {
-            Retrofit apiClient = dependencies.authApiClient();
+            ApiClient apiClient = dependencies.authApiClient();
             Kn.a_2.b(apiClient);
             return apiClient;
         }
@@ -1517,7 +1517,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
         @Override
         public final Object get() {
-            Retrofit apiClient = dependencies.userApiClient();
+            ApiClient apiClient = dependencies.userApiClient();
             Kn.a_2.b(apiClient);
             return apiClient;
         }
@@ -1536,7 +1536,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
         @Override
         public final Object get() {
-            Retrofit apiClient = dependencies.registrationApiClient();
+            ApiClient apiClient = dependencies.registrationApiClient();
             Kn.a_2.b(apiClient);
             return apiClient;
         }

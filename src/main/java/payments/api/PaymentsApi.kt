@@ -1,10 +1,10 @@
 package payments.api
 
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
+import app.net.annotation.GET
+import app.net.annotation.POST
+import app.net.annotation.Query
 import core.result.Either
-import org.threeten.bp.LocalDate as DateValue
+import date.DateValue
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.paymentsbg.data.source.remote.models.DorviRaNetwork
 import ru.briverio.paymentsbg.data.source.remote.models.PaymentDetailsNetwork

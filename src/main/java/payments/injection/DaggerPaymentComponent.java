@@ -2,7 +2,7 @@ package payments.injection;
 
 import static di.checks.ComponentChecks.checkComponentReturnNotNull;
 
-import retrofit2.Retrofit;
+import app.forwarding.AppConfig;
 
 import payments.repository.PaymentRepository;
 import payments.repository.PaymentRepositoryFactory;
@@ -70,10 +70,10 @@ import analytics.AnalyticsTracker;
 
 import app.ui.bridges.ListenerRegistry;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.SingleCheck;
-import dagger.internal.Provider;
+import di.internal.CachedProvider;
+import di.internal.ComponentGraph;
+import di.internal.DelegatingProvider;
+import di.internal.LazyProvider;
 
 import android.content.Context;
 
@@ -100,7 +100,7 @@ import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.AppScope;
 
 /**
  * Wires the payment screens from one PaymentDependencies instance. Every public field is assigned
@@ -109,9 +109,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DaggerPaymentComponent implements PaymentComponent {
   public final PaymentDependencies component;
 
-  public final Provider<PaymentScreenFlagsImpl> statusFactory;
+  public final LazyProvider<PaymentScreenFlagsImpl> statusFactory;
 
-  public final Provider<PaymentRepository> repositoryFactory;
+  public final LazyProvider<PaymentRepository> repositoryFactory;
 
   public final ConfigProvider configProvider;
 
@@ -119,7 +119,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
   public final SessionProvider sessionProvider;
 
-  public final Provider<PaymentInteractor> paymentsFactory;
+  public final LazyProvider<PaymentInteractor> paymentsFactory;
 
   public final PaymentInfoProvider paymentInfoProvider;
 
@@ -153,11 +153,11 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
   public final AdditionalInfoDialogFactory bottomSheetFactory;
 
-  public final Provider<NotificationApi> cacheFactory;
+  public final LazyProvider<NotificationApi> cacheFactory;
 
-  public final Provider<ViewModelProvider.Factory> viewModelFactory;
+  public final LazyProvider<ViewModelProvider.Factory> viewModelFactory;
 
-  public final Provider<CoroutineScope> routerFactory;
+  public final LazyProvider<AppScope> routerFactory;
 
   public final ApiProvider apiProvider;
 
@@ -170,30 +170,30 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     this.component = param;
 
     // getPaymentApi hands out this same provider, which also backs PaymentRepositoryFactory.
-    routerFactory = DoubleCheck.of(ContextHandlerFactory.InstanceHolder.instance);
+    routerFactory = CachedProvider.of(ContextHandlerFactory.InstanceHolder.instance);
 
     // ApiFactory, NotificationApiFactory and ApiClientFactory all share this one provider object.
     apiProvider = new ApiProvider(param);
 
-    Provider apiFactoryProvider = DoubleCheck.of(new ApiFactory(apiProvider));
+    LazyProvider apiFactoryProvider = CachedProvider.of(new ApiFactory(apiProvider));
 
     repositoryFactory =
-        DoubleCheck.of(new PaymentRepositoryFactory(apiFactoryProvider, routerFactory));
+        CachedProvider.of(new PaymentRepositoryFactory(apiFactoryProvider, routerFactory));
 
-    this.cacheFactory = DoubleCheck.of(new NotificationApiFactory(apiProvider));
+    this.cacheFactory = CachedProvider.of(new NotificationApiFactory(apiProvider));
 
     // The repository, status and flags providers created here are passed into
     // PaymentInteractorFactory, so they must exist before it.
     this.statusFactory =
-        DoubleCheck.of(new ServiceSwitchFactory(cacheFactory, 0));
+        CachedProvider.of(new ServiceSwitchFactory(cacheFactory, 0));
 
     configProvider = new ConfigProvider(param);
 
-    Provider flagsProvider =
-        DoubleCheck.of(new PaymentsFlagsFactory(cacheFactory, configProvider));
+    LazyProvider flagsProvider =
+        CachedProvider.of(new PaymentsFlagsFactory(cacheFactory, configProvider));
 
     paymentsFactory =
-        DoubleCheck.of(new PaymentInteractorFactory(repositoryFactory, statusFactory, flagsProvider));
+        CachedProvider.of(new PaymentInteractorFactory(repositoryFactory, statusFactory, flagsProvider));
 
     // This provider returns the dependencies' Navigator, despite its name.
     paymentInfoProvider = new PaymentInfoProvider(param);
@@ -203,10 +203,10 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     // This provider returns the dependencies' LocaleManager.
     profileProvider = new ProfileProvider(param);
 
-    // This chain is wrapped with SingleCheck rather than DoubleCheck, as are
+    // This chain is wrapped with DelegatingProvider rather than CachedProvider, as are
     // paymentFlowProvider and rescheduleModuleProvider.
-    Provider profileContextProvider =
-        SingleCheck.of(
+    LazyProvider profileContextProvider =
+        DelegatingProvider.of(
             new ProfileContextFactory(contextProvider, profileProvider));
 
     // This provider returns the dependencies' AnalyticsTracker.
@@ -220,8 +220,8 @@ public final class DaggerPaymentComponent implements PaymentComponent {
             configProvider,
             sessionProvider);
 
-    Provider paymentFlowProvider =
-        SingleCheck.of(new PaymentFlowFactory(repositoryFactory, configProvider));
+    LazyProvider paymentFlowProvider =
+        DelegatingProvider.of(new PaymentFlowFactory(repositoryFactory, configProvider));
 
     cardsPresenterFactory =
         new PaymentViewModelFactory(
@@ -245,8 +245,8 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     verifyingFactory =
         new B2pVerifyingViewModelFactory(paymentInfoProvider);
 
-    Provider rescheduleModuleProvider =
-        SingleCheck.of(ReschedulePaymentModule.Holder.instance);
+    LazyProvider rescheduleModuleProvider =
+        DelegatingProvider.of(ReschedulePaymentModule.Holder.instance);
 
     rescheduleFactory =
         new ReschedulePaymentViewModelFactory(
@@ -273,21 +273,21 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     cardTokenFactory = new ConversationModuleProvider(paymentsFactory);
 
-    Provider apiClientProvider =
-        DoubleCheck.of(new ApiClientFactory(apiProvider));
+    LazyProvider apiClientProvider =
+        CachedProvider.of(new ApiClientFactory(apiProvider));
 
-    Provider apiRepositoryProvider =
-        DoubleCheck.of(new ApiRepositoryFactory(apiClientProvider));
+    LazyProvider apiRepositoryProvider =
+        CachedProvider.of(new ApiRepositoryFactory(apiClientProvider));
 
-    Provider documentPresenterProvider =
-        DoubleCheck.of(new DocumentPresenterFactory(apiRepositoryProvider, configProvider));
+    LazyProvider documentPresenterProvider =
+        CachedProvider.of(new DocumentPresenterFactory(apiRepositoryProvider, configProvider));
 
     bottomSheetFactory =
         new AdditionalInfoDialogFactory(paymentsFactory, documentPresenterProvider);
 
     // The capacity of 14 matches the fourteen put calls below. A new view model needs its own put
     // here and should raise this number with it.
-    MapProviderFactory.Builder builder = new MapProviderFactory.Builder<>(14);
+    ComponentGraph.Builder builder = new ComponentGraph.Builder<>(14);
 
     // Each key is the view model class, and each value is the factory that builds it. The field
     // names do not follow the keys, so match entries by type.
@@ -306,10 +306,10 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     builder.put(ProtectDialogViewModel.class, cardTokenFactory);
     builder.put(AdditionalInfoDialogViewModel.class, bottomSheetFactory);
 
-    MapProviderFactory creators = builder.build();
+    ComponentGraph creators = builder.build();
 
     // The map is frozen here, and every inject method reads the result through this one provider.
-    this.viewModelFactory = DoubleCheck.of(new CreatorsMapFactory(creators));
+    this.viewModelFactory = CachedProvider.of(new CreatorsMapFactory(creators));
   }
 
   /**
@@ -576,7 +576,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
    * The result comes from the same routerFactory provider used by the repository.
    */
   @Override
-  public final CoroutineScope getPaymentApi() {
+  public final AppScope getPaymentApi() {
     return routerFactory.get();
   }
 
@@ -624,10 +624,10 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   }
 
   /**
-   * Despite its name, this provider returns the Retrofit from the dependencies. get() asks the
+   * Despite its name, this provider returns the AppConfig from the dependencies. get() asks the
    * dependencies again on every call and keeps nothing itself.
    */
-  public static final class ApiProvider implements Provider {
+  public static final class ApiProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public ApiProvider(PaymentDependencies component) {
@@ -636,7 +636,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     @Override
     public final Object get() {
-      Retrofit appConfig = component.getAppConfig();
+      AppConfig appConfig = component.getAppConfig();
 
       checkComponentReturnNotNull(appConfig);
 
@@ -647,7 +647,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * This provider returns whatever getTranslator gives.
    */
-  public static final class ConfigProvider implements Provider {
+  public static final class ConfigProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public ConfigProvider(PaymentDependencies component) {
@@ -667,7 +667,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the Navigator. It is checked on each get().
    */
-  public static final class PaymentInfoProvider implements Provider {
+  public static final class PaymentInfoProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public PaymentInfoProvider(PaymentDependencies component) {
@@ -688,7 +688,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
    * This provider returns the Android Context from the dependencies. It is read on every get() and
    * used only to build profileContextProvider.
    */
-  public static final class ContextProvider implements Provider {
+  public static final class ContextProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public ContextProvider(PaymentDependencies component) {
@@ -708,7 +708,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the LocaleManager.
    */
-  public static final class ProfileProvider implements Provider {
+  public static final class ProfileProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public ProfileProvider(PaymentDependencies component) {
@@ -728,7 +728,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the AnalyticsTracker from getImageLoader.
    */
-  public static final class SessionProvider implements Provider {
+  public static final class SessionProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public SessionProvider(PaymentDependencies component) {
@@ -748,7 +748,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the UserProfileStore from getConfig.
    */
-  public static final class AccountProvider implements Provider {
+  public static final class AccountProvider implements LazyProvider {
     public final PaymentDependencies component;
 
     public AccountProvider(PaymentDependencies component) {

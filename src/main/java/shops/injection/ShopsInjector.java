@@ -32,13 +32,13 @@ import app.traders.ListPresenter;
 import app.traders.TradersListFragment;
 import app.traders.TradersViewModel;
 import config.AppType;
-import com.squareup.moshi.Moshi;
+import converters.JsonConverterFactory;
 import core.storage.LocaleManager;
 import dependencies.AppDependencies;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.DoubleCheck;
-import dagger.internal.SingleCheck;
-import dagger.internal.Provider;
+import di.CreatorsHolder;
+import di.DoubleCheck;
+import di.InstanceFactory;
+import di.LazyProvider;
 import di.checks.Preconditions;
 import domain.RepositoryFacade;
 import domain.RouterProvider;
@@ -50,7 +50,7 @@ import permissions.LocationPermissionsHelper;
 import promo.PromoProvider;
 import promo.PromoRepositoryProvider;
 import promo.TokenProvider;
-import com.github.terrakok.cicerone.Router;
+import routing.Router;
 import ru.briverio.core.utils.StartListener;
 import ru.briverio.shops.presentation.ShopsViewModel;
 import ru.briverio.shops.presentation.TradersFragment;
@@ -84,9 +84,9 @@ public final class ShopsInjector implements TradersInjector {
     public final SettingsProvider settingsProvider;
     public final ContextProvider contextProvider;
     public final PrefsProvider prefsProvider;
-    public final Provider<VirtualCardRepository> traderFeedProvider;
+    public final LazyProvider<VirtualCardRepository> traderFeedProvider;
     public final RouterProvider routerProvider;
-    public final Provider<TraderDomainMapper> promoProvider;
+    public final LazyProvider<TraderDomainMapper> promoProvider;
     public final ProfileProvider profileProvider;
     public final ShopsProvider shopsProvider;
     public final CacheProvider cacheProvider;
@@ -100,11 +100,11 @@ public final class ShopsInjector implements TradersInjector {
     public final CardPresenter cardPresenter;
     public final FilterPresenter filterPresenter;
     public final RepositoryFacade repositoryFacade;
-    public final Provider<PromoProvider> promoDataProvider;
+    public final LazyProvider<PromoProvider> promoDataProvider;
     public final InfoPresenter infoPresenter;
     public final TraderSiteStoreProvider webSiteStorePresenter;
     public final FaqPresenter faqPresenter;
-    public final Provider<s0_2.c_2> multibindings;
+    public final LazyProvider<s0_2.c_2> multibindings;
 
     /**
      * Statements follow dependency order: a provider must exist before any presenter that receives
@@ -120,9 +120,9 @@ public final class ShopsInjector implements TradersInjector {
         this.traderFeedProvider = DoubleCheck.provider(new VirtualCardRepositoryProvider(this.contextProvider));
         this.prefsProvider = new PrefsProvider(tradersAppDependencies);
         this.routerProvider = new RouterProvider(this.settingsProvider, this.traderFeedProvider, this.prefsProvider);
-        // SingleCheck adapts an existing singleton to the provider type, so every get returns
+        // InstanceFactory adapts an existing singleton to the provider type, so every get returns
         // that same object.
-        this.promoProvider = SingleCheck.of(SingletonFactory.InstanceHolder.INSTANCE);
+        this.promoProvider = InstanceFactory.of(SingletonFactory.InstanceHolder.INSTANCE);
         this.profileProvider = new ProfileProvider(tradersAppDependencies);
         this.shopsProvider = new ShopsProvider(tradersAppDependencies);
         this.cacheProvider = new CacheProvider(tradersAppDependencies);
@@ -130,25 +130,25 @@ public final class ShopsInjector implements TradersInjector {
         AppContextProvider appContextProvider = new AppContextProvider(tradersAppDependencies);
         // Created once and shared. The coupons provider below is built on it, and that one coupons
         // provider is reused by both the list presenter and the details presenter.
-        Provider serviceProvider = DoubleCheck.provider(new ServiceProvider(this.contextProvider, appContextProvider, 1));
-        Provider couponsProvider = DoubleCheck.provider(new CouponsProvider(serviceProvider));
+        LazyProvider serviceProvider = DoubleCheck.provider(new ServiceProvider(this.contextProvider, appContextProvider, 1));
+        LazyProvider couponsProvider = DoubleCheck.provider(new CouponsProvider(serviceProvider));
         this.listPresenter = new ListPresenter(this.routerProvider, this.promoProvider, this.prefsProvider, this.profileProvider, this.shopsProvider, this.cacheProvider, this.appTypeProvider, couponsProvider);
         AppProvider appProvider = new AppProvider(tradersAppDependencies);
         // Both collaborators read from the same application provider.
         this.sheetPresenter = new SheetPresenter(new StartListener(appProvider), new LocationPermissionsHelper(appProvider, 1));
         this.detailsPresenter = new DetailsPresenter(this.routerProvider, this.promoProvider, this.prefsProvider, this.shopsProvider, this.profileProvider, this.cacheProvider, couponsProvider);
         // One mapper instance is handed to both the stores presenter and the site store presenter.
-        Provider storeMapper = SingleCheck.of(StoreMapper.InstanceHolder.INSTANCE);
+        LazyProvider storeMapper = InstanceFactory.of(StoreMapper.InstanceHolder.INSTANCE);
         this.storesPresenter = new StoresPresenter(this.routerProvider, this.settingsProvider, this.promoProvider, storeMapper, this.prefsProvider);
         this.siteStorePresenter = new SiteStorePresenter(this.settingsProvider, storeMapper, this.routerProvider, this.promoProvider, this.prefsProvider, this.shopsProvider);
         this.shopsPresenter = new ShopsPresenter(this.prefsProvider, this.profileProvider, this.traderFeedProvider);
         this.cardPresenter = new CardPresenter(this.profileProvider, this.cacheProvider, this.appTypeProvider);
         this.filterPresenter = new FilterPresenter(this.routerProvider, this.prefsProvider);
-        Provider tokenProvider = SingleCheck.of(TokenProvider.InstanceHolder.INSTANCE);
+        LazyProvider tokenProvider = InstanceFactory.of(TokenProvider.InstanceHolder.INSTANCE);
         // Memoized, so the repository facade always works with a single interceptor instance.
-        Provider authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(this.contextProvider, tokenProvider));
+        LazyProvider authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(this.contextProvider, tokenProvider));
         this.repositoryFacade = new RepositoryFacade(authInterceptorProvider);
-        this.promoDataProvider = SingleCheck.of(PromoRepositoryProvider.InstanceHolder.INSTANCE);
+        this.promoDataProvider = InstanceFactory.of(PromoRepositoryProvider.InstanceHolder.INSTANCE);
         // The shared preferences wrapper is memoized here and is used only by this presenter.
         this.infoPresenter = new InfoPresenter(this.repositoryFacade, this.promoDataProvider, this.prefsProvider, DoubleCheck.provider(new SharedPreferencesProvider(new SharedPrefsProvider(tradersAppDependencies))));
         // Built once and given only to the web site store presenter. It reads the same memoized
@@ -157,7 +157,7 @@ public final class ShopsInjector implements TradersInjector {
         this.webSiteStorePresenter = new TraderSiteStoreProvider(this.routerProvider, this.profileProvider, virtualCardUseCase, this.shopsProvider);
         this.faqPresenter = new FaqPresenter(this.profileProvider);
         // View model creators keyed by view model class
-        MapProviderFactory.ComponentGraphBuilder builder = new MapProviderFactory.ComponentGraphBuilder<>(11);
+        CreatorsHolder.ComponentGraphBuilder builder = new CreatorsHolder.ComponentGraphBuilder<>(11);
         // The builder capacity of 11 matches the eleven entries below. Keep the two in step when a
         // view model is added or removed.
         builder.put(TradersViewModel.class, this.listPresenter);
@@ -171,7 +171,7 @@ public final class ShopsInjector implements TradersInjector {
         builder.put(SelectCityViewModel.class, this.infoPresenter);
         builder.put(TraderWebSiteStoreViewModel.class, this.webSiteStorePresenter);
         builder.put(MelviRexViewModel.class, this.faqPresenter);
-        MapProviderFactory creators = builder.build();
+        CreatorsHolder creators = builder.build();
         // Memoized, so every inject method hands out the same view model factory, built on first
         // request.
         this.multibindings = DoubleCheck.provider(new CreatorsProvider(creators));
@@ -246,7 +246,7 @@ public final class ShopsInjector implements TradersInjector {
         Preconditions.requireNonNullParam(router);
         traderWebSiteStore.router = router;
         traderWebSiteStore.viewModelFactory = this.multibindings.get();
-        Moshi jsonConverterFactory = tradersAppDependencies.getSettings();
+        JsonConverterFactory jsonConverterFactory = tradersAppDependencies.getSettings();
         Preconditions.requireNonNullParam(jsonConverterFactory);
         traderWebSiteStore.config = jsonConverterFactory;
         LocaleManager localeManager = tradersAppDependencies.getMultiLanguage();
@@ -320,7 +320,7 @@ public final class ShopsInjector implements TradersInjector {
      * each returns whatever the dependencies return at call time. Sharing comes only from the
      * DoubleCheck wrappers in the constructor.
      */
-    public static final class SettingsProvider implements Provider<DataRepository> {
+    public static final class SettingsProvider implements LazyProvider<DataRepository> {
         public final TradersAppDependencies component;
 
         public SettingsProvider(TradersAppDependencies app) {
@@ -335,7 +335,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class ContextProvider implements Provider<ShopsApi> {
+    public static final class ContextProvider implements LazyProvider<ShopsApi> {
         public final TradersAppDependencies component;
 
         public ContextProvider(TradersAppDependencies app) {
@@ -350,7 +350,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class PrefsProvider implements Provider<UserProfileStore> {
+    public static final class PrefsProvider implements LazyProvider<UserProfileStore> {
         public final TradersAppDependencies component;
 
         public PrefsProvider(TradersAppDependencies app) {
@@ -365,7 +365,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class ProfileProvider implements Provider<Navigator> {
+    public static final class ProfileProvider implements LazyProvider<Navigator> {
         public final TradersAppDependencies component;
 
         public ProfileProvider(TradersAppDependencies app) {
@@ -384,7 +384,7 @@ public final class ShopsInjector implements TradersInjector {
      * The only provider here without a null check: a null translator is passed on unchanged, typed
      * as Object.
      */
-    public static final class ShopsProvider implements Provider<Object> {
+    public static final class ShopsProvider implements LazyProvider<Object> {
         public final TradersAppDependencies component;
 
         public ShopsProvider(TradersAppDependencies app) {
@@ -397,7 +397,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class CacheProvider implements Provider<Moshi> {
+    public static final class CacheProvider implements LazyProvider<JsonConverterFactory> {
         public final TradersAppDependencies component;
 
         public CacheProvider(TradersAppDependencies app) {
@@ -405,14 +405,14 @@ public final class ShopsInjector implements TradersInjector {
         }
 
         @Override
-        public final Moshi get() {
-            Moshi jsonConverterFactory = this.component.getSettings();
+        public final JsonConverterFactory get() {
+            JsonConverterFactory jsonConverterFactory = this.component.getSettings();
             Preconditions.requireNonNullParam(jsonConverterFactory);
             return jsonConverterFactory;
         }
     }
 
-    public static final class AppTypeProvider implements Provider<AppType> {
+    public static final class AppTypeProvider implements LazyProvider<AppType> {
         public final TradersAppDependencies component;
 
         public AppTypeProvider(TradersAppDependencies app) {
@@ -427,7 +427,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class AppContextProvider implements Provider<Context> {
+    public static final class AppContextProvider implements LazyProvider<Context> {
         public final TradersAppDependencies component;
 
         public AppContextProvider(TradersAppDependencies app) {
@@ -442,7 +442,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class AppProvider implements Provider<Application> {
+    public static final class AppProvider implements LazyProvider<Application> {
         public final TradersAppDependencies component;
 
         public AppProvider(TradersAppDependencies app) {
@@ -457,7 +457,7 @@ public final class ShopsInjector implements TradersInjector {
         }
     }
 
-    public static final class SharedPrefsProvider implements Provider<SharedPreferences> {
+    public static final class SharedPrefsProvider implements LazyProvider<SharedPreferences> {
         public final TradersAppDependencies component;
 
         public SharedPrefsProvider(TradersAppDependencies app) {

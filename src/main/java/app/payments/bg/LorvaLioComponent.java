@@ -35,7 +35,7 @@ import ru.briverio.paymentsbg.presentation.LorvaLioViewModel;
 import ru.briverio.paymentsbg.presentation.LorvaLioWebViewFragment;
 import ru.briverio.paymentsbg.presentation.PaymentStatusBgFragment;
 
-import kotlinx.coroutines.CoroutineScope;
+import sf.K_2;
 
 /**
  * Component for the payment bg screens. The shared providers are built once in the constructor,
@@ -45,7 +45,7 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
 
     public final PaymentsBgDependencies appComponent;
     public final Provider<LorvaLioRepository> repositoryProvider;
-    public final Provider<CoroutineScope> scopeProvider;
+    public final Provider<K_2> scopeProvider;
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final LorvaLioViewModelFactory viewModelFactory;
     public final LorvaLioWebViewViewModelFactory webViewModelFactory;

@@ -2,9 +2,9 @@ package app.shift.ui
 
 import app.di.components.DetailsComponent
 import app.shift.data.ShiftService
-import com.squareup.moshi.Moshi as F_2
-import javax.inject.Provider as c_2
-import dagger.internal.Provider as f_2
+import kd.F_2
+import xd.c_2
+import xd.f_2
 
 /**
  * Kind 0 builds a ShiftDetailsViewModel from source; any other kind requires source to be a
@@ -13,7 +13,7 @@ import dagger.internal.Provider as f_2
 class DetailsModuleProvider(
     private val kind: Int,
     private val source: Any,
-) : c_2<Any> {
+) : c_2 {
     override fun get(): Any =
         when (kind) {
             0 -> {

@@ -1,13 +1,13 @@
 package app.shops.remote
 
 import core.result.Either
-import retrofit2.http.Body
+import app.net.annotation.Body
 import retrofit2.http.DELETE
-import retrofit2.http.GET
+import app.net.annotation.GET
 import retrofit2.http.Headers
-import retrofit2.http.POST
+import app.net.annotation.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
+import app.net.annotation.Query
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.promotion.PromotionNetwork
 import ru.briverio.core.entity.suggestion.ServiceCategory

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import payment.PaymentAction
 import ru.briverio.core.R
 import spans.TintedActionSpan
-import androidx.core.content.ContextCompat
+import w2.ColorUtils
 
 fun TextView.setUrlClickListener(listener: ((String) -> Unit)?) {
     // The text is expected to already hold URLSpans, for example from HTML.
@@ -92,7 +92,7 @@ fun MaterialTextView.setAmountText(
         spannable.setSpan(
             TintedActionSpan(
                 onAction,
-                ContextCompat.getColor(context, R.color.primary)
+                ColorUtils.resolveColor(R.color.primary, context)
             ),
             spannable.length - 1,
             spannable.length,

@@ -28,7 +28,7 @@ import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 import ru.briverio.service.databinding.FragmentLorvarixHomeBinding
 import ru.briverio.service.home.domain.model.Provider
 
-class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickListener {
+internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -21,7 +21,7 @@ import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentHomeProvidersBinding
 import ru.briverio.service.home.domain.model.Provider
 
-class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickListener {
+internal class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -17,7 +17,7 @@ import valmetro.navigation.ValmeTroFragmentArgs
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.github.terrakok.cicerone.Router
+import routing.Router
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars

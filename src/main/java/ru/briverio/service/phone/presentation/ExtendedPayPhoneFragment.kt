@@ -11,7 +11,7 @@ import app.phone.PhonePaymentFragment
 import app.phone.PhoneProductFragment
 import ru.briverio.service.R
 
-class ExtendedPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewModel>() {
+internal class ExtendedPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewModel>() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Injection runs before super.onCreate so viewModelFactory is set before the lazy view
 		// model reads it through factoryProducer.

@@ -26,7 +26,7 @@ import app.virtualcard.ui.FaqWebViewClient
 /**
  * Shows the virtual card FAQ page in a WebView.
  */
-class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
+internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
 
   override val layoutId: Int = R.layout.fragment_create_virtual_card_faq
 

@@ -17,7 +17,7 @@ import app.virtualcard.ui.UnitAction
 /**
  * Starts creating or reissuing the virtual card while a loading screen is shown.
  */
-class CreateVirtualCardLoading : AnalyticsOpenFragment() {
+internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
 
   override val layoutId: Int = R.layout.fragment_create_vc_loading
 

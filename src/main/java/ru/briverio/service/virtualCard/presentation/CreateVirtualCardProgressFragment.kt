@@ -23,7 +23,7 @@ import app.virtualcard.ui.CreateVirtualCardProgressFragmentArgs
 /**
  * Shows the progress of virtual card creation.
  */
-class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
+internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
 
   override val layoutId: Int = R.layout.fragment_create_virtual_card_progress
 

@@ -39,7 +39,7 @@ import virtualcard.SetupInsetsAction
 import app.virtualcard.ui.SetupVirtualCardErrorHandler
 import virtualcard.TransitionInitializer
 
-class SetupVirtualCardFragment :
+internal class SetupVirtualCardFragment :
   AnalyticsOpenFragment(),
   MonthPeriodsAdapter.MonthPeriodsListener,
   CoroutineScope {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Combines the shift data with the dates listed under available_dates. Both fields are required.
  */
 @JsonClass(generateAdapter = true)
-class DorviRaNetwork(
+internal class DorviRaNetwork(
     val data: DorviRaDataNetwork,
     @Json(name = "available_dates") val availableDates: List<AvailableDate>
 )

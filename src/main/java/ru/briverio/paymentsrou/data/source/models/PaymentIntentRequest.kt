@@ -6,7 +6,7 @@ import dates.DateValue
 import java.math.BigDecimal
 
 @JsonClass(generateAdapter = true)
-class PaymentIntentRequest(
+internal class PaymentIntentRequest(
     val amount: BigDecimal,
     val provider: String,
     val success_url: String = "https://payments.example/success",

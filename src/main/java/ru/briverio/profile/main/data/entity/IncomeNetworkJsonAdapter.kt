@@ -1,12 +1,12 @@
 package ru.briverio.profile.main.data.entity
 
 import java.math.BigDecimal
-import com.squareup.moshi.JsonWriter as B_2
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as v_2
-import com.squareup.moshi.internal.Util as c_2
-import org.threeten.bp.LocalDate as e_2
+import kd.B_2
+import kd.F_2
+import kd.q_2
+import kd.v_2
+import md.c_2
+import xg.e_2
 
 /**
  * All three keys are required. A JSON null throws when it is read, and a missing key throws when

@@ -1,9 +1,9 @@
 package ru.briverio.profile.main.data.entity
 
-import com.squareup.moshi.JsonWriter as B_2
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as v_2
+import kd.B_2
+import kd.F_2
+import kd.q_2
+import kd.v_2
 
 /**
  * agreementLink is nullable. A missing key and a JSON null both give null, and nothing throws for

@@ -2,11 +2,11 @@ package ru.briverio.profile.main.data.entity
 
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import com.squareup.moshi.JsonWriter as B_2
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as v_2
-import com.squareup.moshi.internal.Util as c_2
+import kd.B_2
+import kd.F_2
+import kd.q_2
+import kd.v_2
+import md.c_2
 
 /**
  * Reads and writes PeldeRixFromWalletRequest. recurring, native and peldeBexInsurance may

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import com.pyrus.pyrusservicedesk.ServiceDeskConfiguration as Configuration
+import servicedesk.Configuration
 import servicedesk.LinkHandler
 import usecase.DependencyContainer
 

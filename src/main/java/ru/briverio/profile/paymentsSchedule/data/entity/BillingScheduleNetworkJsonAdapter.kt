@@ -1,13 +1,13 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
-import org.threeten.bp.LocalDate as DateValue
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+import kd.Types
+import md.Util
+import xg.DateValue
 
 class BillingScheduleNetworkJsonAdapter(
     moshi: Moshi

@@ -1,9 +1,9 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
 
 class DetailsJsonAdapter(
     moshi: Moshi

@@ -1,10 +1,10 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+import md.Util
 
 class IsAvailableStatusesNetworkJsonAdapter(
     moshi: Moshi

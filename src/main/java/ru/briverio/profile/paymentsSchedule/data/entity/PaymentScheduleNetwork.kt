@@ -1,9 +1,9 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import kd.Json
+import kd.JsonClass
 import ul.PaymentStatus
-import org.threeten.bp.LocalDate as DateValue
+import xg.DateValue
 import java.math.BigDecimal
 
 /**

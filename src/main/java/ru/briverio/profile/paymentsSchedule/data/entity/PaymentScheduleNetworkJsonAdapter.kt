@@ -1,14 +1,14 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
 import java.math.BigDecimal
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+import kd.Types
+import md.Util
 import ul.PaymentStatus
-import org.threeten.bp.LocalDate as DateValue
+import xg.DateValue
 
 class PaymentScheduleNetworkJsonAdapter(
     moshi: Moshi

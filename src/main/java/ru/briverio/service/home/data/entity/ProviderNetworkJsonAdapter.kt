@@ -1,11 +1,11 @@
 package ru.briverio.service.home.data.entity
 
-import com.squareup.moshi.JsonWriter as B_2
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.Types as J_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as v_2
-import com.squareup.moshi.internal.Util as c_2
+import kd.B_2
+import kd.F_2
+import kd.J_2
+import kd.q_2
+import kd.v_2
+import md.c_2
 import ru.briverio.core.entity.images.ImageNetwork
 import ru.briverio.core.entity.provider.ProviderFieldNetwork
 

@@ -2,11 +2,11 @@ package ru.briverio.service.transferMoney.data.entity
 
 import core.result.InsuranceInfo
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import kd.JsonAdapter
+import kd.JsonReader
+import kd.JsonWriter
+import kd.Moshi
+import md.Util
 import app.payments.mapping.StringFormats
 
 /**

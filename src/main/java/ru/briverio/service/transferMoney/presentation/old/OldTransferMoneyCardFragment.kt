@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import com.redmadrobot.inputmask.MaskedTextChangedListener as InputMaskListener
+import ed.InputMaskListener
 import analytics.CashStep2Screen
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,13 +1,13 @@
 package com.effective.payments.data.source.remote.models
 
-import kotlin.collections.EmptySet as H_2
+import Ld.H_2
 import app.payments.mapping.JsonWriteHelper
 import app.payments.mapping.StringFormats
-import com.squareup.moshi.JsonWriter as B_2
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as v_2
-import com.squareup.moshi.internal.Util as c_2
+import kd.B_2
+import kd.F_2
+import kd.q_2
+import kd.v_2
+import md.c_2
 
 /**
  * variant is required. An absent or null variant fails the read.

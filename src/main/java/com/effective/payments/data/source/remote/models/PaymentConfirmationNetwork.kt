@@ -2,8 +2,8 @@ package com.effective.payments.data.source.remote.models
 
 import app.payments.mapping.ImageCellClickHandler
 import java.math.BigDecimal
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import moshi.Json
+import moshi.JsonClass
 
 /**
  * Сетевая модель подтверждения платежа
@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
  * @property metaInfo метаинформация платежа
  */
 @JsonClass(generateAdapter = true)
-class PaymentConfirmationNetwork (
+internal class PaymentConfirmationNetwork (
         val id: String,
         val amount: BigDecimal,
         val provider: String,

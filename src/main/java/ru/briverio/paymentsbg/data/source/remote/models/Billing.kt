@@ -9,7 +9,7 @@ import xg.e_2
  * Reads and writes amountToPay under the key amount, and walletAmount under wallet_amount.
  */
 @r_2(generateAdapter = true)
-class Billing(
+internal class Billing(
     @p_2(name = "amount")
     val amountToPay: BigDecimal,
     @p_2(name = "wallet_amount")

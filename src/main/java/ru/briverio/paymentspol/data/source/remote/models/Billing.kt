@@ -10,7 +10,7 @@ import dates.DateValue
  * non-null.
  */
 @JsonClass(generateAdapter = true)
-class Billing(
+internal class Billing(
     @Json(name = "amount") val amountToPay: BigDecimal,
     @Json(name = "wallet_amount") val walletAmount: BigDecimal,
     val date: DateValue

@@ -9,7 +9,7 @@ import dates.DateValue
  * loanDate is the only optional field. Every other key must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-class LoanNetwork(
+internal class LoanNetwork(
     val amount: BigDecimal,
     @Json(name = "loan_date") val loanDate: DateValue?,
     @Json(name = "loan_name") val loanName: String,

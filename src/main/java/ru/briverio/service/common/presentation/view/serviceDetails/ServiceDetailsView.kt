@@ -37,7 +37,7 @@ import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.service.common.domain.models.MoneyTerm
 import ru.briverio.service.common.presentation.MonthPeriodsAdapter
-import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import sf.CoroutineLauncher
 import core.storage.LocaleManager
 import app.service.details.AdditionalServicesToggleListener
 import app.service.details.ServiceDetailsCheckedListener
