@@ -1,14 +1,14 @@
 package binder
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import extensions.lifecycle
 import kotlin.coroutines.CoroutineContext
 
 fun bind(
-    lifecycleScope: LifecycleCoroutineScopeImpl,
+    lifecycleScope: LifecycleCoroutineScope,
     lifecycle: Lifecycle,
-    mode: CacheCleaner,
+    mode: LifecycleEvent,
     mainContext: CoroutineContext,
     builder: BindingBuilder.() -> Unit,
 ): BindingBuilder {
@@ -20,20 +20,20 @@ fun bind(
 
     // The mode picks which lifecycle pair starts and stops collection.
     when (mode) {
-        CacheCleaner.CREATE_DESTROY -> {
+        LifecycleEvent.CREATE_DESTROY -> {
             lifecycle.lifecycle(
                 start = bindBuilder::start, stop = bindBuilder::stop
             )
         }
 
-        CacheCleaner.START_STOP -> {
+        LifecycleEvent.START_STOP -> {
             lifecycle.lifecycle(
                 startResume = bindBuilder::start,
                 stopPause = bindBuilder::stop
             )
         }
 
-        CacheCleaner.RESUME_PAUSE -> {
+        LifecycleEvent.RESUME_PAUSE -> {
             lifecycle.lifecycle(
                 resumePause = bindBuilder::start, pauseResume = bindBuilder::stop
             )

@@ -1,3 +1,5 @@
+@file:JvmName("TopBarScaffold")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -15,6 +17,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,7 +46,7 @@ fun TopBarLayout(
     ) { innerPadding ->
         Box(
             modifier = Modifier
-                .background(p1.K_2.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .fillMaxSize()
                 .padding(innerPadding)
         ) {
@@ -82,7 +85,7 @@ fun TopBarLayoutWithDefaults(
     ) { innerPadding ->
         Box(
             modifier = Modifier
-                .background(p1.K_2.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .fillMaxSize()
         ) {
             // Content must apply innerPadding itself, or the top and bottom bars will overlap it.

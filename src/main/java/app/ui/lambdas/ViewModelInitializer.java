@@ -1,8 +1,8 @@
 package app.ui.lambdas;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new instance on every call; none is shared.
@@ -10,6 +10,6 @@ import functions.Function0;
 public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
-        return new V_2<>();
+        return new MutableLiveData<>();
     }
 }
