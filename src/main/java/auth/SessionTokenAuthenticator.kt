@@ -1,20 +1,20 @@
 package auth
 
-import Of.Authenticator
-import Of.Request
-import Of.Response
-import Of.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import errors.MessageException
-import io.sentry.x1_2
+import io.sentry.Sentry
 import java.io.IOError
 import logging.Logger
-import network.withSessionId
+import core.result.withSessionId
 import ru.ixtero.authentication.data.entity.RefreshTokenRequest
 import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.isTokenNotExpired
 import app.loan2.SessionMapper
 import app.loan2.SessionStorage
-import token.AccessTokenProvider
+import auth.AccessTokenProvider
 import app.common2.LoadCallbacks
 
 internal class SessionTokenAuthenticator(
@@ -29,7 +29,7 @@ internal class SessionTokenAuthenticator(
 
     override fun authenticate(route: Route?, response: Response): Request? {
         Logger.tag("API")
-        Logger.log("${response.request.url.i()} 401 unauthorized")
+        Logger.log("${response.request.url.encodedPath} 401 unauthorized")
         // The flag stays set after a logout until reset, so every later 401 gives up at once
         // without retrying.
         if (authRefreshGuard.isRefreshing()) return null
@@ -107,7 +107,7 @@ internal class SessionTokenAuthenticator(
                         "Refresh token failed: HTTP ${response.code()}"
                     )
                     val sentryCallback = SessionRefreshErrorReporter()
-                    x1_2.b().r(exception, sentryCallback)
+                    Sentry.captureException(exception, sentryCallback)
                 }
 
                 else -> {
@@ -117,7 +117,7 @@ internal class SessionTokenAuthenticator(
                         val oldSession = accessTokenRepository.getSession()
                         // The stored session's deviceToken is passed in together with the new
                         // network session.
-                        val newSession = withSessionId(oldSession?.deviceToken, it)
+                        val newSession = it.withSessionId(oldSession?.deviceToken)
                         sessionMapper.sessionFromNetwork(newSession)
                     }
                     if (sessionResult != null) {
@@ -143,7 +143,7 @@ internal class SessionTokenAuthenticator(
             return response.request.newBuilder().apply {
                 // Removing first keeps the rejected token from being sent alongside the new one.
                 removeHeader("Authorization")
-                a("Authorization", "Bearer $token")
+                addHeader("Authorization", "Bearer $token")
             }.build()
         }
 

@@ -4,13 +4,13 @@ import documentscreen.DocumentPresenter
 import documentscreen.DocumentRepository
 import payments.injection.DaggerPaymentComponent.ConfigProvider
 import ru.briverio.core.utils.StringProvider
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class DocumentPresenterFactory(
     @JvmField val documentRepositoryProvider: f_2<DocumentRepository>,
     stringResolverProvider: ConfigProvider,
-) : c_2 {
+) : c_2<Any> {
     /**
      * Only the f_2 part of this cast is checked at construction; a result that is not a
      * StringProvider fails later, where it is used.

@@ -2,12 +2,12 @@ package app.di7
 
 import android.app.Application
 import android.content.Context
-import checks.ProvisionChecks
-import inject.InstanceProvider
-import inject.LazyProvider
-import inject.Provider2
+import di.checks.Preconditions as ProvisionChecks
+import dagger.internal.InstanceFactory as InstanceProvider
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 
-public class ApplicationContextFactory : Provider2 {
+public class ApplicationContextFactory : Provider2<Any> {
     @JvmField
     val applicationProvider: LazyProvider<Application>
 

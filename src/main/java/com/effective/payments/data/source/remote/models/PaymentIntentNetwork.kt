@@ -1,7 +1,7 @@
 package com.effective.payments.data.source.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 @JsonClass(
@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /**
  * All four fields are required. The adapter throws if any key is missing or null.
  */
-internal class PaymentIntentNetwork(
+class PaymentIntentNetwork(
     val id: String,
     val amount: BigDecimal,
     val provider: String,

@@ -1,12 +1,12 @@
 package com.effective.payments.data.source.remote.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 @JsonClass(
     generateAdapter = true,
 )
-internal class PaymentIntentSavedCardRequest(
+class PaymentIntentSavedCardRequest(
     val recurring: Boolean,
     val amount: BigDecimal,
     val saveCard: Boolean = true,
