@@ -2,12 +2,12 @@ package app.di
 
 import app.di.provider.ProfileViewModel
 import profile.storage.ProfileStore
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 
 class ProfileHolderProvider(
     val profileDataSourceProvider: LoginComponentImpl.ScoringProvider
-) : Provider2 {
+) : Provider2<Any> {
     /**
      * Each call wraps the ProfileStore in a new ProfileViewModel, and nothing is cached.
      */

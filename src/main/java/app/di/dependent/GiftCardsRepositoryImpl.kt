@@ -20,8 +20,8 @@ import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
 /**
  * Gift card repository backed by the remote service API.
  */
-internal class GiftCardsRepositoryImpl(
-    private val serviceApi: ProductApi
+class GiftCardsRepositoryImpl(
+    val serviceApi: ProductApi
 ) : GiftCardRepository {
     override fun getCatalog(): Flow<List<CertCatalog>> {
         return flow {

@@ -1,7 +1,7 @@
 package com.effective.payments.data.source.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 @JsonClass(
@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * The defaults on provider, native, successUrl, failUrl and peldeBexInsurance apply only when
  * the key is absent. The adapter tracks which keys were present with a bit mask.
  */
-internal class PaymentIntentRequest(
+class PaymentIntentRequest(
     val amount: BigDecimal,
     val recurring: Boolean,
     val product: String?,
