@@ -23,21 +23,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.splashScreen.presentation.SplashActivity;
+import stubs.server.StubServer;
 
 /**
  * The host of README's start command: starts the manifest's Application and the launcher, follows to
- * the activity it routes to, prints the texts of the screen reached and saves a PNG of it.
+ * the activity it routes to, prints the texts of the screen reached and saves a PNG of it, with the
+ * stand-in server up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         String androidAll = Activity.class.getProtectionDomain().getCodeSource().getLocation().getPath();
         System.setProperty("robolectric.offline", "true");
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("robolectric.dependency.dir", new File(androidAll).getParent());
+        StubServer server = StubServer.start(0);
         Result result = JUnitCore.runClasses(StartHost.class);
+        server.stop();
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
