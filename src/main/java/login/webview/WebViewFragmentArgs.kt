@@ -1,9 +1,9 @@
 package login.webview
 
 import android.os.Bundle
-import w4.g_2
+import androidx.navigation.NavArgs
 
-data class WebViewFragmentArgs(val reload: Boolean = false) : g_2 {
+data class WebViewFragmentArgs(val reload: Boolean = false) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 public data class RegistrationFragmentArgs(
     public val isFromDemo: Boolean = true
-) : w4.g_2 {
+) : androidx.navigation.NavArgs {
 
     public companion object {
         @JvmStatic

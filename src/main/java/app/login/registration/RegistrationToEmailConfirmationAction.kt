@@ -5,14 +5,14 @@ import ru.briverio.login.R
 
 public data class RegistrationToEmailConfirmationAction(
     public val email: String
-) : w4.H_2 {
-    public override fun a(): Int =
+) : androidx.navigation.NavDirections {
+    public override val actionId: Int get() =
         R.id.action_user_registration_fragment_to_registration_email_confirmation_fragment
 
     /**
      * The receiving screen must read the email under the same "email" key.
      */
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("email", this.email)
         return result

@@ -1,6 +1,7 @@
 package app.login.smscode
 
 import android.os.Bundle
+import ru.briverio.lorvarix.R
 import androidx.navigation.NavDirections
 
 data class ActionSmsCodeVerificationFragmentToUserHelloFragment(

@@ -34,7 +34,7 @@ internal class ResendOtpCoroutine(private val viewModel: OtpViewModel) {
                 val errorMessage = result.error.message
                 // A failure of either request goes to the error screen with its message, and no
                 // timer starts.
-                viewModel.navigator.navigate(NavigationCommand.To(ActionOtpToError(errorMessage, false)))
+                viewModel.navigator.navigate(NavigationCommand.To(ActionOtpToErrorFragment(errorMessage, false)))
             }
         }
     }

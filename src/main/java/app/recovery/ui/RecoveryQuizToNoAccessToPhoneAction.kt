@@ -1,18 +1,17 @@
 package app.recovery.ui
 
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections
+import ru.briverio.login.R
 
 /**
  * Equality and hash use only nextStep, so two actions with the same nextStep, including both null,
  * are equal.
  */
-class RecoveryQuizToNoAccessToPhoneAction(val nextStep: String?) : H_2 {
-	val actionId: Int = R.id.action_recoveryQuizFragment_to_signInNoAccessToPhoneFragment
+class RecoveryQuizToNoAccessToPhoneAction(val nextStep: String?) : NavDirections {
+	override val actionId: Int = R.id.action_recoveryQuizFragment_to_signInNoAccessToPhoneFragment
 
-	override fun a(): Int = actionId
-
-	override fun b(): Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		// A null nextStep is still stored under this key.
 		result.putString("nextStep", this.nextStep)

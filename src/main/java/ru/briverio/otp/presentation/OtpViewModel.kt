@@ -19,7 +19,7 @@ import app.navigation.Navigator
 import otpdata.OtpRepository
 import app.otp.OtpCode
 import app.otp.OtpFlowType
-import app.otp.resend.ActionOtpToError
+import app.otp.resend.ActionOtpToErrorFragment
 import app.otp.resend.OtpFragmentArgs
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
@@ -196,7 +196,7 @@ internal class OtpViewModel @Inject constructor(
             // Only loan_application_declined marks the error screen as blocked.
             val isBlocked = errorCode == "loan_application_declined"
             val errorMessage = error.errorMessage
-            navigator.navigate(NavigationCommand.To(ActionOtpToError(errorMessage, isBlocked)))
+            navigator.navigate(NavigationCommand.To(ActionOtpToErrorFragment(errorMessage, isBlocked)))
         }
     }
 
