@@ -1,11 +1,11 @@
 package otp
 
 import dependencies.AppDependencies
-import app.forwarding.AppConfig
+import retrofit2.Retrofit
 
 interface OtpDependencies : AppDependencies {
     /**
      * Adds one AppConfig member to everything AppDependencies provides.
      */
-    val ioDispatcher: AppConfig
+    val ioDispatcher: Retrofit
 }
