@@ -2,11 +2,11 @@ package app.login.api
 
 import okhttp3.ResponseBody
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
-import app.net.annotation.PUT
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SmsCodeRequest

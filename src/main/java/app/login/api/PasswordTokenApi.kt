@@ -1,9 +1,9 @@
 package app.login.api
 
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.POST
-import app.net.annotation.PUT
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.AuthPasswordNetwork
 import ru.briverio.login.data.entity.CredentialsParams

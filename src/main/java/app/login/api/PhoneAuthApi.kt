@@ -1,9 +1,9 @@
 package app.login.api
 
 import core.result.Either
-import app.net.annotation.Body
+import retrofit2.http.Body
 import retrofit2.http.Header
-import app.net.annotation.POST
+import retrofit2.http.POST
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest

@@ -1,9 +1,9 @@
 package app.login.api
 
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.GET
-import app.net.annotation.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import ru.briverio.core.entity.AvailableRecoveriesNetwork
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.AuthNetwork

@@ -1,11 +1,11 @@
 package app.login.api
 
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
-import app.net.annotation.POST
-import app.net.annotation.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SessionNetworkResponse
 import ru.briverio.core.entity.SmsCodeRequest
