@@ -31,7 +31,7 @@ internal class ResendOtpCoroutine(private val viewModel: OtpViewModel) {
                 }
             }
             is Either.Failure -> {
-                val errorMessage = result.error.message
+                val errorMessage = result.error.title
                 // A failure of either request goes to the error screen with its message, and no
                 // timer starts.
                 viewModel.navigator.navigate(NavigationCommand.To(ActionOtpToErrorFragment(errorMessage, false)))

@@ -195,7 +195,7 @@ internal class OtpViewModel @Inject constructor(
         } else {
             // Only loan_application_declined marks the error screen as blocked.
             val isBlocked = errorCode == "loan_application_declined"
-            val errorMessage = error.errorMessage
+            val errorMessage = error.title
             navigator.navigate(NavigationCommand.To(ActionOtpToErrorFragment(errorMessage, isBlocked)))
         }
     }
