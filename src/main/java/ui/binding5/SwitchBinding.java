@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import V4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the switch, its label and its divider.
@@ -17,6 +17,9 @@ import V4.ViewBinding;
 public final class SwitchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView instructionImageView;
 
     @NonNull
     public final SwitchMaterial switchView;
@@ -28,12 +31,13 @@ public final class SwitchBinding implements ViewBinding {
     public final View dividerView;
 
     /**
-     * iconView is accepted but not stored, so no field exposes the icon.
+     * iconView is the instruction image shown instead of the switch.
      */
     public SwitchBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView iconView, @NonNull SwitchMaterial switchView,
             @NonNull MaterialTextView labelView, @NonNull View dividerView) {
         this.rootView = rootView;
+        this.instructionImageView = iconView;
         this.switchView = switchView;
         this.labelView = labelView;
         this.dividerView = dividerView;
