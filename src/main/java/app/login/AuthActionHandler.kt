@@ -5,7 +5,7 @@ import app.payment.web.CardNumberChangedCoroutine
 import com.effective.payments.presentation.B2pPaymentFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import kotlinx.coroutines.launch
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.core.utils.showToast
 import ru.briverio.login.data.entity.AuthPasswordNetwork
 
@@ -34,7 +34,7 @@ class AuthActionHandler(private val kind: Int, private val owner: Any) : Functio
                 val getToken = local1.token
                 // A missing token still saves a session, built from an empty string.
                 local0.accessTokenRepository.saveSession(local0.sessionMapper.sessionFromToken(if (getToken != null) getToken else ""))
-                return ScreenMapper.mapScreenType(local1.nextStep)
+                return mapScreenType(local1.nextStep)
             }
             1 -> {
                 var local0 = owner as B2pPaymentFragment

@@ -1,7 +1,7 @@
 package app.login
 
 import app.logging.Logger
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.AuthNetwork
 
@@ -14,7 +14,7 @@ class AuthNetworkMapper(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             val networkResponse = p0 as AuthNetwork
-            ScreenMapper.mapScreenType(networkResponse.nextStep)
+            mapScreenType(networkResponse.nextStep)
         }
         else -> {
             Logger.d("Error happened during registration document fetching: ${(p0 as ErrorReason).title}")

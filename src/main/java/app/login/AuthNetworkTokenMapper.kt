@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.AuthNetwork
 
 class AuthNetworkTokenMapper(private val kind: Int) : Function1<Any?, Any?> {
@@ -11,7 +11,7 @@ class AuthNetworkTokenMapper(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             val networkResponse = p0 as AuthNetwork
-            ScreenMapper.mapScreenType(networkResponse.nextStep)
+            mapScreenType(networkResponse.nextStep)
         }
         else -> Unit
     }

@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import app.registration.ScreenState
 import ru.briverio.login.data.entity.AuthRecoveryNetwork
 
@@ -11,7 +11,7 @@ class AuthRecoveryMapper : Function1<Any?, Any?> {
         // With no simple child or no phone, the identifier is an empty string, never null.
         val phone = networkResponse.children.simple?.phone.orEmpty()
         return ScreenState(
-            nextScreenKind = ScreenMapper.mapScreenType(networkResponse.nextStep),
+            nextScreenKind = mapScreenType(networkResponse.nextStep),
             recoveryIdentifier = phone,
         )
     }

@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.AuthPasswordNetwork
 import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel
 import ru.briverio.login.presentation.signUp.registration.SmsCodeVerificationFragment
@@ -20,7 +20,7 @@ class AuthSessionHandler(private val kind: Int, private val owner: Any) : Functi
                         local0.accessTokenRepository.saveSession(local0.sessionMapper.sessionFromNetwork(session))
                     }
                 }
-                return ScreenMapper.mapScreenType(local1.nextStep)
+                return mapScreenType(local1.nextStep)
             }
             else -> {
                 var local0 = owner as SmsCodeVerificationFragment

@@ -2,7 +2,7 @@ package app.login
 
 import input.Event
 import input.EventMapper
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.core.domain.model.UserProfile
 import ru.briverio.login.data.entity.AuthPasswordNetwork
 import ui.binding.ResultSink
@@ -36,7 +36,7 @@ class AuthSessionLambda(
             val session = mapper.sessionFromNetwork(sessionNetwork)
             login.storage.saveSession(session)
 
-            Pair(session, ScreenMapper.mapScreenType(result.nextStep))
+            Pair(session, mapScreenType(result.nextStep))
         }
 
         else -> {

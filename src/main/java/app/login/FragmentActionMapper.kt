@@ -2,7 +2,7 @@ package app.login
 
 import androidx.fragment.app.Fragment
 import com.effective.payments.presentation.B2pPaymentFragment
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
 import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment
 import ui.binding2.ErrorStateBinding
@@ -16,7 +16,7 @@ class FragmentActionMapper(private val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val it = p1 as RegistrationInfoNetwork
-                return ScreenMapper.mapScreenType(it.nextStep)
+                return mapScreenType(it.nextStep)
             }
             1 -> {
                 val it = p1 as Boolean

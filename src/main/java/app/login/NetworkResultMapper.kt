@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.countryselect.seon.data.entity.SeonInitNetwork
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
 
@@ -13,7 +13,7 @@ class NetworkResultMapper(private val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val it = p1 as RegistrationInfoNetwork
-                return ScreenMapper.mapScreenType(it.nextStep)
+                return mapScreenType(it.nextStep)
             }
             else -> {
                 val it = p1 as SeonInitNetwork

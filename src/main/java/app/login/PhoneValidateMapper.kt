@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import ru.briverio.login.domain.model.AvailableDocuments
 import app.registration.NavigationTarget
@@ -27,7 +27,7 @@ internal class PhoneValidateMapper(private val repository: LoginRepositoryImpl) 
                 it.url
             )
         }
-        val navigation = ScreenMapper.mapScreenType(network.nextStep)
+        val navigation = mapScreenType(network.nextStep)
         return availableDoc to navigation
     }
 }

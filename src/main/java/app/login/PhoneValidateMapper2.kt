@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import screen.ScreenType
 
@@ -8,5 +8,5 @@ class PhoneValidateMapper2 : Function1<PhoneValidateNetwork, ScreenType> {
     /**
      * Only nextStep is read. Profile and cache stay untouched here.
      */
-    override fun invoke(p1: PhoneValidateNetwork) = ScreenMapper.mapScreenType(p1.nextStep)
+    override fun invoke(p1: PhoneValidateNetwork) = mapScreenType(p1.nextStep)
 }

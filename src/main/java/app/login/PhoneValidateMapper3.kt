@@ -2,7 +2,7 @@ package app.login
 
 import androidx.fragment.app.Fragment
 import app.common2.fragmentDependencies
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import ru.briverio.otp.di.OtpBuilder
 import ru.briverio.otp.di.OtpScreenDependencies
@@ -14,7 +14,7 @@ class PhoneValidateMapper3(
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             val networkResponse = p0 as PhoneValidateNetwork
-            ScreenMapper.mapScreenType(networkResponse.nextStep)
+            mapScreenType(networkResponse.nextStep)
         }
         else -> {
             val fragment = p0 as Fragment

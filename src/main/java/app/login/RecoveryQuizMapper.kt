@@ -12,7 +12,7 @@ import app.profile.binding.LoadingBinding
 import app.registration.DocumentQuery
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.AuthRecoveryQuizNetwork
 
 class RecoveryQuizMapper(private val kind: Int) : Function1<Any?, Any?> {
@@ -22,7 +22,7 @@ class RecoveryQuizMapper(private val kind: Int) : Function1<Any?, Any?> {
                 val it = p1 as AuthRecoveryQuizNetwork
                 // Pairs the next screen with a DocumentQuery built from the recovery quiz's trader
                 // and purchase date.
-                val local1 = ScreenMapper.mapScreenType(it.nextStep)
+                val local1 = mapScreenType(it.nextStep)
                 val local2 = it.children
                 // children, session and recoveryQuiz are read without null checks, so each must be
                 // present in the response.

@@ -1,6 +1,6 @@
 package app.login
 
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
 
 class RegistrationInfoMapper : Function1<Any?, Any?> {
@@ -8,6 +8,6 @@ class RegistrationInfoMapper : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         val networkResponse = p0 as RegistrationInfoNetwork
         // The result depends only on nextStep; other response fields are ignored.
-        return ScreenMapper.mapScreenType(networkResponse.nextStep)
+        return mapScreenType(networkResponse.nextStep)
     }
 }

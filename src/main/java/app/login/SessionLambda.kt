@@ -7,7 +7,7 @@ import app.trader.nav.ActionTradersToTradersSite
 import app.traders.TradersListFragment
 import app.traders.model.TradersListData
 import Ui.LazyProvider
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.core.domain.model.UserProfile
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 
@@ -34,7 +34,7 @@ class SessionLambda(
             // The cache is cleared only after the profile is saved. The returned screen type comes
             // from nextStep.
             login.cache.clear()
-            ScreenMapper.mapScreenType(response.nextStep)
+            mapScreenType(response.nextStep)
         }
 
         else -> {

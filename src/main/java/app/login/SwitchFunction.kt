@@ -2,7 +2,7 @@ package app.login
 
 import androidx.fragment.app.j_2
 import app.common2.fragmentDependencies
-import mapping.ScreenMapper
+import mapping.mapScreenType
 import ru.briverio.login.data.entity.AuthPasswordNetwork
 import shops.injection.ShopsInjector
 import ru.briverio.shops.di.ShopsScreenDependencies
@@ -16,7 +16,7 @@ class SwitchFunction(private val index: Int) :
     override fun invoke(it: Any): Any {
         when (index) {
             0 -> {
-                return ScreenMapper.mapScreenType((it as AuthPasswordNetwork).nextStep)
+                return mapScreenType((it as AuthPasswordNetwork).nextStep)
             }
             else -> {
                 // If no dependency is registered under this class key, the cast throws.
