@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ui.binding2.ActionButtonBinding
-import ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SuccessBindingFactory : Function1<Fragment, ActionButtonBinding> {
     /**
@@ -18,11 +18,11 @@ class SuccessBindingFactory : Function1<Fragment, ActionButtonBinding> {
         // If the view is gone, this throws before any lookup runs.
         val rootView = fragment.requireView()
         // Returns the binding when every view is present, otherwise yields the ID of the first missing view.
-        val i = ViewLookup.findChild<AppCompatImageView>(rootView, 2131362465)?.let { ivSuccess ->
-            ViewLookup.findChild<Guideline>(rootView, 2131362467)?.let { guideTop ->
-                ViewLookup.findChild<MaterialTextView>(rootView, 2131362469)?.let { tvTitle ->
-                    ViewLookup.findChild<MaterialTextView>(rootView, 2131362804)?.let { tvText ->
-                        ViewLookup.findChild<MaterialButton>(rootView, 2131363559)?.let { btnContinue ->
+        val i = ViewBindings.findChildViewById<AppCompatImageView>(rootView, 2131362465)?.let { ivSuccess ->
+            ViewBindings.findChildViewById<Guideline>(rootView, 2131362467)?.let { guideTop ->
+                ViewBindings.findChildViewById<MaterialTextView>(rootView, 2131362469)?.let { tvTitle ->
+                    ViewBindings.findChildViewById<MaterialTextView>(rootView, 2131362804)?.let { tvText ->
+                        ViewBindings.findChildViewById<MaterialButton>(rootView, 2131363559)?.let { btnContinue ->
                             return ActionButtonBinding(
                                 rootView as ConstraintLayout,
                                 btnContinue

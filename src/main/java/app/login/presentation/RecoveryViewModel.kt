@@ -2,7 +2,7 @@ package app.login.presentation
 
 import app.login.LoginRepository
 import app.navigation.Navigator
-import app.ui.base.BaseViewModel
+import app.ui.bridges.BaseViewModel
 
 /**
  * Only holds the repository and navigator; adds no behaviour to BaseViewModel.

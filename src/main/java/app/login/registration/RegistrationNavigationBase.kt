@@ -1,6 +1,6 @@
 package app.login.registration
 
-import base.BaseViewModel
+import app.ui.bridges.BaseViewModel
 import app.navigation.Navigator
 
 class RegistrationNavigationBase(val navigator: Navigator) : BaseViewModel()
