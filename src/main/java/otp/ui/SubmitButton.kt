@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import app.theme.ColorPalette
+import ru.briverio.otp.R
 
 @Composable
 fun SubmitButton(
