@@ -2,7 +2,7 @@ package quarora.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.profile.binding.KeyboardScreenBinding
 import app.profile.binding.ToolbarImageBinding
 import com.google.android.material.textview.MaterialTextView
@@ -18,21 +18,21 @@ class PinCodeForBiometricBindingFactory : (Fragment) -> KeyboardScreenBinding {
         val view = fragment.requireView()
         // Id of the view being looked up; reported if that view is missing
         var id = 2131362828
-        val enterPinCodeTitle = ViewFinder.findChildViewById(view, 2131362828) as MaterialTextView?
+        val enterPinCodeTitle = ViewBindings.findChildViewById<android.view.View>(view, 2131362828) as MaterialTextView?
         if (enterPinCodeTitle != null) {
             // id is updated before each lookup, so the failure message names the first missing
             // view in lookup order.
             id = 2131363807
-            val errorText = ViewFinder.findChildViewById(view, 2131363807) as MaterialTextView?
+            val errorText = ViewBindings.findChildViewById<android.view.View>(view, 2131363807) as MaterialTextView?
             if (errorText != null) {
                 id = 2131363808
-                val secondaryText = ViewFinder.findChildViewById(view, 2131363808) as MaterialTextView?
+                val secondaryText = ViewBindings.findChildViewById<android.view.View>(view, 2131363808) as MaterialTextView?
                 if (secondaryText != null) {
                     id = 2131363809
-                    val keyboardView = ViewFinder.findChildViewById(view, 2131363809) as KeyboardView?
+                    val keyboardView = ViewBindings.findChildViewById<android.view.View>(view, 2131363809) as KeyboardView?
                     if (keyboardView != null) {
                         id = 2131363810
-                        val toolbarView = ViewFinder.findChildViewById(view, 2131363810)
+                        val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, 2131363810)
                         if (toolbarView != null) {
                             // The toolbar is a nested layout, bound from its own root view.
                             val toolbar = ToolbarImageBinding.bind(toolbarView)
