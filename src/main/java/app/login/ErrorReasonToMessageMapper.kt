@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.mapper.toFieldErrors
+import mapping.toFieldErrors
 import ru.briverio.core.entity.ErrorReason
 
 class ErrorReasonToMessageMapper : Function1<Any?, Any?> {
@@ -8,6 +8,6 @@ class ErrorReasonToMessageMapper : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         // Throws ClassCastException for any input that is not an ErrorReason.
         val errorReason = p0 as ErrorReason
-        return errorReason.toFieldErrors()
+        return toFieldErrors(errorReason)
     }
 }
