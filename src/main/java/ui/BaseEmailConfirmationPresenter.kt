@@ -5,9 +5,8 @@ import app.presentation.BaseSmsCodeConfirmationViewModel
 abstract class BaseEmailConfirmationPresenter : BaseSmsCodeConfirmationViewModel() {
     val text: String = ""
 
-    final override fun getPhoneNumber(): String {
-        return text
-    }
+    final override val phoneNumber: String
+        get() = text
 
     final override fun isSmsAutoFillEnabled(): Boolean {
         return false
