@@ -2,9 +2,9 @@ package injection
 
 import Hb.ContextHolder
 import scope.AppCoroutineScope
-import xd.c_2
+import javax.inject.Provider as c_2
 
-class ContextHandlerFactory : c_2 {
+class ContextHandlerFactory : c_2<Any> {
     override fun get(): Any {
         val context = ContextHolder.provideContext()
         return AppCoroutineScope(context)

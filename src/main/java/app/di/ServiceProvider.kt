@@ -2,12 +2,12 @@ package app.di
 
 import android.content.Context
 import app.core.di.CoreComponentImpl
-import app.forwarding.AppConfig
+import retrofit2.Retrofit as AppConfig
 import di.checks.Preconditions
 import app.forwarding.ServiceLocator
 import app.login.api.RegistrationApi
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import login.di.LoginComponentImpl
 import app.dashboard2.Screen
 
@@ -16,9 +16,9 @@ import app.dashboard2.Screen
  * provider type that the branch casts to, or get throws ClassCastException.
  */
 class ServiceProvider(
-    val source: LazyProvider,
+    val source: LazyProvider<*>,
     val providerIndex: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         return when (providerIndex) {
             0 -> {

@@ -1,10 +1,10 @@
 package app.factories
 
 import Hb.ContextHolder
-import inject.Provider2
+import dagger.internal.Factory as Provider2
 import coroutines.AppCoroutineScope
 
-class ContextBoundProvider : Provider2 {
+class ContextBoundProvider : Provider2<Any> {
     override fun get(): Any = AppCoroutineScope(ContextHolder.context())
 
     object InstanceHolder {

@@ -1,11 +1,11 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import profile.api.ProfileApi;
 
-public final class ProfileApiProvider implements xd.c_2 {
+public final class ProfileApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public ProfileApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -16,8 +16,8 @@ public final class ProfileApiProvider implements xd.c_2 {
     public Object get() {
         // Each get() builds a fresh ProfileApi client from the config retrofitSource returns at
         // that call.
-        ProfileApi api = (ProfileApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", ProfileApi.class, "create(...)");
-        Kn.a_2.c(api);
+        ProfileApi api = (ProfileApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", ProfileApi.class, "create(...)");
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

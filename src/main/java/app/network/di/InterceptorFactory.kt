@@ -7,14 +7,14 @@ import app.payment.web.WebPaymentUseCase
 import app.loan2.SessionStorage
 import auth.AuthRefreshGuard
 import payments.injection.DaggerPaymentComponent
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class InterceptorFactory private constructor(
     val mode: Int,
     val firstProvider: f_2<*>,
     val secondProvider: f_2<*>,
-) : c_2 {
+) : c_2<Any> {
     constructor(
         accessTokenRepository: f_2<SessionStorage>,
         authRefreshGuard: f_2<AuthRefreshGuard>,

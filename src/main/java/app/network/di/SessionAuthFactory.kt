@@ -7,9 +7,9 @@ import app.loan2.SessionStorage
 import auth.AccessTokenProvider
 import auth.AuthRefreshGuard
 import auth.SessionTokenAuthenticator
-import session.SessionUseCaseFactory
-import xd.c_2
-import xd.f_2
+import app.provider.prefs.DependencyProvider as SessionUseCaseFactory
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class SessionAuthFactory(
     val sessionMapper: f_2<SessionMapper>,
@@ -18,7 +18,7 @@ class SessionAuthFactory(
     sessionUseCaseFactory: SessionUseCaseFactory,
     val navigator: f_2<Navigator>,
     val authRefreshGuard: f_2<AuthRefreshGuard>,
-) : c_2 {
+) : c_2<Any> {
     @Suppress("UNCHECKED_CAST")
     val sessionUseCase: f_2<LoadCallbacks> = sessionUseCaseFactory as f_2<LoadCallbacks>
 
@@ -32,7 +32,7 @@ class SessionAuthFactory(
         val refreshGuard = authRefreshGuard.get()
         return SessionTokenAuthenticator(
             sessionMapper = mapper,
-            accessTokenProvider = tokenProvider,
+            tokenProvider = tokenProvider,
             accessTokenRepository = tokenRepository,
             sessionUseCase = useCase,
             authRefreshGuard = refreshGuard,

@@ -1,9 +1,9 @@
 package com.effective.payments.data.source.remote.models
 
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
-import datetime.DateValue
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Сетевая модель деталей платежа
@@ -20,7 +20,7 @@ import datetime.DateValue
  * @property deepOverdueAmount сумма глубокой просрочки
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentDetailsNetwork (
+class PaymentDetailsNetwork (
         val amount: BigDecimal,
         @Json(name = "amount_to_pay") val amountToPay: BigDecimal?,
         val date: DateValue,
