@@ -5,7 +5,7 @@ import ui.binding2.FormScreenBinding
 
 class FragmentBundleMapper : Function1<Fragment, FormScreenBinding> {
     /**
-     * Binds FormScreenBinding to the view returned by F0.
+     * Binds FormScreenBinding to the fragment's view.
      */
-    override fun invoke(fragment: Fragment) = FormScreenBinding.bind(fragment.F0())
+    override fun invoke(fragment: Fragment) = FormScreenBinding.bind(fragment.requireView())
 }
