@@ -1,6 +1,6 @@
 package app.di;
 
-import Eg.H_2;
+import retrofit2.Retrofit;
 import Eg.m_2;
 import app.dashboard2.DashboardRepository;
 import app.dashboard2.DashboardUseCase;
@@ -11,11 +11,11 @@ import login.di.LoginComponentImpl;
  * Variant 0 builds the RecoveryQuizApi service from the provided client. Any other variant wraps
  * the provided DashboardRepository in a new DashboardUseCase on every call.
  */
-public final class NetworkServiceProvider implements xd.c_2 {
+public final class NetworkServiceProvider implements javax.inject.Provider {
     public final int variant;
-    public final xd.f_2 provider;
+    public final dagger.internal.Provider provider;
 
-    public NetworkServiceProvider(xd.f_2 lazyProvider, int i) {
+    public NetworkServiceProvider(dagger.internal.Provider lazyProvider, int i) {
         this.variant = i;
         this.provider = lazyProvider;
     }
@@ -26,8 +26,8 @@ public final class NetworkServiceProvider implements xd.c_2 {
             case 0:
                 // In variant 0 the provider must be a LoginComponentImpl.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
-                RecoveryQuizApi create = (RecoveryQuizApi) m_2.a((H_2) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
-                Kn.a_2.c(create);
+                RecoveryQuizApi create = (RecoveryQuizApi) m_2.a((Retrofit) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
+                dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:
                 DashboardRepository repository = (DashboardRepository) this.provider.get();

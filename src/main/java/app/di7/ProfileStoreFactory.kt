@@ -1,7 +1,7 @@
 package app.di7
 
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import profile.storage.ProfileStore
 import app.profile.check.ProfileCountryGate
 
@@ -9,7 +9,7 @@ import app.profile.check.ProfileCountryGate
  * Provider2 whose get() returns a ProfileCountryGate reading from the ProfileStore that
  * profileStoreProvider yields.
  */
-class ProfileStoreFactory(profileStoreProvider: LazyProvider<ProfileStore>) : Provider2 {
+class ProfileStoreFactory(profileStoreProvider: LazyProvider<ProfileStore>) : Provider2<Any> {
     @JvmField
     val profileStoreProvider: LazyProvider<ProfileStore>
 

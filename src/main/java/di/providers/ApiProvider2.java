@@ -1,17 +1,17 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import store.mapping.StringResolverHolder;
 import app.network.api.PaymentHistoryApi;
 import ru.briverio.core.utils.StringProvider;
 
-public final class ApiProvider2 implements xd.c_2 {
+public final class ApiProvider2 implements javax.inject.Provider {
     public final int kind;
-    public final xd.f_2 serviceSource;
+    public final dagger.internal.Provider serviceSource;
 
-    public ApiProvider2(xd.f_2 serviceSource, int kind) {
+    public ApiProvider2(dagger.internal.Provider serviceSource, int kind) {
         this.kind = kind;
         this.serviceSource = serviceSource;
     }
@@ -23,8 +23,8 @@ public final class ApiProvider2 implements xd.c_2 {
         // StringResolverHolder per call.
         switch (this.kind) {
             case 0:
-                PaymentHistoryApi api = (PaymentHistoryApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", PaymentHistoryApi.class, "create(...)");
-                Kn.a_2.c(api);
+                PaymentHistoryApi api = (PaymentHistoryApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", PaymentHistoryApi.class, "create(...)");
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
                 return api;
             default:
                 StringProvider stringProvider = (StringProvider) this.serviceSource.get();

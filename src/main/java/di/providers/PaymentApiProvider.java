@@ -1,11 +1,11 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.PaymentApi;
 
-public final class PaymentApiProvider implements xd.c_2 {
+public final class PaymentApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public PaymentApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -16,8 +16,8 @@ public final class PaymentApiProvider implements xd.c_2 {
     public Object get() {
         // A new PaymentApi client is created on every get(), with the config fetched from
         // retrofitSource each time.
-        PaymentApi api = (PaymentApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", PaymentApi.class, "create(...)");
-        Kn.a_2.c(api);
+        PaymentApi api = (PaymentApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", PaymentApi.class, "create(...)");
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

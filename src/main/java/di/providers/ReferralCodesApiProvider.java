@@ -1,11 +1,11 @@
 package di.providers;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.ReferralCodesApi;
 
-public final class ReferralCodesApiProvider implements xd.c_2 {
+public final class ReferralCodesApiProvider implements javax.inject.Provider {
     public final ProfileComponent.ConfigProvider retrofitSource;
 
     public ReferralCodesApiProvider(ProfileComponent.ConfigProvider retrofitSource) {
@@ -16,8 +16,8 @@ public final class ReferralCodesApiProvider implements xd.c_2 {
     public Object get() {
         // Every call builds a new ReferralCodesApi client; the config is read again from
         // retrofitSource on each get().
-        ReferralCodesApi api = (ReferralCodesApi) ServiceLocator.create((AppConfig) this.retrofitSource.get(), "retrofit", ReferralCodesApi.class, "create(...)");
-        Kn.a_2.c(api);
+        ReferralCodesApi api = (ReferralCodesApi) ServiceLocator.create((Retrofit) this.retrofitSource.get(), "retrofit", ReferralCodesApi.class, "create(...)");
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

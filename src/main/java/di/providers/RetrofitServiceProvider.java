@@ -2,7 +2,7 @@ package di.providers;
 
 import app.di6.ServiceComponentImpl;
 import documents.DocumentApi;
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.forwarding.ServiceLocator;
 import app.injection.ProfileComponent;
 import app.network.api.BillingScheduleApi;
@@ -11,11 +11,11 @@ import app.network.api.BillingScheduleApi;
  * Builds one of two API clients, chosen by kind; serviceSource must be the provider type that kind
  * expects.
  */
-public final class RetrofitServiceProvider implements xd.c_2 {
+public final class RetrofitServiceProvider implements javax.inject.Provider {
     public final int kind;
-    public final xd.f_2 serviceSource;
+    public final dagger.internal.Provider serviceSource;
 
-    public RetrofitServiceProvider(xd.f_2 serviceSource, int kind) {
+    public RetrofitServiceProvider(dagger.internal.Provider serviceSource, int kind) {
         this.kind = kind;
         this.serviceSource = serviceSource;
     }
@@ -26,12 +26,12 @@ public final class RetrofitServiceProvider implements xd.c_2 {
         // value needs a ServiceComponentImpl.ConfigProvider and yields DocumentApi.
         switch (this.kind) {
             case 0:
-                BillingScheduleApi api = (BillingScheduleApi) ServiceLocator.create((AppConfig) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", BillingScheduleApi.class, "create(...)");
-                Kn.a_2.c(api);
+                BillingScheduleApi api = (BillingScheduleApi) ServiceLocator.create((Retrofit) ((ProfileComponent.ConfigProvider) this.serviceSource).get(), "retrofit", BillingScheduleApi.class, "create(...)");
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
                 return api;
             default:
-                DocumentApi api2 = (DocumentApi) ServiceLocator.create((AppConfig) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", DocumentApi.class, "create(...)");
-                Kn.a_2.c(api2);
+                DocumentApi api2 = (DocumentApi) ServiceLocator.create((Retrofit) ((ServiceComponentImpl.ConfigProvider) this.serviceSource).get(), "retrofit", DocumentApi.class, "create(...)");
+                dagger.internal.Preconditions.checkNotNullFromProvides(api2);
                 return api2;
         }
     }

@@ -2,12 +2,12 @@ package app.network.retrofit
 
 import shops.domain.CouponsRepository
 import shops.domain.CouponsUseCase
-import xd.Factory
-import xd.LazyProvider
+import dagger.internal.Factory
+import dagger.internal.Provider as LazyProvider
 
 class CouponsProvider(
     val repositoryProvider: LazyProvider<CouponsRepository>
-) : Factory {
+) : Factory<Any> {
     /**
      * The repository is resolved only when get() runs, not at construction.
      */

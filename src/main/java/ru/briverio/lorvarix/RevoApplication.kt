@@ -24,6 +24,7 @@ import app.update2.UpdateHost
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
+import dependencies.AppDependencies
 import document.urls.DocumentUrlProvider
 import app.config.AppType
 import ru.briverio.common.App
@@ -50,6 +51,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     @Suppress("UNCHECKED_CAST")
     override fun getDependencies(): Map<Class<Any>, Any> = mapOf(
         SplashDependencies::class.java as Class<Any> to this,
+        AppDependencies::class.java as Class<Any> to this,
         UpdateHost::class.java as Class<Any> to this,
     )
 

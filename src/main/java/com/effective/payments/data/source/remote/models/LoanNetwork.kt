@@ -1,9 +1,9 @@
 package com.effective.payments.data.source.remote.models
 
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
-import datetime.DateValue
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Сетевая модель займа
@@ -13,7 +13,7 @@ import datetime.DateValue
  * @property loanName имя данного займа
  */
 @JsonClass(generateAdapter = true)
-internal class LoanNetwork (
+class LoanNetwork (
         val amount: BigDecimal,
         @Json(name = "loan_date") val loanDate: DateValue?,
         @Json(name = "loan_name") val loanName: String?
