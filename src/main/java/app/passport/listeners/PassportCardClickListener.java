@@ -19,7 +19,7 @@ public final class PassportCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time, so a listener set or cleared later still applies; a null listener
         // ignores the click.
-        PassportCardView.PassportCardListener listener = cardView.listener;
+        PassportCardView.PassportCardListener listener = cardView.getPassportCardViewListener();
 
         if (listener != null) {
             listener.onCardClick();

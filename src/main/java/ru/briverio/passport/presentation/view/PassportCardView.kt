@@ -88,23 +88,23 @@ class PassportCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // with the button text and icon.
         if (!isActive) return showInactive()
 
-        val doneIcon = binding.passportCardDoneAppCompatImageView
+        val doneIcon = binding.icon
         doneIcon.showView()
 
         binding.button.run {
             text = this@PassportCardView.context.getString(R.string.card_edit)
-            icon = 2131231210.getDrawableRes(this@PassportCardView.context)
+            icon = this@PassportCardView.context.getDrawableRes(2131231210)
         }
 
         isSelected = true
     }
 
     fun showInactive() {
-        binding.passportCardDoneAppCompatImageView.setViewVisibleOrHidden(true)
+        binding.icon.setViewVisibleOrHidden(true)
 
         binding.button.run {
             text = this@PassportCardView.context.getString(R.string.card_add)
-            icon = 2131231191.getDrawableRes(this@PassportCardView.context)
+            icon = this@PassportCardView.context.getDrawableRes(2131231191)
         }
 
         isSelected = false
