@@ -26,7 +26,7 @@ class RegionAdapter(
         val binding = holder.binding
         binding.title.text = item.title
         // A null language is passed through as is; the callback decides what it means.
-        binding.root.setOnClickListener { callback.onLanguageSelected(item.language) }
+        binding.root.setOnClickListener { callback.onLanguageSelected(item.detail) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {

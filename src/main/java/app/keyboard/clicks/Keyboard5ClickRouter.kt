@@ -13,7 +13,7 @@ internal class Keyboard5ClickRouter(private val owner: Any, private val type: In
             // Type 0 needs a KeyboardView and a KeyboardBinding. Any other type needs a
             // RegionAdapter and a TitledItem, and passes the item's detail on.
             0 -> (owner as KeyboardView).onKeyPressed((item as KeyboardBinding).keyboard5MaterialTextView)
-            else -> (owner as RegionAdapter).callback.onItemSelected((item as TitledItem).detail)
+            else -> (owner as RegionAdapter).callback.onLanguageSelected((item as TitledItem).detail)
         }
     }
 }

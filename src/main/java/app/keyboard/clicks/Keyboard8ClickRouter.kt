@@ -14,7 +14,7 @@ internal class Keyboard8ClickRouter(private val owner: Any, private val type: In
             // otherwise a ReportViewHolder and a CreditRatingDomain. Any mismatch throws
             // ClassCastException.
             0 -> (owner as KeyboardView).onKeyPressed((item as KeyboardBinding).keyboard8MaterialTextView)
-            else -> (owner as CreditRatingAdapter.ReportViewHolder).onClickListener.onReportClick((item as CreditRatingDomain).id)
+            else -> (owner as CreditRatingAdapter.ReportViewHolder).onClickListener.onItemClick((item as CreditRatingDomain).id)
         }
     }
 }
