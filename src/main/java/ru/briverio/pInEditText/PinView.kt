@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.PinViewBinding
-import jobs.createJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -30,7 +30,7 @@ class PinView(
 ) : LinearLayout(context, attrs), View.OnAttachStateChangeListener {
 
     private val binding: PinViewBinding = PinViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private val scope: CoroutineContext = createJob() + Dispatchers.Main
+    private val scope: CoroutineContext = Job() + Dispatchers.Main
     /**
      * No replay and one buffer slot with DROP_OLDEST, so tryEmit never suspends or fails. A newer
      * setText replaces an unconsumed older one. Text emitted while nothing collects is lost.
@@ -86,7 +86,7 @@ class PinView(
             pinColor = null,
             isEnabled = false,
             textStyle = pinInputType,
-            fontFamilyId = pinShapeRes,
+            fontFamilyID = pinShapeRes,
         )
 
         // Cancelling on detach is final. The job is created once, and attaching again does not
@@ -112,7 +112,7 @@ class PinView(
     }
 
     fun setText(value: String?) {
-        inputChannel.tryEmit(Outcome.TextOutcome(value))
+        inputChannel.tryEmit(Outcome.TextOutcome(value.orEmpty()))
     }
 
     fun setOnTextChangedListener(listener: ((String) -> Unit)?) {
