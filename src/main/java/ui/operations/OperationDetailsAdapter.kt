@@ -16,7 +16,7 @@ import ui.binding5.ConstraintCardBinding
  * Same binding rules as PaymentOperationDetailsAdapter, but on a card layout and without a
  * separator.
  */
-class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
+class OperationDetailsAdapter(val items: ArrayList<HintMessage>,
                               operationDetailsView: OperationDetailsView):
     RecyclerView.Adapter<OperationDetailsAdapter.OperationDetailsViewHolder>() {
 
@@ -25,7 +25,7 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
      */
     private val operationDetailsView: OperationDetailsView = operationDetailsView
     var isPaymentMode = false
-    private val itemClicks = SingleLiveEvent<HintMessage>()
+    val itemClicks = SingleLiveEvent<HintMessage>()
 
     override fun getItemCount() = items.size
 
@@ -34,33 +34,33 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
         with(holder.itemBinding) {
             // isPaymentMode is read only while binding; rows pick up a new value when rebound.
             if (isPaymentMode) {
-                paymentOperationDetailsAmountMaterialTextView.hideView(true)
-                paymentOperationDetailsAppCompatImageView.showView()
+                titleView.hideView(true)
+                iconView.showView()
             } else {
-                paymentOperationDetailsAmountMaterialTextView.showView()
-                paymentOperationDetailsAppCompatImageView.hideView(true)
+                titleView.showView()
+                iconView.hideView(true)
             }
 
             // Set on every bind because holders are recycled; the lambda captures this row's item.
-            paymentOperationDetailsAppCompatImageView.setOnClickListener { holder.operationDetailsView.onOperationClick(operationDetail) }
+            iconView.setOnClickListener { holder.operationDetailsView.onOperationClick(operationDetail) }
             subtitleView.text = operationDetail.text
-            paymentOperationDetailsAmountMaterialTextView.text = operationDetail.description
+            titleView.text = operationDetail.description
             if (operationDetail.link != null) {
-                paymentOperationDetailsTooltipAppCompatImageView.showView()
-                paymentOperationDetailsTooltipAppCompatImageView.setOnClickListener { itemClicks.value = operationDetail }
+                badgeIcon.showView()
+                badgeIcon.setOnClickListener { itemClicks.setValue(operationDetail) }
             } else{
-                paymentOperationDetailsTooltipAppCompatImageView.hideView(true)
+                badgeIcon.hideView(true)
             }
 
             // Each branch sets visibility explicitly, since recycled cards keep their previous
             // item's view state.
             if (operationDetail.caption != null) {
-                promoOldPriceTextView.text = operationDetail.caption
-                promoOldPriceTextView.showView()
-                promoPriceImageView.showView()
+                captionView.text = operationDetail.caption
+                captionView.showView()
+                imageView.showView()
             } else {
-                promoOldPriceTextView.hideView(true)
-                promoPriceImageView.hideView(true)
+                captionView.hideView(true)
+                imageView.hideView(true)
             }
         }
     }

@@ -16,7 +16,7 @@ import ui.binding5.ConstraintItemBinding
 /**
  * Rows read items directly, so after changing the list the adapter must be notified to rebind.
  */
-class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
+class PaymentOperationDetailsAdapter(val items: ArrayList<HintMessage>,
                                      operationDetailsView: OperationDetailsView,
                                      private val isLast: Boolean):
     RecyclerView.Adapter<PaymentOperationDetailsAdapter.PaymentViewHolder>() {
@@ -27,7 +27,7 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
      */
     private val clickListener: OperationClickListener = operationDetailsView
     var isPaymentMode = false
-    private val itemClicks = SingleLiveEvent<HintMessage>()
+    val itemClicks = SingleLiveEvent<HintMessage>()
 
     override fun getItemCount() = items.size
 
@@ -37,39 +37,39 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
             // isPaymentMode is read only while binding, so a change reaches rows on their next
             // bind.
             if (isPaymentMode) {
-                paymentOperationDetailsAmountMaterialTextView.hideView(true)
-                paymentOperationDetailsAppCompatImageView.showView()
+                titleView.hideView(true)
+                iconView.showView()
             } else {
-                paymentOperationDetailsAmountMaterialTextView.showView()
-                paymentOperationDetailsAppCompatImageView.hideView(true)
+                titleView.showView()
+                iconView.hideView(true)
             }
 
             // Click listeners are set on every bind because holders are recycled; each lambda
             // captures this row's item.
-            paymentOperationDetailsAppCompatImageView.setOnClickListener { holder.listener.onOperationClick(operationDetail) }
+            iconView.setOnClickListener { holder.listener.onOperationClick(operationDetail) }
             subtitleView.text = operationDetail.text
-            paymentOperationDetailsAmountMaterialTextView.text = operationDetail.description
+            titleView.text = operationDetail.description
             // Both branches set the tooltip explicitly, since a recycled row keeps the view state
             // of its previous item.
             if (operationDetail.link != null) {
-                paymentOperationDetailsTooltipAppCompatImageView.showView()
-                paymentOperationDetailsTooltipAppCompatImageView.setOnClickListener { itemClicks.value = operationDetail }
+                badgeIcon.showView()
+                badgeIcon.setOnClickListener { itemClicks.setValue(operationDetail) }
             } else{
-                paymentOperationDetailsTooltipAppCompatImageView.hideView(true)
+                badgeIcon.hideView(true)
             }
 
             if (operationDetail.caption != null) {
-                promoOldPriceTextView.text = operationDetail.caption
-                promoOldPriceTextView.showView()
-                promoPriceImageView.showView()
+                captionView.text = operationDetail.caption
+                captionView.showView()
+                imageView.showView()
             } else {
-                promoOldPriceTextView.hideView(true)
-                promoPriceImageView.hideView(true)
+                captionView.hideView(true)
+                imageView.hideView(true)
             }
 
             // isLast is fixed per adapter, not per position, so every row gets the same separator
             // state.
-            paymentOperationDetailsSeparatorView.visibility = if (isLast) View.GONE else View.VISIBLE
+            dividerView.visibility = if (isLast) View.GONE else View.VISIBLE
         }
     }
 

@@ -12,7 +12,11 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
+import ru.briverio.core.R
 import ui.binding5.OperationDetailsBinding
+import ui.operations.OperationClickListener
+import ui.operations.OperationDetailsAdapter as OperationDetailsOldAdapter
+import ui.operations.PaymentOperationDetailsAdapter as OperationDetailsAdapter
 import app.message3.HintMessage
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.hideView
@@ -81,15 +85,15 @@ class OperationDetailsView(
         useNewAdapter = typedArray.getBoolean(2, false)
 
         // Both separators are shown unless hideTopSeparator is set.
-        binding.operationDetailsTopSeparatorView.visibility = if (!hideTopSeparator) View.VISIBLE else View.GONE
-        binding.operationDetailsBottomSeparatorView.visibility = if (hideTopSeparator) View.GONE else View.VISIBLE
+        binding.footerDivider.visibility = if (!hideTopSeparator) View.VISIBLE else View.GONE
+        binding.dividerView.visibility = if (hideTopSeparator) View.GONE else View.VISIBLE
 
         // Recycled only after every value has been read; the array must not be used afterwards.
         typedArray.recycle()
 
         // Animates child visibility changes, such as the list appearing, over 200 ms.
         val transition = LayoutTransition()
-        transition.duration = 200L
+        transition.setDuration(200L)
         layoutTransition = transition
     }
 
@@ -117,10 +121,10 @@ class OperationDetailsView(
      */
     fun getOperationLiveData(): LiveData<HintMessage> {
         return if (useNewAdapter) {
-            val adapter = binding.operationDetailsRecyclerView.adapter as OperationDetailsAdapter
+            val adapter = binding.recyclerView.adapter as OperationDetailsAdapter
             adapter.itemClicks
         } else {
-            val adapter = binding.operationDetailsRecyclerView.adapter as OperationDetailsOldAdapter
+            val adapter = binding.recyclerView.adapter as OperationDetailsOldAdapter
             adapter.itemClicks
         }
     }
@@ -131,11 +135,11 @@ class OperationDetailsView(
      */
     fun setupAdapter() {
         if (useNewAdapter) {
-            binding.operationDetailsRecyclerView.adapter =
+            binding.recyclerView.adapter =
                 OperationDetailsAdapter(ArrayList(), this, hideTopSeparator)
                     .apply { isPaymentMode = showDividers }
         } else {
-            binding.operationDetailsRecyclerView.adapter = OperationDetailsOldAdapter(ArrayList(), this)
+            binding.recyclerView.adapter = OperationDetailsOldAdapter(ArrayList(), this)
                 .apply { isPaymentMode = showDividers }
         }
     }
@@ -145,13 +149,13 @@ class OperationDetailsView(
      */
     fun setItems(list: List<HintMessage>) {
         if (useNewAdapter) {
-            val adapter = binding.operationDetailsRecyclerView.adapter as OperationDetailsAdapter
+            val adapter = binding.recyclerView.adapter as OperationDetailsAdapter
             adapter.items.apply {
                 clear(); addAll(list)
             }
             adapter.notifyDataSetChanged()
         } else {
-            val adapter = binding.operationDetailsRecyclerView.adapter as OperationDetailsOldAdapter
+            val adapter = binding.recyclerView.adapter as OperationDetailsOldAdapter
             adapter.items.apply {
                 clear(); addAll(list)
             }
@@ -174,25 +178,25 @@ class OperationDetailsView(
         this.expanded = expanded
 
 
-        binding.operationDetailsBottomSeparatorView.visibility =
+        binding.dividerView.visibility =
             if (expanded && !hideTopSeparator) View.VISIBLE else View.GONE
 
         if (expanded) {
             ObjectAnimator
-                .ofFloat(binding.operationDetailsArrowAppCompatImageView, "rotation", 0f, 180f)
+                .ofFloat(binding.iconView, "rotation", 0f, 180f)
                 .apply {
                     duration = 200L
                     start()
                 }
-            binding.operationDetailsRecyclerView.showView()
+            binding.recyclerView.showView()
         } else {
             ObjectAnimator
-                .ofFloat(binding.operationDetailsArrowAppCompatImageView, "rotation", 180f, 0f)
+                .ofFloat(binding.iconView, "rotation", 180f, 0f)
                 .apply {
                     duration = 200L
                     start()
                 }
-            binding.operationDetailsRecyclerView.hideView(true)
+            binding.recyclerView.hideView(true)
         }
     }
 
