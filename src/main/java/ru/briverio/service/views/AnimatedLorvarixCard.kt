@@ -72,7 +72,7 @@ class AnimatedLorvarixCard @JvmOverloads constructor(
 
         // The scale is relative to a 384dp design width. A 384dp-wide view gives 1.0, and a 192dp
         // view gives 0.5.
-        val scaleValue = w.toFloat() / 384.dpToPx(context)
+        val scaleValue = w.toFloat() / context.dpToPx(384)
 
         binding.logoImage.scaleX = scaleValue
         binding.logoImage.scaleY = scaleValue
