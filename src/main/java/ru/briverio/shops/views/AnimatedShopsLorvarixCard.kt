@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.AnimatedShopsLorvarixCardBinding
 import ru.briverio.core.utils.dpToPx
+import ru.briverio.shops.R
 import ru.briverio.shops.presentation.models.Requisites
 
 class AnimatedShopsLorvarixCard @JvmOverloads constructor(
@@ -24,7 +25,7 @@ class AnimatedShopsLorvarixCard @JvmOverloads constructor(
         binding = AnimatedShopsLorvarixCardBinding.inflate(LayoutInflater.from(context),this, false)
         addView(binding.root)
 
-        val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.AdTvFeedItem)
+        val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.AnimatedLorvarixCard)
         attrsArray.getString(3)
         attrsArray.getString(2)
         attrsArray.getString(0)
@@ -46,7 +47,7 @@ class AnimatedShopsLorvarixCard @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldW: Int, oldH: Int) {
         super.onSizeChanged(w, h, oldW, oldH)
         // The layout is sized for a 384dp width, so a 192dp-wide card gives a fraction of 0.5.
-        val fraction = w.toFloat() / dpToPx(384, context)
+        val fraction = w.toFloat() / context.dpToPx(384)
         binding.image.scaleX = fraction
         binding.image.scaleY = fraction
         binding.frontLayout.scaleX = fraction

@@ -1,7 +1,7 @@
 package ru.briverio.shops.presentation.models
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Every field defaults to an empty string, so absent keys give empty values.
