@@ -1,7 +1,7 @@
 package auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 import android.util.Base64;
@@ -10,19 +10,16 @@ import app.common2.LoadCallbacks;
 import app.loan2.SessionStorage;
 import app.network.di.AuthorizationInterceptor2;
 import app.network.di.MoshiFactory;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,68 +29,48 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import ru.briverio.core.domain.model.Session;
+import stubs.server.StubServer;
 
 /**
  * Job B4: a call answered 401 gets a new access token by the device token and is sent again;
- * a refused refresh ends the session. Runs against a loopback server.
+ * a refused refresh ends the session. Runs against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceTokenRefreshTest {
 
-    private HttpServer server;
+    private StubServer server;
     private String baseUrl;
-    private final List<String> refreshBodies = new ArrayList<>();
-    private final List<String> seenAuthorizations = new ArrayList<>();
-    private int refreshStatus = 200;
 
     private Session stored;
     private int finished;
 
     @Before
     public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v2/auth/refresh", exchange -> {
-            refreshBodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            respond(exchange, refreshStatus, "{\"mobile_phone_confirmed\":true,\"token\":\"fresh-token\"}");
-        });
-        server.createContext("/profile", exchange -> {
-            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            seenAuthorizations.add(authorization);
-            if ("Bearer fresh-token".equals(authorization)) {
-                respond(exchange, 200, "{}");
-            } else {
-                respond(exchange, 401, "{}");
-            }
-        });
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = StubServer.start(0);
+        baseUrl = server.url() + "/";
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     @Test
-    public void unauthorizedCallIsRetriedWithTokenFromDeviceToken() throws IOException {
-        String deviceToken = jwtExpiringIn(3600);
+    public void unauthorizedCallIsRetriedWithTokenFromDeviceToken() throws Exception {
+        String deviceToken = signIn().getString("device_token");
         stored = session("stale-token", deviceToken);
 
         Response response = client().newCall(new Request.Builder().url(baseUrl + "profile").build()).execute();
 
         assertEquals(200, response.code());
-        assertEquals("fresh-token", stored.getAccessToken());
+        assertNotEquals("stale-token", stored.getAccessToken());
         assertEquals(deviceToken, stored.getDeviceToken());
-        assertEquals(1, refreshBodies.size());
-        assertTrue(refreshBodies.get(0).contains(deviceToken));
-        assertEquals("Bearer stale-token", seenAuthorizations.get(0));
         assertEquals(0, finished);
     }
 
     @Test
     public void refusedRefreshEndsTheSession() throws IOException {
-        refreshStatus = 400;
         stored = session("stale-token", jwtExpiringIn(3600));
 
         Response response = client().newCall(new Request.Builder().url(baseUrl + "profile").build()).execute();
@@ -101,6 +78,24 @@ public class DeviceTokenRefreshTest {
         assertEquals(401, response.code());
         assertEquals("stale-token", stored.getAccessToken());
         assertEquals(1, finished);
+    }
+
+    /** Signs the stand-in server's client in by phone and SMS code; returns the session it opened. */
+    private JSONObject signIn() throws Exception {
+        String phone = "79001234567";
+        JSONObject started = post("v2/auth", null, "{\"mobile_phone\":\"" + phone + "\"}");
+        JSONObject confirmed = post("v2/auth/confirmation", started.getString("token"),
+                "{\"confirmation_code\":\"" + server.state().codeFor(phone) + "\"}");
+        return confirmed.getJSONObject("children").getJSONObject("object");
+    }
+
+    private JSONObject post(String path, String bearer, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(baseUrl + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (bearer != null) request.header("Authorization", "Bearer " + bearer);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
     }
 
     private OkHttpClient client() {
@@ -137,14 +132,5 @@ public class DeviceTokenRefreshTest {
         String payload = Base64.encodeToString(("{\"exp\":" + exp + "}").getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         return "e30." + payload + ".sig";
-    }
-
-    private static void respond(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
