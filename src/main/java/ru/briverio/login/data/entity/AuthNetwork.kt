@@ -1,8 +1,8 @@
 package ru.briverio.login.data.entity
 
-import core.result.ImageCellClickHandler
-import moshi.Json
-import moshi.JsonClass
+import network.ScreensAuthNetwork
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only next_step is required; a missing or null mobile_phone becomes null.
@@ -10,5 +10,5 @@ import moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class AuthNetwork(
     @Json(name = "mobile_phone") val mobilePhone: String?,
-    @Json(name = "next_step") val nextStep: ImageCellClickHandler
+    @Json(name = "next_step") val nextStep: ScreensAuthNetwork
 )

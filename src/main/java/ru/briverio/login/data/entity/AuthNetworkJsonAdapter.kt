@@ -1,12 +1,12 @@
 package ru.briverio.login.data.entity
 
 import app.payments.mapping.StringFormats
-import core.result.ImageCellClickHandler
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import network.ScreensAuthNetwork
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AuthNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthNetwork>() {
     /**
@@ -17,8 +17,8 @@ class AuthNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthNetwork>() {
 
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mobilePhone")
 
-    val nextStepAdapter: JsonAdapter<ImageCellClickHandler> =
-        moshi.adapter(ImageCellClickHandler::class.java, emptySet(), "nextStep")
+    val nextStepAdapter: JsonAdapter<ScreensAuthNetwork> =
+        moshi.adapter(ScreensAuthNetwork::class.java, emptySet(), "nextStep")
 
     /**
      * 33 is the length of the returned text.
@@ -29,7 +29,7 @@ class AuthNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthNetwork>() {
 
         reader.beginObject()
         var mobilePhone: String? = null
-        var nextStep: ImageCellClickHandler? = null
+        var nextStep: ScreensAuthNetwork? = null
         while (reader.hasNext()) {
             // Unknown keys are skipped with their values, so extra fields do not fail parsing.
             when (reader.selectName(options)) {

@@ -1,8 +1,8 @@
 package ru.briverio.login.data.entity
 
-import core.result.ImageCellClickHandler
-import moshi.Json
-import moshi.JsonClass
+import network.ScreensAuthNetwork
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only next_step is required; children, mobile_phone and token may be absent or null.
@@ -14,7 +14,7 @@ class AuthPasswordNetwork(
     @Json(name = "mobile_phone")
     val mobilePhone: String?,
     @Json(name = "next_step")
-    val nextStep: ImageCellClickHandler,
+    val nextStep: ScreensAuthNetwork,
     @Json(name = "token")
     val token: String?
 )

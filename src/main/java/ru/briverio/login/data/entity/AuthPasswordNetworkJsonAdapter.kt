@@ -1,12 +1,12 @@
 package ru.briverio.login.data.entity
 
 import app.payments.mapping.StringFormats
-import core.result.ImageCellClickHandler
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import network.ScreensAuthNetwork
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AuthPasswordNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthPasswordNetwork>() {
     /**
@@ -22,8 +22,8 @@ class AuthPasswordNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthPasswordNet
      */
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mobilePhone")
 
-    val nextStepAdapter: JsonAdapter<ImageCellClickHandler> =
-        moshi.adapter(ImageCellClickHandler::class.java, emptySet(), "nextStep")
+    val nextStepAdapter: JsonAdapter<ScreensAuthNetwork> =
+        moshi.adapter(ScreensAuthNetwork::class.java, emptySet(), "nextStep")
 
     /**
      * 41 is the length of the returned text.
@@ -35,7 +35,7 @@ class AuthPasswordNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthPasswordNet
         reader.beginObject()
         var children: Children? = null
         var mobilePhone: String? = null
-        var nextStep: ImageCellClickHandler? = null
+        var nextStep: ScreensAuthNetwork? = null
         var token: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -1,8 +1,8 @@
 package ru.briverio.login.data.entity
 
-import core.result.ImageCellClickHandler
-import moshi.Json
-import moshi.JsonClass
+import network.ScreensAuthNetwork
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * children and next_step are required; only mobile_phone may be null.
@@ -11,5 +11,5 @@ import moshi.JsonClass
 class AuthRecoveryNetwork(
     @Json(name = "children") val children: RecoverySimpleChildren,
     @Json(name = "mobile_phone") val mobilePhone: String?,
-    @Json(name = "next_step") val nextStep: ImageCellClickHandler
+    @Json(name = "next_step") val nextStep: ScreensAuthNetwork
 )

@@ -1,12 +1,12 @@
 package ru.briverio.login.data.entity
 
 import app.payments.mapping.StringFormats
-import core.result.ImageCellClickHandler
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import network.ScreensAuthNetwork
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AuthRecoveryQuizNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthRecoveryQuizNetwork>() {
     /**
@@ -20,8 +20,8 @@ class AuthRecoveryQuizNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthRecover
 
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mobilePhone")
 
-    val nextStepAdapter: JsonAdapter<ImageCellClickHandler> =
-        moshi.adapter(ImageCellClickHandler::class.java, emptySet(), "nextStep")
+    val nextStepAdapter: JsonAdapter<ScreensAuthNetwork> =
+        moshi.adapter(ScreensAuthNetwork::class.java, emptySet(), "nextStep")
 
     /**
      * 45 is the length of the returned text.
@@ -33,7 +33,7 @@ class AuthRecoveryQuizNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<AuthRecover
         reader.beginObject()
         var children: RecoveryQuizChildren? = null
         var mobilePhone: String? = null
-        var nextStep: ImageCellClickHandler? = null
+        var nextStep: ScreensAuthNetwork? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

@@ -1,7 +1,7 @@
 package ru.briverio.login.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * kind and title are required; url defaults to null when absent.

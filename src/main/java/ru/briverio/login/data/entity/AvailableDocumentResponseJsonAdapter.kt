@@ -2,11 +2,11 @@ package ru.briverio.login.data.entity
 
 import app.payments.mapping.StringFormats
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AvailableDocumentResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<AvailableDocumentResponse>() {

@@ -1,6 +1,6 @@
 package ru.briverio.login.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ChangeEmailRequest(val email: String)

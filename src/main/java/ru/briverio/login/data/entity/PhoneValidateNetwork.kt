@@ -1,6 +1,6 @@
 package ru.briverio.login.data.entity
 
-import core.result.ImageCellClickHandler
+import network.ScreensAuthNetwork
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +14,7 @@ class PhoneValidateNetwork(
         @Json(name = "mobile_phone_confirmed")
         val mobilePhoneConfirmed: Boolean?,
         @Json(name = "next_step")
-        val nextStep: ImageCellClickHandler,
+        val nextStep: ScreensAuthNetwork,
         @Json(name = "token")
         val token: String?,
         @Json(name = "available_documents")

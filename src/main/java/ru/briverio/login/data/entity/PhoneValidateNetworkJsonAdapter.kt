@@ -1,6 +1,6 @@
 package ru.briverio.login.data.entity
 
-import core.result.ImageCellClickHandler
+import network.ScreensAuthNetwork
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,8 +28,8 @@ class PhoneValidateNetworkJsonAdapter(
   private val mobilePhoneConfirmedAdapter: JsonAdapter<Boolean> =
       moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "mobilePhoneConfirmed")
 
-  private val nextStepAdapter: JsonAdapter<ImageCellClickHandler> =
-      moshi.adapter<ImageCellClickHandler>(ImageCellClickHandler::class.java, emptySet(), "nextStep")
+  private val nextStepAdapter: JsonAdapter<ScreensAuthNetwork> =
+      moshi.adapter<ScreensAuthNetwork>(ScreensAuthNetwork::class.java, emptySet(), "nextStep")
 
   private val availableDocumentsAdapter: JsonAdapter<List<AvailableDocumentResponse>> =
       moshi.adapter<List<AvailableDocumentResponse>>(Types.newParameterizedType(List::class.java,
@@ -43,7 +43,7 @@ class PhoneValidateNetworkJsonAdapter(
   override fun fromJson(reader: JsonReader): PhoneValidateNetwork {
     var mobilePhone: String? = null
     var mobilePhoneConfirmed: Boolean? = null
-    var nextStep: ImageCellClickHandler? = null
+    var nextStep: ScreensAuthNetwork? = null
     var token: String? = null
     var availableDocuments: List<AvailableDocumentResponse>? = null
     reader.beginObject()
