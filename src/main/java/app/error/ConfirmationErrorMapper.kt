@@ -3,7 +3,8 @@ package app.error
 import app.store.Outcome
 import ru.briverio.core.entity.ErrorReason
 
-fun ErrorReason.toConfirmationOutcome(): Outcome = when (this) {
+object ConfirmationErrorMapper {
+fun map(reason: ErrorReason): Outcome = with(reason) { when (this) {
     is ErrorReason.ServerError -> when {
         // "confirmation_code" is checked before "code". An empty list under the key that is picked
         // throws rather than falling through.
@@ -11,11 +12,11 @@ fun ErrorReason.toConfirmationOutcome(): Outcome = when (this) {
                 || this.errors.containsKey("code") -> {
             errors["confirmation_code"]
                 ?.get(0)
-                ?.let { Outcome.ValidationError(it) }
+                ?.let { Outcome.ValidationFailure(it) }
                 ?: errors["code"]
                     ?.get(0)
-                    ?.let { Outcome.ValidationError(it) }
-                ?: Outcome.ReasonFailure(this)
+                    ?.let { Outcome.ValidationFailure(it) }
+                ?: Outcome.NoDataFailure(this)
         }
 
         else -> {
@@ -26,25 +27,26 @@ fun ErrorReason.toConfirmationOutcome(): Outcome = when (this) {
                 // NetworkError.
                 when (revoError.error) {
                     "limit_reached" -> {
-                        Outcome.ServerError(
+                        Outcome.ServerFailure(
                             error = revoError
                         )
                     }
                     "locked_for" -> {
-                        Outcome.ServerError(
+                        Outcome.ServerFailure(
                             error = revoError
                         )
                     }
                     else -> {
-                        Outcome.NetworkError(
+                        Outcome.NetworkFailure(
                             error = revoError
                         )
                     }
                 }
             } else {
-                Outcome.ReasonFailure(this)
+                Outcome.NoDataFailure(this)
             }
         }
     }
-    else -> Outcome.ReasonFailure(this)
+    else -> Outcome.NoDataFailure(this)
+} }
 }

@@ -26,7 +26,7 @@ class ErrorAndBindingLambda(
         return when (kind) {
             0 -> {
                 val session = p1 as ErrorReason
-                Pair(ConfirmationErrorMapper.map(session), session.code)
+                Pair(ConfirmationErrorMapper.map(session), session.statusCode)
             }
 
             else -> {

@@ -23,7 +23,7 @@ class ErrorBindingLambda(
         return when (kind) {
             0 -> {
                 val receiver = p1 as ErrorReason
-                Pair(ConfirmationErrorMapper.map(receiver), receiver.code)
+                Pair(ConfirmationErrorMapper.map(receiver), receiver.statusCode)
             }
 
             1 -> {

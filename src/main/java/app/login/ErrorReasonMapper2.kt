@@ -9,7 +9,7 @@ class ErrorReasonMapper2(private val kind: Int) : Function1<Any?, Any?> {
         // The cast runs before the kind check, so every kind needs an ErrorReason.
         val p0 = p0 as ErrorReason
         return when (kind) {
-            0 -> Pair(ConfirmationErrorMapper.map(p0), p0.code)
+            0 -> Pair(ConfirmationErrorMapper.map(p0), p0.statusCode)
             else -> Unit
         }
     }

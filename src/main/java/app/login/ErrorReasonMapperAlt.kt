@@ -1,7 +1,7 @@
 package app.login
 
 import app.error.ConfirmationErrorMapper
-import app.error.model.ConfirmationError
+import app.store.Outcome as ConfirmationError
 import ru.briverio.core.entity.ErrorReason
 
 /**
@@ -9,5 +9,5 @@ import ru.briverio.core.entity.ErrorReason
  */
 class ErrorReasonMapperAlt : Function1<ErrorReason, Pair<ConfirmationError?, Int?>> {
     override fun invoke(p1: ErrorReason): Pair<ConfirmationError?, Int?> =
-        Pair(ConfirmationErrorMapper.map(p1), p1.code)
+        Pair(ConfirmationErrorMapper.map(p1), p1.statusCode)
 }

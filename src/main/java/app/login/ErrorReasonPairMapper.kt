@@ -8,7 +8,7 @@ class ErrorReasonPairMapper() : Function1<Any?, Any?> {
         // Returns the mapped confirmation error paired with the raw error code.
         val it = p1 as ErrorReason
         var local1 = ConfirmationErrorMapper.map(it)
-        var local2 = it.code()
+        var local2 = it.statusCode
         return Pair(local1, local2)
     }
 }

@@ -8,7 +8,7 @@ class ErrorReasonResultMapper() : Function1<Any?, Any?> {
         // Same pairing as ErrorReasonPairMapper: mapped confirmation error with the raw code.
         val it = p1 as ErrorReason
         var local1 = ConfirmationErrorMapper.map(it)
-        var local2 = it.code()
+        var local2 = it.statusCode
         return Pair(local1, local2)
     }
 }

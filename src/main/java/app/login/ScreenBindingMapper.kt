@@ -23,7 +23,7 @@ class ScreenBindingMapper(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             val p0 = p0 as ErrorReason
-            Pair(ConfirmationErrorMapper.map(p0), p0.code)
+            Pair(ConfirmationErrorMapper.map(p0), p0.statusCode)
         }
         1 -> {
             val fragment = p0 as Fragment

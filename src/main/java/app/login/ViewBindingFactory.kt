@@ -41,7 +41,7 @@ class ViewBindingFactory(private val kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 val it = p1 as ErrorReason
                 var local1 = ConfirmationErrorMapper.map(it)
-                var local2 = it.code()
+                var local2 = it.statusCode
                 return Pair(local1, local2)
             }
             1 -> {

@@ -13,7 +13,7 @@ class VirtualCardStateMapper(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             val p0 = p0 as ErrorReason
-            Pair(ConfirmationErrorMapper.map(p0), p0.code)
+            Pair(ConfirmationErrorMapper.map(p0), p0.statusCode)
         }
         else -> {
             val networkResponse = p0 as VirtualCardClientStateNetwork

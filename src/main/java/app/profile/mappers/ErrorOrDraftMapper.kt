@@ -14,7 +14,7 @@ class ErrorOrDraftMapper(val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> {
             val reason = o as ErrorReason
-            Pair(ConfirmationErrorMapper.map(reason), reason.code)
+            Pair(ConfirmationErrorMapper.map(reason), reason.statusCode)
         }
         1 -> {
             val entity = o as DraftEntity

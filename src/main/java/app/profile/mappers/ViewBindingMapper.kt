@@ -22,7 +22,7 @@ class ViewBindingMapper(val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> {
             val reason = o as ErrorReason
-            Pair(ConfirmationErrorMapper.map(reason), reason.code)
+            Pair(ConfirmationErrorMapper.map(reason), reason.statusCode)
         }
         1 -> (o as Fragment).viewBinding
         else -> Unit

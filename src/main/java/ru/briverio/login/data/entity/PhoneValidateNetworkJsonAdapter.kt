@@ -93,7 +93,7 @@ class PhoneValidateNetworkJsonAdapter(
     writer.name("token")
     mobilePhoneAdapter.toJson(writer, value_.token)
     writer.name("available_documents")
-    availableDocumentsAdapter.toJson(writer,value_.availableDocumentResponses)
+    availableDocumentsAdapter.toJson(writer,value_.availableDocuments)
     writer.endObject()
   }
 

@@ -2,8 +2,8 @@ package ru.briverio.login.data.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.DateTime
-import time.DateValue
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Only deviceToken is required; every other field may be absent or null. This is a plain class, so

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import time.DateTime
-import time.DateValue
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.LocalDate as DateValue
 
 public class RegistrationFinalizationJsonAdapter(
   moshi: Moshi,

@@ -2,7 +2,7 @@ package ru.briverio.login.data.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import registration.NextStep
+import network.ScreensAuthNetwork
 
 /**
  * next_step is required; children may be absent or null.
@@ -10,5 +10,5 @@ import registration.NextStep
 @JsonClass(generateAdapter = true)
 class RegistrationInfoNetwork(
     @Json(name = "children") val children: Child?,
-    @Json(name = "next_step") val nextStep: NextStep
+    @Json(name = "next_step") val nextStep: ScreensAuthNetwork
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import registration.NextStep
+import network.ScreensAuthNetwork
 
 public class RegistrationInfoNetworkJsonAdapter(
   moshi: Moshi,
@@ -19,13 +19,13 @@ public class RegistrationInfoNetworkJsonAdapter(
   private val childAdapter: JsonAdapter<Child?> = moshi.adapter(Child::class.java, emptySet(),
       "children")
 
-  private val nextStepAdapter: JsonAdapter<NextStep> = moshi.adapter(NextStep::class.java,
+  private val nextStepAdapter: JsonAdapter<ScreensAuthNetwork> = moshi.adapter(ScreensAuthNetwork::class.java,
       emptySet(), "nextStep")
 
   public override fun fromJson(reader: JsonReader): RegistrationInfoNetwork { 
     reader.beginObject()
     var children: Child? = null
-    var nextStep: NextStep? = null
+    var nextStep: ScreensAuthNetwork? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 ->

@@ -1,6 +1,6 @@
 package ru.briverio.login.data.source.remote
 
-import we.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi finds MetadataEventsRequestJsonAdapter by this class's name.

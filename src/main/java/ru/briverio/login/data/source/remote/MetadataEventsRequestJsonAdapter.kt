@@ -1,10 +1,10 @@
 package ru.briverio.login.data.source.remote
 
-import we.JsonAdapter
-import we.JsonReader
-import we.JsonWriter
-import we.Moshi
-import we.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import ye.Util
 
 class MetadataEventsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MetadataEventsRequest>() {
