@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ye.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Only "js" may be absent when reading. Every other key is required and must not be null.

@@ -13,7 +13,7 @@ class VisitNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<VisitNetwork>() {
      */
     private val options = JsonReader.Options.of("visit_token", "visitor_token")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "visitToken")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "visitToken")
 
     override fun fromJson(reader: JsonReader): VisitNetwork {
         var visitToken: String? = null
