@@ -9,10 +9,10 @@ class AuthRecoveryMapper : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         val networkResponse = p0 as AuthRecoveryNetwork
         // With no simple child or no phone, the identifier is an empty string, never null.
-        val phone = networkResponse.children.simple?.phone.orEmpty()
+        val phone = networkResponse.children.recoverySimple?.email.orEmpty()
         return ScreenState(
-            nextScreenKind = mapScreenType(networkResponse.nextStep),
-            recoveryIdentifier = phone,
+            screen = mapScreenType(networkResponse.nextStep),
+            message = phone,
         )
     }
 }

@@ -2,9 +2,9 @@ package app.login
 
 import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
-import screen.ScreenType
+import app.registration.NavigationTarget
 
-class PhoneValidateMapper2 : Function1<PhoneValidateNetwork, ScreenType> {
+class PhoneValidateMapper2 : Function1<PhoneValidateNetwork, NavigationTarget> {
     /**
      * Only nextStep is read. Profile and cache stay untouched here.
      */
