@@ -3,7 +3,7 @@ package ru.briverio.login.presentation.signIn
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.AuthMethodResolver
-import bridges.BaseViewModel
+import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
