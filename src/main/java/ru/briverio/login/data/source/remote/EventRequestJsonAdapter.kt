@@ -1,11 +1,11 @@
 package ru.briverio.login.data.source.remote
 
 import java.lang.reflect.Constructor
-import we.JsonAdapter
-import we.JsonReader
-import we.JsonWriter
-import we.Moshi
-import ye.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Only "js" may be absent when reading. Every other key is required and must not be null.
