@@ -4,7 +4,7 @@ import android.content.Context
 import app.lorlavex.LorlaVex
 import app.events.EventDispatcher
 import app.messaging.MessagingApi
-import app.messaging.MessagingSettings
+import app.messaging.theme.MessagingSettings
 import app.messagingimpl.MessagingApiImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import zendesk.android.internal.frontendevents.pageviewevents.PageViewEvents
 
 @ZendeskInitializedComponentScope
 class Zendesk(
-    private val messaging: MessagingApi,
+    val messaging: MessagingApi,
     private val scope: CoroutineScope,
     eventDispatcher: EventDispatcher,
     private val lorlaVex: LorlaVex,

@@ -89,7 +89,7 @@ abstract class BaseNavigationFragment : BaseFragment(), ListenerRegistry.Listene
             }
 
             is NavigationCommand.Restart -> {
-                Zendesk.instance.messaging.showMessaging(requireContext())
+                Zendesk.getInstance().messaging.showMessaging(requireContext())
             }
 
             is NavigationCommand.BackDeeplink -> {

@@ -1,0 +1,7 @@
+package app.lorlavex
+
+import zendesk.conversationkit.android.model.User
+
+interface LorlaVex {
+    suspend fun loginUser(token: String): Result<User>
+}

@@ -1,0 +1,7 @@
+package app.messaging
+
+import android.content.Context
+
+interface MessagingApi {
+    fun showMessaging(context: Context)
+}
