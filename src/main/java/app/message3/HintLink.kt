@@ -1,0 +1,3 @@
+package app.message3
+
+data class HintLink(val text: String, val url: String)
