@@ -21,34 +21,34 @@ public final class OperationDetailsBinding implements ViewBinding {
     public final OperationDetailsView rootView;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView operationDetailsArrowAppCompatImageView;
 
     @NonNull
-    public final View dividerView;
+    public final View operationDetailsBottomSeparatorView;
 
     @NonNull
     public final MaterialTextView titleView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView operationDetailsRecyclerView;
 
     @NonNull
-    public final View footerDivider;
+    public final View operationDetailsTopSeparatorView;
 
     /**
-     * dividerView and footerDivider are both plain View. The argument order alone decides which
+     * operationDetailsBottomSeparatorView and operationDetailsTopSeparatorView are both plain View. The argument order alone decides which
      * divider is which, and a swap compiles.
      */
     public OperationDetailsBinding(@NonNull OperationDetailsView rootView,
-            @NonNull AppCompatImageView iconView, @NonNull View dividerView,
-            @NonNull MaterialTextView titleView, @NonNull RecyclerView recyclerView,
-            @NonNull View footerDivider) {
+            @NonNull AppCompatImageView operationDetailsArrowAppCompatImageView, @NonNull View operationDetailsBottomSeparatorView,
+            @NonNull MaterialTextView titleView, @NonNull RecyclerView operationDetailsRecyclerView,
+            @NonNull View operationDetailsTopSeparatorView) {
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.dividerView = dividerView;
+        this.operationDetailsArrowAppCompatImageView = operationDetailsArrowAppCompatImageView;
+        this.operationDetailsBottomSeparatorView = operationDetailsBottomSeparatorView;
         this.titleView = titleView;
-        this.recyclerView = recyclerView;
-        this.footerDivider = footerDivider;
+        this.operationDetailsRecyclerView = operationDetailsRecyclerView;
+        this.operationDetailsTopSeparatorView = operationDetailsTopSeparatorView;
     }
 
     @NonNull

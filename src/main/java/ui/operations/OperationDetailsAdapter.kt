@@ -16,7 +16,7 @@ import ui.binding5.ConstraintCardBinding
  * Same binding rules as PaymentOperationDetailsAdapter, but on a card layout and without a
  * separator.
  */
-class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
+class OperationDetailsAdapter(val items: ArrayList<HintMessage>,
                               operationDetailsView: OperationDetailsView):
     RecyclerView.Adapter<OperationDetailsAdapter.OperationDetailsViewHolder>() {
 
@@ -25,7 +25,7 @@ class OperationDetailsAdapter(private val items: ArrayList<HintMessage>,
      */
     private val operationDetailsView: OperationDetailsView = operationDetailsView
     var isPaymentMode = false
-    private val itemClicks = SingleLiveEvent<HintMessage>()
+    val itemClicks = SingleLiveEvent<HintMessage>()
 
     override fun getItemCount() = items.size
 

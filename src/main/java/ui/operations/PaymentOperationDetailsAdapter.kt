@@ -16,7 +16,7 @@ import ui.binding5.ConstraintItemBinding
 /**
  * Rows read items directly, so after changing the list the adapter must be notified to rebind.
  */
-class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
+class PaymentOperationDetailsAdapter(val items: ArrayList<HintMessage>,
                                      operationDetailsView: OperationDetailsView,
                                      private val isLast: Boolean):
     RecyclerView.Adapter<PaymentOperationDetailsAdapter.PaymentViewHolder>() {
@@ -27,7 +27,7 @@ class PaymentOperationDetailsAdapter(private val items: ArrayList<HintMessage>,
      */
     private val clickListener: OperationClickListener = operationDetailsView
     var isPaymentMode = false
-    private val itemClicks = SingleLiveEvent<HintMessage>()
+    val itemClicks = SingleLiveEvent<HintMessage>()
 
     override fun getItemCount() = items.size
 

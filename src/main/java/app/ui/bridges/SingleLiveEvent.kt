@@ -33,7 +33,7 @@ class SingleLiveEvent<T : Any?> : MutableLiveData<T> {
         super.observe(owner, SingleShotObserver(this, observer))
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         pending.set(true)
         super.setValue(t)
     }

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import ui.binding5.OperationDetailsBinding
+import ru.briverio.core.R
+import ui.operations.OperationClickListener
+import ui.operations.OperationDetailsAdapter as OperationDetailsOldAdapter
+import ui.operations.PaymentOperationDetailsAdapter as OperationDetailsAdapter
 import app.message3.HintMessage
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.hideView
@@ -89,7 +93,7 @@ class OperationDetailsView(
 
         // Animates child visibility changes, such as the list appearing, over 200 ms.
         val transition = LayoutTransition()
-        transition.duration = 200L
+        transition.setDuration(200L)
         layoutTransition = transition
     }
 
