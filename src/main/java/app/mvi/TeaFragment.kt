@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import view.EffectHandler
-import view.ViewRenderer
+import architecture.ViewRenderer
 
 abstract class TeaFragment<Model : Any, Event : Any, Effect : Any> : Fragment(), ViewRenderer<Model>,
     EffectHandler<Effect> {

@@ -33,7 +33,7 @@ internal object ViewModelUtils {
         return storeHolder.store
     }
 
-    fun getViewModel(teaFragment: TeaFragment): ScopedInstances {
+    fun getViewModel(teaFragment: TeaFragment<*, *, *>): ScopedInstances {
         val provider = ViewModelProvider(
             teaFragment.viewModelStore,
             ViewModelFactory(),

@@ -1,6 +1,6 @@
 package store.proxy
 
-import tea.ViewRenderer
+import architecture.ViewRenderer
 
 internal class ModelObserverList : ViewRenderer<Any> {
     val observers = ArrayList<ViewRenderer<Any>>()

@@ -1,0 +1,5 @@
+package view
+
+interface EffectHandler<Effect> {
+    fun handleEffect(effect: Effect)
+}
