@@ -28,11 +28,11 @@ class CurrencyTextWatcher(val view: InputCurrencyView) : TextWatcher {
      * text with a non-empty hint.
      */
     override fun afterTextChanged(s: Editable?) {
-        view.binding.hintForeground.setText(s.toString())
+        view.binding.firstTextView.setText(s.toString())
         if (view.hint?.isNotEmpty() == true && s.toString().length <= 0) {
-            view.binding.inputCurrencyTextView.hideView(false)
+            view.binding.secondTextView.hideView(false)
         } else {
-            view.binding.inputCurrencyTextView.showView()
+            view.binding.secondTextView.showView()
         }
     }
 }

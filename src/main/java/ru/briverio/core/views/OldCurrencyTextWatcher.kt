@@ -28,11 +28,11 @@ class OldCurrencyTextWatcher(val view: InputCurrencyOldView) : TextWatcher {
      * and the text is empty.
      */
     override fun afterTextChanged(s: Editable?) {
-        view.binding.hintForeground.setText(s.toString())
-        if (view.hint?.isNotEmpty() == true && s.toString().length <= 0) {
-            view.binding.inputCurrencyTextView.hideView(false)
+        view.binding.firstTextView.setText(s.toString())
+        if (view.getHint()?.isNotEmpty() == true && s.toString().length <= 0) {
+            view.binding.secondTextView.hideView(false)
         } else {
-            view.binding.inputCurrencyTextView.showView()
+            view.binding.secondTextView.showView()
         }
     }
 }
