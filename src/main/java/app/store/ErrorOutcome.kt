@@ -12,14 +12,14 @@ sealed class ErrorOutcome: Titled {
 
     final override val title: String get() = unwrap().title
 
-    class NetworkFailure(val error: RevoError): ErrorOutcome()
-    class ValidationFailure(val error: RevoError): ErrorOutcome()
-    class NoDataFailure(val reason: ErrorReason): ErrorOutcome()
+    class RevoFailure(val error: RevoError): ErrorOutcome()
+    class RevoErrorFailure(val error: RevoError): ErrorOutcome()
+    class ReasonFailure(val reason: ErrorReason): ErrorOutcome()
 
     /** The error or reason this outcome wraps. */
     fun unwrap(): Titled = when(val thiz = this) {
-        is NoDataFailure -> thiz.reason
-        is NetworkFailure -> thiz.error
-        is ValidationFailure -> thiz.error
+        is ReasonFailure -> thiz.reason
+        is RevoFailure -> thiz.error
+        is RevoErrorFailure -> thiz.error
     }
 }

@@ -12,18 +12,18 @@ sealed class Outcome: Titled {
 
     final override val title: String get() = unwrap().title
 
-    class NetworkFailure(val error: RevoError): Outcome()
-    class ValidationFailure(val error: RevoError): Outcome()
-    class ServerFailure(val error: RevoError): Outcome()
-    class NoDataFailure(val reason: ErrorReason): Outcome()
+    class NetworkError(val error: RevoError): Outcome()
+    class ValidationError(val error: RevoError): Outcome()
+    class ServerError(val error: RevoError): Outcome()
+    class ReasonFailure(val reason: ErrorReason): Outcome()
     class NoCouponsFailure(val reason: ErrorReason): Outcome()
 
     /** The error or reason this outcome wraps. */
     fun unwrap(): Titled = when(val thiz = this) {
-        is NoDataFailure -> thiz.reason
-        is NetworkFailure -> thiz.error
-        is ServerFailure -> thiz.error
-        is ValidationFailure -> thiz.error
+        is ReasonFailure -> thiz.reason
+        is NetworkError -> thiz.error
+        is ServerError -> thiz.error
+        is ValidationError -> thiz.error
         is NoCouponsFailure -> thiz.reason
     }
 }
