@@ -1,7 +1,7 @@
 package ui.login
 
 import androidx.fragment.app.Fragment
-import ru.briverio.countryselect.databinding.FragmentLoginBinding
+import ru.briverio.login.databinding.FragmentLoginBinding
 
 class LoginBindingFactory : (Fragment) -> FragmentLoginBinding {
 
