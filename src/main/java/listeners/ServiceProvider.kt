@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.navigation.Navigator
 import app.shops.data.CouponsRepositoryImpl
 import app.shops.remote.ShopsApi
-import inject.LazyProvider
-import inject.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import ru.briverio.profile.settings.faceId.TouchIdViewModel
 
 /**
@@ -14,10 +14,10 @@ import ru.briverio.profile.settings.faceId.TouchIdViewModel
  * CouponsRepositoryImpl. A provider that returns the wrong type throws ClassCastException.
  */
 class ServiceProvider(
-    val providerX: LazyProvider,
-    val moduleX: LazyProvider,
+    val providerX: LazyProvider<*>,
+    val moduleX: LazyProvider<*>,
     val type: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         return when (type) {
             0 -> {

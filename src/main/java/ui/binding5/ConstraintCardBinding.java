@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.briverio.lorvarix.R;
+import app.R;
 
 /**
  * Holds this card layout's views. It has the same fields as ConstraintItemBinding, and each is
@@ -27,81 +27,84 @@ public final class ConstraintCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialTextView paymentOperationDetailsAmountMaterialTextView;
+    public final MaterialTextView titleView;
 
     @NonNull
-    public final AppCompatImageView paymentOperationDetailsAppCompatImageView;
+    public final AppCompatImageView iconView;
 
     @NonNull
-    public final View paymentOperationDetailsSeparatorView;
+    public final View dividerView;
 
     @NonNull
     public final MaterialTextView subtitleView;
 
     @NonNull
-    public final AppCompatImageView paymentOperationDetailsTooltipAppCompatImageView;
+    public final AppCompatImageView badgeIcon;
 
     @NonNull
-    public final TextView promoOldPriceTextView;
+    public final TextView captionView;
 
     @NonNull
-    public final ImageView promoPriceImageView;
+    public final ImageView imageView;
 
     /**
      * Arguments are stored unchecked. The title and subtitle share a type, as do the icon and
      * badge, so a swapped pair still compiles.
      */
     public ConstraintCardBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialTextView paymentOperationDetailsAmountMaterialTextView, @NonNull AppCompatImageView paymentOperationDetailsAppCompatImageView,
-            @NonNull View paymentOperationDetailsSeparatorView, @NonNull MaterialTextView subtitleView,
-            @NonNull AppCompatImageView paymentOperationDetailsTooltipAppCompatImageView, @NonNull TextView promoOldPriceTextView,
-            @NonNull ImageView promoPriceImageView) {
+            @NonNull MaterialTextView titleView, @NonNull AppCompatImageView iconView,
+            @NonNull View dividerView, @NonNull MaterialTextView subtitleView,
+            @NonNull AppCompatImageView badgeIcon, @NonNull TextView captionView,
+            @NonNull ImageView imageView) {
         this.rootView = rootView;
-        this.paymentOperationDetailsAmountMaterialTextView = paymentOperationDetailsAmountMaterialTextView;
-        this.paymentOperationDetailsAppCompatImageView = paymentOperationDetailsAppCompatImageView;
-        this.paymentOperationDetailsSeparatorView = paymentOperationDetailsSeparatorView;
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.dividerView = dividerView;
         this.subtitleView = subtitleView;
-        this.paymentOperationDetailsTooltipAppCompatImageView = paymentOperationDetailsTooltipAppCompatImageView;
-        this.promoOldPriceTextView = promoOldPriceTextView;
-        this.promoPriceImageView = promoPriceImageView;
+        this.badgeIcon = badgeIcon;
+        this.captionView = captionView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     @NonNull
-    public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.constraint_card, parent, false);
+    public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_operation_details_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    /** Binds the children of the given root; throws if a required view is missing. */
     @NonNull
     public static ConstraintCardBinding bind(@NonNull View rootView) {
-        int id = R.id.paymentOperationDetailsAmountMaterialTextView;
-        MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
-        if (amount != null) {
-            id = R.id.paymentOperationDetailsAppCompatImageView;
-            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image != null) {
-                id = R.id.paymentOperationDetailsSeparatorView;
-                View separator = ViewBindings.findChildViewById(rootView, id);
-                if (separator != null) {
-                    id = R.id.subtitleView;
-                    MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
-                    if (subtitle != null) {
-                        id = R.id.paymentOperationDetailsTooltipAppCompatImageView;
-                        AppCompatImageView tooltip = ViewBindings.findChildViewById(rootView, id);
-                        if (tooltip != null) {
-                            id = R.id.promoOldPriceTextView;
-                            TextView oldPrice = ViewBindings.findChildViewById(rootView, id);
-                            if (oldPrice != null) {
-                                id = R.id.promoPriceImageView;
-                                ImageView price = ViewBindings.findChildViewById(rootView, id);
-                                if (price != null) {
-                                    return new ConstraintCardBinding((ConstraintLayout) rootView, amount, image,
-                                            separator, subtitle, tooltip, oldPrice, price);
+        int id = R.id.operation_item_amount;
+        MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
+        if (titleView != null) {
+            id = R.id.operation_item_icon;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView != null) {
+                id = R.id.operation_item_separator;
+                View dividerView = ViewBindings.findChildViewById(rootView, id);
+                if (dividerView != null) {
+                    id = R.id.operation_item_title;
+                    MaterialTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+                    if (subtitleView != null) {
+                        id = R.id.operation_item_tooltip;
+                        AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+                        if (badgeIcon != null) {
+                            id = R.id.operation_item_old_price;
+                            TextView captionView = ViewBindings.findChildViewById(rootView, id);
+                            if (captionView != null) {
+                                id = R.id.operation_item_price_image;
+                                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+                                if (imageView != null) {
+                                    return new ConstraintCardBinding((ConstraintLayout) rootView, titleView, iconView, dividerView, subtitleView, badgeIcon, captionView, imageView);
                                 }
                             }
                         }
@@ -111,11 +114,5 @@ public final class ConstraintCardBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
     }
 }

@@ -21,34 +21,34 @@ public final class OperationDetailsBinding implements ViewBinding {
     public final OperationDetailsView rootView;
 
     @NonNull
-    public final AppCompatImageView operationDetailsArrowAppCompatImageView;
+    public final AppCompatImageView iconView;
 
     @NonNull
-    public final View operationDetailsBottomSeparatorView;
+    public final View dividerView;
 
     @NonNull
     public final MaterialTextView titleView;
 
     @NonNull
-    public final RecyclerView operationDetailsRecyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final View operationDetailsTopSeparatorView;
+    public final View footerDivider;
 
     /**
-     * operationDetailsBottomSeparatorView and operationDetailsTopSeparatorView are both plain View. The argument order alone decides which
+     * dividerView and footerDivider are both plain View. The argument order alone decides which
      * divider is which, and a swap compiles.
      */
     public OperationDetailsBinding(@NonNull OperationDetailsView rootView,
-            @NonNull AppCompatImageView operationDetailsArrowAppCompatImageView, @NonNull View operationDetailsBottomSeparatorView,
-            @NonNull MaterialTextView titleView, @NonNull RecyclerView operationDetailsRecyclerView,
-            @NonNull View operationDetailsTopSeparatorView) {
+            @NonNull AppCompatImageView iconView, @NonNull View dividerView,
+            @NonNull MaterialTextView titleView, @NonNull RecyclerView recyclerView,
+            @NonNull View footerDivider) {
         this.rootView = rootView;
-        this.operationDetailsArrowAppCompatImageView = operationDetailsArrowAppCompatImageView;
-        this.operationDetailsBottomSeparatorView = operationDetailsBottomSeparatorView;
+        this.iconView = iconView;
+        this.dividerView = dividerView;
         this.titleView = titleView;
-        this.operationDetailsRecyclerView = operationDetailsRecyclerView;
-        this.operationDetailsTopSeparatorView = operationDetailsTopSeparatorView;
+        this.recyclerView = recyclerView;
+        this.footerDivider = footerDivider;
     }
 
     @NonNull
