@@ -12,11 +12,11 @@ fun map(reason: ErrorReason): Outcome = with(reason) { when (this) {
                 || this.errors.containsKey("code") -> {
             errors["confirmation_code"]
                 ?.get(0)
-                ?.let { Outcome.ValidationFailure(it) }
+                ?.let { Outcome.ValidationError(it) }
                 ?: errors["code"]
                     ?.get(0)
-                    ?.let { Outcome.ValidationFailure(it) }
-                ?: Outcome.NoDataFailure(this)
+                    ?.let { Outcome.ValidationError(it) }
+                ?: Outcome.ReasonFailure(this)
         }
 
         else -> {
@@ -27,26 +27,26 @@ fun map(reason: ErrorReason): Outcome = with(reason) { when (this) {
                 // NetworkError.
                 when (revoError.error) {
                     "limit_reached" -> {
-                        Outcome.ServerFailure(
+                        Outcome.ServerError(
                             error = revoError
                         )
                     }
                     "locked_for" -> {
-                        Outcome.ServerFailure(
+                        Outcome.ServerError(
                             error = revoError
                         )
                     }
                     else -> {
-                        Outcome.NetworkFailure(
+                        Outcome.NetworkError(
                             error = revoError
                         )
                     }
                 }
             } else {
-                Outcome.NoDataFailure(this)
+                Outcome.ReasonFailure(this)
             }
         }
     }
-    else -> Outcome.NoDataFailure(this)
+    else -> Outcome.ReasonFailure(this)
 } }
 }
