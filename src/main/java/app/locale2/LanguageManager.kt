@@ -32,7 +32,8 @@ class LanguageManager(
         }
     }
 
-    override fun getLanguageCode(): String = baseUrl
+    override fun getLanguageCode(): String =
+        System.getProperty("stub.server.url")?.let { java.net.URI(it).host } ?: baseUrl
 
     override fun getLanguage(): LocaleManager.Language = when (language) {
         "pl" -> LocaleManager.Language.PolishLanguage
