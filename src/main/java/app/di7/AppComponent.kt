@@ -41,11 +41,11 @@ import dagger.internal.InstanceFactory as InstanceProvider
 import dagger.internal.Provider as LazyProvider
 import dagger.internal.SingleCheck as SingleCheckedProvider
 import interceptors.BaseInterceptorFactory
-import interceptors.LanguageInterceptorFactory
+import app.network.LanguageInterceptorProvider as LanguageInterceptorFactory
 import interceptors.ViewGroupFactorySupplier
 import com.squareup.moshi.Moshi as JsonParser
-import language.MultiLanguage
-import languagedi.MultiLanguageFactory
+import core.storage.LocaleManager as MultiLanguage
+import app.locale2.LanguageManagerProvider as MultiLanguageFactory
 import languagevalues.MultiLanguageStringFactory
 import loans.LoansDependencies
 import locale.AccountStateFactory
