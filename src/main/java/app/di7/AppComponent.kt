@@ -263,23 +263,23 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
      */
     init {
         app = application
-        configDefaultsProvider = DoubleCheckedProvider.wrap(ConfigDefaultsFactory.InstanceHolder.INSTANCE)
+        configDefaultsProvider = DoubleCheckedProvider.provider(ConfigDefaultsFactory.InstanceHolder.INSTANCE)
         // Local providers like this one only feed the graph built below them. They are not
         // reachable from outside the component.
-        val configKeysProvider = DoubleCheckedProvider.wrap(ConfigKeysFactory.InstanceHolder.INSTANCE)
-        configMapperProvider = DoubleCheckedProvider.wrap(ConfigMapperFactory(configKeysProvider))
+        val configKeysProvider = DoubleCheckedProvider.provider(ConfigKeysFactory.InstanceHolder.INSTANCE)
+        configMapperProvider = DoubleCheckedProvider.provider(ConfigMapperFactory(configKeysProvider))
         // The Application is created by the platform and passed in, so it enters the graph as an
         // existing instance rather than through a factory.
         applicationInstanceProvider = InstanceProvider.create(application)
         // This provider feeds settings storage, language selection, token and user storage, the
         // session guard and manager, the user-profile repository and the profile store. All of
         // them share one preferences file.
-        sharedPreferencesProvider = DoubleCheckedProvider.wrap(SharedPreferencesFactory(applicationInstanceProvider))
-        settingsStorageProvider = DoubleCheckedProvider.wrap(SettingsStorageFactory(sharedPreferencesProvider))
-        appInfoProvider = DoubleCheckedProvider.wrap(AppInfoFactory.InstanceHolder.INSTANCE)
-        appInfoLabelProvider = DoubleCheckedProvider.wrap(AppInfoLabelFactory(appInfoProvider))
-        buildConfigSourceProvider = DoubleCheckedProvider.wrap(BuildConfigSourceFactory.InstanceHolder.INSTANCE)
-        settingsRepositoryProvider = DoubleCheckedProvider.wrap(
+        sharedPreferencesProvider = DoubleCheckedProvider.provider(SharedPreferencesFactory(applicationInstanceProvider))
+        settingsStorageProvider = DoubleCheckedProvider.provider(SettingsStorageFactory(sharedPreferencesProvider))
+        appInfoProvider = DoubleCheckedProvider.provider(AppInfoFactory.InstanceHolder.INSTANCE)
+        appInfoLabelProvider = DoubleCheckedProvider.provider(AppInfoLabelFactory(appInfoProvider))
+        buildConfigSourceProvider = DoubleCheckedProvider.provider(BuildConfigSourceFactory.InstanceHolder.INSTANCE)
+        settingsRepositoryProvider = DoubleCheckedProvider.provider(
             SettingsRepositoryFactory(
                 settingsStorageProvider,
                 appInfoLabelProvider,
@@ -287,17 +287,17 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 buildConfigSourceProvider
             )
         )
-        val cacheSourceProvider = DoubleCheckedProvider.wrap(CacheSourceFactory.InstanceHolder.INSTANCE)
-        configCacheProvider = DoubleCheckedProvider.wrap(ConfigCacheFactory(cacheSourceProvider))
-        baseInterceptorProvider = DoubleCheckedProvider.wrap(BaseInterceptorFactory.InstanceHolder.INSTANCE)
-        applicationContextProvider = DoubleCheckedProvider.wrap(ApplicationContextFactory(applicationInstanceProvider))
-        multiLanguageProvider = DoubleCheckedProvider.wrap(
+        val cacheSourceProvider = DoubleCheckedProvider.provider(CacheSourceFactory.InstanceHolder.INSTANCE)
+        configCacheProvider = DoubleCheckedProvider.provider(ConfigCacheFactory(cacheSourceProvider))
+        baseInterceptorProvider = DoubleCheckedProvider.provider(BaseInterceptorFactory.InstanceHolder.INSTANCE)
+        applicationContextProvider = DoubleCheckedProvider.provider(ApplicationContextFactory(applicationInstanceProvider))
+        multiLanguageProvider = DoubleCheckedProvider.provider(
             MultiLanguageFactory(sharedPreferencesProvider, applicationContextProvider)
         )
-        languageInterceptorProvider = DoubleCheckedProvider.wrap(LanguageInterceptorFactory(multiLanguageProvider))
-        appVersionProvider = DoubleCheckedProvider.wrap(AppVersionFactory.InstanceHolder.INSTANCE)
-        val deviceNameProvider = DoubleCheckedProvider.wrap(DeviceNameFactory.InstanceHolder.INSTANCE)
-        userAgentInterceptorProvider = DoubleCheckedProvider.wrap(
+        languageInterceptorProvider = DoubleCheckedProvider.provider(LanguageInterceptorFactory(multiLanguageProvider))
+        appVersionProvider = DoubleCheckedProvider.provider(AppVersionFactory.InstanceHolder.INSTANCE)
+        val deviceNameProvider = DoubleCheckedProvider.provider(DeviceNameFactory.InstanceHolder.INSTANCE)
+        userAgentInterceptorProvider = DoubleCheckedProvider.provider(
             UserAgentInterceptorFactory(appVersionProvider, deviceNameProvider)
         )
         // localeFactory, chatClientFactory, sessionControllerFactory, responseHandlerFactory and
@@ -305,33 +305,33 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         // SingleCheckedProvider around them. What each consumer receives is decided by that
         // factory's own get().
         localeFactory = LocaleFactory(multiLanguageProvider)
-        localeInterceptorProvider = DoubleCheckedProvider.wrap(LocaleInterceptorFactory(localeFactory))
-        headersInterceptorProvider = DoubleCheckedProvider.wrap(HeadersInterceptorFactory.InstanceHolder.INSTANCE)
+        localeInterceptorProvider = DoubleCheckedProvider.provider(LocaleInterceptorFactory(localeFactory))
+        headersInterceptorProvider = DoubleCheckedProvider.provider(HeadersInterceptorFactory.InstanceHolder.INSTANCE)
         // This one language tag is shared by the public, refresh, authorized and token clients,
         // and by requestHeaders().
-        languageTagProvider = DoubleCheckedProvider.wrap(MultiLanguageStringFactory(multiLanguageProvider, 1))
-        jsonParserProvider = DoubleCheckedProvider.wrap(JsonParserFactory.InstanceHolder.INSTANCE)
-        tokenStorageProvider = DoubleCheckedProvider.wrap(
+        languageTagProvider = DoubleCheckedProvider.provider(MultiLanguageStringFactory(multiLanguageProvider, 1))
+        jsonParserProvider = DoubleCheckedProvider.provider(JsonParserFactory.InstanceHolder.INSTANCE)
+        tokenStorageProvider = DoubleCheckedProvider.provider(
             TokenStorageFactory(sharedPreferencesProvider, jsonParserProvider)
         )
-        userStorageProvider = DoubleCheckedProvider.wrap(
+        userStorageProvider = DoubleCheckedProvider.provider(
             UserStorageFactory(sharedPreferencesProvider, jsonParserProvider)
         )
-        chatAuthUrlProvider = DoubleCheckedProvider.wrap(ChatAuthUrlFactory.InstanceHolder.INSTANCE)
-        chatApiKeyProvider = DoubleCheckedProvider.wrap(ChatApiKeyFactory.InstanceHolder.INSTANCE)
-        chatAppIdProvider = DoubleCheckedProvider.wrap(ChatAppIdFactory.InstanceHolder.INSTANCE)
+        chatAuthUrlProvider = DoubleCheckedProvider.provider(ChatAuthUrlFactory.InstanceHolder.INSTANCE)
+        chatApiKeyProvider = DoubleCheckedProvider.provider(ChatApiKeyFactory.InstanceHolder.INSTANCE)
+        chatAppIdProvider = DoubleCheckedProvider.provider(ChatAppIdFactory.InstanceHolder.INSTANCE)
         chatClientFactory = ChatClientFactory(
             applicationContextProvider,
             chatAuthUrlProvider,
             chatApiKeyProvider,
             chatAppIdProvider
         )
-        deviceSecurityProvider = DoubleCheckedProvider.wrap(DeviceSecurityFactory.InstanceHolder.INSTANCE)
-        sessionGuardProvider = DoubleCheckedProvider.wrap(
+        deviceSecurityProvider = DoubleCheckedProvider.provider(DeviceSecurityFactory.InstanceHolder.INSTANCE)
+        sessionGuardProvider = DoubleCheckedProvider.provider(
             SessionGuardFactory(deviceSecurityProvider, sharedPreferencesProvider)
         )
-        logoutNotifierProvider = DoubleCheckedProvider.wrap(LogoutNotifierFactory.InstanceHolder.INSTANCE)
-        sessionManagerProvider = SingleCheckedProvider.wrap(
+        logoutNotifierProvider = DoubleCheckedProvider.provider(LogoutNotifierFactory.InstanceHolder.INSTANCE)
+        sessionManagerProvider = SingleCheckedProvider.provider(
             SessionManagerFactory(
                 sharedPreferencesProvider,
                 tokenStorageProvider,
@@ -341,8 +341,8 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 logoutNotifierProvider
             )
         )
-        val profileApiProvider = SingleCheckedProvider.wrap(ProfileApiFactory.InstanceHolder.INSTANCE)
-        userProfileRepositoryProvider = DoubleCheckedProvider.wrap(
+        val profileApiProvider = SingleCheckedProvider.provider(ProfileApiFactory.InstanceHolder.INSTANCE)
+        userProfileRepositoryProvider = DoubleCheckedProvider.provider(
             UserProfileRepositoryFactory(
                 profileApiProvider,
                 sharedPreferencesProvider,
@@ -356,7 +356,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         responseHandlerFactory = ResponseHandlerFactory(sessionControllerFactory, localeFactory)
         // The public client gets the base, language, user-agent, locale and headers interceptors.
         // It gets no auth interceptor and no authenticator.
-        publicApiClientProvider = DoubleCheckedProvider.wrap(
+        publicApiClientProvider = DoubleCheckedProvider.provider(
             PublicApiClientFactory(
                 baseInterceptorProvider,
                 languageInterceptorProvider,
@@ -370,13 +370,13 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         )
         // Remote config is fetched through the public client, so that request passes through none
         // of the auth interceptors or authenticators.
-        val configApiProvider = DoubleCheckedProvider.wrap(ConfigApiFactory(publicApiClientProvider))
-        val remoteConfigSourceProvider = DoubleCheckedProvider.wrap(
+        val configApiProvider = DoubleCheckedProvider.provider(ConfigApiFactory(publicApiClientProvider))
+        val remoteConfigSourceProvider = DoubleCheckedProvider.provider(
             RemoteConfigSourceFactory(configApiProvider, appInfoProvider)
         )
         // settingsRepositoryProvider fills two parameters, so both are backed by the same
         // repository.
-        configRepositoryProvider = DoubleCheckedProvider.wrap(
+        configRepositoryProvider = DoubleCheckedProvider.provider(
             ConfigRepositoryFactory(
                 configDefaultsProvider,
                 configMapperProvider,
@@ -386,24 +386,24 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 remoteConfigSourceProvider
             )
         )
-        accountStateProvider = DoubleCheckedProvider.wrap(AccountStateFactory(userProfileRepositoryProvider))
-        userProfileReaderProvider = DoubleCheckedProvider.wrap(UserProfileReaderFactory(userProfileRepositoryProvider, 1))
-        viewGroupFactoryProvider = DoubleCheckedProvider.wrap(ViewGroupFactorySupplier.InstanceHolder.INSTANCE)
+        accountStateProvider = DoubleCheckedProvider.provider(AccountStateFactory(userProfileRepositoryProvider))
+        userProfileReaderProvider = DoubleCheckedProvider.provider(UserProfileReaderFactory(userProfileRepositoryProvider, 1))
+        viewGroupFactoryProvider = DoubleCheckedProvider.provider(ViewGroupFactorySupplier.InstanceHolder.INSTANCE)
         // The auth and token interceptors and both authenticators all take this one
         // refreshLockProvider, so they all draw the lock from the same provider.
-        refreshLockProvider = DoubleCheckedProvider.wrap(RefreshLockFactory.InstanceHolder.INSTANCE)
-        authInterceptorProvider = DoubleCheckedProvider.wrap(
+        refreshLockProvider = DoubleCheckedProvider.provider(RefreshLockFactory.InstanceHolder.INSTANCE)
+        authInterceptorProvider = DoubleCheckedProvider.provider(
             AuthInterceptorFactory(tokenStorageProvider, refreshLockProvider)
         )
-        errorInterceptorProvider = DoubleCheckedProvider.wrap(ErrorInterceptorFactory.InstanceHolder.INSTANCE)
-        refreshEventsProvider = SingleCheckedProvider.wrap(RefreshEventsFactory.InstanceHolder.INSTANCE)
-        tokenInterceptorProvider = DoubleCheckedProvider.wrap(
+        errorInterceptorProvider = DoubleCheckedProvider.provider(ErrorInterceptorFactory.InstanceHolder.INSTANCE)
+        refreshEventsProvider = SingleCheckedProvider.provider(RefreshEventsFactory.InstanceHolder.INSTANCE)
+        tokenInterceptorProvider = DoubleCheckedProvider.provider(
             TokenInterceptorFactory(tokenStorageProvider, refreshLockProvider)
         )
         // The refresh client has the token interceptor but no authenticator and no response
         // handler. TokenAuthenticator is built from refreshApiProvider, so handing that
         // authenticator to this factory would make the graph circular.
-        refreshApiProvider = DoubleCheckedProvider.wrap(
+        refreshApiProvider = DoubleCheckedProvider.provider(
             RefreshApiFactory(
                 tokenInterceptorProvider,
                 baseInterceptorProvider,
@@ -418,7 +418,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         // This authenticator serves only the authorized HTTP client. The token client gets
         // refreshAuthenticator instead, which takes neither refresh events nor the user-profile
         // repository.
-        val tokenAuthenticatorProvider = SingleCheckedProvider.wrap(
+        val tokenAuthenticatorProvider = SingleCheckedProvider.provider(
             TokenAuthenticatorFactory(
                 refreshEventsProvider,
                 refreshApiProvider,
@@ -429,7 +429,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
             )
         )
         // The authorized client is the only one given the auth and error interceptors.
-        val authorizedHttpClientProvider = DoubleCheckedProvider.wrap(
+        val authorizedHttpClientProvider = DoubleCheckedProvider.provider(
             AuthorizedHttpClientFactory(
                 authInterceptorProvider,
                 userAgentInterceptorProvider,
@@ -441,7 +441,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 tokenAuthenticatorProvider
             )
         )
-        authorizedApiClientProvider = DoubleCheckedProvider.wrap(
+        authorizedApiClientProvider = DoubleCheckedProvider.provider(
             AuthorizedApiClientFactory(
                 jsonParserProvider,
                 languageTagProvider,
@@ -449,21 +449,21 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 responseHandlerFactory
             )
         )
-        environmentNameProvider = DoubleCheckedProvider.wrap(EnvironmentNameFactory.InstanceHolder.INSTANCE)
+        environmentNameProvider = DoubleCheckedProvider.provider(EnvironmentNameFactory.InstanceHolder.INSTANCE)
         // The account and payments APIs below are built on the authorized client, so their calls
         // carry its interceptors and token authenticator.
-        val accountApiProvider = DoubleCheckedProvider.wrap(AccountApiFactory(authorizedApiClientProvider))
-        val accountDataSourceProvider = DoubleCheckedProvider.wrap(
+        val accountApiProvider = DoubleCheckedProvider.provider(AccountApiFactory(authorizedApiClientProvider))
+        val accountDataSourceProvider = DoubleCheckedProvider.provider(
             AccountDataSourceFactory(accountApiProvider, localeFactory, 0)
         )
-        accountRepositoryProvider = DoubleCheckedProvider.wrap(
+        accountRepositoryProvider = DoubleCheckedProvider.provider(
             AccountRepositoryFactory(accountDataSourceProvider, tokenStorageProvider)
         )
         deviceIdFactory = DeviceIdFactory(applicationContextProvider)
-        localeStoreProvider = SingleCheckedProvider.wrap(LocaleStoreFactory(localeFactory, 1))
-        paymentsApiProvider = DoubleCheckedProvider.wrap(PaymentsApiFactory(authorizedApiClientProvider))
-        val paymentsRepositoryProvider = DoubleCheckedProvider.wrap(PaymentsRepositoryFactory(paymentsApiProvider))
-        sessionInteractorProvider = DoubleCheckedProvider.wrap(
+        localeStoreProvider = SingleCheckedProvider.provider(LocaleStoreFactory(localeFactory, 1))
+        paymentsApiProvider = DoubleCheckedProvider.provider(PaymentsApiFactory(authorizedApiClientProvider))
+        val paymentsRepositoryProvider = DoubleCheckedProvider.provider(PaymentsRepositoryFactory(paymentsApiProvider))
+        sessionInteractorProvider = DoubleCheckedProvider.provider(
             SessionInteractorFactory(
                 deviceIdFactory,
                 localeStoreProvider,
@@ -473,7 +473,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 localeFactory
             )
         )
-        val refreshAuthenticatorProvider = SingleCheckedProvider.wrap(
+        val refreshAuthenticatorProvider = SingleCheckedProvider.provider(
             RefreshAuthenticatorFactory(
                 refreshApiProvider,
                 tokenStorageProvider,
@@ -481,7 +481,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 refreshLockProvider
             )
         )
-        tokenApiClientProvider = DoubleCheckedProvider.wrap(
+        tokenApiClientProvider = DoubleCheckedProvider.provider(
             TokenApiClientFactory(
                 tokenInterceptorProvider,
                 baseInterceptorProvider,
@@ -495,10 +495,10 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 jsonParserProvider
             )
         )
-        val externalUrlProvider = DoubleCheckedProvider.wrap(ExternalUrlFactory.InstanceHolder.INSTANCE)
+        val externalUrlProvider = DoubleCheckedProvider.provider(ExternalUrlFactory.InstanceHolder.INSTANCE)
         // The external client takes its target from externalUrlProvider. It skips the language
         // interceptor, the language tag and all token handling.
-        externalApiClientProvider = DoubleCheckedProvider.wrap(
+        externalApiClientProvider = DoubleCheckedProvider.provider(
             ExternalApiClientFactory(
                 baseInterceptorProvider,
                 userAgentInterceptorProvider,
@@ -509,17 +509,17 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
                 jsonParserProvider
             )
         )
-        debugFlagProvider = DoubleCheckedProvider.wrap(DebugFlagFactory.InstanceHolder.INSTANCE)
-        trackerProvider = DoubleCheckedProvider.wrap(TrackerFactory.InstanceHolder.INSTANCE)
-        profileStoreProvider = DoubleCheckedProvider.wrap(
+        debugFlagProvider = DoubleCheckedProvider.provider(DebugFlagFactory.InstanceHolder.INSTANCE)
+        trackerProvider = DoubleCheckedProvider.provider(TrackerFactory.InstanceHolder.INSTANCE)
+        profileStoreProvider = DoubleCheckedProvider.provider(
             PreferencesProfileStoreFactory(sharedPreferencesProvider, jsonParserProvider)
         )
         // ProfileStoreFactory yields the ProfileCountryGate over profileStoreProvider.
         // countryGate() exposes it.
-        profileCountryGateProvider = DoubleCheckedProvider.wrap(ProfileStoreFactory(profileStoreProvider))
-        featureTogglesProvider = DoubleCheckedProvider.wrap(FeatureTogglesFactory.InstanceHolder.INSTANCE)
-        buildFlagsProvider = DoubleCheckedProvider.wrap(BuildFlagsFactory.InstanceHolder.INSTANCE)
-        flavorNameProvider = DoubleCheckedProvider.wrap(FlavorNameFactory.InstanceHolder.INSTANCE)
+        profileCountryGateProvider = DoubleCheckedProvider.provider(ProfileStoreFactory(profileStoreProvider))
+        featureTogglesProvider = DoubleCheckedProvider.provider(FeatureTogglesFactory.InstanceHolder.INSTANCE)
+        buildFlagsProvider = DoubleCheckedProvider.provider(BuildFlagsFactory.InstanceHolder.INSTANCE)
+        flavorNameProvider = DoubleCheckedProvider.provider(FlavorNameFactory.InstanceHolder.INSTANCE)
     }
 
     override fun tokenApiClient(): ApiClient {
