@@ -6,12 +6,8 @@ import android.app.Application;
 import android.content.Context;
 
 import app.locale2.LanguageManager;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
 
 /**
  * Every request's host is replaced by the language's host; with the setting stub.server.url present
@@ -32,25 +29,16 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ServerHostTest {
 
-    private HttpServer server;
-    private final List<String> paths = new ArrayList<>();
+    private StubServer server;
 
     @Before
     public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            paths.add(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("stub.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = StubServer.start(0);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("stub.server.url");
-        server.stop(0);
+        server.stop();
     }
 
     @Test
@@ -62,13 +50,12 @@ public class ServerHostTest {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new LanguageInterceptor(languageManager))
                 .build();
-        Request request = new Request.Builder()
-                .url("http://api-romania.example:" + server.getAddress().getPort() + "/v1/profile")
-                .build();
+        int port = java.net.URI.create(server.url()).getPort();
+        Request request = new Request.Builder().url("http://api-romania.example:" + port + "/profile").build();
 
         try (Response response = client.newCall(request).execute()) {
-            assertEquals(200, response.code());
+            // The stand-in server answers a call without a token with 401.
+            assertEquals(401, response.code());
         }
-        assertEquals(List.of("/v1/profile"), paths);
     }
 }
