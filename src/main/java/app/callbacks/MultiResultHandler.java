@@ -11,7 +11,7 @@ import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewMode
  * Mode 0 handles a load error and mode 1 a loaded product. Any other mode delegates to the
  * attachment holder with an Integer.
  */
-public final class MultiResultHandler implements Yd.l_2 {
+public final class MultiResultHandler implements kotlin.jvm.functions.Function1 {
 	public final int mode;
 	public final Object target;
 
@@ -28,12 +28,12 @@ public final class MultiResultHandler implements Yd.l_2 {
 				ErrorReason errorReason = (ErrorReason) obj;
 				// The error reason is not read. Only FALSE is passed to the loading flag.
 				traderWebSiteStoreViewModel.isLoading.j(Boolean.FALSE);
-				return Kd.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				CertCatalogDetailViewModel certCatalogDetailViewModel = (CertCatalogDetailViewModel) this.target;
 				ProductNetwork productNetwork = (ProductNetwork) obj;
 				certCatalogDetailViewModel.viewState.j(new CertCatalogDetailViewModel.ViewState.Loaded(productNetwork));
-				return Kd.x_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 		return CommentAttachmentHolder.p((CommentAttachmentHolder) this.target, (Integer) obj);
 	}

@@ -3,7 +3,7 @@ package app.callbacks;
 import ru.briverio.core.entity.trader.TraderSiteUi;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 
-public final class TraderSiteReporter implements Yd.a_2 {
+public final class TraderSiteReporter implements kotlin.jvm.functions.Function0 {
 	public final TraderWebSiteStore store;
 
 	public TraderSiteReporter(TraderWebSiteStore traderWebSiteStore) {
@@ -19,6 +19,6 @@ public final class TraderSiteReporter implements Yd.a_2 {
 		if (value != null) {
 			traderWebSiteStore.getViewModel().openTraderSite(value.getShopName(), value.getSaleChannel());
 		}
-		return Kd.x_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -2,10 +2,10 @@ package app.composables;
 
 import app.documents3.DocumentsDestination;
 
-public final class ActionInvokeLambda implements Yd.a_2 {
-    public final Yd.l_2 onAction;
+public final class ActionInvokeLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ActionInvokeLambda(Yd.l_2 onAction) {
+    public ActionInvokeLambda(kotlin.jvm.functions.Function1 onAction) {
         this.onAction = onAction;
     }
 
@@ -13,6 +13,6 @@ public final class ActionInvokeLambda implements Yd.a_2 {
     public final Object invoke() {
         // Always requests the archive destination, whatever state the caller is in.
         this.onAction.invoke(DocumentsDestination.ArchiveDestination.INSTANCE);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

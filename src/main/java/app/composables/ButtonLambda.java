@@ -2,18 +2,18 @@ package app.composables;
 
 import app.ui.components.ButtonComposables;
 
-public final class ButtonLambda implements Yd.p_2 {
-    public final Yd.a_2 onClick;
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
 
-    public ButtonLambda(Yd.a_2 onClick, boolean z) {
+    public ButtonLambda(kotlin.jvm.functions.Function0 onClick, boolean z) {
         this.onClick = onClick;
         this.enabled = z;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The button is emitted only when r returns true, otherwise F runs. The flag is false only
         // when changed & 3 equals 2.
@@ -26,6 +26,6 @@ public final class ButtonLambda implements Yd.p_2 {
         } else {
             composer.F();
         }
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.composables;
 /**
  * Shared two-argument lambda. The kind value picks which of three behaviours invoke runs.
  */
-public final class ComposableLambda implements Yd.p_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the shared lambdas runs.
     public final int kind;
@@ -16,14 +16,14 @@ public final class ComposableLambda implements Yd.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                W0.l_2 composer = (W0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // The second flag is false only when changed & 3 equals 2: 2 or 6 give false, 3
                 // gives true. F runs when r returns false.
                 if (!composer.r(changed & 1, (changed & 3) != 2)) {
                     composer.F();
                 }
-                return Kd.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 f1.v_2 scope = (f1.v_2) obj;
                 // Kind 1 returns obj2 unchanged.

@@ -8,16 +8,16 @@ import w4.M_2;
  * Forwards two lists, two selection callbacks, click, enabled and status to DocumentsNavHost in
  * exactly this order.
  */
-public final class DocumentSectionLambda2 implements Yd.p_2 {
+public final class DocumentSectionLambda2 implements kotlin.jvm.functions.Function2 {
     public final Object items;
     public final Object secondaryItems;
-    public final Yd.l_2 onSelect;
-    public final Yd.l_2 onSecondarySelect;
-    public final Yd.a_2 onClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSecondarySelect;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final M_2 status;
 
-    public DocumentSectionLambda2(List list, List list2, Yd.l_2 onSelect, Yd.l_2 onSecondarySelect, Yd.a_2 onClick, boolean z, M_2 status, int changed) {
+    public DocumentSectionLambda2(List list, List list2, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onSecondarySelect, kotlin.jvm.functions.Function0 onClick, boolean z, M_2 status, int changed) {
         this.items = list;
         this.secondaryItems = list2;
         this.onSelect = onSelect;
@@ -29,11 +29,11 @@ public final class DocumentSectionLambda2 implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from the constant 1, and both lists are cast back from Object on each
         // call.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DocumentsScreenKt.DocumentsNavHost((List) this.items, (List) this.secondaryItems, this.onSelect, this.onSecondarySelect, this.onClick, this.enabled, this.status, composer, changed);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

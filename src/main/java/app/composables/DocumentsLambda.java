@@ -6,7 +6,7 @@ import ru.briverio.profile.documents.presentation.DocumentsFragment;
 /**
  * Binds the documents screen to this fragment and its view model.
  */
-public final class DocumentsLambda implements Yd.p_2 {
+public final class DocumentsLambda implements kotlin.jvm.functions.Function2 {
     public final DocumentsFragment fragment;
     public final DocumentsViewModel state;
 
@@ -17,10 +17,10 @@ public final class DocumentsLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from the constant 1, so obj2 is not used.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DocumentsScreenKt.BindDocumentsScreen(this.fragment, this.state, composer, updateChangedFlags);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

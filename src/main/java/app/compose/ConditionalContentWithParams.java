@@ -49,7 +49,7 @@ public final class ConditionalContentWithParams implements Function2 {
      */
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
-        W0.l_2 composer = (W0.l_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) intObj).intValue();
         int i = changed;
         // The stored flags get bit 0 set before going through Hb.a_2.a; for example, 6 becomes 7.

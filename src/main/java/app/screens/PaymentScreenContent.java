@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class PaymentScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
         // composer.F() runs instead of drawing.

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
  * The trailing int constructor argument is never stored.
  */
 public final class ScreenStateContent implements Function2 {
-    public final Yd.a_2 onCheckOut;
-    public final Yd.a_2 onPayVodafone;
-    public final Yd.a_2 onPaynow;
+    public final kotlin.jvm.functions.Function0 onCheckOut;
+    public final kotlin.jvm.functions.Function0 onPayVodafone;
+    public final kotlin.jvm.functions.Function0 onPaynow;
     public final PaymentStateViewModel stateProvider;
 
-    public ScreenStateContent(PaymentStateViewModel stateProvider, Yd.a_2 onPayVodafone, Yd.a_2 onPaynow, Yd.a_2 onCheckOut, int i) {
+    public ScreenStateContent(PaymentStateViewModel stateProvider, kotlin.jvm.functions.Function0 onPayVodafone, kotlin.jvm.functions.Function0 onPaynow, kotlin.jvm.functions.Function0 onCheckOut, int i) {
         this.stateProvider = stateProvider;
         this.onPayVodafone = onPayVodafone;
         this.onPaynow = onPaynow;
@@ -21,7 +21,7 @@ public final class ScreenStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The callbacks go out in the same order the constructor takes them. The flags come from
         // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), not from obj2.

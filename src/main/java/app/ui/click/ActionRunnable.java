@@ -2,7 +2,7 @@ package app.ui.click;
 
 import ru.briverio.core.utils.SpanItem;
 
-public final class ActionRunnable implements Yd.a_2 {
+public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final Object target;
 
@@ -18,11 +18,11 @@ public final class ActionRunnable implements Yd.a_2 {
     switch (kind) {
       case 0: {
         ((UiAction) target).invoke();
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ((SpanItem.ClickablePart) target).action.invoke();
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

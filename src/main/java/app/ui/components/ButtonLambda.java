@@ -2,18 +2,18 @@ package app.ui.components;
 
 import app.ui.screens.ErrorContent;
 
-public final class ButtonLambda implements Yd.p_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final Yd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ButtonLambda(Yd.a_2 onClick, String title) {
+    public ButtonLambda(kotlin.jvm.functions.Function0 onClick, String title) {
         this.title = title;
         this.onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
 
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
@@ -29,6 +29,6 @@ public final class ButtonLambda implements Yd.p_2 {
             composer.F();
         }
 
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

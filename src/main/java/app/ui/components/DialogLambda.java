@@ -1,17 +1,17 @@
 package app.ui.components;
 
-public final class DialogLambda implements Yd.p_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final Yd.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public DialogLambda(Yd.a_2 onConfirm, String title) {
+    public DialogLambda(kotlin.jvm.functions.Function0 onConfirm, String title) {
         this.title = title;
         this.onConfirm = onConfirm;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
@@ -24,6 +24,6 @@ public final class DialogLambda implements Yd.p_2 {
         } else {
             composer.F();
         }
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

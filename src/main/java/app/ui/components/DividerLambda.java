@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class DividerLambda implements Yd.p_2 {
+public final class DividerLambda implements kotlin.jvm.functions.Function2 {
     public final float size;
 
     /**
@@ -12,11 +12,11 @@ public final class DividerLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
 
         Spacers.DefaultSpacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
 
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-public final class EmptyLambda implements Yd.p_2 {
+public final class EmptyLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
 
         // Emits nothing. F is called only when r returns false.
@@ -11,6 +11,6 @@ public final class EmptyLambda implements Yd.p_2 {
             composer.F();
         }
 
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

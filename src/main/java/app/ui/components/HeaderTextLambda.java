@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class HeaderTextLambda implements Yd.p_2 {
+public final class HeaderTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public HeaderTextLambda(String text) {
@@ -9,7 +9,7 @@ public final class HeaderTextLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called and no text is emitted.
@@ -18,6 +18,6 @@ public final class HeaderTextLambda implements Yd.p_2 {
         } else {
             composer.F();
         }
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.components;
 
-public final class IconLambda implements Yd.p_2 {
-    public final Yd.a_2 onClick;
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public IconLambda(Yd.a_2 onClick) {
+    public IconLambda(kotlin.jvm.functions.Function0 onClick) {
         this.onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called and no button is emitted.
@@ -19,6 +19,6 @@ public final class IconLambda implements Yd.p_2 {
         } else {
             composer.F();
         }
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

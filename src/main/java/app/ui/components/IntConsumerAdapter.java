@@ -1,9 +1,9 @@
 package app.ui.components;
 
-public final class IntConsumerAdapter implements Yd.l_2 {
-    public final Yd.l_2 action;
+public final class IntConsumerAdapter implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 action;
 
-    public IntConsumerAdapter(Yd.l_2 action) {
+    public IntConsumerAdapter(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
@@ -12,6 +12,6 @@ public final class IntConsumerAdapter implements Yd.l_2 {
         // The value is unboxed to int. A null value throws NullPointerException, and a non-Integer
         // throws ClassCastException.
         action.invoke((int) value);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class SourceTitleLambda implements Yd.p_2 {
+public final class SourceTitleLambda implements kotlin.jvm.functions.Function2 {
     public final i1.k_2 context;
     public final String title;
     public final String subtitle;
@@ -18,10 +18,10 @@ public final class SourceTitleLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // The flags value and the composer come before context here. Bit 0 of flags is forced on.
         LabeledValueRow.LabeledValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), composer, context, title, subtitle);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class SpacerFloatLambda implements Yd.p_2 {
+public final class SpacerFloatLambda implements kotlin.jvm.functions.Function2 {
     public final float size;
     public final int flags;
 
@@ -11,10 +11,10 @@ public final class SpacerFloatLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 2 becomes 3.
         Spacers.WidthSpacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

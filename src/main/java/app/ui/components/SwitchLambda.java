@@ -3,15 +3,15 @@ package app.ui.components;
 /**
  * Captures its arguments so it can call ButtonComposables.Button again later with the same values.
  */
-public final class SwitchLambda implements Yd.p_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     public final i1.k_2 context;
-    public final Yd.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
     public final app.compose.layout.X_2 shape;
     public final e1.f_2 modifier;
     public final int flags;
 
-    public SwitchLambda(i1.k_2 context, Yd.a_2 onAction, boolean enabled, app.compose.layout.X_2 shape, e1.f_2 modifier, int flags) {
+    public SwitchLambda(i1.k_2 context, kotlin.jvm.functions.Function0 onAction, boolean enabled, app.compose.layout.X_2 shape, e1.f_2 modifier, int flags) {
         this.context = context;
         this.onAction = onAction;
         this.enabled = enabled;
@@ -22,12 +22,12 @@ public final class SwitchLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
 
         // Only the single flags value is passed, with bit 0 forced on, so flags 0 becomes 1.
         ButtonComposables.Button(context, onAction, enabled, shape, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
 
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final boolean isError;
     public final boolean enabled;
     public final boolean readOnly;
-    public final Yd.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final String title;
@@ -30,7 +30,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final t0.k_2 border;
     public final int counter;
 
-    public TextFieldContentLambda(String str, Yd.l_2 function1, i1.k_2 taskModifier, Function2 function2, Function2 function22, boolean z, boolean z2, boolean z3, VisualTransformation visualTransformation, KeyboardOptions labelStyle, KeyboardActions placeholder, TextStyle supportingText, Shape borderStroke, float f, int i, TextFieldColors textStyle, t0.k_2 preferenceContext, int i2, int i3) {
+    public TextFieldContentLambda(String str, kotlin.jvm.functions.Function1 function1, i1.k_2 taskModifier, Function2 function2, Function2 function22, boolean z, boolean z2, boolean z3, VisualTransformation visualTransformation, KeyboardOptions labelStyle, KeyboardActions placeholder, TextStyle supportingText, Shape borderStroke, float f, int i, TextFieldColors textStyle, t0.k_2 preferenceContext, int i2, int i3) {
         this.title = str;
         this.onValueChange = function1;
         this.modifier = taskModifier;

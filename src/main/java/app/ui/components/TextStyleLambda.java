@@ -3,7 +3,7 @@ package app.ui.components;
 /**
  * Captures its arguments so it can call TextComposables.Text again later with the same values.
  */
-public final class TextStyleLambda implements Yd.p_2 {
+public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
     public final i1.k_2 context;
     public final String text;
     public final long duration;
@@ -26,11 +26,11 @@ public final class TextStyleLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 6 becomes 7. changedFlags passes
         // through unchanged.
         TextComposables.Text(context, text, duration, style, offset, padding, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

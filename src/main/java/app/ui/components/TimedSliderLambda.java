@@ -4,17 +4,17 @@ package app.ui.components;
  * Captures its arguments so it can call TextComposables.AnnotatedText again later with the same
  * values.
  */
-public final class TimedSliderLambda implements Yd.p_2 {
+public final class TimedSliderLambda implements kotlin.jvm.functions.Function2 {
     public final i1.k_2 context;
     public final S1.c_2 color;
     public final long durationMs;
     public final long delayMs;
     public final long offsetMs;
-    public final Yd.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int flags;
     public final int changedFlags;
 
-    public TimedSliderLambda(i1.k_2 context, S1.c_2 color, long durationMs, long delayMs, long offsetMs, Yd.l_2 onChange, int flags, int changedFlags) {
+    public TimedSliderLambda(i1.k_2 context, S1.c_2 color, long durationMs, long delayMs, long offsetMs, kotlin.jvm.functions.Function1 onChange, int flags, int changedFlags) {
         this.context = context;
         this.color = color;
         this.durationMs = durationMs;
@@ -27,11 +27,11 @@ public final class TimedSliderLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 4 becomes 5. changedFlags passes
         // through unchanged.
         TextComposables.AnnotatedText(context, color, durationMs, delayMs, offsetMs, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ package app.ui.components;
  * Captures its arguments so it can call ButtonComposables.TextButton again later with the same
  * values.
  */
-public final class ToggleLambda implements Yd.p_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final i1.k_2 context;
-    public final Yd.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
     public final boolean selected;
     public final app.compose.layout.X_2 shape;
@@ -14,7 +14,7 @@ public final class ToggleLambda implements Yd.p_2 {
     public final int flags;
     public final int changedFlags;
 
-    public ToggleLambda(i1.k_2 context, Yd.a_2 onAction, boolean enabled, boolean selected, app.compose.layout.X_2 shape, String label, int flags, int changedFlags) {
+    public ToggleLambda(i1.k_2 context, kotlin.jvm.functions.Function0 onAction, boolean enabled, boolean selected, app.compose.layout.X_2 shape, String label, int flags, int changedFlags) {
         this.context = context;
         this.onAction = onAction;
         this.enabled = enabled;
@@ -27,11 +27,11 @@ public final class ToggleLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 2 becomes 3. changedFlags passes
         // through unchanged.
         ButtonComposables.TextButton(context, onAction, enabled, selected, shape, label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
