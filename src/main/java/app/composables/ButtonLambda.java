@@ -18,7 +18,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // The button is emitted only when r returns true, otherwise F runs. The flag is false only
         // when changed & 3 equals 2.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            i1.k_2 modifier = androidx.compose.foundation.layout.e_2.d(i1.k_2.a_2.a, 1.0F);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             app.compose.layout.K_2 minSize = app.compose.layout.K_2.Min;
             // The modifier fills the full width (fraction 1.0F), and "archive" is passed as a
             // fixed string.

@@ -20,9 +20,9 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // F is called instead of emitting content.
         if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
             T0.Z2_2 componentColors = T0.Z2_2.a(T0.a3_2.a(composer), p1.K_2.f, 0L, 0L, 30);
-            e1.f_2 composableLambda = e1.g_2.c(-2142681897, new CaptionLambda(title), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2142681897, true, new CaptionLambda(title), composer);
             // This lambda has its own fixed key, distinct from the caption's.
-            e1.f_2 composableLambda2 = e1.g_2.c(-2111044775, new ErrorContent(1, onClick), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2111044775, true, new ErrorContent(1, onClick), composer);
 
             T0.j_2.b(composableLambda, null, composableLambda2, null, 0.0F, null, componentColors, composer, 390, 186);
         } else {

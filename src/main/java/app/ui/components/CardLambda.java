@@ -9,11 +9,11 @@ public final class CardLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function2 trailingContent;
-    public final e1.f_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int flags;
     public final int changedFlags;
 
-    public CardLambda(String title, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 trailingContent, e1.f_2 modifier, int flags, int changedFlags) {
+    public CardLambda(String title, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 trailingContent, androidx.compose.runtime.internal.ComposableLambda modifier, int flags, int changedFlags) {
         this.title = title;
         this.leadingContent = leadingContent;
         this.onClick = onClick;

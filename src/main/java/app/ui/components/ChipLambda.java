@@ -5,12 +5,12 @@ public final class ChipLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function2 trailingContent;
-    public final e1.f_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
 
     /**
      * The flags argument is not kept. Every call passes the fixed value 24577 instead.
      */
-    public ChipLambda(String title, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 trailingContent, e1.f_2 modifier, int flags) {
+    public ChipLambda(String title, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 trailingContent, androidx.compose.runtime.internal.ComposableLambda modifier, int flags) {
         this.title = title;
         this.leadingContent = leadingContent;
         this.onClick = onClick;

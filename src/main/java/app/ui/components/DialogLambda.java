@@ -18,8 +18,8 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
             T0.Z2_2 componentColors = T0.Z2_2.a(T0.a3_2.a(composer), p1.K_2.f, 0L, 0L, 30);
             // Each wrapped lambda uses its own fixed key.
-            e1.f_2 composableLambda = e1.g_2.c(1211828122, new HeaderTextLambda(title), composer);
-            e1.f_2 composableLambda2 = e1.g_2.c(1457635996, new IconLambda(onConfirm), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1211828122, true, new HeaderTextLambda(title), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1457635996, true, new IconLambda(onConfirm), composer);
             T0.j_2.b(composableLambda, null, composableLambda2, null, 0.0F, null, componentColors, composer, 390, 186);
         } else {
             composer.F();

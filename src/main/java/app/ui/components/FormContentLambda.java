@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class FormContentLambda implements Function2 {
     public final TextFieldValue header;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final i1.k_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final boolean selected;
@@ -25,10 +25,10 @@ public final class FormContentLambda implements Function2 {
     public final RoundedCornerShape colors;
     public final float elevation;
     public final TextFieldColors shape;
-    public final t0.k_2 border;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource border;
     public final int maxLines;
 
-    public FormContentLambda(TextFieldValue j_2, kotlin.jvm.functions.Function1 function1, i1.k_2 taskModifier, boolean z, boolean z2, boolean z3, VisualTransformation visualTransformation, KeyboardOptions labelStyle, KeyboardActions placeholder, TextStyle supportingText, RoundedCornerShape typography, float f, TextFieldColors textStyle, t0.k_2 preferenceContext, int i, int i2) {
+    public FormContentLambda(TextFieldValue j_2, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier taskModifier, boolean z, boolean z2, boolean z3, VisualTransformation visualTransformation, KeyboardOptions labelStyle, KeyboardActions placeholder, TextStyle supportingText, RoundedCornerShape typography, float f, TextFieldColors textStyle, androidx.compose.foundation.interaction.MutableInteractionSource preferenceContext, int i, int i2) {
         this.header = j_2;
         this.onSelect = function1;
         this.modifier = taskModifier;

@@ -14,7 +14,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called and no button is emitted.
         if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
-            e1.f_2 content = ComposableSingletons.iconButtonContent;
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.iconButtonContent;
             T0.L_2.a(onClick, null, false, null, content, composer, 196608);
         } else {
             composer.F();

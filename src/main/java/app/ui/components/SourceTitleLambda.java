@@ -1,7 +1,7 @@
 package app.ui.components;
 
 public final class SourceTitleLambda implements kotlin.jvm.functions.Function2 {
-    public final i1.k_2 context;
+    public final androidx.compose.ui.Modifier context;
     public final String title;
     public final String subtitle;
     public final int flags;
@@ -9,7 +9,7 @@ public final class SourceTitleLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The constructor takes flags first, unlike the field order.
      */
-    public SourceTitleLambda(int flags, i1.k_2 context, String title, String subtitle) {
+    public SourceTitleLambda(int flags, androidx.compose.ui.Modifier context, String title, String subtitle) {
         this.context = context;
         this.title = title;
         this.subtitle = subtitle;

@@ -4,14 +4,14 @@ package app.ui.components;
  * Captures its arguments so it can call ButtonComposables.Button again later with the same values.
  */
 public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
-    public final i1.k_2 context;
+    public final androidx.compose.ui.Modifier context;
     public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
     public final app.compose.layout.X_2 shape;
-    public final e1.f_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int flags;
 
-    public SwitchLambda(i1.k_2 context, kotlin.jvm.functions.Function0 onAction, boolean enabled, app.compose.layout.X_2 shape, e1.f_2 modifier, int flags) {
+    public SwitchLambda(androidx.compose.ui.Modifier context, kotlin.jvm.functions.Function0 onAction, boolean enabled, app.compose.layout.X_2 shape, androidx.compose.runtime.internal.ComposableLambda modifier, int flags) {
         this.context = context;
         this.onAction = onAction;
         this.enabled = enabled;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
 
 public final class TextFieldContentLambda implements Function2 {
-    public final i1.k_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isError;
     public final boolean enabled;
     public final boolean readOnly;
@@ -27,10 +27,10 @@ public final class TextFieldContentLambda implements Function2 {
     public final float spacing;
     public final int maxLines;
     public final TextFieldColors colors;
-    public final t0.k_2 border;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource border;
     public final int counter;
 
-    public TextFieldContentLambda(String str, kotlin.jvm.functions.Function1 function1, i1.k_2 taskModifier, Function2 function2, Function2 function22, boolean z, boolean z2, boolean z3, VisualTransformation visualTransformation, KeyboardOptions labelStyle, KeyboardActions placeholder, TextStyle supportingText, Shape borderStroke, float f, int i, TextFieldColors textStyle, t0.k_2 preferenceContext, int i2, int i3) {
+    public TextFieldContentLambda(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier taskModifier, Function2 function2, Function2 function22, boolean z, boolean z2, boolean z3, VisualTransformation visualTransformation, KeyboardOptions labelStyle, KeyboardActions placeholder, TextStyle supportingText, Shape borderStroke, float f, int i, TextFieldColors textStyle, androidx.compose.foundation.interaction.MutableInteractionSource preferenceContext, int i2, int i3) {
         this.title = str;
         this.onValueChange = function1;
         this.modifier = taskModifier;

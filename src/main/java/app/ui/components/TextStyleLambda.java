@@ -4,7 +4,7 @@ package app.ui.components;
  * Captures its arguments so it can call TextComposables.Text again later with the same values.
  */
 public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
-    public final i1.k_2 context;
+    public final androidx.compose.ui.Modifier context;
     public final String text;
     public final long duration;
     public final W1.G_2 style;
@@ -13,7 +13,7 @@ public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public TextStyleLambda(i1.k_2 context, String text, long duration, W1.G_2 style, long offset, long padding, int flags, int changedFlags) {
+    public TextStyleLambda(androidx.compose.ui.Modifier context, String text, long duration, W1.G_2 style, long offset, long padding, int flags, int changedFlags) {
         this.context = context;
         this.text = text;
         this.duration = duration;

@@ -5,7 +5,7 @@ package app.ui.components;
  * values.
  */
 public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
-    public final i1.k_2 context;
+    public final androidx.compose.ui.Modifier context;
     public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
     public final boolean selected;
@@ -14,7 +14,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public ToggleLambda(i1.k_2 context, kotlin.jvm.functions.Function0 onAction, boolean enabled, boolean selected, app.compose.layout.X_2 shape, String label, int flags, int changedFlags) {
+    public ToggleLambda(androidx.compose.ui.Modifier context, kotlin.jvm.functions.Function0 onAction, boolean enabled, boolean selected, app.compose.layout.X_2 shape, String label, int flags, int changedFlags) {
         this.context = context;
         this.onAction = onAction;
         this.enabled = enabled;
