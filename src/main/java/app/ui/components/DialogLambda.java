@@ -1,29 +1,29 @@
 package app.ui.components;
 
-public final class DialogLambda implements Yd.p_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final Yd.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public DialogLambda(Yd.a_2 onConfirm, String title) {
+    public DialogLambda(kotlin.jvm.functions.Function0 onConfirm, String title) {
         this.title = title;
         this.onConfirm = onConfirm;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
         if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
             T0.Z2_2 componentColors = T0.Z2_2.a(T0.a3_2.a(composer), p1.K_2.f, 0L, 0L, 30);
             // Each wrapped lambda uses its own fixed key.
-            e1.f_2 composableLambda = e1.g_2.c(1211828122, new HeaderTextLambda(title), composer);
-            e1.f_2 composableLambda2 = e1.g_2.c(1457635996, new IconLambda(onConfirm), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1211828122, true, new HeaderTextLambda(title), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1457635996, true, new IconLambda(onConfirm), composer);
             T0.j_2.b(composableLambda, null, composableLambda2, null, 0.0F, null, componentColors, composer, 390, 186);
         } else {
             composer.F();
         }
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

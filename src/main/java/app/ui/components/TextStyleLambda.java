@@ -3,8 +3,8 @@ package app.ui.components;
 /**
  * Captures its arguments so it can call TextComposables.Text again later with the same values.
  */
-public final class TextStyleLambda implements Yd.p_2 {
-    public final i1.k_2 context;
+public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier context;
     public final String text;
     public final long duration;
     public final W1.G_2 style;
@@ -13,7 +13,7 @@ public final class TextStyleLambda implements Yd.p_2 {
     public final int flags;
     public final int changedFlags;
 
-    public TextStyleLambda(i1.k_2 context, String text, long duration, W1.G_2 style, long offset, long padding, int flags, int changedFlags) {
+    public TextStyleLambda(androidx.compose.ui.Modifier context, String text, long duration, W1.G_2 style, long offset, long padding, int flags, int changedFlags) {
         this.context = context;
         this.text = text;
         this.duration = duration;
@@ -26,11 +26,11 @@ public final class TextStyleLambda implements Yd.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W0.l_2 composer = (W0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 6 becomes 7. changedFlags passes
         // through unchanged.
         TextComposables.Text(context, text, duration, style, offset, padding, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
