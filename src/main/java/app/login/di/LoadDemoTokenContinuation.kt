@@ -15,13 +15,13 @@ internal suspend fun SignInHelloViewModel.loadDemoToken() {
     return
   } else {
     // показываем пользователю приложение в демо-режиме
-    when (val response = verificationCredentialsUseCase.api.requestDemoToken()) {
+    when (val response = verificationCredentialsUseCase.api.demoLogIn()) {
       is Either.Failure -> {
-        Logger.d(response.error.message)
+        Logger.log(response.error.message())
       }
       is Either.Success -> {
         // A null anywhere on the token path means no save, no flag and no navigation.
-        response.data.children?.session?.token
+        response.data.children?.sessionNetwork?.accessToken
           ?.let {
             verificationCredentialsUseCase.saveToken(it)
             sharedPreferences.edit {

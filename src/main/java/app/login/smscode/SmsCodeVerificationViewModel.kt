@@ -31,11 +31,11 @@ class SmsCodeVerificationViewModel
 @Inject
 constructor(
     private val verificationSmsCodeUseCase: VerifySmsCodeUseCase,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val stringResolver: StringProvider,
-    private val sharedPreferences: SharedPreferences,
-    private val verificationCredentialsUseCase: PinCodeUseCases,
-    private val metadataRepository: VisitSession,
+    val sharedPreferences: SharedPreferences,
+    val verificationCredentialsUseCase: PinCodeUseCases,
+    val metadataRepository: VisitSession,
     private val savePhoneUseCase: ProfileViewModel,
     private val analyticsTracker: AnalyticsTracker,
     private val registrationDocumentsRepository: RegistrationDocumentsSource,

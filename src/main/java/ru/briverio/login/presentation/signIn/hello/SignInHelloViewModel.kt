@@ -3,14 +3,14 @@ package ru.briverio.login.presentation.signIn.hello
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import bridges.BaseViewModel
+import app.ui.bridges.BaseViewModel
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
 import app.di.provider.PinCodeUseCases
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.login.di.ActionUserHelloFragmentToQuestionnaire
-import app.login.di.LoadDemoTokenContinuation
+import app.login.di.loadDemoToken
 
 class SignInHelloViewModel(
     val navigator: Navigator,
@@ -34,9 +34,7 @@ class SignInHelloViewModel(
      * Starts the demo token load as soon as the view model is created.
      */
     init {
-        viewModelScope.launch(
-            block = LoadDemoTokenContinuation(this)
-        )
+        viewModelScope.launch { loadDemoToken() }
     }
 
     /**
@@ -45,7 +43,7 @@ class SignInHelloViewModel(
      */
     fun navigateNext() {
         navigator.navigate(
-                if (multiLanguage.language == LocaleManager.Language.RussianLanguage) NavigationCommand.To(
+                if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) NavigationCommand.To(
                     ActionUserHelloFragmentToQuestionnaire(
                         autoLogin
                     )
