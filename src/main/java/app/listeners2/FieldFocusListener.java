@@ -1,7 +1,7 @@
 package app.listeners2;
 
 import kotlin.jvm.functions.Function1;
-import Yd.s_2;
+import kotlin.jvm.functions.Function5;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,13 +11,13 @@ import android.widget.EditText;
  * with screenName passed twice.
  */
 public final class FieldFocusListener implements View.OnFocusChangeListener {
-    public final s_2 analytics;
+    public final Function5 analytics;
     public final String fieldName;
     public final EditText input;
     public final Function1 onBlur;
     public final String screenName;
 
-    public FieldFocusListener(Function1 onBlur, s_2 analytics, EditText input, String screenName, String fieldName) {
+    public FieldFocusListener(Function1 onBlur, Function5 analytics, EditText input, String screenName, String fieldName) {
         this.screenName = screenName;
         this.fieldName = fieldName;
         this.analytics = analytics;
@@ -29,14 +29,14 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         String screenName = this.screenName;
         String fieldName = this.fieldName;
-        s_2 analytics = this.analytics;
+        Function5 analytics = this.analytics;
         if (hasFocus) {
             FocusAnalyticsKt.sendInputEvent("$focus", screenName, fieldName, screenName, "$focus");
-            analytics.p("$focus", screenName, fieldName, screenName, "$focus");
+            analytics.invoke("$focus", screenName, fieldName, screenName, "$focus");
             return;
         }
         FocusAnalyticsKt.sendInputEvent("$blur", screenName, fieldName, screenName, "$blur");
-        analytics.p("$blur", screenName, fieldName, screenName, "$blur");
+        analytics.invoke("$blur", screenName, fieldName, screenName, "$blur");
         // Only blur calls onBlur, after both events are sent, passing the field's current text.
         // Gaining focus never calls it.
         this.onBlur.invoke(this.input.getText().toString());

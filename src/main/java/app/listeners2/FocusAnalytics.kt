@@ -9,7 +9,7 @@ import app.logging.Logger
  * {@code eventName, elementName,  screenName, value, key}
  * */
 fun trackFocus(
-  disableFocus: (Boolean) -> Unit,
+  disableFocus: (String) -> Unit,
   sendEvent: (String, String, String, String, String) -> Unit,
   text: EditText,
   screenTitle: String,
@@ -18,11 +18,11 @@ fun trackFocus(
 
   val onFocusChangeListener =
     FieldFocusListener(
-      sendEvent = sendEvent,
-      disableFocus = disableFocus,
-      view = text,
-      elementName = elementName,
-      screenName = screenTitle
+      disableFocus,
+      sendEvent,
+      text,
+      screenTitle,
+      elementName
     )
 
   // Assigning replaces any focus listener already set on this field.

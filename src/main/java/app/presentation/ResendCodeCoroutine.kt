@@ -1,10 +1,16 @@
 package app.presentation
 
+import app.store.Outcome
+
 class ResendCodeCoroutine(private val viewModel: BaseSmsCodeConfirmationViewModel) {
 
     suspend fun send() {
-        // An ErrorReason goes to UiCallback to report the error. Success goes to ActionCallback,
-        // which restarts the timer.
-        viewModel.requestSendAgain().fold(UiCallback(0, viewModel), ActionCallback(0, viewModel))
+        // An ErrorReason is reported as an error (kind 0 of UiCallback). Success restarts the
+        // timer (kind 0 of ActionCallback).
+        viewModel.requestSendAgain().fold({ reason ->
+            viewModel.showError(Outcome.ReasonFailure(reason), reason.statusCode)
+            viewModel.events.value =
+                BaseSmsCodeConfirmationViewModel.SmsEvent.ErrorOccurred(Outcome.ReasonFailure(reason))
+        }, { viewModel.startTimer() })
     }
 }

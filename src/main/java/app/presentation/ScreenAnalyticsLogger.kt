@@ -3,8 +3,8 @@ package app.presentation
 /**
  * Passes all five arguments unchanged and in order to validateInputs.
  */
-class ScreenAnalyticsLogger(private val fragment: SmsCodeConfirmationFragment) : (String, String, String, String, String) -> Unit {
+class ScreenAnalyticsLogger(private val fragment: SmsCodeConfirmationFragment<*>) : (String, String, String, String, String) -> Unit {
     override fun invoke(eventName: String, elementName: String, screenTitle: String, value: String, key: String) {
-        fragment.getViewModel().validateInputs(eventName, elementName, screenTitle, value, key)
+        fragment.viewModel.validateInputs(eventName, elementName, screenTitle, value, key)
     }
 }

@@ -54,7 +54,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
      * Set only in onCreateView and cleared in onDestroyView, so the !! uses below hold only while
      * the view exists.
      */
-    private var binding: SmsCodeBinding? = null
+    var binding: SmsCodeBinding? = null
     abstract val viewModel: T
     abstract val containerId: Int
     /**
@@ -76,7 +76,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar(), edgeToEdge = EdgeToEdgeCallback())
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, EdgeToEdgeCallback(this))
     }
 
     @SuppressLint("Incorrect order")
@@ -84,18 +84,18 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
         super.onViewCreated(view, savedInstanceState)
         initSmsRetriever()
         binding!!.run {
-            timerView.setTitle(titleText)
-            messageView.text = messageText
-            inputLayout.hint = hintText
+            smsCodeConfirmationTimerView.title = titleText
+            smsCodeConfirmationMaterialTextView.text = messageText
+            smsCodeConfirmationInputSmsCodeTextInputLayout.hint = hintText
             // The message view changes as soon as any text is entered, including a code filled in
             // from an SMS.
-            addAfterTextChangedListener({
+            smsCodeConfirmationInput.addAfterTextChangedListener {
                 if (!it.isNullOrEmpty()) {
-                    messageView.hideView(false)
+                    smsCodeConfirmationMaterialTextView.hideView(false)
                 }
-            }, input)
-            this@SmsCodeConfirmationFragment.bindProgressButton(sendAgainButton)
-            sendAgainButton.setOnClickListener {
+            }
+            this@SmsCodeConfirmationFragment.bindProgressButton(smsCodeConfirmationSendAgainMaterialButton)
+            smsCodeConfirmationSendAgainMaterialButton.setOnClickListener {
                 // Runs in the ViewModel scope, so the resend request is not cancelled when the
                 // view is destroyed.
                 viewModel.viewModelScope.launch {
@@ -105,22 +105,22 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
             // Focus and text input are reported under the field key "clients_phone_form[phone]"
             // for this screen.
             trackFocus(
-                FocusAnalyticsParams(),
-                FocusChangeHandler(this@SmsCodeConfirmationFragment),
-                input,
+                NoOpStringLambda(),
+                ScreenAnalyticsLogger(this@SmsCodeConfirmationFragment),
+                smsCodeConfirmationInput,
                 screenName,
                 "clients_phone_form[phone]"
             )
             trackTextInput(
-                TextInputHandler(this@SmsCodeConfirmationFragment),
-                input,
+                EventAnalyticsLogger(this@SmsCodeConfirmationFragment),
+                smsCodeConfirmationInput,
                 screenName,
                 "clients_phone_form[phone]"
             )
         }
         // Both observers are bound to viewLifecycleOwner, so they stop before binding is cleared.
-        viewModel.events.observe(viewLifecycleOwner, SmsEventObserve(this))
-        viewModel.timerState.observe(viewLifecycleOwner, TimerStateObserve(this))
+        viewModel.events.observe(viewLifecycleOwner, SmsCodeStateObserver(this))
+        viewModel.timerState.observe(viewLifecycleOwner, TimerStateObserver(this))
     }
 
     fun initSmsRetriever() {
@@ -149,31 +149,31 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
             // This FrameLayout is only checked for presence. It is not kept in the binding.
             ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
             missingId = 2131364385
-            val input = ViewBindings.findChildViewById<TextInputEditTextAutofillTypeNone>(view, missingId)
+            val smsCodeConfirmationInput = ViewBindings.findChildViewById<TextInputEditTextAutofillTypeNone>(view, missingId)
                 ?: return@run
             missingId = 2131364386
-            val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@run
+            val smsCodeConfirmationInputSmsCodeTextInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@run
             missingId = 2131364387
-            val messageView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
+            val smsCodeConfirmationMaterialTextView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = 2131364388
-            val statusView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
+            val smsCodeConfirmationPhoneNumberMaterialTextView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = 2131364389
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@run
+            val smsCodeConfirmationProgressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@run
             missingId = 2131364390
-            val sendAgainButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
+            val smsCodeConfirmationSendAgainMaterialButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
             missingId = 2131364391
-            val timerView = ViewBindings.findChildViewById<TimerView>(view, missingId) ?: return@run
+            val smsCodeConfirmationTimerView = ViewBindings.findChildViewById<TimerView>(view, missingId) ?: return@run
             // The root of sms_code_layout must be a ScrollView, or this cast throws.
             val root = view as ScrollView
             binding = SmsCodeBinding(
                 root,
-                input,
-                inputLayout,
-                messageView,
-                statusView,
-                progressBar,
-                sendAgainButton,
-                timerView
+                smsCodeConfirmationInput,
+                smsCodeConfirmationInputSmsCodeTextInputLayout,
+                smsCodeConfirmationMaterialTextView,
+                smsCodeConfirmationPhoneNumberMaterialTextView,
+                smsCodeConfirmationProgressBar,
+                smsCodeConfirmationSendAgainMaterialButton,
+                smsCodeConfirmationTimerView
             )
             contentContainer.addView(root)
             // Returns the outer subclass layout, which now holds the SMS code views.
@@ -254,10 +254,10 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
      */
     fun showStatusText(text: SpannableString) {
         binding!!.run {
-            messageView.hideView(true)
-            statusView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
-            statusView.text = text
-            statusView.showView()
+            smsCodeConfirmationMaterialTextView.hideView(true)
+            smsCodeConfirmationPhoneNumberMaterialTextView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
+            smsCodeConfirmationPhoneNumberMaterialTextView.text = text
+            smsCodeConfirmationPhoneNumberMaterialTextView.showView()
         }
     }
 
@@ -286,7 +286,7 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
 
                     // An empty result leaves whatever the user already typed.
                     if (code.length > 0) {
-                        binding!!.input.setText(code)
+                        binding!!.smsCodeConfirmationInput.setText(code)
                     }
                 }
             }
@@ -295,10 +295,10 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
 
     fun showStatusText(text: SpannableStringBuilder) {
         binding!!.run {
-            messageView.hideView(true)
-            statusView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
-            statusView.text = text
-            statusView.showView()
+            smsCodeConfirmationMaterialTextView.hideView(true)
+            smsCodeConfirmationPhoneNumberMaterialTextView.setTextColor(ColorUtils.getColor(R.color.orange, requireContext()))
+            smsCodeConfirmationPhoneNumberMaterialTextView.text = text
+            smsCodeConfirmationPhoneNumberMaterialTextView.showView()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.util.TypedValue
 import androidx.lifecycle.Observer
-import app.color.ColorUtils
+import colors.ColorUtils
 import app.presentation.BaseSmsCodeConfirmationViewModel.SmsEvent
 import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.enableFocusTouch
@@ -17,7 +17,7 @@ import ru.briverio.core.utils.showView
  * Renders each SMS event into the binding. The binding is dereferenced with !!, so events must
  * arrive while the view exists.
  */
-class SmsCodeStateObserver(private val fragment: SmsCodeConfirmationFragment) : Observer<SmsEvent> {
+class SmsCodeStateObserver(private val fragment: SmsCodeConfirmationFragment<*>) : Observer<SmsEvent> {
     override fun onChanged(event: SmsEvent) {
         // After a full code is entered, input is locked: no typing, no resend, and the progress
         // bar shows.
@@ -45,7 +45,7 @@ class SmsCodeStateObserver(private val fragment: SmsCodeConfirmationFragment) : 
                     )
                     // The number follows a single space. With a 10-character message text, the
                     // number starts at index 11 and runs to the end.
-                    val newInput = fragment.getMessageText() + " " + requestedResult
+                    val newInput = fragment.messageText + " " + requestedResult
                     // Text appearance taken from a theme attribute
                     val typedValue = TypedValue()
                     // Passing true resolves references, so resourceId holds the final resource
@@ -58,7 +58,7 @@ class SmsCodeStateObserver(private val fragment: SmsCodeConfirmationFragment) : 
                     // unstyled.
                     spannable.setSpan(
                         appearanceSpan,
-                        fragment.getMessageText().length + 1,
+                        fragment.messageText.length + 1,
                         newInput.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -69,7 +69,7 @@ class SmsCodeStateObserver(private val fragment: SmsCodeConfirmationFragment) : 
                     // Uses the same range as the appearance span, so only the number is recolored.
                     spannable.setSpan(
                         ForegroundColorSpan(color),
-                        fragment.getMessageText().length + 1,
+                        fragment.messageText.length + 1,
                         newInput.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -93,7 +93,7 @@ class SmsCodeStateObserver(private val fragment: SmsCodeConfirmationFragment) : 
             fragment.binding!!.smsCodeConfirmationInput.requestFocus()
             // Shows the title of the unwrapped error under the input.
             fragment.binding!!.smsCodeConfirmationInputSmsCodeTextInputLayout.error =
-                event.error.unwrap().getTitle()
+                event.smsCodeError.unwrap().title
         }
     }
 }

@@ -5,7 +5,7 @@ import app.presentation.BaseSmsCodeConfirmationViewModel.TimerState
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 
-class TimerStateObserver(private val fragment: SmsCodeConfirmationFragment) : Observer<TimerState> {
+class TimerStateObserver(private val fragment: SmsCodeConfirmationFragment<*>) : Observer<TimerState> {
     override fun onChanged(event: TimerState) {
         // Each Tick shows the timer and updates it with the remaining seconds.
         if (event is TimerState.Tick) {
@@ -13,7 +13,7 @@ class TimerStateObserver(private val fragment: SmsCodeConfirmationFragment) : Ob
             fragment.binding!!.apply {
                 smsCodeConfirmationSendAgainMaterialButton.setViewVisibleOrHidden(true)
                 smsCodeConfirmationTimerView.showView()
-                smsCodeConfirmationTimerView.setTime(secondsRemaining)
+                smsCodeConfirmationTimerView.time = secondsRemaining
             }
         } else if (event is TimerState.Finished) {
             fragment.binding!!.apply {
