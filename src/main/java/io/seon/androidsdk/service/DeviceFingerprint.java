@@ -34,7 +34,7 @@ public final class DeviceFingerprint implements IoSupplier {
         try {
             return SdkUtils.hash(string.toString());
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            DeviceContext.logger.log(e, 6);
+            DeviceContext.logger.logException(e, 6);
             // Returns null when hashing fails.
             return null;
         }
