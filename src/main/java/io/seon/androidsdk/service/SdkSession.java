@@ -3,7 +3,6 @@ package io.seon.androidsdk.service;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.seon.ResultCallback;
 import exception.ContextNullException;
 import exception.InternetPermissionException;
 import exception.SessionIdException;
@@ -45,7 +44,7 @@ public final class SdkSession {
      *
      * @param callback receives the collection result
      */
-    public final void collect(ResultCallback callback) {
+    public final void collect(SeonCallback callback) {
         ScanResult session = this.session;
         String sessionId = this.sessionId;
         // The checks run in this order and throw on the caller's thread before any background work

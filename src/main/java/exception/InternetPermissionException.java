@@ -1,0 +1,7 @@
+package exception;
+
+public final class InternetPermissionException extends RuntimeException {
+    public InternetPermissionException(String message) {
+        super(message);
+    }
+}

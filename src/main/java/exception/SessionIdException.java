@@ -1,0 +1,7 @@
+package exception;
+
+public final class SessionIdException extends RuntimeException {
+    public SessionIdException(String message) {
+        super(message);
+    }
+}

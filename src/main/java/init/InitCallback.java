@@ -1,0 +1,7 @@
+package init;
+
+/**
+ * Listener registered with a SEON session when it is created.
+ */
+public interface InitCallback {
+}
