@@ -1,6 +1,6 @@
 package io.seon.androidsdk.service;
 
-public final class EmulatorNameMapper implements r3.s_2.a_2 {
+public final class EmulatorNameMapper {
 
     /**
      * Maps a numeric emulator id to its label. Ids 1 to 14 have names; any other id, including
@@ -42,7 +42,6 @@ public final class EmulatorNameMapper implements r3.s_2.a_2 {
     }
 
     // Listener event that does nothing with the listener.
-    @Override
     public void invoke(Object object) {
     }
 }
