@@ -2,6 +2,7 @@ package app.navigation
 
 import android.app.Activity
 import androidx.navigation.NavDirections
+import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.lorvarix.R
 
 sealed class NavigationCommand {
@@ -10,9 +11,7 @@ sealed class NavigationCommand {
      * Always opens LoginActivity. With no equals override, two instances never compare equal.
      */
     class ActivityNavigation: NavigationCommand() {
-        // LoginActivity is not in the build yet: found by name.
-        @Suppress("UNCHECKED_CAST")
-        val activityClass: Class<out Activity> = Class.forName("ru.briverio.login.presentation.LoginActivity") as Class<out Activity>
+        val activityClass: Class<out Activity> = LoginActivity::class.java
     }
     data class DeepLink(
         val deepLinkTarget: DeepLinkTarget,

@@ -11,6 +11,7 @@ import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.utils.StringProvider
 import app.logging.Logger
 import ru.briverio.login.presentation.LoginActivity
+import com.effective.versionUpdateScreen.UpdateActivity
 
 class AppNavigator(
     private val screenMapper: ScreenMapper,
@@ -41,7 +42,7 @@ class AppNavigator(
                     Destination.MAIN_ACTIVITY -> activityClass("ru.briverio.common.MainActivity")
                     Destination.LOGIN_ACTIVITY -> LoginActivity::class.java
                     Destination.PIN_CODE_ACTIVITY -> activityClass("ru.briverio.login.presentation.pincode.PinCodeActivity")
-                    Destination.UPDATE_ACTIVITY -> activityClass("com.effective.versionUpdateScreen.UpdateActivity")
+                    Destination.UPDATE_ACTIVITY -> UpdateActivity::class.java
                 }
             }
 
