@@ -9,4 +9,8 @@ interface AnalyticsTracker {
     fun trackMetric(event: MetricEvent)
 
     fun trackAdjustEvent(event: AdjustEventSpec)
+
+    fun trackAdjustEvent(event: AdjustEventSpec, params: HashMap<String, Any>)
+
+    fun setUserId(userId: String, email: String?)
 }

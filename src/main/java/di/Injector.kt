@@ -12,14 +12,25 @@ import app.ui.bridges.AppViewModelFactory
 import dependencies.AppDependencies
 import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
+import ru.briverio.login.presentation.signIn.SignInFragment
+import ru.briverio.login.presentation.signIn.SignInViewModel
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
+import app.di.provider.ProfileViewModel
+import app.di.provider.VerifySmsCodeUseCase
+import app.login.AuthMethodResolver
+import app.login.RegistrationDocumentsRepositoryImpl
+import mapping.ValidationUtils
+import app.login.smscode.SmsCodeVerificationViewModel
+import app.registration2.AgreementDocumentsViewModel
+import splash.di.SplashDependencies
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
  * dependency map (it stands for login/di/LoginComponentImpl until that comes into the build).
  */
-class Injector(private val dependencies: AppDependencies) {
+class Injector(private val dependencies: AppDependencies, private val login: LoginGraph) {
 
     private val loginViewModelProvider = Provider<ViewModel> {
         LoginViewModel(dependencies.getMultiLanguage(), dependencies.getNavigator())
@@ -34,6 +45,36 @@ class Injector(private val dependencies: AppDependencies) {
         activity.analyticsTracker = dependencies.getImageLoader()
     }
 
+    fun inject(fragment: SignInFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInViewModel::class.java to Provider<ViewModel> {
+            SignInViewModel(login.pinCodeUseCases, dependencies.getNavigator(), login.visitSession,
+                AuthMethodResolver(login.preferences), dependencies.getMultiLanguage())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(fragment: SmsCodeVerificationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(
+            SmsCodeVerificationViewModel::class.java to Provider<ViewModel> {
+                SmsCodeVerificationViewModel(VerifySmsCodeUseCase(login.repository), dependencies.getNavigator(),
+                    dependencies.getTranslator(), login.preferences, login.pinCodeUseCases, login.visitSession,
+                    ProfileViewModel(dependencies.getConfig()), dependencies.getImageLoader(),
+                    RegistrationDocumentsRepositoryImpl(ValidationUtils(), login.registrationApi), dependencies.getLocalStorage())
+            },
+            AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
+                AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
+            },
+        ))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.accessTokenRepository = login.sessionStorage
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.appType = dependencies.getLocalStorage()
+    }
+
     fun inject(fragment: LoginFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -41,10 +82,16 @@ class Injector(private val dependencies: AppDependencies) {
     }
 
     companion object {
-        fun create(activity: Activity): Injector =
-            Injector(activity.activityDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies)
+        fun create(activity: Activity): Injector = create(activity.activityDependencies())
 
-        fun create(fragment: Fragment): Injector =
-            Injector(fragment.fragmentDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies)
+        fun create(fragment: Fragment): Injector = create(fragment.fragmentDependencies())
+
+        private fun create(map: Map<Class<Any>, Any>): Injector {
+            val dependencies = map[AppDependencies::class.java as Class<Any>] as AppDependencies
+            val graph = LoginGraph.instance?.takeIf { it.dependencies === dependencies } ?: LoginGraph(dependencies,
+                (map[SplashDependencies::class.java as Class<Any>] as SplashDependencies).cryptoProvider)
+                .also { LoginGraph.instance = it }
+            return Injector(dependencies, graph)
+        }
     }
 }

@@ -8,4 +8,5 @@ sealed class AdjustEventSpec {
     class RegistrationScoring : AdjustEventSpec()
     class RegistrationSuccess : AdjustEventSpec()
     class SmsConfirmRegistration : AdjustEventSpec()
+    class SignInOpened : AdjustEventSpec()
 }

@@ -11,3 +11,6 @@ fun requireNonNegative(value: Long, paramName: String) {
         throw IllegalArgumentException("$paramName ($value) must be >= 0")
     }
 }
+
+/** The registration documents mapper RegistrationDocumentsRepositoryImpl is built with; it has no members yet. */
+class ValidationUtils

@@ -5,4 +5,4 @@ import android.content.SharedPreferences
 /**
  * Wraps the SharedPreferences that VisitSession reads tokens from and writes them to.
  */
-internal class PreferenceStorage(val sharedPref: SharedPreferences)
+class PreferenceStorage(val sharedPref: SharedPreferences)

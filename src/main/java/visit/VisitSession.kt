@@ -19,7 +19,7 @@ import timber.log.Timber
  * Keeps the visit and visitor tokens that tag view requests. They are saved in shared preferences,
  * so they survive restarts.
  */
-internal class VisitSession(
+class VisitSession(
     private val metadataApi: EventsApi,
     private val seonInitializer: SeonInitializer,
     private val context: Context,

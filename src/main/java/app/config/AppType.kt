@@ -6,4 +6,6 @@ package app.config
 sealed class AppType {
     object Default : AppType()
     object AppTypeSpecific : AppType()
+    object Embedded : AppType()
+    object Standard : AppType()
 }

@@ -3,9 +3,10 @@ package app.login
 import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import ru.briverio.login.domain.model.AvailableDocuments
+import app.store.StoreDefaults
 import app.registration.NavigationTarget
 
-internal class PhoneValidateMapper(private val repository: LoginRepositoryImpl) :
+class PhoneValidateMapper(private val repository: LoginRepositoryImpl) :
     Function1<PhoneValidateNetwork, Pair<List<AvailableDocuments>?, NavigationTarget>> {
 
     override fun invoke(network: PhoneValidateNetwork): Pair<List<AvailableDocuments>?, NavigationTarget> {
@@ -17,10 +18,10 @@ internal class PhoneValidateMapper(private val repository: LoginRepositoryImpl) 
         // null.
         uuid.saveSession(sessionMapper.sessionFromToken(migrateToken ?: ""))
         uuid.saveToken(migrateToken ?: "")
-        repository.tokenHolder.save(migrateToken)
+        StoreDefaults.defaultValue = migrateToken
 
         // A null children list maps to null, not to an empty list.
-        val availableDoc = network.children?.map {
+        val availableDoc = network.availableDocuments?.map {
             AvailableDocuments(
                 it.kind,
                 it.title,

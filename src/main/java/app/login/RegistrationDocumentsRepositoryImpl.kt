@@ -1,7 +1,7 @@
 package app.login
 
 import core.result.Either
-import app.common.map
+import core.result.map
 import app.login.api.RegistrationApi
 import mapping.ValidationUtils
 import app.registration.RegistrationDocument
@@ -22,7 +22,7 @@ class RegistrationDocumentsRepositoryImpl(
         // the property changes meanwhile.
         val cachedDocuments = this.cachedDocuments
         if (cachedDocuments != null) return Either.Success(cachedDocuments)
-        return registrationApi.getSignUpDocuments().map { list ->
+        return registrationApi.singUpDocuments().map { list ->
             list.map { networkDocument ->
                 RegistrationDocument(networkDocument.kind, networkDocument.title, networkDocument.url)
             }.also { this.cachedDocuments = it }

@@ -27,7 +27,7 @@ abstract class BaseSmsCodeConfirmationViewModel : BaseViewModel() {
 
     abstract fun onCodeVerified(result: Any?)
 
-    abstract suspend fun verifyCode(code: String): Either<Pair<Outcome, Int>, Any?>
+    abstract suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Any?>
 
     // Does nothing by default; subclasses may override.
     open fun validateInputs(

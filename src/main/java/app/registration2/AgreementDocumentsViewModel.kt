@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.provider.LoginRepository
 import app.document.DocumentSource
-import app.gift.GiftConfirmationStateHandler
-import app.giftcard.filter.CertificateSelectionUpdater
+import app.ui.bridges.SingleLiveEvent
 import app.ui.bridges.BaseViewModel
 import core.storage.LocaleManager
 import kotlinx.coroutines.launch
@@ -20,6 +19,8 @@ class AgreementDocumentsViewModel(
 
     var availableDocuments: List<AvailableDocuments> = emptyList()
 
+    val documentsError = SingleLiveEvent<Unit>()
+
     /**
      * Each call starts its own coroutine. Overlapping calls run side by side, and none cancels
      * another.
@@ -27,10 +28,10 @@ class AgreementDocumentsViewModel(
     fun loadPdfDocument(documentUrl: String) {
         viewModelScope.launch {
             // Reset inside the coroutine, so it runs only while viewModelScope is active.
-            loadState.j(DocumentSource.NullSource)
+            loadState.value = DocumentSource.NullSource
             loginRepository.loadPdfDocument(documentUrl).fold(
-                GiftConfirmationStateHandler(1, this@AgreementDocumentsViewModel),
-                CertificateSelectionUpdater(1, this@AgreementDocumentsViewModel)
+                { documentsError.value = Unit },
+                { loadState.value = DocumentSource.StreamSource(it.stream) }
             )
         }
     }

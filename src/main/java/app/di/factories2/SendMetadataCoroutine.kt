@@ -1,5 +1,6 @@
 package app.di.factories2
 
+import kotlinx.coroutines.CoroutineScope
 import ru.briverio.login.presentation.signIn.SignInViewModel
 
 /**
@@ -13,9 +14,9 @@ class SendMetadataCoroutine(
     val metadataKey3: String,
     val metadataKey4: String,
     val metadataKey5: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        viewModel.metadataRepository.reportEvent(metadataKey1, metadataKey2, metadataKey3, metadataKey4, metadataKey5)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.metadataRepository.sendEvent(metadataKey1, metadataKey2, metadataKey3, metadataKey4, metadataKey5)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import ru.briverio.login.R
 import ru.briverio.login.domain.UserDataParams
 
 data class SignInToSmsCodeVerificationAction(val userData: UserDataParams) : NavDirections {

@@ -1,7 +1,6 @@
 package app.di.provider
 
 import app.loan2.SessionStorage
-import app.login.LoginRepository
 import app.login.api.AuthApi
 
 /**

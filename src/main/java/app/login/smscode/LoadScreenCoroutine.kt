@@ -8,9 +8,9 @@ internal fun SmsCodeVerificationViewModel.loadScreen(phoneNumber: String) {
         // Reports a view of the "enter_sms_code" screen for this phone number. The result is
         // discarded.
         metadataRepository
-            .sendViews(
-                phoneNumber = phoneNumber,
-                screenId = "enter_sms_code",
+            .sendView(
+                screen = "enter_sms_code",
+                source = phoneNumber,
             )
     }
 }

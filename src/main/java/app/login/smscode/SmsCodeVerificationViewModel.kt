@@ -16,14 +16,16 @@ import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.registration.NavigationTarget
 import app.store.Outcome
 import app.ui.bridges.SingleLiveEvent
-import appconfig.AppType
+import app.config.AppType
 import core.result.Either
 import core.storage.LocaleManager
 import kotlinx.coroutines.launch
 import maingraph.MainDirections
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.removePhoneFormatting
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.login.R
 import visit.VisitSession
 import javax.inject.Inject
 
@@ -48,29 +50,26 @@ constructor(
         object ClearCode : ScreenEvent()
     }
 
-    // Stays empty until setPhoneNumber is called, and getPhoneNumber returns it unchanged.
-    private var phoneNumber: String = ""
+    // Stays empty until the screen sets it.
+    override var phoneNumber: String = ""
 
-    fun setPhoneNumber(phoneNumber: String) {
-        this.phoneNumber = phoneNumber
+    /** Keeps the phone number the code was sent to in the stored profile. */
+    fun createPrelimProfile(args: SmsCodeVerificationFragmentArgs) {
+        savePhoneUseCase.setPhoneNumber(args.userData.phoneNumber)
     }
 
-    override fun getPhoneNumber(): String {
-        return phoneNumber
-    }
-
-    override suspend fun requestSendAgain(): Either<Outcome, String> {
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> {
         // The phone number is sent without formatting.
-        analyticsTracker.track(
+        analyticsTracker.trackMetric(
             MetricEvent.MetricMapEvent(
                 "otp_requested",
-                mapOf("phone_number" to removePhoneFormatting(phoneNumber)),
+                mapOf("phone_number" to phoneNumber.removePhoneFormatting()),
             ),
         )
         return verificationSmsCodeUseCase.repository.getSmsConfirmationCode()
     }
 
-    override fun saveMetadata(
+    override fun validateInputs(
         name: String,
         elementName: String,
         titleName: String,
@@ -79,11 +78,11 @@ constructor(
     ) {
         // The caller does not wait for the save, and the save stops if the view model is cleared.
         viewModelScope.launch {
-            metadataRepository.saveMetadata(name, elementName, titleName, currentValue, key)
+            metadataRepository.sendEvent(name, elementName, titleName, currentValue, key)
         }
     }
 
-    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, NavigationTarget?> {
+    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Any?> {
         val result = verificationSmsCodeUseCase.repository.verifySmsCode(code)
         // Only the Standard app type also fetches registration documents. Other types return the
         // verification result as is.
@@ -91,23 +90,23 @@ constructor(
             return result
         }
         return when (result) {
-            is Either.Failure -> result
-            is Either.Success -> {
+            is Either.Failure<*> -> result
+            is Either.Success<*> -> {
                 when (
                     val docsResult =
                         registrationDocumentsRepository.getRegistrationDocuments()
                 ) {
-                    is Either.Failure -> {
+                    is Either.Failure<*> -> {
                         // A failed document fetch turns a successful verification into a failure,
                         // carrying the mapped error and its code.
-                        val error = docsResult.error
+                        val error = docsResult.error as ErrorReason
                         Either.Failure(
                             ConfirmationErrorMapper.map(
                                 error,
-                            ) to error.code,
+                            ) to error.statusCode,
                         )
                     }
-                    is Either.Success -> result
+                    else -> result
                 }
             }
         }
@@ -117,10 +116,10 @@ constructor(
         smsCodeError: Outcome,
         errorCode: Int?,
     ) {
-        analyticsTracker.track(
+        analyticsTracker.trackMetric(
             MetricEvent.MetricMapEvent(
                 "otp_entered",
-                mapOf("phone_number" to removePhoneFormatting(phoneNumber)),
+                mapOf("phone_number" to phoneNumber.removePhoneFormatting()),
             ),
         )
         val failedParams =
@@ -130,7 +129,7 @@ constructor(
                 // null.
                 errorCode?.let { put("error_code", it) }
             }
-        analyticsTracker.track(MetricEvent.MetricMapEvent("login_failed", failedParams))
+        analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("login_failed", failedParams))
         // Only server errors navigate to the maintenance screen. Other errors leave navigation
         // unchanged.
         if (smsCodeError is Outcome.ServerError) {
@@ -143,10 +142,10 @@ constructor(
     }
 
     override fun onCodeVerified(navigationTarget: Any?) {
-        analyticsTracker.track(
+        analyticsTracker.trackMetric(
             MetricEvent.MetricMapEvent(
                 "otp_entered",
-                mapOf("phone_number" to removePhoneFormatting(phoneNumber)),
+                mapOf("phone_number" to phoneNumber.removePhoneFormatting()),
             ),
         )
         if (navigationTarget is NavigationTarget) {
@@ -159,7 +158,7 @@ constructor(
                 // Reordering or inserting NavigationTarget values shifts these ordinals. Ordinals
                 // that are not listed cause no navigation.
                 3 -> {
-                    navigator.navigate(navigationCommand = NavigationCommand.ScreenNavigation(Destination.PIN_CODE_ACTIVITY))
+                    navigator.navigate(NavigationCommand.ScreenNavigation(Destination.PIN_CODE_ACTIVITY))
                 }
 
                 4 -> {
@@ -167,15 +166,15 @@ constructor(
                 }
 
                 6 -> {
-                    navigator.navigate(navigationCommand = NavigationCommand.To(ActionOnlyNavDirections(2131361894)))
+                    navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131361894)))
                 }
 
                 13 -> {
-                    navigator.navigate(navigationCommand = NavigationCommand.To(ActionOnlyNavDirections(2131362115)))
+                    navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362115)))
                 }
 
                 21 -> {
-                    navigator.navigate(navigationCommand = NavigationCommand.To(ActionOnlyNavDirections(2131362116)))
+                    navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362116)))
                 }
 
                 22 -> {
@@ -189,7 +188,7 @@ constructor(
                         isPolishLanguage ||
                             (sharedPreferences.getString("referralCode", "")?.isNotEmpty() == true)
                     if (shouldNavigateToDashboard) {
-                        navigator.navigate(navigationCommand = NavigationCommand.To(MainDirections.actionToMain()))
+                        navigator.navigate(NavigationCommand.To(MainDirections.actionToMain()))
                     } else {
                         viewModelScope.launch {
                             savePhoneUseCase.setPhoneNumber(phoneNumber = phoneNumber)
@@ -208,17 +207,17 @@ constructor(
         // Polish always goes to main. Otherwise a non-empty stored referral code also goes to
         // main. Only users with neither reach the hello screen, with isFromDemo set to false.
         if (stringResolver.getCurrentLanguage() == LocaleManager.Language.PolishLanguage) {
-            navigator.navigate(navigationCommand = NavigationCommand.To(MainDirections.actionToMain()))
+            navigator.navigate(NavigationCommand.To(MainDirections.actionToMain()))
         } else {
             var referralCode = sharedPreferences.getString("referralCode", "")
             if (referralCode != null && referralCode.isNotEmpty()) {
-                navigator.navigate(navigationCommand = NavigationCommand.To(MainDirections.actionToMain()))
+                navigator.navigate(NavigationCommand.To(MainDirections.actionToMain()))
             } else {
                 val direction =
                     ActionSmsCodeVerificationFragmentToUserHelloFragment(
                         isFromDemo = false,
                     )
-                navigator.navigate(navigationCommand = NavigationCommand.To(direction))
+                navigator.navigate(NavigationCommand.To(direction))
             }
         }
     }

@@ -99,6 +99,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         override fun init(application: App) = Timber.i("analytics: init")
         override fun trackMetric(event: MetricEvent) = Timber.i("analytics: $event")
         override fun trackAdjustEvent(event: AdjustEventSpec) = Timber.i("analytics: $event")
+        override fun trackAdjustEvent(event: AdjustEventSpec, params: HashMap<String, Any>) = Timber.i("analytics: $event $params")
+        override fun setUserId(userId: String, email: String?) = Timber.i("analytics: user $userId")
     }
 
     companion object {

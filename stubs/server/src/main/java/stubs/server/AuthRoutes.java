@@ -62,7 +62,8 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
-        answer.put("next_step", client.registered ? "DASHBOARD" : "REGISTRATION");
+        // A known client sets its PIN next (the app opens its PIN screen on PASSWORD_INPUT).
+        answer.put("next_step", client.registered ? "PASSWORD_INPUT" : "REGISTRATION");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;

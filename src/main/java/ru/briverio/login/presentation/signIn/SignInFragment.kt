@@ -8,16 +8,17 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import android.webkit.WebStorage
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import apptype.AppType
+import app.config.AppType
 import com.github.razir.progressbutton.bindProgressButton
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
-import metrics.MetricaEvent
+import events.AdjustEventSpec
 import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -28,19 +29,21 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSignInV2Binding
 import app.di.factories2.QratorCookieWebViewClient
 import app.di.factories2.SignInFragmentArgs
-import tracking.trackFocus
-import tracking.trackTextInput
+import app.listeners2.trackFocus
+import app.listeners2.trackTextInput
 
 class SignInFragment : BaseNavigationFragment() {
 
     private val flowType = "registration"
 
-    override val hasToolbar: Boolean = true
+    override val isLightStatusBar: Boolean = true
     override val layoutResId: Int = R.layout.fragment_sign_in_v2
 
     private val args: SignInFragmentArgs by navArgs()
 
-    private val binding: FragmentSignInV2Binding by FragmentViewBindingProperty(FragmentSignInV2Binding::bind)
+    private val binding: FragmentSignInV2Binding by FragmentViewBindingProperty(
+        { fragment: Fragment -> FragmentSignInV2Binding.bind(fragment.requireView()) }
+    )
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -66,17 +69,17 @@ class SignInFragment : BaseNavigationFragment() {
      * CookieManager is a process-wide singleton, so its settings and removals apply to every
      * WebView in the app.
      */
-    private val cookieManager: CookieManager = CookieManager.getInstance()
+    val cookieManager: CookieManager = CookieManager.getInstance()
 
-    override fun getScreenName(): String = flowType
+    override val screenName: String get() = flowType
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(hasToolbar) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         val viewModel = getViewModel()
         // Launched in viewModelScope, so the tracking call outlives the fragment if the fragment
@@ -138,13 +141,13 @@ class SignInFragment : BaseNavigationFragment() {
         // Focus and text tracking share the same field key and flow name.
         trackFocus(
             { it },
-            { event -> postEvent(event) },
+            getViewModel()::editField,
             phoneInput,
             flowType,
             "clients_phone_form[phone]"
         )
         trackTextInput(
-            { event -> postEvent(event) },
+            getViewModel()::editField,
             phoneInput,
             flowType,
             "clients_phone_form[phone]"
@@ -161,19 +164,19 @@ class SignInFragment : BaseNavigationFragment() {
         // and WebStorage are process-wide.
         clearWebData()
 
-        postEvent(MetricaEvent.SignInOpened())
+        postEvent(AdjustEventSpec.SignInOpened())
 
         val viewModel = getViewModel()
 
         // A null message clears the field error, which lets the button enable again once the phone
         // is complete.
         viewModel.errors.observe(viewLifecycleOwner) { message ->
-            binding.pageHeader.inputPhoneNumberTextInputLayout.error = message
+            binding.pageHeader.inputPhoneNumberTextInputLayout.error = message?.message()
             updateConfirmButtonState()
         }
         // Keeps the button disabled while a request is loading.
         viewModel.state.observe(viewLifecycleOwner) { isLoading ->
-            binding.signInV2ConfirmMaterialButton.isEnabled = !isLoading
+            binding.signInV2ConfirmMaterialButton.isEnabled = isLoading !is SignInViewModel.ViewState.Loading
         }
 
     }

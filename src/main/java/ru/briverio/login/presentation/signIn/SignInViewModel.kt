@@ -11,7 +11,7 @@ import app.di.provider.PinCodeUseCases
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.login.domain.FormOfStatus
+import ru.briverio.login.domain.model.AvailableDocuments
 import ru.briverio.login.domain.UserDataParams
 import app.di.factories2.SendMetadataCoroutine
 import app.di.factories2.SignInToSmsCodeVerificationAction
@@ -42,8 +42,8 @@ class SignInViewModel(
      * formOfStatus may be null or hold null entries, and it is passed on unchanged. State becomes
      * Loading here, and nothing in this method moves it back.
      */
-    fun openUserData(passport: String, isFreelancer: Boolean, formOfStatus: List<FormOfStatus?>?) {
-        state.j(ViewState.Loading)
+    fun openUserData(passport: String, isFreelancer: Boolean, formOfStatus: List<AvailableDocuments>) {
+        state.value = ViewState.Loading
 
         navigator.navigate(
             NavigationCommand.To(
@@ -79,5 +79,13 @@ class SignInViewModel(
         )
     }
 
-    private val multiLanguage = multiLanguage
+    val multiLanguage = multiLanguage
+
+    suspend fun trackScreen(screen: String) = metadataRepository.sendView(screen, screen)
+
+    /** Starts the sign-in of this phone number; the answer opens the SMS code screen. */
+    fun signIn(phone: String) {
+        state.value = ViewState.Loading
+        viewModelScope.launch { verifyCredentials(this@SignInViewModel, "", phone, phone) }
+    }
 }

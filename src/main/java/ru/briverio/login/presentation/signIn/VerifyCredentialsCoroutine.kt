@@ -14,6 +14,6 @@ suspend fun verifyCredentials(
 ) {
     viewModel.verificationCredentialsUseCase.repository.checkCredentials(inn, phone).fold(
         FailureCallback(1, viewModel),
-        SignInResultHandler(viewModel, title = callbackTitle)
+        SignInResultHandler(viewModel, callbackTitle)
     )
 }

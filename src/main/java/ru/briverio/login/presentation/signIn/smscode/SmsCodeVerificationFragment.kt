@@ -1,6 +1,6 @@
 package ru.briverio.login.presentation.signIn.smscode
 
-import adjust.AdjustEventSpec
+import events.AdjustEventSpec
 import app.registration2.AgreementDocumentsViewModel
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
@@ -10,13 +10,14 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.loan2.SessionStorage
-import config.AppType
+import app.config.AppType
 import app.presentation.SmsCodeConfirmationFragment
-import login.di.LoginScreenFactory
+import di.Injector
 import core.storage.LocaleManager
 import analytics.MetricEvent
 import app.ui.bridges.ListenerRegistry
@@ -30,6 +31,7 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSmscodeVerificationBinding
 import app.login.smscode.SmsCodeVerificationFragmentArgs
 import app.login.smscode.SmsCodeVerificationViewModel
+import app.login.smscode.loadScreen
 import javax.inject.Inject
 
 class SmsCodeVerificationFragment :
@@ -53,14 +55,14 @@ class SmsCodeVerificationFragment :
     @Inject
     lateinit var appType: AppType
 
-    override val titleName: String = "registration"
-    override val layoutId = R.layout.fragment_smscode_verification
+    override val screenName: String = "registration"
+    override val layoutResId = R.layout.fragment_smscode_verification
     override val containerId: Int = R.id.container
     override val titleText: String by lazy { getString(R.string.suggest_enter_from_number) }
     override val messageText: String by lazy { getString(R.string.enter_code_message) }
 
-    override val shouldRequestPhoneHint = true
-    override val showsToolbar = false
+    override fun shouldRequestPhoneHint() = true
+    override val isLightStatusBar = false
     private val args by navArgs<SmsCodeVerificationFragmentArgs>()
 
     /**
@@ -74,26 +76,26 @@ class SmsCodeVerificationFragment :
     private val documentsViewModel: AgreementDocumentsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[AgreementDocumentsViewModel::class.java]
     }
-    private val binding by FragmentViewBindingProperty(FragmentSmscodeVerificationBinding::bind)
+    private val screenBinding by FragmentViewBindingProperty { fragment: Fragment -> FragmentSmscodeVerificationBinding.bind(fragment.requireView()) }
 
-    override fun applyWindowInsets() {
-        enableEdgeToEdgeWithLightStatusBars(true) { binding.root }
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(true) { screenBinding.root }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.instance.create(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Analytics gets the user id only when a stored session with a userId exists. Otherwise
         // nothing is set.
-        accessTokenRepository.getSession()?.userId?.let { analyticsTracker.setUserId(it, null) }
+        accessTokenRepository.getSession()?.clientGuid?.let { analyticsTracker.setUserId(it, null) }
         // Runs once per fragment instance, not on each view recreation.
-        viewModel.loadScreen(titleName)
+        viewModel.loadScreen(screenName)
     }
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener {
+        screenBinding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack(R.id.registrationPhoneFragmentDest, true)
         }
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -102,23 +104,23 @@ class SmsCodeVerificationFragment :
 
         // phoneNumber must be set before startTimer, createPrelimProfile and the otp_requested
         // metric, which reads it back from the view model.
-        viewModel.phoneNumber = args.profileUserDataArgs.phoneNumber
+        viewModel.phoneNumber = args.userData.phoneNumber
         viewModel.startTimer()
         // Must be set before the legal-text block below, which reads availableDocuments.
-        documentsViewModel.availableDocuments = args.profileUserDataArgs.availableDocuments
+        documentsViewModel.availableDocuments = args.userData.availableDocuments
 
-        val bottomTextView = binding.signInNoAccessToPhoneMaterialTextView
+        val bottomTextView = screenBinding.signInNoAccessToPhoneMaterialTextView
         bottomTextView.setOnClickListener() {
             findNavController().navigate(R.id.action_smsCodeVerificationFragmentDest_to_phoneNumberSupportFragment)
         }
 
-        val isNewUser = args.profileUserDataArgs.isNewUser
+        val isNewUser = args.userData.isNewUser
         if (isNewUser) {
-            analyticsTracker.trackEvent(
+            analyticsTracker.trackAdjustEvent(
                 AdjustEventSpec.SmsConfirmRegistration(),
                 hashMapOf(
                     "action" to "sms_confirm_reg",
-                    "phone_number" to removePhoneFormatting(args.profileUserDataArgs.phoneNumber),
+                    "phone_number" to args.userData.phoneNumber.removePhoneFormatting(),
                 )
             )
             bottomTextView.setViewVisibleOrHidden(true)
@@ -126,8 +128,8 @@ class SmsCodeVerificationFragment :
             bottomTextView.showView()
         }
 
-        val language = multiLanguage.currentLanguage()
-        val isRussian = language == LocaleManager.Language.Russian
+        val language = multiLanguage.getLanguage()
+        val isRussian = language == LocaleManager.Language.RussianLanguage
         // The document consent text is built only for Russian-language users or new users.
         if (isRussian || isNewUser) {
             val documents = documentsViewModel.availableDocuments
@@ -135,8 +137,8 @@ class SmsCodeVerificationFragment :
             // With no documents on AppTypeSpecific, no text is built and the view gets
             // setViewVisibleOrHidden(true).
             if (names.isEmpty() && appType is AppType.AppTypeSpecific) {
-                binding.signUpSmscodeVerificationTextView.setViewVisibleOrHidden(true)
-            } else if (multiLanguage.currentLanguage() == LocaleManager.Language.Russian) {
+                screenBinding.signUpSmscodeVerificationTextView.setViewVisibleOrHidden(true)
+            } else if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                 // Worked example: the titles A, B and C give "Кодом из смс я подписываю A, B, а
                 // также C." No titles give an empty string, so no spans are added.
                 val text = when (names.size) {
@@ -169,8 +171,8 @@ class SmsCodeVerificationFragment :
                         )
                     }
                 }
-                binding.signUpSmscodeVerificationTextView.text = spannable
-                binding.signUpSmscodeVerificationTextView.movementMethod = LinkMovementMethod.getInstance()
+                screenBinding.signUpSmscodeVerificationTextView.text = spannable
+                screenBinding.signUpSmscodeVerificationTextView.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 // Non-Russian path: four fixed substrings are formatted into one template and each
                 // is made clickable. Three open the terms screen with no url, and the policy opens
@@ -208,15 +210,15 @@ class SmsCodeVerificationFragment :
                         R.id.action_smsCodeVerificationFragmentDest_to_termsPrivacyFragmentDest
                     )
                 }
-                binding.signUpSmscodeVerificationTextView.text = spannable
-                binding.signUpSmscodeVerificationTextView.movementMethod = LinkMovementMethod.getInstance()
+                screenBinding.signUpSmscodeVerificationTextView.text = spannable
+                screenBinding.signUpSmscodeVerificationTextView.movementMethod = LinkMovementMethod.getInstance()
             }
         }
         // Visibility is decided apart from the text. A Bulgarian new user gets the text built but
         // takes the setViewVisibleOrHidden(true) branch instead of showView.
-        val legalDocument = binding.signUpSmscodeVerificationTextView
+        val legalDocument = screenBinding.signUpSmscodeVerificationTextView
         when {
-            language != LocaleManager.Language.Bulgarian && (isRussian || isNewUser) -> {
+            language != LocaleManager.Language.BulgarianLanguage && (isRussian || isNewUser) -> {
                 legalDocument.showView()
             }
             else -> {
@@ -229,10 +231,10 @@ class SmsCodeVerificationFragment :
         // Bound to viewLifecycleOwner, so a document error emitted after the view is destroyed
         // does not trigger navigation.
         documentsViewModel.documentsError.observe(viewLifecycleOwner) { showErrorState() }
-        analyticsTracker.logMetric(
+        analyticsTracker.trackMetric(
             MetricEvent.MetricMapEvent(
                 "otp_requested", mapOf(
-                    "phone_number" to removePhoneFormatting(viewModel.phoneNumber)
+                    "phone_number" to viewModel.phoneNumber.removePhoneFormatting()
                 )
             )
         )

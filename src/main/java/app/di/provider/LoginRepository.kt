@@ -1,0 +1,19 @@
+package app.di.provider
+
+import app.registration.NavigationTarget
+import app.store.Outcome
+import core.result.Either
+import files.FileResponse
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.login.domain.model.AvailableDocuments
+
+/** The sign-in repository the login view models use (implemented by app.login.LoginRepositoryImpl). */
+interface LoginRepository {
+    suspend fun checkCredentials(cookie: String, phone: String): Either<ErrorReason, Pair<List<AvailableDocuments>?, NavigationTarget>>
+
+    suspend fun verifySmsCode(code: String): Either<Pair<Outcome, Int?>, NavigationTarget>
+
+    suspend fun getSmsConfirmationCode(): Either<ErrorReason, Unit>
+
+    suspend fun loadPdfDocument(documentUrl: String): Either<ErrorReason, FileResponse>
+}

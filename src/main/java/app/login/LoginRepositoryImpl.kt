@@ -1,0 +1,41 @@
+package app.login
+
+import app.di.provider.LoginRepository
+import app.error.ConfirmationErrorMapper
+import app.loan2.SessionMapper
+import app.loan2.SessionStorage
+import app.login.api.AuthApi
+import app.login.api.PhoneAuthApi
+import core.result.map
+import core.result.mapError
+import files.FileResponse
+import ru.briverio.core.entity.SmsCodeRequest
+import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
+
+/**
+ * Sign-in by phone: starts it and confirms it with the SMS code, storing the token each answer
+ * carries as the session.
+ */
+class LoginRepositoryImpl(
+    private val authApi: AuthApi,
+    private val phoneAuthApi: PhoneAuthApi,
+    val sessionStorage: SessionStorage,
+) : LoginRepository {
+
+    val sessionMapper = SessionMapper
+
+    /** The documents the client signs with the code, and the next screen. */
+    override suspend fun checkCredentials(cookie: String, phone: String) =
+        phoneAuthApi.authPlaySignIn(cookie, MobilePhoneRequest(phone)).map(PhoneValidateMapper(this))
+
+    override suspend fun verifySmsCode(code: String) =
+        authApi.confirmPhoneAuth(SmsCodeRequest(code)).map { PhoneValidateMapper(this)(it).second }
+            .mapError { Pair(ConfirmationErrorMapper.map(it), it.statusCode) }
+
+    override suspend fun getSmsConfirmationCode() = authApi.resendConfirmPhoneAuth()
+
+    /** A legal document by its address (…/legal_documents/downloads/<slug>.pdf). */
+    override suspend fun loadPdfDocument(documentUrl: String) =
+        authApi.downloadLegalDocument(documentUrl.substringAfterLast('/').removeSuffix(".pdf"))
+            .map { FileResponse(it.byteStream()) }
+}

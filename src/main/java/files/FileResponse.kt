@@ -1,0 +1,6 @@
+package files
+
+import java.io.InputStream
+
+/** A downloaded file's content. */
+class FileResponse(val stream: InputStream)

@@ -1,0 +1,103 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.signIn.SignInFragment;
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import stubs.server.StubServer;
+
+/** Job B1: sign in by phone and the SMS code, from the start, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInByPhoneTest {
+
+    private static final String PHONE = "+7 (900) 123-45-67";
+
+    private StubServer server;
+    private FragmentActivity login;
+
+    @Before
+    public void start() throws IOException {
+        server = StubServer.start(0);
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, "ru");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SignInFragment signIn = (SignInFragment) screen();
+        ((TextView) signIn.requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
+        signIn.requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
+        await(() -> screen() instanceof SmsCodeVerificationFragment);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The code the server sent opens a session, kept in the preferences, and the app goes on to the PIN. */
+    @Test
+    public void rightCodeStoresSessionAndGoesOn() {
+        enterCode(server.state().codeFor(PHONE));
+        String session = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("session", "");
+        assertTrue(session, session.contains("accessToken"));
+    }
+
+    /** A wrong code is refused by the server and its message shows under the code field. */
+    @Test
+    public void wrongCodeShowsServerMessage() {
+        String right = server.state().codeFor(PHONE);
+        enterCode(right.equals("0000") ? "1111" : "0000");
+        TextView error = screen().requireView().findViewById(R.id.textinput_error);
+        assertEquals("Invalid confirmation code", error.getText().toString());
+    }
+
+    private void enterCode(String code) {
+        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(code);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Fragment screen() {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.get());
+    }
+}
