@@ -16,7 +16,7 @@ class ActionCallback(private val kind: Int, private val target: Any?) : (Any?) -
                 val fragment = target as HomeDetailsPaymentFragment
                 val message = value as String
                 val layout = fragment.binding.homeDetailsPaymentRelativeLayout
-                showSnackbar(layout, message)
+                layout.showSnackbar(message)
             }
         }
         return Unit

@@ -2,7 +2,7 @@ package app.presentation
 
 import app.dashboard.state.BaseHomeDetailsViewModel.ViewState
 import app.dashboard.state.HomeDetailsPaymentFragment
-import app.store.SmsCodeError
+import app.store.Outcome
 import effects.EffectScope
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
@@ -17,15 +17,15 @@ internal class ScreenEventHandler(
             0 ->{
                 val self = this.payload as BaseSmsCodeConfirmationViewModel
 
-                val (error, attempts) = value as Pair<SmsCodeError, Int?>
-                self.events.dispatch(BaseSmsCodeConfirmationViewModel.SmsEvent.ErrorOccurred(error))
+                val (error, attempts) = value as Pair<Outcome, Int?>
+                self.events.setValue(BaseSmsCodeConfirmationViewModel.SmsEvent.ErrorOccurred(error))
                 self.showError(error, attempts)
             }
             1 -> {
                 val fileName = this.payload as String
 
-                val effectScope = value as EffectScope<*, TicketEffect>
-                effectScope.post(TicketEffect.Action.DownloadFile(fileName))
+                val effectScope = value as EffectScope
+                effectScope.emit(TicketEffect.Action.DownloadFile(fileName))
             }
             else -> {
                val self = this.payload as HomeDetailsPaymentFragment

@@ -9,7 +9,7 @@ internal class SmsCodeEnteredCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         this.viewModel.verifyCode(this.code).fold(
             ScreenEventHandler(0, this.viewModel),
-            StateUpdater(0, this.viewModel)
+            StateUpdater(0, this.viewModel)::invoke
         )
     }
 }

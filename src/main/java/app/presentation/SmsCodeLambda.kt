@@ -2,7 +2,7 @@ package app.presentation
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
-import app.databinding.SmsCodeBinding
+import databinding.SmsCodeBinding
 import app.presentation.BaseSmsCodeConfirmationViewModel.SmsEvent
 import ticket.feature.CardUiState
 import ticket.feature.StateObserver
@@ -14,12 +14,12 @@ import ticket.feature.StateObserver
 class SmsCodeLambda(private val owner: Any, private val caseIndex: Int, private val extra: Any) : (Any) -> Any {
     override fun invoke(value: Any): Any = when (caseIndex) {
         0 -> {
-            val smsCodeFragment = owner as SmsCodeConfirmationFragment
+            val smsCodeFragment = owner as SmsCodeConfirmationFragment<*>
             val smsCodeBinding = extra as SmsCodeBinding
             val smsCodeInputValue = value as String
             // The code is submitted once all four digits are entered
             if (smsCodeInputValue.length == 4) {
-                smsCodeFragment.getViewModel().run {
+                smsCodeFragment.viewModel.run {
                     // Dismissed is set before the coroutine launches, so input locks before the
                     // code is checked.
                     events.value = SmsEvent.Dismissed

@@ -20,10 +20,10 @@ class UiCallback(private val kind: Int, private val target: Any?) : (Any?) -> An
             0 -> {
                 val viewModel = target as BaseSmsCodeConfirmationViewModel
                 val reason = value as ErrorReason
-                viewModel.showError(Outcome.ReasonRejection(reason), reason.code)
+                viewModel.showError(Outcome.ReasonFailure(reason), reason.statusCode)
                 // After showError, an ErrorOccurred event is posted for the screen's observers.
                 viewModel.events.value =
-                    BaseSmsCodeConfirmationViewModel.SmsEvent.ErrorOccurred(Outcome.ReasonRejection(reason))
+                    BaseSmsCodeConfirmationViewModel.SmsEvent.ErrorOccurred(Outcome.ReasonFailure(reason))
             }
 
             1 -> {
@@ -41,7 +41,7 @@ class UiCallback(private val kind: Int, private val target: Any?) : (Any?) -> An
             else -> {
                 val text = target as String
                 val scope = value as EffectScope
-                scope.add(TicketEffect.Command.ShowText(text))
+                scope.emit(TicketEffect.Action.ShowText(text))
             }
         }
         return Unit

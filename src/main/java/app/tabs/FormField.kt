@@ -5,7 +5,7 @@ package app.tabs
  * rendered and refreshed independently.
  */
 sealed class FormField {
-    data class InputText(
+    data class InputTextField(
         val id: String,
         val value: String?,
         val labelName: String,
@@ -16,7 +16,7 @@ sealed class FormField {
         val validationMask: String?
     ) : FormField()
 
-    data class Spinner(
+    data class SpinnerField(
         val id: String,
         val labelName: String,
         val isRequired: Boolean,
@@ -30,7 +30,7 @@ sealed class FormField {
     /**
      * Unlike the other rows, this one is keyed by a numeric idNumber rather than a String id.
      */
-    data class Button(
+    data class ButtonField(
         val idNumber: Long,
         val isLoading: Boolean,
         val isEnable: Boolean

@@ -22,7 +22,7 @@ internal sealed interface TicketEffect {
          * Plain class, so two events holding equal samples never compare equal.
          */
         class SendAudio(val recordedSegmentValues: ShortArray) : Event
-        class SendRecording(val text: DisplayText.ResText) : Event
+        class SendRecording(val text: DisplayText.Res) : Event
     }
 
     sealed interface Action : TicketEffect {
