@@ -1,13 +1,17 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself a TextInputLayout, distinct from secondInputLayout. Both share a type, so
@@ -36,4 +40,24 @@ public final class DropdownFormBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DropdownFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dropdown_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DropdownFormBinding bind(@NonNull View rootView) {
+    int id = R.id.dropdown;
+    AutoCompleteTextView dropdown = ViewBindings.findChildViewById(rootView, id);
+    if (dropdown != null) {
+      TextInputLayout secondInputLayout = (TextInputLayout) rootView;
+      return new DropdownFormBinding(secondInputLayout, dropdown, secondInputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,8 +1,11 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,12 +19,12 @@ public final class DualButtonBinding implements ViewBinding {
   public final MaterialButton rootView;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonHomeDetailsPaymentMaterialButton;
 
   public DualButtonBinding(@NonNull MaterialButton rootView,
-      @NonNull MaterialButton secondButton) {
+      @NonNull MaterialButton buttonHomeDetailsPaymentMaterialButton) {
     this.rootView = rootView;
-    this.secondButton = secondButton;
+    this.buttonHomeDetailsPaymentMaterialButton = buttonHomeDetailsPaymentMaterialButton;
   }
 
   @Override
@@ -30,4 +33,18 @@ public final class DualButtonBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DualButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dual_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DualButtonBinding bind(@NonNull View rootView) {
+    MaterialButton buttonHomeDetailsPaymentMaterialButton = (MaterialButton) rootView;
+    return new DualButtonBinding(buttonHomeDetailsPaymentMaterialButton, buttonHomeDetailsPaymentMaterialButton);
+  }
 }

@@ -1,9 +1,13 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,7 +22,7 @@ public final class InputFieldsBinding implements ViewBinding {
   public final TextInputLayout rootView;
 
   @NonNull
-  public final TextInputEditTextAutofillTypeNone input;
+  public final TextInputEditTextAutofillTypeNone inputTextInputEditText;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -27,9 +31,9 @@ public final class InputFieldsBinding implements ViewBinding {
    * rootView and inputLayout share a type, so swapping them here still compiles.
    */
   public InputFieldsBinding(@NonNull TextInputLayout rootView,
-      @NonNull TextInputEditTextAutofillTypeNone input, @NonNull TextInputLayout inputLayout) {
+      @NonNull TextInputEditTextAutofillTypeNone inputTextInputEditText, @NonNull TextInputLayout inputLayout) {
     this.rootView = rootView;
-    this.input = input;
+    this.inputTextInputEditText = inputTextInputEditText;
     this.inputLayout = inputLayout;
   }
 
@@ -37,5 +41,26 @@ public final class InputFieldsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static InputFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.input_fields, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputFieldsBinding bind(@NonNull View rootView) {
+    int id = R.id.inputTextInputEditText;
+    TextInputEditTextAutofillTypeNone inputTextInputEditText = ViewBindings.findChildViewById(rootView, id);
+    if (inputTextInputEditText != null) {
+      TextInputLayout inputLayout = (TextInputLayout) rootView;
+      return new InputFieldsBinding(inputLayout, inputTextInputEditText, inputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ class ActionCallback(private val kind: Int, private val target: Any?) : (Any?) -
         when (kind) {
             0 -> (target as BaseSmsCodeConfirmationViewModel).startTimer()
             else -> {
-                val fragment = target as HomeDetailsPaymentFragment
+                val fragment = target as HomeDetailsPaymentFragment<*>
                 val message = value as String
                 val layout = fragment.binding.homeDetailsPaymentRelativeLayout
                 layout.showSnackbar(message)

@@ -28,7 +28,7 @@ internal class ScreenEventHandler(
                 effectScope.emit(TicketEffect.Action.DownloadFile(fileName))
             }
             else -> {
-               val self = this.payload as HomeDetailsPaymentFragment
+               val self = this.payload as HomeDetailsPaymentFragment<*>
 
                 val viewState = value as ViewState
 

@@ -94,6 +94,8 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
                     smsCodeConfirmationMaterialTextView.hideView(false)
                 }
             }
+            // The fourth digit submits the code (SmsCodeLambda kind 0).
+            smsCodeConfirmationInput.addAfterTextChangedListener { SmsCodeLambda(this@SmsCodeConfirmationFragment, 0, this)(it) }
             this@SmsCodeConfirmationFragment.bindProgressButton(smsCodeConfirmationSendAgainMaterialButton)
             smsCodeConfirmationSendAgainMaterialButton.setOnClickListener {
                 // Runs in the ViewModel scope, so the resend request is not cancelled when the

@@ -10,7 +10,6 @@ import app.binding2.DualButtonBinding
 import app.binding2.DropdownFormBinding
 import app.binding2.InputFieldsBinding
 import app.screens.ErrorLambda
-import app.transfer.ui.ActionInvoker
 import com.google.android.material.textfield.TextInputLayout
 import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.enableFocusTouch
@@ -75,7 +74,7 @@ class DetailPaymentAdapter(
                     if (!item.description.isNullOrBlank()) {
                         secondInputLayout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM)
                         secondInputLayout.setEndIconDrawable(
-                            getDrawableRes(R.drawable.ic_info_24px, secondInputLayout.context)
+                            secondInputLayout.context.getDrawableRes(R.drawable.ic_info_24px)
                         )
                         secondInputLayout.setEndIconOnClickListener {
                             holder.callback.onItemSelected(item)
@@ -111,7 +110,7 @@ class DetailPaymentAdapter(
 
                         inputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
                         inputLayout.endIconDrawable =
-                            getDrawableRes(R.drawable.ic_info_24px, inputLayout.context)
+                            inputLayout.context.getDrawableRes(R.drawable.ic_info_24px)
 
                         inputLayout.setEndIconOnClickListener {
                             endIconRunnable()
@@ -137,9 +136,9 @@ class DetailPaymentAdapter(
                     )
                     inputTextInputEditText.setOnEditorActionListener(
                         SearchEditorActionListener(
-                            itemData = item,
-                            holder = holder,
-                            binding = this
+                            holder,
+                            item,
+                            this
                         )
                     )
                     // This wraps the focus change and reports the text with hasFocus false, unlike
@@ -147,8 +146,8 @@ class DetailPaymentAdapter(
                     val mapListener = InputTextEditListener(holder, item)
 
                     inputTextInputEditText.onFocusChangeListener = FocusChangeListener(
-                        listener = mapListener,
-                        editText = inputTextInputEditText
+                        mapListener,
+                        inputTextInputEditText
                     )
                 }
             }
@@ -329,7 +328,7 @@ class DetailPaymentAdapter(
             }
         }
 
-        private val defaultHelperText: String by lazy(ActionInvoker(this))
+        private val defaultHelperText: String by lazy(ErrorLambda(this))
     }
 
     class ButtonViewHolder(

@@ -16,6 +16,6 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View v) {
         // The clicked view is ignored. The holder's callback is read at click time, not at
         // construction.
-        this.handler.callback.onEndIconClick();
+        this.handler.getCallback().onEndIconClick();
     }
 }

@@ -33,13 +33,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == 6) {
             // The current text of the binding's input is copied into the field before it is passed
             // on.
-            this.handler.callback.onItemChanged(
-                    FormField.InputTextField.copy(
-                            this.item,
-                            this.binding.input.getEditableText().toString(),
-                            null,
-                            false,
-                            253
+            this.handler.getCallback().onItemChanged(
+                    this.item.copy(
+                            this.item.getId(),
+                            this.binding.inputTextInputEditText.getEditableText().toString(),
+                            this.item.getLabelName(),
+                            this.item.isRequired(),
+                            this.item.getDescription(),
+                            this.item.getError(),
+                            this.item.isLoading(),
+                            this.item.getValidationMask()
                     ),
                     false
             );

@@ -1,6 +1,7 @@
 package payment.model
 
 import java.math.BigDecimal
+import payment.models.OperationDetail
 
 /**
  * Loaded payment terms for one product or term. commission, discount and totalWithFee can be null;

@@ -38,10 +38,9 @@ sealed class ViewState() {
 
     var paymentDetails: PaymentDetails<MetaInfo>? = null
     var provider: Provider? = null
-    var fields: List<FormField>? = null
+    var fields: MutableList<FormField>? = null
     var editable = false
     var isReady: Boolean = false
-        private set
     val messages = SingleLiveEvent<String>()
 
     // Emits Loading, then the current fields for every loaded meta info
@@ -86,7 +85,7 @@ sealed class ViewState() {
             result.map { paymentDetails = it }
             updateMetaInfo().mapLatest { details ->
                 details.mapError { error ->
-                    messages.value = error.fullErrorMessage
+                    messages.value = error.message()
                     error
                 }
             }
@@ -174,7 +173,7 @@ sealed class ViewState() {
                 requestId = paymentDetails?.termId ?: -1,
                 providerId = provider?.id ?: -1
             ).fold(
-                { messages.value = it?.fullErrorMessage },
+                { messages.value = it?.message() },
                 {
                     onMetaInfoLoaded(it)
                     paymentDetails = it

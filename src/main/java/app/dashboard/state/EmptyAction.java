@@ -1,15 +1,11 @@
 package app.dashboard.state;
 
-import Kd.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import fe.m_2;
-
-public final class EmptyAction implements Yd.a_2 {
+public final class EmptyAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
-        // Reading this static field initializes DashboardPurchaseFragment if that has not happened
-        // yet.
-        m_2<Object>[] properties = DashboardPurchaseFragment.delegatedProperties;
-        return x_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

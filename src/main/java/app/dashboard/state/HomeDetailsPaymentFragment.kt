@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.insets.InsetsLambda
+import app.presentation.ScreenEventHandler
 import app.tabs.DetailPaymentAdapter
 import app.tabs.FormField
 import kotlinx.coroutines.launch
@@ -34,15 +35,15 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
         DetailPaymentAdapter(this)
     }
 
-    private val binding: FragmentHomeDetailsPaymentBinding by FragmentViewBindingProperty(
-        FragmentHomeDetailsPaymentBinding::bind,
-    )
+    val binding: FragmentHomeDetailsPaymentBinding by FragmentViewBindingProperty {
+        FragmentHomeDetailsPaymentBinding.bind(it.requireView())
+    }
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, InsetsLambda(1, this))
     }
 
-    private fun showItems(items: List<FormField>) {
+    fun showItems(items: List<FormField>) {
         with(binding) {
             adapter.submitList(items)
             homeDetailsPaymentRecyclerView.showView()
@@ -90,7 +91,7 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
                             if (it.value?.isBlank() != false) {
                                 it.copy(error = null)
                             } else {
-                                if (!it.isValid()) {
+                                if (!BaseHomeDetailsViewModel.matchesPattern(it)) {
                                     it.copy(
                                         error = strings.getString(R.string.home_details_payment_amount_check_pattern_error),
                                     )
@@ -134,7 +135,7 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
                 }
 
             fields?.let {
-                val newReady = validateFields(it.toList())
+                val newReady = BaseHomeDetailsViewModel.validateFields(it.toList())
                 // When the caller passes isReady=true and readiness has not changed, nothing is
                 // pushed. When it passes false, fields are always pushed.
                 if (isReady && (this.isReady == newReady)) return
@@ -159,7 +160,7 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
     override fun onEndIconClick() {
         with(getViewModel()) {
             fields?.let {
-                isReady = validateFields(it.toList())
+                isReady = BaseHomeDetailsViewModel.validateFields(it.toList())
 
                 // With exactly two fields that fail validation, fields are pushed again instead of
                 // running the click handler.
@@ -171,7 +172,7 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
                 // Launched in viewModelScope, so the handler keeps running after the view is
                 // destroyed.
                 this.fields?.let { currentFields ->
-                    viewModelScope.launch { buttonClickHandler(currentFields) }
+                    viewModelScope.launch { onButtonClicked(currentFields) }
                 }
             }
         }
@@ -186,8 +187,8 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            homeDetailsPaymentErrorStateView.setType(
-                buttonTitle = ErrorStateView.ButtonType.OK,
+            homeDetailsPaymentErrorStateView.setup(
+                buttonType = ErrorStateView.ButtonType.OK,
             ) {
                 // The error view's OK button reloads the fields.
                 getViewModel().reloadFields()
@@ -198,38 +199,9 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
             // Observers are tied to viewLifecycleOwner, so they stop with the view and are
             // registered again when it is recreated.
             viewModel.messages.observe(viewLifecycleOwner) { message ->
-                showMessageDialog(titleMessage = message)
+                showMessageDialog(title = message)
             }
-            viewModel.paymentStateLiveData.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    // Idle leaves the current views untouched.
-                    Idle -> {
-
-                    }
-
-                    is BillRequested -> {
-                        showItems(state.bill)
-                    }
-
-                    is PaymentOrderIdRequested -> {
-                        showItems(state.fields)
-                    }
-
-                    is PaymentRequested -> {
-                        showItems(state.fields)
-                    }
-
-                    is Success -> {
-                        // Success routes away instead of showing fields. Every other non-idle
-                        // state redraws the list through showItems.
-                        viewModel.route(state.route)
-                    }
-
-                    is Error -> {
-                        showItems(state.fields)
-                    }
-                }
-            }
+            viewModel._paymentStateLiveData.observe(viewLifecycleOwner, ScreenEventHandler(2, this@HomeDetailsPaymentFragment)::invoke)
         }
     }
 }

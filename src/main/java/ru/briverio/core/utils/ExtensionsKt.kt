@@ -186,7 +186,7 @@ import kotlin.text.Regex
         dialog.show()
     }
 
-    fun Fragment.showInfoDialog(
+    fun Fragment.showMessageDialog(
         title: String? = null,
         message: String? = null,
         spannableMessage: SpannableStringBuilder? = null,
