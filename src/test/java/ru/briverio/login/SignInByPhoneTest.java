@@ -13,8 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.IOException;
+import java.util.Base64;
 import java.util.function.Supplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,8 @@ import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
 /** Job B1: sign in by phone and the SMS code, from the start, against the stand-in server. */
@@ -42,6 +47,8 @@ public class SignInByPhoneTest {
     @Before
     public void start() throws IOException {
         server = StubServer.start(0);
+        SplashComponentHolder.Companion.getInstance().reset();
+        SplashComponentHolder.Companion.getInstance().reset();
         RevoApplication app = ApplicationProvider.getApplicationContext();
         app.getMultiLanguage().setLocale(app, "ru");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -64,10 +71,13 @@ public class SignInByPhoneTest {
 
     /** The code the server sent opens a session, kept in the preferences, and the app goes on to the PIN. */
     @Test
-    public void rightCodeStoresSessionAndGoesOn() {
+    public void rightCodeStoresSessionAndGoesOn() throws JSONException {
+        String confirmation = session();
         enterCode(server.state().codeFor(PHONE));
-        String session = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("session", "");
-        assertTrue(session, session.contains("accessToken"));
+        await(() -> !session().equals(confirmation));
+        String token = new JSONObject(session()).getString("accessToken");
+        String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
+        assertTrue(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */
@@ -82,6 +92,10 @@ public class SignInByPhoneTest {
     private void enterCode(String code) {
         ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(code);
         ShadowLooper.idleMainLooper();
+    }
+
+    private String session() {
+        return login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("session", "");
     }
 
     private Fragment screen() {
