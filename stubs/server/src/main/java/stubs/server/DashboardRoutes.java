@@ -74,7 +74,7 @@ final class DashboardRoutes {
         return answer;
     }
 
-    /** List of ServiceCategory {service: ProductKind constant, promo}. */
+    /** List of ServiceCategory {service: @Json name of a ProductKind, promo}. */
     private static Object services(State.Client client) {
         return client.products.stream().map(p -> Map.of("service", p.kind(), "promo", p.promo())).toList();
     }

@@ -158,11 +158,11 @@ public final class State {
     private static Client seed(Client client, LocalDate today) {
         client.kycVerified = true;
         client.creditLimit = new BigDecimal("30000");
-        client.products.add(new Product("VIRTUAL_CARD", false));
-        client.products.add(new Product("MOBILE", false));
-        client.products.add(new Product("HOME", false));
-        client.products.add(new Product("GIFT_CARD", false));
-        client.products.add(new Product("CASH", true));
+        client.products.add(new Product("virtual_card", false));
+        client.products.add(new Product("mobile", false));
+        client.products.add(new Product("home", false));
+        client.products.add(new Product("gift_card", false));
+        client.products.add(new Product("cash", true));
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Electronics shop", new BigDecimal("12000"), 6, today.minusDays(40)));
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Clothes shop", new BigDecimal("3000"), 3, today.minusDays(10)));
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
