@@ -8,12 +8,15 @@ import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import androidx.core.content.edit
 import app.common2.DependencyProvider
+import app.common2.LoadCallbacks
+import app.di7.NetworkGraph
 import app.contract.Labeled
 import app.loan2.AppInitializer
 import app.loan2.SessionStorage
 import app.loan2.UserProfileStore
 import app.locale2.LanguageManager
 import app.navigation.DeeplinkHandler
+import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.navigation6.AppNavigator
 import app.navigation6.ScreenMapper
@@ -73,6 +76,28 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
                 sharedPreferences.edit { putString("session", session?.let(adapter::toJson)) }
             override fun clear() = saveSession(null)
         }
+    }
+
+    /** The app's network clients, against [BASE_URL]. */
+    val network: NetworkGraph by lazy {
+        NetworkGraph(localeManager, sessionStorage, sessionUseCase, BASE_URL, appVersion, isDebugBuild)
+    }
+
+    private val appVersion: String
+        get() = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+
+    /**
+     * What the clients call when the session ends or fails (app/provider/prefs/SessionCleaner, which
+     * comes in with app/session/SessionInitializer): the session is dropped and the app goes back to
+     * its start.
+     */
+    private val sessionUseCase: LoadCallbacks = object : LoadCallbacks {
+        override fun onStarted() {
+            sessionStorage.clear()
+            appNavigator.navigate(NavigationCommand.Close)
+        }
+        override fun onFinished() = appNavigator.navigate(NavigationCommand.ActivityNavigation())
+        override fun onFailed() = onStarted()
     }
 
     override val cryptoProvider: SessionStorage get() = sessionStorage

@@ -39,7 +39,7 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", false);
-        answer.put("next_step", client.registered ? "PHONE_CONFIRMATION" : "REGISTRATION_PHONE_CONFIRMATION");
+        answer.put("next_step", client.registered ? "phone_confirmation" : "registration_phone_confirmation");
         answer.put("token", confirmation.token);
         answer.put("available_documents", state.signUpDocuments.stream()
                 .map(d -> Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()))
@@ -62,7 +62,7 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
-        answer.put("next_step", client.registered ? "DASHBOARD" : "REGISTRATION");
+        answer.put("next_step", client.registered ? "dashboard" : "registration");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -81,7 +81,7 @@ final class AuthRoutes {
     /** A session of a fresh demo client with the sample data. */
     private static Object demo(State state) {
         State.Session session = state.openSession(state.newDemoClient());
-        return authPassword(session, "DEMO_MODE");
+        return authPassword(session, "demo_mode");
     }
 
     /**
@@ -94,7 +94,7 @@ final class AuthRoutes {
         if (session == null) {
             throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
         }
-        return authPassword(session, "DASHBOARD");
+        return authPassword(session, "dashboard");
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {
