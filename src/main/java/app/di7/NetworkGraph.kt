@@ -1,22 +1,28 @@
 package app.di7
 
 import app.common2.LoadCallbacks
+import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.network.LanguageInterceptorProvider
 import app.network.di.ApiServiceFactory
+import app.network.di.AuthenticatedClientProvider
 import app.network.di.AuthenticatedRetrofitProvider
 import app.network.di.AuthorizationInterceptor
+import app.network.di.AuthorizationInterceptor2
+import app.network.di.BindingFactory
 import app.network.di.DefaultBindingFactory
 import app.network.di.LoggingInterceptorFactory
 import app.network.di.LoggingLogcatInterceptor
 import app.network.di.MoshiFactory
 import app.network.di.RegionHeaderInterceptorProvider
 import app.network.di.RetrofitClientProvider
+import app.network.di.RetrofitProvider2
 import app.network.di.UserAgentInterceptorProvider
 import app.network.errors.AuthenticatedClientProvider as ResponseHandlerFactory
 import auth.AccessTokenProvider
 import auth.AuthRefreshGuard
 import auth.DeviceTokenAuthenticator
+import auth.SessionTokenAuthenticator
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
 import dagger.internal.DoubleCheck
@@ -25,12 +31,13 @@ import dagger.internal.Provider
 import dependencies.TranslatorProvider
 import okhttp3.Authenticator
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 /**
  * The network half of [AppComponent], from the same factories and in its order: the public,
- * and token (device-token refresh) Retrofit clients with their
+ * token (device-token refresh) and authorized (refresh-token refresh) Retrofit clients with their
  * interceptors and authenticators. AppComponent itself needs the session cleaner
  * (app/provider/prefs/SessionCleaner -> app/session/SessionInitializer, which resets every
  * screen's holder), so the application builds this part until all of it compiles.
@@ -59,6 +66,9 @@ class NetworkGraph(
         cached(javax.inject.Provider { HttpLoggingInterceptor(LoggingLogcatInterceptor()) })
     private val responseHandlerFactory = ResponseHandlerFactory(sessionUseCaseProvider, localeFactory)
     private val refreshLockProvider: Provider<AuthRefreshGuard> = cached(DefaultBindingFactory.SingletonHolder.instance)
+    private val authInterceptorProvider: Provider<Interceptor> =
+        cached(javax.inject.Provider { AuthorizationInterceptor2(tokenStorageProvider.get(), refreshLockProvider.get()) })
+    private val errorInterceptorProvider: Provider<Interceptor> = cached(BindingFactory.SingletonHolder.instance)
     private val tokenInterceptorProvider: Provider<Interceptor> =
         cached(javax.inject.Provider { AuthorizationInterceptor(tokenStorageProvider.get(), refreshLockProvider.get()) })
 
@@ -78,6 +88,25 @@ class NetworkGraph(
             userAgentInterceptorProvider, localeInterceptorProvider, headersInterceptorProvider,
             languageTagProvider, jsonParserProvider
         )
+    )
+
+    private val tokenAuthenticatorProvider: Provider<Authenticator> = cached(javax.inject.Provider {
+        SessionTokenAuthenticator(
+            SessionMapper, refreshApiProvider.get(), tokenStorageProvider.get(),
+            sessionUseCaseProvider.get(), refreshLockProvider.get()
+        )
+    })
+    private val authorizedHttpClientProvider: Provider<OkHttpClient> = cached(
+        AuthenticatedClientProvider(
+            authInterceptorProvider, userAgentInterceptorProvider, baseInterceptorProvider,
+            languageInterceptorProvider, errorInterceptorProvider, localeInterceptorProvider,
+            headersInterceptorProvider, tokenAuthenticatorProvider
+        )
+    )
+
+    /** The authorized client: a 401 is answered by a refresh with the refresh token. */
+    val authorizedApiClientProvider: Provider<Retrofit> = cached(
+        RetrofitProvider2(jsonParserProvider, languageTagProvider, authorizedHttpClientProvider, responseHandlerFactory)
     )
 
     private val refreshAuthenticatorProvider: Provider<Authenticator> = cached(javax.inject.Provider {

@@ -6,22 +6,21 @@ import ru.briverio.core.entity.SessionNetwork
 object SessionMapper {
 
     /**
-     * Builds a session from a token alone: userId is empty, isActive is false and every other
-     * field is null.
+     * Builds a session from a token alone: every other field is null.
      */
     fun sessionFromToken(accessToken: String): Session {
         return Session(
+            clientGuid = null,
             accessToken = accessToken,
-            userId = "",
             refreshToken = null,
-            scope = null,
-            isActive = false,
-            isVerified = null,
-            isBlocked = null,
-            email = null,
-            deviceId = null,
-            pushToken = null,
-            locale = null
+            expiresAt = null,
+            confirmedAt = null,
+            deviceToken = null,
+            emailConfirmed = null,
+            requestedEmail = null,
+            passwordChangeNeeded = null,
+            updateRequired = null,
+            rememberToken = null
         )
     }
 
@@ -30,17 +29,17 @@ object SessionMapper {
      */
     fun sessionFromNetwork(session: SessionNetwork): Session {
         return Session(
-            userId = session.userId,
+            clientGuid = session.clientGuid,
             accessToken = session.accessToken,
             refreshToken = session.refreshToken,
-            deviceId = session.deviceId,
-            pushToken = session.pushToken,
-            scope = session.scope,
-            isActive = session.isActive,
-            email = session.email,
-            isVerified = session.isVerified,
-            isBlocked = session.isBlocked,
-            locale = session.locale
+            expiresAt = session.expiresAt,
+            confirmedAt = session.confirmedAt,
+            deviceToken = session.deviceToken,
+            emailConfirmed = session.emailConfirmed,
+            requestedEmail = session.requestedEmail,
+            passwordChangeNeeded = session.passwordChangeNeeded,
+            updateRequired = session.mobileAppUpdateNeeded,
+            rememberToken = session.rememberToken
         )
     }
 
@@ -48,18 +47,6 @@ object SessionMapper {
      * Replaces only accessToken and keeps every other field of the given session.
      */
     fun withAccessToken(session: Session, accessToken: String): Session {
-        return Session(
-            accessToken = accessToken,
-            userId = session.userId,
-            refreshToken = session.refreshToken,
-            scope = session.scope,
-            isActive = session.isActive,
-            isVerified = session.isVerified,
-            isBlocked = session.isBlocked,
-            email = session.email,
-            deviceId = session.deviceId,
-            pushToken = session.pushToken,
-            locale = session.locale
-        )
+        return session.copy(accessToken = accessToken)
     }
 }
