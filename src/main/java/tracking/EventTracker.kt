@@ -8,5 +8,7 @@ interface EventTracker {
 
     fun logEvent(event: AnalyticsEvent)
 
+    fun logEvent(id: String, params: Map<String, String>?)
+
     fun setUser(id: String, customProperties: Map<String, Any?>?)
 }

@@ -106,6 +106,11 @@ class GalvenorSdk (
         application?.let { Galvenor.executeAsyncOperation(it, data.operationName, data) }
     }
 
+    override fun logEvent(id: String, params: Map<String, String>?) {
+        val data = GalvenorOperation.Operation(operation = id, data = params.orEmpty())
+        application?.let { Galvenor.executeAsyncOperation(it, data.operationName, data) }
+    }
+
     override fun setUser(id: String, customProperties: Map<String, Any?>?) {
         val userId = id
         Logger.info(

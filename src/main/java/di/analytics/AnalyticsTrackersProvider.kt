@@ -1,11 +1,11 @@
 package di.analytics
 
 import app.trackers.AdjustTracker
-import app.trackers.AppMetricaTracker
+import app.telemetry.YandexMetricaTracker as AppMetricaTracker
 import app.trackers.AppsFlyerLibTracker
-import app.trackers.EventTracker
-import app.trackers.MessageTracker
-import app.trackers.SentryTracker
+import tracking.EventTracker
+import tracking.MessageTracker
+import app.tracking.SentryTracker
 import javax.inject.Provider as c_2
 import dagger.internal.Provider as f_2
 

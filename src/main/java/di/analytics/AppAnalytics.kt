@@ -1,16 +1,16 @@
 package di.analytics
 
-import app.adjust.AdjustEventSpec
-import app.analytics.AnalyticsTracker
+import events.AdjustEventSpec
+import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import analytics.MetricEvent
 import app.logging.Logger
 import app.trackers.AdjustTracker
-import app.trackers.AppMetricaTracker
+import app.telemetry.YandexMetricaTracker as AppMetricaTracker
 import app.trackers.AppsFlyerLibTracker
-import app.trackers.EventTracker
-import app.trackers.MessageTracker
-import app.trackers.SentryTracker
+import tracking.EventTracker
+import tracking.MessageTracker
+import app.tracking.SentryTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -30,9 +30,9 @@ class AppAnalytics(
      * Order matters: the event tracker starts first, then Sentry, AppMetrica and AppsFlyer.
      */
     override fun init(application: App) {
-        eventTracker.init(application)
+        eventTracker.initialize(application)
 
-        sentryTracker.start(application.baseContext)
+        sentryTracker.initialize(application.baseContext)
         appMetricaTracker.init(application)
         // AppsFlyer is a process-wide singleton; init must come before start.
         AppsFlyerLib.getInstance()
@@ -64,14 +64,14 @@ class AppAnalytics(
      * Metrics go to AppMetrica only.
      */
     override fun trackMetric(event: MetricEvent) {
-        appMetricaTracker.report(event)
+        appMetricaTracker.track(event)
     }
 
     override fun fetchPushToken() {
         // The token arrives asynchronously and reaches the message tracker only on success;
         // failures are dropped.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            messageTracker.onNewToken(token)
+            messageTracker.onNewPushToken(token)
         }
     }
 

@@ -1,14 +1,15 @@
 package ru.briverio.lorvarix
 
-import events.AdjustEventSpec
 import analytics.AnalyticsTracker
-import analytics.MetricEvent
+import api3.AppInitApi
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import androidx.core.content.edit
 import app.common2.DependencyProvider
 import app.contract.Labeled
+import app.galvenor.GalvenorSdk
+import app.galvenor.UuidStorage
 import app.loan2.AppInitializer
 import app.loan2.SessionStorage
 import app.loan2.UserProfileStore
@@ -19,11 +20,20 @@ import app.navigation6.AppNavigator
 import app.navigation6.ScreenMapper
 import app.network.ActivityRootViewProvider
 import app.storage.ProfileStorage
+import app.telemetry.CurrentScreenTracker
+import app.trackers.AdjustTracker
 import app.ui.bridges.ListenerRegistry
 import app.update2.UpdateHost
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
 import core.storage.LocaleManager
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import di.analytics.AnalyticsTrackersProvider
+import di.analytics.AppsFlyerDevKeyProvider
+import di.analytics.GalvenorInitializerProvider
+import di.analytics.ScreenTrackerProvider
 import dependencies.AppDependencies
 import document.urls.DocumentUrlProvider
 import app.config.AppType
@@ -31,8 +41,9 @@ import ru.briverio.common.App
 import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import splash.di.SplashDependencies
-import timber.log.Timber
 
 /**
  * The application: sets App's preferences and tracker before App.onCreate reads them, and is the
@@ -44,7 +55,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
 
     override fun onCreate() {
         sharedPreferences = getSharedPreferences("App Preferences", MODE_PRIVATE)
-        analyticsTracker = LogAnalyticsTracker
+        analyticsTracker = analyticsTrackersProvider.get()
         super.onCreate()
     }
 
@@ -94,11 +105,26 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     override fun getTranslator(): MultiLanguageStringProvider = MultiLanguageStringProvider(localeManager)
     override fun getConfig(): UserProfileStore = ProfileStorage(sharedPreferences, moshi)
 
-    /** Until the analytics SDKs come in, events go to the log. */
-    private object LogAnalyticsTracker : AnalyticsTracker {
-        override fun init(application: App) = Timber.i("analytics: init")
-        override fun trackMetric(event: MetricEvent) = Timber.i("analytics: $event")
-        override fun trackAdjustEvent(event: AdjustEventSpec) = Timber.i("analytics: $event")
+    /**
+     * The app's tracker (di/analytics AppAnalytics): the messaging SDK for events and push tokens,
+     * Sentry, AppMetrica, AppsFlyer and Adjust.
+     */
+    private val analyticsTrackersProvider: AnalyticsTrackersProvider by lazy {
+        val galvenorSdk = DoubleCheck.provider(Provider {
+            GalvenorSdk("api.galvenor.ru", "<GALVENOR_ENDPOINT_ID>", UuidStorage(sharedPreferences), config.AnalyticsTracker.Release)
+        })
+        val appsFlyer = AppsFlyerDevKeyProvider(InstanceFactory.create("<APPSFLYER_DEV_KEY>"))
+        val screens = ScreenTrackerProvider(Provider { CurrentScreenTracker() })
+        val appMetrica = GalvenorInitializerProvider(Provider { appInitApi }, InstanceFactory.create(getLocalStorage()))
+        AnalyticsTrackersProvider(
+            Provider { AdjustTracker() }, Provider { appsFlyer.get() }, Provider { galvenorSdk.get() }, Provider { galvenorSdk.get() },
+            Provider { screens.get() }, Provider { appMetrica.get() },
+        )
+    }
+
+    private val appInitApi: AppInitApi by lazy {
+        Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+            .create(AppInitApi::class.java)
     }
 
     companion object {
