@@ -50,7 +50,7 @@ public final class CommotionTaskOuterClass {
                     return new CommotionTaskBuilder();
                 case 3:
                     Object[] fieldNames = {"accelerometer_", CommotionTaskOuterClass.IMUSample.class, "gyroscope_", CommotionTaskOuterClass.IMUSample.class};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", fieldNames);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -150,7 +150,7 @@ public final class CommotionTaskOuterClass {
                     return new IMUSampleBuilder();
                 case 3:
                     Object[] fieldNames = {"bitField0_", "timestamp_", "receivedAt_", "sample_"};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002", fieldNames);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -41,7 +41,7 @@ public final class CpuAarch64TaskOuterClass {
                 case 2:
                     return new CpuAarch64TaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"features_", "implementer_", "variant_", "part_", "revision_", "logicalCores_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009", new Object[]{"features_", "implementer_", "variant_", "part_", "revision_", "logicalCores_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -187,13 +187,13 @@ public final class CpuAarch64TaskOuterClass {
                     case 2:
                         return new CpuAarch64FeaturesBuilder(DEFAULT_INSTANCE);
                     case 3:
-                        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "",
-                                "", "", "", "", "", "", "", "",
-                                "", "", "", "", "", "", "", "", "",
-                                "", "", "", "", "", "", "", "", "",
-                                "", "", "", "", "", "", "",
-                                "", "", "", "", "", "", "", "",
-                                ""});
+                        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0032\u0000\u0000\u0001\u0032\u0032\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009\u000b\u0009\u000c\u0009\r\u0009\u000e\u0009\u000f\u0009\u0010\u0009\u0011\u0009\u0012\u0009\u0013\u0009\u0014\u0009\u0015\u0009\u0016\u0009\u0017\u0009\u0018\u0009\u0019\u0009\u001a\u0009\u001b\u0009\u001c\u0009\u001d\u0009\u001e\u0009\u001f\u0009\u0020\u0009\u0021\u0009\"\u0009\u0023\u0009\u0024\u0009\u0025\u0009\u0026\u0009\u0027\u0009\u0028\u0009\u0029\u0009\u002a\u0009\u002b\u0009\u002c\u0009\u002d\u0009\u002e\u0009\u002f\u0009\u0030\u0009\u0031\u0009\u0032\u0009", new Object[]{"fp_", "asimd_", "evtstrm_", "aes_", "pmull_", "sha1_", "sha2_", "crc32_",
+                                "atomics_", "fphp_", "asimdhp_", "cpuid_", "asimdrdm_", "jscvt_", "fcma_", "lrcpc_",
+                                "dcpop_", "sha3_", "sm3_", "sm4_", "asimddp_", "sha512_", "sve_", "asimdfhm_", "dit_",
+                                "uscat_", "ilrcpc_", "flagm_", "ssbs_", "sb_", "paca_", "pacg_", "dcpodp_", "sve2_",
+                                "sveaes_", "svepmull_", "svebitperm_", "svesha3_", "svesm4_", "flagm2_", "frint_",
+                                "svei8Mm_", "svef32Mm_", "svef64Mm_", "svebf16_", "i8Mm_", "bf16_", "dgh_", "rng_",
+                                "bti_"});
                     case 4:
                         return DEFAULT_INSTANCE;
                     case 5:

@@ -45,7 +45,7 @@ public final class CpuArmTaskOuterClass {
                 case 2:
                     return new CpuArmTaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"features_", "implementer_", "architecture_", "variant_", "part_", "revision_", "armCpuid_", "logicalCores_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009", new Object[]{"features_", "implementer_", "architecture_", "variant_", "part_", "revision_", "armCpuid_", "logicalCores_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -145,10 +145,10 @@ public final class CpuArmTaskOuterClass {
                     case 2:
                         return new CpuArmFeaturesBuilder(DEFAULT_INSTANCE);
                     case 3:
-                        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "half_", "thumb_", "", "fastmult_", "", "", "edsp_",
-                                "java_", "", "crunch_", "thumbee_", "neon_", "", "", "tls_",
-                                "", "idiva_", "idivt_", "", "", "evtstrm_", "aes_", "pmull_", "sha1_",
-                                "sha2_", ""});
+                        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001b\u0000\u0000\u0001\u001b\u001b\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009\u000b\u0009\u000c\u0009\r\u0009\u000e\u0009\u000f\u0009\u0010\u0009\u0011\u0009\u0012\u0009\u0013\u0009\u0014\u0009\u0015\u0009\u0016\u0009\u0017\u0009\u0018\u0009\u0019\u0009\u001a\u0009\u001b\u0009", new Object[]{"swp_", "half_", "thumb_", "_26Bit_", "fastmult_", "fpa_", "vfp_", "edsp_",
+                                "java_", "iwmmxt_", "crunch_", "thumbee_", "neon_", "vfpv3_", "vfpv3D16_", "tls_",
+                                "vfpv4_", "idiva_", "idivt_", "vfpd32_", "lpae_", "evtstrm_", "aes_", "pmull_", "sha1_",
+                                "sha2_", "crc32_"});
                     case 4:
                         return DEFAULT_INSTANCE;
                     case 5:

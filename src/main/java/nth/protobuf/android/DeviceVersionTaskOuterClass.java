@@ -88,7 +88,7 @@ public final class DeviceVersionTaskOuterClass {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"baseOs_", "codename_", "incremental_", "previewSdkInt_", "release_", "releaseOrCodename_", "sdkVersion_", "securityPatch_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009", new Object[]{"baseOs_", "codename_", "incremental_", "previewSdkInt_", "release_", "releaseOrCodename_", "sdkVersion_", "securityPatch_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

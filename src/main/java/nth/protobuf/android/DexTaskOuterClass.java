@@ -44,7 +44,7 @@ public final class DexTaskOuterClass {
                 case 2:
                     return new DexTaskOuterClass.Class.ClassBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "fields_", DexTaskOuterClass.Field.class, "methods_", DexTaskOuterClass.Method.class});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0208\u0002\u001b\u0003\u001b", new Object[]{"name_", "fields_", DexTaskOuterClass.Field.class, "methods_", DexTaskOuterClass.Method.class});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -110,7 +110,7 @@ public final class DexTaskOuterClass {
                 case 2:
                     return new DexTaskOuterClass.DexFile.DexFileBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "size_", "classes_", DexTaskOuterClass.Class.class, "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0004\u0003\u001b\u0004\u0009", new Object[]{"name_", "size_", "classes_", DexTaskOuterClass.Class.class, "error_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -171,7 +171,7 @@ public final class DexTaskOuterClass {
                 case 2:
                     return new DexTaskOuterClass.DexTask.DexTaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dexFiles_", DexTaskOuterClass.DexFile.class, "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0009", new Object[]{"dexFiles_", DexTaskOuterClass.DexFile.class, "error_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -233,7 +233,7 @@ public final class DexTaskOuterClass {
                 case 2:
                     return new DexTaskOuterClass.Field.FieldBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "type_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"name_", "type_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -299,7 +299,7 @@ public final class DexTaskOuterClass {
                 case 2:
                     return new DexTaskOuterClass.Method.MethodBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "returnType_", "parameters_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u021a", new Object[]{"name_", "returnType_", "parameters_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

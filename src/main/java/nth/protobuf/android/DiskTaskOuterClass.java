@@ -56,7 +56,7 @@ public final class DiskTaskOuterClass {
                 case 2:
                     return new DiskTaskOuterClass.DiskTask.DiskTaskBuilder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"freeSpace_", "totalSpace_", "freeSpaceRoot_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", new Object[]{"freeSpace_", "totalSpace_", "freeSpaceRoot_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

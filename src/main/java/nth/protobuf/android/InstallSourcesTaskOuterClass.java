@@ -43,7 +43,7 @@ public final class InstallSourcesTaskOuterClass {
                 case 2:
                     return new Builder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"installSources_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"installSources_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

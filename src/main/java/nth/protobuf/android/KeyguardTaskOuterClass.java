@@ -61,7 +61,7 @@ public final class KeyguardTaskOuterClass {
                 case 2:
                     return new Builder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"deviceLocked_", "deviceSecure_", "keyguardLocked_", "keyguardSecure_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", new Object[]{"deviceLocked_", "deviceSecure_", "keyguardLocked_", "keyguardSecure_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

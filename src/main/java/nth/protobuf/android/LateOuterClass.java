@@ -58,10 +58,10 @@ public final class LateOuterClass {
                     fieldNames[4] = "processesTask_";
                     fieldNames[5] = "rootLateTask_";
                     fieldNames[6] = "installSourcesTask_";
-                    fieldNames[7] = "";
+                    fieldNames[7] = "webviewTask_";
                     fieldNames[8] = "magiskTask_";
                     fieldNames[9] = "openglTask_";
-                    return newMessageInfo(defaultInstance, "", fieldNames);
+                    return newMessageInfo(defaultInstance, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009", fieldNames);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

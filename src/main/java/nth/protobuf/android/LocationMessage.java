@@ -128,7 +128,7 @@ public final class LocationMessage {
                     fieldNames[9] = "verticalAccuracy_";
                     fieldNames[10] = "bearingAccuracy_";
                     fieldNames[11] = "speedAccuracy_";
-                    return newMessageInfo(defaultInstance, "", fieldNames);
+                    return newMessageInfo(defaultInstance, "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009\u000b\u0009\u000c\u0009", fieldNames);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -60,8 +60,8 @@ public final class NetworkInterfaceOuterClass {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objects = {"name_", "", "isVirtual_", "isPointToPoint_"};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    Object[] objects = {"name_", "isUp_", "isVirtual_", "isPointToPoint_"};
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

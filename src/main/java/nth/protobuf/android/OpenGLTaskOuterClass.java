@@ -37,7 +37,7 @@ public final class OpenGLTaskOuterClass {
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"fingerprint_", "glInfo_", "error_"};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -89,7 +89,7 @@ public final class OpenGLTaskOuterClass {
                         return new Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
                         Object[] objects = {"renderer_", "version_", "extensions_"};
-                        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u021a", objects);
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:

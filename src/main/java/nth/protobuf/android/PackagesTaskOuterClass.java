@@ -25,7 +25,7 @@ public final class PackagesTaskOuterClass {
                 case 2:
                     return new PackagesTaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"packages_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"packages_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -25,7 +25,7 @@ public final class ProcessesTaskOuterClass {
                 case 2:
                     return new ProcessesTaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"processes_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"processes_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

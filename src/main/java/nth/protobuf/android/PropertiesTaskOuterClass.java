@@ -25,7 +25,7 @@ public final class PropertiesTaskOuterClass {
                 case 2:
                     return new PropertiesTaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"properties_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"properties_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -31,7 +31,7 @@ public final class RootEarlyTaskOuterClass {
                 case 2:
                     return new RootEarlyTaskBuilder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"whichSuNativePath_", "suFileAccess_", "suFileStat_", "suFileLstat_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", new Object[]{"whichSuNativePath_", "suFileAccess_", "suFileStat_", "suFileLstat_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -37,7 +37,7 @@ public final class RootLateTaskOuterClass {
                 case 2:
                     return new RootLateTaskBuilder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"whichSuJavaPath_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"whichSuJavaPath_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -41,7 +41,7 @@ public final class UuidTaskOuterClass {
                 case 2:
                     return new Builder(DEFAULT_INSTANCE);
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"androidId_", "mediaDrm_", "gservices_", "gservicesPermissionGranted_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", new Object[]{"androidId_", "mediaDrm_", "gservices_", "gservicesPermissionGranted_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -133,7 +133,7 @@ public final class UuidTaskOuterClass {
                 case 2:
                     return new Builder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"filesDir_", "cacheDir_", "externalFilesDir_", "externalCacheDir_", "externalStoragePublicDir_", "sharedPreferences_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009", new Object[]{"filesDir_", "cacheDir_", "externalFilesDir_", "externalCacheDir_", "externalStoragePublicDir_", "sharedPreferences_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -197,7 +197,7 @@ public final class UuidTaskOuterClass {
                 case 2:
                     return new Builder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "gatheredUuids_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0007\u0008\u0002\u0000\u0000\u0000\u0007\u0009\u0008\u0009", new Object[]{"savedUuids_", "gatheredUuids_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

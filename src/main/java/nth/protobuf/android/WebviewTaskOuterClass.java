@@ -47,7 +47,7 @@ public final class WebviewTaskOuterClass {
                 case 2:
                     return new Builder();
                 case 3:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"certIsSelfIssued_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"certIsSelfIssued_"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

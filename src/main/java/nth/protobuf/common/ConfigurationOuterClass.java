@@ -87,7 +87,7 @@ public final class ConfigurationOuterClass {
                                 Object[] fieldNames = {"collectionIntervalSec_", "touchWindowBeforeSec_", "touchWindowAfterSec_"};
                                 Commotion commotion = DEFAULT_INSTANCE;
                                 return newMessageInfo(commotion,
-                                        "",
+                                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0001\u0002\u0001\u0003\u0001",
                                         fieldNames);
                             }
                         case GET_DEFAULT_INSTANCE:
@@ -192,7 +192,7 @@ public final class ConfigurationOuterClass {
                                     Object[] fieldNames = {"keyboard_", "sensors_", "touch_", "location_", "call_", "commotion_"};
                                     Categories categories = DEFAULT_INSTANCE;
                                     return newMessageInfo(categories,
-                                            "",
+                                            "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004",
                                             fieldNames);
                                 }
                             case GET_DEFAULT_INSTANCE:
@@ -264,7 +264,7 @@ public final class ConfigurationOuterClass {
                             {
                                 Object[] fieldNames = {"default_", "categories_"};
                                 Limits limits = DEFAULT_INSTANCE;
-                                return newMessageInfo(limits, "", fieldNames);
+                                return newMessageInfo(limits, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009", fieldNames);
                             }
                         case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
@@ -320,7 +320,7 @@ public final class ConfigurationOuterClass {
                         {
                             Object[] fieldNames = {"mode_", "limits_", "sensorSamplingInterval_", "commotion_"};
                             Behavioral behavioral = DEFAULT_INSTANCE;
-                            return newMessageInfo(behavioral, "", fieldNames);
+                            return newMessageInfo(behavioral, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0001\u0004\u0009", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -409,7 +409,7 @@ public final class ConfigurationOuterClass {
                             {
                                 Object[] fieldNames = {"sizeInBytes_", "count_"};
                                 Limits limits = DEFAULT_INSTANCE;
-                                return newMessageInfo(limits, "", fieldNames);
+                                return newMessageInfo(limits, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", fieldNames);
                             }
                         case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
@@ -456,7 +456,7 @@ public final class ConfigurationOuterClass {
                         {
                             Object[] fieldNames = {"limits_"};
                             CustomData data = DEFAULT_INSTANCE;
-                            return newMessageInfo(data, "", fieldNames);
+                            return newMessageInfo(data, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -515,9 +515,9 @@ public final class ConfigurationOuterClass {
                         return new Dex.DexBuilder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
                         {
-                            Object[] fieldNames = {"", "sizeLimit_"};
+                            Object[] fieldNames = {"isOn_", "sizeLimit_"};
                             Dex dex = DEFAULT_INSTANCE;
-                            return newMessageInfo(dex, "", fieldNames);
+                            return newMessageInfo(dex, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0004", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -578,7 +578,7 @@ public final class ConfigurationOuterClass {
                         {
                             Object[] fieldNames = {"state_", "blacklistedTags_"};
                             Sentry sentry = DEFAULT_INSTANCE;
-                            return newMessageInfo(sentry, "", fieldNames);
+                            return newMessageInfo(sentry, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0004\u0002\u021a", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -637,9 +637,9 @@ public final class ConfigurationOuterClass {
                         return new WebView.WebViewBuilder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
                         {
-                            Object[] fieldNames = {"", "url_"};
+                            Object[] fieldNames = {"isOn_", "url_"};
                             WebView view = DEFAULT_INSTANCE;
-                            return newMessageInfo(view, "", fieldNames);
+                            return newMessageInfo(view, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0208", fieldNames);
                         }
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -691,7 +691,7 @@ public final class ConfigurationOuterClass {
                     {
                         Object[] fieldNames = {"requestId_", "listLimit_", "behavioral_", "customData_", "webView_", "sentry_", "dex_"};
                         ConfigurationOuterClass.Configuration configurationOuterClass$Configuration = DEFAULT_INSTANCE;
-                        return newMessageInfo(configurationOuterClass$Configuration, "", fieldNames);
+                        return newMessageInfo(configurationOuterClass$Configuration, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009", fieldNames);
                     }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;

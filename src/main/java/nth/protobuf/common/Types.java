@@ -79,7 +79,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -139,7 +139,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -230,7 +230,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -321,7 +321,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0001\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -412,7 +412,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -507,7 +507,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -564,7 +564,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0024\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -661,7 +661,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u021a\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -718,7 +718,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u002b\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -774,7 +774,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", Types.Vector3f.class, "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0009\u0003\u0009", new Object[]{"value_", Types.Vector3f.class, "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -835,7 +835,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", StringMapDefaultEntry.defaultEntry, "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0032\u0002\u0009\u0003\u0009", new Object[]{"value_", StringMapDefaultEntry.defaultEntry, "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -927,7 +927,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -996,7 +996,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", TimestampMapDefaultEntry.defaultEntry, "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0032\u0002\u0009\u0003\u0009", new Object[]{"value_", TimestampMapDefaultEntry.defaultEntry, "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1052,7 +1052,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1108,7 +1108,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1164,7 +1164,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "meta_", "error_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0003\u0002\u0009\u0003\u0009", new Object[]{"value_", "meta_", "error_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1240,7 +1240,7 @@ public final class Types {
         protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object unusedArg) {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0001\u0002\u0001\u0003\u0001", new Object[]{"x_", "y_", "z_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
