@@ -15,12 +15,14 @@ import com.google.android.material.textview.MaterialTextView;
 import app.R;
 
 /**
- * Binding of view_keyboard (a merge layout): the PIN dots, the ten digit keys, erase and the two
+ * Binding of view_keyboard (a merge layout): an error line, the PIN dots, the ten digit keys, erase and the two
  * mode buttons. The root is the view the layout was merged into.
  */
 public final class KeyboardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    @NonNull
+    public final MaterialTextView errorTextView;
     @NonNull
     public final LinearLayout dotsLayout;
     @NonNull
@@ -50,8 +52,9 @@ public final class KeyboardBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView keyboard9MaterialTextView;
 
-    private KeyboardBinding(@NonNull View rootView, @NonNull LinearLayout dotsLayout, @NonNull ImageView eraseButton, @NonNull ImageView firstModeButton, @NonNull ImageView secondModeButton, @NonNull MaterialTextView keyboard0, @NonNull MaterialTextView keyboard1, @NonNull MaterialTextView keyboard2, @NonNull MaterialTextView keyboard3, @NonNull MaterialTextView keyboard4, @NonNull MaterialTextView keyboard5, @NonNull MaterialTextView keyboard6, @NonNull MaterialTextView keyboard7, @NonNull MaterialTextView keyboard8, @NonNull MaterialTextView keyboard9) {
+    private KeyboardBinding(@NonNull View rootView, @NonNull MaterialTextView errorTextView, @NonNull LinearLayout dotsLayout, @NonNull ImageView eraseButton, @NonNull ImageView firstModeButton, @NonNull ImageView secondModeButton, @NonNull MaterialTextView keyboard0, @NonNull MaterialTextView keyboard1, @NonNull MaterialTextView keyboard2, @NonNull MaterialTextView keyboard3, @NonNull MaterialTextView keyboard4, @NonNull MaterialTextView keyboard5, @NonNull MaterialTextView keyboard6, @NonNull MaterialTextView keyboard7, @NonNull MaterialTextView keyboard8, @NonNull MaterialTextView keyboard9) {
         this.rootView = rootView;
+        this.errorTextView = errorTextView;
         this.dotsLayout = dotsLayout;
         this.eraseButton = eraseButton;
         this.firstModeButton = firstModeButton;
@@ -76,7 +79,12 @@ public final class KeyboardBinding implements ViewBinding {
 
     @NonNull
     public static KeyboardBinding bind(@NonNull View view) {
-        int i = R.id.dotsLayout;
+        int i = R.id.keyboardErrorTextView;
+        MaterialTextView errorTextView = ViewBindings.findChildViewById(view, i);
+        if (errorTextView == null) {
+            throw missing(view, i);
+        }
+        i = R.id.dotsLayout;
         LinearLayout dotsLayout = ViewBindings.findChildViewById(view, i);
         if (dotsLayout == null) {
             throw missing(view, i);
@@ -146,7 +154,7 @@ public final class KeyboardBinding implements ViewBinding {
         if (keyboard9 == null) {
             throw missing(view, i);
         }
-        return new KeyboardBinding(view, dotsLayout, eraseButton, firstModeButton, secondModeButton, keyboard0, keyboard1, keyboard2, keyboard3, keyboard4, keyboard5, keyboard6, keyboard7, keyboard8, keyboard9);
+        return new KeyboardBinding(view, errorTextView, dotsLayout, eraseButton, firstModeButton, secondModeButton, keyboard0, keyboard1, keyboard2, keyboard3, keyboard4, keyboard5, keyboard6, keyboard7, keyboard8, keyboard9);
     }
 
     private static NullPointerException missing(View view, int id) {

@@ -5,15 +5,11 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.keyboard.binding.KeyboardBinding;
-import Ui.BaseEmailConfirmationFragment;
-import Ui.FragmentCallback;
-import kotlin.reflect.KProperty;
-import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.pinkeyboard.KeyboardView;
 
 /**
- * Index 0 is backspace on a KeyboardView. Any other index shows an alert on a
- * BaseEmailConfirmationFragment. The target must match.
+ * Index 0 is backspace on a KeyboardView. The alert this class also showed on a
+ * BaseEmailConfirmationFragment (any other index) is Ui.TextViewClickListener.
  */
 public final class KeyboardClickListener implements View.OnClickListener {
     public final int index;
@@ -53,12 +49,6 @@ public final class KeyboardClickListener implements View.OnClickListener {
                     // dot. Example: 3 digits, remove one, size 2, dot 2 emptied.
                     binding.dotsLayout.getChildAt(arrayList.size()).setBackground(keyboard.emptyDotBackground);
                 }
-                return;
-
-            default:
-                BaseEmailConfirmationFragment baseEmailConfirmationFragment = (BaseEmailConfirmationFragment) this.target;
-                KProperty<Object>[] delegates = BaseEmailConfirmationFragment.propertyDelegates;
-                ExtensionsKt.showAlert(baseEmailConfirmationFragment, baseEmailConfirmationFragment.V(2132017554), baseEmailConfirmationFragment.V(2132018265), null, null, new FragmentCallback(baseEmailConfirmationFragment, 0), 44);
                 return;
 
         }

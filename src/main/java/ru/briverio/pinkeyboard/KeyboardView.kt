@@ -120,7 +120,22 @@ class KeyboardView @JvmOverloads constructor(
         if (!isLoading) clear()
     }
 
-    private fun clear() {
+    var isLoading: Boolean
+        get() = inputLocked
+        @JvmName("changeLoading") set(value) = setLoading(value)
+
+    fun showLoading() = setLoading(true)
+
+    /** Unlocks and clears the keys; a message is shown above the dots until the next reset. */
+    fun resetState(errorMessage: String? = null) {
+        setLoading(false)
+        binding.errorTextView.text = errorMessage
+        binding.errorTextView.visibility = if (errorMessage == null) View.GONE else View.VISIBLE
+    }
+
+    fun showError(errorMessage: String) = resetState(errorMessage)
+
+    fun clear() {
         enteredDigits.clear()
         val dots = binding.dotsLayout
         for (i in 0 until dots.childCount) dots.getChildAt(i).background = emptyDotBackground
