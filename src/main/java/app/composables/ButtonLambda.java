@@ -17,14 +17,14 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         int changed = (Integer) obj2;
         // The button is emitted only when r returns true, otherwise F runs. The flag is false only
         // when changed & 3 equals 2.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             app.compose.layout.K_2 minSize = app.compose.layout.K_2.Min;
             // The modifier fills the full width (fraction 1.0F), and "archive" is passed as a
             // fixed string.
             ButtonComposables.TextButton(androidx.compose.foundation.layout.b_2.a(modifier), this.onClick, this.enabled, false, null, "archive", composer, 196614, 24);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

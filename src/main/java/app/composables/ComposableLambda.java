@@ -20,8 +20,8 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 int changed = (Integer) obj2;
                 // The second flag is false only when changed & 3 equals 2: 2 or 6 give false, 3
                 // gives true. F runs when r returns false.
-                if (!composer.r(changed & 1, (changed & 3) != 2)) {
-                    composer.F();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

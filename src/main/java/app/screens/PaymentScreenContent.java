@@ -10,11 +10,11 @@ public final class PaymentScreenContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
-        // composer.F() runs instead of drawing.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        // composer.skipToGroupEnd() runs instead of drawing.
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             TextKt.b(N1.e_2.a(2132018380, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

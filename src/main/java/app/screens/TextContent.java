@@ -17,11 +17,11 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
-        // composer.F() runs instead of drawing.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        // composer.skipToGroupEnd() runs instead of drawing.
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             TextKt.b(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
-        if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             T0.Z2_2 componentColors = T0.Z2_2.a(T0.a3_2.a(composer), p1.K_2.f, 0L, 0L, 30);
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2142681897, true, new CaptionLambda(title), composer);
             // This lambda has its own fixed key, distinct from the caption's.
@@ -26,7 +26,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
             T0.j_2.b(composableLambda, null, composableLambda2, null, 0.0F, null, componentColors, composer, 390, 186);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

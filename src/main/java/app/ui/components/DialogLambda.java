@@ -15,14 +15,14 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         int changed = (int) changedArg;
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
-        if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             T0.Z2_2 componentColors = T0.Z2_2.a(T0.a3_2.a(composer), p1.K_2.f, 0L, 0L, 30);
             // Each wrapped lambda uses its own fixed key.
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1211828122, true, new HeaderTextLambda(title), composer);
             androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1457635996, true, new IconLambda(onConfirm), composer);
             T0.j_2.b(composableLambda, null, composableLambda2, null, 0.0F, null, componentColors, composer, 390, 186);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

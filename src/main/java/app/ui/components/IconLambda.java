@@ -13,11 +13,11 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         int changed = (int) changedArg;
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called and no button is emitted.
-        if (composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.iconButtonContent;
             T0.L_2.a(onClick, null, false, null, content, composer, 196608);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

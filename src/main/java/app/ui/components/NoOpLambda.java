@@ -7,8 +7,8 @@ public final class NoOpLambda implements kotlin.jvm.functions.Function2 {
         int changed = (int) changedArg;
 
         // Emits nothing. F is called only when r returns false.
-        if (!composer.r(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
-            composer.F();
+        if (!((changed & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;
