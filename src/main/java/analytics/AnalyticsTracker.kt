@@ -9,4 +9,6 @@ interface AnalyticsTracker {
     fun trackMetric(event: MetricEvent)
 
     fun trackAdjustEvent(event: AdjustEventSpec)
+
+    fun setUserProperties(userId: String, properties: Map<String, String>)
 }

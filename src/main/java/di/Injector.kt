@@ -14,6 +14,19 @@ import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
+import app.biometric.BiometricKeyStore
+import app.common2.LoadCallbacks
+import app.login.AuthMethodResolver
+import app.login.api.PasswordTokenApi
+import app.navigation.NavigationCommand
+import app.network.errors.ErrorReasonCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import ru.briverio.login.presentation.pincode.PinCodeActivity
+import ru.briverio.login.presentation.pincode.PinCodeFragment
+import ru.briverio.login.presentation.pincode.PinCodeViewModel
+import ru.briverio.lorvarix.RevoApplication
+import splash.di.SplashDependencies
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -32,6 +45,47 @@ class Injector(private val dependencies: AppDependencies) {
         activity.debugDrawerFlavor = DebugDrawerFlavor.PROD
         activity.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
         activity.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    // The application implements SplashDependencies too: its session store, preferences and Moshi.
+    private val app get() = dependencies as SplashDependencies
+
+    /** What the network layer calls when the server ends the session: the stored session goes, login opens. */
+    private val sessionUseCase = object : LoadCallbacks {
+        override fun onStarted() {
+            app.cryptoProvider.clear()
+            dependencies.getNavigator().navigate(NavigationCommand.Close)
+        }
+        override fun onFinished() = dependencies.getNavigator().navigate(NavigationCommand.ActivityNavigation())
+        override fun onFailed() = onStarted()
+    }
+
+    private val retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(RevoApplication.BASE_URL + "/")
+            .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
+            .addConverterFactory(MoshiConverterFactory.create(app.settings))
+            .build()
+    }
+
+    private val pinCodeViewModelProvider = Provider<ViewModel> {
+        PinCodeViewModel(
+            BiometricKeyStore(), app.sharedPreferences, sessionUseCase, dependencies.getNavigator(),
+            dependencies.getImageLoader(), AuthMethodResolver(app.sharedPreferences), dependencies.getTranslator(),
+            app.cryptoProvider, retrofit.create(PasswordTokenApi::class.java)
+        )
+    }
+
+    fun inject(activity: PinCodeActivity) {
+        activity.viewGroupFactory = dependencies.getEventBus()
+    }
+
+    fun inject(fragment: PinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.accessTokenRepository = app.cryptoProvider
+        fragment.deepLinkHandler = dependencies.getMessaging()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeViewModel::class.java to pinCodeViewModelProvider))
     }
 
     fun inject(fragment: LoginFragment) {

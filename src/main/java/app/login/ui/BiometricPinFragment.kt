@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.bridges.ListenerRegistry
 import com.google.android.material.snackbar.Snackbar
@@ -15,9 +16,9 @@ import ru.briverio.login.R
 import ru.briverio.pinkeyboard.KeyboardView
 import app.transfer.ui2.DetailsInvokerA
 
-abstract class BiometricPinFragment<T : BaseViewModel> : BaseNavigationFragment() {
+abstract class BiometricPinFragment : BaseNavigationFragment() {
     abstract val keyboardView: KeyboardView
-    abstract val viewModel: T
+    abstract val viewModel: BaseViewModel
 
     abstract fun onPinSubmitted(inputString: String)
     abstract fun onPinCleared()
@@ -35,7 +36,7 @@ abstract class BiometricPinFragment<T : BaseViewModel> : BaseNavigationFragment(
         // Below Android P nothing happens, so the biometric button has no effect there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Callbacks arrive on the main thread, so they can touch views directly.
-            val executor = E0().mainExecutor
+            val executor = ContextCompat.getMainExecutor(requireContext())
 
             val biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -79,10 +80,10 @@ abstract class BiometricPinFragment<T : BaseViewModel> : BaseNavigationFragment(
         }
     }
 
-    override fun r0() {
+    override fun onPause() {
         // The soft keyboard is hidden before delegating to the base implementation.
         view?.hideKeyboard()
-        super.r0()
+        super.onPause()
     }
 
     override lateinit var navigationObservable: ListenerRegistry

@@ -2,6 +2,7 @@ package app.login.ui
 
 import analytics.MetricEvent
 import androidx.core.content.edit
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.Observer
 import app.navigation.Destination
 import app.navigation.NavigationCommand
@@ -16,10 +17,10 @@ class PinCodeAuthObserver(
     private val fingerprintSkipped: Boolean
 ) : Observer<NavigationTarget> {
 
-    override fun onChanged(target: NavigationTarget?) {
+    override fun onChanged(target: NavigationTarget) {
         // User properties are set only when a session token exists. isFirstAuth carries whether
         // the session was empty.
-        fragment.accessTokenRepository.getSession()?.token?.let {
+        fragment.accessTokenRepository.getSession()?.accessToken?.let {
             fragment.analyticsTracker.setUserProperties(
                 it, mapOf(
                     "isFirstAuth" to fragment.isSessionEmpty.toString()
@@ -36,11 +37,11 @@ class PinCodeAuthObserver(
                 // Only a first launch without fingerprint auth and without a skip takes this
                 // route. "firstAuth" is then cleared, so the route is taken once.
                 if (isFirstLaunch && !isFingerprintAuth && !fingerprintSkipped) {
-                    navigator.navigate(NavigationCommand.DirectionsNavigation(w4.a_2(2131363798)))
+                    navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363798)))
                     sharedPreferences.edit { putBoolean("firstAuth", false) }
                 } else {
                     // login_success is tracked only on the path straight to the main screen.
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsTracker.trackMetric(
                         MetricEvent.MetricMapEvent(
                             "login_success",
                             mapOf("auth_method" to viewModel.authMethodResolver.getAuthMethod())
@@ -51,7 +52,7 @@ class PinCodeAuthObserver(
                 }
             }
             target == NavigationTarget.SIGN_IN_EMAIL_INPUT -> {
-                navigator.navigate(NavigationCommand.DirectionsNavigation(w4.a_2(2131363796)))
+                navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363796)))
             }
 
         }

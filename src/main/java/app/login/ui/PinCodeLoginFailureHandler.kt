@@ -1,6 +1,7 @@
 package app.login.ui
 
 import analytics.MetricEvent
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import app.store.Outcome
 import ru.briverio.login.presentation.pincode.PinCodeViewModel
@@ -17,7 +18,7 @@ import ru.briverio.login.presentation.pincode.PinCodeViewModel
             if (it.second != null) {
                 map.put("error_code", it.second!!)
             }
-            viewModel.analyticsTracker.trackEvent(
+            viewModel.analyticsTracker.trackMetric(
                 MetricEvent.MetricMapEvent(
                     "login_failed", map
                 )
@@ -26,12 +27,12 @@ import ru.briverio.login.presentation.pincode.PinCodeViewModel
                 is Outcome.ServerError -> {
                     // A server error shows PIN_ERROR_3, overwrites the saved PIN and navigates
                     // away. Any other outcome only shows PIN_ERROR.
-                    viewModel.errorState.j(PinCodeViewModel.PinError.PIN_ERROR_3)
+                    viewModel.errorState.value = PinCodeViewModel.PinError.PIN_ERROR_3
                     viewModel.pinStorage.savePin("")
-                    viewModel.navigator.navigate(NavigationCommand.DirectionsNavigation(w4.a_2(2131363797)))
+                    viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363797)))
                 }
                 else -> {
-                    viewModel.errorState.j(PinCodeViewModel.PinError.PIN_ERROR)
+                    viewModel.errorState.value = PinCodeViewModel.PinError.PIN_ERROR
                 }
             }
         }

@@ -5,13 +5,13 @@ import ru.briverio.login.R
 import ru.briverio.pinkeyboard.KeyboardView
 import melvirex.FaqActionSupplier
 
-class PinKeyboardListener(val host: BiometricPinFragment<*>) : KeyboardView.KeyboardListener {
+class PinKeyboardListener(val host: BiometricPinFragment) : KeyboardView.KeyboardListener {
     override fun onInputStateChanged(hasInput: Boolean) {
         val viewModel = host.viewModel
         if (!hasInput) {
             // Clearing every digit resets the state to Idle; gaining input leaves the state
             // unchanged.
-            viewModel.stateEvents.j(BaseViewModel.PinState.Idle)
+            viewModel.stateEvents.value = BaseViewModel.Event.PinCleared
         }
     }
 
@@ -30,9 +30,9 @@ class PinKeyboardListener(val host: BiometricPinFragment<*>) : KeyboardView.Keyb
             showAlertDialogFragment(
                 title = getString(R.string.dialog_restore_access_title),
                 message = getString(R.string.dialog_restore_access_subtitle),
-                positiveButtonTextId = R.string.dialog_restore_access_recover,
-                negativeButtonTextId = R.string.cancel,
-                listener = FaqActionSupplier(2, this)
+                positiveButtonText = R.string.dialog_restore_access_recover,
+                negativeButtonText = R.string.cancel,
+                actionOnPositive = FaqActionSupplier(2, this)
             )
         }
     }

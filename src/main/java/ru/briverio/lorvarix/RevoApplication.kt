@@ -99,6 +99,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         override fun init(application: App) = Timber.i("analytics: init")
         override fun trackMetric(event: MetricEvent) = Timber.i("analytics: $event")
         override fun trackAdjustEvent(event: AdjustEventSpec) = Timber.i("analytics: $event")
+        override fun setUserProperties(userId: String, properties: Map<String, String>) = Timber.i("analytics: user $properties")
     }
 
     companion object {

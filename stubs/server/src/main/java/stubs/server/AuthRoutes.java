@@ -26,6 +26,7 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/confirmation/resend", call -> resend(state, call));
         server.route("POST", "/v2/auth/demo", call -> demo(state));
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
+        server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -95,6 +96,33 @@ final class AuthRoutes {
             throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
         }
         return authPassword(session, "DASHBOARD");
+    }
+
+    static final int PIN_ATTEMPTS = 3;
+
+    /**
+     * Body CredentialsParams {password, remember_device, device_token}: the PIN code unlocks the
+     * device's session with a new access token; a wrong one is refused, and the third in a row
+     * locks the PIN ("locked_for").
+     */
+    private static Object signInWithPin(State state, Call call) {
+        State.Session session = state.sessionByDevice(String.valueOf(call.string("device_token")));
+        if (session == null) {
+            throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
+        }
+        State.Client client = session.client;
+        synchronized (state) {
+            if (client.wrongPins >= PIN_ATTEMPTS) {
+                throw new ApiError(422, "password", "locked_for", "Too many attempts, restore access");
+            }
+            if (client.pin == null || !client.pin.equals(call.string("password"))) {
+                client.wrongPins++;
+                throw new ApiError(422, "password", client.wrongPins >= PIN_ATTEMPTS ? "locked_for" : "invalid",
+                        "Wrong PIN code, attempts left: " + (PIN_ATTEMPTS - client.wrongPins));
+            }
+            client.wrongPins = 0;
+        }
+        return authPassword(state.refresh(session.deviceToken, null), "DASHBOARD");
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {

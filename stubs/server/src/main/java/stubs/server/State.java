@@ -48,6 +48,9 @@ public final class State {
         public boolean kycVerified;
         public BigDecimal creditLimit = BigDecimal.ZERO;
         public BigDecimal wallet = BigDecimal.ZERO;
+        /** The PIN code the client set, the password of its devices' sessions; wrong ones in a row. */
+        public String pin;
+        public int wrongPins;
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
@@ -235,7 +238,7 @@ public final class State {
                 .reduce((a, b) -> b).map(c -> c.code).orElse(null);
     }
 
-    synchronized Session openSession(Client client) {
+    public synchronized Session openSession(Client client) {
         String subject = client.guid;
         Session s = new Session(client, token(subject, ACCESS_SECONDS), now() + ACCESS_SECONDS,
                 token(subject, LONG_SECONDS), token(subject, LONG_SECONDS), token(subject, LONG_SECONDS));
@@ -247,6 +250,11 @@ public final class State {
     synchronized Session sessionByAccess(String accessToken) {
         return sessions.stream().filter(s -> s.accessToken.equals(accessToken) && s.expiresAt > now())
                 .findFirst().orElse(null);
+    }
+
+    /** The session of the device token, else null. */
+    synchronized Session sessionByDevice(String deviceToken) {
+        return sessions.stream().filter(s -> s.deviceToken.equals(deviceToken)).findFirst().orElse(null);
     }
 
     /** A new access token for the session holding the device token, or the refresh token; the old one stops working. */
