@@ -12,6 +12,7 @@ import ru.briverio.core.utils.StringProvider
 import app.logging.Logger
 import ru.briverio.login.presentation.LoginActivity
 import com.effective.versionUpdateScreen.UpdateActivity
+import ru.briverio.login.presentation.pincode.PinCodeActivity
 
 class AppNavigator(
     private val screenMapper: ScreenMapper,
@@ -38,10 +39,10 @@ class AppNavigator(
                 // The class is written onto the shared enum value, so later readers of that value
                 // see it. The when is exhaustive, so each new Destination needs a branch here.
                 screensEnum.activityClass = when (screensEnum) {
-                    // Main, PIN code and update screens are not in the build yet: found by name.
+                    // The main screen is not in the build yet: found by name.
                     Destination.MAIN_ACTIVITY -> activityClass("ru.briverio.common.MainActivity")
                     Destination.LOGIN_ACTIVITY -> LoginActivity::class.java
-                    Destination.PIN_CODE_ACTIVITY -> activityClass("ru.briverio.login.presentation.pincode.PinCodeActivity")
+                    Destination.PIN_CODE_ACTIVITY -> PinCodeActivity::class.java
                     Destination.UPDATE_ACTIVITY -> UpdateActivity::class.java
                 }
             }
