@@ -21,4 +21,6 @@ interface AnalyticsTracker {
     fun trackAdjustEvent(event: AdjustEventSpec)
 
     fun trackAdjustEvent(event: AdjustEventSpec, params: HashMap<String, Any>)
+
+    fun setUserProperties(userId: String, properties: Map<String, String>)
 }

@@ -98,4 +98,8 @@ class AppAnalytics(
 
         Adjust.trackEvent(adjustEvent)
     }
+
+    override fun setUserProperties(userId: String, properties: Map<String, String>) {
+        eventTracker.setUser(userId, properties)
+    }
 }
