@@ -23,4 +23,6 @@ interface AnalyticsTracker {
     fun trackAdjustEvent(event: AdjustEventSpec, params: HashMap<String, Any>)
 
     fun setUserProperties(userId: String, properties: Map<String, String>)
+
+    fun setUserId(userId: String, email: String?)
 }

@@ -13,4 +13,5 @@ sealed class AdjustEventSpec(val type: String) {
     class RegistrationScoring : AdjustEventSpec("registration_scoring")
     class RegistrationSuccess : AdjustEventSpec("registration_success")
     class SmsConfirmRegistration : AdjustEventSpec("sms_confirm_registration")
+    class SignInOpened : AdjustEventSpec("sign_in_opened")
 }

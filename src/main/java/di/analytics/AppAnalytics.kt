@@ -102,4 +102,8 @@ class AppAnalytics(
     override fun setUserProperties(userId: String, properties: Map<String, String>) {
         eventTracker.setUser(userId, properties)
     }
+
+    override fun setUserId(userId: String, email: String?) {
+        eventTracker.setUser(userId, email?.let { mapOf("email" to it) })
+    }
 }
