@@ -3,7 +3,7 @@
  * v2/auth/confirmation/resend, /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
  * /v2/auth/refresh (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
- * next_step named as the constants of the app's ScreensAuthNetwork.
+ * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
 package stubs.server;
 
@@ -26,6 +26,7 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/confirmation/resend", call -> resend(state, call));
         server.route("POST", "/v2/auth/demo", call -> demo(state));
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
+        server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -39,7 +40,7 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", false);
-        answer.put("next_step", client.registered ? "PHONE_CONFIRMATION" : "REGISTRATION_PHONE_CONFIRMATION");
+        answer.put("next_step", client.registered ? "phone_confirmation" : "registration_phone_confirmation");
         answer.put("token", confirmation.token);
         answer.put("available_documents", state.signUpDocuments.stream()
                 .map(d -> Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()))
@@ -63,7 +64,7 @@ final class AuthRoutes {
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
         // A known client sets its PIN next (the app opens its PIN screen on PASSWORD_INPUT).
-        answer.put("next_step", client.registered ? "PASSWORD_INPUT" : "REGISTRATION");
+        answer.put("next_step", client.registered ? "password_input" : "registration");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -82,7 +83,7 @@ final class AuthRoutes {
     /** A session of a fresh demo client with the sample data. */
     private static Object demo(State state) {
         State.Session session = state.openSession(state.newDemoClient());
-        return authPassword(session, "DEMO_MODE");
+        return authPassword(session, "demo_mode");
     }
 
     /**
@@ -95,7 +96,34 @@ final class AuthRoutes {
         if (session == null) {
             throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
         }
-        return authPassword(session, "DASHBOARD");
+        return authPassword(session, "dashboard");
+    }
+
+    static final int PIN_ATTEMPTS = 3;
+
+    /**
+     * Body CredentialsParams {password, remember_device, device_token}: the PIN code unlocks the
+     * device's session with a new access token; a wrong one is refused, and the third in a row
+     * locks the PIN ("locked_for").
+     */
+    private static Object signInWithPin(State state, Call call) {
+        State.Session session = state.sessionByDevice(String.valueOf(call.string("device_token")));
+        if (session == null) {
+            throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
+        }
+        State.Client client = session.client;
+        synchronized (state) {
+            if (client.wrongPins >= PIN_ATTEMPTS) {
+                throw new ApiError(422, "password", "locked_for", "Too many attempts, restore access");
+            }
+            if (client.pin == null || !client.pin.equals(call.string("password"))) {
+                client.wrongPins++;
+                throw new ApiError(422, "password", client.wrongPins >= PIN_ATTEMPTS ? "locked_for" : "invalid",
+                        "Wrong PIN code, attempts left: " + (PIN_ATTEMPTS - client.wrongPins));
+            }
+            client.wrongPins = 0;
+        }
+        return authPassword(state.refresh(session.deviceToken, null), "DASHBOARD");
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {
