@@ -26,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -47,7 +50,6 @@ public class SignInByPhoneTest {
     @Before
     public void start() throws IOException {
         server = StubServer.start(0);
-        SplashComponentHolder.Companion.getInstance().reset();
         SplashComponentHolder.Companion.getInstance().reset();
         RevoApplication app = ApplicationProvider.getApplicationContext();
         app.getMultiLanguage().setLocale(app, "ru");
@@ -78,6 +80,8 @@ public class SignInByPhoneTest {
         String token = new JSONObject(session()).getString("accessToken");
         String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
         assertTrue(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */
@@ -85,8 +89,9 @@ public class SignInByPhoneTest {
     public void wrongCodeShowsServerMessage() {
         String right = server.state().codeFor(PHONE);
         enterCode(right.equals("0000") ? "1111" : "0000");
-        TextView error = screen().requireView().findViewById(R.id.textinput_error);
-        assertEquals("Invalid confirmation code", error.getText().toString());
+        TextInputLayout field = screen().requireView().findViewById(R.id.sms_code_confirmation_input_sms_code_text_input_layout);
+        await(() -> field.getError() != null);
+        assertEquals("Invalid confirmation code", field.getError().toString());
     }
 
     private void enterCode(String code) {
