@@ -16,12 +16,15 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.Locale;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import splash.di.SplashComponentHolder;
 
 import core.storage.LocaleManager;
 import ru.briverio.login.presentation.LoginActivity;
@@ -44,6 +47,12 @@ public class LoginLanguageTest {
      * choice, relaunches its activity once, and the relaunched screen stays, shown in Romanian, with the app's
      * language (and server region) Romanian.
      */
+    /** The splash component is one per process: a new application per test needs a new one. */
+    @Before
+    public void freshSplashComponent() {
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
     @Test
     public void deviceLanguageRomanianIsSavedAndScreenRelaunchedInIt() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

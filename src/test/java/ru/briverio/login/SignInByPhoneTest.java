@@ -28,6 +28,7 @@ import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
 /** Job B1: sign in by phone and the SMS code, from the start, against the stand-in server. */
@@ -41,6 +42,7 @@ public class SignInByPhoneTest {
 
     @Before
     public void start() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         RevoApplication app = ApplicationProvider.getApplicationContext();
         app.getMultiLanguage().setLocale(app, "ru");

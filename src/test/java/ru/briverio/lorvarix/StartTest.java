@@ -11,11 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import splash.di.SplashComponentHolder;
 
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.LoginFragment;
@@ -30,6 +33,12 @@ public class StartTest {
         Context app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof RevoApplication);
         assertTrue(app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getBoolean("app_first_launch", false));
+    }
+
+    /** The splash component is one per process: a new application per test needs a new one. */
+    @Before
+    public void freshSplashComponent() {
+        SplashComponentHolder.Companion.getInstance().reset();
     }
 
     /** With no session the launcher routes to LoginActivity, whose graph starts on LoginFragment, shown. */
