@@ -35,7 +35,6 @@ import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
-import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
 /** Job B1: sign in by phone and the SMS code, from the start, against the stand-in server. */
@@ -49,8 +48,8 @@ public class SignInByPhoneTest {
 
     @Before
     public void start() throws IOException {
-        server = StubServer.start(0);
         SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
         RevoApplication app = ApplicationProvider.getApplicationContext();
         app.getMultiLanguage().setLocale(app, "ru");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
