@@ -14,6 +14,8 @@ import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
 import ru.briverio.login.presentation.signIn.SignInFragment
 import ru.briverio.login.presentation.signIn.SignInViewModel
+import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment
+import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
@@ -125,6 +127,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.multiLanguage = dependencies.getMultiLanguage()
         fragment.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(fragment: SignInHelloFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInHelloViewModel::class.java to Provider<ViewModel> {
+            SignInHelloViewModel(dependencies.getNavigator(), login.pinCodeUseCases, login.preferences,
+                dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     fun inject(fragment: LoginFragment) {

@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
 import app.ui.bridges.ListenerRegistry
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
@@ -18,9 +18,9 @@ import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
 import app.login.di.ActionUserHelloFragmentToQuestionnaire
-import app.login.di.LoadDemoTokenContinuation
+import app.login.di.loadDemoToken
 import app.login.di.SignInHelloFragmentArgs
-import app.login.di.SkipQuestionnaireContinuation
+import app.login.di.skipQuestionnaire
 import app.login.di.UnitLambda
 
 class SignInHelloFragment : BaseNavigationFragment() {
@@ -30,6 +30,7 @@ class SignInHelloFragment : BaseNavigationFragment() {
 
     override val layoutResId = R.layout.fragment_sign_in_hello
     override val isLightStatusBar: Boolean = true
+    override val screenName: String = "hello"
     private val navArgs: SignInHelloFragmentArgs by navArgs()
 
     /**
@@ -55,8 +56,7 @@ class SignInHelloFragment : BaseNavigationFragment() {
      * can read them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.instance.create(this)
-            .inject(this)
+        Injector.create(this).inject(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -71,7 +71,7 @@ class SignInHelloFragment : BaseNavigationFragment() {
             HelloAction.Continue -> {
                 // Same split as navigateNext, but this branch always passes true instead of
                 // autoLogin.
-                if (viewModel.multiLanguage.language == LocaleManager.Language.RussianLanguage) {
+                if (viewModel.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                     navigator.navigate(NavigationCommand.To(ActionUserHelloFragmentToQuestionnaire(true)))
                 } else {
                     navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362139)))
@@ -79,7 +79,7 @@ class SignInHelloFragment : BaseNavigationFragment() {
             }
 
             HelloAction.Retry -> {
-                viewModel.viewModelScope.launch(block = SkipQuestionnaireContinuation(viewModel))
+                viewModel.skipQuestionnaire()
             }
 
             HelloAction.Demo -> {
@@ -92,7 +92,7 @@ class SignInHelloFragment : BaseNavigationFragment() {
             }
 
             HelloAction.Start -> {
-                viewModel.viewModelScope.launch(block = LoadDemoTokenContinuation(viewModel))
+                viewModel.viewModelScope.launch { viewModel.loadDemoToken() }
             }
 
             HelloAction.Finish -> viewModel.navigateNext()

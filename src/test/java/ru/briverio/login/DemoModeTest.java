@@ -1,0 +1,94 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.Base64;
+import java.util.function.Supplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** Job B6: a new client's first sign-in (Romania) ends on the hello screen, which opens the app in demo mode. */
+@RunWith(RobolectricTestRunner.class)
+public class DemoModeTest {
+
+    private static final String PHONE = "+40 (721) 234 567";
+
+    private StubServer server;
+    private FragmentActivity login;
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    @Test
+    public void newClientGetsDemoSessionAndDemoHome() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, "ro");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) screen().requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
+        screen().requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
+        await(() -> screen().getView() != null && screen().getView().findViewById(R.id.sms_code_confirmation_input) != null);
+        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+
+        SharedPreferences prefs = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
+        await(() -> prefs.getBoolean("demoToken", false));
+        String token = new JSONObject(prefs.getString("session", "")).getString("accessToken");
+        String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
+        assertFalse(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
+        assertTrue(screen() instanceof SignInHelloFragment);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals("ru.briverio.common.MainActivity", home.getComponent().getClassName());
+    }
+
+    private Fragment screen() {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.get());
+    }
+}
