@@ -4,8 +4,8 @@ import payment.model.AmountRange
 
 class NameAltComparator<T> : Comparator<AmountRange> {
     override fun compare(o1: AmountRange, o2: AmountRange): Int {
-        val firstName = o1.name
-        val secondName = o2.name
+        val firstName = o1.period
+        val secondName = o2.period
         // Ordering uses name alone, the same field NameComparator compares.
         return compareValues(firstName, secondName)
     }

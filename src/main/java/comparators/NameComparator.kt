@@ -14,8 +14,8 @@ class NameComparator<T> : Comparator<AmountRange> {
      * @return результат сравнения.
      */
     override fun compare(first: AmountRange, second: AmountRange): Int {
-        val str1 = first.name
-        val str2 = second.name
+        val str1 = first.period
+        val str2 = second.period
         // Order depends only on name; all other AmountRange fields are ignored.
         return compareValues(str1, str2)
     }

@@ -1,5 +1,9 @@
 package servicedetails
 
+import comparators.MaxAmountComparator
+import comparators.MinAmountComparator
+import comparators.NameAltComparator
+import comparators.NameComparator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -156,8 +160,8 @@ abstract class BaseServiceDetailsViewModel(
                     // TermsComparatorC only breaks its ties.
                     val terms =
                         moneyTerms
-                            .sortedWith(TermsComparatorC())
-                            .sortedWith(TermsComparatorD())
+                            .sortedWith(NameComparator<AmountRange>())
+                            .sortedWith(MinAmountComparator<AmountRange>())
                     val findCurrent = terms.indexOfFirst { it.termId == currentTermId }
                     var correct: Pair<AmountRange, BigDecimal>? = null
                     // Walks from the current term towards index 0. The first term whose minimum is
@@ -179,8 +183,8 @@ abstract class BaseServiceDetailsViewModel(
                 } else if (find && serviceInfoAmount > maxBound) {
                     val terms =
                         moneyTerms
-                            .sortedWith(TermsComparatorA())
-                            .sortedWith(TermsComparatorB())
+                            .sortedWith(NameAltComparator<AmountRange>())
+                            .sortedWith(MaxAmountComparator<AmountRange>())
                     val findCurrent = terms.indexOfFirst { it.termId == currentTermId }
                     var correct: Pair<AmountRange, BigDecimal>? = null
                     // Walks from the current term to the end. The first term whose maximum covers

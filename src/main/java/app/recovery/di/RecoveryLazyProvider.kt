@@ -1,10 +1,9 @@
 package app.recovery.di
 
 import androidx.lifecycle.ViewModelProvider
-import app.functions.ValueHolder
+import kotlinx.coroutines.flow.StateFlow
 import ru.briverio.login.presentation.signUpV2.recovery.PassportRecoveryViewModel
 import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
-import store.proxy.StateIdentityMapper
 
 /**
  * kind records which constructor ran and decides the branch taken in invoke. The identity argument
@@ -19,7 +18,7 @@ internal class RecoveryLazyProvider : () -> Any? {
         this.target = fragment
     }
 
-    constructor(property: ValueHolder<*>, identity: StateIdentityMapper) {
+    constructor(property: StateFlow<*>, identity: Function1<*, *>) {
         this.kind = 1
         this.target = property
     }
@@ -35,6 +34,6 @@ internal class RecoveryLazyProvider : () -> Any? {
                 PassportRecoveryViewModel::class.java
             )
         }
-        else -> (target as ValueHolder<*>).value
+        else -> (target as StateFlow<*>).value
     }
 }

@@ -43,7 +43,7 @@ class QrFragment : ComposeFragment("qr") {
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     override fun Content() {
-        ThemedContainer {
+        ThemedContainer.ThemedContent {
             val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
 
             // Keyed on the status, so the view model hears the initial status on first composition

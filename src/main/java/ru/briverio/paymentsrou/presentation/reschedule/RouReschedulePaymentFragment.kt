@@ -45,7 +45,7 @@ class RouReschedulePaymentFragment : ComposeFragment(screenName = "payments") {
     
     @Composable
     override fun renderContent() {
-        ThemedContainer {
+        ThemedContainer.ThemedContent {
             RouReschedulePaymentContent(this)
         }
     }

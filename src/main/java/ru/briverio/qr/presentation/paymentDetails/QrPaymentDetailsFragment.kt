@@ -33,7 +33,7 @@ class QrPaymentDetailsFragment : ComposeFragment("qr") {
 
     @Composable
     override fun renderContent() {
-        ThemedContainer {
+        ThemedContainer.ThemedContent {
             QrPaymentDetailsScreen(
                 state = viewModel.uiState.collectAsState(),
                 onEvent = viewModel::onEvent

@@ -21,7 +21,7 @@ class CustomerCareFragment : ComposeFragment(
 
     @Composable
     override fun renderContent() {
-        ThemedContainer {
+        ThemedContainer.ThemedContent {
             CustomerCareScreen(
                 viewModel = viewModel
             )
