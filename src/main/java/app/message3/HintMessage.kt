@@ -6,7 +6,7 @@ package app.message3
 class HintMessage(
     val text: String,
     val description: String = "",
-    val link: String? = null,
+    val link: HintLink? = null,
     val title: String? = null,
     val subtitle: String? = null,
     val caption: String? = null

@@ -56,9 +56,9 @@ class ProductDetailsMapper(
         val secondDetails = HintMessage(
             title =  context.getString(transferDetailsDescription1),
             description = context.getString(R.string.service_amount, commissionAmount),
-            hintLink = if (multiLanguage.getLanguage() is Language.RomanianLanguage)
+            link = if (multiLanguage.getLanguage() is Language.RomanianLanguage)
                 HintLink(text = context.getString(R.string.rate_you_can_read),
-                    link = context.getString(R.string.rate_you_can_read_link))
+                    url = context.getString(R.string.rate_you_can_read_link))
             else null,
             caption = loanInfo.baseCommissionAmount
                 ?.let { formatPriceWithCurrency(it, context, multiLanguage.getLanguage()) }

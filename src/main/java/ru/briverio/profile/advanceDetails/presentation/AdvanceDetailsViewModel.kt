@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.advance.AdvanceDetailsInfo
 import app.advance.DocumentGroup
 import app.loan.LoanApplication
-import message.HintLink
+import app.message3.HintLink
 import app.message3.HintMessage
 import app.navigation.NavigationCommand
 import app.navigation.Navigator

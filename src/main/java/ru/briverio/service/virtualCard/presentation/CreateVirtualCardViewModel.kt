@@ -15,7 +15,7 @@ import app.virtualcard.ui2.VirtualCardState
 import config.AppType
 import document.DocumentManager
 import app.documents.DocumentType
-import hints.HintLink
+import app.message3.HintLink
 import app.message3.HintMessage
 import links.AccessTokenRepository
 import app.loan2.DocumentUrlResolver
