@@ -12,14 +12,37 @@ import app.ui.bridges.AppViewModelFactory
 import dependencies.AppDependencies
 import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
+import ru.briverio.login.presentation.signIn.SignInFragment
+import ru.briverio.login.presentation.signIn.SignInViewModel
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
+import app.biometric.BiometricKeyStore
+import app.common2.LoadCallbacks
+import app.login.AuthMethodResolver
+import app.login.api.PasswordTokenApi
+import app.navigation.NavigationCommand
+import app.network.errors.ErrorReasonCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import ru.briverio.login.presentation.pincode.PinCodeActivity
+import ru.briverio.login.presentation.pincode.PinCodeFragment
+import ru.briverio.login.presentation.pincode.PinCodeViewModel
+import ru.briverio.lorvarix.RevoApplication
+import app.di.provider.ProfileViewModel
+import app.di.provider.VerifySmsCodeUseCase
+import app.login.AuthMethodResolver
+import app.login.RegistrationDocumentsRepositoryImpl
+import mapping.ValidationUtils
+import app.login.smscode.SmsCodeVerificationViewModel
+import app.registration2.AgreementDocumentsViewModel
+import splash.di.SplashDependencies
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
  * dependency map (it stands for login/di/LoginComponentImpl until that comes into the build).
  */
-class Injector(private val dependencies: AppDependencies) {
+class Injector(private val dependencies: AppDependencies, private val login: LoginGraph) {
 
     private val loginViewModelProvider = Provider<ViewModel> {
         LoginViewModel(dependencies.getMultiLanguage(), dependencies.getNavigator())
@@ -34,6 +57,77 @@ class Injector(private val dependencies: AppDependencies) {
         activity.analyticsTracker = dependencies.getImageLoader()
     }
 
+    // The application implements SplashDependencies too: its session store, preferences and Moshi.
+    private val app get() = dependencies as SplashDependencies
+
+    /** What the network layer calls when the server ends the session: the stored session goes, login opens. */
+    private val sessionUseCase = object : LoadCallbacks {
+        override fun onStarted() {
+            app.cryptoProvider.clear()
+            dependencies.getNavigator().navigate(NavigationCommand.Close)
+        }
+        override fun onFinished() = dependencies.getNavigator().navigate(NavigationCommand.ActivityNavigation())
+        override fun onFailed() = onStarted()
+    }
+
+    private val retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(RevoApplication.BASE_URL + "/")
+            .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
+            .addConverterFactory(MoshiConverterFactory.create(app.settings))
+            .build()
+    }
+
+    private val pinCodeViewModelProvider = Provider<ViewModel> {
+        PinCodeViewModel(
+            BiometricKeyStore(), app.sharedPreferences, sessionUseCase, dependencies.getNavigator(),
+            dependencies.getImageLoader(), AuthMethodResolver(app.sharedPreferences), dependencies.getTranslator(),
+            app.cryptoProvider, retrofit.create(PasswordTokenApi::class.java)
+        )
+    }
+
+    fun inject(activity: PinCodeActivity) {
+        activity.viewGroupFactory = dependencies.getEventBus()
+    }
+
+    fun inject(fragment: PinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.accessTokenRepository = app.cryptoProvider
+        fragment.deepLinkHandler = dependencies.getMessaging()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeViewModel::class.java to pinCodeViewModelProvider))
+    }
+
+    fun inject(fragment: SignInFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInViewModel::class.java to Provider<ViewModel> {
+            SignInViewModel(login.pinCodeUseCases, dependencies.getNavigator(), login.visitSession,
+                AuthMethodResolver(login.preferences), dependencies.getMultiLanguage())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(fragment: SmsCodeVerificationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(
+            SmsCodeVerificationViewModel::class.java to Provider<ViewModel> {
+                SmsCodeVerificationViewModel(VerifySmsCodeUseCase(login.repository), dependencies.getNavigator(),
+                    dependencies.getTranslator(), login.preferences, login.pinCodeUseCases, login.visitSession,
+                    ProfileViewModel(dependencies.getConfig()), dependencies.getImageLoader(),
+                    RegistrationDocumentsRepositoryImpl(ValidationUtils(), login.registrationApi), dependencies.getLocalStorage())
+            },
+            AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
+                AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
+            },
+        ))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.accessTokenRepository = login.sessionStorage
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.appType = dependencies.getLocalStorage()
+    }
+
     fun inject(fragment: LoginFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -41,10 +135,16 @@ class Injector(private val dependencies: AppDependencies) {
     }
 
     companion object {
-        fun create(activity: Activity): Injector =
-            Injector(activity.activityDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies)
+        fun create(activity: Activity): Injector = create(activity.activityDependencies())
 
-        fun create(fragment: Fragment): Injector =
-            Injector(fragment.fragmentDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies)
+        fun create(fragment: Fragment): Injector = create(fragment.fragmentDependencies())
+
+        private fun create(map: Map<Class<Any>, Any>): Injector {
+            val dependencies = map[AppDependencies::class.java as Class<Any>] as AppDependencies
+            val graph = LoginGraph.instance?.takeIf { it.dependencies === dependencies } ?: LoginGraph(dependencies,
+                (map[SplashDependencies::class.java as Class<Any>] as SplashDependencies).cryptoProvider)
+                .also { LoginGraph.instance = it }
+            return Injector(dependencies, graph)
+        }
     }
 }
