@@ -39,7 +39,7 @@ class VisitSession(
      * Requests a new visit from the server, stores it and loads its tokens.
      * Returns `true` if the request succeeded.
      */
-    private suspend fun restoreVisit(): Boolean {
+    suspend fun loadTokens(): Boolean {
         // On failure nothing is saved and the tokens in memory are left as they were.
         if (!fetchVisitToken()) return false
         Timber.d("Load visit token")

@@ -1,15 +1,15 @@
 package store.mapping
 
-import app.coupon3.StoreUi
+import app.coupon3.StoreUI
 import app.store.StoreDomain
 
 object StoreDomainMapper{
-    fun toStoreModel(storeDomain: StoreDomain): StoreUi {
+    fun toStoreModel(storeDomain: StoreDomain): StoreUI {
         // Fields are copied unchanged, by position, so their order must match StoreUi's
         // constructor.
-        return StoreUi(
+        return StoreUI(
             storeDomain.storeId,
-            storeDomain.storeName,
+            storeDomain.name,
             storeDomain.address,
             storeDomain.latitude,
             storeDomain.longitude,

@@ -29,7 +29,7 @@ abstract class LoginViewModel(
     open fun changeLanguage(language: LocaleManager.Language, context: Context) {
         // This guard stops repeated calls from resetting the locale and firing refreshEvent each
         // time.
-        if (multiLanguage.language != language) {
+        if (multiLanguage.getLanguage() != language) {
             multiLanguage.setLocale(context, language.code)
             // The Unit event carries no data, so null only signals observers.
             refreshEvent.value = null
