@@ -15,7 +15,7 @@ class NavigatorRouterProvider(
      */
     override fun get(): ListenerRegistry {
         return navigatorProvider.get()
-            .getScreenState()
+            .screenState
             .also {
                 Preconditions.checkProvidesReturnNotNull(it)
             }

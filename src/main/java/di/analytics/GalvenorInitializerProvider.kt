@@ -19,8 +19,8 @@ class GalvenorInitializerProvider(
      * from cancelling its siblings.
      */
     override fun get(): YandexMetricaTracker = YandexMetricaTracker(
-        api = initApiProvider.get(),
-        parentScope = CoroutineScope(Dispatchers.Default) + SupervisorJob(),
+        initApi = initApiProvider.get(),
+        coroutineScope = CoroutineScope(Dispatchers.Default) + SupervisorJob(),
         appType = appTypeProvider.get(),
     )
 }

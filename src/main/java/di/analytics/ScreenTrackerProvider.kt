@@ -12,6 +12,6 @@ class ScreenTrackerProvider(
      * Each call builds a new facade around the current screen tracker.
      */
     override fun get(): MonitoringFacade = MonitoringFacade(
-        screenTracker = currentScreenTrackerProvider.get(),
+        currentScreenTracker = currentScreenTrackerProvider.get(),
     )
 }

@@ -1,6 +1,6 @@
 package app.di.factories4
 
-import app.functions.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * All flows are star-projected, so callers must cast emitted values.
