@@ -14,7 +14,7 @@ class CertBuyStatusProvider : c_2<Moshi> {
                 PolymorphicJsonAdapterFactory.of(CertBuyStatus::class.java, "certBuyStatus")
                     .withSubtype(CertBuyStatus.Success::class.java, "success")
                     .withSubtype(CertBuyStatus.Error::class.java, "error")
-                    .withDefaultValue(CertBuyStatus.UnknownStatus())
+                    .withDefaultValue(CertBuyStatus.UnknownStatus)
             ).build()
     }
 
