@@ -5,7 +5,7 @@ import accountstate.AccountState
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import api.ApiClient
+import retrofit2.Retrofit as ApiClient
 import appconfig.AppConfigSource
 import appinfo.AppInfo
 import authdeps.AuthDependencies
@@ -14,7 +14,7 @@ import buildinfo.BuildConfigSource
 import buildinfo.BuildFlags
 import cache.MemoryConfigCache
 import cards.CardsDependencies
-import chat.ChatClient
+import chat.ChatSession as ChatClient
 import chat.ChatClientFactory
 import config.ConfigCache
 import config.ConfigDefaults
@@ -40,7 +40,7 @@ import dagger.internal.DoubleCheck as DoubleCheckedProvider
 import dagger.internal.InstanceFactory as InstanceProvider
 import dagger.internal.Provider as LazyProvider
 import dagger.internal.SingleCheck as SingleCheckedProvider
-import interceptors.BaseInterceptorFactory
+import app.network.di.LoggingInterceptorFactory as BaseInterceptorFactory
 import app.network.LanguageInterceptorProvider as LanguageInterceptorFactory
 import interceptors.ViewGroupFactorySupplier
 import com.squareup.moshi.Moshi as JsonParser
@@ -50,31 +50,31 @@ import languagevalues.MultiLanguageStringFactory
 import loans.LoansDependencies
 import locale.AccountStateFactory
 import locale.LocaleDependencies
-import locale.LocaleFactory
+import dependencies.TranslatorProvider as LocaleFactory
 import localestore.LocaleStore
-import logout.LogoutNotifier
+import app.biometric.BiometricCipher as LogoutNotifier
 import logoutdi.LogoutNotifierFactory
 import maindeps.MainDependencies
 import navigation.NavigationDependencies
 import network.AccountApiFactory
 import network.AccountDataSourceFactory
 import network.AccountRepositoryFactory
-import network.AuthInterceptorFactory
-import network.AuthorizedApiClientFactory
-import network.AuthorizedHttpClientFactory
-import network.ErrorInterceptorFactory
-import network.ExternalApiClientFactory
+import app.network.di.AuthInterceptorProvider as AuthInterceptorFactory
+import app.network.di.RetrofitProvider2 as AuthorizedApiClientFactory
+import app.network.di.AuthenticatedClientProvider as AuthorizedHttpClientFactory
+import app.network.di.BindingFactory as ErrorInterceptorFactory
+import app.network.di.TimedRetrofitProvider as ExternalApiClientFactory
 import network.HeadersInterceptorFactory
-import network.JsonParserFactory
-import network.LocaleInterceptorFactory
-import network.PublicApiClientFactory
-import network.RefreshApiFactory
-import network.RefreshAuthenticatorFactory
-import network.RefreshLockFactory
-import network.TokenApiClientFactory
-import network.TokenAuthenticatorFactory
-import network.TokenInterceptorFactory
-import network.UserAgentInterceptorFactory
+import app.network.di.MoshiFactory as JsonParserFactory
+import app.network.di.RegionHeaderInterceptorProvider as LocaleInterceptorFactory
+import app.network.di.RetrofitClientProvider as PublicApiClientFactory
+import app.network.di.ApiServiceFactory as RefreshApiFactory
+import app.network.di.AuthRefreshFactory as RefreshAuthenticatorFactory
+import app.network.di.DefaultBindingFactory as RefreshLockFactory
+import app.network.di.AuthenticatedRetrofitProvider as TokenApiClientFactory
+import app.network.di.SessionAuthFactory as TokenAuthenticatorFactory
+import app.network.di.InterceptorFactory as TokenInterceptorFactory
+import app.network.di.UserAgentInterceptorProvider as UserAgentInterceptorFactory
 import notifications.NotificationsDependencies
 import onboarding.OnboardingDependencies
 import orders.OrdersDependencies
@@ -89,36 +89,36 @@ import profileapi.ProfileApiFactory
 import app.profile.check.CountryGate
 import app.profile.check.ProfileCountryGate
 import profiledata.UserProfileReader
-import profiledata.UserProfileRepository
+import app.navigation.Navigator as UserProfileRepository
 import profiledi.LocaleStoreFactory
 import profiledi.UserProfileReaderFactory
-import refresh.RefreshLock
-import refreshapi.RefreshApi
-import responses.ResponseHandlerFactory
+import auth.AuthRefreshGuard as RefreshLock
+import auth.AccessTokenProvider as RefreshApi
+import app.network.errors.AuthenticatedClientProvider as ResponseHandlerFactory
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
 import ru.briverio.lorvarix.RevoApplication
 import scanner.ScannerDependencies
-import security.DeviceSecurity
+import app.contract.Labeled as DeviceSecurity
 import securitydi.DeviceSecurityFactory
-import session.RefreshEvents
+import app.loan2.SessionMapper as RefreshEvents
 import session.RefreshEventsFactory
-import session.SessionGuard
+import app.loan2.AppInitializer as SessionGuard
 import session.SessionInteractor
-import session.TokenSource
-import session.UserSource
-import sessiondi.SessionController
-import sessiondi.SessionControllerFactory
+import app.loan2.SessionStorage as TokenSource
+import app.loan2.UserProfileStore as UserSource
+import app.provider.prefs.SessionCleaner as SessionController
+import app.provider.prefs.DependencyProvider as SessionControllerFactory
 import sessiondi.SessionGuardFactory
-import sessionstore.SessionManager
+import app.session.SessionInitializer as SessionManager
 import sessionstore.SessionManagerFactory
 import settings.SettingsRepository
 import settings.SettingsStorage
 import settingsdeps.SettingsDependencies
 import shops.ShopsDependencies
-import tokens.TokenStorage
+import app.loan2.SessionStorage as TokenStorage
 import tokens.TokenStorageFactory
-import tokens.UserStorage
+import app.loan2.UserProfileStore as UserStorage
 import tokens.UserStorageFactory
 import tracking.Tracker
 import userprofile.UserProfileRepositoryFactory
@@ -289,7 +289,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         )
         val cacheSourceProvider = DoubleCheckedProvider.provider(CacheSourceFactory.InstanceHolder.INSTANCE)
         configCacheProvider = DoubleCheckedProvider.provider(ConfigCacheFactory(cacheSourceProvider))
-        baseInterceptorProvider = DoubleCheckedProvider.provider(BaseInterceptorFactory.InstanceHolder.INSTANCE)
+        baseInterceptorProvider = DoubleCheckedProvider.provider(BaseInterceptorFactory.Holder.instance)
         applicationContextProvider = DoubleCheckedProvider.provider(ApplicationContextFactory(applicationInstanceProvider))
         multiLanguageProvider = DoubleCheckedProvider.provider(
             MultiLanguageFactory(sharedPreferencesProvider, applicationContextProvider)
@@ -310,7 +310,7 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         // This one language tag is shared by the public, refresh, authorized and token clients,
         // and by requestHeaders().
         languageTagProvider = DoubleCheckedProvider.provider(MultiLanguageStringFactory(multiLanguageProvider, 1))
-        jsonParserProvider = DoubleCheckedProvider.provider(JsonParserFactory.InstanceHolder.INSTANCE)
+        jsonParserProvider = DoubleCheckedProvider.provider(JsonParserFactory.Holder.INSTANCE)
         tokenStorageProvider = DoubleCheckedProvider.provider(
             TokenStorageFactory(sharedPreferencesProvider, jsonParserProvider)
         )
@@ -391,11 +391,11 @@ class AppComponent(application: RevoApplication) : AuthDependencies, MainDepende
         viewGroupFactoryProvider = DoubleCheckedProvider.provider(ViewGroupFactorySupplier.InstanceHolder.INSTANCE)
         // The auth and token interceptors and both authenticators all take this one
         // refreshLockProvider, so they all draw the lock from the same provider.
-        refreshLockProvider = DoubleCheckedProvider.provider(RefreshLockFactory.InstanceHolder.INSTANCE)
+        refreshLockProvider = DoubleCheckedProvider.provider(RefreshLockFactory.SingletonHolder.instance)
         authInterceptorProvider = DoubleCheckedProvider.provider(
             AuthInterceptorFactory(tokenStorageProvider, refreshLockProvider)
         )
-        errorInterceptorProvider = DoubleCheckedProvider.provider(ErrorInterceptorFactory.InstanceHolder.INSTANCE)
+        errorInterceptorProvider = DoubleCheckedProvider.provider(ErrorInterceptorFactory.SingletonHolder.instance)
         refreshEventsProvider = SingleCheckedProvider.provider(RefreshEventsFactory.InstanceHolder.INSTANCE)
         tokenInterceptorProvider = DoubleCheckedProvider.provider(
             TokenInterceptorFactory(tokenStorageProvider, refreshLockProvider)
