@@ -13,10 +13,10 @@ class ActionCallback(private val kind: Int, private val target: Any?) : (Any?) -
         when (kind) {
             0 -> (target as BaseSmsCodeConfirmationViewModel).startTimer()
             else -> {
-                val fragment = target as HomeDetailsPaymentFragment
+                val fragment = target as HomeDetailsPaymentFragment<*>
                 val message = value as String
                 val layout = fragment.binding.homeDetailsPaymentRelativeLayout
-                showSnackbar(layout, message)
+                layout.showSnackbar(message)
             }
         }
         return Unit
