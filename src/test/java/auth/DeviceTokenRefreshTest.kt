@@ -2,6 +2,7 @@ package auth
 
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
+import app.loan2.SessionMapper
 import app.login.api.AuthApi
 import app.navigation.NavigationCommand
 import app.network.api.DashboardApi
@@ -23,7 +24,8 @@ import stubs.server.StubServer
 /**
  * Job B4 from the start: the application's own token client (its network graph) signs in on the
  * stand-in server; a call answered 401 gets a new access token by the device token and is sent
- * again; a refused refresh sends the app back to its start.
+ * again; a refused refresh sends the app back to its start. The authorized client refreshes by the
+ * refresh token.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTokenRefreshTest {
@@ -69,6 +71,18 @@ class DeviceTokenRefreshTest {
         assertTrue(profile is Either.Failure)
         assertEquals("stale-token", app.cryptoProvider.getToken())
         assertTrue(commands.single() is NavigationCommand.ActivityNavigation)
+    }
+
+    @Test
+    fun authorizedClientRefreshesByRefreshToken() = runBlocking {
+        val signedIn = api(AuthApi::class.java).demoLogIn() as Either.Success
+        val session = SessionMapper.sessionFromNetwork(signedIn.data.children!!.sessionNetwork!!)
+        app.cryptoProvider.saveSession(session.copy(accessToken = "stale-token"))
+
+        val client = app.network.authorizedApiClientProvider.get().create(DashboardApi::class.java)
+
+        assertTrue(client.fetchProfile() is Either.Success)
+        assertNotEquals("stale-token", app.cryptoProvider.getToken())
     }
 
     private fun session(accessToken: String, deviceToken: String?) =
