@@ -5,11 +5,13 @@ import android.util.Log
 import app.di.providers4.SeonInitRepository
 import core.result.Either
 import core.storage.LocaleManager
-import io.seon.androidsdk.service.E0_2
+import init.InitCallback
+import io.seon.androidsdk.service.SdkSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.briverio.core.entity.ErrorReason
+import timber.log.Timber
 
 class SeonInitializerImpl(
     private val context: Context,
@@ -35,20 +37,20 @@ class SeonInitializerImpl(
             // Does nothing until some call has supplied a session id.
             pendingSessionId ?: return
 
-            val initCallback = Bd.a_2()
+            val initCallback = object : InitCallback {}
 
             if (context == null || sessionId == null || sessionId.isEmpty()) {
                 Log.e("SEON", "Seon object should be configured first with a context and a session_id!")
             }
 
-            val session = E0_2(context, sessionId, initCallback)
+            val session = SdkSession(context, sessionId, initCallback)
 
-            Dd.a_2.b = true
+            log.Logger.enabled = true
 
             // Exceptions here are printed and swallowed, so start itself does not throw them.
             try {
-                session.b(ResultCallback(this))
-            } catch (e: Cd.c_2) {
+                session.collect(ResultCallback(this))
+            } catch (e: exception.SessionIdException) {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -64,15 +66,15 @@ class SeonInitializerImpl(
         // succeeds.
         CoroutineScope(Dispatchers.IO).launch {
             when (val result = seonInitializeRepository.initSeon(id)) {
-                is Either.Failure -> {
+                is Either.Failure<*> -> {
                     // This assumes failures carry an ErrorReason; any other type throws
                     // ClassCastException inside the coroutine.
                     val reason = result.error as ErrorReason
-                    val logger = Zo.a_2.a
-                    logger.l("Seon")
-                    logger.d(reason.message)
+                    val logger = Timber.Forest
+                    logger.tag("Seon")
+                    logger.d(reason.message())
                 }
-                is Either.Success -> fingerprint = result.data
+                is Either.Success<*> -> fingerprint = result.data as String?
             }
         }
     }

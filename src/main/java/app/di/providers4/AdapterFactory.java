@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import network.api.ApiServiceProvider;
 
-import seon.SeonApi;
+import api.SeonApi;
 
 /**
  * Each get() builds a new repository from the current API service.

@@ -2,7 +2,7 @@ package app.di.providers4
 
 import api.SeonApi
 import app.login.NetworkResultMapper
-import result.map
+import core.result.map
 import ru.briverio.countryselect.seon.data.entity.SeonInitRequest
 
 /**

@@ -23,6 +23,11 @@ public final class State {
     static final long ACCESS_SECONDS = 3600;
     static final long LONG_SECONDS = 30L * 24 * 3600;
 
+    /** The visitor the app's visits, views and events are counted for (DeviceRoutes). */
+    public final String visitorToken = UUID.randomUUID().toString();
+    /** What the app posted to /revoplus_core_fpa/* and v2/seon/init (DeviceRoutes): path and body, oldest first. */
+    public final List<Map<String, Object>> visitReports = new ArrayList<>();
+
     public record Product(String kind, boolean promo) {}
 
     public record Purchase(String guid, String trader, BigDecimal amount, int months, LocalDate date) {}
@@ -52,6 +57,8 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
+        public final List<Map<String, Object>> deviceReports = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
