@@ -44,8 +44,6 @@ import ru.briverio.common.App
 import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import splash.di.SplashDependencies
 
 /**
@@ -147,10 +145,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         )
     }
 
-    private val appInitApi: AppInitApi by lazy {
-        Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-            .create(AppInitApi::class.java)
-    }
+    private val appInitApi: AppInitApi by lazy { network.publicApiClientProvider.get().create(AppInitApi::class.java) }
 
     companion object {
         /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
