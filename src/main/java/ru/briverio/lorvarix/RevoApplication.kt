@@ -145,7 +145,15 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         )
     }
 
-    private val appInitApi: AppInitApi by lazy { network.publicApiClientProvider.get().create(AppInitApi::class.java) }
+    /**
+     * A proxy that builds the API on its first call, so the network clients are made after start-up
+     * (when the server's address is set) and only for builds that use it.
+     */
+    private val appInitApi: AppInitApi = java.lang.reflect.Proxy.newProxyInstance(
+        AppInitApi::class.java.classLoader, arrayOf(AppInitApi::class.java)
+    ) { _, method, args ->
+        method.invoke(network.publicApiClientProvider.get().create(AppInitApi::class.java), *args.orEmpty())
+    } as AppInitApi
 
     companion object {
         /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
