@@ -149,8 +149,9 @@ public final class CommotionTaskOuterClass {
                 case 2:
                     return new IMUSampleBuilder();
                 case 3:
+                    // The setters above leave bitField0_ alone, so no field takes a has-bit: a field is present when set.
                     Object[] fieldNames = {"bitField0_", "timestamp_", "receivedAt_", "sample_"};
-                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002", fieldNames);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", fieldNames);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
