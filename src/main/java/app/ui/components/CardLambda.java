@@ -29,7 +29,7 @@ public final class CardLambda implements kotlin.jvm.functions.Function2 {
         int changed = (int) changedArg;
         // Bit 0 of flags is forced on before conversion, so flags 8 becomes 9. changedFlags passes
         // through unchanged.
-        TopBarScaffold.TopBarLayout(title, leadingContent, onClick, trailingContent, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
+        TopBarScaffold.TopBarLayout(title, leadingContent, onClick, trailingContent, (kotlin.jvm.functions.Function2) modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

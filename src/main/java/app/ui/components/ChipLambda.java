@@ -23,7 +23,7 @@ public final class ChipLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
         // Calls the defaults variant of the layout with all five captured values.
-        TopBarScaffold.TopBarLayoutWithDefaults(title, leadingContent, onClick, trailingContent, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+        TopBarScaffold.TopBarLayoutWithDefaults(title, leadingContent, onClick, trailingContent, (kotlin.jvm.functions.Function3) modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
+@JvmName("borderedBox")
 fun borderedBox(
 	isEnable: Boolean,
 	isError: Boolean,
@@ -67,6 +68,7 @@ fun borderedBox(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("outlinedTextField")
 fun outlinedTextField(
 	value: TextFieldValue,
 	onValueChange: (TextFieldValue) -> Unit,
@@ -122,6 +124,7 @@ fun outlinedTextField(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("basicTextField")
 fun basicTextField(
 	value: String,
 	onValueChange: (String) -> Unit,

@@ -15,11 +15,13 @@ import androidx.compose.ui.unit.Dp
  * Gives a fixed horizontal gap that works in any layout, not only inside a Row.
  */
 @Composable
+@JvmName("WidthSpacer")
 fun WidthSpacer(width: Dp) {
     Spacer(modifier = Modifier.width(width))
 }
 
 @Composable
+@JvmName("HeightSpacer")
 fun HeightSpacer(height: Dp) {
     Spacer(modifier = Modifier.height(height))
 }

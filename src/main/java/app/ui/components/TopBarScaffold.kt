@@ -64,9 +64,9 @@ fun TopBarLayout(
 @Composable
 fun TopBarLayoutWithDefaults(
     title: String,
-    bottomBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit,
     onBack: () -> Unit,
-    snackbarHost: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit,
     content: @Composable (PaddingValues) -> Unit
 ) {
     Scaffold(

@@ -24,7 +24,7 @@ public final class TripleArgContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposableLambda focusOwner = this.first;
         ComposableLambda focusOwner2 = this.second;
-        DialogLayouts.DialogLayout(focusOwner, focusOwner2, this.third, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439));
+        DialogLayouts.DialogLayout((Function2) focusOwner, (Function2) focusOwner2, (Function2) this.third, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439));
         return Unit.INSTANCE;
     }
 }
