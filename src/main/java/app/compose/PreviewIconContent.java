@@ -16,7 +16,7 @@ public final class PreviewIconContent implements Function2 {
         // The icon from the fixed drawable id is drawn only when r allows it; otherwise F is
         // called.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            ImageKt.a(N1.b_2.a(2131231227, 0, composer), null, null, null, 0.0f, composer, 48, 124);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         } else {
             composer.skipToGroupEnd();
         }
