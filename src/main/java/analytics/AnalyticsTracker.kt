@@ -11,4 +11,7 @@ interface AnalyticsTracker {
     fun trackAdjustEvent(event: AdjustEventSpec)
 
     fun setUserProperties(userId: String, properties: Map<String, String>)
+    fun trackAdjustEvent(event: AdjustEventSpec, params: HashMap<String, Any>)
+
+    fun setUserId(userId: String, email: String?)
 }

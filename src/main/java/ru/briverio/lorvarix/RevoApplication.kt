@@ -100,6 +100,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         override fun trackMetric(event: MetricEvent) = Timber.i("analytics: $event")
         override fun trackAdjustEvent(event: AdjustEventSpec) = Timber.i("analytics: $event")
         override fun setUserProperties(userId: String, properties: Map<String, String>) = Timber.i("analytics: user $properties")
+        override fun trackAdjustEvent(event: AdjustEventSpec, params: HashMap<String, Any>) = Timber.i("analytics: $event $params")
+        override fun setUserId(userId: String, email: String?) = Timber.i("analytics: user $userId")
     }
 
     companion object {
