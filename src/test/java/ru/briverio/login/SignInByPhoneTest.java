@@ -60,6 +60,7 @@ public class SignInByPhoneTest {
     @After
     public void stop() {
         server.stop();
+        splash.di.SplashComponentHolder.Companion.getInstance().reset();
     }
 
     /** The code the server sent opens a session, kept in the preferences, and the app goes on to the PIN. */

@@ -40,7 +40,7 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", false);
-        answer.put("next_step", client.registered ? "PHONE_CONFIRMATION" : "REGISTRATION_PHONE_CONFIRMATION");
+        answer.put("next_step", wire(client.registered ? "PHONE_CONFIRMATION" : "REGISTRATION_PHONE_CONFIRMATION"));
         answer.put("token", confirmation.token);
         answer.put("available_documents", state.signUpDocuments.stream()
                 .map(d -> Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()))
@@ -64,7 +64,7 @@ final class AuthRoutes {
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
         // A known client sets its PIN next (the app opens its PIN screen on PASSWORD_INPUT).
-        answer.put("next_step", client.registered ? "PASSWORD_INPUT" : "REGISTRATION");
+        answer.put("next_step", wire(client.registered ? "PASSWORD_INPUT" : "REGISTRATION"));
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -126,12 +126,17 @@ final class AuthRoutes {
         return authPassword(state.refresh(session.deviceToken, null), "DASHBOARD");
     }
 
+    /** The screen constant as the app's ScreensAuthNetwork reads it on the wire (its @Json name). */
+    private static String wire(String screen) {
+        return screen.toLowerCase(java.util.Locale.ROOT);
+    }
+
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("children", children(session));
         answer.put("mobile_phone", session.client.phone);
         answer.put("mobile_phone_confirmed", true);
-        answer.put("next_step", nextStep);
+        answer.put("next_step", wire(nextStep));
         answer.put("token", session.accessToken);
         return answer;
     }
