@@ -3,7 +3,7 @@
  * v2/auth/confirmation/resend, /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
  * /v2/auth/refresh (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
- * next_step named as the constants of the app's ScreensAuthNetwork.
+ * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
 package stubs.server;
 
@@ -40,7 +40,7 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", false);
-        answer.put("next_step", wire(client.registered ? "PHONE_CONFIRMATION" : "REGISTRATION_PHONE_CONFIRMATION"));
+        answer.put("next_step", client.registered ? "phone_confirmation" : "registration_phone_confirmation");
         answer.put("token", confirmation.token);
         answer.put("available_documents", state.signUpDocuments.stream()
                 .map(d -> Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()))
@@ -64,7 +64,7 @@ final class AuthRoutes {
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
         // A known client sets its PIN next (the app opens its PIN screen on PASSWORD_INPUT).
-        answer.put("next_step", wire(client.registered ? "PASSWORD_INPUT" : "REGISTRATION"));
+        answer.put("next_step", client.registered ? "password_input" : "registration");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -83,7 +83,7 @@ final class AuthRoutes {
     /** A session of a fresh demo client with the sample data. */
     private static Object demo(State state) {
         State.Session session = state.openSession(state.newDemoClient());
-        return authPassword(session, "DEMO_MODE");
+        return authPassword(session, "demo_mode");
     }
 
     /**
@@ -96,7 +96,7 @@ final class AuthRoutes {
         if (session == null) {
             throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
         }
-        return authPassword(session, "DASHBOARD");
+        return authPassword(session, "dashboard");
     }
 
     static final int PIN_ATTEMPTS = 3;
@@ -123,12 +123,7 @@ final class AuthRoutes {
             }
             client.wrongPins = 0;
         }
-        return authPassword(state.refresh(session.deviceToken, null), "DASHBOARD");
-    }
-
-    /** The screen constant as the app's ScreensAuthNetwork reads it on the wire (its @Json name). */
-    private static String wire(String screen) {
-        return screen.toLowerCase(java.util.Locale.ROOT);
+        return authPassword(state.refresh(session.deviceToken, null), "dashboard");
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {
@@ -136,7 +131,7 @@ final class AuthRoutes {
         answer.put("children", children(session));
         answer.put("mobile_phone", session.client.phone);
         answer.put("mobile_phone_confirmed", true);
-        answer.put("next_step", wire(nextStep));
+        answer.put("next_step", nextStep);
         answer.put("token", session.accessToken);
         return answer;
     }
