@@ -21,6 +21,9 @@ import app.biometric.BiometricKeyStore
 import ru.briverio.login.presentation.pincode.PinCodeActivity
 import ru.briverio.login.presentation.pincode.PinCodeFragment
 import ru.briverio.login.presentation.pincode.PinCodeViewModel
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewModel
+import app.di.provider.SignUpUseCase
 import app.di.provider.ProfileViewModel
 import app.di.provider.VerifySmsCodeUseCase
 import app.login.AuthMethodResolver
@@ -67,6 +70,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.deepLinkHandler = dependencies.getMessaging()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeViewModel::class.java to pinCodeViewModelProvider))
+    }
+
+    fun inject(fragment: CreatePinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(CreatePinCodeViewModel::class.java to Provider<ViewModel> {
+            CreatePinCodeViewModel(login.preferences, BiometricKeyStore(), dependencies.getTranslator(),
+                SignUpUseCase(login.repository), dependencies.getNavigator(), login.sessionUseCase)
+        }))
     }
 
     fun inject(fragment: SignInFragment) {

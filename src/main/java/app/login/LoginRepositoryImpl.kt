@@ -10,6 +10,7 @@ import core.result.map
 import core.result.mapError
 import files.FileResponse
 import ru.briverio.core.entity.SmsCodeRequest
+import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
 
 /**
@@ -38,4 +39,6 @@ class LoginRepositoryImpl(
     override suspend fun loadPdfDocument(documentUrl: String) =
         authApi.downloadLegalDocument(documentUrl.substringAfterLast('/').removeSuffix(".pdf"))
             .map { FileResponse(it.byteStream()) }
+
+    override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
 }

@@ -3,6 +3,7 @@ package app.di.provider
 import app.registration.NavigationTarget
 import app.store.Outcome
 import core.result.Either
+import ru.briverio.login.data.entity.AuthPasswordNetwork
 import files.FileResponse
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.domain.model.AvailableDocuments
@@ -16,4 +17,7 @@ interface LoginRepository {
     suspend fun getSmsConfirmationCode(): Either<ErrorReason, Unit>
 
     suspend fun loadPdfDocument(documentUrl: String): Either<ErrorReason, FileResponse>
+
+    /** Sets the client's PIN code, the password of its sessions. */
+    suspend fun signUp(pinCode: String): Either<ErrorReason, AuthPasswordNetwork>
 }

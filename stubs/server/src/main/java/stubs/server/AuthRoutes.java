@@ -27,6 +27,7 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/demo", call -> demo(state));
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
+        server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -63,8 +64,8 @@ final class AuthRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
-        // A known client sets its PIN next (the app opens its PIN screen on PASSWORD_INPUT).
-        answer.put("next_step", client.registered ? "password_input" : "registration");
+        // A client without a PIN code creates it next (registration_password).
+        answer.put("next_step", !client.registered ? "registration" : client.pin == null ? "registration_password" : "password_input");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -124,6 +125,23 @@ final class AuthRoutes {
             client.wrongPins = 0;
         }
         return authPassword(state.refresh(session.deviceToken, null), "dashboard");
+    }
+
+    /** Body CreatePasswordRequest {password, password_confirmation}: sets the signed-in client's PIN code. */
+    private static Object createPin(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        String pin = call.string("password");
+        if (pin == null || !pin.matches("\\d{4}") || !pin.equals(call.string("password_confirmation"))) {
+            throw new ApiError(422, "password", "invalid", "The PIN code must be 4 digits, entered twice");
+        }
+        synchronized (state) {
+            session.client.pin = pin;
+            session.client.wrongPins = 0;
+        }
+        return authPassword(session, "dashboard");
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.login.ui.BiometricPinFragment
-import login.di.LoginScreenFactory
+import di.Injector
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
@@ -18,16 +18,17 @@ import ru.briverio.pinkeyboard.KeyboardView
 class CreatePinCodeFragment : BiometricPinFragment() {
 
     override val layoutResId: Int = R.layout.fragment_create_pin_code
-    override val hasToolbar: Boolean = true
+    override val isLightStatusBar: Boolean = true
+    override val screenName: String = "create_pin_code"
 
     override val keyboardView: KeyboardView
         get() = binding.createPinCodeKeyboardView
 
     override lateinit var analyticsTracker: AnalyticsTracker
     override val viewModel: CreatePinCodeViewModel by lazy {
-        ViewModelProvider(this)[CreatePinCodeViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[CreatePinCodeViewModel::class.java]
     }
-    val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty(FragmentCreatePinCodeBinding::bind)
+    val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty({ fragment -> FragmentCreatePinCodeBinding.bind(fragment.requireView()) })
 
     override fun onPinCleared() {
         binding.titleView.text = ""
@@ -48,14 +49,14 @@ class CreatePinCodeFragment : BiometricPinFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(hasToolbar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields, such as analyticsTracker, are
         // already set when the base class's onCreate runs.
-        LoginScreenFactory.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // Tied to this fragment's lifecycle. On back, the callback disables itself first, so the
@@ -75,6 +76,8 @@ class CreatePinCodeFragment : BiometricPinFragment() {
         viewModel.apply {
             // Only Error writes the title. Initial and Input keep whatever text is already shown.
             state.observe(viewLifecycleOwner, { state ->
+                // Each step takes a new entry on a cleared keypad.
+                binding.createPinCodeKeyboardView.setLoading(false)
                 if (state is CreatePinCodeViewModel.CreatePinCodeState.Error) {
                     binding.titleView.text = state.errorMessage
                 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.biometric.BiometricCipher
 import app.common2.LoadCallbacks
 import app.di.provider.SignUpUseCase
-import app.login.ui.BasePinCodeViewModel
+import app.login.ui.BaseViewModel as BasePinCodeViewModel
 import app.navigation.Navigator
 import app.ui.bridges.SingleLiveEvent
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.login.R
 
 class CreatePinCodeViewModel(
-    private val sharedPreferences: SharedPreferences,
-    private val keyStoreUseCase: BiometricCipher,
+    sharedPreferences: SharedPreferences,
+    keyStoreUseCase: BiometricCipher,
     private val stringResolver: StringProvider,
     private val signUpUseCase: SignUpUseCase,
     private val navigator: Navigator,
@@ -34,7 +34,7 @@ class CreatePinCodeViewModel(
      * "1234" then "1234" saves, while "1234" then "1243" shows pin_code_wrong and the next entry
      * counts as a new first PIN.
      */
-    override fun onPinEnter(currentString: String) {
+    override fun onPinEntered(currentString: String) {
         // State starts at Initial and this class never sets it to null, so one branch always
         // matches.
         when (state.value) {
@@ -47,7 +47,7 @@ class CreatePinCodeViewModel(
                 if (pinCode == currentString) {
                     // pinCodeEvent fires only from the callback passed to savePinCode, carrying
                     // the confirmed PIN.
-                    savePinCode(currentString) {
+                    savePin(currentString) {
                         pinCodeEvent.value = currentString
                     }
                 } else {
@@ -59,10 +59,11 @@ class CreatePinCodeViewModel(
                 pinCode = currentString
                 state.value = CreatePinCodeState.Input
             }
+            null -> {}
         }
     }
 
-    override suspend fun registerPinCode(pinCode: String) = signUpUseCase.repository.signUp(pinCode)
+    override suspend fun sendPin(pinCode: String) = signUpUseCase.repository.signUp(pinCode)
 
     sealed class CreatePinCodeState {
         object Initial : CreatePinCodeState()
