@@ -8,6 +8,7 @@ import app.events.EventsApi
 import app.loan2.SessionStorage
 import app.login.LoginRepositoryImpl
 import app.login.api.AuthApi
+import app.login.api.PasswordTokenApi
 import app.login.api.PhoneAuthApi
 import app.login.api.RegistrationApi
 import app.navigation.NavigationCommand
@@ -35,7 +36,7 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
         dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
 
     /** What the clients call when the session ends or fails, until SessionCleaner comes in. */
-    private val sessionUseCase = object : LoadCallbacks {
+    val sessionUseCase = object : LoadCallbacks {
         override fun onStarted() {
             sessionStorage.clear()
             dependencies.getNavigator().navigate(NavigationCommand.Close)
@@ -52,6 +53,7 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
         .build()
 
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
+    val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)
     val registrationApi: RegistrationApi = retrofit.create(RegistrationApi::class.java)
     val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage)
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)
