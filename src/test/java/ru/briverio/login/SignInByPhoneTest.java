@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.login.presentation.LoginActivity;
-import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -71,7 +71,7 @@ public class SignInByPhoneTest {
         splash.di.SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The code the server sent opens a session, kept in the preferences, and the app goes on to the PIN. */
+    /** The code the server sent opens a session, kept in the preferences, and the app goes on to create the PIN. */
     @Test
     public void rightCodeStoresSessionAndGoesOn() throws JSONException {
         String confirmation = session();
@@ -80,8 +80,7 @@ public class SignInByPhoneTest {
         String token = new JSONObject(session()).getString("accessToken");
         String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
         assertTrue(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
+        await(() -> screen() instanceof CreatePinCodeFragment);
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */
