@@ -2,7 +2,6 @@ package di
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.common2.LoadCallbacks
 import app.di.provider.PinCodeUseCases
 import app.events.EventsApi
 import app.loan2.SessionStorage
@@ -11,46 +10,32 @@ import app.login.api.AuthApi
 import app.login.api.PasswordTokenApi
 import app.login.api.PhoneAuthApi
 import app.login.api.RegistrationApi
-import app.navigation.NavigationCommand
-import app.network.di.AuthorizationInterceptor
-import app.network.di.MoshiFactory
-import app.network.errors.ErrorReasonCallAdapterFactory
-import app.seon.SeonInitializer
-import auth.AuthRefreshGuardImpl
+import api.SeonApi
+import app.di.providers4.SeonInitRepository
+import app.seon.SeonInitializerImpl
 import dependencies.AppDependencies
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.briverio.lorvarix.RevoApplication
 import visit.PreferenceStorage
 import visit.VisitSession
 
 /**
- * The login screens' data side (the part of login/di/LoginComponentImpl they use): the auth API
- * clients against RevoApplication.BASE_URL with the session token, the sign-in repository, the
- * visit session. One per application, like the component holder.
+ * The login screens' data side (the part of login/di/LoginComponentImpl they use): the auth APIs
+ * on the application's network graph, the sign-in repository, the visit session. One per
+ * application, like the component holder.
  */
 class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionStorage) {
 
     val preferences: SharedPreferences =
         dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
 
-    /** What the clients call when the session ends or fails, until SessionCleaner comes in. */
-    val sessionUseCase = object : LoadCallbacks {
-        override fun onStarted() {
-            sessionStorage.clear()
-            dependencies.getNavigator().navigate(NavigationCommand.Close)
-        }
-        override fun onFinished() = dependencies.getNavigator().navigate(NavigationCommand.ActivityNavigation())
-        override fun onFailed() = onStarted()
-    }
+    /** The clients of the app's network graph: the auth APIs on the token client (session token, device-token refresh). */
+    private val app = dependencies.getContext() as RevoApplication
+    private val network = app.network
 
-    private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(RevoApplication.BASE_URL)
-        .client(OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor(sessionStorage, AuthRefreshGuardImpl())).build())
-        .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
-        .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().get()))
-        .build()
+    /** What the clients call when the server ends the session (the application's). */
+    val sessionUseCase = app.sessionUseCase
+    private val retrofit: Retrofit = network.tokenApiClientProvider.get()
 
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
     val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)
@@ -58,14 +43,10 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage)
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)
 
-    /** No device fingerprint until the SEON initializer comes in. */
-    private val seonInitializer = object : SeonInitializer {
-        override fun start(sessionId: String?) = Unit
-        override fun startSeon() = Unit
-        override fun getFingerprint(): String? = null
-    }
+    private val seonInitializer = SeonInitializerImpl(dependencies.getContext(),
+        SeonInitRepository(network.publicApiClientProvider.get().create(SeonApi::class.java)), dependencies.getMultiLanguage())
 
-    val visitSession = VisitSession(retrofit.create(EventsApi::class.java), seonInitializer,
+    val visitSession = VisitSession(network.publicApiClientProvider.get().create(EventsApi::class.java), seonInitializer,
         dependencies.getContext(), PreferenceStorage(preferences))
 
     companion object {

@@ -100,7 +100,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
      * comes in with app/session/SessionInitializer): the session is dropped and the app goes back to
      * its start.
      */
-    private val sessionUseCase: LoadCallbacks = object : LoadCallbacks {
+    val sessionUseCase: LoadCallbacks = object : LoadCallbacks {
         override fun onStarted() {
             sessionStorage.clear()
             appNavigator.navigate(NavigationCommand.Close)
