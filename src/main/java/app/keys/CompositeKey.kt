@@ -1,7 +1,7 @@
 package app.keys
 
 import app.model.ClassDescriptor
-import app.model.ServiceDetailsView2
+import app.service.details.ServiceDetailsView2
 
 class CompositeKey(
     val source: ServiceDetailsView2,
