@@ -13,8 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.IOException;
+import java.util.Base64;
 import java.util.function.Supplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -62,14 +68,21 @@ public class SignInByPhoneTest {
     @After
     public void stop() {
         server.stop();
+        splash.di.SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The code the server sent opens a session, kept in the preferences, and the app goes on to the PIN. */
+    /** The code the server sent opens a session, kept in the preferences, and a client with a PIN code goes on to enter it. */
     @Test
-    public void rightCodeStoresSessionAndGoesOn() {
+    public void rightCodeStoresSessionAndGoesOn() throws JSONException {
+        String confirmation = session();
+        server.state().clientByPhone(PHONE).pin = "1357";
         enterCode(server.state().codeFor(PHONE));
-        String session = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("session", "");
-        assertTrue(session, session.contains("accessToken"));
+        await(() -> !session().equals(confirmation));
+        String token = new JSONObject(session()).getString("accessToken");
+        String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
+        assertTrue(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */
@@ -77,13 +90,18 @@ public class SignInByPhoneTest {
     public void wrongCodeShowsServerMessage() {
         String right = server.state().codeFor(PHONE);
         enterCode(right.equals("0000") ? "1111" : "0000");
-        TextView error = screen().requireView().findViewById(R.id.textinput_error);
-        assertEquals("Invalid confirmation code", error.getText().toString());
+        TextInputLayout field = screen().requireView().findViewById(R.id.sms_code_confirmation_input_sms_code_text_input_layout);
+        await(() -> field.getError() != null);
+        assertEquals("Invalid confirmation code", field.getError().toString());
     }
 
     private void enterCode(String code) {
         ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(code);
         ShadowLooper.idleMainLooper();
+    }
+
+    private String session() {
+        return login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("session", "");
     }
 
     private Fragment screen() {
