@@ -1,8 +1,6 @@
 package app.common2
 
-import app.ui.callbacks.FieldCallback
-
-class FeatureFlagObserver(private val flagName: String, private val onChange: FieldCallback) {
+class FeatureFlagObserver(private val flagName: String, private val onChange: (Boolean) -> Unit) {
     /**
      * Never returns for a known flag, since a StateFlow never completes. Unknown names return at
      * once.

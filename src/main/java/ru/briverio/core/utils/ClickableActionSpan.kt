@@ -3,13 +3,12 @@ package ru.briverio.core.utils
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.ui.common.ViewAction
 
 /**
  * Runs the given action on click and keeps the default link styling.
  */
 class ClickableActionSpan(
-    val action: ViewAction
+    val action: () -> Unit
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         action()
