@@ -16,6 +16,8 @@ import ru.briverio.login.presentation.signIn.SignInFragment
 import ru.briverio.login.presentation.signIn.SignInViewModel
 import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment
 import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorFragment
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorViewModel
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
@@ -117,6 +119,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInHelloViewModel::class.java to Provider<ViewModel> {
             SignInHelloViewModel(dependencies.getNavigator(), login.pinCodeUseCases, login.preferences,
                 dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SmsCodeVerificationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsCodeVerificationErrorViewModel::class.java to Provider<ViewModel> {
+            SmsCodeVerificationErrorViewModel(dependencies.getTranslator())
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
