@@ -22,9 +22,6 @@ import app.common2.LoadCallbacks
 import app.login.AuthMethodResolver
 import app.login.api.PasswordTokenApi
 import app.navigation.NavigationCommand
-import app.network.errors.ErrorReasonCallAdapterFactory
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.briverio.login.presentation.pincode.PinCodeActivity
 import ru.briverio.login.presentation.pincode.PinCodeFragment
 import ru.briverio.login.presentation.pincode.PinCodeViewModel
@@ -69,13 +66,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         override fun onFailed() = onStarted()
     }
 
-    private val retrofit by lazy {
-        Retrofit.Builder()
-            .baseUrl(RevoApplication.BASE_URL + "/")
-            .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
-            .addConverterFactory(MoshiConverterFactory.create(app.settings))
-            .build()
-    }
+    /** The app's public client (RevoApplication.network): no bearer, no refresh. */
+    private val retrofit by lazy { (dependencies.getContext() as RevoApplication).network.publicApiClientProvider.get() }
 
     private val pinCodeViewModelProvider = Provider<ViewModel> {
         PinCodeViewModel(

@@ -2,7 +2,6 @@ package di
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.common2.LoadCallbacks
 import app.di.provider.PinCodeUseCases
 import app.events.EventsApi
 import app.loan2.SessionStorage
@@ -10,23 +9,16 @@ import app.login.LoginRepositoryImpl
 import app.login.api.AuthApi
 import app.login.api.PhoneAuthApi
 import app.login.api.RegistrationApi
-import app.navigation.NavigationCommand
-import app.network.di.AuthorizationInterceptor
-import app.network.di.MoshiFactory
-import app.network.errors.ErrorReasonCallAdapterFactory
 import app.seon.SeonInitializer
-import auth.AuthRefreshGuardImpl
 import dependencies.AppDependencies
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.briverio.lorvarix.RevoApplication
 import visit.PreferenceStorage
 import visit.VisitSession
 
 /**
  * The login screens' data side (the part of login/di/LoginComponentImpl they use): the auth API
- * clients against RevoApplication.BASE_URL with the session token, the sign-in repository, the
+ * clients on the app's token client, the sign-in repository, the
  * visit session. One per application, like the component holder.
  */
 class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionStorage) {
@@ -34,22 +26,8 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val preferences: SharedPreferences =
         dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
 
-    /** What the clients call when the session ends or fails, until SessionCleaner comes in. */
-    private val sessionUseCase = object : LoadCallbacks {
-        override fun onStarted() {
-            sessionStorage.clear()
-            dependencies.getNavigator().navigate(NavigationCommand.Close)
-        }
-        override fun onFinished() = dependencies.getNavigator().navigate(NavigationCommand.ActivityNavigation())
-        override fun onFailed() = onStarted()
-    }
-
-    private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(RevoApplication.BASE_URL)
-        .client(OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor(sessionStorage, AuthRefreshGuardImpl())).build())
-        .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
-        .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().get()))
-        .build()
+    /** The app's token client (RevoApplication.network): the session's bearer, a device-token refresh on 401. */
+    private val retrofit: Retrofit = (dependencies.getContext() as RevoApplication).network.tokenApiClientProvider.get()
 
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
     val registrationApi: RegistrationApi = retrofit.create(RegistrationApi::class.java)

@@ -123,7 +123,7 @@ final class AuthRoutes {
             }
             client.wrongPins = 0;
         }
-        return authPassword(state.refresh(session.deviceToken, null), "DASHBOARD");
+        return authPassword(state.refresh(session.deviceToken, null), "dashboard");
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {
