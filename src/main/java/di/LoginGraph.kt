@@ -2,13 +2,16 @@ package di
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.common2.LoadCallbacks
 import app.di.provider.PinCodeUseCases
 import app.events.EventsApi
 import app.loan2.SessionStorage
 import app.login.LoginRepositoryImpl
 import app.login.api.AuthApi
+import app.login.api.PasswordTokenApi
 import app.login.api.PhoneAuthApi
 import app.login.api.RegistrationApi
+import app.navigation.NavigationCommand
 import app.seon.SeonInitializer
 import dependencies.AppDependencies
 import retrofit2.Retrofit
@@ -26,10 +29,21 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val preferences: SharedPreferences =
         dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
 
+    /** What the clients call when the session ends or fails, until SessionCleaner comes in. */
+    val sessionUseCase = object : LoadCallbacks {
+        override fun onStarted() {
+            sessionStorage.clear()
+            dependencies.getNavigator().navigate(NavigationCommand.Close)
+        }
+        override fun onFinished() = dependencies.getNavigator().navigate(NavigationCommand.ActivityNavigation())
+        override fun onFailed() = onStarted()
+    }
+
     /** The app's token client (RevoApplication.network): the session's bearer, a device-token refresh on 401. */
     private val retrofit: Retrofit = (dependencies.getContext() as RevoApplication).network.tokenApiClientProvider.get()
 
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
+    val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)
     val registrationApi: RegistrationApi = retrofit.create(RegistrationApi::class.java)
     val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage)
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)
