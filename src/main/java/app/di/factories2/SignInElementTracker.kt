@@ -7,6 +7,6 @@ class SignInElementTracker(val fragment: SignInFragment): Function5<String, Stri
      * Forwards exactly as SignInEventTracker does: all five arguments go to editField unchanged.
      */
     override fun invoke(eventName: String, elementName: String, screenTitle: String, value: String, key: String) {
-        fragment.viewModel.editField(eventName, elementName, screenTitle, value, key)
+        fragment.getViewModel().editField(eventName, elementName, screenTitle, value, key)
     }
 }

@@ -7,6 +7,6 @@ class SignInEventTracker(val fragment: SignInFragment): Function5<String, String
      * Forwards all five strings unchanged and in order to viewModel.editField.
      */
     override fun invoke(eventName: String, elementName: String, screenTitle: String, value: String, key: String) {
-        fragment.viewModel.editField(eventName, elementName, screenTitle, value, key)
+        fragment.getViewModel().editField(eventName, elementName, screenTitle, value, key)
     }
 }
