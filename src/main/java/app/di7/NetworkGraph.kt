@@ -53,6 +53,7 @@ class NetworkGraph(
     private val multiLanguageProvider: Provider<LocaleManager> = InstanceFactory.create(localeManager)
     private val tokenStorageProvider: Provider<SessionStorage> = InstanceFactory.create(accessTokenRepository)
     private val sessionUseCaseProvider: Provider<LoadCallbacks> = InstanceFactory.create(sessionUseCase)
+    // AppComponent's language tag is what the client factories take as their base URL.
     private val languageTagProvider: Provider<String> = InstanceFactory.create(baseUrl)
     private val jsonParserProvider: Provider<Moshi> = cached(MoshiFactory.Holder.INSTANCE)
     private val baseInterceptorProvider: Provider<Interceptor> = cached(LoggingInterceptorFactory.Holder.instance)
@@ -62,6 +63,8 @@ class NetworkGraph(
     )
     private val localeFactory = TranslatorProvider(multiLanguageProvider)
     private val localeInterceptorProvider: Provider<Interceptor> = cached(RegionHeaderInterceptorProvider(localeFactory))
+    // AppComponent's HeadersInterceptorFactory stands nowhere in the tree: the factories' logcat
+    // slot gets the logcat logger at its default level, which passes requests on unlogged.
     private val headersInterceptorProvider: Provider<Interceptor> =
         cached(javax.inject.Provider { HttpLoggingInterceptor(LoggingLogcatInterceptor()) })
     private val responseHandlerFactory = ResponseHandlerFactory(sessionUseCaseProvider, localeFactory)
