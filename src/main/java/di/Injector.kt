@@ -21,6 +21,8 @@ import app.biometric.BiometricKeyStore
 import ru.briverio.login.presentation.pincode.PinCodeActivity
 import ru.briverio.login.presentation.pincode.PinCodeFragment
 import ru.briverio.login.presentation.pincode.PinCodeViewModel
+import ru.briverio.login.presentation.pincode.PinCodeErrorFragment
+import ru.briverio.login.presentation.pincode.PinCodeErrorViewModel
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewModel
 import app.di.provider.SignUpUseCase
@@ -70,6 +72,16 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.deepLinkHandler = dependencies.getMessaging()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeViewModel::class.java to pinCodeViewModelProvider))
+    }
+
+    fun inject(fragment: PinCodeErrorFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigator = dependencies.getNavigator()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeErrorViewModel::class.java to Provider<ViewModel> {
+            PinCodeErrorViewModel(dependencies.getConfig(), login.repository, dependencies.getNavigator(),
+                login.sessionStorage, login.pinCodeUseCases)
+        }))
     }
 
     fun inject(fragment: CreatePinCodeFragment) {

@@ -6,6 +6,7 @@ import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.login.api.AuthApi
 import app.login.api.PhoneAuthApi
+import core.result.Either
 import core.result.map
 import core.result.mapError
 import files.FileResponse
@@ -41,4 +42,6 @@ class LoginRepositoryImpl(
             .map { FileResponse(it.byteStream()) }
 
     override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
+
+    override suspend fun logout() = Either.Success(sessionStorage.clear())
 }

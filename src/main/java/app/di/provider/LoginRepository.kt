@@ -20,4 +20,7 @@ interface LoginRepository {
 
     /** Sets the client's PIN code, the password of its sessions. */
     suspend fun signUp(pinCode: String): Either<ErrorReason, AuthPasswordNetwork>
+
+    /** Ends the session on this device. */
+    suspend fun logout(): Either<Outcome.ReasonFailure, Unit>
 }

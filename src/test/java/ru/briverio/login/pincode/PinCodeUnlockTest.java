@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.pincode.PinCodeErrorFragment;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
 import ru.briverio.pinkeyboard.KeyboardView;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -76,6 +77,15 @@ public class PinCodeUnlockTest {
         waitFor(() -> client.wrongPins == 1 && screen.getBinding().pinCodeErrorTextView.length() > 0);
         assertEquals("Wrong PIN code", screen.getBinding().pinCodeErrorTextView.getText().toString());
         assertTrue(!prefs.getBoolean("is_pin_introduced", false));
+    }
+
+    @Test
+    public void thirdWrongPinLocksIt() {
+        client.wrongPins = 2;
+        PinCodeFragment screen = pinScreenFromStart();
+        Fragment host = screen.getParentFragment();
+        type(screen, "2468");
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PinCodeErrorFragment);
     }
 
     private PinCodeFragment pinScreenFromStart() {

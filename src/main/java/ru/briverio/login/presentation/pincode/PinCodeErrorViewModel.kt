@@ -2,7 +2,7 @@ package ru.briverio.login.presentation.pincode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.login.LoginRepository
+import app.di.provider.LoginRepository
 import app.loan2.SessionStorage
 import app.loan2.UserProfileStore
 import app.di.provider.PinCodeUseCases
@@ -15,7 +15,7 @@ import ru.briverio.core.entity.ErrorReason
 class PinCodeErrorViewModel(
     private val userInfoRepository: UserProfileStore,
     private val authRecoverRepository: LoginRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val accessTokenRepository: SessionStorage,
     private val verificationCredentialsUseCase: PinCodeUseCases
 ) : BaseViewModel() {
