@@ -44,8 +44,6 @@ import ru.briverio.common.App
 import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import splash.di.SplashDependencies
 
 /**
@@ -147,10 +145,15 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         )
     }
 
-    private val appInitApi: AppInitApi by lazy {
-        Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-            .create(AppInitApi::class.java)
-    }
+    /**
+     * A proxy that builds the API on its first call, so the network clients are made after start-up
+     * (when the server's address is set) and only for builds that use it.
+     */
+    private val appInitApi: AppInitApi = java.lang.reflect.Proxy.newProxyInstance(
+        AppInitApi::class.java.classLoader, arrayOf(AppInitApi::class.java)
+    ) { _, method, args ->
+        method.invoke(network.publicApiClientProvider.get().create(AppInitApi::class.java), *args.orEmpty())
+    } as AppInitApi
 
     companion object {
         /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
