@@ -26,6 +26,7 @@ import ru.briverio.login.presentation.pincode.PinCodeErrorViewModel
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewModel
 import app.di.provider.SignUpUseCase
+import app.login.AuthMethodResolver
 import app.di.provider.ProfileViewModel
 import app.di.provider.VerifySmsCodeUseCase
 import app.login.RegistrationDocumentsRepositoryImpl
