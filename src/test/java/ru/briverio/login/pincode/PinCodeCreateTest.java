@@ -45,7 +45,6 @@ public class PinCodeCreateTest {
     public void start() throws IOException {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
-        server.state().clientByPhone(PHONE).pin = null;
         RevoApplication app = ApplicationProvider.getApplicationContext();
         app.getMultiLanguage().setLocale(app, "ru");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

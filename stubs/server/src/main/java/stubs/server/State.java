@@ -162,7 +162,6 @@ public final class State {
         client.email = "ivan.petrov@mail.example";
         client.passport = "4510 123456";
         client.passportIssued = LocalDate.of(2015, 6, 1);
-        client.pin = "1357";
         clients.add(client);
     }
 
