@@ -26,6 +26,8 @@ import ru.briverio.login.presentation.pincode.PinCodeViewModel
 import ru.briverio.login.presentation.pincode.PinCodeErrorFragment
 import ru.briverio.login.presentation.pincode.PinCodeErrorViewModel
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
+import ru.briverio.login.presentation.pincode.updatePinCode.UpdatePinCodeFragment
+import ru.briverio.login.presentation.pincode.updatePinCode.PinCodeViewModel as UpdatePinViewModel
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewModel
 import app.di.provider.SignUpUseCase
 import app.login.AuthMethodResolver
@@ -83,6 +85,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeErrorViewModel::class.java to Provider<ViewModel> {
             PinCodeErrorViewModel(dependencies.getConfig(), login.repository, dependencies.getNavigator(),
                 login.sessionStorage, login.pinCodeUseCases)
+        }))
+    }
+
+    fun inject(fragment: UpdatePinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(UpdatePinViewModel::class.java to Provider<ViewModel> {
+            UpdatePinViewModel(BiometricKeyStore(), login.preferences, login.sessionUseCase, dependencies.getNavigator(),
+                dependencies.getTranslator(), login.repository, login.sessionStorage)
         }))
     }
 

@@ -11,6 +11,7 @@ import core.result.map
 import core.result.mapError
 import files.FileResponse
 import ru.briverio.core.entity.SmsCodeRequest
+import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
 
@@ -44,4 +45,7 @@ class LoginRepositoryImpl(
     override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
 
     override suspend fun logout() = Either.Success(sessionStorage.clear())
+
+    /** Replaces the password the client signed in with by its new PIN code. */
+    suspend fun changePinCode(oldPassword: String, pinCode: String) = authApi.updatePassword(UpdatePasswordRequest(oldPassword, pinCode))
 }

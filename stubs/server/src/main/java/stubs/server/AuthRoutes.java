@@ -28,6 +28,7 @@ final class AuthRoutes {
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
         server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
+        server.route("PUT", "/profile/password", call -> changePin(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -142,6 +143,26 @@ final class AuthRoutes {
             session.client.wrongPins = 0;
         }
         return authPassword(session, "dashboard");
+    }
+
+    /** Body UpdatePasswordRequest {password, new_password}: the current password or PIN gives way to a new PIN code. */
+    private static Object changePin(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        String pin = call.string("new_password");
+        synchronized (state) {
+            State.Client client = session.client;
+            if (client.pin != null && !client.pin.equals(call.string("password"))) {
+                throw new ApiError(422, "password", "invalid", "Wrong current password");
+            }
+            if (pin == null || !pin.matches("\\d{4}")) {
+                throw new ApiError(422, "new_password", "invalid", "The PIN code must be 4 digits");
+            }
+            client.pin = pin;
+        }
+        return null;
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {

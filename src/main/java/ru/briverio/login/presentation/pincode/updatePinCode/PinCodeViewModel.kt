@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.biometric.BiometricCipher
 import app.login.LoginRepositoryImpl
 import app.navigation.Navigator
-import pincode.BaseViewModel
+import app.login.ui.BaseViewModel
+import app.navigation.NavigationCommand
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.login.R
 import app.common2.LoadCallbacks
@@ -48,7 +49,7 @@ class PinCodeViewModel(
             is PinCodeState.LoadingState -> {
                 if (firstPin == inputString)
                     // navigator.back() is passed as the callback to savePin.
-                    savePin(inputString) { navigator.back() }
+                    savePin(inputString) { navigator.navigate(NavigationCommand.Back) }
                 else {
                     // A mismatch clears the first PIN and sets ErrorState, so the next entry
                     // starts over as a first entry.

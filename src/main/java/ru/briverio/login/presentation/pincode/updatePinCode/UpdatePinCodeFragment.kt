@@ -7,9 +7,8 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
-import pincode.BaseViewModel
 import app.login.ui.BiometricPinFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -26,12 +25,13 @@ class UpdatePinCodeFragment : BiometricPinFragment() {
 
     override val layoutResId: Int = R.layout.fragment_update_pincode
     override val isLightStatusBar: Boolean = true
+    override val screenName: String = "update_pin_code"
 
     /**
      * Lazy, so the factory is first read after injection in onCreate.
      */
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[PinCodeViewModel::class.java] }
-    private val binding by FragmentViewBindingProperty(FragmentUpdatePincodeBinding::bind)
+    override val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[PinCodeViewModel::class.java] }
+    private val binding by FragmentViewBindingProperty({ fragment -> FragmentUpdatePincodeBinding.bind(fragment.requireView()) })
 
     private val args by navArgs<OldPasswordArgs>()
 
@@ -41,14 +41,12 @@ class UpdatePinCodeFragment : BiometricPinFragment() {
         }
     }
 
-    override fun getKeyboardView(): KeyboardView = binding.updatePinCodeKeyboardView
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val keyboardView: KeyboardView get() = binding.updatePinCodeKeyboardView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields, the view model factory
         // included, are set before the base onCreate runs.
-        LoginScreenFactory.from(this).inject(this)
+        Injector.create(this).inject(this)
 
         super.onCreate(savedInstanceState)
         // System back pops the whole rush_login_graph, itself included, rather than one screen.
