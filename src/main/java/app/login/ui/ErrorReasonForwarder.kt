@@ -14,7 +14,7 @@ class ErrorReasonForwarder(private val kind: Int, private val target: Any) : Fun
             0 -> {
                 val vm = target as PinCodeErrorViewModel
                 val event = p1 as ErrorReason
-                vm.recoveryErrorEvent.j(event)
+                vm.recoveryErrorEvent.value = event
             }
             else -> {
                 // Only the String argument is checked at runtime here.

@@ -1,7 +1,7 @@
 package app.login.ui
 
 import android.content.SharedPreferences
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import app.biometric.BiometricCipher
 import app.ui.bridges.SingleLiveEvent
 import app.common2.LoadCallbacks
@@ -19,7 +19,7 @@ abstract class PinConfirmViewModel(
 
 
     var pinInput: String = ""
-    val state = V_2<ConfirmState>(ConfirmState.Empty)
+    val state = MutableLiveData<ConfirmState>(ConfirmState.Empty)
     val pinEvents = SingleLiveEvent<String>()
 
     override fun onPinEntered(inputString: String) {
@@ -28,13 +28,13 @@ abstract class PinConfirmViewModel(
                 // The first entry is stored and the state moves to Ready, where the next entry is
                 // compared with it.
                 pinInput = inputString
-                state.j(ConfirmState.Ready)
+                state.value = ConfirmState.Ready
             }
 
             is ConfirmState.Error -> {
                 // After a mismatch, the next entry starts a new pair, as in Empty.
                 pinInput = inputString
-                state.j(ConfirmState.Ready)
+                state.value = ConfirmState.Ready
             }
 
             is ConfirmState.Ready -> {
@@ -44,7 +44,7 @@ abstract class PinConfirmViewModel(
                 } else {
                     // Clearing the stored PIN forces both entries to be typed again.
                     pinInput = ""
-                    state.j(ConfirmState.Error(stringResolver.getString(R.string.pin_confirm_error)))
+                    state.value = ConfirmState.Error(stringResolver.getString(R.string.pin_confirm_error))
                 }
             }
         }
