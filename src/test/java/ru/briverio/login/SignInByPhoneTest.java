@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.login.presentation.LoginActivity;
-import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
+import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -71,16 +71,18 @@ public class SignInByPhoneTest {
         splash.di.SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The code the server sent opens a session, kept in the preferences, and the app goes on to create the PIN. */
+    /** The code the server sent opens a session, kept in the preferences, and a client with a PIN code goes on to enter it. */
     @Test
     public void rightCodeStoresSessionAndGoesOn() throws JSONException {
         String confirmation = session();
+        server.state().clientByPhone(PHONE).pin = "1357";
         enterCode(server.state().codeFor(PHONE));
         await(() -> !session().equals(confirmation));
         String token = new JSONObject(session()).getString("accessToken");
         String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
         assertTrue(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
-        await(() -> screen() instanceof CreatePinCodeFragment);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */
