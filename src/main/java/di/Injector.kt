@@ -33,7 +33,6 @@ import app.di.provider.SignUpUseCase
 import app.login.AuthMethodResolver
 import app.di.provider.ProfileViewModel
 import app.di.provider.VerifySmsCodeUseCase
-import app.login.AuthMethodResolver
 import app.login.RegistrationDocumentsRepositoryImpl
 import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
