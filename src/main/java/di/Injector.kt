@@ -13,6 +13,12 @@ import dependencies.AppDependencies
 import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
 import ru.briverio.login.presentation.signIn.SignInFragment
+import ru.briverio.login.presentation.signIn.SignInEmailConfirmationErrorFragment
+import ru.briverio.login.presentation.signIn.SignInEmailConfirmationFragment
+import ru.briverio.login.presentation.signIn.SignInEmailFragment
+import app.di.factories2.NavigatingViewModel
+import app.di.factories2.SignInEmailConfirmationViewModel
+import app.di.factories2.SignInEmailViewModel
 import ru.briverio.login.presentation.signIn.SignInViewModel
 import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment
 import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel
@@ -153,6 +159,31 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SignInEmailFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailViewModel::class.java to Provider<ViewModel> {
+            SignInEmailViewModel(dependencies.getNavigator(), login.repository, dependencies.getTranslator())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(fragment: SignInEmailConfirmationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailConfirmationViewModel::class.java to Provider<ViewModel> {
+            SignInEmailConfirmationViewModel(dependencies.getNavigator(), login.repository, dependencies.getImageLoader(),
+                AuthMethodResolver(login.preferences))
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(fragment: SignInEmailConfirmationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(NavigatingViewModel::class.java to Provider<ViewModel> {
+            NavigatingViewModel(dependencies.getNavigator())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
     }
 
     fun inject(fragment: LoginFragment) {

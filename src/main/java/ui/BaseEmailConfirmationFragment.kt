@@ -6,22 +6,22 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsTracker
-import app.insets.InsetsHandler
+import analytics.AnalyticsTracker
+import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.presentation.SmsCodeConfirmationFragment
 import app.ui.bridges.ListenerRegistry
-import app.views.NavigationClickListener
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentRecoveryEmailConfirmationBinding
 
 /**
  * Subclasses supply the toolbar title and the text shown in bold after the hint.
  */
-abstract class BaseEmailConfirmationFragment<T : BaseEmailConfirmationPresenter> : SmsCodeConfirmationFragment<T>() {
+abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseSmsCodeConfirmationViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -34,50 +34,46 @@ abstract class BaseEmailConfirmationFragment<T : BaseEmailConfirmationPresenter>
     /**
      * Both texts are computed on first access and then cached for the fragment's lifetime.
      */
-    val lazyHintText: Lazy<Any?> = lazy(HintTextInitializer(this))
+    val lazyHintText: Lazy<Any?> = lazy { getString(R.string.email_code_confirmation_hint) }
 
-    val lazyTitleText: Lazy<Any?> = lazy(TitleTextInitializer(this, 0))
+    val lazyTitleText: Lazy<Any?> = lazy { getString(R.string.email_code_confirmation_title) }
 
     /**
      * This is bound from requireView, so reading it before the view exists throws.
      */
-    val binding: FragmentRecoveryEmailConfirmationBinding by FragmentViewBindingProperty { fragment ->
+    val screenBinding: FragmentRecoveryEmailConfirmationBinding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentRecoveryEmailConfirmationBinding.bind(fragment.requireView())
     }
 
-    final override fun getLayoutResId(): Int {
-        return R.layout.fragment_recovery_email_confirmation
-    }
+    final override val layoutResId: Int
+        get() = R.layout.fragment_recovery_email_confirmation
 
-    final override fun isLightStatusBar(): Boolean {
-        return true
-    }
+    final override val isLightStatusBar: Boolean
+        get() = true
 
-    final override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar(), InsetsHandler(2, this))
-    }
+    final override val containerId: Int
+        get() = R.id.title_message_layout
 
-    final override fun getContainerId(): Int {
-        return R.id.title_message_layout
-    }
+    final override val hintText: String
+        get() = lazyHintText.value as String
 
-    final override fun getHintText(): String {
-        return lazyHintText.value as String
-    }
-
-    final override fun getTitleText(): String {
-        return lazyTitleText.value as String
-    }
+    final override val titleText: String
+        get() = lazyTitleText.value as String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getTitle()
-        val textView = binding.textView
-        textView.setOnClickListener(TextViewClickListener(this))
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(1, this))
+        screenBinding.toolbar.title = title
+        val textView = screenBinding.textView
+        textView.setOnClickListener {
+            // The alert's action asks for a new code.
+            showAlertDialogFragment(getString(2132017554), getString(2132018265)) {
+                (viewModel as BaseEmailConfirmationPresenter).resendCode()
+            }
+        }
+        screenBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // The callback is tied to this fragment's lifecycle and is removed when the fragment is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(0, this))
+        requireActivity().onBackPressedDispatcher.addCallback(this) { (viewModel as BaseEmailConfirmationPresenter).onBackPressed() }
         val stringRes = R.string.res_hint_
         val whatever = getString(stringRes) + " "
         val stringBuilder = SpannableStringBuilder().append(whatever)
@@ -95,5 +91,5 @@ abstract class BaseEmailConfirmationFragment<T : BaseEmailConfirmationPresenter>
 
     abstract fun getHighlightedText(): String
 
-    abstract fun getTitle(): String
+    abstract val title: String
 }

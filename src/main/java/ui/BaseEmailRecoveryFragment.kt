@@ -6,13 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import app.navigation.NavigationCommand
 import app.ui.bridges.ListenerRegistry
-import app.ui.callbacks.ErrorAndStateHandler
 import com.github.razir.progressbutton.bindProgressButton
 import app.form.EmailFormState
-import ui.binding.ErrorClearingLambda
-import app.otp.resend.EffectHandler
-import app.otp.resend.StateMapper
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addTextWatcher
@@ -27,14 +25,15 @@ import ru.briverio.login.databinding.FragmentSignInNoAccessToPhoneBinding
  * Shared screen for entering an email twice. Subclasses supply the view model and title, while the
  * layout is fixed.
  */
-abstract class BaseEmailRecoveryFragment<T : BaseEmailRecoveryViewModel> :
-    BaseNavigationFragment() {
+abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
 
     override val layoutResId: Int = R.layout.fragment_sign_in_no_access_to_phone
 
     override val isLightStatusBar: Boolean = true
 
-    abstract val viewModel: T
+    abstract fun getViewModel(): BaseEmailRecoveryViewModel
+
+    override val screenName: String = "registration"
 
     abstract val screenTitle: String
 
@@ -47,11 +46,11 @@ abstract class BaseEmailRecoveryFragment<T : BaseEmailRecoveryViewModel> :
     /**
      * The factory calls requireView, so reading the binding before the view exists throws.
      */
-    val binding: FragmentSignInNoAccessToPhoneBinding by FragmentViewBindingProperty(
-        ViewBindingFactory(0)
-    )
+    val binding: FragmentSignInNoAccessToPhoneBinding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentSignInNoAccessToPhoneBinding.bind(fragment.requireView())
+    }
 
-    override fun setupSystemBars() {
+    override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 
@@ -74,13 +73,23 @@ abstract class BaseEmailRecoveryFragment<T : BaseEmailRecoveryViewModel> :
     private fun initObservers() {
         // Tied to this fragment's lifecycle, so the back callback is removed when the fragment is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            this,
-            onBackPressed = EffectHandler(1, this)
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            getViewModel().navigator.navigate(NavigationCommand.Back)
+        }
 
         // viewLifecycleOwner keeps a recreated view from stacking duplicate observers.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, StateMapper(1, this))
+        getViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is BaseEmailRecoveryViewModel.ViewState.ContentState -> {
+                    renderState(state.data.value)
+                    binding.signInNoAccessToPhoneNextMaterialButton.isEnabled = state.data.valid
+                }
+                is BaseEmailRecoveryViewModel.ViewState.LoadingState -> {
+                    renderState(state.data.value)
+                    binding.signInNoAccessToPhoneNextMaterialButton.isEnabled = false
+                }
+            }
+        }
     }
 
     private fun initUI() {
@@ -93,26 +102,26 @@ abstract class BaseEmailRecoveryFragment<T : BaseEmailRecoveryViewModel> :
             }
             // Each field gets a text watcher and a focus listener. The repeat field's focus
             // listener revalidates without the unchanged-validity shortcut.
-            addTextWatcher(
-                PaymentScheduleMapper(0, this@BaseEmailRecoveryFragment),
-                signInNoAccessToPhoneEmailTextInputEditText
-            )
-            setFocusChangeListener(
-                ErrorAndStateHandler(1, this@BaseEmailRecoveryFragment),
-                signInNoAccessToPhoneEmailTextInputEditText
-            )
-            addTextWatcher(
-                ErrorClearingLambda(1, this@BaseEmailRecoveryFragment),
-                signInNoAccessToPhoneReEmailTextInputEditText
-            )
-            setFocusChangeListener(
-                EmailInputListener(this@BaseEmailRecoveryFragment),
-                signInNoAccessToPhoneReEmailTextInputEditText
-            )
+            signInNoAccessToPhoneEmailTextInputEditText.addTextWatcher { text ->
+                // The error is cleared before onEmailChanged. Passing true means state is re-sent
+                // only when form validity flips.
+                signInNoAccessToPhoneEmailTextInputLayout.error = null
+                getViewModel().onEmailChanged(text, true)
+            }
+            signInNoAccessToPhoneEmailTextInputEditText.setFocusChangeListener { text ->
+                getViewModel().onEmailChanged(text, false)
+            }
+            signInNoAccessToPhoneReEmailTextInputEditText.addTextWatcher { text ->
+                signInNoAccessToPhoneReEmailTextInputLayout.error = null
+                getViewModel().onReEmailChanged(text, true)
+            }
+            signInNoAccessToPhoneReEmailTextInputEditText.setFocusChangeListener { text ->
+                getViewModel().onReEmailChanged(text, false)
+            }
             this@BaseEmailRecoveryFragment.bindProgressButton(signInNoAccessToPhoneNextMaterialButton)
-            signInNoAccessToPhoneNextMaterialButton.setOnClickListener(
-                FragmentClickListener(0, this@BaseEmailRecoveryFragment)
-            )
+            signInNoAccessToPhoneNextMaterialButton.setOnClickListener {
+                getViewModel().onNextButtonClicked()
+            }
         }
     }
 

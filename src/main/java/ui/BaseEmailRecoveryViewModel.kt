@@ -25,7 +25,7 @@ abstract class BaseEmailRecoveryViewModel(
         data class LoadingState constructor(val data: ValidatedValue<EmailFormState>) : ViewState()
     }
 
-    val formState: EmailFormState = EmailFormState(null)
+    val formState: EmailFormState = EmailFormState()
     /**
      * The validity last published by updateButtonState, used to skip repeated emissions.
      */
@@ -119,10 +119,10 @@ abstract class BaseEmailRecoveryViewModel(
             val email = formState.email.value
             sendRecoveryRequest(email)
                 .fold(
-                    fnL = {
+                    fnError = {
                         stateLiveData.value = ViewState.ContentState(ValidatedValue(formState, true))
                     },
-                    fnR = { authScreen -> onNextButtonClicked(authScreen, formState.email.value) }
+                    fnSuccess = { authScreen -> onNextButtonClicked(authScreen, formState.email.value) }
                 )
         }
     }

@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import app.auth.AuthMethod
 
 class AuthMethodResolver(
-    private val sharedPreferences: SharedPreferences
+    val preferences: SharedPreferences
 ) {
 
     fun getAuthMethod(): AuthMethod {
         // Matches the stored value to an enum name ignoring case; an empty or unknown value falls
         // back to PHONE.
-        val authPrefValue = sharedPreferences.getString("auth_method ", "").toString()
+        val authPrefValue = preferences.getString("auth_method ", "").toString()
 
         return AuthMethod.entries.firstOrNull {
             it.name.equals(authPrefValue, ignoreCase = true)

@@ -13,11 +13,12 @@ import files.FileResponse
 import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
+import ru.briverio.login.data.source.remote.entity.EmailRequest
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
 
 /**
- * Sign-in by phone: starts it and confirms it with the SMS code, storing the token each answer
- * carries as the session.
+ * Sign-in by phone (and by e-mail): starts it and confirms it with the code sent, storing the
+ * token each answer carries as the session.
  */
 class LoginRepositoryImpl(
     private val authApi: AuthApi,
@@ -43,6 +44,21 @@ class LoginRepositoryImpl(
             .map { FileResponse(it.byteStream()) }
 
     override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
+
+    override suspend fun requestEmailCode(email: String) =
+        authApi.authSignEmail(EmailRequest(email)).map { PhoneValidateMapper(this)(it).second }
+            .mapError { IllegalStateException(it.message()) }
+
+    override suspend fun confirmEmail(code: String) =
+        authApi.confirmEmailAuth(SmsCodeRequest(code)).map { network ->
+            network.children?.sessionNetwork?.let {
+                sessionStorage.saveSession(sessionMapper.sessionFromNetwork(it))
+                sessionStorage.saveToken(it.accessToken)
+            }
+            EmailSignInTarget.of(network.nextStep)
+        }.mapError { Pair(ConfirmationErrorMapper.map(it), it.statusCode) }
+
+    override suspend fun resendEmailCode() = authApi.resendConfirmEmailAuth()
 
     override suspend fun logout() = Either.Success(sessionStorage.clear())
 

@@ -8,12 +8,13 @@ import app.navigation.Destination
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.di.provider.LoginRepository
-import app.presentation.ResendCodeCoroutine
-import app.registration.NavigationTarget
+import ru.briverio.core.entity.ErrorReason
+import app.login.EmailSignInTarget
 import app.store.Outcome
 import Ui.BaseEmailConfirmationPresenter
 import core.result.Either
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
+import ru.briverio.login.R
 
 class SignInEmailConfirmationViewModel(
     private val navigator: Navigator,
@@ -30,12 +31,12 @@ class SignInEmailConfirmationViewModel(
      * The Outcome/Int? pair matches showError's arguments, and NavigationTarget matches
      * onCodeVerified's target.
      */
-    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, NavigationTarget> {
+    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, EmailSignInTarget?> {
         return loginRepository.confirmEmail(code)
     }
 
-    override fun requestSendAgain(request: ResendCodeCoroutine): Any? {
-        return loginRepository.resendEmailCode(request)
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> {
+        return loginRepository.resendEmailCode()
     }
 
     override fun onBackPressed() {
@@ -53,7 +54,7 @@ class SignInEmailConfirmationViewModel(
     override fun showError(smsCodeError: Outcome, numerator: Int?) {
         val params = mutableMapOf<String, Any>("auth_method" to "EMAIL")
         if (numerator != null) params["error_code"] = numerator
-        analyticsTracker.track(MetricEvent.MetricMapEvent("login_failed", params))
+        analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("login_failed", params))
         when (smsCodeError) {
             is Outcome.ServerError -> navigator.navigate(
                 NavigationCommand.To(
@@ -64,7 +65,7 @@ class SignInEmailConfirmationViewModel(
     }
 
     override fun onCodeVerified(target: Any?) {
-        analyticsTracker.track(MetricEvent.MetricMapEvent("email_confirmed", mapOf("email" to email)))
+        analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("email_confirmed", mapOf("email" to email)))
         // Store EMAIL as the sign-in method
         val editor: SharedPreferences.Editor = authMethodRepository.preferences.edit()
         editor.putString("galvenorUuid", "EMAIL")
@@ -73,17 +74,17 @@ class SignInEmailConfirmationViewModel(
         editor.commit()
         // A target that is not a NavigationTarget, or is not listed here, still gets the event and
         // preference write but no navigation.
-        when (target as? NavigationTarget) {
-            NavigationTarget.MainScreen -> {
+        when (target as? EmailSignInTarget) {
+            EmailSignInTarget.MainScreen -> {
                 // login_success is tracked only for the main-screen route.
-                analyticsTracker.track(MetricEvent.MetricMapEvent("login_success", mapOf("auth_method" to "EMAIL")))
+                analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("login_success", mapOf("auth_method" to "EMAIL")))
                 navigator.navigate(NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY))
             }
 
-            NavigationTarget.CreatePinCode ->
+            EmailSignInTarget.CreatePinCode ->
                 navigator.navigate(NavigationCommand.ScreenNavigation(Destination.PIN_CODE_ACTIVITY))
 
-            NavigationTarget.VirtualNumberEmail ->
+            EmailSignInTarget.VirtualNumberEmail ->
                 navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362112)))
 
             else -> {}

@@ -2,6 +2,7 @@ package app.di.factories2
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.login.R
 
 data class SignInEmailToConfirmationAction(val email: String) : NavDirections {
     override val arguments: Bundle get() = Bundle().apply { putString("email", this@SignInEmailToConfirmationAction.email) }

@@ -4,7 +4,7 @@ import app.di.provider.LoginRepository
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.registration.NavigationTarget
-import app.store.Outcome
+import core.result.Either
 import ru.briverio.core.utils.StringProvider
 import Ui.BaseEmailRecoveryViewModel
 
@@ -15,9 +15,9 @@ class SignInEmailViewModel(
 ) : BaseEmailRecoveryViewModel(navigator4, stringResolver) {
 
     /**
-     * Returns the repository's Outcome unchanged for the base class to handle.
+     * Returns the repository's result unchanged for the base class to handle.
      */
-    override suspend fun sendRecoveryRequest(email: String): Outcome {
+    override suspend fun sendRecoveryRequest(email: String): Either<Throwable, NavigationTarget> {
         return loginRepository.requestEmailCode(email)
     }
 

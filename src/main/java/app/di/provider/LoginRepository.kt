@@ -1,5 +1,6 @@
 package app.di.provider
 
+import app.login.EmailSignInTarget
 import app.registration.NavigationTarget
 import app.store.Outcome
 import core.result.Either
@@ -20,6 +21,14 @@ interface LoginRepository {
 
     /** Sets the client's PIN code, the password of its sessions. */
     suspend fun signUp(pinCode: String): Either<ErrorReason, AuthPasswordNetwork>
+
+    /** Sends a code to the client's e-mail; the next screen. */
+    suspend fun requestEmailCode(email: String): Either<Throwable, NavigationTarget>
+
+    /** The code sent to the e-mail opens the session; where the app goes next. */
+    suspend fun confirmEmail(code: String): Either<Pair<Outcome, Int?>, EmailSignInTarget?>
+
+    suspend fun resendEmailCode(): Either<ErrorReason, Unit>
 
     /** Ends the session on this device. */
     suspend fun logout(): Either<Outcome.ReasonFailure, Unit>

@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's sign-in endpoints: AuthApi v2/auth, v2/auth/confirmation,
- * v2/auth/confirmation/resend, /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
+ * v2/auth/confirmation/resend, v2/auth/email, v2/auth/email/confirmation, v2/auth/email/confirmation/resend,
+ * /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
  * /v2/auth/refresh (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
  * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
@@ -24,6 +25,9 @@ final class AuthRoutes {
         server.route("POST", "/rest_mob/v2/auth", call -> signInByPhone(state, call));
         server.route("POST", "/v2/auth/confirmation", call -> confirm(state, call));
         server.route("POST", "/v2/auth/confirmation/resend", call -> resend(state, call));
+        server.route("POST", "/v2/auth/email", call -> signInByEmail(state, call));
+        server.route("POST", "/v2/auth/email/confirmation", call -> confirmEmail(state, call));
+        server.route("POST", "/v2/auth/email/confirmation/resend", call -> resend(state, call));
         server.route("POST", "/v2/auth/demo", call -> demo(state));
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
@@ -61,6 +65,15 @@ final class AuthRoutes {
         }
         state.finish(confirmation);
         State.Client client = state.clientOrNew(confirmation.phone);
+        if (client.registered && client.emailSignIn) {
+            // The phone alone does not open a session: the client confirms the sign-in by e-mail next.
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("mobile_phone", client.phone);
+            answer.put("mobile_phone_confirmed", true);
+            answer.put("next_step", "sign_in_email_input");
+            answer.put("token", confirmation.token);
+            return answer;
+        }
         State.Session session = state.openSession(client);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
@@ -70,6 +83,36 @@ final class AuthRoutes {
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
+    }
+
+    /** Body EmailRequest {email}: the client with this e-mail gets a code there (PhoneValidateNetwork). */
+    private static Object signInByEmail(State state, Call call) {
+        String email = call.string("email");
+        State.Client client = email == null ? null : state.clientByEmail(email.trim());
+        if (client == null) {
+            throw new ApiError(422, "email", "not_found", "No client with this e-mail");
+        }
+        State.Confirmation confirmation = state.startEmailConfirmation(client);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile_phone", client.phone);
+        answer.put("mobile_phone_confirmed", true);
+        answer.put("next_step", "sign_in_email_confirmation");
+        answer.put("token", confirmation.token);
+        return answer;
+    }
+
+    /** Body SmsCodeRequest {confirmation_code}: the code sent to the e-mail opens a session (AuthPasswordNetwork). */
+    private static Object confirmEmail(State state, Call call) {
+        State.Confirmation confirmation = state.confirmation(call.bearer());
+        if (confirmation == null || confirmation.email == null) {
+            throw new ApiError(422, "base", "not_found", "No confirmation in progress, request a new code");
+        }
+        if (!confirmation.code.equals(call.string("confirmation_code"))) {
+            throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+        }
+        state.finish(confirmation);
+        State.Client client = state.clientByEmail(confirmation.email);
+        return authPassword(state.openSession(client), client.pin == null ? "registration_password" : "dashboard");
     }
 
     /** No body: a new code for the confirmation in progress. */

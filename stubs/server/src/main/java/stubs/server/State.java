@@ -56,6 +56,8 @@ public final class State {
         /** The PIN code the client set, the password of its devices' sessions; wrong ones in a row. */
         public String pin;
         public int wrongPins;
+        /** The server asks this client to confirm a phone sign-in by an e-mail code too (next_step sign_in_email_input). */
+        public boolean emailSignIn;
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
@@ -113,6 +115,8 @@ public final class State {
         public final String phone;
         public String code;
         public int sent = 1;
+        /** The e-mail the code went to; null for an SMS code. */
+        public String email;
 
         Confirmation(String token, String phone, String code) {
             this.token = token;
@@ -219,6 +223,26 @@ public final class State {
         return c;
     }
 
+    public synchronized Client clientByEmail(String email) {
+        return clients.stream().filter(c -> c.email != null && c.email.equalsIgnoreCase(email)).findFirst().orElse(null);
+    }
+
+    /** Starts a confirmation of the client's e-mail and "sends" its code (printed, and kept for codeForEmail). */
+    synchronized Confirmation startEmailConfirmation(Client client) {
+        Confirmation c = new Confirmation(token(client.guid, 600), client.phone, newCode());
+        c.email = client.email;
+        confirmations.put(c.token, c);
+        lastConfirmation = c;
+        System.out.println("stub server: e-mail to " + c.email + ": code " + c.code);
+        return c;
+    }
+
+    /** The code last sent to the e-mail, as the user would read it from the letter; null if none is pending. */
+    public synchronized String codeForEmail(String email) {
+        return confirmations.values().stream().filter(c -> email.equalsIgnoreCase(c.email))
+                .reduce((a, b) -> b).map(c -> c.code).orElse(null);
+    }
+
     /** The confirmation named by the token the client holds, else the latest one started. */
     synchronized Confirmation confirmation(String token) {
         Confirmation c = token == null ? null : confirmations.get(token);
@@ -241,7 +265,7 @@ public final class State {
     /** The code last sent to the phone, as the user would read it from the SMS; null if none is pending. */
     public synchronized String codeFor(String phone) {
         String digits = normalizePhone(phone);
-        return confirmations.values().stream().filter(c -> c.phone.equals(digits))
+        return confirmations.values().stream().filter(c -> c.email == null && c.phone.equals(digits))
                 .reduce((a, b) -> b).map(c -> c.code).orElse(null);
     }
 

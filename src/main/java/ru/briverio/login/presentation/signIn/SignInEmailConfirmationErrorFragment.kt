@@ -4,7 +4,9 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import login.di.LoginScreenFactory
+import androidx.fragment.app.Fragment
+import app.di.factories2.NavigatingViewModel
+import di.Injector
 import javax.inject.Inject
 import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.common.BaseNavigationFragment
@@ -30,26 +32,27 @@ class SignInEmailConfirmationErrorFragment : BaseNavigationFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * hasToolbar is also passed to enableEdgeToEdgeWithLightStatusBars in setupViews.
+     * isLightStatusBar is also passed to enableEdgeToEdgeWithLightStatusBars in setupViews.
      */
-    override val hasToolbar: Boolean = true
+    override val isLightStatusBar: Boolean = true
+    override val screenName: String = "registration"
     override val layoutResId: Int = R.layout.fragment_email_verification_error
     /**
      * Bound to the fragment view, so it can only be read between view creation and view
      * destruction.
      */
-    private val binding: FragmentEmailVerificationErrorBinding by FragmentViewBindingProperty(
-        FragmentEmailVerificationErrorBinding::bind
-    )
+    private val binding: FragmentEmailVerificationErrorBinding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentEmailVerificationErrorBinding.bind(fragment.requireView())
+    }
 
-    private val viewModel: SignInEmailConfirmationErrorViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[SignInEmailConfirmationErrorViewModel::class.java]
+    private val viewModel: NavigatingViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[NavigatingViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so the lateinit fields, including viewModelFactory, are set
         // before anything reads them.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -58,15 +61,15 @@ class SignInEmailConfirmationErrorFragment : BaseNavigationFragment() {
 
         // Runs on every view creation, so the error state is shown again after a configuration
         // change.
-        binding.secondErrorStateView.show(
+        binding.secondErrorStateView.setup(
             getString(R.string.error_kind_title),
             getString(R.string.error_kind_subtitle),
-            ErrorStateView.Kind.EMAIL,
-            onConfirmClicked = { viewModel.onConfirmClicked() }
+            ErrorStateView.ButtonType.EMAIL,
+            action = { viewModel.onConfirmClicked() }
         )
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(hasToolbar) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import Ui.BaseEmailConfirmationFragment
 import app.presentation.BaseSmsCodeConfirmationViewModel
-import login.di.LoginScreenFactory
+import di.Injector
 import signinflow.SignInEmailConfirmationFragmentArgs
 import app.di.factories2.SignInEmailConfirmationViewModel
 
@@ -30,11 +30,13 @@ class SignInEmailConfirmationFragment : BaseEmailConfirmationFragment() {
         ViewModelProvider(this, viewModelFactory)[SignInEmailConfirmationViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseSmsCodeConfirmationViewModel = viewModelHolder
+    override val viewModel: BaseSmsCodeConfirmationViewModel
+        get() = viewModelHolder
 
     override fun getHighlightedText(): String = emailHolder
 
-    override fun getScreenName(): String = flowType
+    override val screenName: String
+        get() = flowType
 
     /**
      * The title comes from the navigation argument, not from a string resource.
@@ -44,7 +46,7 @@ class SignInEmailConfirmationFragment : BaseEmailConfirmationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is ready for the lazy view model.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

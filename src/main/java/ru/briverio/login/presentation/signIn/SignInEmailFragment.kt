@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import Ui.BaseEmailRecoveryFragment
 import Ui.BaseEmailRecoveryViewModel
-import login.di.LoginScreenFactory
+import di.Injector
 import ru.briverio.login.R
 import app.di.factories2.SignInEmailViewModel
 
@@ -26,7 +26,7 @@ class SignInEmailFragment : BaseEmailRecoveryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before the lazy view model is
         // built.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 }
