@@ -32,6 +32,11 @@ import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
 import app.registration2.AgreementDocumentsViewModel
 import splash.di.SplashDependencies
+import app.navigation.NavigationCommand
+import androidx.navigation.ActionOnlyNavDirections
+import ru.briverio.login.R
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -115,6 +120,18 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(LoginViewModel::class.java to loginViewModelProvider))
+    }
+
+    fun inject(fragment: RecoveryNewPhoneFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryNewPhoneViewModel::class.java to Provider<ViewModel> {
+            RecoveryNewPhoneViewModel(login.recoverRepository, object : Gh.Navigator {
+                override fun openNextRecoveryScreen() = dependencies.getNavigator().navigate(NavigationCommand.To(
+                    ActionOnlyNavDirections(R.id.actionRecoveryNewPhoneFragment1ToRecoveryNewPhoneCodeVerificationFragment)))
+            }, dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
     }
 
     companion object {

@@ -6,7 +6,10 @@ import app.common2.LoadCallbacks
 import app.di.provider.PinCodeUseCases
 import app.events.EventsApi
 import app.loan2.SessionStorage
+import app.login.AuthRecoverRepositoryImpl
 import app.login.LoginRepositoryImpl
+import app.loan2.SessionMapper
+import app.login.api.RecoveryQuizApi
 import app.login.api.AuthApi
 import app.login.api.PasswordTokenApi
 import app.login.api.PhoneAuthApi
@@ -56,6 +59,8 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)
     val registrationApi: RegistrationApi = retrofit.create(RegistrationApi::class.java)
     val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage)
+    val recoverRepository = AuthRecoverRepositoryImpl(authApi, retrofit.create(RecoveryQuizApi::class.java),
+        sessionStorage, SessionMapper)
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)
 
     /** No device fingerprint until the SEON initializer comes in. */

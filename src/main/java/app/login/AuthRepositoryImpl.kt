@@ -8,9 +8,12 @@ import app.registration.PassportPhotos
 import app.registration.QuizAnswer
 import core.result.map
 import core.result.mapError
-import kotlinx.coroutines.flow.emitAll
+import app.error.ConfirmationErrorMapper
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.EmailRequest
@@ -22,19 +25,19 @@ import ru.briverio.login.data.source.remote.entity.RecoveryPhoneRequest
  * Maps login and recovery API results to domain types; error shapes differ per call: some become
  * pairs, some become error reasons, some stay as returned.
  */
-class AuthRepositoryImpl(
+class AuthRecoverRepositoryImpl(
     private val authApi: AuthApi,
     private val authRecoveryApi: RecoveryQuizApi,
-    private val accessTokenRepository: SessionStorage,
-    private val sessionMapper: SessionMapper,
+    val accessTokenRepository: SessionStorage,
+    val sessionMapper: SessionMapper,
 ) : LoginRepository {
 
     /**
      * Null last trader and last purchase date are sent as empty strings, so the request never
      * carries nulls.
      */
-    override suspend fun submitQuiz(quizAnswer: QuizAnswer) =
-        authRecoveryApi.submitRecoveryQuiz(
+    override suspend fun createSingInPinCode(quizAnswer: QuizAnswer) =
+        authRecoveryApi.recoveryQuiz(
             QuizAnswerRequest(
                 lastTrader = quizAnswer.lastTrader.orEmpty(),
                 lastPurchaseDate = quizAnswer.lastPurchaseDate.orEmpty(),
@@ -43,27 +46,27 @@ class AuthRepositoryImpl(
                     try {
                         // Input is parsed with the dd.MM.yyyy pattern, then re-formatted with a
                         // second formatter before sending.
-                        xg.e_2.G0(it, zg.b_2.b("dd.MM.yyyy")).w0(zg.b_2.f_4)
-                    } catch (e: zg.f_2) {
+                        LocalDate.parse(it, DateTimeFormatter.ofPattern("dd.MM.yyyy")).format(DateTimeFormatter.ISO_LOCAL_DATE)
+                    } catch (e: DateTimeParseException) {
                         null
                     }
                 }.orEmpty(),
             ),
-        ).map(AuthNetworkMapper())
+        ).map(AuthNetworkMapper(0))
 
 
     /**
      * Success passes through AuthNetworkStateMapper; errors are converted with toPair.
      */
-    override suspend fun confirmRegistration(code: String) =
-        authApi.confirmRecoveryEmail(SmsCodeRequest(code)).map(AuthNetworkStateMapper())
+    override suspend fun resetPassword(code: String) =
+        authApi.recoveryEmailConfirm(SmsCodeRequest(code)).map(AuthNetworkStateMapper(0))
             .mapError { errorReason -> errorReason.toPair() }
 
     /**
      * Photos are passed by position, so this order must match the PassportPhotoRequest
      * constructor.
      */
-    override suspend fun uploadPhotos(photos: PassportPhotos) = authRecoveryApi.uploadPassportPhoto(
+    override suspend fun signUp(photos: PassportPhotos) = authRecoveryApi.sendPassportPhoto(
         PassportPhotoRequest(
             photos.passportPhoto,
             photos.registrationPhoto,
@@ -75,47 +78,48 @@ class AuthRepositoryImpl(
     /**
      * The identifier is always sent as an email.
      */
-    override suspend fun resolveIdentity(identifier: String) =
-        authApi.recoverByEmail(EmailRequest(email = identifier)).map(PhoneValidateMapper3())
+    override suspend fun loadCredentials(identifier: String) =
+        authApi.recoveryEmail(EmailRequest(email = identifier)).map(PhoneValidateMapper2())
 
-    override suspend fun loadConfig() = authApi.startSimpleRecovery().map(AuthRecoveryMapper())
+    override suspend fun logout() = authApi.simpleRecovery().map(AuthRecoveryMapper())
 
-    override suspend fun resendEmailCode() =
-        authApi.resendPhoneRecoveryConfirmation()
+    override suspend fun saveProfile() =
+        authApi.resendSimpleRecoveryConfirm()
 
-    override suspend fun resendConfirmationCode() =
-        authApi.resendRecoveryConfirmation()
+    override suspend fun refreshSession() =
+        authApi.resendRecoveryEmailConfirm()
 
     override suspend fun confirmPhoneCode(code: String) =
-        authApi.confirmRecoveryPhone(SmsCodeRequest(code)).mapError { errorReason -> errorReason.toPair() }
+        authApi.recoveryPhoneConfirm(SmsCodeRequest(code)).mapError { errorReason -> errorReason.toPair() }
 
     /**
      * The same credential fills both fields of CreatePasswordRequest, so the two values always
-     * match. AuthSessionHandler gets this repository.
+     * match. (AuthSessionHandler, which saves the session and maps the next step, is not in the
+     * build yet: its other branch needs the sign-up screens.)
      */
-    override suspend fun applyCredentials(credential: String) =
-        authApi.recoverWithPassword(CreatePasswordRequest(credential, credential)).map(AuthSessionHandler(this))
-            .mapError { errorCode -> errorCode.toErrorReason() }
+    override suspend fun checkPassword(credential: String) =
+        authApi.passwordRecovery(CreatePasswordRequest(credential, credential))
 
     /**
-     * Nothing is read until the flow is collected; each token value is mapped with toSession.
+     * Nothing is read until the flow is collected.
      */
-    override fun getSessionFlow() = flow { emitAll(accessTokenRepository.accessToken.map { it.toSession() }) }
+    override val sessionFlow = flow { emit(authRecoveryApi.getRecoveryQuiz()) }
 
-    override suspend fun getAvailableRecoveries() =
-        authRecoveryApi.getAvailableRecoveries().map(AvailableRecoveriesMapper())
+    override suspend fun getRecoveryOptions() =
+        authRecoveryApi.getAvailableRecoveries() // AvailableRecoveriesMapper(0) once app.common.AvailableRecovery is in
 
-    override suspend fun confirmAllowScan(code: String) =
-        authApi.confirmScanPermission(SmsCodeRequest(code)).mapError(VirtualCardStateMapper())
-            .map(AuthNetworkTokenMapper())
+    override suspend fun register(code: String) =
+        authApi.simpleRecoveryConfirm(SmsCodeRequest(code)).mapError(VirtualCardStateMapper(0))
+            .map(AuthNetworkTokenMapper(0))
 
-    override suspend fun resendAllowScanCode() =
-        authApi.resendRecoveryEmailConfirmation()
+    override suspend fun updateProfile() =
+        authApi.resendRecoveryPhoneConfirm().mapError { errorReason -> errorReason.toPair() }
 
     /**
      * The trader value is sent as the recovery phone request.
      */
-    override suspend fun submitAllowScan(trader: String) =
-        authApi.recoverByPhone(RecoveryPhoneRequest(trader))
+    override suspend fun startRecovery(trader: String) =
+        authApi.recoveryPhone(RecoveryPhoneRequest(trader))
 
+    private fun ErrorReason.toPair() = Pair(ConfirmationErrorMapper.map(this), statusCode)
 }

@@ -2,7 +2,10 @@ package app.login
 
 import app.registration.PassportPhotos
 import app.registration.QuizAnswer
+import app.store.Outcome
+import core.result.Either
 import kotlinx.coroutines.flow.Flow
+import ru.briverio.core.entity.ErrorReason
 
 /**
  * Every result is Any?, so callers must know the concrete type each method returns.
@@ -13,11 +16,11 @@ interface LoginRepository {
     suspend fun loadCredentials(login: String): Any?
     suspend fun refreshSession(): Any?
     suspend fun saveProfile(): Any?
-    suspend fun updateProfile(): Any?
+    suspend fun updateProfile(): Either<Pair<Outcome, Int?>, Unit>
     suspend fun checkPassword(password: String): Any?
     suspend fun signUp(credentials: PassportPhotos): Any?
-    suspend fun startRecovery(login: String): Any?
-    suspend fun confirmPhoneCode(phone: String): Any?
+    suspend fun startRecovery(login: String): Either<ErrorReason, Unit>
+    suspend fun confirmPhoneCode(phone: String): Either<Pair<Outcome, Int?>, Unit>
     suspend fun resetPassword(source: String): Any?
     suspend fun logout(): Any?
     val sessionFlow: Flow<Any?>

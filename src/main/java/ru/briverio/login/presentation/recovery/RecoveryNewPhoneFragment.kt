@@ -1,17 +1,18 @@
 package ru.briverio.login.presentation.recovery
 
-import Fi.LoginScreenFactory
-import Qi.PhoneFormState
-import Qi.ValidatedValue
+import app.form.PhoneFormState
+import app.form.ValidatedValue
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ch.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.github.razir.progressbutton.bindProgressButton
 import javax.inject.Inject
-import app.ui.bridges.NavigationObservable
+import app.ui.bridges.ListenerRegistry
+import di.Injector
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -21,14 +22,17 @@ import ru.briverio.core.utils.setPhoneMaskForLocale
 import ru.briverio.core.utils.stripNonDigits
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSignInChangePhoneBinding
-import core.storage.MultiLanguage
+import core.storage.LocaleManager
 
 class RecoveryNewPhoneFragment : BaseNavigationFragment() {
 
     override val isLightStatusBar = true
     override val layoutResId: Int = R.layout.fragment_sign_in_change_phone
+    override val screenName: String = "phone_recovery"
 
-    private val binding by FragmentViewBindingProperty(FragmentSignInChangePhoneBinding::bind)
+    private val binding by FragmentViewBindingProperty(
+        { fragment: Fragment -> FragmentSignInChangePhoneBinding.bind(fragment.requireView()) }
+    )
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RecoveryNewPhoneViewModel::class.java]
     }
@@ -37,13 +41,13 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var navigationObservable: NavigationObservable
+    override lateinit var navigationObservable: ListenerRegistry
 
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    lateinit var multiLanguage: MultiLanguage
+    lateinit var multiLanguage: LocaleManager
 
     /**
      * Both flags are shared by the two phone fields and are never reset. Once either field has
@@ -58,7 +62,7 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
      * UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -78,8 +82,8 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
         binding.signInOldPasswordTextInputEditText.run {
             // This field's digits are stored in formState.rePhone through onPhoneChanged. The
             // second field's digits go to formState.phone through onRePhoneChanged.
-            setPhoneMaskForLocale(multiLanguage.language) {
-                val phone = it.stripNonDigits()
+            setPhoneMaskForLocale(multiLanguage.getLanguage()) {
+                val phone = text.toString().stripNonDigits()
                 viewModel.onPhoneChanged(phone, phoneFieldsChecked)
             }
         }
@@ -97,8 +101,8 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
             }
         }, binding.signInOldPasswordTextInputEditText)
         binding.signInChangeRePhoneTextInputEditText.run {
-            setPhoneMaskForLocale(multiLanguage.language) {
-                val rePhone = it.stripNonDigits()
+            setPhoneMaskForLocale(multiLanguage.getLanguage()) {
+                val rePhone = text.toString().stripNonDigits()
                 viewModel.onRePhoneChanged(rePhone, phoneFieldsChecked)
             }
         }
@@ -138,7 +142,7 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
     private fun setFormState(state: @JvmSuppressWildcards ValidatedValue<PhoneFormState>, isLoading: Boolean) {
         // Loading always carries isValid true, so isLoading alone keeps the button disabled while
         // the request runs.
-        binding.signInChangePhoneNextMaterialButton.isEnabled = state.isValid && !isLoading
+        binding.signInChangePhoneNextMaterialButton.isEnabled = state.valid && !isLoading
         binding.run {
             // Errors follow the same crossing as the inputs: the second field shows phone.tag and
             // the first shows rePhone.tag.

@@ -1,9 +1,9 @@
 package ru.briverio.login.presentation.recovery
 
-import Ci.LoginRepository
 import Gh.Navigator
-import Qi.PhoneFormState
-import Qi.ValidatedValue
+import app.form.PhoneFormState
+import app.form.ValidatedValue
+import app.login.LoginRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel

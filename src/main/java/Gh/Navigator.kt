@@ -1,0 +1,6 @@
+package Gh
+
+/** The recovery flow's navigator: opens the screen after the new phone number is accepted. */
+interface Navigator {
+    fun openNextRecoveryScreen()
+}
