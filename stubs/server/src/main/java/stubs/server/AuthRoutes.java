@@ -28,6 +28,9 @@ final class AuthRoutes {
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
         server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
+        server.route("POST", "/v2/auth/recovery/phone", call -> recoveryPhone(state, call));
+        server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
+        server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -142,6 +145,52 @@ final class AuthRoutes {
             session.client.wrongPins = 0;
         }
         return authPassword(session, "dashboard");
+    }
+
+    /**
+     * Body RecoveryPhoneRequest {mobile_phone}: the client signing in without access to its phone
+     * gives a new number; its code goes to that number. A number of another client is refused.
+     */
+    private static Object recoveryPhone(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        if (signIn == null) {
+            throw new ApiError(422, "base", "not_found", "No sign-in in progress, enter your phone number again");
+        }
+        String phone = State.normalizePhone(call.string("mobile_phone"));
+        if (phone.length() != 11) {
+            throw new ApiError(422, "mobile_phone", "invalid", "Enter a valid phone number");
+        }
+        State.Client owner = state.clientByPhone(phone);
+        if (owner != null && !phone.equals(signIn.phone)) {
+            throw new ApiError(422, "mobile_phone", "taken", "This phone number belongs to another account");
+        }
+        state.startPhoneRecovery(signIn, phone);
+        return null;
+    }
+
+    /** Body SmsCodeRequest {confirmation_code}: the code sent to the new number moves the account to it. */
+    private static Object recoveryPhoneConfirm(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Confirmation recovery = signIn == null ? null : state.phoneRecovery(signIn);
+        if (recovery == null) {
+            throw new ApiError(422, "base", "not_found", "No new phone number to confirm, enter it again");
+        }
+        if (!recovery.code.equals(call.string("confirmation_code"))) {
+            throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+        }
+        state.finishPhoneRecovery(signIn, recovery);
+        return null;
+    }
+
+    /** No body: a new code to the new number. */
+    private static Object recoveryPhoneResend(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Confirmation recovery = signIn == null ? null : state.phoneRecovery(signIn);
+        if (recovery == null) {
+            throw new ApiError(422, "base", "not_found", "No new phone number to confirm, enter it again");
+        }
+        state.resend(recovery);
+        return null;
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {

@@ -238,6 +238,30 @@ public final class State {
         }
     }
 
+    /** Access recoveries by a new phone number: the sign-in confirmation's token -> the new number's confirmation. */
+    private final Map<String, Confirmation> phoneRecoveries = new LinkedHashMap<>();
+
+    /** Starts the confirmation of the new number of the client signing in, and "sends" its code. */
+    synchronized Confirmation startPhoneRecovery(Confirmation signIn, String newPhone) {
+        Confirmation c = new Confirmation(token(normalizePhone(newPhone), 600), normalizePhone(newPhone), newCode());
+        confirmations.put(c.token, c);
+        phoneRecoveries.put(signIn.token, c);
+        System.out.println("stub server: SMS to +" + c.phone + ": code " + c.code);
+        return c;
+    }
+
+    synchronized Confirmation phoneRecovery(Confirmation signIn) {
+        return phoneRecoveries.get(signIn.token);
+    }
+
+    /** The client of the sign-in keeps its account under the new, confirmed number. */
+    synchronized void finishPhoneRecovery(Confirmation signIn, Confirmation recovery) {
+        clientOrNew(signIn.phone).phone = recovery.phone;
+        phoneRecoveries.remove(signIn.token);
+        finish(recovery);
+        finish(signIn);
+    }
+
     /** The code last sent to the phone, as the user would read it from the SMS; null if none is pending. */
     public synchronized String codeFor(String phone) {
         String digits = normalizePhone(phone);

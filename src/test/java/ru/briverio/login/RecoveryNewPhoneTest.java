@@ -1,0 +1,112 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** Job B11: no access to the phone on the SMS code screen, a new number, its code sent by the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecoveryNewPhoneTest {
+
+    private static final String PHONE = "+7 (900) 123-45-67";
+    private static final String NEW_PHONE = "+7 (901) 765-43-21";
+
+    private StubServer server;
+    private FragmentActivity login;
+
+    @Before
+    public void start() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, "ru");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(R.id.login_to_come_in_material_button);
+        ((TextView) screen().requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
+        click(R.id.sign_in_v2_confirm_material_button);
+        await(() -> screen() instanceof SmsCodeVerificationFragment);
+        click(R.id.sign_in_no_access_to_phone_material_text_view);
+        await(() -> screen() instanceof RecoveryNewPhoneFragment);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    /** The new number typed twice goes to the server, which sends its code there. */
+    @Test
+    public void newPhoneGetsCode() {
+        enterPhones(NEW_PHONE, NEW_PHONE);
+        click(R.id.sign_in_change_phone_next_material_button);
+        await(() -> server.state().codeFor(NEW_PHONE) != null);
+    }
+
+    /** Two different numbers keep the button off and show why. */
+    @Test
+    public void differentNumbersAreRefused() {
+        enterPhones(NEW_PHONE, "+7 (901) 765-43-20");
+        assertTrue(!screen().requireView().findViewById(R.id.sign_in_change_phone_next_material_button).isEnabled());
+        TextView first = screen().requireView().findViewById(R.id.sign_in_old_password_text_input_edit_text);
+        assertEquals("Phone numbers do not match", String.valueOf(first.getError()));
+    }
+
+    private void enterPhones(String phone, String again) {
+        ((TextView) screen().requireView().findViewById(R.id.sign_in_change_re_phone_text_input_edit_text)).setText(again);
+        ((TextView) screen().requireView().findViewById(R.id.sign_in_old_password_text_input_edit_text)).setText(phone);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void click(int id) {
+        screen().requireView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Fragment screen() {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.get());
+    }
+}
