@@ -11,14 +11,18 @@ import com.google.android.material.button.MaterialButton;
 import ru.briverio.login.presentation.customview.PassportCardView;
 
 /**
- * The root is the PassportCardView itself. photoImage and addPhotoButton are the only child views
- * held in fields.
+ * The root is the PassportCardView itself; its four child views are held under the names the card
+ * reads.
  */
 public final class PassportCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
-    public final MaterialButton addPhotoButton;
+    public final MaterialButton actionButton;
+    @NonNull
+    public final AppCompatImageView passportCardDoneAppCompatImageView;
     @NonNull
     public final AppCompatImageView photoImage;
+    @NonNull
+    public final TextView companyTextView;
     @NonNull
     public final PassportCardView rootLayout;
 
@@ -30,8 +34,10 @@ public final class PassportCardBinding implements androidx.viewbinding.ViewBindi
 
     public PassportCardBinding(@NonNull PassportCardView passportCardView, @NonNull AppCompatImageView imageView, @NonNull AppCompatImageView imageView2, @NonNull TextView textView, @NonNull MaterialButton materialButton) {
         this.rootLayout = passportCardView;
-        this.photoImage = imageView;
-        this.addPhotoButton = materialButton;
+        this.passportCardDoneAppCompatImageView = imageView;
+        this.photoImage = imageView2;
+        this.companyTextView = textView;
+        this.actionButton = materialButton;
     }
 
 }

@@ -110,7 +110,7 @@ class PassportCardView : ConstraintLayout {
         // height becomes 340 px.
         val ratioHeight = (width * aspectRatio).toInt()
         // Minimum height of 170dp
-        val minHeight = dpToPxFromGroup(this, 170)
+        val minHeight = dpToPxFromGroup(170)
         var height = if (ratioHeight < minHeight) minHeight else ratioHeight
 
         // Width is forced to exactly the measured size; height is passed as UNSPECIFIED.
@@ -124,11 +124,11 @@ class PassportCardView : ConstraintLayout {
      */
     fun setActive(value: Boolean) {
         if (value) {
-            showView(binding.passportCardDoneAppCompatImageView)
+            binding.passportCardDoneAppCompatImageView.showView()
 
             binding.actionButton.text = context.getString(R.string.passport_card_button_done)
 
-            binding.actionButton.icon = getDrawableRes(R.drawable.ic_check, context)
+            binding.actionButton.icon = context.getDrawableRes(R.drawable.ic_check)
 
             // Selection marks the card as active; setInactive clears it.
             isSelected = true
@@ -141,11 +141,11 @@ class PassportCardView : ConstraintLayout {
      * Sets the inactive (default) state.
      */
     fun setInactive() {
-        setViewVisibleOrHidden(binding.passportCardDoneAppCompatImageView, true)
+        binding.passportCardDoneAppCompatImageView.setViewVisibleOrHidden(true)
 
         binding.actionButton.text = context.getString(R.string.passport_card_button_verify)
 
-        binding.actionButton.icon = getDrawableRes(R.drawable.outline_edit, context)
+        binding.actionButton.icon = context.getDrawableRes(R.drawable.outline_edit)
 
         isSelected = false
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.checkbox.MaterialCheckBox
 import ru.briverio.login.R
-import theme.ThemeWrapper
+import com.google.android.material.theme.overlay.MaterialThemeOverlay as ThemeWrapper
 
 /**
  * [MaterialCheckBox] that supports a third indeterminate [state] of type [Int].
