@@ -19,10 +19,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.toDrawable
 
-import bitmaps.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import colors.getColor
 import drawables.getDrawable
-import ru.briverio.core.utils.GmsValueSupplier
 import ru.briverio.core.utils.dpToPx
 import ru.briverio.core.utils.getColorFromRes
 import ru.briverio.dashboard.R
@@ -78,7 +77,6 @@ class NotificationView : AppCompatImageView {
 
     fun setNotificationCount(notificationCount: Int) {
         val context = context
-        val auth = GmsValueSupplier()
 
         // Counts of 10 or more are shown as "9+".
         val isLimitExceeded = notificationCount > 9
@@ -96,9 +94,9 @@ class NotificationView : AppCompatImageView {
             else -> count
         }
 
-        val textColor = getColorFromRes(textColorRes, context)
-        val borderColor = getColor(borderColorRes, context)
-        val circleColor = getColor(circleColorRes, context)
+        val textColor = context.getColorFromRes(textColorRes)
+        val borderColor = borderColorRes.getColor(context)
+        val circleColor = circleColorRes.getColor(context)
 
         // The badge is a square bitmap. With circleSize 20 and circleOffset 8, it is 28px across,
         // the inner circle has radius 10 and is centred at 14, leaving a 4px ring in the border
@@ -160,7 +158,7 @@ class NotificationView : AppCompatImageView {
         val iconBmp = notificationDrawable.toBitmap()
         val ctx = context
         val res = resources
-        val padding = dpToPx(3, ctx)
+        val padding = ctx.dpToPx(3)
         // Bitmap.getConfig() can return null, so ARGB_8888 is the fallback.
         val config = iconBmp.config ?: Bitmap.Config.ARGB_8888
         // Adds 3dp of transparent padding on each side. The icon is drawn at its own pixel size,
