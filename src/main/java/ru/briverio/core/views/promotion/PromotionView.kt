@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import com.google.android.material.textview.MaterialTextView
 import imageloading.load
-import o1.a_2
+import androidx.core.content.ContextCompat
 import ru.briverio.core.R
 import ru.briverio.core.utils.hide
 import ru.briverio.core.utils.setVisible
@@ -32,7 +32,7 @@ class PromotionView(context: Context, attrs: AttributeSet?) : CardView(context, 
             // Passing true resolves references, so resourceId holds the final resource read on the
             // next line.
             context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this, true)
-            foreground = a_2.a_3.b(context, resourceId)
+            foreground = ContextCompat.getDrawable(context, resourceId)
         }
     }
 
