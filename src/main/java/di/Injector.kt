@@ -14,6 +14,10 @@ import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
 import ru.briverio.login.presentation.signIn.SignInFragment
 import ru.briverio.login.presentation.signIn.SignInViewModel
+import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment
+import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorFragment
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorViewModel
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
@@ -21,12 +25,16 @@ import app.biometric.BiometricKeyStore
 import ru.briverio.login.presentation.pincode.PinCodeActivity
 import ru.briverio.login.presentation.pincode.PinCodeFragment
 import ru.briverio.login.presentation.pincode.PinCodeViewModel
+import ru.briverio.login.presentation.pincode.PinCodeErrorFragment
+import ru.briverio.login.presentation.pincode.PinCodeErrorViewModel
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
+import ru.briverio.login.presentation.pincode.updatePinCode.UpdatePinCodeFragment
+import ru.briverio.login.presentation.pincode.updatePinCode.PinCodeViewModel as UpdatePinViewModel
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewModel
 import app.di.provider.SignUpUseCase
+import app.login.AuthMethodResolver
 import app.di.provider.ProfileViewModel
 import app.di.provider.VerifySmsCodeUseCase
-import app.login.AuthMethodResolver
 import app.login.RegistrationDocumentsRepositoryImpl
 import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
@@ -72,6 +80,25 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeViewModel::class.java to pinCodeViewModelProvider))
     }
 
+    fun inject(fragment: PinCodeErrorFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigator = dependencies.getNavigator()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeErrorViewModel::class.java to Provider<ViewModel> {
+            PinCodeErrorViewModel(dependencies.getConfig(), login.repository, dependencies.getNavigator(),
+                login.sessionStorage, login.pinCodeUseCases)
+        }))
+    }
+
+    fun inject(fragment: UpdatePinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(UpdatePinViewModel::class.java to Provider<ViewModel> {
+            UpdatePinViewModel(BiometricKeyStore(), login.preferences, login.sessionUseCase, dependencies.getNavigator(),
+                dependencies.getTranslator(), login.repository, login.sessionStorage)
+        }))
+    }
+
     fun inject(fragment: CreatePinCodeFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -109,6 +136,23 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.multiLanguage = dependencies.getMultiLanguage()
         fragment.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(fragment: SignInHelloFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInHelloViewModel::class.java to Provider<ViewModel> {
+            SignInHelloViewModel(dependencies.getNavigator(), login.pinCodeUseCases, login.preferences,
+                dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SmsCodeVerificationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsCodeVerificationErrorViewModel::class.java to Provider<ViewModel> {
+            SmsCodeVerificationErrorViewModel(dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     fun inject(fragment: LoginFragment) {
