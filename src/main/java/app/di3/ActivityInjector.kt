@@ -11,6 +11,6 @@ class ActivityInjector(creator: (Activity) -> MainActivityMembersInjector) :
         /**
          * Shared holder; GiftDependencyFactory(1) turns an Activity into its members injector.
          */
-        val instance = ActivityInjector(GiftDependencyFactory(1))
+        val instance = ActivityInjector { GiftDependencyFactory(1)(it) as MainActivityMembersInjector }
     }
 }

@@ -2,7 +2,7 @@ package app.gift
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import dependencies.findDependencies
+import app.common2.activityDependencies
 import di.MainScreenComponent
 import di.MainScreenDependencies
 import app.binding2.TwoButtonRowBinding
@@ -21,7 +21,7 @@ class GiftDependencyFactory(val index: Int) : (Any?) -> Any? {
             // If no MainScreenDependencies is registered for the activity, the cast fails and
             // throws.
             val dependencies =
-                findDependencies(activity)[MainScreenDependencies::class.java] as MainScreenDependencies
+                activity.activityDependencies()[MainScreenDependencies::class.java as Class<Any>] as MainScreenDependencies
             MainScreenComponent(dependencies)
         }
     }

@@ -1,6 +1,5 @@
 package app.navigation6
 
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import app.navigation.DeeplinkHandler
@@ -12,6 +11,7 @@ import ru.briverio.core.utils.StringProvider
 import app.logging.Logger
 import ru.briverio.login.presentation.LoginActivity
 import com.effective.versionUpdateScreen.UpdateActivity
+import ru.briverio.common.MainActivity
 import ru.briverio.login.presentation.pincode.PinCodeActivity
 
 class AppNavigator(
@@ -39,8 +39,7 @@ class AppNavigator(
                 // The class is written onto the shared enum value, so later readers of that value
                 // see it. The when is exhaustive, so each new Destination needs a branch here.
                 screensEnum.activityClass = when (screensEnum) {
-                    // The main screen is not in the build yet: found by name.
-                    Destination.MAIN_ACTIVITY -> activityClass("ru.briverio.common.MainActivity")
+                    Destination.MAIN_ACTIVITY -> MainActivity::class.java
                     Destination.LOGIN_ACTIVITY -> LoginActivity::class.java
                     Destination.PIN_CODE_ACTIVITY -> PinCodeActivity::class.java
                     Destination.UPDATE_ACTIVITY -> UpdateActivity::class.java
@@ -79,7 +78,4 @@ class AppNavigator(
      * Finish reads this value to avoid repeating PIN navigation.
      */
     private var lastCommand: NavigationCommand? = null
-
-    @Suppress("UNCHECKED_CAST")
-    private fun activityClass(name: String) = Class.forName(name) as Class<out Activity>
 }

@@ -44,6 +44,12 @@ public final class NavigationHandler implements Function1 {
                         activity.navigateTo(cls3);
                     }
                     break;
+                case UPDATE_ACTIVITY:
+                    Class cls4 = Destination.UPDATE_ACTIVITY.activityClass;
+                    if (cls4 != null) {
+                        activity.navigateTo(cls4);
+                    }
+                    break;
                 default:
                     break;
             }

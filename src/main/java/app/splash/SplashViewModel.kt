@@ -3,6 +3,7 @@ package app.splash
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
+import app.common2.FeatureFlags
 import app.navigation.Destination
 import app.navigation.DeeplinkHandler
 import app.navigation.NavigationCommand
@@ -42,9 +43,13 @@ class SplashViewModel(
     }
 
     fun navigateAfterSplash(deeplink: String) {
-        // Checked in order: introduced PIN, then demo token, then a stored session. The first
-        // match decides.
-        if (deepLinkHandler.sharedPreferences.getBoolean("is_pin_introduced", false)) {
+        // Checked in order: a required update, introduced PIN, then demo token, then a stored
+        // session. The first match decides.
+        if (FeatureFlags.isEnabled("Force Update") || storedSession()?.updateRequired == true) {
+            val destination = Destination.UPDATE_ACTIVITY
+            navigator.navigate(NavigationCommand.ScreenNavigation(destination))
+            navigationEvent.value = destination
+        } else if (deepLinkHandler.sharedPreferences.getBoolean("is_pin_introduced", false)) {
             // Compared with the text "null" because a missing Uri arrives as its toString form.
             if (deeplink != "null") {
                 // The deeplink is handed over before navigating, so the main screen can use it.
@@ -74,4 +79,8 @@ class SplashViewModel(
             }
         }
     }
+
+    /** The stored session, when there is one that parses. */
+    private fun storedSession(): Session? = sessionUseCase.sharedPreferences.getString("session", null)
+        ?.let { runCatching { sessionUseCase.moshi.adapter(Session::class.java).fromJson(it) }.getOrNull() }
 }

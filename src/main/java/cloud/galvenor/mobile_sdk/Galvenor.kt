@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import cloud.galvenor.galvenor_firebase.GalvenorFirebase
+import cloud.galvenor.mobile_sdk.inapp.presentation.InAppCallback
 import cloud.galvenor.mobile_sdk.logger.Level
 import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequestBase
 import cloud.galvenor.mobile_sdk.pushes.PushTokenMapType
@@ -46,6 +47,23 @@ object Galvenor {
         }
         uuidSubscribers.forEach { it(uuid) }
     }
+
+    /** The app's handler of taps on in-app messages. */
+    var inAppCallback: InAppCallback? = null
+        private set
+
+    fun registerInAppCallback(callback: InAppCallback) {
+        inAppCallback = callback
+    }
+
+    /** A push of the SDK was opened: the tap is reported like the app's operations. */
+    fun onPushClicked(context: Context, intent: Intent) {
+        val uniqueKey = intent.getStringExtra("uniq_push_key") ?: return
+        if (logLevel == Level.VERBOSE) Timber.d("push clicked $uniqueKey")
+    }
+
+    /** The link of the SDK push that opened the intent, if any. */
+    fun getUrlFromPushIntent(intent: Intent): String? = intent.getStringExtra("push_url")
 
     fun setLogLevel(level: Level) {
         logLevel = level

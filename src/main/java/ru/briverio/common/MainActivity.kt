@@ -1,6 +1,7 @@
 package ru.briverio.common
 
 import android.Manifest
+import ru.briverio.lorvarix.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
@@ -28,7 +29,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import r5.t_2
+import cloud.galvenor.mobile_sdk.Galvenor
 import ru.briverio.core.common.BaseActivity
 import ru.briverio.core.common.NavigationHost
 import ru.briverio.core.utils.enableEdgeToEdgeForActivity
@@ -52,13 +53,13 @@ import app.login.api.AuthApi
 import app.provider.prefs.ChatJwtInitializer
 import app.payments.addcard.ViewModelProvider2
 import app.di3.ActivityInjector
-import app.debug.DebugDrawerFlavor
+import debug.DebugDrawerFlavor
 import app.config.AppType
 import app.logging.Logger
 import app.util.format.ImageCellClickHandler
 
 class MainActivity : BaseActivity(), NavigationHost {
-    override fun getLayoutResId(): Int = R.layout.activity_main
+    override val layoutResId: Int = R.layout.activity_main
 
     @Inject
     lateinit var navigator: Navigator
@@ -134,23 +135,23 @@ class MainActivity : BaseActivity(), NavigationHost {
                 // Cloned from the live container, so only the calls below change what is already
                 // on screen.
                 constraintSet.clone(constraintLayout)
-                constraintSet.c(3)
-                constraintSet.c(4)
-                constraintSet.e(3, 2131363259)
+                constraintSet.clear(R.id.compose_view, ConstraintSet.TOP)
+                constraintSet.clear(R.id.compose_view, ConstraintSet.BOTTOM)
+                constraintSet.connect(R.id.compose_view, ConstraintSet.TOP, 2131363259, ConstraintSet.TOP)
                 constraintSet.applyTo(constraintLayout)
                 return
             }
             val constraintSet = ConstraintSet()
             constraintSet.clone(constraintLayout)
-            constraintSet.c(3)
-            constraintSet.c(4)
-            constraintSet.e(4, 2131363259)
-            constraintSet.e(3, 2131363261)
+            constraintSet.clear(R.id.compose_view, ConstraintSet.TOP)
+            constraintSet.clear(R.id.compose_view, ConstraintSet.BOTTOM)
+            constraintSet.connect(R.id.compose_view, ConstraintSet.BOTTOM, 2131363259, ConstraintSet.BOTTOM)
+            constraintSet.connect(R.id.compose_view, ConstraintSet.TOP, 2131363261, ConstraintSet.TOP)
             constraintSet.applyTo(constraintLayout)
         }
     }
 
-    override fun getViewBinding(): ConstraintLayoutBinding? = binding
+    override val viewBinding: ConstraintLayoutBinding? get() = binding
 
     /**
      * Undoes one pushScreen: reselects the tab recorded for it, then drops the last entry of both
@@ -170,7 +171,7 @@ class MainActivity : BaseActivity(), NavigationHost {
     private fun navigateToDeepLink(deepLinkTarget: DeepLinkTarget) {
         val bottomNav = bottomNavigationView
         val uri: Uri = deepLinkTarget.uri
-        val onNavControllerFound: (NavHostController) -> Unit = { controller -> navController = controller }
+        val onNavControllerFound: (NavController) -> Unit = { controller -> navController = controller }
         val navGraphIds = navGraphIds
         val isWebLink = uri.scheme == "https" || uri.scheme == "http" || uri.scheme == "app"
 
@@ -227,7 +228,7 @@ class MainActivity : BaseActivity(), NavigationHost {
         // No controller means the tab hosts were never built here, so the main activity is opened
         // instead of popping.
         if (navController == null)
-            navigator.navigate(NavigationCommand.OpenActivity(Destination.MAIN_ACTIVITY))
+            navigator.navigate(NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY))
         else {
             // Entries are space-joined fragment names, so only the first name is tested, and as a
             // prefix. With "ProfileFragment SettingsFragment" pushed, a current name of
@@ -263,10 +264,10 @@ class MainActivity : BaseActivity(), NavigationHost {
                 is DeepLinkTarget.DorviRaRoute -> listOf("ReschedulePaymentFragment", "ServiceOnboardingDialogFragment").joinToString(separator = " ")
                 is DeepLinkTarget.CreateVirtualCard -> listOf("CreateVirtualCardProgressFragment", "VirtualCardErrorFragment").joinToString(separator = " ")
                 is DeepLinkTarget.CreditRating -> listOf("CreditRatingFragment", "ServiceOnboardingDialogFragment").joinToString(separator = " ")
-                is DeepLinkTarget.Dashboard2 -> listOf("DashboardFragment").joinToString(separator = " ")
+                is DeepLinkTarget.Dashboard -> listOf("DashboardFragment").joinToString(separator = " ")
                 is DeepLinkTarget.EmptyDeepLink -> listOf("RegistrationFinalizationHandlerFragment").joinToString(separator = " ")
                 is DeepLinkTarget.FavoriteShops -> listOf("ProfileFragment", "SettingsFragment","FavouritesFragment").joinToString(separator = " ")
-                is DeepLinkTarget.FaqDeepLink -> listOf("FaqFragment").joinToString(separator = " ")
+                is DeepLinkTarget.SupportChat -> listOf("FaqFragment").joinToString(separator = " ")
                 is DeepLinkTarget.Gift -> listOf("GiftMessageFragment", "ServiceOnboardingDialogFragment").joinToString(separator = " ")
                 is DeepLinkTarget.HelloQuestionnaire -> listOf("SignInHelloFragment").joinToString(separator = " ")
                 is DeepLinkTarget.Home -> listOf("LorvarixHomeFragment", "ServiceOnboardingDialogFragment").joinToString(separator = " ")
@@ -309,7 +310,7 @@ class MainActivity : BaseActivity(), NavigationHost {
     }
 
 
-    override fun <T> navigateBackWithArgs(navArgs: Map<String, T?>) {
+    override fun <T : Any> navigateBackWithArgs(navArgs: Map<String, T?>) {
         // Values go into the previous entry's SavedStateHandle before popping, so the screen
         // underneath reads them on return. Without a controller or previous entry they are
         // dropped, but goBack still runs.
@@ -355,15 +356,15 @@ class MainActivity : BaseActivity(), NavigationHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so injected members are set before the base class and
         // any restored fragments use them.
-        ActivityInjector.instance.getComponent(this).inject(this)
+        ActivityInjector.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // Ordinal 0 binds a separately inflated copy of the layout. Ordinal 1 leaves binding null,
         // so getViewBinding returns null. Any other ordinal throws.
         binding = debugDrawerFlavor.ordinal.let { ordinal ->
             when (ordinal) {
                 0 -> {
-                    ConstraintLayoutBinding.bind(
-                        layoutInflater.inflate(R.layout.activity_main, null, false)
+                    ConstraintLayoutBinding(
+                        layoutInflater.inflate(R.layout.activity_main, null, false) as ConstraintLayout
                     )
                 }
                 1 -> {
@@ -373,7 +374,7 @@ class MainActivity : BaseActivity(), NavigationHost {
             }
         }
         setupContentView()
-        enableEdgeToEdgeForActivity(this) {}
+        enableEdgeToEdgeForActivity {}
 
         handleIntent(intent)
 
@@ -415,7 +416,7 @@ class MainActivity : BaseActivity(), NavigationHost {
                 editor.putBoolean("userScoringPermissionsWereRequested", true)
                 editor.apply()
                 when (appType) {
-                    AppType.AppTypeSpecificA -> findViewById<ComposeView>(R.id.compose_view).setContent { MainScreenContent {
+                    AppType.Default -> findViewById<ComposeView>(R.id.compose_view).setContent { MainScreenContent {
                         ScoringPermissionsContent(
                             permissions = listOfNotNull(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -427,7 +428,7 @@ class MainActivity : BaseActivity(), NavigationHost {
                             activity = this,
                             onPermissionsWereRequested = { setupComposeContent() },
                         )}}
-                    AppType.AppTypeSpecificB -> findViewById<ComposeView>(R.id.compose_view).setContent{MainScreenContent {
+                    else -> findViewById<ComposeView>(R.id.compose_view).setContent{MainScreenContent {
                         ScoringPermissionsContentAlt(
                             permissions = listOfNotNull(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -465,8 +466,8 @@ class MainActivity : BaseActivity(), NavigationHost {
             true
         )
 
-        if (appType is AppType.AppTypeSpecificB) {
-            t_2.registerInAppCallback(MainInAppCallback(this))
+        if (appType is AppType.AppTypeSpecific) {
+            Galvenor.registerInAppCallback(MainInAppCallback(this))
         }
     }
 
@@ -494,12 +495,12 @@ class MainActivity : BaseActivity(), NavigationHost {
          * search priority. The first entry is the start tab that back navigation returns to.
          */
         val navGraphIds = listOf(
-            R.navigation.nav_merchants_filter,
-            R.navigation.dashboard_navigation,
-            R.navigation.nav_services,
-            R.navigation.nav_profile,
-            R.navigation.offers_navigation,
-            R.navigation.tech_graph
+            R.xml.nav_merchants_filter,
+            R.xml.dashboard_navigation,
+            R.xml.nav_services,
+            R.xml.nav_profile,
+            R.xml.offers_navigation,
+            R.xml.tech_graph
         )
     }
 
@@ -629,9 +630,9 @@ class MainActivity : BaseActivity(), NavigationHost {
     fun handleIntent(intent: Intent?) {
         // Only app type B with a non-null intent is processed. A non-null result from t_2.e is
         // opened as a separate ACTION_VIEW intent.
-        if (appType is AppType.AppTypeSpecificB && intent != null) {
-            t_2.i(this, intent)
-            t_2.e(intent)?.let {
+        if (appType is AppType.AppTypeSpecific && intent != null) {
+            Galvenor.onPushClicked(this, intent)
+            Galvenor.getUrlFromPushIntent(intent)?.let {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             }
         }

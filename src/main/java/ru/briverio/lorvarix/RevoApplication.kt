@@ -45,12 +45,18 @@ import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
 import splash.di.SplashDependencies
+import app.login.api.AuthApi
+import app.provider.prefs.ChatJwtInitializer
+import app.sensors.DeviceDataCollector
+import app.util.format.ImageCellClickHandler
+import debug.DebugDrawerFlavor
+import di.MainScreenDependencies
 
 /**
  * The application: sets App's preferences and tracker before App.onCreate reads them, and is the
  * root of the dependency map that the screens' components look up.
  */
-class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost {
+class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost, MainScreenDependencies {
 
     val initializers: List<AppInitializer> = emptyList()
 
@@ -65,6 +71,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         SplashDependencies::class.java as Class<Any> to this,
         AppDependencies::class.java as Class<Any> to this,
         UpdateHost::class.java as Class<Any> to this,
+        MainScreenDependencies::class.java as Class<Any> to this,
     )
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -127,6 +134,15 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     override fun getRouter(): ListenerRegistry = appNavigator.screenState
     override fun getTranslator(): MultiLanguageStringProvider = MultiLanguageStringProvider(localeManager)
     override fun getConfig(): UserProfileStore = ProfileStorage(sharedPreferences, moshi)
+    override fun getSessionUseCase(): ImageCellClickHandler = ImageCellClickHandler()
+    override fun getDeviceDataCollector(): DeviceDataCollector = DeviceDataCollector(this, sharedPreferences)
+    override fun getAuthApi(): AuthApi = network.authorizedApiClientProvider.get().create(AuthApi::class.java)
+    /** The chat's sign-in (app/provider/prefs/ZendeskJwtInitializer) is not in the build yet: nothing to sign in to. */
+    override fun getChatJwtInitializer(): ChatJwtInitializer = object : ChatJwtInitializer {
+        override suspend fun init() = Unit
+    }
+    /** No debug drawer is in the build. */
+    override fun getDebugDrawerFlavor(): DebugDrawerFlavor = DebugDrawerFlavor.PROD
 
     /**
      * The app's tracker (di/analytics AppAnalytics): the messaging SDK for events and push tokens,

@@ -1,0 +1,27 @@
+package app.main
+
+import androidx.lifecycle.ViewModel
+import app.login.api.AuthApi
+import app.navigation.DeeplinkHandler
+import app.provider.prefs.ChatJwtInitializer
+import app.sensors.DeviceDataCollector
+import app.util.format.ImageCellClickHandler
+import ru.briverio.login.data.source.remote.entity.MobileMetaRequest
+
+/**
+ * The main screen's view model: sends the device data the scoring reads once the permissions were
+ * asked for.
+ */
+class MainViewModel(
+    private val sessionUseCase: ImageCellClickHandler,
+    private val deviceDataCollector: DeviceDataCollector,
+    private val authApi: AuthApi,
+    val deepLinkHandler: DeeplinkHandler,
+    private val chatJwtInitializer: ChatJwtInitializer,
+) : ViewModel() {
+
+    /** Sends the collected device data as the session's mobile meta info. */
+    suspend fun collectData() {
+        authApi.sendMobileMeta(MobileMetaRequest(deviceDataCollector.collect()))
+    }
+}

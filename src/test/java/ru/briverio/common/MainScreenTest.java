@@ -1,0 +1,150 @@
+package ru.briverio.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.effective.versionUpdateScreen.UpdateActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.pincode.PinCodeFragment;
+import ru.briverio.lorvarix.R;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** A1, A4, A2 and N1: from the launcher to the main screen, the forced update and a link opening its tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    /** Up before the application starts, which builds its network clients on the server's address. */
+    private static StubServer server;
+    private State.Client client;
+    private SharedPreferences prefs;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The components are kept across tests; each test's application builds its own. */
+    @Before
+    @After
+    public void resetComponents() {
+        SplashComponentHolder.Companion.getInstance().reset();
+        app.di3.ActivityInjector.Companion.getInstance().reset();
+    }
+
+    @Before
+    public void signedIn() {
+        client = server.state().clientByPhone("79001234567");
+        client.pin = "1357";
+        State.Session session = server.state().openSession(client);
+        prefs = ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("syviDor", true).putBoolean("firstAuth", false)
+                .putBoolean("userScoringPermissionsWereRequested", true)
+                .putString("session", "{\"accessToken\":\"" + session.accessToken + "\",\"deviceToken\":\"" + session.deviceToken + "\"}")
+                .commit();
+    }
+
+    /** A1 + A4: the PIN typed on the screen the launcher opens leads to the main screen with its tabs, which sends the device data. */
+    @Test
+    public void pinLeadsToMainScreenWithTabs() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
+        PinCodeActivity pin = Robolectric.buildActivity(PinCodeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        PinCodeFragment screen = (PinCodeFragment) pin.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        for (char digit : "1357".toCharArray()) {
+            screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
+                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())).performClick();
+        }
+        waitFor(() -> {
+            Intent started = shadowOf(pin).peekNextStartedActivity();
+            return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(tabs.isShown());
+        assertEquals(5, tabs.getMenu().size());
+        assertEquals(R.id.nav_merchants_filter, tabs.getSelectedItemId());
+        waitFor(() -> client.deviceReports.size() == 1);
+    }
+
+    /** A2: a session that says the app must be updated makes the launcher open the update screen. */
+    @Test
+    public void requiredUpdateOpensUpdateScreen() {
+        prefs.edit().putString("session", "{\"accessToken\":\"a\",\"updateRequired\":true}").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+        assertTrue(update.findViewById(R.id.update_button).isShown());
+    }
+
+    /** N1: with the PIN entered in this run, a link given to the launcher opens the main screen on the link's tab. */
+    @Test
+    public void linkToLauncherOpensItsTab() {
+        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        prefs.edit().putBoolean("is_pin_introduced", true).commit();
+        Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class).putExtra("deeplink", "revo://services");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent link = shadowOf(splash).getNextStartedActivity();
+        assertEquals("revo://services", link.getDataString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertEquals(R.id.nav_services, tabs.getSelectedItemId());
+        View services = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").getView();
+        assertTrue(services.isShown());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
