@@ -29,7 +29,7 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import ru.briverio.login.R
 import theme.AppColors
-import theme.AppTypography
+import theme.AppFonts
 
 /**
  * When enabled is true, the card shows a 128dp placeholder and ignores clicks. When it is false,
@@ -85,7 +85,7 @@ fun BankSection(
                         color = AppColors.textPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppFonts.fontFamily,
                         lineHeight = 16.sp
                     )
                 }
@@ -121,7 +121,7 @@ fun BankDetails(
                 color = AppColors.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = 16.sp
             )
 
@@ -131,7 +131,7 @@ fun BankDetails(
                 color = AppColors.textSecondary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = 12.sp
             )
         }

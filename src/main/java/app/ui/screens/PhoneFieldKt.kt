@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import input.PhoneVisualTransformation
 import ru.briverio.login.R
 import theme.AppColors
-import theme.AppTypography
+import theme.AppFonts
 
 /**
  * Shows the phone number formatted by PhoneVisualTransformation, which changes only how it is
@@ -52,7 +52,7 @@ fun PhoneField(
             textStyle = MaterialTheme.typography.bodyMedium.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = 19.sp
             ),
             label = { Text(text = stringResource(R.string.mobile_phone)) },

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import theme.AppFont
+import theme.AppFonts
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 
@@ -19,7 +19,7 @@ class UpperCaseButtonContent(val text: String) : Function1<RowScope, Unit> {
             color = Color.Black,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppFont.family,
+            fontFamily = AppFonts.family,
             style = MaterialTheme.typography.labelLarge
         )
     }
