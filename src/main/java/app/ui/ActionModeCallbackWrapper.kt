@@ -35,6 +35,6 @@ class ActionModeCallbackWrapper(
 	 */
 	override fun onGetContentRect(mode: ActionMode, view: View?, outRect: Rect) {
 		val rect = delegate.getContentRect()
-		outRect.set(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
+		outRect.set(Math.round(rect.left).toInt(), Math.round(rect.top).toInt(), Math.round(rect.right).toInt(), Math.round(rect.bottom).toInt())
 	}
 }

@@ -77,8 +77,8 @@ class PromoViewModel(
 
     override fun onEvent(event: CodeInputEvent) {
         when (event) {
-            CodeInputEvent.Clear -> sendNavigation(PinEvent.Submit)
-            CodeInputEvent.Dismiss -> validateCode()
+            CodeInputEvent.Back -> sendNavigation(PinEvent.Submit)
+            CodeInputEvent.Submit -> validateCode()
             is CodeInputEvent.EnterCode -> stateHolder.update {
                 it.copy(
                     code = event.value.uppercase(),
