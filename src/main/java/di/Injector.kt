@@ -18,19 +18,15 @@ import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
 import app.biometric.BiometricKeyStore
-import app.common2.LoadCallbacks
-import app.login.AuthMethodResolver
-import app.login.api.PasswordTokenApi
-import app.navigation.NavigationCommand
-import app.network.errors.ErrorReasonCallAdapterFactory
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.briverio.login.presentation.pincode.PinCodeActivity
 import ru.briverio.login.presentation.pincode.PinCodeFragment
 import ru.briverio.login.presentation.pincode.PinCodeViewModel
-import ru.briverio.lorvarix.RevoApplication
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewModel
+import app.di.provider.SignUpUseCase
 import app.di.provider.ProfileViewModel
 import app.di.provider.VerifySmsCodeUseCase
+import app.login.AuthMethodResolver
 import app.login.RegistrationDocumentsRepositoryImpl
 import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
@@ -56,32 +52,11 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         activity.analyticsTracker = dependencies.getImageLoader()
     }
 
-    // The application implements SplashDependencies too: its session store, preferences and Moshi.
-    private val app get() = dependencies as SplashDependencies
-
-    /** What the network layer calls when the server ends the session: the stored session goes, login opens. */
-    private val sessionUseCase = object : LoadCallbacks {
-        override fun onStarted() {
-            app.cryptoProvider.clear()
-            dependencies.getNavigator().navigate(NavigationCommand.Close)
-        }
-        override fun onFinished() = dependencies.getNavigator().navigate(NavigationCommand.ActivityNavigation())
-        override fun onFailed() = onStarted()
-    }
-
-    private val retrofit by lazy {
-        Retrofit.Builder()
-            .baseUrl(RevoApplication.BASE_URL + "/")
-            .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
-            .addConverterFactory(MoshiConverterFactory.create(app.settings))
-            .build()
-    }
-
     private val pinCodeViewModelProvider = Provider<ViewModel> {
         PinCodeViewModel(
-            BiometricKeyStore(), app.sharedPreferences, sessionUseCase, dependencies.getNavigator(),
-            dependencies.getImageLoader(), AuthMethodResolver(app.sharedPreferences), dependencies.getTranslator(),
-            app.cryptoProvider, retrofit.create(PasswordTokenApi::class.java)
+            BiometricKeyStore(), login.preferences, login.sessionUseCase, dependencies.getNavigator(),
+            dependencies.getImageLoader(), AuthMethodResolver(login.preferences), dependencies.getTranslator(),
+            login.sessionStorage, login.passwordTokenApi
         )
     }
 
@@ -91,10 +66,19 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: PinCodeFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
-        fragment.accessTokenRepository = app.cryptoProvider
+        fragment.accessTokenRepository = login.sessionStorage
         fragment.deepLinkHandler = dependencies.getMessaging()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeViewModel::class.java to pinCodeViewModelProvider))
+    }
+
+    fun inject(fragment: CreatePinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(CreatePinCodeViewModel::class.java to Provider<ViewModel> {
+            CreatePinCodeViewModel(login.preferences, BiometricKeyStore(), dependencies.getTranslator(),
+                SignUpUseCase(login.repository), dependencies.getNavigator(), login.sessionUseCase)
+        }))
     }
 
     fun inject(fragment: SignInFragment) {
