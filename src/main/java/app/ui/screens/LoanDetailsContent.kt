@@ -77,7 +77,7 @@ fun LoanDetailsContent(subtitle: String?, title: String, onClick: () -> Unit, de
                     .width(150.dp)
                     .height(50.dp),
                 shape = RoundedCornerShape(24.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.buttonContainer),
+                colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.primaryBlue),
             ) {
                 Text(text = details)
             }
