@@ -1,7 +1,6 @@
 package app.screens;
 
 import kotlin.Unit;
-import androidx.compose.material3.TextKt;
 import kotlin.jvm.functions.Function2;
 
 public final class PaymentScreenContent implements Function2 {
@@ -12,7 +11,7 @@ public final class PaymentScreenContent implements Function2 {
         // With changed = 2, (2 & 3) == 2 gives false, while 0 or 1 gives true. Otherwise
         // composer.skipToGroupEnd() runs instead of drawing.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            TextKt.b(N1.e_2.a(2132018380, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            app.compose.JavaNames.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018380, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -14,7 +14,7 @@ public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called and no text is emitted.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            T0.V2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x0001FFFE);
+            app.compose.JavaNames.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x0001FFFE);
         } else {
             composer.skipToGroupEnd();
         }
