@@ -8,7 +8,6 @@ import kotlin.Unit;
 
 import app.ui.components.ComposableLambdas;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.TextKt;
 import core.result.TaggedValue;
 
 /**
@@ -34,7 +33,7 @@ public final class ErrorContent implements Function2 {
                     // The body runs unless bits 0–1 of the flags equal 2. For example, 6 allows
                     // skipping and 7 forces execution.
                     if (((intValue & 3) != 2 || !composer.getSkipping())) {
-                        String tag = taggedValue.tag;
+                        String tag = taggedValue.getTag();
                         // A null tag still opens and closes its own replace group. The two keys
                         // differ, so switching between branches replaces the group.
                         if (tag == null) {
@@ -42,7 +41,7 @@ public final class ErrorContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1060198770);
-                            TextKt.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                            app.compose.JavaNames.Text(tag, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
                     } else {

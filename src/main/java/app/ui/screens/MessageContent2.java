@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import androidx.compose.material3.TextKt;
 import core.result.TaggedValue;
 
 /**
@@ -24,7 +23,7 @@ public final class MessageContent2 implements Function2 {
         int intValue = (Integer) obj2;
         // Flags with bits 0–1 equal to 2 let the composer skip to the group end.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            String tag = this.state.tag;
+            String tag = this.state.getTag();
             // The two branch keys differ by one, so a tag that turns null or non-null replaces the
             // group instead of reusing it.
             if (tag == null) {
@@ -32,7 +31,7 @@ public final class MessageContent2 implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1451593333);
-                TextKt.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                app.compose.JavaNames.Text(tag, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 composer.endReplaceGroup();
             }
         } else {
