@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
  * the font family is always AppFonts.primary.
  */
 @Composable
+@JvmName("Text")
 fun Text(
     modifier: Modifier = Modifier,
     text: String,
@@ -41,6 +42,7 @@ fun Text(
 }
 
 @Composable
+@JvmName("AnnotatedText")
 fun AnnotatedText(
     modifier: Modifier = Modifier,
     text: AnnotatedString,

@@ -7,13 +7,13 @@ public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier context;
     public final String text;
     public final long duration;
-    public final W1.G_2 style;
+    public final androidx.compose.ui.text.font.FontWeight style;
     public final long offset;
     public final long padding;
     public final int flags;
     public final int changedFlags;
 
-    public TextStyleLambda(androidx.compose.ui.Modifier context, String text, long duration, W1.G_2 style, long offset, long padding, int flags, int changedFlags) {
+    public TextStyleLambda(androidx.compose.ui.Modifier context, String text, long duration, androidx.compose.ui.text.font.FontWeight style, long offset, long padding, int flags, int changedFlags) {
         this.context = context;
         this.text = text;
         this.duration = duration;

@@ -6,7 +6,7 @@ package app.ui.components;
  */
 public final class TimedSliderLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier context;
-    public final S1.c_2 color;
+    public final androidx.compose.ui.text.AnnotatedString color;
     public final long durationMs;
     public final long delayMs;
     public final long offsetMs;
@@ -14,7 +14,7 @@ public final class TimedSliderLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public TimedSliderLambda(androidx.compose.ui.Modifier context, S1.c_2 color, long durationMs, long delayMs, long offsetMs, kotlin.jvm.functions.Function1 onChange, int flags, int changedFlags) {
+    public TimedSliderLambda(androidx.compose.ui.Modifier context, androidx.compose.ui.text.AnnotatedString color, long durationMs, long delayMs, long offsetMs, kotlin.jvm.functions.Function1 onChange, int flags, int changedFlags) {
         this.context = context;
         this.color = color;
         this.durationMs = durationMs;

@@ -9,12 +9,12 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
     public final boolean selected;
-    public final app.compose.layout.X_2 shape;
+    public final androidx.compose.foundation.layout.PaddingValues shape;
     public final String label;
     public final int flags;
     public final int changedFlags;
 
-    public ToggleLambda(androidx.compose.ui.Modifier context, kotlin.jvm.functions.Function0 onAction, boolean enabled, boolean selected, app.compose.layout.X_2 shape, String label, int flags, int changedFlags) {
+    public ToggleLambda(androidx.compose.ui.Modifier context, kotlin.jvm.functions.Function0 onAction, boolean enabled, boolean selected, androidx.compose.foundation.layout.PaddingValues shape, String label, int flags, int changedFlags) {
         this.context = context;
         this.onAction = onAction;
         this.enabled = enabled;
