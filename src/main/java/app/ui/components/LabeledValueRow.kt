@@ -1,3 +1,5 @@
+@file:JvmName("LabeledValueRow")
+
 package app.ui.components
 
 import androidx.compose.foundation.layout.Row

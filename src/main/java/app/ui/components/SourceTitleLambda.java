@@ -20,8 +20,8 @@ public final class SourceTitleLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (int) changedArg;
-        // The flags value and the composer come before context here. Bit 0 of flags is forced on.
-        LabeledValueRow.LabeledValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001), composer, context, title, subtitle);
+        // Bit 0 of flags is forced on.
+        LabeledValueRow.LabeledValue(context, title, subtitle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
         return kotlin.Unit.INSTANCE;
     }
 }
