@@ -36,7 +36,7 @@ fun PageIndicator(
             )
             // Spacers go only between dots, so three pages give three dots and two spacers.
             if (iteration != pageCount-1){
-                DefaultSpacer(spaceAmount = 5f)
+                DefaultSpacer(padding = 5f)
             }
 
         }

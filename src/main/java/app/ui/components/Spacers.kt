@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Gives a fixed horizontal gap that works in any layout, not only inside a Row.
@@ -18,6 +20,14 @@ import androidx.compose.ui.unit.Dp
 @JvmName("WidthSpacer")
 fun WidthSpacer(width: Dp) {
     Spacer(modifier = Modifier.width(width))
+}
+
+/**
+ * A square gap of the given dp, so it spaces a Column and a Row alike.
+ */
+@Composable
+fun DefaultSpacer(padding: Float) {
+    Spacer(modifier = Modifier.size(padding.dp))
 }
 
 @Composable
