@@ -6,14 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.R
 
 object ButtonBarContent {
+    @JvmStatic
     @Composable
     fun showButtonBar(modifier: Modifier) {
-        val composition = rememberLottieComposition(v6.o_2.e_2())
+        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loading))
         // IterateForever loops the animation while this stays composed.
         val progress = animateLottieCompositionAsState(
             composition.value,
