@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import input.PhoneVisualTransformation
+import app.textfield.transform.PhoneMaskFormatter
 import ru.briverio.login.R
 import theme.AppColors
 import theme.AppFonts
@@ -56,7 +56,7 @@ fun PhoneField(
                 lineHeight = 19.sp
             ),
             label = { Text(text = stringResource(R.string.mobile_phone)) },
-            visualTransformation = PhoneVisualTransformation(),
+            visualTransformation = PhoneMaskFormatter(),
             singleLine = true,
             colors = TextFieldDefaults.colors().copy(
                 disabledTextColor = Color(0x61181D27),
