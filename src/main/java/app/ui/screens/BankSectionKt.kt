@@ -107,7 +107,7 @@ fun BankDetails(
     ) {
         // Glide loads logoUrl, and the logo is clipped to the same 12dp radius as the card.
         GlideImage(
-            model = selectedBank.logoUrl,
+            model = selectedBank.logo,
             contentDescription = null,
             modifier = Modifier.size(40.dp).clip(RoundedCornerShape(12.dp))
         )

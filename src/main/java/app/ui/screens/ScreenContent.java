@@ -31,8 +31,9 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The lowest bit of the caller's changed mask is set before the flags are updated, the
-        // same as in TextContent and TextFieldContent.
-        BankSectionKt.BankSection(this.modifier, this.enabled, this.onClick, this.bank, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // same as in TextContent and TextFieldContent. Its only caller leaves modifier to its
+        // default, so the default mask is 1.
+        BankSectionKt.BankSection(this.modifier, this.enabled, this.onClick, this.bank, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 1);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,8 @@ import app.bank.SelectedBankUi;
 import androidx.compose.ui.Modifier;
 
 /**
- * Restart lambda for BankDetails. No changed mask is captured, so the flags always derive from 1.
+ * Restart lambda for BankDetails. No changed mask is captured, so the flags always derive from 1;
+ * its only caller leaves modifier to its default, so the default mask is 2.
  */
 public final class StateContent implements Function2 {
     public final SelectedBankUi state;
@@ -23,7 +24,7 @@ public final class StateContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BankSectionKt.BankDetails(this.state, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        BankSectionKt.BankDetails(this.state, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 2);
         return Unit.INSTANCE;
     }
 }
