@@ -12,22 +12,16 @@ import app.login.api.PasswordTokenApi
 import app.login.api.PhoneAuthApi
 import app.login.api.RegistrationApi
 import app.navigation.NavigationCommand
-import app.network.di.AuthorizationInterceptor
-import app.network.di.MoshiFactory
-import app.network.errors.ErrorReasonCallAdapterFactory
 import app.seon.SeonInitializer
-import auth.AuthRefreshGuardImpl
 import dependencies.AppDependencies
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.briverio.lorvarix.RevoApplication
 import visit.PreferenceStorage
 import visit.VisitSession
 
 /**
  * The login screens' data side (the part of login/di/LoginComponentImpl they use): the auth API
- * clients against RevoApplication.BASE_URL with the session token, the sign-in repository, the
+ * clients on the app's token client, the sign-in repository, the
  * visit session. One per application, like the component holder.
  */
 class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionStorage) {
@@ -45,12 +39,8 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
         override fun onFailed() = onStarted()
     }
 
-    private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(RevoApplication.BASE_URL)
-        .client(OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor(sessionStorage, AuthRefreshGuardImpl())).build())
-        .addCallAdapterFactory(ErrorReasonCallAdapterFactory(sessionUseCase, dependencies.getTranslator()))
-        .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().get()))
-        .build()
+    /** The app's token client (RevoApplication.network): the session's bearer, a device-token refresh on 401. */
+    private val retrofit: Retrofit = (dependencies.getContext() as RevoApplication).network.tokenApiClientProvider.get()
 
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
     val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)

@@ -6,10 +6,12 @@ import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.login.api.AuthApi
 import app.login.api.PhoneAuthApi
+import core.result.Either
 import core.result.map
 import core.result.mapError
 import files.FileResponse
 import ru.briverio.core.entity.SmsCodeRequest
+import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
 
@@ -41,4 +43,9 @@ class LoginRepositoryImpl(
             .map { FileResponse(it.byteStream()) }
 
     override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
+
+    override suspend fun logout() = Either.Success(sessionStorage.clear())
+
+    /** Replaces the password the client signed in with by its new PIN code. */
+    suspend fun changePinCode(oldPassword: String, pinCode: String) = authApi.updatePassword(UpdatePasswordRequest(oldPassword, pinCode))
 }
