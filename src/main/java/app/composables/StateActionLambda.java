@@ -19,7 +19,7 @@ public final class StateActionLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from the constant 7, so obj2 is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-        DocumentItemKt.DocumentItem(this.state, this.onClick, composer, changed);
+        DocumentItemKt.DocumentItem(androidx.compose.ui.Modifier.Companion, this.state, this.onClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class TextActionLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from the constant 7, so obj2 is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-        DocumentItemKt.DocumentTitle(this.text, this.onClick, composer, changed);
+        DocumentItemKt.DocumentTitle(androidx.compose.ui.Modifier.Companion, this.text, this.onClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }
