@@ -18,11 +18,11 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // The button is emitted only when r returns true, otherwise F runs. The flag is false only
         // when changed & 3 equals 2.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
-            app.compose.layout.K_2 minSize = app.compose.layout.K_2.Min;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.foundation.layout.IntrinsicSize minSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
             // The modifier fills the full width (fraction 1.0F), and "archive" is passed as a
             // fixed string.
-            ButtonComposables.TextButton(androidx.compose.foundation.layout.b_2.a(modifier), this.onClick, this.enabled, false, null, "archive", composer, 196614, 24);
+            ButtonComposables.TextButton(androidx.compose.foundation.layout.IntrinsicKt.height(modifier, minSize), this.onClick, this.enabled, false, null, "archive", composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
         }
