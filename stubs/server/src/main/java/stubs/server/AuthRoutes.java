@@ -31,6 +31,7 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/recovery/phone", call -> recoveryPhone(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
+        server.route("PUT", "/profile/password", call -> changePin(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -190,6 +191,26 @@ final class AuthRoutes {
             throw new ApiError(422, "base", "not_found", "No new phone number to confirm, enter it again");
         }
         state.resend(recovery);
+        return null;
+    }
+
+    /** Body UpdatePasswordRequest {password, new_password}: the current password or PIN gives way to a new PIN code. */
+    private static Object changePin(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        String pin = call.string("new_password");
+        synchronized (state) {
+            State.Client client = session.client;
+            if (client.pin != null && !client.pin.equals(call.string("password"))) {
+                throw new ApiError(422, "password", "invalid", "Wrong current password");
+            }
+            if (pin == null || !pin.matches("\\d{4}")) {
+                throw new ApiError(422, "new_password", "invalid", "The PIN code must be 4 digits");
+            }
+            client.pin = pin;
+        }
         return null;
     }
 
