@@ -113,7 +113,7 @@ class AuthRecoverRepositoryImpl(
             .map(AuthNetworkTokenMapper(0))
 
     override suspend fun updateProfile() =
-        authApi.resendRecoveryPhoneConfirm().mapError { errorReason -> errorReason.toPair() }
+        authApi.resendRecoveryPhoneConfirm()
 
     /**
      * The trader value is sent as the recovery phone request.

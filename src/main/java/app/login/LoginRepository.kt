@@ -16,7 +16,7 @@ interface LoginRepository {
     suspend fun loadCredentials(login: String): Any?
     suspend fun refreshSession(): Any?
     suspend fun saveProfile(): Any?
-    suspend fun updateProfile(): Either<Pair<Outcome, Int?>, Unit>
+    suspend fun updateProfile(): Either<ErrorReason, Unit>
     suspend fun checkPassword(password: String): Any?
     suspend fun signUp(credentials: PassportPhotos): Any?
     suspend fun startRecovery(login: String): Either<ErrorReason, Unit>
