@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.signIn.SignInEmailConfirmationErrorFragment;
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationFragment;
 import ru.briverio.login.presentation.signIn.SignInEmailFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -97,6 +98,18 @@ public class SignInByEmailTest {
         TextInputLayout field = screen().requireView().findViewById(R.id.sms_code_confirmation_input_sms_code_text_input_layout);
         await(() -> field.getError() != null);
         assertEquals("Invalid confirmation code", field.getError().toString());
+    }
+
+    /** The third wrong code ends the confirmation: the error screen opens. */
+    @Test
+    public void thirdWrongCodeOpensErrorScreen() {
+        String wrong = server.state().codeForEmail(client.email).equals("0000") ? "1111" : "0000";
+        for (int i = 0; i < 3; i++) {
+            type(R.id.sms_code_confirmation_input, "");
+            type(R.id.sms_code_confirmation_input, wrong);
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> screen() instanceof SignInEmailConfirmationErrorFragment);
     }
 
     private void type(int id, String text) {

@@ -111,6 +111,11 @@ final class AuthRoutes {
             throw new ApiError(422, "base", "not_found", "No confirmation in progress, request a new code");
         }
         if (!confirmation.code.equals(call.string("confirmation_code"))) {
+            // The third wrong code ends the confirmation.
+            if (++confirmation.wrong >= PIN_ATTEMPTS) {
+                state.finish(confirmation);
+                throw new ApiError(422, "base", "locked_for", "Too many attempts, try again later");
+            }
             throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
         }
         state.finish(confirmation);

@@ -117,6 +117,8 @@ public final class State {
         public int sent = 1;
         /** The e-mail the code went to; null for an SMS code. */
         public String email;
+        /** Wrong codes entered for it. */
+        public int wrong;
 
         Confirmation(String token, String phone, String code) {
             this.token = token;
