@@ -16,8 +16,8 @@ class FragmentCallback(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val fragment = target as BaseEmailConfirmationFragment<*>
-                val owner = fragment.getViewModel()
+                val fragment = target as BaseEmailConfirmationFragment
+                val owner = fragment.viewModel
                 (owner as BaseEmailConfirmationPresenter).resendCode()
                 return Unit
             }
@@ -26,7 +26,7 @@ class FragmentCallback(
                 val fragment = target as SignInEmailConfirmationErrorFragment
                 // requireView throws if the fragment has no view yet.
                 val view: View = fragment.requireView().findViewById(2131362818)
-                applyWindowInsetPadding(view, 519)
+                view.applyWindowInsetPadding(519)
                 return Unit
             }
         }
