@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -70,7 +71,9 @@ public class SignInByEmailTest {
         await(() -> screen() instanceof SignInEmailFragment);
         type(R.id.sign_in_no_access_to_phone_email_text_input_edit_text, client.email);
         type(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text, client.email);
-        screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button).performClick();
+        View next = screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button);
+        assertTrue(next.isEnabled());
+        next.performClick();
         await(() -> screen() instanceof SignInEmailConfirmationFragment && server.state().codeForEmail(client.email) != null);
     }
 
