@@ -40,6 +40,8 @@ import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
 import app.registration2.AgreementDocumentsViewModel
 import splash.di.SplashDependencies
+import oldpassword.SignInOldPasswordViewModel
+import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -150,6 +152,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
     fun inject(fragment: SmsCodeVerificationErrorFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsCodeVerificationErrorViewModel::class.java to Provider<ViewModel> {
             SmsCodeVerificationErrorViewModel(dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SignInOldPasswordFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInOldPasswordViewModel::class.java to Provider<ViewModel> {
+            SignInOldPasswordViewModel(dependencies.getNavigator(), login.repository)
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

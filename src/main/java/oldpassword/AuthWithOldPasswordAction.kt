@@ -1,7 +1,5 @@
 package oldpassword
 
-import app.login.ResultMapper
-
 /**
  * Signs in with the old password and passes the result to the view model's handlers.
  */
@@ -13,7 +11,7 @@ internal class AuthWithOldPasswordAction(
     suspend fun execute(): Unit {
         // Both fold handlers get the view model. execute returns once the chosen handler has run.
         viewModel.loginRepository.authenticate(password).fold(
-            ResultMapper(2, this.viewModel),
+            { reason -> viewModel.errorMessage.postValue(reason.title) },
             AuthResultHandler(this.viewModel),
         )
     }

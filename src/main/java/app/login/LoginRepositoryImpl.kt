@@ -14,6 +14,7 @@ import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
+import ru.briverio.login.data.source.remote.entity.SignInOldPasswordRequest
 
 /**
  * Sign-in by phone: starts it and confirms it with the SMS code, storing the token each answer
@@ -43,6 +44,8 @@ class LoginRepositoryImpl(
             .map { FileResponse(it.byteStream()) }
 
     override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
+
+    override suspend fun authenticate(password: String) = authApi.passwordSignIn(SignInOldPasswordRequest(password))
 
     override suspend fun logout() = Either.Success(sessionStorage.clear())
 

@@ -21,6 +21,9 @@ interface LoginRepository {
     /** Sets the client's PIN code, the password of its sessions. */
     suspend fun signUp(pinCode: String): Either<ErrorReason, AuthPasswordNetwork>
 
+    /** Signs in with the password of an earlier app version. */
+    suspend fun authenticate(password: String): Either<ErrorReason, Unit>
+
     /** Ends the session on this device. */
     suspend fun logout(): Either<Outcome.ReasonFailure, Unit>
 }

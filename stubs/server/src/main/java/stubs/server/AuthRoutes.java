@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's sign-in endpoints: AuthApi v2/auth, v2/auth/confirmation,
  * v2/auth/confirmation/resend, /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
- * /v2/auth/refresh (app/login/api). Answers in the shapes of PhoneValidateNetwork,
+ * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
  * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
@@ -29,6 +29,7 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
         server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
         server.route("PUT", "/profile/password", call -> changePin(state, call));
+        server.route("POST", "/v2/auth/sign_in/password", call -> signInWithOldPassword(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -66,7 +67,8 @@ final class AuthRoutes {
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
         // A client without a PIN code creates it next (registration_password).
-        answer.put("next_step", !client.registered ? "registration" : client.pin == null ? "registration_password" : "password_input");
+        answer.put("next_step", !client.registered ? "registration" : client.pin == null
+                ? client.oldPassword != null ? "sign_in_old_password" : "registration_password" : "password_input");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -128,6 +130,18 @@ final class AuthRoutes {
         return authPassword(state.refresh(session.deviceToken, null), "dashboard");
     }
 
+    /** Body SignInOldPasswordRequest {password}: the signed-in client's old password, refused when wrong. */
+    private static Object signInWithOldPassword(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        if (session.client.oldPassword == null || !session.client.oldPassword.equals(call.string("password"))) {
+            throw new ApiError(422, "password", "invalid", "Wrong password");
+        }
+        return null;
+    }
+
     /** Body CreatePasswordRequest {password, password_confirmation}: sets the signed-in client's PIN code. */
     private static Object createPin(State state, Call call) {
         State.Session session = state.sessionByAccess(call.bearer());
@@ -154,13 +168,15 @@ final class AuthRoutes {
         String pin = call.string("new_password");
         synchronized (state) {
             State.Client client = session.client;
-            if (client.pin != null && !client.pin.equals(call.string("password"))) {
+            String current = client.pin != null ? client.pin : client.oldPassword;
+            if (current != null && !current.equals(call.string("password"))) {
                 throw new ApiError(422, "password", "invalid", "Wrong current password");
             }
             if (pin == null || !pin.matches("\\d{4}")) {
                 throw new ApiError(422, "new_password", "invalid", "The PIN code must be 4 digits");
             }
             client.pin = pin;
+            client.oldPassword = null;
         }
         return null;
     }

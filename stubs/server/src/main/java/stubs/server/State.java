@@ -55,6 +55,8 @@ public final class State {
         public BigDecimal wallet = BigDecimal.ZERO;
         /** The PIN code the client set, the password of its devices' sessions; wrong ones in a row. */
         public String pin;
+        /** The password of an earlier app version, signed in with once before a PIN code replaces it. */
+        public String oldPassword;
         public int wrongPins;
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();

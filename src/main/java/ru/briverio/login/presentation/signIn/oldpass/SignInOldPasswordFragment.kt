@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.github.razir.progressbutton.bindProgressButton
-import login.di.LoginScreenFactory
+import di.Injector
 import app.ui.bridges.ListenerRegistry
 import oldpassword.SignInOldPasswordViewModel
 import ru.briverio.core.common.BaseNavigationFragment
@@ -28,10 +28,12 @@ class SignInOldPasswordFragment : BaseNavigationFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val showsToolbar = true
+    override val isLightStatusBar = true
 
-    override val layoutId = R.layout.fragment_sign_in_old_pass
-    private val binding by FragmentViewBindingProperty(FragmentSignInOldPassBinding::bind)
+    override val screenName: String = "sign_in_old_password"
+
+    override val layoutResId = R.layout.fragment_sign_in_old_pass
+    private val binding by FragmentViewBindingProperty({ fragment -> FragmentSignInOldPassBinding.bind(fragment.requireView()) })
     /**
      * Lazy because viewModelFactory is only injected in onCreate. Touching viewModel before that
      * throws on the uninitialized lateinit.
@@ -43,12 +45,12 @@ class SignInOldPasswordFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate so the injected fields and the factory exist
         // before base-class setup can use them.
-        LoginScreenFactory.instance.create(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun applyWindowInsets() {
-        enableEdgeToEdgeWithLightStatusBars(showsToolbar) { binding.root }
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 
     override fun onDestroyView() {
@@ -74,10 +76,10 @@ class SignInOldPasswordFragment : BaseNavigationFragment() {
         bindProgressButton(binding.signInOldPasswordMaterialButton)
         // The sign-in button stays disabled while the field is empty or null. It is re-evaluated
         // on every text change.
-        addTextWatcher({
+        binding.signUpOldPasswordTextInputEditText.addTextWatcher {
             binding.signInOldPasswordMaterialButton.isEnabled =
                 !binding.signUpOldPasswordTextInputEditText.text.isNullOrEmpty()
-        }, binding.signUpOldPasswordTextInputEditText)
+        }
         binding.titleText.setOnClickListener {
             findNavController().navigate(R.id.action_oldPasswordFragmentDest_to_smsCodeNotReceived)
         }

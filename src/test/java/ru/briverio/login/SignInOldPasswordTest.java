@@ -1,0 +1,114 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.pincode.updatePinCode.UpdatePinCodeFragment;
+import ru.briverio.login.presentation.signIn.SignInFragment;
+import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment;
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** Job B3: a client of an earlier app version signs in with its old password after the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInOldPasswordTest {
+
+    private static final String PHONE = "+7 (900) 123-45-67";
+
+    private StubServer server;
+    private FragmentActivity login;
+
+    @Before
+    public void start() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        State.Client client = server.state().clientByPhone(PHONE);
+        client.pin = null;
+        client.oldPassword = "old-secret";
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, "ru");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) screen().requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
+        screen().requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
+        await(() -> screen() instanceof SmsCodeVerificationFragment);
+        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+        await(() -> screen() instanceof SignInOldPasswordFragment);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    /** The right old password is accepted and the client goes on to set a PIN code in its place. */
+    @Test
+    public void rightPasswordGoesOnToNewPin() {
+        signIn("old-secret");
+        await(() -> screen() instanceof UpdatePinCodeFragment);
+    }
+
+    /** A wrong password is refused by the server and its message shows on the password field. */
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        EditText field = signIn("wrong");
+        await(() -> field.getError() != null);
+        assertEquals("Wrong password", field.getError().toString());
+        assertTrue(screen() instanceof SignInOldPasswordFragment);
+    }
+
+    private EditText signIn(String password) {
+        EditText field = screen().requireView().findViewById(R.id.sign_up_old_password_text_input_edit_text);
+        field.setText(password);
+        screen().requireView().findViewById(R.id.sign_in_old_password_material_button).performClick();
+        return field;
+    }
+
+    private Fragment screen() {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.get());
+    }
+}
