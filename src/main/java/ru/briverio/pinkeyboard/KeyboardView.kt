@@ -110,18 +110,25 @@ class KeyboardView @JvmOverloads constructor(
         val input = enteredDigits.joinToString("")
         keyboardListener?.onInputChanged(input)
         if (enteredDigits.size == dots.childCount) {
+            // The full row is handed over: no more keys (erase included) until the row is cleared.
+            inputLocked = true
             keyboardListener?.onPinEntered(input)
         }
     }
 
-    /** Locks the keys while loading; unlocking clears what was typed. */
+    private var loading = false
+
+    /**
+     * Loading starts when a typed row was taken (a confirmation entry may follow, as in the PIN
+     * change) and ends with the answer: either way the row is cleared for a new entry.
+     */
     fun setLoading(isLoading: Boolean) {
-        inputLocked = isLoading
-        if (!isLoading) clear()
+        loading = isLoading
+        clear()
     }
 
     var isLoading: Boolean
-        get() = inputLocked
+        get() = loading
         @JvmName("changeLoading") set(value) = setLoading(value)
 
     fun showLoading() = setLoading(true)
@@ -136,6 +143,7 @@ class KeyboardView @JvmOverloads constructor(
     fun showError(errorMessage: String) = resetState(errorMessage)
 
     fun clear() {
+        inputLocked = false
         enteredDigits.clear()
         val dots = binding.dotsLayout
         for (i in 0 until dots.childCount) dots.getChildAt(i).background = emptyDotBackground

@@ -29,6 +29,7 @@ import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.pinkeyboard.KeyboardView;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
 import stubs.server.State;
@@ -77,6 +78,25 @@ public class SignInOldPasswordTest {
     public void rightPasswordGoesOnToNewPin() {
         signIn("old-secret");
         await(() -> screen() instanceof UpdatePinCodeFragment);
+    }
+
+    /** Job B9: the new PIN code, entered twice on the keypad, replaces the old password on the server. */
+    @Test
+    public void newPinEnteredTwiceReplacesOldPassword() {
+        signIn("old-secret");
+        await(() -> screen() instanceof UpdatePinCodeFragment);
+        KeyboardView keypad = screen().requireView().findViewById(R.id.update_pin_code_keyboard_view);
+        for (char digit : "24682468".toCharArray()) {
+            key(keypad, digit).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> "2468".equals(server.state().clientByPhone(PHONE).pin));
+    }
+
+    private static TextView key(KeyboardView keypad, char digit) {
+        return digit == '2' ? keypad.binding.keyboard2MaterialTextView
+                : digit == '4' ? keypad.binding.keyboard4MaterialTextView
+                : digit == '6' ? keypad.binding.keyboard6MaterialTextView : keypad.binding.keyboard8MaterialTextView;
     }
 
     /** A wrong password is refused by the server and its message shows on the password field. */
