@@ -15,6 +15,7 @@ import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.EmailRequest
 import ru.briverio.login.data.source.remote.entity.MobilePhoneRequest
+import ru.briverio.login.data.source.remote.entity.SignInOldPasswordRequest
 
 /**
  * Sign-in by phone (and by e-mail): starts it and confirms it with the code sent, storing the
@@ -59,6 +60,8 @@ class LoginRepositoryImpl(
         }.mapError { Pair(ConfirmationErrorMapper.map(it), it.statusCode) }
 
     override suspend fun resendEmailCode() = authApi.resendConfirmEmailAuth()
+
+    override suspend fun authenticate(password: String) = authApi.passwordSignIn(SignInOldPasswordRequest(password))
 
     override suspend fun logout() = Either.Success(sessionStorage.clear())
 

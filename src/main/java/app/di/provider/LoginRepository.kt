@@ -30,6 +30,9 @@ interface LoginRepository {
 
     suspend fun resendEmailCode(): Either<ErrorReason, Unit>
 
+    /** Signs in with the password of an earlier app version. */
+    suspend fun authenticate(password: String): Either<ErrorReason, Unit>
+
     /** Ends the session on this device. */
     suspend fun logout(): Either<Outcome.ReasonFailure, Unit>
 }
