@@ -168,4 +168,7 @@ sealed class AnalyticsScreen(val screenName: String) : AnalyticsEvent {
                 VirtualCardUnSuccessScreen(screenName = "Mobile.VirtualCardUnSuccess")
         }
     }
+
+    /** The region (and language) list. */
+    class RegionList : AnalyticsScreen("Mobile.RegionList")
 }

@@ -38,6 +38,11 @@ import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
 import app.registration2.AgreementDocumentsViewModel
 import splash.di.SplashDependencies
+import app.resources.StringResolverHolder
+import coderegion.CodeRegionPresenter
+import regionslist.RegionsListPresenter
+import ru.briverio.login.presentation.regionPicker.codeFlow.CodeRegionPickerFragment
+import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -149,6 +154,24 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(LoginViewModel::class.java to loginViewModelProvider))
+    }
+
+    fun inject(fragment: RegionsListFragmentImpl) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegionsListPresenter::class.java to Provider<ViewModel> {
+            RegionsListPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
+                dependencies.getNavigator())
+        }))
+    }
+
+    fun inject(fragment: CodeRegionPickerFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(CodeRegionPresenter::class.java to Provider<ViewModel> {
+            CodeRegionPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
+                dependencies.getNavigator())
+        }))
     }
 
     companion object {

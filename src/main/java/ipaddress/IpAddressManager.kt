@@ -1,6 +1,5 @@
 package ipaddress
 
-import Fg.f_2
 import app.network.ip.IpInfoApi
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
@@ -11,10 +10,9 @@ import java.net.NetworkInterface
 
 object IpAddressManager {
     val ipifyService: IpInfoApi = Retrofit.Builder()
-        .baseUrl("https://api64.ipify.org")
+        .baseUrl(System.getProperty("stub.server.url") ?: "https://api64.ipify.org")
         .client(OkHttpClient())
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())) // Moshi для разбора JSON
-        .addCallAdapterFactory(f_2())
         .build()
         .create(IpInfoApi::class.java)
 

@@ -1,6 +1,7 @@
 package app.base.presentation
 
-import analytics.Screen
+import analytics.AnalyticsScreen as Screen
+import analytics.trackLanguageChange
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +15,13 @@ import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.countryselect.R
 
 abstract class RegionListFragment : AnalyticsOpenFragment(), RegionAdapter.RegionCallback {
-    override val layoutId = R.layout.fragment_region_list
+    override val layoutResId = R.layout.fragment_region_list
 
     abstract fun getViewModel(): RegionViewModel
 
-    override val showsToolbar = true
+    override val isLightStatusBar = true
+
+    override val screenName = "region_list"
 
     private val binding by FragmentViewBindingProperty(RegionListBindingFactory())
 
@@ -40,7 +43,7 @@ abstract class RegionListFragment : AnalyticsOpenFragment(), RegionAdapter.Regio
             binding.regions.adapter = RegionAdapter(it, this)
         }
         val trackedScreen: Screen = Screen.RegionList()
-        postEvent(trackedScreen)
+        analyticsTracker.trackEvent(trackedScreen)
 
         // Any navigate event recreates the activity, so views are rebuilt under the newly set
         // locale.
@@ -51,12 +54,12 @@ abstract class RegionListFragment : AnalyticsOpenFragment(), RegionAdapter.Regio
 
     override fun onLanguageSelected(language: Language?) {
         if (language != null) {
-            getAnalyticsTracker().trackLanguageChange()
+            analyticsTracker.trackLanguageChange()
             val vm = getViewModel()
             val context = requireContext()
             val multiLanguage = vm.multiLanguage
             // Only switch the locale when another language was picked
-            if (multiLanguage.currentLanguage() != language) {
+            if (multiLanguage.getLanguage() != language) {
                 multiLanguage.setLocale(context, language.code)
                 // Posting here triggers the activity recreation observed in onViewCreated.
                 vm.navigateEvent.value = null

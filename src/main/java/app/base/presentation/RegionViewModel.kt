@@ -1,6 +1,5 @@
 package app.base.presentation
 
-import Ld.D_2
 import androidx.lifecycle.asLiveData
 import app.resources.StringResolverHolder
 import app.ui.bridges.BaseViewModel
@@ -9,7 +8,6 @@ import app.ui.model2.TitledItem
 import core.storage.LocaleManager
 import core.storage.LocaleManager.Language
 import kotlinx.coroutines.flow.flow
-import kotlin.text.s_2
 
 abstract class RegionViewModel(
     val multiLanguage: LocaleManager,
@@ -26,15 +24,15 @@ abstract class RegionViewModel(
         lazy {
             flow {
                 val regionNames =
-                    D_2.p0(regionUseCase.resolver.names(countryId))
+                    regionUseCase.stringResolver.getStringArray2(countryId).toList()
                         .map {
                             TitledItem(
                                 it,
                                 when {
-                                    s_2.q(it, "Romania", false) -> Language.RomanianLanguage
-                                    s_2.q(it, "Poland", false) -> Language.PolishLanguage
-                                    s_2.q(it, "Bulgaria", false) -> Language.BulgarianLanguage
-                                    s_2.q(it, "Russia", false) -> Language.RussianLanguage
+                                    it.contains("Romania", false) -> Language.RomanianLanguage
+                                    it.contains("Poland", false) -> Language.PolishLanguage
+                                    it.contains("Bulgaria", false) -> Language.BulgarianLanguage
+                                    it.contains("Russia", false) -> Language.RussianLanguage
                                     else -> null
                                 }
                             )

@@ -44,7 +44,7 @@ public final class StubServer {
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
 
     /** One request as the routes see it. */
-    public record Call(String method, String path, Map<String, Object> body, String bearer) {
+    public record Call(String method, String path, Map<String, Object> body, String bearer, String remote) {
         String string(String name) {
             Object value = body.get(name);
             return value == null ? null : value.toString();
@@ -117,7 +117,8 @@ public final class StubServer {
             if (route == null) {
                 throw new ApiError(404, "base", "not_found", "No such endpoint: " + method + " " + path);
             }
-            answer = route.handle(new Call(method, path, readBody(exchange), bearer(exchange)));
+            answer = route.handle(new Call(method, path, readBody(exchange), bearer(exchange),
+                    exchange.getRemoteAddress().getAddress().getHostAddress()));
         } catch (ApiError e) {
             status = e.status;
             answer = Map.of("errors", Map.of(e.field, List.of(Map.of("error", e.code, "message", e.getMessage()))));

@@ -3,7 +3,7 @@ package ru.briverio.login.presentation.regionPicker.codeFlow
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import coderegion.CodeRegionPresenter
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
 import app.base.presentation.RegionListFragment
 import app.base.presentation.RegionViewModel
@@ -30,7 +30,7 @@ class CodeRegionPickerFragment : RegionListFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate: the lazy presenter reads the lateinit
         // viewModelFactory and throws if it is read before injection.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -2,7 +2,7 @@ package ru.briverio.login.presentation.regionPicker.defaultImpl
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
 import app.base.presentation.RegionListFragment
 import app.base.presentation.RegionViewModel
@@ -29,7 +29,7 @@ class RegionsListFragmentImpl: RegionListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before the lazy presenter can be
         // created.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
 
     }
