@@ -15,7 +15,7 @@ abstract class RegionViewModel(
     val countryId: Int
 ) :
     BaseViewModel() {
-    val navigateEvent = SingleLiveEvent<Unit>()
+    val navigateEvent = SingleLiveEvent<Unit?>()
 
     /**
      * Created on first access and then reused, so all observers share one LiveData.

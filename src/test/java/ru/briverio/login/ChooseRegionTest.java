@@ -1,0 +1,95 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import core.storage.LocaleManager;
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.LoginFragment;
+import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** Job A5: from the first login screen the user opens the region list and picks a country. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseRegionTest {
+
+    private final Locale before = Locale.getDefault();
+    private StubServer server;
+
+    @Before
+    public void start() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        Locale.setDefault(before);
+    }
+
+    /** Picking Poland saves Polish as the app's language, relaunches the screens in it and returns to the login screen. */
+    @Test
+    public void pickedRegionSetsLanguageAndReturnsToLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        screen(controller.get()).requireView().findViewById(R.id.choose_region_material_text_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment list = screen(controller.get());
+        assertTrue(list instanceof RegionsListFragmentImpl);
+
+        RecyclerView regions = list.requireView().findViewById(R.id.regions);
+        regions.measure(0, 0);
+        regions.layout(0, 0, 1080, 1920);
+        View poland = null;
+        for (int i = 0; i < regions.getChildCount(); i++) {
+            View row = regions.getChildAt(i);
+            if ("Poland".equals(((TextView) row.findViewById(R.id.region_item_title)).getText().toString())) {
+                poland = row;
+            }
+        }
+        poland.performClick();
+        ShadowLooper.idleMainLooper();
+
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        assertEquals("pl", app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("language_key", null));
+        assertEquals(LocaleManager.Language.PolishLanguage.INSTANCE, app.getMultiLanguage().getLanguage());
+        Fragment login = screen(controller.get());
+        assertTrue(login instanceof LoginFragment && login.getView().isShown());
+        assertEquals("pl", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    private static Fragment screen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
