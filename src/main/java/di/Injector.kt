@@ -16,6 +16,8 @@ import ru.briverio.login.presentation.signIn.SignInFragment
 import ru.briverio.login.presentation.signIn.SignInViewModel
 import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment
 import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorFragment
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorViewModel
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
 import javax.inject.Provider
@@ -43,6 +45,13 @@ import coderegion.CodeRegionPresenter
 import regionslist.RegionsListPresenter
 import ru.briverio.login.presentation.regionPicker.codeFlow.CodeRegionPickerFragment
 import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl
+import oldpassword.SignInOldPasswordViewModel
+import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment
+import app.navigation.NavigationCommand
+import androidx.navigation.ActionOnlyNavDirections
+import ru.briverio.login.R
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -150,6 +159,22 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
+    fun inject(fragment: SmsCodeVerificationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsCodeVerificationErrorViewModel::class.java to Provider<ViewModel> {
+            SmsCodeVerificationErrorViewModel(dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SignInOldPasswordFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInOldPasswordViewModel::class.java to Provider<ViewModel> {
+            SignInOldPasswordViewModel(dependencies.getNavigator(), login.repository)
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
     fun inject(fragment: LoginFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -172,6 +197,18 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
             CodeRegionPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
                 dependencies.getNavigator())
         }))
+    }
+
+    fun inject(fragment: RecoveryNewPhoneFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryNewPhoneViewModel::class.java to Provider<ViewModel> {
+            RecoveryNewPhoneViewModel(login.recoverRepository, object : Gh.Navigator {
+                override fun openNextRecoveryScreen() = dependencies.getNavigator().navigate(NavigationCommand.To(
+                    ActionOnlyNavDirections(R.id.actionRecoveryNewPhoneFragment1ToRecoveryNewPhoneCodeVerificationFragment)))
+            }, dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's sign-in endpoints: AuthApi v2/auth, v2/auth/confirmation,
  * v2/auth/confirmation/resend, /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
- * /v2/auth/refresh (app/login/api). Answers in the shapes of PhoneValidateNetwork,
+ * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
  * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
@@ -28,7 +28,11 @@ final class AuthRoutes {
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
         server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
+        server.route("POST", "/v2/auth/recovery/phone", call -> recoveryPhone(state, call));
+        server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
+        server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
         server.route("PUT", "/profile/password", call -> changePin(state, call));
+        server.route("POST", "/v2/auth/sign_in/password", call -> signInWithOldPassword(state, call));
     }
 
     /** Body MobilePhoneRequest {mobile_phone, referral_promo_code}: starts a confirmation and sends its code. */
@@ -66,7 +70,8 @@ final class AuthRoutes {
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", true);
         // A client without a PIN code creates it next (registration_password).
-        answer.put("next_step", !client.registered ? "registration" : client.pin == null ? "registration_password" : "password_input");
+        answer.put("next_step", !client.registered ? "registration" : client.pin == null
+                ? client.oldPassword != null ? "sign_in_old_password" : "registration_password" : "password_input");
         answer.put("token", session.accessToken);
         answer.put("children", children(session));
         return answer;
@@ -128,6 +133,18 @@ final class AuthRoutes {
         return authPassword(state.refresh(session.deviceToken, null), "dashboard");
     }
 
+    /** Body SignInOldPasswordRequest {password}: the signed-in client's old password, refused when wrong. */
+    private static Object signInWithOldPassword(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        if (session.client.oldPassword == null || !session.client.oldPassword.equals(call.string("password"))) {
+            throw new ApiError(422, "password", "invalid", "Wrong password");
+        }
+        return null;
+    }
+
     /** Body CreatePasswordRequest {password, password_confirmation}: sets the signed-in client's PIN code. */
     private static Object createPin(State state, Call call) {
         State.Session session = state.sessionByAccess(call.bearer());
@@ -145,6 +162,52 @@ final class AuthRoutes {
         return authPassword(session, "dashboard");
     }
 
+    /**
+     * Body RecoveryPhoneRequest {mobile_phone}: the client signing in without access to its phone
+     * gives a new number; its code goes to that number. A number of another client is refused.
+     */
+    private static Object recoveryPhone(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        if (signIn == null) {
+            throw new ApiError(422, "base", "not_found", "No sign-in in progress, enter your phone number again");
+        }
+        String phone = State.normalizePhone(call.string("mobile_phone"));
+        if (phone.length() != 11) {
+            throw new ApiError(422, "mobile_phone", "invalid", "Enter a valid phone number");
+        }
+        State.Client owner = state.clientByPhone(phone);
+        if (owner != null && !phone.equals(signIn.phone)) {
+            throw new ApiError(422, "mobile_phone", "taken", "This phone number belongs to another account");
+        }
+        state.startPhoneRecovery(signIn, phone);
+        return null;
+    }
+
+    /** Body SmsCodeRequest {confirmation_code}: the code sent to the new number moves the account to it. */
+    private static Object recoveryPhoneConfirm(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Confirmation recovery = signIn == null ? null : state.phoneRecovery(signIn);
+        if (recovery == null) {
+            throw new ApiError(422, "base", "not_found", "No new phone number to confirm, enter it again");
+        }
+        if (!recovery.code.equals(call.string("confirmation_code"))) {
+            throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+        }
+        state.finishPhoneRecovery(signIn, recovery);
+        return null;
+    }
+
+    /** No body: a new code to the new number. */
+    private static Object recoveryPhoneResend(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Confirmation recovery = signIn == null ? null : state.phoneRecovery(signIn);
+        if (recovery == null) {
+            throw new ApiError(422, "base", "not_found", "No new phone number to confirm, enter it again");
+        }
+        state.resend(recovery);
+        return null;
+    }
+
     /** Body UpdatePasswordRequest {password, new_password}: the current password or PIN gives way to a new PIN code. */
     private static Object changePin(State state, Call call) {
         State.Session session = state.sessionByAccess(call.bearer());
@@ -154,13 +217,15 @@ final class AuthRoutes {
         String pin = call.string("new_password");
         synchronized (state) {
             State.Client client = session.client;
-            if (client.pin != null && !client.pin.equals(call.string("password"))) {
+            String current = client.pin != null ? client.pin : client.oldPassword;
+            if (current != null && !current.equals(call.string("password"))) {
                 throw new ApiError(422, "password", "invalid", "Wrong current password");
             }
             if (pin == null || !pin.matches("\\d{4}")) {
                 throw new ApiError(422, "new_password", "invalid", "The PIN code must be 4 digits");
             }
             client.pin = pin;
+            client.oldPassword = null;
         }
         return null;
     }
