@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushDeeplinkTest {
@@ -32,6 +33,7 @@ public class PushDeeplinkTest {
     @Test
     @SuppressWarnings("unchecked")
     public void pushWithLinkOpensSplashWithTheLink() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
         Context app = ApplicationProvider.getApplicationContext();
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
