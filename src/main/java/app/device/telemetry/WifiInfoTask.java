@@ -5,7 +5,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public final class WifiInfoTask implements Runnable {
     public final WifiMonitor owner;
@@ -23,7 +23,7 @@ public final class WifiInfoTask implements Runnable {
             if (context != null) {
                 try {
                     // Only a result of 0 continues; without the permission nothing is reported.
-                    if (ColorUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0) {
                         // The application context is used so the WifiManager does not hold on to
                         // the activity.
                         WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService("wifi")).getConnectionInfo();
