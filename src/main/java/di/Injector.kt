@@ -26,6 +26,7 @@ import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeViewMod
 import app.di.provider.SignUpUseCase
 import app.di.provider.ProfileViewModel
 import app.di.provider.VerifySmsCodeUseCase
+import app.login.AuthMethodResolver
 import app.login.RegistrationDocumentsRepositoryImpl
 import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
