@@ -71,10 +71,11 @@ public class SignInByPhoneTest {
         splash.di.SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The code the server sent opens a session, kept in the preferences, and the app goes on to the PIN. */
+    /** The code the server sent opens a session, kept in the preferences, and a client with a PIN code goes on to enter it. */
     @Test
     public void rightCodeStoresSessionAndGoesOn() throws JSONException {
         String confirmation = session();
+        server.state().clientByPhone(PHONE).pin = "1357";
         enterCode(server.state().codeFor(PHONE));
         await(() -> !session().equals(confirmation));
         String token = new JSONObject(session()).getString("accessToken");
