@@ -16,6 +16,9 @@ import app.network.di.AuthorizationInterceptor
 import app.network.di.MoshiFactory
 import app.network.errors.ErrorReasonCallAdapterFactory
 import app.seon.SeonInitializer
+import app.seon.SeonInitializerImpl
+import app.di.providers4.SeonInitRepository
+import api.SeonApi
 import auth.AuthRefreshGuardImpl
 import dependencies.AppDependencies
 import okhttp3.OkHttpClient
@@ -58,12 +61,10 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage)
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)
 
-    /** No device fingerprint until the SEON initializer comes in. */
-    private val seonInitializer = object : SeonInitializer {
-        override fun start(sessionId: String?) = Unit
-        override fun startSeon() = Unit
-        override fun getFingerprint(): String? = null
-    }
+    /** The anti-fraud session whose fingerprint guid the visits carry. */
+    private val seonInitializer: SeonInitializer = SeonInitializerImpl(
+        dependencies.getContext(), SeonInitRepository(retrofit.create(SeonApi::class.java)), dependencies.getMultiLanguage()
+    )
 
     val visitSession = VisitSession(retrofit.create(EventsApi::class.java), seonInitializer,
         dependencies.getContext(), PreferenceStorage(preferences))
