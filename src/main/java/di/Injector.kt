@@ -45,6 +45,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import ru.briverio.login.R
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
+import Ui.RecoveryViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -176,6 +178,20 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(
+            RecoveryViewModel::class.java to Provider<ViewModel> {
+                RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+            },
+            AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
+                AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
+            },
+        ))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.accessTokenRepository = login.sessionStorage
     }
 
     companion object {

@@ -7,7 +7,8 @@ import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.store.Outcome
 import core.result.Either
 import ru.briverio.login.R
-import w4.LanguageDirections
+import androidx.navigation.ActionOnlyNavDirections
+import ru.briverio.core.entity.ErrorReason
 
 class RecoveryViewModel(
   val authRecoverRepository: LoginRepository,
@@ -16,14 +17,17 @@ class RecoveryViewModel(
 
   private var currentCode: String = ""
 
-  override fun getPhoneNumber(): String {
-    return currentCode
+  override val phoneNumber: String
+    get() = currentCode
+
+  fun initPhoneNumber(phone: String) {
+    currentCode = phone
   }
 
   /**
    * Resending the code goes through updateProfile.
    */
-  override suspend fun requestSendAgain(): Either<Pair<Outcome, Int?>, Unit> =
+  override suspend fun requestSendAgain(): Either<ErrorReason, Unit> =
     authRecoverRepository.updateProfile()
 
   override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Unit> =
@@ -32,9 +36,9 @@ class RecoveryViewModel(
   /**
    * The code is not used; a verified code always navigates to the new-phone-done dialog.
    */
-  override fun onCodeVerified(code: String) {
+  override fun onCodeVerified(code: Any?) {
     navigator.navigate(
-      NavigationCommand.To(LanguageDirections(R.id.action_to_dialog_new_phone_done_fragment))
+      NavigationCommand.To(ActionOnlyNavDirections(R.id.action_to_dialog_new_phone_done_fragment))
     )
   }
 
@@ -46,7 +50,7 @@ class RecoveryViewModel(
     val isServerError = smsCodeError is Outcome.ServerError
     when {
       isServerError -> navigator.navigate(
-        NavigationCommand.To(LanguageDirections(R.id.action_to_dialog_server))
+        NavigationCommand.To(ActionOnlyNavDirections(R.id.action_to_dialog_server))
       )
     }
   }

@@ -6,10 +6,12 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
-import login.di.LoginScreenFactory
+import androidx.navigation.fragment.findNavController
+import di.Injector
 import app.registration2.AgreementDocumentsViewModel
 import documents.LoadState
 import javax.inject.Inject
@@ -24,7 +26,7 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSmscodeVerificationBinding
 import app.presentation.SmsCodeConfirmationFragment
 
-class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
+class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment<RecoveryViewModel>() {
 
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
@@ -39,7 +41,7 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
     override lateinit var navigationObservable: ListenerRegistry
     private val flow = "registration"
 
-    override fun getScreenName(): String = flow
+    override val screenName: String = flow
 
     override val layoutResId: Int = R.layout.fragment_smscode_verification
 
@@ -47,14 +49,14 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
 
     override val viewModel: RecoveryViewModel by lazy { ViewModelProvider(this, viewModelFactory)[RecoveryViewModel::class.java] }
 
-    override val title: String by lazy {
+    override val titleText: String by lazy {
         resources.getString(R.string.recovery_new_phone_confirmation)
     }
     private val subtitle: String by lazy { getString(R.string.verification_message_recovery_new_phone_code) }
 
-    override fun getMessageText(): String = subtitle
+    override val messageText: String by lazy { subtitle }
 
-    override val shouldRequestPhoneHint: Boolean = true
+    override fun shouldRequestPhoneHint() = true
 
     /**
      * A dark status bar, matching the false passed in setupViews.
@@ -66,21 +68,21 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
         enableEdgeToEdgeWithLightStatusBars(false) {
             // The base class's navigateBack is called explicitly, bypassing any override in this
             // class.
-            super@RecoveryNewPhoneCodeVerificationFragment.navigateBack()
+            findNavController().popBackStack()
         }
     }
 
-    private val binding by FragmentViewBindingProperty(FragmentSmscodeVerificationBinding::bind)
+    private val screenBinding by FragmentViewBindingProperty { fragment: Fragment -> FragmentSmscodeVerificationBinding.bind(fragment.requireView()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before the base
         // onCreate runs.
-        LoginScreenFactory.from(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // The analytics user is identified only when a session exists and it has a non-null id.
         accessTokenRepository.getSession()?.let {
-            it.id?.let { id ->
-                analyticsTracker.identify(id, null)
+            it.clientGuid?.let { id ->
+                analyticsTracker.setUserId(id, null)
             }
         }
     }
@@ -96,12 +98,12 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.recovery_new_phone_confirmation)
-        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        screenBinding.toolbar.title = getString(R.string.recovery_new_phone_confirmation)
+        screenBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         // System back opens RecoveryScheduleFragment with the same schedule and phone number,
         // popping forgot_password inclusive, while the toolbar arrow uses navigateBack instead.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            provideNavController().navigate(
+            findNavController().navigate(
                 RecoveryScheduleFragment.createNavDirection(schedule = args.schedule, phoneNumber = args.phoneNumber), NavOptions.Builder()
                     .setPopUpTo(
                         R.id.forgot_password,
@@ -112,8 +114,8 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
         }
         viewModel.initPhoneNumber(args.phoneNumber)
         viewModel.startTimer()
-        binding.signInNoAccessToPhoneMaterialTextView.setViewVisibleOrHidden(true)
-        binding.signUpSmscodeVerificationTextView.showView()
+        screenBinding.signInNoAccessToPhoneMaterialTextView.setViewVisibleOrHidden(true)
+        screenBinding.signUpSmscodeVerificationTextView.showView()
         // Only Loaded and NotLoaded change the text, both to the same two parts joined by a space.
         // Other states keep the current text.
         timerViewModel.loadState.observe(viewLifecycleOwner) {
@@ -124,7 +126,7 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
                 is LoadState.Error -> {
                 }
                 is LoadState.Loaded -> {
-                    binding.signUpSmscodeVerificationTextView.text = "${getString(R.string.verification_previous_code_message_part_one)} ${getString(
+                    screenBinding.signUpSmscodeVerificationTextView.text = "${getString(R.string.verification_previous_code_message_part_one)} ${getString(
                         R.string.verification_previous_code_message_part_two,
                     )}"
                 }
@@ -132,10 +134,11 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment() {
                 }
 
                 LoadState.NotLoaded -> {
-                    binding.signUpSmscodeVerificationTextView.text = "${getString(R.string.verification_previous_code_message_part_one)} ${getString(
+                    screenBinding.signUpSmscodeVerificationTextView.text = "${getString(R.string.verification_previous_code_message_part_one)} ${getString(
                         R.string.verification_previous_code_message_part_two,
                     )}"
                 }
+                else -> {}
             }
         }
     }
