@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.presentation.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -71,6 +73,37 @@ public class RecoveryNewPhoneTest {
         enterPhones(NEW_PHONE, NEW_PHONE);
         click(R.id.sign_in_change_phone_next_material_button);
         await(() -> server.state().codeFor(NEW_PHONE) != null);
+    }
+
+    /** The code sent to the new number moves the account to it. */
+    @Test
+    public void rightCodeMovesAccount() {
+        openCodeScreen();
+        enterCode(server.state().codeFor(NEW_PHONE));
+        await(() -> server.state().clientByPhone(NEW_PHONE) != null);
+        assertTrue(server.state().clientByPhone(PHONE) == null);
+    }
+
+    /** A wrong code is refused and the server's message shows under the code field. */
+    @Test
+    public void wrongCodeShowsServerMessage() {
+        openCodeScreen();
+        enterCode(server.state().codeFor(NEW_PHONE).equals("0000") ? "1111" : "0000");
+        TextInputLayout field = screen().requireView().findViewById(R.id.sms_code_confirmation_input_sms_code_text_input_layout);
+        await(() -> field.getError() != null);
+        assertEquals("Invalid confirmation code", field.getError().toString());
+        assertTrue(server.state().clientByPhone(NEW_PHONE) == null);
+    }
+
+    private void openCodeScreen() {
+        enterPhones(NEW_PHONE, NEW_PHONE);
+        click(R.id.sign_in_change_phone_next_material_button);
+        await(() -> screen() instanceof RecoveryNewPhoneCodeVerificationFragment);
+    }
+
+    private void enterCode(String code) {
+        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(code);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Two different numbers keep the button off and show why. */

@@ -24,6 +24,7 @@ import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSmscodeVerificationBinding
+import app.presentation.EdgeToEdgeCallback
 import app.presentation.SmsCodeConfirmationFragment
 
 class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment<RecoveryViewModel>() {
@@ -68,7 +69,7 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment<Rec
         enableEdgeToEdgeWithLightStatusBars(false) {
             // The base class's navigateBack is called explicitly, bypassing any override in this
             // class.
-            findNavController().popBackStack()
+            EdgeToEdgeCallback(this).invoke()
         }
     }
 
