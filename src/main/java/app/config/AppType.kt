@@ -8,4 +8,5 @@ sealed class AppType {
     object AppTypeSpecific : AppType()
     object Embedded : AppType()
     object Standard : AppType()
+    object Maestra : AppType()
 }

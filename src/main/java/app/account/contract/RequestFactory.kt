@@ -1,6 +1,6 @@
 package app.account.contract
 
-import network.Network2
+import okhttp3.Call
 import okhttp3.Request as RequestParams
 
 /**
@@ -13,5 +13,5 @@ interface RequestFactory {
      * @param params RequestParams to create the call from
      * @return a newly created Call
      */
-    fun create(params: RequestParams): Network2.Call
+    fun create(params: RequestParams): Call
 }

@@ -1,0 +1,3 @@
+package di.factory
+
+data class AdvanceTooltip(val title: String, val text: String)

@@ -1,0 +1,4 @@
+package services
+
+/** The service a DependencyHolder keeps once something assigns it. */
+interface Service
