@@ -22,9 +22,9 @@ class TraderNetworkMapper(
             // searchNameVariants or traderKeys is null. Null terms become empty and null
             // popularity becomes 0.0f.
             TraderDomain(
-                id = id,
+                cityId = id,
                 // Strips the brackets and drops a fractional part; an empty value becomes "0"
-                brId = traderNetwork.id.toString().replace("[", "").replace("]", "").let {
+                id = traderNetwork.id.toString().replace("[", "").replace("]", "").let {
                     if (it.isEmpty()) "0" else try {
                         it.toDouble().toInt().toString()
                     } catch (e: Exception) {
