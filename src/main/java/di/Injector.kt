@@ -40,6 +40,18 @@ import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
 import app.registration2.AgreementDocumentsViewModel
 import splash.di.SplashDependencies
+import app.resources.StringResolverHolder
+import coderegion.CodeRegionPresenter
+import regionslist.RegionsListPresenter
+import ru.briverio.login.presentation.regionPicker.codeFlow.CodeRegionPickerFragment
+import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl
+import oldpassword.SignInOldPasswordViewModel
+import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment
+import app.navigation.NavigationCommand
+import androidx.navigation.ActionOnlyNavDirections
+import ru.briverio.login.R
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -155,10 +167,48 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
+    fun inject(fragment: SignInOldPasswordFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInOldPasswordViewModel::class.java to Provider<ViewModel> {
+            SignInOldPasswordViewModel(dependencies.getNavigator(), login.repository)
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
     fun inject(fragment: LoginFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(LoginViewModel::class.java to loginViewModelProvider))
+    }
+
+    fun inject(fragment: RegionsListFragmentImpl) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegionsListPresenter::class.java to Provider<ViewModel> {
+            RegionsListPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
+                dependencies.getNavigator())
+        }))
+    }
+
+    fun inject(fragment: CodeRegionPickerFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(CodeRegionPresenter::class.java to Provider<ViewModel> {
+            CodeRegionPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
+                dependencies.getNavigator())
+        }))
+    }
+
+    fun inject(fragment: RecoveryNewPhoneFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryNewPhoneViewModel::class.java to Provider<ViewModel> {
+            RecoveryNewPhoneViewModel(login.recoverRepository, object : Gh.Navigator {
+                override fun openNextRecoveryScreen() = dependencies.getNavigator().navigate(NavigationCommand.To(
+                    ActionOnlyNavDirections(R.id.actionRecoveryNewPhoneFragment1ToRecoveryNewPhoneCodeVerificationFragment)))
+            }, dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
     }
 
     companion object {

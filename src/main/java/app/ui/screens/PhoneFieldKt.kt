@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import input.PhoneVisualTransformation
+import app.textfield.transform.PhoneMaskFormatter
 import ru.briverio.login.R
 import theme.AppColors
-import theme.AppTypography
+import theme.AppFonts
 
 /**
  * Shows the phone number formatted by PhoneVisualTransformation, which changes only how it is
@@ -52,11 +52,11 @@ fun PhoneField(
             textStyle = MaterialTheme.typography.bodyMedium.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = 19.sp
             ),
             label = { Text(text = stringResource(R.string.mobile_phone)) },
-            visualTransformation = PhoneVisualTransformation(),
+            visualTransformation = PhoneMaskFormatter(),
             singleLine = true,
             colors = TextFieldDefaults.colors().copy(
                 disabledTextColor = Color(0x61181D27),
