@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment
 
@@ -11,7 +11,7 @@ class HideRootAction(
      * Applies window inset margins to the root layout of the create-pin screen.
      */
     override fun invoke() {
-        val root: RelativeLayout = fragment.binding.root
+        val root: LinearLayout = fragment.binding.root
         root.applyWindowInsetMargins(519)
     }
 }

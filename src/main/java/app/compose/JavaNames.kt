@@ -2,11 +2,15 @@
 
 package app.compose
 
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -46,3 +50,13 @@ fun JavaText(
     text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
 )
+
+/** The served material3 Icon(ImageVector) (JVM name Icon-ww6aTOc), same parameters and defaults. */
+@Composable
+@JvmName("Icon")
+fun JavaIcon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector, contentDescription, modifier, tint)
+
+/** The served Modifier.clickable(onClick) (JVM name clickable-XHw0xAI) with its other parameters left at their defaults. */
+@JvmName("clickable")
+fun Modifier.javaClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

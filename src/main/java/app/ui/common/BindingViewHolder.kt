@@ -6,4 +6,4 @@ import ui.binding5.PromotionBinding
 /**
  * The binding's rootLayout is the item view that RecyclerView recycles.
  */
-class BindingViewHolder(val itemBinding: PromotionBinding) : RecyclerView.ViewHolder(itemBinding.rootLayout)
+class BindingViewHolder(val itemBinding: PromotionBinding) : RecyclerView.ViewHolder(itemBinding.rootView)

@@ -15,7 +15,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.platform.X1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ fun BankSelectionSheetContent(
     onDismiss: () -> Unit,
     onBankSelected: (String) -> Unit,
     onBankClick: (String) -> Unit,
-    viewConfiguration: X1_2,
+    viewConfiguration: SoftwareKeyboardController,
     title: String,
     recentBanks: List<Any>,
     allBanks: List<Any>,

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.ui.platform.X1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -12,19 +12,19 @@ import androidx.compose.ui.focus.FocusManager;
  * either way.
  */
 public final class DismissAction implements Function0 {
-    public final X1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final FocusManager state;
 
-    public DismissAction(X1_2 x1_2, FocusManager focusController) {
+    public DismissAction(SoftwareKeyboardController x1_2, FocusManager focusController) {
         this.focusManager = x1_2;
         this.state = focusController;
     }
 
     @Override
     public final Object invoke() {
-        X1_2 x1_2 = this.focusManager;
+        SoftwareKeyboardController x1_2 = this.focusManager;
         if (x1_2 != null) {
-            x1_2.d();
+            x1_2.hide();
         }
         this.state.clearFocus(false);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.ui.platform.X1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -18,10 +18,10 @@ import androidx.compose.animation.CrossfadeKt;
  */
 public final class SearchContent implements Function2 {
     public final State visibility;
-    public final X1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final FocusManager state;
 
-    public SearchContent(State valueState, X1_2 x1_2, FocusManager focusController) {
+    public SearchContent(State valueState, SoftwareKeyboardController x1_2, FocusManager focusController) {
         this.visibility = valueState;
         this.focusManager = x1_2;
         this.state = focusController;
@@ -33,7 +33,7 @@ public final class SearchContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips to the group end when bits 0–1 of the flags equal 2.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            CrossfadeKt.crossfade(!((Boolean) this.visibility.getValue()), null, null, null, ComposableLambdaKt.composableLambda(-1071052535, new SearchToggleContent(this.focusManager, this.state), composer), composer, 24576, 14);
+            CrossfadeKt.Crossfade(!((Boolean) this.visibility.getValue()), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1071052535, true, new SearchToggleContent(this.focusManager, this.state), composer, 54), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
