@@ -2,7 +2,7 @@ package animation;
 
 import android.graphics.BlendMode;
 
-public final class BlendModeProvider implements SensorListener {
+public final class BlendModeProvider implements androidx.compose.animation.core.Easing {
     public static BlendMode srcAtop() {
         return BlendMode.SRC_ATOP;
     }

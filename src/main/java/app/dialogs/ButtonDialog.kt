@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatDialog
 import app.binding2.FrameButtonBinding
 import com.google.android.material.button.MaterialButton
 import androidx.viewbinding.ViewBindings
@@ -17,7 +17,7 @@ import app.R
  * Dialog whose only action is the button, which dismisses it; the back key and outside touches
  * cannot close it.
  */
-class ButtonDialog(context: Context, theme: Int) : b_2(context, theme) {
+class ButtonDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatDialog
 import app.binding2.FrameTextButtonBinding
 import com.google.android.material.button.MaterialButton
 import androidx.viewbinding.ViewBindings
@@ -23,7 +23,7 @@ class CommissionDialog(
     val commission: String,
     val amount: Int,
     val rate: String,
-) : b_2(context, 0) {
+) : AppCompatDialog(context, 0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

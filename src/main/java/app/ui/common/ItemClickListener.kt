@@ -1,6 +1,6 @@
 package app.ui.common
 
-import promotion.Promotions
+import promotions.Promotions
 
 /**
  * Receives the Promotion whose list item was tapped.

@@ -9,7 +9,7 @@ import theme.AppFonts
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 
-class UpperCaseButtonContent(val text: String) : Function1<RowScope, Unit> {
+class UpperCaseButtonContent(val text: String) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(scope: RowScope) {
         // uppercase() ignores the locale. The explicit color, size, weight and font override the
