@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import app.binding2.ButtonToolbarBinding
-import model.Bank
+import app.bank.BankUi
 
 /**
  * layoutId picks the behaviour: 0 maps a Bank to a key string, and any other value binds a
@@ -19,7 +19,7 @@ class ReissueViewBinder(private val layoutId: Int) : Function1<Any?, Any?> {
     override fun invoke(viewBindingLayout: Any?): Any? {
         when (layoutId) {
             0 -> {
-                val bank = viewBindingLayout as Bank
+                val bank = viewBindingLayout as BankUi
                 // For example, a bank with id 7 gives "regular_7".
                 return "regular_" + bank.id
             }
