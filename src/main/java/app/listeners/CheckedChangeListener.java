@@ -17,7 +17,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         TriStateMaterialCheckBox checkBox = this.checkBox;
-        int state = checkBox.state;
+        int state = checkBox.getState();
         // States 0 and 1 advance to 2, state 2 goes back to 0, anything else becomes -1
         checkBox.setState(state != 0 && state != 1 ? state != 2 ? -1 : 0 : 2);
     }
