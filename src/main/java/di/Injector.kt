@@ -13,6 +13,12 @@ import dependencies.AppDependencies
 import ru.briverio.login.presentation.LoginActivity
 import ru.briverio.login.presentation.LoginFragment
 import ru.briverio.login.presentation.signIn.SignInFragment
+import ru.briverio.login.presentation.signIn.SignInEmailConfirmationErrorFragment
+import ru.briverio.login.presentation.signIn.SignInEmailConfirmationFragment
+import ru.briverio.login.presentation.signIn.SignInEmailFragment
+import app.di.factories2.NavigatingViewModel
+import app.di.factories2.SignInEmailConfirmationViewModel
+import app.di.factories2.SignInEmailViewModel
 import ru.briverio.login.presentation.signIn.SignInViewModel
 import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment
 import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel
@@ -40,6 +46,11 @@ import mapping.ValidationUtils
 import app.login.smscode.SmsCodeVerificationViewModel
 import app.registration2.AgreementDocumentsViewModel
 import splash.di.SplashDependencies
+import app.resources.StringResolverHolder
+import coderegion.CodeRegionPresenter
+import regionslist.RegionsListPresenter
+import ru.briverio.login.presentation.regionPicker.codeFlow.CodeRegionPickerFragment
+import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl
 import oldpassword.SignInOldPasswordViewModel
 import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment
 import app.navigation.NavigationCommand
@@ -47,6 +58,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import ru.briverio.login.R
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
+import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
+import Ui.RecoveryViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -162,6 +175,31 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
+    fun inject(fragment: SignInEmailFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailViewModel::class.java to Provider<ViewModel> {
+            SignInEmailViewModel(dependencies.getNavigator(), login.repository, dependencies.getTranslator())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(fragment: SignInEmailConfirmationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailConfirmationViewModel::class.java to Provider<ViewModel> {
+            SignInEmailConfirmationViewModel(dependencies.getNavigator(), login.repository, dependencies.getImageLoader(),
+                AuthMethodResolver(login.preferences))
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(fragment: SignInEmailConfirmationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(NavigatingViewModel::class.java to Provider<ViewModel> {
+            NavigatingViewModel(dependencies.getNavigator())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(fragment: SignInOldPasswordFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInOldPasswordViewModel::class.java to Provider<ViewModel> {
             SignInOldPasswordViewModel(dependencies.getNavigator(), login.repository)
@@ -176,6 +214,24 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(LoginViewModel::class.java to loginViewModelProvider))
     }
 
+    fun inject(fragment: RegionsListFragmentImpl) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegionsListPresenter::class.java to Provider<ViewModel> {
+            RegionsListPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
+                dependencies.getNavigator())
+        }))
+    }
+
+    fun inject(fragment: CodeRegionPickerFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(CodeRegionPresenter::class.java to Provider<ViewModel> {
+            CodeRegionPresenter(dependencies.getMultiLanguage(), StringResolverHolder(dependencies.getTranslator()),
+                dependencies.getNavigator())
+        }))
+    }
+
     fun inject(fragment: RecoveryNewPhoneFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryNewPhoneViewModel::class.java to Provider<ViewModel> {
             RecoveryNewPhoneViewModel(login.recoverRepository, object : Gh.Navigator {
@@ -186,6 +242,20 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(
+            RecoveryViewModel::class.java to Provider<ViewModel> {
+                RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+            },
+            AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
+                AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
+            },
+        ))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.accessTokenRepository = login.sessionStorage
     }
 
     companion object {
