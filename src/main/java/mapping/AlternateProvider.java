@@ -1,11 +1,11 @@
 package mapping;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new ValidationUtils. INSTANCE is one shared provider.
  */
-public final class AlternateProvider implements Provider2 {
+public final class AlternateProvider implements Factory {
 
     public AlternateProvider() {
     }

@@ -1,11 +1,11 @@
 package mapping;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new ProfileMapper. INSTANCE is one shared provider.
  */
-public final class CommonProvider implements Provider2 {
+public final class CommonProvider implements Factory {
 
     public CommonProvider() {
     }
