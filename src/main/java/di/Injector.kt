@@ -60,6 +60,8 @@ import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
 import Ui.RecoveryViewModel
+import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
+import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -256,6 +258,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.accessTokenRepository = login.sessionStorage
+    }
+
+    internal fun inject(fragment: RecoveryQuizFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
+            RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     companion object {

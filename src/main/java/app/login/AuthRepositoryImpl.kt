@@ -6,6 +6,8 @@ import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.registration.PassportPhotos
 import app.registration.QuizAnswer
+import app.registration.DocumentQuery
+import mapping.mapScreenType
 import core.result.map
 import core.result.mapError
 import app.error.ConfirmationErrorMapper
@@ -103,7 +105,11 @@ class AuthRecoverRepositoryImpl(
     /**
      * Nothing is read until the flow is collected.
      */
-    override val sessionFlow = flow { emit(authRecoveryApi.getRecoveryQuiz()) }
+    override val sessionFlow = flow { emit(authRecoveryApi.getRecoveryQuiz().map {
+        // RecoveryQuizMapper kind 0: the next screen with the quiz's trader and purchase date choices.
+        val questions = it.children.recoveryQuiz.questionsNetwork
+        Pair(mapScreenType(it.nextStep), DocumentQuery(questions.lastTrader, questions.lastPurchaseDate))
+    }) }
 
     override suspend fun getRecoveryOptions() =
         authRecoveryApi.getAvailableRecoveries() // AvailableRecoveriesMapper(0) once app.common.AvailableRecovery is in

@@ -7,10 +7,11 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.showProgress
-import login.di.LoginScreenFactory
+import di.Injector
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,8 +32,9 @@ import ru.briverio.login.databinding.FragmentQuizRecoveryBinding
 
 internal class RecoveryQuizFragment : BaseNavigationFragment() {
     override val layoutResId: Int = R.layout.fragment_quiz_recovery
-    val binding by FragmentViewBindingProperty(FragmentQuizRecoveryBinding::bind)
-    override val hasToolbar: Boolean = true
+    val binding by FragmentViewBindingProperty({ fragment: Fragment -> FragmentQuizRecoveryBinding.bind(fragment.requireView()) })
+    override val isLightStatusBar: Boolean = true
+    override val screenName: String = "quiz_recovery"
 
     val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RecoveryQuizViewModel::class.java]
@@ -46,12 +48,12 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields, and the factory the lazy
         // view model needs, are set before any base-class lifecycle code reads them.
-        LoginScreenFactory.create(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, hasToolbar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
         }
     }
 
@@ -69,9 +71,9 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
-            quizRecoveryErrorStateView.bind(
+            quizRecoveryErrorStateView.setup(
                 buttonType = ErrorStateView.ButtonType.REPEAT,
-                onRepeatClicked = {
+                action = {
                     viewModel.updateState()
                 }
             )
@@ -83,9 +85,9 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
                 viewModel.state = viewModel.state.copy(birthDate = date.takeIf { validateDateOfBirth(it) })
                 viewModel.updateState()
             }
-            setDateMask({
+            quizRecoveryDateOfBirthTextInputEditText.setDateMask {
                 viewModel.updateState()
-            }, quizRecoveryDateOfBirthTextInputEditText)
+            }
             quizRecoveryDateOfBirthTextInputEditText.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     val hasValidationError = quizRecoveryDateOfBirthTextInputLayout.error?.isNotEmpty() ?: false
@@ -131,9 +133,9 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
     }
 
     // hides the keyboard before handing over to the base implementation
-    override fun r0() {
+    override fun onDestroyView() {
         view?.hideKeyboard()
-        super.r0()
+        super.onDestroyView()
     }
 
     fun validateDateOfBirth(date: String): Boolean {

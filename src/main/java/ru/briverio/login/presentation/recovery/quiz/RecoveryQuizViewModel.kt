@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.NavigationCommand
 import app.navigation.Navigator
+import ru.briverio.login.R
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import app.registration.DocumentQuery
@@ -50,15 +53,15 @@ internal class RecoveryQuizViewModel(
                 emit(RecoveryQuizState.Loading)
                 emitAll(
                     authRecoverRepository.sessionFlow.mapLatest { result ->
-                        when (result) {
-                            is Either.Failure -> {
+                        when (result as Either<*, *>) {
+                            is Either.Failure<*> -> {
                                 RecoveryQuizState.Error()
                             }
 
-                            is Either.Success -> {
+                            is Either.Success<*> -> {
                                 // On success, the second element of the pair carries the quiz
                                 // document.
-                                RecoveryQuizState.Loaded(result.data.second)
+                                RecoveryQuizState.Loaded(((result as Either.Success<*>).data as Pair<*, DocumentQuery>).second)
                             }
                         }
                     }
@@ -74,23 +77,23 @@ internal class RecoveryQuizViewModel(
         // The fragment stores a birth date only after validation, so a length of 10 means a fully
         // entered, valid date.
         val ready = state.birthDate?.length == 10 && state.lastPurchaseDate != null && state.lastTrader != null
-        recoveryQuizState.j(if (ready) RecoveryQuizState.Ready else RecoveryQuizState.NotReady)
+        recoveryQuizState.setValue(if (ready) RecoveryQuizState.Ready else RecoveryQuizState.NotReady)
     }
 
     fun onNextButtonClicked() {
         viewModelScope.launch {
             // Submitting comes first so the button shows progress during the request.
-            recoveryQuizState.j(RecoveryQuizState.Submitting)
+            recoveryQuizState.setValue(RecoveryQuizState.Submitting)
             // On failure the error is sent as a one-shot event, then the button state is
             // recomputed from the answers. On success navigation moves on.
-            authRecoverRepository.createSignInPinCode(state)
+            (authRecoverRepository.createSingInPinCode(state) as Either<ErrorReason, *>)
                 .fold(
-                    ifLeft = { error ->
-                        errors.j(error)
+                    { error ->
+                        errors.setValue(error)
                         updateState()
                     },
-                    ifRight = { _ ->
-                        navigator.openResetPinCode()
+                    { _ ->
+                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_recoveryQuizFragment_to_createPinCodeFragment)))
                     }
                 )
         }
