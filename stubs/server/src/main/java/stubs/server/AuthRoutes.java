@@ -2,7 +2,7 @@
  * Stands in for the backend's sign-in endpoints: AuthApi v2/auth, v2/auth/confirmation,
  * v2/auth/confirmation/resend, v2/auth/email, v2/auth/email/confirmation, v2/auth/email/confirmation/resend,
  * /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
- * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password (app/login/api). Answers in the shapes of PhoneValidateNetwork,
+ * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password; RecoveryQuizApi v2/auth/recovery/quiz(/answers) (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
  * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
@@ -12,7 +12,9 @@ import stubs.server.StubServer.ApiError;
 import stubs.server.StubServer.Call;
 
 import java.time.Instant;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class AuthRoutes {
@@ -36,6 +38,8 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
         server.route("PUT", "/profile/password", call -> changePin(state, call));
+        server.route("POST", "/v2/auth/recovery/quiz", call -> recoveryQuiz(state, call));
+        server.route("POST", "/v2/auth/recovery/quiz/answers", call -> recoveryQuizAnswers(state, call));
         server.route("POST", "/v2/auth/sign_in/password", call -> signInWithOldPassword(state, call));
     }
 
@@ -254,6 +258,45 @@ final class AuthRoutes {
         }
         state.resend(recovery);
         return null;
+    }
+
+    /** The client of the sign-in in progress (the bearer of its confirmation). */
+    private static State.Client recoveringClient(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Client client = signIn == null ? null : state.clientByPhone(signIn.phone);
+        if (client == null || client.purchases.isEmpty()) {
+            throw new ApiError(422, "base", "not_found", "No sign-in in progress, enter your phone number again");
+        }
+        return client;
+    }
+
+    /** No body: AuthRecoveryQuizNetwork, the traders and purchase dates to choose from (children.object.questions). */
+    private static Object recoveryQuiz(State state, Call call) {
+        State.Client client = recoveringClient(state, call);
+        List<State.Purchase> purchases = state.allPurchases();
+        Map<String, Object> questions = new LinkedHashMap<>();
+        questions.put("last_trader", purchases.stream().map(State.Purchase::trader).distinct().toList());
+        questions.put("last_purchase_date", purchases.stream().map(p -> p.date().toString()).distinct().toList());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("children", Map.of("object", Map.of("questions", questions)));
+        answer.put("mobile_phone", client.phone);
+        answer.put("next_step", "quiz_recovery_answers");
+        return answer;
+    }
+
+    /** Body QuizAnswerRequest {last_trader, last_purchase_date, birth_date}: the client's last purchase and birth date. */
+    private static Object recoveryQuizAnswers(State state, Call call) {
+        State.Client client = recoveringClient(state, call);
+        State.Purchase last = client.purchases.stream().max(Comparator.comparing(State.Purchase::date)).orElseThrow();
+        if (!last.trader().equals(call.string("last_trader"))
+                || !last.date().toString().equals(call.string("last_purchase_date"))
+                || client.birthDate == null || !client.birthDate.toString().equals(call.string("birth_date"))) {
+            throw new ApiError(422, "base", "invalid", "The answers do not match the account");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile_phone", client.phone);
+        answer.put("next_step", "recovery_password_setup");
+        return answer;
     }
 
     /** Body UpdatePasswordRequest {password, new_password}: the current password or PIN gives way to a new PIN code. */

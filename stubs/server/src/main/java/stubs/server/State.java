@@ -50,6 +50,7 @@ public final class State {
         public String email;
         public String passport;
         public LocalDate passportIssued;
+        public LocalDate birthDate;
         public boolean kycVerified;
         public BigDecimal creditLimit = BigDecimal.ZERO;
         public BigDecimal wallet = BigDecimal.ZERO;
@@ -170,6 +171,7 @@ public final class State {
         client.email = "ivan.petrov@mail.example";
         client.passport = "4510 123456";
         client.passportIssued = LocalDate.of(2015, 6, 1);
+        client.birthDate = LocalDate.of(1990, 3, 5);
         clients.add(client);
     }
 
@@ -186,6 +188,11 @@ public final class State {
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
         client.documents.add(new Document("credit_facility_agreement", "Credit facility agreement", "documents/credit_facility_agreement.pdf"));
         return client;
+    }
+
+    /** Every client's purchases: the choices of the recovery quiz. */
+    public synchronized List<Purchase> allPurchases() {
+        return clients.stream().flatMap(c -> c.purchases.stream()).toList();
     }
 
     /** Digits only, so "+7 900 123-45-67" and "79001234567" are one phone. */
