@@ -1,0 +1,117 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.registration.QuizAnswer;
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
+import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment;
+import ru.briverio.login.presentation.signIn.SignInFragment;
+import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** Job B10: recover access by the security quiz, from the start, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecoveryQuizTest {
+
+    private StubServer server;
+    private FragmentActivity login;
+
+    @Before
+    public void start() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, "ru");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SignInFragment signIn = (SignInFragment) screen();
+        ((TextView) signIn.requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText("+7 (900) 123-45-67");
+        signIn.requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
+        await(() -> screen() instanceof SmsCodeVerificationFragment);
+        NavHostFragment.findNavController(screen()).navigate(R.id.action_to_recovery_quiz);
+        await(() -> screen() instanceof RecoveryQuizFragment);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    /** The client's last purchase and birth date let it set a new PIN code. */
+    @Test
+    public void rightAnswersGoOnToNewPin() {
+        answer("Clothes shop");
+        await(() -> screen() instanceof CreatePinCodeFragment);
+    }
+
+    /** Wrong answers are refused by the server with its message, and the quiz stays open. */
+    @Test
+    public void wrongAnswersAreRefused() {
+        answer("Electronics shop");
+        RecoveryQuizFragment quiz = (RecoveryQuizFragment) screen();
+        await(() -> quiz.getViewModel().getErrors().getValue() != null);
+        assertEquals("The answers do not match the account", quiz.getViewModel().getErrors().getValue().getTitle());
+        assertTrue(screen() instanceof RecoveryQuizFragment);
+    }
+
+    /** The trader and date as the dropdowns choose them, the birth date typed, then Next. */
+    private void answer(String trader) {
+        RecoveryQuizFragment quiz = (RecoveryQuizFragment) screen();
+        quiz.getViewModel().setState(new QuizAnswer(trader, LocalDate.now().minusDays(10).toString(), null));
+        ((TextView) quiz.requireView().findViewById(R.id.quiz_recovery_date_of_birth_text_input_edit_text)).setText("05.03.1990");
+        ShadowLooper.idleMainLooper();
+        View next = quiz.requireView().findViewById(R.id.quiz_material_button);
+        assertTrue(next.isEnabled());
+        next.performClick();
+    }
+
+    private Fragment screen() {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.get());
+    }
+}
