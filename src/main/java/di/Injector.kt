@@ -60,6 +60,8 @@ import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
 import Ui.RecoveryViewModel
+import Ui.AuthRecoverViewModel
+import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -242,6 +244,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun inject(fragment: SignInNoAccessToPhoneFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(AuthRecoverViewModel::class.java to Provider<ViewModel> {
+            AuthRecoverViewModel(login.recoverRepository, dependencies.getNavigator(), dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {

@@ -80,6 +80,7 @@ class AuthRecoverRepositoryImpl(
      */
     override suspend fun loadCredentials(identifier: String) =
         authApi.recoveryEmail(EmailRequest(email = identifier)).map(PhoneValidateMapper2())
+            .mapError { IllegalStateException(it.message()) }
 
     override suspend fun logout() = authApi.simpleRecovery().map(AuthRecoveryMapper())
 

@@ -1,5 +1,6 @@
 package app.login
 
+import app.registration.NavigationTarget
 import app.registration.PassportPhotos
 import app.registration.QuizAnswer
 import app.store.Outcome
@@ -13,7 +14,7 @@ import ru.briverio.core.entity.ErrorReason
 interface LoginRepository {
     suspend fun register(phone: String): Any?
     suspend fun createSingInPinCode(typesCount: QuizAnswer): Any?
-    suspend fun loadCredentials(login: String): Any?
+    suspend fun loadCredentials(login: String): Either<Throwable, NavigationTarget>
     suspend fun refreshSession(): Any?
     suspend fun saveProfile(): Any?
     suspend fun updateProfile(): Either<ErrorReason, Unit>

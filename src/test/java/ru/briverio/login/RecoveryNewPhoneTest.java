@@ -26,18 +26,23 @@ import ru.briverio.login.presentation.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
+import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** Job B11: no access to the phone on the SMS code screen, a new number, its code sent by the stand-in server. */
+/**
+ * Jobs B11, B12: no access to the phone on the SMS code screen, the account's e-mail, a new number, its code sent
+ * by the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryNewPhoneTest {
 
     private static final String PHONE = "+7 (900) 123-45-67";
     private static final String NEW_PHONE = "+7 (901) 765-43-21";
+    private static final String EMAIL = "client@example.com";
 
     private StubServer server;
     private FragmentActivity login;
@@ -57,8 +62,24 @@ public class RecoveryNewPhoneTest {
         ((TextView) screen().requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
         click(R.id.sign_in_v2_confirm_material_button);
         await(() -> screen() instanceof SmsCodeVerificationFragment);
+        server.state().clientByPhone(PHONE).email = EMAIL;
         click(R.id.sign_in_no_access_to_phone_material_text_view);
-        await(() -> screen() instanceof RecoveryNewPhoneFragment);
+        await(() -> screen() instanceof SignInNoAccessToPhoneFragment);
+    }
+
+    /** The account's e-mail typed twice leads on to the new number. */
+    private void enterEmail(String email) {
+        ((TextView) screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text)).setText(email);
+        ((TextView) screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text)).setText(email);
+        click(R.id.sign_in_no_access_to_phone_next_material_button);
+    }
+
+    /** An e-mail not of this account is refused: the screen stays. */
+    @Test
+    public void otherEmailIsRefused() {
+        enterEmail("other@example.com");
+        await(() -> screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button).isEnabled());
+        assertTrue(screen() instanceof SignInNoAccessToPhoneFragment);
     }
 
     @After
@@ -116,6 +137,10 @@ public class RecoveryNewPhoneTest {
     }
 
     private void enterPhones(String phone, String again) {
+        if (screen() instanceof SignInNoAccessToPhoneFragment) {
+            enterEmail(EMAIL);
+            await(() -> screen() instanceof RecoveryNewPhoneFragment);
+        }
         ((TextView) screen().requireView().findViewById(R.id.sign_in_change_re_phone_text_input_edit_text)).setText(again);
         ((TextView) screen().requireView().findViewById(R.id.sign_in_old_password_text_input_edit_text)).setText(phone);
         ShadowLooper.idleMainLooper();

@@ -2,7 +2,7 @@
  * Stands in for the backend's sign-in endpoints: AuthApi v2/auth, v2/auth/confirmation,
  * v2/auth/confirmation/resend, v2/auth/email, v2/auth/email/confirmation, v2/auth/email/confirmation/resend,
  * /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
- * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password (app/login/api). Answers in the shapes of PhoneValidateNetwork,
+ * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password, /v2/auth/recovery/email (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
  * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
@@ -32,6 +32,7 @@ final class AuthRoutes {
         server.route("PUT", "/v2/auth/refresh", call -> refresh(state, call));
         server.route("POST", "/v2/auth/password", call -> signInWithPin(state, call));
         server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
+        server.route("POST", "/v2/auth/recovery/email", call -> recoveryEmail(state, call));
         server.route("POST", "/v2/auth/recovery/phone", call -> recoveryPhone(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
@@ -208,6 +209,28 @@ final class AuthRoutes {
             session.client.wrongPins = 0;
         }
         return authPassword(session, "dashboard");
+    }
+
+    /**
+     * Body EmailRequest {email}: the client signing in without access to its phone proves it by its
+     * e-mail and gives a new number next (PhoneValidateNetwork); another e-mail is refused.
+     */
+    private static Object recoveryEmail(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        if (signIn == null) {
+            throw new ApiError(422, "base", "not_found", "No sign-in in progress, enter your phone number again");
+        }
+        State.Client client = state.clientByPhone(signIn.phone);
+        String email = call.string("email");
+        if (client == null || client.email == null || email == null || !client.email.equalsIgnoreCase(email.trim())) {
+            throw new ApiError(422, "email", "not_found", "This e-mail does not belong to the account");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile_phone", client.phone);
+        answer.put("mobile_phone_confirmed", false);
+        answer.put("next_step", "recovery_phone");
+        answer.put("token", signIn.token);
+        return answer;
     }
 
     /**

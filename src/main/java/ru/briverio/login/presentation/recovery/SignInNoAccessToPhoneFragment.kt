@@ -1,6 +1,5 @@
 package ru.briverio.login.presentation.recovery
 
-import Fi.LoginScreenFactory
 import Ui.AuthRecoverViewModel
 import Ui.BaseEmailRecoveryFragment
 import Ui.BaseEmailRecoveryViewModel
@@ -10,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import analytics.MetricEvent
+import di.Injector
 import ru.briverio.login.R
 
 class SignInNoAccessToPhoneFragment : BaseEmailRecoveryFragment() {
@@ -18,7 +18,7 @@ class SignInNoAccessToPhoneFragment : BaseEmailRecoveryFragment() {
         const val REQUEST_CODE = 0
     }
 
-    private val viewModel by lazy { ViewModelProvider(this)[AuthRecoverViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AuthRecoverViewModel::class.java] }
 
     /**
      * Lazy so that getString runs only after the fragment has a context.
@@ -27,23 +27,22 @@ class SignInNoAccessToPhoneFragment : BaseEmailRecoveryFragment() {
 
     private val args by navArgs<SignInNoAccessToPhoneFragmentArgs>()
 
-    override fun getScreenTitle(): String {
-        return title
-    }
+    override val screenTitle: String
+        get() = title
 
     override fun getViewModel(): BaseEmailRecoveryViewModel {
         return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sent on every view creation, including a return to this screen from the back stack.
-        analyticsTracker.trackEvent(MetricEvent.PlainMetricEvent("phone_recovery_started"))
+        analyticsTracker.trackMetric(MetricEvent.PlainMetricEvent("phone_recovery_started"))
         // Posting delays the focus request until the view is attached and laid out.
         view.post {
             requireView().requestFocus()
