@@ -62,6 +62,8 @@ import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationF
 import Ui.RecoveryViewModel
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel
+import Ui.AuthRecoverViewModel
+import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -244,6 +246,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun inject(fragment: SignInNoAccessToPhoneFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(AuthRecoverViewModel::class.java to Provider<ViewModel> {
+            AuthRecoverViewModel(login.recoverRepository, dependencies.getNavigator(), dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {
