@@ -60,7 +60,7 @@ public class RecoveryQuizTest {
         ((TextView) signIn.requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText("+7 (900) 123-45-67");
         signIn.requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
         await(() -> screen() instanceof SmsCodeVerificationFragment);
-        NavHostFragment.findNavController(screen()).navigate(R.id.action_to_recovery_quiz);
+        NavHostFragment.findNavController(screen()).navigate(R.id.recoveryQuizFragment);
         await(() -> screen() instanceof RecoveryQuizFragment);
     }
 
