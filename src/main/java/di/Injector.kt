@@ -60,6 +60,10 @@ import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
 import Ui.RecoveryViewModel
+import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
+import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel
+import Ui.AuthRecoverViewModel
+import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -244,6 +248,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.multiLanguage = dependencies.getMultiLanguage()
     }
 
+    fun inject(fragment: SignInNoAccessToPhoneFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(AuthRecoverViewModel::class.java to Provider<ViewModel> {
+            AuthRecoverViewModel(login.recoverRepository, dependencies.getNavigator(), dependencies.getTranslator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
     fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(
             RecoveryViewModel::class.java to Provider<ViewModel> {
@@ -256,6 +268,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.accessTokenRepository = login.sessionStorage
+    }
+
+    internal fun inject(fragment: RecoveryQuizFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
+            RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     companion object {
