@@ -89,7 +89,6 @@ public class ChooseRegionTest {
     }
 
     private static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return LoginFlow.screen(activity);
     }
 }

@@ -1,6 +1,7 @@
 package ru.briverio.login;
 
 import static org.junit.Assert.assertEquals;
+import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,17 +53,8 @@ public class DemoModeTest {
     public void newClientGetsDemoSessionAndDemoHome() throws Exception {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
-        RevoApplication app = ApplicationProvider.getApplicationContext();
-        app.getMultiLanguage().setLocale(app, "ro");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
-        ShadowLooper.idleMainLooper();
-        ((TextView) screen().requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
-        screen().requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
-        await(() -> screen().getView() != null && screen().getView().findViewById(R.id.sms_code_confirmation_input) != null);
+        login = LoginFlow.openLogin("ro");
+        LoginFlow.signInByPhone(login, PHONE);
         ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
 
         SharedPreferences prefs = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
@@ -76,19 +68,6 @@ public class DemoModeTest {
     }
 
     private Fragment screen() {
-        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(Supplier<Boolean> condition) {
-        for (int i = 0; i < 100 && !condition.get(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.get());
+        return LoginFlow.screen(login);
     }
 }

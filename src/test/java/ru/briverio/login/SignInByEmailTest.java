@@ -1,6 +1,7 @@
 package ru.briverio.login;
 
 import static org.junit.Assert.assertEquals;
+import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,18 +56,8 @@ public class SignInByEmailTest {
         server = StubServer.start(0);
         client = server.state().clientByPhone(PHONE);
         client.emailSignIn = true;
-        RevoApplication app = ApplicationProvider.getApplicationContext();
-        app.getMultiLanguage().setLocale(app, "ru");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
-        ShadowLooper.idleMainLooper();
-        type(R.id.input_phone_number_text_input_edit_text, PHONE);
-        screen().requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
-        await(() -> server.state().codeFor(PHONE) != null && screen().getView() != null
-                && screen().requireView().findViewById(R.id.sms_code_confirmation_input) != null);
+        login = LoginFlow.openLogin("ru");
+        LoginFlow.signInByPhone(login, PHONE);
         type(R.id.sms_code_confirmation_input, server.state().codeFor(PHONE));
         await(() -> screen() instanceof SignInEmailFragment);
         type(R.id.sign_in_no_access_to_phone_email_text_input_edit_text, client.email);
@@ -127,19 +118,6 @@ public class SignInByEmailTest {
     }
 
     private Fragment screen() {
-        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(Supplier<Boolean> condition) {
-        for (int i = 0; i < 100 && !condition.get(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.get());
+        return LoginFlow.screen(login);
     }
 }

@@ -1,6 +1,7 @@
 package ru.briverio.login;
 
 import static org.junit.Assert.assertEquals;
+import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,19 +51,8 @@ public class SignInByPhoneTest {
     public void start() throws IOException {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
-        RevoApplication app = ApplicationProvider.getApplicationContext();
-        app.getMultiLanguage().setLocale(app, "ru");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
-        ShadowLooper.idleMainLooper();
-        SignInFragment signIn = (SignInFragment) screen();
-        ((TextView) signIn.requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
-        signIn.requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
-        await(() -> screen() instanceof SmsCodeVerificationFragment);
+        login = LoginFlow.openLogin("ru");
+        LoginFlow.signInByPhone(login, PHONE);
     }
 
     @After
@@ -105,19 +95,6 @@ public class SignInByPhoneTest {
     }
 
     private Fragment screen() {
-        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(Supplier<Boolean> condition) {
-        for (int i = 0; i < 100 && !condition.get(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.get());
+        return LoginFlow.screen(login);
     }
 }

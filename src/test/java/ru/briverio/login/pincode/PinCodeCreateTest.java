@@ -1,6 +1,7 @@
 package ru.briverio.login.pincode;
 
 import static org.junit.Assert.assertEquals;
+import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
@@ -45,21 +47,10 @@ public class PinCodeCreateTest {
     public void start() throws IOException {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
-        RevoApplication app = ApplicationProvider.getApplicationContext();
-        app.getMultiLanguage().setLocale(app, "ru");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        screen().requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
-        ShadowLooper.idleMainLooper();
-        ((TextView) screen().requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(PHONE);
-        screen().requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
-        waitFor(() -> server.state().codeFor(PHONE) != null && screen().getView() != null
-                && screen().requireView().findViewById(R.id.sms_code_confirmation_input) != null);
+        login = LoginFlow.openLogin("ru");
+        LoginFlow.signInByPhone(login, PHONE);
         ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
-        waitFor(() -> screen() instanceof CreatePinCodeFragment);
+        await(() -> screen() instanceof CreatePinCodeFragment);
     }
 
     @After
@@ -74,7 +65,7 @@ public class PinCodeCreateTest {
         type(create, "2468");
         type(create, "2468");
         State.Client client = server.state().clientByPhone(PHONE);
-        waitFor(() -> "2468".equals(client.pin));
+        await(() -> "2468".equals(client.pin));
     }
 
     @Test
@@ -96,19 +87,6 @@ public class PinCodeCreateTest {
     }
 
     private Fragment screen() {
-        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        return LoginFlow.screen(login);
     }
 }

@@ -29,6 +29,7 @@ import ru.briverio.login.presentation.pincode.PinCodeErrorFragment;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
 import ru.briverio.pinkeyboard.KeyboardView;
 import ru.briverio.splashScreen.presentation.SplashActivity;
+import ru.briverio.login.LoginFlow;
 import splash.di.SplashComponentHolder;
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -66,7 +67,7 @@ public class PinCodeUnlockTest {
     public void rightPinUnlocks() {
         PinCodeFragment screen = pinScreenFromStart();
         type(screen, "1357");
-        waitFor(() -> prefs.getBoolean("is_pin_introduced", false));
+        LoginFlow.await(() -> prefs.getBoolean("is_pin_introduced", false));
         assertNotEquals(accessToken, prefs.getString("session", "").replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
     }
 
@@ -74,7 +75,7 @@ public class PinCodeUnlockTest {
     public void wrongPinShowsError() {
         PinCodeFragment screen = pinScreenFromStart();
         type(screen, "2468");
-        waitFor(() -> client.wrongPins == 1 && screen.getBinding().pinCodeErrorTextView.length() > 0);
+        LoginFlow.await(() -> client.wrongPins == 1 && screen.getBinding().pinCodeErrorTextView.length() > 0);
         assertEquals("Wrong PIN code", screen.getBinding().pinCodeErrorTextView.getText().toString());
         assertTrue(!prefs.getBoolean("is_pin_introduced", false));
     }
@@ -85,7 +86,7 @@ public class PinCodeUnlockTest {
         PinCodeFragment screen = pinScreenFromStart();
         Fragment host = screen.getParentFragment();
         type(screen, "2468");
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PinCodeErrorFragment);
+        LoginFlow.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PinCodeErrorFragment);
     }
 
     private PinCodeFragment pinScreenFromStart() {
@@ -111,17 +112,5 @@ public class PinCodeUnlockTest {
     private static int keyId(char digit) {
         return ApplicationProvider.getApplicationContext().getResources()
                 .getIdentifier("keyboard" + digit + "MaterialTextView", "id", "ru.briverio.lorvarix");
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,0 +1,66 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+
+/** How the login tests walk the program from its start: launcher, login screen, sign-in by phone. */
+public final class LoginFlow {
+
+    private LoginFlow() {
+    }
+
+    /** Starts the launcher in the given language and follows it to LoginActivity. */
+    public static FragmentActivity openLogin(String language) {
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, language);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return login;
+    }
+
+    /** From LoginFragment: "log in", the phone number, and on to the SMS code screen. */
+    public static void signInByPhone(FragmentActivity login, String phone) {
+        screen(login).requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) screen(login).requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(phone);
+        screen(login).requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
+        await(() -> screen(login).getView() != null
+                && screen(login).requireView().findViewById(R.id.sms_code_confirmation_input) != null);
+    }
+
+    /** The screen shown in the activity's navigation host. */
+    public static Fragment screen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    public static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 400 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.get());
+    }
+}
