@@ -1,6 +1,7 @@
 package cloud.galvenor.mobile_sdk
 
 import android.app.Activity
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -10,6 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import cloud.galvenor.galvenor_firebase.GalvenorFirebase
 import cloud.galvenor.mobile_sdk.inapp.presentation.InAppCallback
+import cloud.galvenor.mobile_sdk.inapp.presentation.InAppMessageDisplayer
 import cloud.galvenor.mobile_sdk.logger.Level
 import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequestBase
 import cloud.galvenor.mobile_sdk.pushes.PushTokenMapType
@@ -22,8 +24,8 @@ import timber.log.Timber
 
 /**
  * The messaging service's SDK: keeps the configuration, the device UUID and the push tokens in its
- * preferences, shows its pushes, and queues the operations the app reports (nothing is sent: no
- * service of this kind runs here).
+ * preferences, shows its pushes and the in-app messages its host gives, and queues the operations
+ * the app reports (they are not sent).
  */
 object Galvenor {
     private val gson = Gson()
@@ -46,6 +48,7 @@ object Galvenor {
             prefs.edit().putString("key_device_uuid", it).apply()
         }
         uuidSubscribers.forEach { it(uuid) }
+        InAppMessageDisplayer.start(application.applicationContext as Application, configuration)
     }
 
     /** The app's handler of taps on in-app messages. */

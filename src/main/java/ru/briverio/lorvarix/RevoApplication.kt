@@ -122,7 +122,9 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     override fun getContext(): Context = this
-    override fun getLocalStorage(): AppType = AppType.Default
+    /** The build's kind: the RU one (AppTypeSpecific) with the setting `app.type=ru`, else Default. */
+    override fun getLocalStorage(): AppType =
+        if (System.getProperty("app.type") == "ru") AppType.AppTypeSpecific else AppType.Default
     override fun getMessaging(): DeeplinkHandler = appNavigator.navigationState
     override fun getEventBus(): ViewGroupFactory = ActivityRootViewProvider()
     override fun getViewFactory(): ViewGroupFactory = ActivityRootViewProvider()
@@ -150,7 +152,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
      */
     private val analyticsTrackersProvider: AnalyticsTrackersProvider by lazy {
         val galvenorSdk = DoubleCheck.provider(Provider {
-            GalvenorSdk("api.galvenor.ru", "<GALVENOR_ENDPOINT_ID>", UuidStorage(sharedPreferences), config.AnalyticsTracker.Release)
+            GalvenorSdk(GALVENOR_DOMAIN, "<GALVENOR_ENDPOINT_ID>", UuidStorage(sharedPreferences), config.AnalyticsTracker.Release)
         })
         val appsFlyer = AppsFlyerDevKeyProvider(InstanceFactory.create("<APPSFLYER_DEV_KEY>"))
         val screens = ScreenTrackerProvider(Provider { CurrentScreenTracker() })
@@ -174,5 +176,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     companion object {
         /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
         val BASE_URL: String get() = System.getProperty("stub.server.url") ?: "https://api-ru.example"
+
+        /** The messaging SDK's host (its in-app messages): the stand-in server when it runs, else the service's. */
+        val GALVENOR_DOMAIN: String get() = System.getProperty("stub.server.url") ?: "api.galvenor.ru"
     }
 }

@@ -27,6 +27,11 @@ public final class State {
     public final String visitorToken = UUID.randomUUID().toString();
     /** What the app posted to /revoplus_core_fpa/* and v2/seon/init (DeviceRoutes): path and body, oldest first. */
     public final List<Map<String, Object>> visitReports = new ArrayList<>();
+    /** The messaging service's in-app campaigns (MessagingRoutes), shown in this order. */
+    public final List<InApp> inApps = new ArrayList<>();
+
+    /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
+    public record InApp(String id, String image, String url, String payload) {}
 
     public record Product(String kind, boolean promo) {}
 

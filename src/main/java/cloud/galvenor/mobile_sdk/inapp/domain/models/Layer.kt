@@ -4,8 +4,8 @@ package cloud.galvenor.mobile_sdk.inapp.domain.models
  * A layer of an in-app message.
  */
 sealed class Layer {
-    /** An image; tapping it runs its action. */
-    class ImageLayer(val action: Action) : Layer() {
+    /** An image (loaded from [source]); tapping it runs its action. */
+    class ImageLayer(val action: Action, val source: String) : Layer() {
         sealed class Action {
             class RedirectUrlAction(val url: String, val payload: String) : Action()
 
