@@ -39,9 +39,10 @@ public final class Types {
                 Types.BoolValue.setError(instance, value);
             }
 
-            public final void setValue(boolean value) {
+            public final Builder setValue(boolean value) {
                 copyOnWrite();
                 Types.BoolValue.setValue(instance, value);
+                return this;
             }
 
             public final boolean getValue() {
@@ -366,9 +367,10 @@ public final class Types {
                 super(Types.Int32Value.getDefaultInstance());
             }
 
-            public final void setValue(int value) {
+            public final Builder setValue(int value) {
                 copyOnWrite();
                 Types.Int32Value.setValue(instance, value);
+                return this;
             }
 
             public final void setMeta(MetaOuterClass.Meta.Builder builderForValue) {
@@ -890,10 +892,11 @@ public final class Types {
                 Types.StringValue.setError(instance, value);
             }
 
-            public final void setValue(String value) {
+            public final Builder setValue(String value) {
                 copyOnWrite();
                 value.getClass();
                 Types.StringValue.setValue(instance, value);
+                return this;
             }
         }
 

@@ -7,7 +7,7 @@ import app.callable.TaskMarker
 import app.callable.getDisplaySize
 import com.sytalor.library.internal.Impl
 import com.sytalor.library.internal.JavaTask
-import com.google.protobuf.S_2
+import com.google.protobuf.MessageLite
 import nth.protobuf.android.DisplayTaskOuterClass
 import nth.protobuf.common.Types
 
@@ -20,8 +20,8 @@ internal class DisplayTask(val collector: TaskMarker) : JavaTask() {
      * The default collector is built from the application context, so this only works once that
      * context is available.
      */
-    constructor() : this(AndroidDisplayCollector(Impl.getImplApplicationContext()))
-    override fun RunImpl(): S_2 {
+    constructor() : this(AndroidDisplayCollector(Impl.context!!.applicationContext))
+    override fun RunImpl(): MessageLite {
         val displayTask = DisplayTaskOuterClass.DisplayTask.newBuilder()
         // The constructor accepts any TaskMarker, but this cast throws unless the collector is an
         // AndroidDisplayCollector.
@@ -92,7 +92,7 @@ internal class DisplayTask(val collector: TaskMarker) : JavaTask() {
     /**
      * Any task that is not a DisplayTask makes this cast throw.
      */
-    override fun SerializeToProtoBinaryStream(task: S_2): ByteArray {
+    override fun SerializeToProtoBinaryStream(task: MessageLite): ByteArray {
         task as DisplayTaskOuterClass.DisplayTask
         return task.toByteArray()
     }
