@@ -110,6 +110,24 @@ public final class CommotionTaskOuterClass {
             public IMUSampleBuilder() {
                 super(CommotionTaskOuterClass.IMUSample.getDefaultInstance());
             }
+
+            public IMUSampleBuilder setReceivedAt(Timestamp value) {
+                copyOnWrite();
+                IMUSample.setReceivedAt(instance, value);
+                return this;
+            }
+
+            public IMUSampleBuilder setSample(Types.Vector3f value) {
+                copyOnWrite();
+                IMUSample.setSample(instance, value);
+                return this;
+            }
+
+            public IMUSampleBuilder setTimestamp(Timestamp value) {
+                copyOnWrite();
+                IMUSample.setTimestamp(instance, value);
+                return this;
+            }
         }
 
         public static IMUSampleBuilder newBuilder() {

@@ -1211,6 +1211,24 @@ public final class Types {
             public Vector3fBuilder() {
                 super(Types.Vector3f.getDefaultInstance());
             }
+
+            public Vector3fBuilder setX(float value) {
+                copyOnWrite();
+                Vector3f.setX(instance, value);
+                return this;
+            }
+
+            public Vector3fBuilder setY(float value) {
+                copyOnWrite();
+                Vector3f.setY(instance, value);
+                return this;
+            }
+
+            public Vector3fBuilder setZ(float value) {
+                copyOnWrite();
+                Vector3f.setZ(instance, value);
+                return this;
+            }
         }
 
         public static Types.Vector3f getDefaultInstance() {
