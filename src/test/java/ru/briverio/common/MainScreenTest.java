@@ -7,7 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,9 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
@@ -78,6 +89,32 @@ public class MainScreenTest {
     /** A1 + A4: the PIN typed on the screen the launcher opens leads to the main screen with its tabs, which sends the device data. */
     @Test
     public void pinLeadsToMainScreenWithTabs() {
+        MainActivity main = mainByPin();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(tabs.isShown());
+        assertEquals(5, tabs.getMenu().size());
+        assertEquals(R.id.nav_merchants_filter, tabs.getSelectedItemId());
+        waitFor(() -> client.deviceReports.size() == 1);
+    }
+
+    /** A4: the first main screen asks for the scoring permissions; allowing them sends the device data. */
+    @Test
+    public void firstStartAsksForScoringPermissions() {
+        prefs.edit().remove("userScoringPermissionsWereRequested").commit();
+        MainActivity main = mainByPin();
+        SemanticsNode root = ((ViewRootForTest) ((ViewGroup) main.findViewById(R.id.compose_view)).getChildAt(0))
+                .getSemanticsOwner().getRootSemanticsNode();
+        assertTrue(node(root, main.getString(R.string.scoring_permissions_title)) != null);
+        node(root, main.getString(R.string.scoring_permissions_allow)).getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_CONTACTS));
+        assertEquals(0, client.deviceReports.size());
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        waitFor(() -> client.deviceReports.size() == 1);
+    }
+
+    private MainActivity mainByPin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -97,11 +134,18 @@ public class MainScreenTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        assertTrue(tabs.isShown());
-        assertEquals(5, tabs.getMenu().size());
-        assertEquals(R.id.nav_merchants_filter, tabs.getSelectedItemId());
-        waitFor(() -> client.deviceReports.size() == 1);
+        return main;
+    }
+
+    /** The node of the prompt that shows the given text. */
+    private static SemanticsNode node(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A2: a session that says the app must be updated makes the launcher open the update screen. */
