@@ -1,13 +1,14 @@
 package splash.di
 
+import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
-import providers.CreatorsHolder
-import providers.Provider2
+import dagger.internal.MapProviderFactory as CreatorsHolder
+import dagger.internal.Factory as Provider2
 
-class CreatorsProvider(private val mapProvider: CreatorsHolder) : Provider2<AppViewModelFactory> {
+class CreatorsProvider(private val mapProvider: CreatorsHolder<Class<out ViewModel>, ViewModel>) : Provider2<AppViewModelFactory> {
     /**
      * Each call builds a new factory from the holder's current creators.
      */
     override fun get(): AppViewModelFactory =
-        AppViewModelFactory(mapProvider.creators)
+        AppViewModelFactory(mapProvider.get())
 }
