@@ -78,6 +78,7 @@ public class MainScreenTest {
     public void signedIn() {
         client = server.state().clientByPhone("79001234567");
         client.pin = "1357";
+        client.deviceReports.clear();
         State.Session session = server.state().openSession(client);
         prefs = ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("syviDor", true).putBoolean("firstAuth", false)
