@@ -49,6 +49,30 @@ public final class NetworkInterfaceOuterClass {
             public Builder() {
                 super(NetworkInterfaceOuterClass.NetworkInterface.getDefaultInstance());
             }
+
+            public Builder setName(Types.StringValue value) {
+                copyOnWrite();
+                NetworkInterface.setName(instance, value);
+                return this;
+            }
+
+            public Builder setIsUp(Types.BoolValue value) {
+                copyOnWrite();
+                NetworkInterface.setIsUp(instance, value);
+                return this;
+            }
+
+            public Builder setIsVirtual(Types.BoolValue value) {
+                copyOnWrite();
+                NetworkInterface.setIsVirtual(instance, value);
+                return this;
+            }
+
+            public Builder setIsPointToPoint(Types.BoolValue value) {
+                copyOnWrite();
+                NetworkInterface.setIsPointToPoint(instance, value);
+                return this;
+            }
         }
 
         // Answers the protobuf-lite runtime's requests for instances, builders, message info and parser.

@@ -28,7 +28,7 @@ import nth.protobuf.common.Types;
 
 import app.checker.ProtoSafeExecutor;
 
-import logging.Logger;
+import app.logger.Logger;
 
 public class NetworkTask extends JavaTask {
     /**
@@ -43,7 +43,7 @@ public class NetworkTask extends JavaTask {
 
     @Override
     public MessageLite RunImpl() {
-        GeneratedMessageLite.Builder builder = NetworkTaskOuterClass.NetworkTask.newBuilder();
+        NetworkTaskOuterClass.NetworkTask.Builder builder = NetworkTaskOuterClass.NetworkTask.newBuilder();
 
         // With no ConnectivityManager, even hasActiveNetwork stays unset. This is how such a
         // result differs from one where no network was found.
@@ -56,11 +56,9 @@ public class NetworkTask extends JavaTask {
         // BoolValue builder every other field uses.
         var hasActiveNetwork = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 65, () -> activeNetwork != null);
         // GeneratedMessageLite builders share their instance with the last built message, so
-        // copyOnWrite must run before every static setter on builder.instance. Without it, a
-        // setter could change a message that build() already returned. The same pairing repeats
-        // for every field below.
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setHasActiveNetwork((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) hasActiveNetwork.build());
+        // each builder setter runs copyOnWrite first. Without it, a setter could change a message
+        // that build() already returned. The same holds for every field below.
+        builder.setHasActiveNetwork((Types.BoolValue) hasActiveNetwork.build());
         // The hasActiveNetwork flag is written before this early return, so a result carrying only
         // that flag (false) means no active network was found. Every later field is left unset in
         // that case.
@@ -71,8 +69,7 @@ public class NetworkTask extends JavaTask {
         var activeNetworkProperty = connectivityManager.getLinkProperties(activeNetwork);
 
         var hasLinkProperties = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 75, () -> activeNetworkProperty != null);
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setHasLinkProperties((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) hasLinkProperties.build());
+        builder.setHasLinkProperties((Types.BoolValue) hasLinkProperties.build());
 
         // This works like the active-network check. hasLinkProperties is always recorded first,
         // and all link, proxy, DHCP, route, capability and interface fields are skipped when the
@@ -99,8 +96,7 @@ public class NetworkTask extends JavaTask {
                     ? ProtoSafeExecutor.ExecuteSafeString("NetworkTask.java", 95, () -> nat64Prefix.getAddress().toString(), Build.VERSION_CODES.R)
                     : emptyNat64Prefix;
 
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setNat64Prefix((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.StringValue) nat64PrefixValue.build());
+            builder.setNat64Prefix((Types.StringValue) nat64PrefixValue.build());
         }
 
         // isPrivateDnsActive appeared in Android P and isWakeOnLanSupported in Android R, matching
@@ -111,24 +107,18 @@ public class NetworkTask extends JavaTask {
 
         // These values were read earlier but are written only now. Setter order does not change
         // the encoded bytes, since protobuf serializes by field number.
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setDomains((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.StringValue) domains.build());
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setInterfaceName((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.StringValue) ifname.build());
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setMtu((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.Int32Value) mtu.build());
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setPrivateDnsActive((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) privateDnsActive.build());
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setWakeOnLanSupported((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) wakeOnLanSupported.build());
+        builder.setDomains((Types.StringValue) domains.build());
+        builder.setInterfaceName((Types.StringValue) ifname.build());
+        builder.setMtu((Types.Int32Value) mtu.build());
+        builder.setPrivateDnsActive((Types.BoolValue) privateDnsActive.build());
+        builder.setWakeOnLanSupported((Types.BoolValue) wakeOnLanSupported.build());
 
         // getHttpProxy is read outside the executor because the result is needed twice: for the
         // presence flag and for the detail fields.
         var  httpProxy = activeNetworkProperty.getHttpProxy();
 
         var hasHttpProxy = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 114, () -> isProxyPresent(httpProxy));
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setHasHttpProxy((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) hasHttpProxy.build());
+        builder.setHasHttpProxy((Types.BoolValue) hasHttpProxy.build());
 
         // Proxy details are written only when a proxy exists. Without one, only hasHttpProxy
         // (false) is recorded.
@@ -142,24 +132,18 @@ public class NetworkTask extends JavaTask {
             // block.
             var httpProxyValid = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 129, () -> isProxyValid(httpProxy), Build.VERSION_CODES.R);
 
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setProxyExclusionList((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.ListStringValue) httpProxyExclusionList.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setProxyHost((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.StringValue) httpProxyHost.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setProxyPacFileUrl((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.StringValue) httpProxyPacFileUrl.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setProxyPort((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.Int32Value) httpProxyPort.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setProxyValid((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) httpProxyValid.build());
+            builder.setProxyExclusionList((Types.ListStringValue) httpProxyExclusionList.build());
+            builder.setProxyHost((Types.StringValue) httpProxyHost.build());
+            builder.setProxyPacFileUrl((Types.StringValue) httpProxyPacFileUrl.build());
+            builder.setProxyPort((Types.Int32Value) httpProxyPort.build());
+            builder.setProxyValid((Types.BoolValue) httpProxyValid.build());
 
 
         }
 
         var dhcpServerAddress = getDhcpServerAddress(activeNetworkProperty);
         var hasDhcpServerAddress = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 139, () -> isAddressPresent(dhcpServerAddress));
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setHasDhcpServerAddress((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) hasDhcpServerAddress.build());
+        builder.setHasDhcpServerAddress((Types.BoolValue) hasDhcpServerAddress.build());
 
         // Every accessor below passes Android R because the address itself can only be obtained
         // from R. The InetAddress checks themselves are plain Java methods.
@@ -175,26 +159,16 @@ public class NetworkTask extends JavaTask {
             var dhcpServerMulticast         = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 159, dhcpServerAddress::isMulticastAddress, Build.VERSION_CODES.R);
             var dhcpServerSiteLocal         = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 161, dhcpServerAddress::isSiteLocalAddress, Build.VERSION_CODES.R);
 
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerHostAddress((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.StringValue) dhcpServerHostAddress.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerAnyLocalAddress((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerAnyLocal.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerLoopbackAddress((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerLoopback.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerMcGlobal((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerMcGlobal.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerMcLinkLocal((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerMcLinkLocal.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerMcNodeLocal((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerMcNodeLocal.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerMcOrgLocal((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerMcOrgLocal.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerMcSiteLocal((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerMcSiteLocal.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerMulticastAddress((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerMulticast.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setDhcpServerSiteLocalAddress((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) dhcpServerSiteLocal.build());
+            builder.setDhcpServerHostAddress((Types.StringValue) dhcpServerHostAddress.build());
+            builder.setDhcpServerAnyLocalAddress((Types.BoolValue) dhcpServerAnyLocal.build());
+            builder.setDhcpServerLoopbackAddress((Types.BoolValue) dhcpServerLoopback.build());
+            builder.setDhcpServerMcGlobal((Types.BoolValue) dhcpServerMcGlobal.build());
+            builder.setDhcpServerMcLinkLocal((Types.BoolValue) dhcpServerMcLinkLocal.build());
+            builder.setDhcpServerMcNodeLocal((Types.BoolValue) dhcpServerMcNodeLocal.build());
+            builder.setDhcpServerMcOrgLocal((Types.BoolValue) dhcpServerMcOrgLocal.build());
+            builder.setDhcpServerMcSiteLocal((Types.BoolValue) dhcpServerMcSiteLocal.build());
+            builder.setDhcpServerMulticastAddress((Types.BoolValue) dhcpServerMulticast.build());
+            builder.setDhcpServerSiteLocalAddress((Types.BoolValue) dhcpServerSiteLocal.build());
 
         }
 
@@ -208,15 +182,13 @@ public class NetworkTask extends JavaTask {
             }
             return stringList;
         });
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setRoutes((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.ListStringValue) routes.build());
+        builder.setRoutes((Types.ListStringValue) routes.build());
 
         // Capabilities are looked up by the same Network object as the link properties, so both
         // describe one network.
         final var capability =  connectivityManager.getNetworkCapabilities(activeNetwork);
         var hasNetworkCapabilities = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 188, () -> capability != null);
-        builder.copyOnWrite();
-        NetworkTaskOuterClass.NetworkTask.setHasNetworkCapabilities((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) hasNetworkCapabilities.build());
+        builder.setHasNetworkCapabilities((Types.BoolValue) hasNetworkCapabilities.build());
 
 
         // When capabilities are null, only hasNetworkCapabilities (false) is written. All
@@ -232,129 +204,93 @@ public class NetworkTask extends JavaTask {
             var ownerUid = ProtoSafeExecutor.ExecuteSafeInteger("NetworkTask.java", 200, capability::getOwnerUid, Build.VERSION_CODES.R);
             var signalStrength = ProtoSafeExecutor.ExecuteSafeInteger("NetworkTask.java", 203, () -> signalStrength(capability), Build.VERSION_CODES.Q);
 
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setLinkDownstreamBandwidthKbps((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.Int32Value) downstreamBandwidth.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setLinkUpstreamBandwidthKbps((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.Int32Value) upstreamBandwidth.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setOwnerUid((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.Int32Value) ownerUid.build());
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setSignalStrength((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.Int32Value) signalStrength.build());
+            builder.setLinkDownstreamBandwidthKbps((Types.Int32Value) downstreamBandwidth.build());
+            builder.setLinkUpstreamBandwidthKbps((Types.Int32Value) upstreamBandwidth.build());
+            builder.setOwnerUid((Types.Int32Value) ownerUid.build());
+            builder.setSignalStrength((Types.Int32Value) signalStrength.build());
 
             // Each transport or capability check is wrapped on its own, so one failing check
             // cannot stop the others from being recorded.
             var transportCellular = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 210, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportCellular((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportCellular.build());
+            builder.setTransportCellular((Types.BoolValue) transportCellular.build());
             var transportWifi = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 214, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportWifi((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportWifi.build());
+            builder.setTransportWifi((Types.BoolValue) transportWifi.build());
             var transportBluetooth = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 218, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportBluetooth((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportBluetooth.build());
+            builder.setTransportBluetooth((Types.BoolValue) transportBluetooth.build());
             var transportEthernet = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 222, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportEthernet((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportEthernet.build());
+            builder.setTransportEthernet((Types.BoolValue) transportEthernet.build());
             var transportVpn = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 226, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_VPN));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportVpn((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportVpn.build());
+            builder.setTransportVpn((Types.BoolValue) transportVpn.build());
             // TRANSPORT_WIFI_AWARE appeared in Android O and TRANSPORT_LOWPAN in O_MR1, matching
             // the levels passed.
             var transportWifiAware = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 231, () -> hasTransport5(capability), Build.VERSION_CODES.O);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportWifiAware((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportWifiAware.build());
+            builder.setTransportWifiAware((Types.BoolValue) transportWifiAware.build());
             var transportLowpan = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 237, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN), Build.VERSION_CODES.O_MR1);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setTransportLowpan((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) transportLowpan.build());
+            builder.setTransportLowpan((Types.BoolValue) transportLowpan.build());
 
             var capabilityMms = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 243, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_MMS));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityMms((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityMms.build());
+            builder.setCapabilityMms((Types.BoolValue) capabilityMms.build());
             var capabilitySupl = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 247, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_SUPL));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilitySupl((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilitySupl.build());
+            builder.setCapabilitySupl((Types.BoolValue) capabilitySupl.build());
             var capabilityDun = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 251, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_DUN));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityDun((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityDun.build());
+            builder.setCapabilityDun((Types.BoolValue) capabilityDun.build());
             var capabilityFota = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 255, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_FOTA));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityFota((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityFota.build());
+            builder.setCapabilityFota((Types.BoolValue) capabilityFota.build());
             var capabilityIms = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 259, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_IMS));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityIms((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityIms.build());
+            builder.setCapabilityIms((Types.BoolValue) capabilityIms.build());
             var capabilityCbs = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 263, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_CBS));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityCbs((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityCbs.build());
+            builder.setCapabilityCbs((Types.BoolValue) capabilityCbs.build());
             var capabilityWifiP2p = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 266, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_WIFI_P2P));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityWifiP2p((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityWifiP2p.build());
+            builder.setCapabilityWifiP2p((Types.BoolValue) capabilityWifiP2p.build());
             var capabilityIa = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 271, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_IA));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityIa((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityIa.build());
+            builder.setCapabilityIa((Types.BoolValue) capabilityIa.build());
             var capabilityRcs = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 275, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_RCS));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityRcs((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityRcs.build());
+            builder.setCapabilityRcs((Types.BoolValue) capabilityRcs.build());
             var capabilityXcap = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 279, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_XCAP));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityXcap((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityXcap.build());
+            builder.setCapabilityXcap((Types.BoolValue) capabilityXcap.build());
             var capabilityEims = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 283, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_EIMS));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityEims((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityEims.build());
+            builder.setCapabilityEims((Types.BoolValue) capabilityEims.build());
             var capabilityNotMetered = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 286, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityNotMetered((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityNotMetered.build());
+            builder.setCapabilityNotMetered((Types.BoolValue) capabilityNotMetered.build());
             var capabilityInternet = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 290, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityInternet((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityInternet.build());
+            builder.setCapabilityInternet((Types.BoolValue) capabilityInternet.build());
             var capabilityNotRestricted = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 294, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityNotRestricted((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityNotRestricted.build());
+            builder.setCapabilityNotRestricted((Types.BoolValue) capabilityNotRestricted.build());
             var capabilityTrusted = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 298, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityTrusted((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityTrusted.build());
+            builder.setCapabilityTrusted((Types.BoolValue) capabilityTrusted.build());
             var capabilityNotVpn = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 302, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN));
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityNotVpn((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityNotVpn.build());
+            builder.setCapabilityNotVpn((Types.BoolValue) capabilityNotVpn.build());
 
             // VALIDATED and CAPTIVE_PORTAL date from Android M, NOT_ROAMING through the
             // NotSuspended check from P, MCX from Q and TEMPORARILY_NOT_METERED from R.
             var capabilityValidated = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 307, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED), Build.VERSION_CODES.M);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityValidated((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityValidated.build());
+            builder.setCapabilityValidated((Types.BoolValue) capabilityValidated.build());
 
             var capabilityCaptivePortal = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 313, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL), Build.VERSION_CODES.M);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityCaptivePortal((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityCaptivePortal.build());
+            builder.setCapabilityCaptivePortal((Types.BoolValue) capabilityCaptivePortal.build());
 
             var capabilityNotRoaming = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 319, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING), Build.VERSION_CODES.P);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityNotRoaming((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityNotRoaming.build());
+            builder.setCapabilityNotRoaming((Types.BoolValue) capabilityNotRoaming.build());
 
             var capabilityForeground = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 325, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_FOREGROUND), Build.VERSION_CODES.P);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityForeground((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityForeground.build());
+            builder.setCapabilityForeground((Types.BoolValue) capabilityForeground.build());
             var capabilityNotCongested = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 331, () -> hasCapability20(capability), Build.VERSION_CODES.P);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityNotCongested((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityNotCongested.build());
+            builder.setCapabilityNotCongested((Types.BoolValue) capabilityNotCongested.build());
             var capabilityNotSuspended = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 337, () -> hasCapability21(capability), Build.VERSION_CODES.P);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityNotSuspended((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityNotSuspended.build());
+            builder.setCapabilityNotSuspended((Types.BoolValue) capabilityNotSuspended.build());
 
             var capabilityMcx = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 344, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_MCX), Build.VERSION_CODES.Q);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityMcx((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityMcx.build());
+            builder.setCapabilityMcx((Types.BoolValue) capabilityMcx.build());
 
             var capabilityTemporarilyNotMetered = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 349, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED), Build.VERSION_CODES.R);
-            builder.copyOnWrite();
-            NetworkTaskOuterClass.NetworkTask.setCapabilityTemporarilyNotMetered((NetworkTaskOuterClass.NetworkTask) builder.instance, (Types.BoolValue) capabilityTemporarilyNotMetered.build());
+            builder.setCapabilityTemporarilyNotMetered((Types.BoolValue) capabilityTemporarilyNotMetered.build());
         }
 
         final var networkInterfacesList = getNetworkInterfaces();
 
         // addAll appends to the repeated field. This is the only place interfaces are added, so
         // each run yields exactly the list from getNetworkInterfaces.
-        builder.copyOnWrite();
-        ((NetworkTaskOuterClass.NetworkTask) builder.instance).addAllNetworkInterfaces(networkInterfacesList);
+        builder.addAllNetworkInterfaces(networkInterfacesList);
 
         return builder.build();
     }
@@ -467,23 +403,19 @@ public class NetworkTask extends JavaTask {
             // snapshot of the interfaces.
             var interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for(NetworkInterface anInterface : interfaces) {
-                GeneratedMessageLite.Builder _interface = NetworkInterfaceOuterClass.NetworkInterface.newBuilder();
+                NetworkInterfaceOuterClass.NetworkInterface.Builder _interface = NetworkInterfaceOuterClass.NetworkInterface.newBuilder();
                 var name = ProtoSafeExecutor.ExecuteSafeString("NetworkTask.java", 370, anInterface::getName);
-                _interface.copyOnWrite();
-                NetworkInterfaceOuterClass.NetworkInterface.setName((NetworkInterfaceOuterClass.NetworkInterface) _interface.instance, (Types.StringValue) name.build());
+                _interface.setName((Types.StringValue) name.build());
                 var isUp = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 372, anInterface::isUp);
-                _interface.copyOnWrite();
-                NetworkInterfaceOuterClass.NetworkInterface.setIsUp((NetworkInterfaceOuterClass.NetworkInterface) _interface.instance, (Types.BoolValue) isUp.build());
+                _interface.setIsUp((Types.BoolValue) isUp.build());
                 var isVirtual = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 374, anInterface::isVirtual);
-                _interface.copyOnWrite();
-                NetworkInterfaceOuterClass.NetworkInterface.setIsVirtual((NetworkInterfaceOuterClass.NetworkInterface) _interface.instance, (Types.BoolValue) isVirtual.build());
+                _interface.setIsVirtual((Types.BoolValue) isVirtual.build());
                 var isPointToPoint = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 376, anInterface::isPointToPoint);
-                _interface.copyOnWrite();
-                NetworkInterfaceOuterClass.NetworkInterface.setIsPointToPoint((NetworkInterfaceOuterClass.NetworkInterface) _interface.instance, (Types.BoolValue) isPointToPoint.build());
+                _interface.setIsPointToPoint((Types.BoolValue) isPointToPoint.build());
                 result.add((NetworkInterfaceOuterClass.NetworkInterface) _interface.build());
             }
         } catch (Exception exception) {
-            Logger.error("NetworkTask", "getNetworkInterfaces", exception);
+            Logger.logException("NetworkTask", "getNetworkInterfaces", exception);
         }
 
         return result;
