@@ -80,6 +80,180 @@ public final class CarrierTaskOuterClass {
             public CarrierTaskBuilder() {
                 super(CarrierTaskOuterClass.CarrierTask.getDefaultInstance());
             }
+
+            public CarrierTaskBuilder setName(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setName(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setCountry(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setCountry(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setIsoCountryCode(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setIsoCountryCode(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setMobileCountryCode(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setMobileCountryCode(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setMobileNetworkCode(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setMobileNetworkCode(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setAllowsVoip(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setAllowsVoip(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setIccCard(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setIccCard(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setRoaming(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setRoaming(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setSimState(Types.Int32Value value) {
+                copyOnWrite();
+                CarrierTask.setSimState(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setRadioPhoneType(Types.Int32Value value) {
+                copyOnWrite();
+                CarrierTask.setRadioPhoneType(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setActiveModemCount(Types.Int32Value value) {
+                copyOnWrite();
+                CarrierTask.setActiveModemCount(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setCardIdDefaultEuicc(Types.Int32Value value) {
+                copyOnWrite();
+                CarrierTask.setCardIdDefaultEuicc(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setCarrierIdMccMnc(Types.Int32Value value) {
+                copyOnWrite();
+                CarrierTask.setCarrierIdMccMnc(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setManufacturerCodeFromMeid(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setManufacturerCodeFromMeid(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setMmsUserAgentProfileUrl(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setMmsUserAgentProfileUrl(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setMmsUserAgent(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setMmsUserAgent(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setNetworkSpecifier(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setNetworkSpecifier(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setSimOperatorName(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setSimOperatorName(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setSimCarrierId(Types.Int32Value value) {
+                copyOnWrite();
+                CarrierTask.setSimCarrierId(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setSimCarrierIdName(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setSimCarrierIdName(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setSimSpecificCarrierIdName(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setSimSpecificCarrierIdName(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setTypeAllocationCodeImei(Types.StringValue value) {
+                copyOnWrite();
+                CarrierTask.setTypeAllocationCodeImei(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setCarrierPrivileges(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setCarrierPrivileges(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setConcurrentVoiceAndData(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setConcurrentVoiceAndData(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setHearingAidCompatibility(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setHearingAidCompatibility(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setRealTimeText(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setRealTimeText(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setSmsCapable(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setSmsCapable(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setVoiceCapable(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setVoiceCapable(instance, value);
+                return this;
+            }
+
+            public CarrierTaskBuilder setTtyMode(Types.BoolValue value) {
+                copyOnWrite();
+                CarrierTask.setTtyMode(instance, value);
+                return this;
+            }
         }
 
         public static void setActiveModemCount(CarrierTaskOuterClass.CarrierTask task, Types.Int32Value value) {
