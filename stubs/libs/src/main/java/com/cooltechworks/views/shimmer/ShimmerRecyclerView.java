@@ -1,7 +1,8 @@
 // Stand-in for ShimmerRecyclerView (com.github.sharish:ShimmerRecyclerView), which no registry here serves.
 // showShimmerAdapter() swaps in shimmering placeholder rows; hideShimmerAdapter() puts back the adapter and
 // layout manager set by the app. j and u0 are RecyclerView members under the names the app calls them by:
-// j = addOnScrollListener, u0 = setAdapter.
+// j = addOnScrollListener, u0 = setAdapter; so are the fields it sets: b1 the app's adapter, e1 its layout
+// manager, g1 whether the list may scroll (not while the shimmer shows).
 package com.cooltechworks.views.shimmer;
 
 import android.content.Context;
@@ -21,8 +22,9 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     private final ShimmerAdapter shimmerAdapter = new ShimmerAdapter();
     private LayoutManager shimmerLayoutManager;
-    private Adapter actualAdapter;
-    private LayoutManager actualLayoutManager;
+    public Adapter b1;
+    public LayoutManager e1;
+    public boolean g1 = true;
 
     public ShimmerRecyclerView(Context context) {
         super(context);
@@ -38,21 +40,28 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     public void showShimmerAdapter() {
         if (shimmerLayoutManager == null) {
-            shimmerLayoutManager = new LinearLayoutManager(getContext());
+            shimmerLayoutManager = new LinearLayoutManager(getContext()) {
+                @Override
+                public boolean canScrollVertically() {
+                    return g1 && super.canScrollVertically();
+                }
+            };
         }
+        g1 = false;
         setLayoutManager(shimmerLayoutManager);
         setAdapter(shimmerAdapter);
     }
 
     public void hideShimmerAdapter() {
-        setLayoutManager(actualLayoutManager != null ? actualLayoutManager : new LinearLayoutManager(getContext()));
-        setAdapter(actualAdapter);
+        g1 = true;
+        setLayoutManager(e1 != null ? e1 : new LinearLayoutManager(getContext()));
+        setAdapter(b1);
     }
 
     @Override
     public void setLayoutManager(LayoutManager layout) {
         if (layout != shimmerLayoutManager) {
-            actualLayoutManager = layout;
+            e1 = layout;
         }
         super.setLayoutManager(layout);
     }
@@ -60,7 +69,7 @@ public class ShimmerRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         if (adapter != shimmerAdapter) {
-            actualAdapter = adapter;
+            b1 = adapter;
         }
         super.setAdapter(adapter);
     }
