@@ -64,6 +64,12 @@ import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel
 import Ui.AuthRecoverViewModel
 import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment
+import Ui.EmailRecoveryViewModel
+import ru.briverio.login.presentation.recovery.EmailConfirmationErrorFragment
+import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
+import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -274,6 +280,38 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
             RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
         }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RecoveryEmailConfirmationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(EmailRecoveryViewModel::class.java to Provider<ViewModel> {
+            EmailRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, dependencies.getImageLoader())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: EmailConfirmationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryViewModel::class.java to Provider<ViewModel> {
+            RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    private val simpleRecoveryViewModelFactory get() = AppViewModelFactory(mapOf(SimpleRecoveryViewModel::class.java to Provider<ViewModel> {
+        SimpleRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, login.pinCodeUseCases, login.sessionStorage)
+    }))
+
+    fun inject(fragment: SimpleRecoveryFragment) {
+        fragment.viewModelFactory = simpleRecoveryViewModelFactory
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SimpleEmailConfirmationErrorFragment) {
+        fragment.viewModelFactory = simpleRecoveryViewModelFactory
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }

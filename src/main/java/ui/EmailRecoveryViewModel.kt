@@ -1,8 +1,8 @@
 package Ui
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import analytics.MetricEvent
-import app.directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import core.result.Either
 import app.navigation.Destination
 import app.navigation.NavigationCommand
@@ -10,6 +10,7 @@ import app.navigation.Navigator
 import app.store.Outcome
 import app.registration.NavigationTarget
 import app.login.LoginRepository
+import ru.briverio.core.entity.ErrorReason
 
 class EmailRecoveryViewModel(
     val navigator: Navigator,
@@ -24,8 +25,9 @@ class EmailRecoveryViewModel(
     /**
      * Resending refreshes the session through the repository.
      */
-    override suspend fun requestSendAgain(): Outcome? {
-        return authRecoverRepository.refreshSession()
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return authRecoverRepository.refreshSession() as Either<ErrorReason, Unit>
     }
 
     override fun onBackPressed() {
@@ -33,8 +35,8 @@ class EmailRecoveryViewModel(
     }
 
     override fun onCodeVerified(userId: Any?) {
-        analyticsTracker.track(
-            MetricEvent.MetricMapEvent("email_confirmed", com.appsflyer.internal.m_2.c("email", email))
+        analyticsTracker.trackMetric(
+            MetricEvent.MetricMapEvent("email_confirmed", mapOf("email" to email))
         )
         // A result that is not a NavigationTarget, or an unlisted ordinal, leaves the user on the
         // current screen.
@@ -43,11 +45,11 @@ class EmailRecoveryViewModel(
             when (userId.ordinal) {
                 // These branches depend on the declaration order of the NavigationTarget
                 // constants; reordering them changes which screen each ordinal reaches.
-                15 -> navigator.navigate(NavigationCommand.To(ActionDirections(2131363945)))
+                15 -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363945)))
 
-                17 -> navigator.navigate(NavigationCommand.To(ActionDirections(2131363944)))
+                17 -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363944)))
 
-                19 -> navigator.navigate(NavigationCommand.To(ActionDirections(2131362055)))
+                19 -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362055)))
 
                 else -> Unit
             }
@@ -62,11 +64,12 @@ class EmailRecoveryViewModel(
     override fun showError(smsCodeError: Outcome, ruler: Int?) {
         // Only server errors leave the screen; other outcomes are ignored here.
         if (smsCodeError is Outcome.ServerError) {
-            navigator.navigate(NavigationCommand.To(ActionDirections(2131362054)))
+            navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362054)))
         }
     }
 
-    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, NavigationTarget> {
-        return authRecoverRepository.resetPassword(code)
+    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return authRecoverRepository.resetPassword(code) as Either<Pair<Outcome, Int?>, Any?>
     }
 }

@@ -6,6 +6,7 @@ import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.registration.PassportPhotos
 import app.registration.QuizAnswer
+import app.registration.RecoveryMethod
 import app.registration.DocumentQuery
 import mapping.mapScreenType
 import core.result.map
@@ -113,7 +114,7 @@ class AuthRecoverRepositoryImpl(
     }) }
 
     override suspend fun getRecoveryOptions() =
-        authRecoveryApi.getAvailableRecoveries() // AvailableRecoveriesMapper(0) once app.common.AvailableRecovery is in
+        authRecoveryApi.getAvailableRecoveries().map { it.availableRecoveries.map { RecoveryMethod.valueOf(it.name) } }
 
     override suspend fun register(code: String) =
         authApi.simpleRecoveryConfirm(SmsCodeRequest(code)).mapError(VirtualCardStateMapper(0))

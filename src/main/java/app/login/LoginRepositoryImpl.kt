@@ -10,6 +10,7 @@ import core.result.Either
 import core.result.map
 import core.result.mapError
 import files.FileResponse
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.login.data.source.remote.entity.CreatePasswordRequest
@@ -64,6 +65,9 @@ class LoginRepositoryImpl(
     override suspend fun authenticate(password: String) = authApi.passwordSignIn(SignInOldPasswordRequest(password))
 
     override suspend fun logout() = Either.Success(sessionStorage.clear())
+
+    override suspend fun getAuthToken(): Either<ErrorReason, Unit> = sessionStorage.getSession()?.accessToken
+        ?.let { Either.Success(sessionStorage.saveToken(it)) } ?: Either.Failure(ErrorReason.NoneReason.NONE)
 
     /** Replaces the password the client signed in with by its new PIN code. */
     suspend fun changePinCode(oldPassword: String, pinCode: String) = authApi.updatePassword(UpdatePasswordRequest(oldPassword, pinCode))

@@ -35,4 +35,7 @@ interface LoginRepository {
 
     /** Ends the session on this device. */
     suspend fun logout(): Either<Outcome.ReasonFailure, Unit>
+
+    /** Makes the stored session's access token the token of the next calls (a simple recovery of a signed-in client). */
+    suspend fun getAuthToken(): Either<ErrorReason, Unit>
 }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import login.di.LoginScreenFactory
+import androidx.fragment.app.Fragment
+import di.Injector
 import javax.inject.Inject
 import Ui.RecoveryViewModel
 import app.ui.bridges.ListenerRegistry
@@ -25,7 +26,10 @@ class EmailConfirmationErrorFragment : BaseNavigationFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override val layoutResId: Int = R.layout.fragment_email_verification_error
     override val isLightStatusBar: Boolean = true
-    private val binding by FragmentViewBindingProperty(FragmentEmailVerificationErrorBinding::bind)
+    override val screenName: String = "registration"
+    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentEmailVerificationErrorBinding.bind(fragment.requireView())
+    }
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[RecoveryViewModel::class.java] }
 
     @Inject
@@ -33,7 +37,7 @@ class EmailConfirmationErrorFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // onCreate runs.
-        LoginScreenFactory.from(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -41,7 +45,7 @@ class EmailConfirmationErrorFragment : BaseNavigationFragment() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             // This is the same pop as the error button's: forgot_password and everything above it
             // are removed.
-            provideNavController().popBackStack(R.id.forgot_password, true)
+            findNavController().popBackStack(R.id.forgot_password, true)
         }
     }
 
@@ -49,11 +53,11 @@ class EmailConfirmationErrorFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The error view shows the email instruction icon. Its button leaves the recovery flow by
         // popping back past forgot_password.
-        binding.secondErrorStateView.showError(
-            errorTitle = getString(R.string.email_apply_problem),
-            errorDescription = getString(R.string.email_reset_apply),
-            instructionIconOption = ErrorStateView.InstructionIconOption.EMAIL,
-            clickCallback = { findNavController().popBackStack(R.id.forgot_password, true) }
+        binding.secondErrorStateView.setup(
+            errorText = getString(R.string.email_apply_problem),
+            errorDetails = getString(R.string.email_reset_apply),
+            buttonType = ErrorStateView.ButtonType.EMAIL,
+            action = { findNavController().popBackStack(R.id.forgot_password, true) }
         )
     }
 }

@@ -5,22 +5,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import login.di.LoginScreenFactory
+import di.Injector
 import Ui.BaseEmailConfirmationFragment
 import loginrecovery.EmailConfirmationArgs
 import Ui.EmailRecoveryViewModel
+import ru.briverio.core.utils.isValidEmail
 import ru.briverio.login.R
 
 class RecoveryEmailConfirmationFragment : BaseEmailConfirmationFragment() {
 
     private val flow = "registration"
 
-    override fun getScreenName(): String = flow
+    override val screenName: String get() = flow
 
     private val viewModelProvider by navArgs<EmailConfirmationArgs>()
 
     override val viewModel: EmailRecoveryViewModel by lazy { ViewModelProvider(this, viewModelFactory)[EmailRecoveryViewModel::class.java] }
-    override val highlightedText: String by lazy {
+    private val highlightedEmail: String by lazy {
         // The link is URI-decoded before its email query parameter is read. That email is used
         // only if present and valid; otherwise the "email" argument is used.
         val encodedEmail = getQueryParamEmail(Uri.decode(viewModelProvider.link))
@@ -31,12 +32,14 @@ class RecoveryEmailConfirmationFragment : BaseEmailConfirmationFragment() {
         }
     }
 
+    override fun getHighlightedText(): String = highlightedEmail
+
     override val title: String by lazy {
         resources.getString(R.string.recovery_email_cofirmation)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.from(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -44,6 +47,6 @@ class RecoveryEmailConfirmationFragment : BaseEmailConfirmationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // highlightedText is resolved lazily here, after arguments are attached, and the same
         // value is handed to the view model.
-        viewModel.initEmail(highlightedText)
+        viewModel.email = highlightedEmail
     }
 }

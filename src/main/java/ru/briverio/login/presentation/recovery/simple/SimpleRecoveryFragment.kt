@@ -5,30 +5,31 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import di.LoginComponent
-import events.NavigationObservable
+import di.Injector
+import app.ui.bridges.ListenerRegistry
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.setupBackNavigation
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSimpleRecoveryConfirmationBinding
-import smscode.BaseSmsCodeConfirmationFragment
+import app.presentation.SmsCodeConfirmationFragment
 
-class SimpleRecoveryFragment : BaseSmsCodeConfirmationFragment<SimpleRecoveryViewModel>() {
+class SimpleRecoveryFragment : SmsCodeConfirmationFragment<SimpleRecoveryViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
     @Inject
-    override lateinit var navigationObservable: NavigationObservable
+    override lateinit var navigationObservable: ListenerRegistry
 
-    override fun getScreenName() = "registration"
-    override fun getLayoutResId() = R.layout.fragment_simple_recovery_confirmation
-    override fun isLightStatusBar() = true
+    override val screenName = "registration"
+    override val layoutResId = R.layout.fragment_simple_recovery_confirmation
+    override val isLightStatusBar = true
 
     /**
      * A missing "email" or "phone" argument becomes an empty string, not null. requireArguments
@@ -36,49 +37,50 @@ class SimpleRecoveryFragment : BaseSmsCodeConfirmationFragment<SimpleRecoveryVie
      */
     private val email by lazy { requireArguments().getString("email").orEmpty() }
 
-    override fun getContainerId() = R.id.login_simple_recovery_container
+    override val containerId = R.id.login_simple_recovery_container
 
     private val phoneNumber by lazy { requireArguments().getString("phone").orEmpty() }
 
     private val recoveryArgs by lazy { requireArguments() }
 
-    private val binding by FragmentViewBindingProperty(FragmentSimpleRecoveryConfirmationBinding::bind)
+    private val screenBinding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentSimpleRecoveryConfirmationBinding.bind(fragment.requireView())
+    }
 
-    private val viewModel = lazy {
+    override val viewModel: SimpleRecoveryViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SimpleRecoveryViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        setupBackNavigation(isLightStatusBar()) {
+        setupBackNavigation(isLightStatusBar) {
             findNavController().popBackStack()
         }
     }
 
-    override fun getHintText() = email
-    override fun getTitleText() = phoneNumber
-    override fun getViewModel() = viewModel.value
+    override val hintText get() = email
+    override val titleText get() = phoneNumber
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The action button asks the view model to create the recovery again.
-        binding.actionButton.setOnClickListener { getViewModel().createSimpleRecovery() }
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        screenBinding.actionButton.setOnClickListener { viewModel.createSimpleRecovery() }
+        screenBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         // System back pops the navigation stack, the same as the toolbar navigation button.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().popBackStack()
         }
         // Retry re-requests only the recovery info. It does not create the recovery again.
-        binding.errorStateView.setState(type = ErrorStateView.ErrorType.REPEAT) {
-            getViewModel().getRecoveryInfo()
+        screenBinding.errorStateView.setup(buttonType = ErrorStateView.ButtonType.REPEAT) {
+            viewModel.getRecoveryInfo()
         }
 
         // A stored session with a token only needs the auth token; otherwise the recovery is created first
-        val recoveryViewModel = getViewModel()
+        val recoveryViewModel = viewModel
         val session = recoveryViewModel.accessTokenRepository.getSession()
         // Only a non-null access token counts. A stored session whose token is null takes the
         // create path.
@@ -91,13 +93,13 @@ class SimpleRecoveryFragment : BaseSmsCodeConfirmationFragment<SimpleRecoveryVie
 
         // The error view follows every state change, so a later non-error state such as loading
         // hides it again.
-        getViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.errorStateView.isVisible = state is SimpleRecoveryViewModel.ViewState.ErrorState
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            screenBinding.errorStateView.isVisible = state is SimpleRecoveryViewModel.ViewState.ErrorState
         }
         // createSimpleRecovery failures arrive here rather than through stateLiveData. The next
         // state update can therefore hide this error view again.
-        getViewModel().errorEvent.observe(viewLifecycleOwner) {
-            binding.errorStateView.isVisible = true
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            screenBinding.errorStateView.isVisible = true
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.briverio.login.presentation.recovery.simple
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import error.SmsCodeError
+import app.store.Outcome
 import app.ui.bridges.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -44,14 +44,16 @@ class SimpleRecoveryViewModel(
     val eventFlow = MutableSharedFlow<Unit>(replay = 1)
     val errorEvent = SingleLiveEvent<ErrorReason>()
 
-    override fun getPhoneNumber() = email
+    override val phoneNumber: String get() = email
     override fun isSmsAutoFillEnabled() = false
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun requestSendAgain() =
-        authRecoverRepository.resendCode()
+        authRecoverRepository.saveProfile() as Either<ErrorReason, Unit>
 
-    override suspend fun verifyCode(pinCode: String): Either<Pair<SmsCodeError, Int>, NavigationTarget> =
-        authRecoverRepository.verifyCode(pinCode)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun verifyCode(pinCode: String): Either<Pair<Outcome, Int?>, Any?> =
+        authRecoverRepository.register(pinCode) as Either<Pair<Outcome, Int?>, Any?>
 
     override fun onCodeVerified(data: Any?) {
         navigator.navigate(
@@ -64,8 +66,8 @@ class SimpleRecoveryViewModel(
     /**
      * Only server errors navigate away. Other code errors trigger no action here.
      */
-    override fun showError(smsCodeError: SmsCodeError, integer: Int?) {
-        if (smsCodeError is SmsCodeError.ServerException) navigator.navigate(
+    override fun showError(smsCodeError: Outcome, integer: Int?) {
+        if (smsCodeError is Outcome.ServerError) navigator.navigate(
             NavigationCommand.To(
                 ActionOnlyNavDirections(2131364366)
             )
@@ -74,7 +76,8 @@ class SimpleRecoveryViewModel(
 
     fun createSimpleRecovery() {
         viewModelScope.launch {
-            authRecoverRepository.createSimpleRecovery().fold(
+            @Suppress("UNCHECKED_CAST")
+            (authRecoverRepository.logout() as Either<ErrorReason, Any?>).fold(
                 { error: ErrorReason -> errorEvent.value = error },
                 { eventFlow.tryEmit(Unit) },
             )
@@ -99,7 +102,8 @@ class SimpleRecoveryViewModel(
 
     fun getRecoveryInfo() {
         viewModelScope.launch {
-            authRecoverRepository.getRecoveryInfo().fold(
+            @Suppress("UNCHECKED_CAST")
+            (authRecoverRepository.getRecoveryOptions() as Either<ErrorReason, List<RecoveryMethod>>).fold(
                 { error: ErrorReason -> stateLiveData.value = ViewState.ErrorState(error) },
                 { methods: List<RecoveryMethod> -> pendingItems = methods },
             )
