@@ -45,6 +45,17 @@ public final class LoginFlow {
                 && screen(login).requireView().findViewById(R.id.sms_code_confirmation_input) != null);
     }
 
+    /** From the SMS code screen: no access to the phone, and the account's e-mail typed twice. */
+    public static void enterRecoveryEmail(FragmentActivity login, String email) {
+        screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_material_text_view).performClick();
+        await(() -> screen(login).getView() != null
+                && screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text) != null);
+        ((TextView) screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text)).setText(email);
+        ((TextView) screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text)).setText(email);
+        screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The screen shown in the activity's navigation host. */
     public static Fragment screen(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.presentation.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
 import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment;
@@ -35,8 +36,8 @@ import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
 /**
- * Jobs B11, B12: no access to the phone on the SMS code screen, the account's e-mail, a new number, its code sent
- * by the stand-in server.
+ * Jobs B11, B12: no access to the phone on the SMS code screen, the account's e-mail and its code, a new number,
+ * its code sent by the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryNewPhoneTest {
@@ -131,6 +132,8 @@ public class RecoveryNewPhoneTest {
     private void enterPhones(String phone, String again) {
         if (screen() instanceof SignInNoAccessToPhoneFragment) {
             enterEmail(EMAIL);
+            await(() -> screen() instanceof RecoveryEmailConfirmationFragment);
+            enterCode(server.state().codeForEmail(EMAIL));
             await(() -> screen() instanceof RecoveryNewPhoneFragment);
         }
         ((TextView) screen().requireView().findViewById(R.id.sign_in_change_re_phone_text_input_edit_text)).setText(again);

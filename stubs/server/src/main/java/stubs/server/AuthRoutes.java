@@ -3,7 +3,8 @@
  * v2/auth/confirmation/resend, v2/auth/email, v2/auth/email/confirmation, v2/auth/email/confirmation/resend,
  * /v2/auth/demo; PhoneAuthApi rest_mob/v2/auth; PasswordTokenApi
  * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password; RecoveryQuizApi v2/auth/recovery/quiz(/answers) (app/login/api). Answers in the shapes of PhoneValidateNetwork,
- * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password, /v2/auth/recovery/email (app/login/api). Answers in the shapes of PhoneValidateNetwork,
+ * /v2/auth/refresh; AuthApi /v2/auth/sign_in/password, /v2/auth/recovery/email (+/confirm, /resend), recovery/simple
+ * (+/confirmation, /resend), recovery/password; RecoveryQuizApi GET v2/auth/recovery/info (app/login/api). Answers in the shapes of PhoneValidateNetwork,
  * SessionNetworkResponse and AuthPasswordNetwork (children.object = SessionNetwork), with
  * next_step in the @Json names of the app's ScreensAuthNetwork (snake_case).
  */
@@ -37,6 +38,13 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/sign_up/password", call -> createPin(state, call));
         server.route("POST", "/v2/auth/recovery/email", call -> recoveryEmail(state, call));
         server.route("POST", "/v2/auth/recovery/phone", call -> recoveryPhone(state, call));
+        server.route("POST", "/v2/auth/recovery/email/confirm", call -> recoveryEmailConfirm(state, call, "recovery_phone"));
+        server.route("POST", "/v2/auth/recovery/email/confirm/resend", call -> recoveryEmailResend(state, call));
+        server.route("POST", "/v2/auth/recovery/simple", call -> recoverySimple(state, call));
+        server.route("POST", "/v2/auth/recovery/simple/confirmation", call -> recoveryEmailConfirm(state, call, "recovery_password_setup"));
+        server.route("POST", "/v2/auth/recovery/simple/confirmation/resend", call -> recoveryEmailResend(state, call));
+        server.route("GET", "/v2/auth/recovery/info", call -> recoveryInfo(state, call));
+        server.route("POST", "/v2/auth/recovery/password", call -> recoveryPassword(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
         server.route("PUT", "/profile/password", call -> changePin(state, call));
@@ -230,12 +238,98 @@ final class AuthRoutes {
         if (client == null || client.email == null || email == null || !client.email.equalsIgnoreCase(email.trim())) {
             throw new ApiError(422, "email", "not_found", "This e-mail does not belong to the account");
         }
+        // A confirmed e-mail gets the code of a simple recovery (a new PIN code) next; another one is confirmed by a
+        // code first, and the account then moves to a new number.
+        if (!client.emailConfirmed) {
+            state.startEmailRecovery(signIn, client);
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("mobile_phone_confirmed", false);
-        answer.put("next_step", "recovery_phone");
+        answer.put("next_step", client.emailConfirmed ? "recovery_password_setup" : "recovery_email_confirmation");
         answer.put("token", signIn.token);
         return answer;
+    }
+
+    /** The confirmation of the code sent to the e-mail of the client signing in. */
+    private static State.Confirmation emailRecovery(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Confirmation recovery = signIn == null ? null : state.emailRecovery(signIn);
+        if (recovery == null) {
+            throw new ApiError(422, "base", "not_found", "No code was sent to the e-mail, start the recovery again");
+        }
+        return recovery;
+    }
+
+    /** Body SmsCodeRequest {confirmation_code}: the code sent to the e-mail (AuthNetwork, the next step). */
+    private static Object recoveryEmailConfirm(State state, Call call, String nextStep) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Confirmation recovery = emailRecovery(state, call);
+        if (!recovery.code.equals(call.string("confirmation_code"))) {
+            throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+        }
+        state.finishEmailRecovery(signIn, recovery);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile_phone", recovery.phone);
+        answer.put("next_step", nextStep);
+        return answer;
+    }
+
+    /** No body: a new code to the e-mail. */
+    private static Object recoveryEmailResend(State state, Call call) {
+        state.resend(emailRecovery(state, call));
+        return null;
+    }
+
+    /** No body: a code to the e-mail of the client signing in (AuthRecoveryNetwork, children.object.send_to). */
+    private static Object recoverySimple(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Client client = signIn == null ? null : state.clientByPhone(signIn.phone);
+        if (client == null || client.email == null) {
+            throw new ApiError(422, "base", "not_found", "The account has no e-mail to send a code to");
+        }
+        State.Confirmation recovery = state.startEmailRecovery(signIn, client);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("children", Map.of("object", Map.of("send_to", recovery.email)));
+        answer.put("mobile_phone", client.phone);
+        answer.put("next_step", "simple_recovery_confirmation");
+        return answer;
+    }
+
+    /** No body: AvailableRecoveriesNetwork, the ways the client signing in can prove itself. */
+    private static Object recoveryInfo(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        State.Client client = signIn == null ? null : state.clientByPhone(signIn.phone);
+        if (client == null) {
+            throw new ApiError(422, "base", "not_found", "No sign-in in progress, enter your phone number again");
+        }
+        List<String> recoveries = new java.util.ArrayList<>();
+        if (client.email != null) {
+            recoveries.add("simple");
+        }
+        if (!client.purchases.isEmpty()) {
+            recoveries.add("quiz");
+        }
+        return Map.of("available_recoveries", recoveries.isEmpty() ? List.of("unsupported") : recoveries);
+    }
+
+    /** Body CreatePasswordRequest {password, password_confirmation}: the new PIN code of a client that proved itself. */
+    private static Object recoveryPassword(State state, Call call) {
+        State.Confirmation signIn = state.confirmation(call.bearer());
+        if (signIn == null || !state.recovered(signIn)) {
+            throw new ApiError(422, "base", "not_found", "Confirm the e-mail first");
+        }
+        String pin = call.string("password");
+        if (pin == null || !pin.matches("\\d{4}") || !pin.equals(call.string("password_confirmation"))) {
+            throw new ApiError(422, "password", "invalid", "The PIN code must be 4 digits, entered twice");
+        }
+        State.Client client = state.clientByPhone(signIn.phone);
+        synchronized (state) {
+            client.pin = pin;
+            client.wrongPins = 0;
+        }
+        state.finish(signIn);
+        return authPassword(state.openSession(client), "dashboard");
     }
 
     /**

@@ -61,6 +61,8 @@ public final class State {
         public int wrongPins;
         /** The server asks this client to confirm a phone sign-in by an e-mail code too (next_step sign_in_email_input). */
         public boolean emailSignIn;
+        /** The client's e-mail is confirmed: an access recovery by it goes on to a code there and a new PIN code. */
+        public boolean emailConfirmed;
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
@@ -295,6 +297,37 @@ public final class State {
         phoneRecoveries.remove(signIn.token);
         finish(recovery);
         finish(signIn);
+    }
+
+    /** Access recoveries by e-mail: the sign-in confirmation's token -> the code sent to the client's e-mail. */
+    private final Map<String, Confirmation> emailRecoveries = new LinkedHashMap<>();
+    /** The sign-ins whose client proved itself by the e-mail code and may set a new PIN code. */
+    private final java.util.Set<String> recovered = new java.util.HashSet<>();
+
+    /** Sends a code to the e-mail of the client signing in (kept for codeForEmail). */
+    synchronized Confirmation startEmailRecovery(Confirmation signIn, Client client) {
+        Confirmation c = new Confirmation(token(client.guid, 600), client.phone, newCode());
+        c.email = client.email;
+        confirmations.put(c.token, c);
+        emailRecoveries.put(signIn.token, c);
+        System.out.println("stub server: e-mail to " + c.email + ": code " + c.code);
+        return c;
+    }
+
+    synchronized Confirmation emailRecovery(Confirmation signIn) {
+        return emailRecoveries.get(signIn.token);
+    }
+
+    /** The e-mail code was right: the client's e-mail is confirmed and it may set a new PIN code. */
+    synchronized void finishEmailRecovery(Confirmation signIn, Confirmation recovery) {
+        clientOrNew(signIn.phone).emailConfirmed = true;
+        emailRecoveries.remove(signIn.token);
+        recovered.add(signIn.token);
+        finish(recovery);
+    }
+
+    synchronized boolean recovered(Confirmation signIn) {
+        return recovered.contains(signIn.token);
     }
 
     /** The code last sent to the phone, as the user would read it from the SMS; null if none is pending. */

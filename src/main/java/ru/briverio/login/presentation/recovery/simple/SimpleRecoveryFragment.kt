@@ -7,6 +7,9 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.NavigationCommand
+import app.registration.RecoveryMethod
 import androidx.navigation.fragment.findNavController
 import di.Injector
 import app.ui.bridges.ListenerRegistry
@@ -73,6 +76,15 @@ class SimpleRecoveryFragment : SmsCodeConfirmationFragment<SimpleRecoveryViewMod
         // System back pops the navigation stack, the same as the toolbar navigation button.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().popBackStack()
+        }
+        // No access to the e-mail: the quiz while the server offers it, else the passport photos (the same as
+        // PassportSheetClickListener kind 1, which comes into the build with the passport sheet).
+        screenBinding.simpleRecoveryNoAccessMaterialTextView.setOnClickListener {
+            if (RecoveryMethod.QUIZ in viewModel.pendingItems) {
+                viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131364364)))
+            } else {
+                viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131364365)))
+            }
         }
         // Retry re-requests only the recovery info. It does not create the recovery again.
         screenBinding.errorStateView.setup(buttonType = ErrorStateView.ButtonType.REPEAT) {
