@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.IOException;
@@ -30,14 +29,19 @@ import app.registration.QuizAnswer;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment;
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
+import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Job B10: recover access by the security quiz, from the start, against the stand-in server. */
+/**
+ * Job B10: recover access by the security quiz, from the start (no access to the phone, the confirmed e-mail, no
+ * access to it either), against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryQuizTest {
 
@@ -50,7 +54,12 @@ public class RecoveryQuizTest {
         server = StubServer.start(0);
         login = LoginFlow.openLogin("ru");
         LoginFlow.signInByPhone(login, "+7 (900) 123-45-67");
-        NavHostFragment.findNavController(screen()).navigate(R.id.recoveryQuizFragment);
+        State.Client client = server.state().clientByPhone("79001234567");
+        client.emailConfirmed = true;
+        LoginFlow.enterRecoveryEmail(login, client.email);
+        await(() -> screen() instanceof SimpleRecoveryFragment
+                && !((SimpleRecoveryFragment) screen()).getViewModel().getPendingItems().isEmpty());
+        screen().requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
         await(() -> screen() instanceof RecoveryQuizFragment);
     }
 
