@@ -5,7 +5,7 @@ import app.common2.fragmentDependencies
 import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import ru.briverio.otp.di.OtpBuilder
-import ru.briverio.otp.di.OtpScreenDependencies
+import otp.OtpDependencies
 
 class PhoneValidateMapper3(
     private val kind: Int,
@@ -18,7 +18,8 @@ class PhoneValidateMapper3(
         }
         else -> {
             val fragment = p0 as Fragment
-            (fragment.fragmentDependencies[OtpScreenDependencies::class.java] as OtpScreenDependencies)
+            @Suppress("UNCHECKED_CAST")
+            (fragment.fragmentDependencies()[OtpDependencies::class.java as Class<Any>] as OtpDependencies)
                 .let(::OtpBuilder)
         }
     }

@@ -42,4 +42,10 @@ object ColorPalette {
 
 	val shadowBlack: Color = Color(0xFF717680)
 	val transparent: Color = Color(0xFF181D27)
+
+	/** Named by the OTP fields (otp/ui) and other screens. */
+	val textPrimary: Color = Color(0xFF181D27)
+	val accent: Color = Color(0xFF1570EF)
+	val highlight: Color = Color(0xFF1570EF)
+	val stroke: Color = Color(0xFFD5D7DA)
 }

@@ -75,11 +75,11 @@ fun OTPInputTextFields(
         // Fields follow otpValues, but there are only totalFields focus requesters, so otpValues
         // must hold at most four entries.
         for (index in otpValues.indices) {
-            OtpInputField(otpValue = otpValues[index],
+            OtpInputField(value = otpValues[index],
                 isEnabled = enabled,
-                isLastField = index == totalFields - 1,
-                isError = isError,
-                onOtpValueChange = { newValue ->
+                isSecure = index == totalFields - 1,
+                isEditable = enabled,
+                onDigitChange = { newValue ->
 
                     if (TextUtils.isDigitsOnly(newValue)) {
                         // Other lengths, such as an empty value, are ignored here. Clearing goes
@@ -116,14 +116,14 @@ fun OTPInputTextFields(
                         focusRequesters[(pastedText.length - 1).coerceAtMost(totalFields - 1)].requestFocus()
                     }
                 },
-                onRemoveKeyListener = {
+                onBackspace = {
                     onBackspaceAtIndex(index)
                     if (index > 0) {
                         // Backspace moves focus back one field. The first field keeps focus.
                         focusRequesters[index - 1].requestFocus()
                     }
                 },
-                onDoneKeyListener = onDone,
+                onOtpComplete = onDone,
                 modifier = Modifier
                     .width(fieldDimensions.width)
                     .height(fieldDimensions.height),

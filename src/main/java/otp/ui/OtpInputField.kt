@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import app.theme.ColorPalette
-import app.ui.components.FormComponents
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 
 /**
  * Поле ввода одного числа для ввода разового пароля.
@@ -51,11 +52,11 @@ fun OtpInputField(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // The selection sits at the end of the value, so typed input lands after the existing text.
-    FormComponents.outlinedTextField(
-       TextFieldValue(value, TextRange(value.length)),
-       remember(value, onFullOtpPaste, keyboardController, onDigitChange) {
-           OtpTextChangeHandler(value, onFullOtpPaste, keyboardController, onDigitChange)
-       },
+    OutlinedTextField(
+        value = TextFieldValue(value, TextRange(value.length)),
+        onValueChange = remember(value, onFullOtpPaste, keyboardController, onDigitChange) {
+            OtpTextChangeHandler(value, onFullOtpPaste, keyboardController, onDigitChange)
+        },
         modifier = modifier
             .padding(6.dp)
             .focusRequester(focusRequester)
@@ -63,7 +64,6 @@ fun OtpInputField(
         enabled = isEnabled,
         readOnly = !isEditable,
         singleLine = true,
-        null,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = if (isSecure) ImeAction.Done else ImeAction.Next,
@@ -78,30 +78,25 @@ fun OtpInputField(
         textStyle = TextStyle(
             color = if (isEnabled) ColorPalette.disabledGray else ColorPalette.overlayGreen,
             fontSize = 32.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.Medium,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 40.sp,
         ),
-        RoundedCornerShape(12.dp),
-        0.dp,
-        colors = T0.Q0_2.c(Color.i, Color.i, Color.i, Color.i).b(
-            ColorPalette.overlayGreen,
-            ColorPalette.accent,
-            Color.i,
-            ColorPalette.background,
-            ColorPalette.background,
-            ColorPalette.background,
-            ColorPalette.highlight,
-            ColorPalette.textPrimary,
-            ColorPalette.disabledGray,
-            ColorPalette.textPrimary,
-            Color.b,
-            Color.Unspecified,
-            ColorPalette.stroke,
-            Color.Unspecified,
-            Color.Unspecified,
+        shape = RoundedCornerShape(12.dp),
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedTextColor = ColorPalette.overlayGreen,
+            unfocusedTextColor = ColorPalette.accent,
+            disabledTextColor = Color.Transparent,
+            focusedContainerColor = ColorPalette.background,
+            unfocusedContainerColor = ColorPalette.background,
+            disabledContainerColor = ColorPalette.background,
+            cursorColor = ColorPalette.highlight,
+            focusedBorderColor = ColorPalette.textPrimary,
+            unfocusedBorderColor = ColorPalette.disabledGray,
+            disabledBorderColor = ColorPalette.textPrimary,
+            errorBorderColor = Color.Black,
+            focusedLabelColor = ColorPalette.stroke,
         ),
-        null,
     )
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import app.theme.ColorPalette
+import ru.briverio.otp.R
 
 /**
  * Shows a centred label followed by a count, each in its own style.
@@ -26,7 +27,7 @@ fun RemainingAttemptsText(count: Int, modifier: Modifier = Modifier) {
                 SpanStyle(
                     color = ColorPalette.primaryBlue.copy(alpha = 0.6f),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.fontFamily,
                 ),
             ) {
@@ -36,7 +37,7 @@ fun RemainingAttemptsText(count: Int, modifier: Modifier = Modifier) {
                 SpanStyle(
                     color = ColorPalette.textPrimary,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.fontFamily,
                 ),
             ) {

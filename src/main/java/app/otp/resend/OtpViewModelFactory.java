@@ -9,12 +9,12 @@ import ru.briverio.otp.presentation.OtpViewModel;
 /**
  * Builds a new OtpViewModel on every get() call from the three providers.
  */
-public final class OtpViewModelFactory implements xd.c_2 {
+public final class OtpViewModelFactory implements javax.inject.Provider {
     public final OtpModule.NavigatorProvider paymentsProvider;
-    public final xd.f_2<OtpRepository> repositoryProvider;
+    public final dagger.internal.Provider<OtpRepository> repositoryProvider;
     public final OtpModule.ResourcesOwner resourcesOwner;
 
-    public OtpViewModelFactory(final OtpModule.NavigatorProvider paymentsProvider, final xd.f_2 repositoryProvider, final OtpModule.ResourcesOwner resourcesOwner) {
+    public OtpViewModelFactory(final OtpModule.NavigatorProvider paymentsProvider, final dagger.internal.Provider repositoryProvider, final OtpModule.ResourcesOwner resourcesOwner) {
         this.paymentsProvider = paymentsProvider;
         this.repositoryProvider = repositoryProvider;
         this.resourcesOwner = resourcesOwner;

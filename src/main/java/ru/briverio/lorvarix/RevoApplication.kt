@@ -51,12 +51,15 @@ import app.sensors.DeviceDataCollector
 import app.util.format.ImageCellClickHandler
 import debug.DebugDrawerFlavor
 import di.MainScreenDependencies
+import otp.OtpDependencies
+import retrofit2.Retrofit
 
 /**
  * The application: sets App's preferences and tracker before App.onCreate reads them, and is the
  * root of the dependency map that the screens' components look up.
  */
-class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost, MainScreenDependencies {
+class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost, MainScreenDependencies,
+    OtpDependencies {
 
     val initializers: List<AppInitializer> = emptyList()
 
@@ -72,6 +75,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         AppDependencies::class.java as Class<Any> to this,
         UpdateHost::class.java as Class<Any> to this,
         MainScreenDependencies::class.java as Class<Any> to this,
+        OtpDependencies::class.java as Class<Any> to this,
     )
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -136,6 +140,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     override fun getConfig(): UserProfileStore = ProfileStorage(sharedPreferences, moshi)
     override fun getSessionUseCase(): ImageCellClickHandler = ImageCellClickHandler()
     override fun getDeviceDataCollector(): DeviceDataCollector = DeviceDataCollector(this, sharedPreferences)
+    /** The OTP screen's client (otp.OtpDependencies). */
+    override val ioDispatcher: Retrofit get() = network.authorizedApiClientProvider.get()
     override fun getAuthApi(): AuthApi = network.authorizedApiClientProvider.get().create(AuthApi::class.java)
     /** The chat's sign-in (app/provider/prefs/ZendeskJwtInitializer) is not in the build yet: nothing to sign in to. */
     override fun getChatJwtInitializer(): ChatJwtInitializer = object : ChatJwtInitializer {

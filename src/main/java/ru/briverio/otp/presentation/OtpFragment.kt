@@ -14,14 +14,16 @@ import app.otp.resend.OtpFragmentArgs
 import app.otp.resend.OtpScreenContent
 import ru.briverio.core.common.ComposeFragment
 import ru.briverio.core.utils.addBackPressedCallback
-import theme.ThemedContent
+import app.theme.ThemedContainer.ThemedContent
 
 class OtpFragment : ComposeFragment("otp") {
+
+    override val screenName: String = "otp"
 
     /**
      * Lazy, so ViewModelProvider only runs after onCreate has injected viewModelFactory.
      */
-    private val viewModel: OtpViewModel by lazy {
+    internal val viewModel: OtpViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[OtpViewModel::class.java]
     }
     private val navArgs by navArgs<OtpFragmentArgs>()
@@ -31,7 +33,7 @@ class OtpFragment : ComposeFragment("otp") {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so viewModelFactory is set before the lazy
         // viewModel is first read.
-        OtpPresenterFactory.factory.componentFor(this).inject(this)
+        OtpPresenterFactory.factory.get(this).bindOtpFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -50,7 +52,7 @@ class OtpFragment : ComposeFragment("otp") {
     }
 
     @Composable
-    override fun Content() {
+    override fun renderContent() {
         ThemedContent {
             // Keyed on Unit, so collection starts once when Content enters composition and stops
             // when it leaves.

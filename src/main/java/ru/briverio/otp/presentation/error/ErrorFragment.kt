@@ -5,13 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import components.ErrorContent
+import app.navigation.NavigationCommand
+import app.ui.components.ErrorContent
 import otp.OtpPresenterFactory
 import app.di.error.ErrorFragmentArgs
 import ru.briverio.core.common.ComposeFragment
 import ru.briverio.otp.R
 
 class ErrorFragment : ComposeFragment("error") {
+
+    override val screenName: String = "error"
 
     private val args by navArgs<ErrorFragmentArgs>()
 
@@ -31,16 +34,16 @@ class ErrorFragment : ComposeFragment("error") {
 
         ErrorContent(
             title = title,
-            errorMessage = errorMessage,
-            primaryButtonText = buttonText,
-            onPrimaryButtonClicked = { dismiss() }
+            message = errorMessage,
+            backButtonText = buttonText,
+            onBackClick = { onEvent(NavigationCommand.Back) }
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is assigned before the
         // lifecycle continues.
-        OtpPresenterFactory.factory.create(this).inject(this)
+        OtpPresenterFactory.factory.get(this).bindErrorFragment(this)
         super.onCreate(savedInstanceState)
     }
 }
