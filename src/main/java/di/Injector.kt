@@ -64,6 +64,8 @@ import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel
 import Ui.AuthRecoverViewModel
 import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment
+import ru.briverio.login.presentation.faceId.TouchIdFragment
+import ru.briverio.login.presentation.faceId.TouchIdViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -111,6 +113,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeErrorViewModel::class.java to Provider<ViewModel> {
             PinCodeErrorViewModel(dependencies.getConfig(), login.repository, dependencies.getNavigator(),
                 login.sessionStorage, login.pinCodeUseCases)
+        }))
+    }
+
+    fun inject(fragment: TouchIdFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(TouchIdViewModel::class.java to Provider<ViewModel> {
+            TouchIdViewModel(dependencies.getNavigator(), login.preferences, AuthMethodResolver(login.preferences),
+                dependencies.getImageLoader())
         }))
     }
 

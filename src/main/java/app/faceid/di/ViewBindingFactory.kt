@@ -4,7 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ru.briverio.lorvarix.R
 import ui.binding2.ButtonCardBinding
 import ui.binding2.ToolbarImageBinding
 
@@ -23,14 +24,14 @@ class ViewBindingFactory(val key: Int) : (Any?) -> Any? {
                 // missing view. For example, if toolbar_image is found but text is not, the
                 // message names text.
                 var scanBackTitle82 = R.id.toolbar_image
-                val child = ViewFinder.findChild(viewModel, R.id.toolbar_image)
+                val child = ViewFinder.findChildViewById<android.view.View>(viewModel, R.id.toolbar_image)
                 if (child != null) {
                     val viewModel1 = ToolbarImageBinding.bind(child)
                     scanBackTitle82 = R.id.text
-                    val textView = ViewFinder.findChild(viewModel, R.id.text) as MaterialTextView?
+                    val textView = ViewFinder.findChildViewById<android.view.View>(viewModel, R.id.text) as MaterialTextView?
                     if (textView != null) {
                         scanBackTitle82 = R.id.touch_id_action
-                        val toolbar = ViewFinder.findChild(viewModel, R.id.touch_id_action) as MaterialButton?
+                        val toolbar = ViewFinder.findChildViewById<android.view.View>(viewModel, R.id.touch_id_action) as MaterialButton?
                         if (toolbar != null) {
                             // The root view must be a ConstraintLayout, otherwise this throws
                             // ClassCastException instead of the missing-view error.

@@ -1,6 +1,7 @@
 package ru.briverio.login.pincode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import ru.briverio.login.presentation.faceId.TouchIdFragment;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.pincode.PinCodeErrorFragment;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
@@ -69,6 +71,20 @@ public class PinCodeUnlockTest {
         type(screen, "1357");
         LoginFlow.await(() -> prefs.getBoolean("is_pin_introduced", false));
         assertNotEquals(accessToken, prefs.getString("session", "").replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
+    }
+
+    /** The first unlock offers unlock by fingerprint; "not now" leaves it off and opens the main screen. */
+    @Test
+    public void firstUnlockOffersTouchId() {
+        PinCodeFragment screen = pinScreenFromStart();
+        Fragment host = screen.getParentFragment();
+        type(screen, "1357");
+        LoginFlow.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TouchIdFragment);
+        TouchIdFragment offer = (TouchIdFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        offer.getBinding().titleView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ru.briverio.common.MainActivity.class.getName(), shadowOf(offer.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.getBoolean("fingerprint", false) || prefs.getBoolean("firstAuth", true));
     }
 
     @Test
