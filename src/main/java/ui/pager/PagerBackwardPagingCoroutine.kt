@@ -1,5 +1,7 @@
 package ui.pager
 
+import androidx.compose.foundation.pager.PagerState
+
 class PagerBackwardPagingCoroutine(
     private val state: PagerState
 ) {
