@@ -70,6 +70,8 @@ import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel
+import ru.briverio.login.presentation.faceId.TouchIdFragment
+import ru.briverio.login.presentation.faceId.TouchIdViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -117,6 +119,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PinCodeErrorViewModel::class.java to Provider<ViewModel> {
             PinCodeErrorViewModel(dependencies.getConfig(), login.repository, dependencies.getNavigator(),
                 login.sessionStorage, login.pinCodeUseCases)
+        }))
+    }
+
+    fun inject(fragment: TouchIdFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(TouchIdViewModel::class.java to Provider<ViewModel> {
+            TouchIdViewModel(dependencies.getNavigator(), login.preferences, AuthMethodResolver(login.preferences),
+                dependencies.getImageLoader())
         }))
     }
 
