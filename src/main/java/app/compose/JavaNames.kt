@@ -1,12 +1,19 @@
 @file:JvmName("JavaNames")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -60,3 +68,21 @@ fun JavaIcon(imageVector: ImageVector, contentDescription: String?, modifier: Mo
 /** The served Modifier.clickable(onClick) (JVM name clickable-XHw0xAI) with its other parameters left at their defaults. */
 @JvmName("clickable")
 fun Modifier.javaClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/** The served material3 TopAppBar (JVM name TopAppBar-GHTll3U), same parameters and defaults. */
+@Composable
+@JvmName("TopAppBar")
+fun JavaTopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+) = TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+
+/** TopAppBarColors.copy (JVM name copy-t635Npw) with a transparent container. */
+@JvmName("withTransparentContainer")
+fun TopAppBarColors.javaWithTransparentContainer(): TopAppBarColors = copy(containerColor = Color.Transparent)

@@ -19,12 +19,12 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            T0.Z2_2 componentColors = T0.Z2_2.a(T0.a3_2.a(composer), p1.K_2.f, 0L, 0L, 30);
-            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2142681897, true, new CaptionLambda(title), composer);
+            androidx.compose.material3.TopAppBarColors componentColors = app.compose.JavaNames.withTransparentContainer(androidx.compose.material3.TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 0));
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2142681897, true, new CaptionLambda(title), composer, 54);
             // This lambda has its own fixed key, distinct from the caption's.
-            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2111044775, true, new ErrorContent(1, onClick), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2111044775, true, new ErrorContent(1, onClick), composer, 54);
 
-            T0.j_2.b(composableLambda, null, composableLambda2, null, 0.0F, null, componentColors, composer, 390, 186);
+            app.compose.JavaNames.TopAppBar((kotlin.jvm.functions.Function2) composableLambda, null, (kotlin.jvm.functions.Function2) composableLambda2, null, 0.0F, null, componentColors, null, composer, 390, 186);
         } else {
             composer.skipToGroupEnd();
         }

@@ -55,7 +55,7 @@ public final class FormContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Keep this order matched to outlinedTextField. The three booleans are adjacent and would
         // still compile if swapped.
-        FormComponents.outlinedTextField(this.header, this.onSelect, this.modifier, this.enabled, this.checked, this.selected, this.keyboardOptions, this.labelStyle, this.placeholder, this.supportingText, this.colors, this.elevation, this.shape, this.border, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines));
+        FormComponents.outlinedTextField(this.header, this.onSelect, this.modifier, this.enabled, this.checked, this.selected, this.keyboardOptions, this.labelStyle, this.placeholder, this.supportingText, this.colors, this.elevation, this.shape, this.border, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines), 0);
         return Unit.INSTANCE;
     }
 }

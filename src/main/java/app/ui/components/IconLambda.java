@@ -14,8 +14,8 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called and no button is emitted.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.iconButtonContent;
-            T0.L_2.a(onClick, null, false, null, content, composer, 196608);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdas.buttonContent;
+            androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, (kotlin.jvm.functions.Function2) content, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,7 +15,7 @@ public final class PaddingLambda implements kotlin.jvm.functions.Function2 {
         int changed = (int) changedArg;
 
         // Bit 0 of flags is forced on before conversion, so flags 0 becomes 1.
-        Spacers.Spacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
+        Spacers.DefaultSpacer(size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x00000001));
 
         return kotlin.Unit.INSTANCE;
     }

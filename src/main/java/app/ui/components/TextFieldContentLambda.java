@@ -61,7 +61,7 @@ public final class TextFieldContentLambda implements Function2 {
         // Arguments follow constructor order. Keep this sequence matched to basicTextField,
         // because neighbouring booleans and functions share types and would still compile if
         // swapped.
-        FormComponents.basicTextField(this.title, this.onValueChange, this.modifier, this.leadingIcon, this.trailingIcon, this.enabled, this.readOnly, this.isError, this.keyboardOptions, this.labelStyle, this.placeholder, this.supportingText, this.shape, this.spacing, this.maxLines, this.colors, this.border, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805309441), this.counter);
+        FormComponents.basicTextField(this.title, this.onValueChange, this.modifier, this.leadingIcon, this.trailingIcon, this.enabled, this.readOnly, this.isError, this.keyboardOptions, this.labelStyle, this.placeholder, this.supportingText, this.shape, this.spacing, this.maxLines, this.colors, this.border, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805309441), this.counter, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.components;
 
 import kotlin.Unit;
-import Q0.a_2;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +13,7 @@ public final class ThemedPreviewLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of the second argument goes to r; a low-two-bit value of exactly 2 passes false.
         if (((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-            IconKt.b(a_2.a(), null, null, 0L, composer, 48, 12);
+            app.compose.JavaNames.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.ui.components.ComposableLambdas;
-import androidx.compose.material3.ButtonKt;
 import core.result.TaggedValue;
 
 /**
@@ -55,7 +54,7 @@ public final class ErrorContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (((intValue & 3) != 2 || !composer.getSkipping())) {
-                        ButtonKt.button(onClick, null, false, null, ComposableLambdas.buttonContent, composer, 196608);
+                        androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ComposableLambdas.buttonContent, composer, 196608, 30);
                     } else {
                         composer.skipToGroupEnd();
                     }
