@@ -67,6 +67,9 @@ public final class State {
         public final List<Document> documents = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
         public final List<Map<String, Object>> deviceReports = new ArrayList<>();
+        /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */
+        public final Map<String, String> otps = new LinkedHashMap<>();
+        public final List<String> confirmed = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -333,6 +336,15 @@ public final class State {
             s.expiresAt = now() + ACCESS_SECONDS;
         }
         return s;
+    }
+
+    /** Sends the client a one-time code for what the key names (OtpRoutes) and gives the code. */
+    public synchronized String sendOtp(Client client, String key) {
+        String code = newCode();
+        synchronized (client) {
+            client.otps.put(key, code);
+        }
+        return code;
     }
 
     private String newCode() {

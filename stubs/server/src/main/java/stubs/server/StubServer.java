@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend server (the host behind the Retrofit interfaces of
  * shared/map/apis.tsv): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
- * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes) over one in-memory State, and
+ * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, OtpRoutes) over one in-memory State, and
  * writes their answers as JSON. Errors go out in the shape ErrorReason.ServerError reads:
  * {"errors": {"<field>": [{"error": "<code>", "message": "<text>"}]}}.
  */
@@ -79,6 +79,7 @@ public final class StubServer {
         AuthRoutes.register(this, state);
         DashboardRoutes.register(this, state);
         DeviceRoutes.register(this, state);
+        OtpRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
@@ -115,6 +116,9 @@ public final class StubServer {
         try {
             Route route = routes.get(method + " " + path);
             if (route == null) {
+                route = patternRoute(method + " " + path);
+            }
+            if (route == null) {
                 throw new ApiError(404, "base", "not_found", "No such endpoint: " + method + " " + path);
             }
             answer = route.handle(new Call(method, path, readBody(exchange), bearer(exchange),
@@ -147,6 +151,22 @@ public final class StubServer {
         } catch (IOException e) {
             throw new ApiError(400, "base", "invalid_json", "Request body is not JSON");
         }
+    }
+
+    /** The route registered with {name} segments (any one segment) that the request's method and path fit. */
+    private Route patternRoute(String key) {
+        String[] parts = key.split("/");
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            String[] pattern = e.getKey().split("/");
+            boolean fits = pattern.length == parts.length;
+            for (int i = 0; fits && i < parts.length; i++) {
+                fits = pattern[i].equals(parts[i]) || pattern[i].startsWith("{");
+            }
+            if (fits) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     private static String bearer(HttpExchange exchange) {
