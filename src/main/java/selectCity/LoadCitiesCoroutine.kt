@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.city.City
 
 class LoadCitiesCoroutine(
@@ -41,7 +42,7 @@ class LoadCitiesCoroutine(
         // contains the query, in any case, are kept.
         val citiesFlow =
             combineTransform(
-                useCase.citiesRepository.getCities(),
+                useCase.citiesRepository.fetchCities(),
                 searchFlow
             ) { result, query ->
                 if (query.isNullOrBlank() || result !is Either.Success) {
@@ -62,7 +63,7 @@ class LoadCitiesCoroutine(
 
     private class LoadCitiesMapper(private val viewModel: SelectCityViewModel) {
 
-        suspend fun map(res: Either<List<City>>): SelectCityViewModel.UiState =
+        suspend fun map(res: Either<ErrorReason, List<City>?>): SelectCityViewModel.UiState =
             when (res) {
                 is Either.Failure ->
                     SelectCityViewModel.UiState.Error()

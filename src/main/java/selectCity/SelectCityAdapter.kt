@@ -32,11 +32,11 @@ class SelectCityAdapter(val callback: SelectCityFragment) : ListAdapter<City, Re
             // The nearest city gets the indicator and its whole name coloured and bold. Other rows
             // hide the indicator, so a recycled row never keeps it.
             if (city.isNearest) {
-                selectCityNearestCityImageViewIndicator.showView()
+                iconImage.showView()
                 val sp:CharSequence = root.context.colorAndBoldSpan(city.name, 0, city.name.length)
                 titleText.text = sp
             } else {
-                selectCityNearestCityImageViewIndicator.setViewVisibleOrHidden(true)
+                iconImage.setViewVisibleOrHidden(true)
                 titleText.text = city.name
             }
             // The listener is rebuilt on every bind, so a recycled row always carries the city it

@@ -64,6 +64,8 @@ class SelectCityFragment : BaseFragment() {
     lateinit var fusedLocationClient: FusedLocationProviderClient
 
     override val layoutResId = R.layout.fragment_select_city
+    override val screenName = "none"
+    override fun setupViews() = Unit
     override val isLightStatusBar = true
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so injected fields exist before anything else in
@@ -84,7 +86,7 @@ class SelectCityFragment : BaseFragment() {
         viewModel.loadCities()
     }
 
-    override fun setupEdgeToEdge() {
+    fun setupEdgeToEdge() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
 
         }
@@ -120,7 +122,7 @@ class SelectCityFragment : BaseFragment() {
             selectCitySearchView.setOnQueryTextListener(SearchQueryListener(this@SelectCityFragment))
             selectCityRecyclerView.adapter = SelectCityAdapter(this@SelectCityFragment)
             // The error view's retry action reloads the list.
-            selectCityErrorStateView.show(action = ErrorStateView.Action.REPEAT) {
+            selectCityErrorStateView.setup(buttonType = ErrorStateView.ButtonType.REPEAT) {
                 viewModel.loadCities()
             }
         }
@@ -130,7 +132,7 @@ class SelectCityFragment : BaseFragment() {
         // Registration in onViewCreated happens before STARTED, as the Activity Result API
         // requires. Each new view registers again and asks for permission again.
         requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-        Logger.tag("LocationHelper").debug("onViewCreated: onViewCreated")
+        Logger.tag("LocationHelper").d("onViewCreated: onViewCreated")
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, StateObserver(this))
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import location.LocationHelper
 import mapper.CityUiMapper
 import app.loan2.UserProfileStore
@@ -46,4 +47,24 @@ class SelectCityViewModel(
             loadCities(citiesUseCase, cityUiMapper, userInfoRepository, locationHelper)
         }
     }
+
+    /*
+     * The steps of the screen take the view model's own collaborators as arguments; each runs on the
+     * main thread, where the state is set.
+     */
+    suspend fun loadCities(
+        citiesUseCase: CitiesSearchState, cityUiMapper: CityUiMapper, userInfoRepository: UserProfileStore, locationHelper: LocationHelper,
+    ) = withContext(Dispatchers.Main) { LoadCitiesCoroutine(this@SelectCityViewModel).run() }
+
+    suspend fun findCity(
+        citiesUseCase: CitiesSearchState, cityUiMapper: CityUiMapper, userInfoRepository: UserProfileStore, locationHelper: LocationHelper,
+    ) = withContext(Dispatchers.Main) { FindCityCoroutine(this@SelectCityViewModel).run() }
+
+    suspend fun onQueryChanged(
+        query: String?, citiesUseCase: CitiesSearchState, cityUiMapper: CityUiMapper, userInfoRepository: UserProfileStore, locationHelper: LocationHelper,
+    ) = SearchQueryChangedCoroutine(query, this).run()
+
+    suspend fun onSearchSubmitted(
+        query: String?, citiesUseCase: CitiesSearchState, cityUiMapper: CityUiMapper, userInfoRepository: UserProfileStore, locationHelper: LocationHelper,
+    ) = SearchSubmitCoroutine(query, this).run()
 }

@@ -33,7 +33,7 @@ class StateObserver(private val fragment: SelectCityFragment) : Function1<Select
 
                     fun showSuccessState() {
                         with(smoothScroller) {
-                            Logger.tag("SelectCityFragment").debug("showSuccessState: scroll position - $targetPosition")
+                            Logger.tag("SelectCityFragment").d("showSuccessState: scroll position - $targetPosition")
                             // With no layout manager set, nothing scrolls.
                             val layoutManager = (
                                     if (selectCityRecyclerView.layoutManager is LinearLayoutManager) {

@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.login.api.AuthApi
 import app.navigation.DeeplinkHandler
@@ -7,6 +8,7 @@ import app.provider.prefs.ChatJwtInitializer
 import app.sensors.DeviceDataCollector
 import app.util.format.ImageCellClickHandler
 import ru.briverio.login.data.source.remote.entity.MobileMetaRequest
+import screens.AppScreen
 
 /**
  * The main screen's view model: sends the device data the scoring reads once the permissions were
@@ -23,5 +25,12 @@ class MainViewModel(
     /** Sends the collected device data as the session's mobile meta info. */
     suspend fun collectData() {
         authApi.sendMobileMeta(MobileMetaRequest(deviceDataCollector.collect()))
+    }
+
+    /** The section a tab screen reports as shown. */
+    val screen = MutableLiveData<AppScreen>()
+
+    fun setScreen(value: AppScreen) {
+        screen.value = value
     }
 }

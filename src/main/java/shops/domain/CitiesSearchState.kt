@@ -3,7 +3,7 @@ package shops.domain
 import app.shops.data.CitiesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class CitiesSearchState(private val citiesRepository: CitiesRepository) {
+class CitiesSearchState(val citiesRepository: CitiesRepository) {
 
     /**
      * Both flows start as empty strings until a value is assigned.

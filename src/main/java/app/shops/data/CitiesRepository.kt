@@ -3,7 +3,7 @@ package app.shops.data
 import core.result.Either
 import kotlinx.coroutines.flow.Flow
 import ru.briverio.core.entity.ErrorReason
-import shops.domain.City
+import ru.briverio.core.entity.city.City
 
 interface CitiesRepository {
     /**

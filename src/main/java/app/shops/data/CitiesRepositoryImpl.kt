@@ -6,7 +6,7 @@ import core.result.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.briverio.core.entity.ErrorReason
-import shops.domain.City
+import ru.briverio.core.entity.city.City
 import shops.mapper.CityDomainMapper
 
 class CitiesRepositoryImpl(private val api: ShopsApi,

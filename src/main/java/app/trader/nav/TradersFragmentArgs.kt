@@ -1,9 +1,9 @@
 package app.trader.nav
 
 import android.os.Bundle
-import w4.g_2
+import androidx.navigation.NavArgs
 
-data class TradersFragmentArgs(val id: String? = null, val name: String? = null) : g_2 {
+data class TradersFragmentArgs(val id: String? = null, val name: String? = null) : NavArgs {
 
 
     companion object {

@@ -26,6 +26,7 @@ import app.storage.ProfileStorage
 import app.telemetry.CurrentScreenTracker
 import app.trackers.AdjustTracker
 import app.ui.bridges.ListenerRegistry
+import app.shops.remote.ShopsApi
 import app.update2.UpdateHost
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
@@ -76,7 +77,11 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         UpdateHost::class.java as Class<Any> to this,
         MainScreenDependencies::class.java as Class<Any> to this,
         OtpDependencies::class.java as Class<Any> to this,
+        ShopsApi::class.java as Class<Any> to shopsApi,
     )
+
+    /** The shops screens' client (di.ShopsComponent). */
+    private val shopsApi: ShopsApi by lazy { network.authorizedApiClientProvider.get().create(ShopsApi::class.java) }
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
     private val localeManager: LocaleManager by lazy { LanguageManager(this, sharedPreferences) }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 
+import analytics.AnalyticsTracker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -15,15 +16,15 @@ import androidx.viewpager2.widget.ViewPager2
 
 import javax.inject.Inject
 
-import cities.SelectCityFragment
+import selectCity.SelectCityFragment
 
 import di.ShopsComponent
 
 import screens.AppScreen
 
-import traderlist.TraderListFragment
+import app.traders.TradersListFragment
 
-import traders.TradersFragmentArgs
+import app.trader.nav.TradersFragmentArgs
 import traders.TradersPageCallback
 
 import ru.briverio.core.common.BaseFragment
@@ -38,6 +39,9 @@ import ru.briverio.shops.databinding.FragmentTradersBinding
 class TradersFragment : BaseFragment() {
 
     @Inject
+    override lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val binding by FragmentViewBindingProperty(TradersBindingFactory)
     /**
@@ -47,8 +51,8 @@ class TradersFragment : BaseFragment() {
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(TraderStoresViewModel::class.java) }
     private val args: TradersFragmentArgs by navArgs()
 
-    override val layoutId = R.layout.fragment_traders
-    override val hasActionBar = true
+    override val layoutResId = R.layout.fragment_traders
+    override val isLightStatusBar = true
     override val screenName = "none"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,6 +76,8 @@ class TradersFragment : BaseFragment() {
         }
     }
 
+
+    override fun setupViews() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -116,7 +122,7 @@ class TradersFragment : BaseFragment() {
                     isUserInputEnabled = false
                     adapter = TabsAdapter(
                         fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle,
-                        fragment.args.parentId, fragment.args.name
+                        fragment.args.id, fragment.args.name
                     )
                     // With two pages, a limit of 1 keeps both pages created.
                     offscreenPageLimit = 1
@@ -147,7 +153,7 @@ class TradersFragment : BaseFragment() {
                 // parentId must be numeric or toInt throws NumberFormatException. A missing name
                 // becomes an empty string.
                 val category = TraderCategory(parentId.toInt(), name ?: "")
-                val fragment = TraderListFragment()
+                val fragment = TradersListFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("Category", category)
                 fragment.arguments = bundle
@@ -164,6 +170,6 @@ class TradersFragment : BaseFragment() {
         val fragmentClass: Class<out Fragment>
     ) {
         SELECT_CITY(0, SelectCityFragment::class.java),
-        LIST(1, TraderListFragment::class.java);
+        LIST(1, TradersListFragment::class.java);
     }
 }

@@ -30,6 +30,18 @@ public final class State {
     /** The messaging service's in-app campaigns (MessagingRoutes), shown in this order. */
     public final List<InApp> inApps = new ArrayList<>();
 
+    /** The cities partner shops are in, and the traders (partner shops) of each city (ShopsRoutes). */
+    public final List<City> cities = new ArrayList<>(List.of(
+            new City(1, "Moscow", 55.7558, 37.6173), new City(2, "Kazan", 55.7963, 49.1088)));
+    public final List<Trader> traders = new ArrayList<>(List.of(
+            new Trader(11, "Book House", 1, false), new Trader(12, "Tech Point", 1, true),
+            new Trader(21, "Volga Shoes", 2, false)));
+
+    public record City(int id, String name, double lat, double lon) {}
+
+    /** A partner shop of a city; liked by the client or not. */
+    public record Trader(int id, String name, int cityId, boolean liked) {}
+
     /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
     public record InApp(String id, String image, String url, String payload) {}
 

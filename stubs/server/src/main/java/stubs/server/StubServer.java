@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend server (the host behind the Retrofit interfaces of
  * shared/map/apis.tsv): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
- * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, MessagingRoutes, OtpRoutes) over one
+ * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, MessagingRoutes, OtpRoutes, ShopsRoutes) over one
  * in-memory State, and
  * writes their answers as JSON. Errors go out in the shape ErrorReason.ServerError reads:
  * {"errors": {"<field>": [{"error": "<code>", "message": "<text>"}]}}.
@@ -82,6 +82,7 @@ public final class StubServer {
         DeviceRoutes.register(this, state);
         MessagingRoutes.register(this, state);
         OtpRoutes.register(this, state);
+        ShopsRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
@@ -123,7 +124,7 @@ public final class StubServer {
             if (route == null) {
                 throw new ApiError(404, "base", "not_found", "No such endpoint: " + method + " " + path);
             }
-            answer = route.handle(new Call(method, path, readBody(exchange), bearer(exchange),
+            answer = route.handle(new Call(method, path, withQuery(exchange, readBody(exchange)), bearer(exchange),
                     exchange.getRemoteAddress().getAddress().getHostAddress()));
         } catch (ApiError e) {
             status = e.status;
@@ -153,6 +154,20 @@ public final class StubServer {
         } catch (IOException e) {
             throw new ApiError(400, "base", "invalid_json", "Request body is not JSON");
         }
+    }
+
+    /** The body with the query's parameters added (a GET's "city_id=3" as "city_id": "3"). */
+    private static Map<String, Object> withQuery(HttpExchange exchange, Map<String, Object> body) {
+        String query = exchange.getRequestURI().getQuery();
+        if (query == null || query.isEmpty()) {
+            return body;
+        }
+        Map<String, Object> all = new java.util.LinkedHashMap<>(body);
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            all.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+        }
+        return all;
     }
 
     /** The route registered with {name} segments (any one segment) that the request's method and path fit. */

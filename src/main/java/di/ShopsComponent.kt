@@ -1,0 +1,78 @@
+package di
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.common2.fragmentDependencies
+import app.di.context.TraderNetworkMapper
+import app.shops.data.CitiesRepositoryImpl
+import app.shops.remote.ShopsApi
+import app.traders.TradersListFragment
+import dependencies.AppDependencies
+import location.LocationHelper
+import mapper.CityUiMapper
+import ru.briverio.shops.presentation.ShopsSharedViewModel
+import ru.briverio.shops.presentation.TraderStoresViewModel
+import ru.briverio.shops.presentation.TradersFragment
+import selectCity.SelectCityFragment
+import selectCity.SelectCityViewModel
+import shops.domain.CitiesSearchState
+import shops.mapper.CityDomainMapper
+
+/**
+ * The shops screens' component: built from the application's AppDependencies and ShopsApi, it fills
+ * the traders tab's fragments. One component serves an application; the tab state it holds is
+ * shared by the traders screen and the city list.
+ */
+class ShopsComponent(private val dependencies: AppDependencies, private val shopsApi: ShopsApi) {
+
+    private val tabState = MutableLiveData<ShopsSharedViewModel.ShopsTab>()
+    private val citiesRepository by lazy { CitiesRepositoryImpl(shopsApi, CityDomainMapper()) }
+
+    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            TraderStoresViewModel::class.java -> TraderStoresViewModel(dependencies.getConfig(), tabState)
+            ShopsSharedViewModel::class.java -> ShopsSharedViewModel(tabState)
+            SelectCityViewModel::class.java -> SelectCityViewModel(
+                CitiesSearchState(citiesRepository), CityUiMapper(), dependencies.getConfig(), LocationHelper()
+            )
+            else -> throw IllegalArgumentException("Unknown view model $modelClass")
+        } as T
+    }
+
+    fun inject(target: TradersFragment) {
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: SelectCityFragment) {
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: TradersListFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.userInfoRepository = dependencies.getConfig()
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.shopsApi = shopsApi
+        target.traderMapper = TraderNetworkMapper(dependencies.getContext())
+    }
+
+    companion object {
+        @Volatile
+        private var cached: ShopsComponent? = null
+
+        /** The component of the fragment's application, made anew when the application changes. */
+        @Suppress("UNCHECKED_CAST")
+        fun get(fragment: Fragment): ShopsComponent {
+            val map = fragment.fragmentDependencies()
+            val dependencies = map[AppDependencies::class.java as Class<Any>] as AppDependencies
+            cached?.takeIf { it.dependencies === dependencies }?.let { return it }
+            return ShopsComponent(dependencies, map[ShopsApi::class.java as Class<Any>] as ShopsApi)
+                .also { cached = it }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ru.briverio.shops.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.loan2.UserProfileStore
+import app.ui.bridges.BaseViewModel
+
+/**
+ * The traders tab's page: the city list or the traders list. A city chosen on the list (the shared
+ * tab state set to LIST) turns the page to the traders.
+ */
+class TraderStoresViewModel(
+    val profileRepository: UserProfileStore,
+    tabState: LiveData<ShopsSharedViewModel.ShopsTab>,
+) : BaseViewModel() {
+
+    enum class Screen { CITIES, LIST }
+
+    val screen = MediatorLiveData<Screen>().apply {
+        addSource(tabState) { if (it == ShopsSharedViewModel.ShopsTab.LIST) value = Screen.LIST }
+    }
+}
