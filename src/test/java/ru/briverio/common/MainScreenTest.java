@@ -102,6 +102,8 @@ public class MainScreenTest {
     @Test
     public void firstStartAsksForScoringPermissions() {
         prefs.edit().remove("userScoringPermissionsWereRequested").commit();
+        // The merchants tab's city list asks for the location; granted, it asks no second prompt.
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = mainByPin();
         SemanticsNode root = ((ViewRootForTest) ((ViewGroup) main.findViewById(R.id.compose_view)).getChildAt(0))
                 .getSemanticsOwner().getRootSemanticsNode();
