@@ -70,6 +70,8 @@ import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryCreatePinCodeFragment
+import app.login.presentation.SimpleRecoveryCreatePinCodeViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -306,6 +308,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SimpleRecoveryFragment) {
         fragment.viewModelFactory = simpleRecoveryViewModelFactory
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SimpleRecoveryCreatePinCodeFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SimpleRecoveryCreatePinCodeViewModel::class.java to Provider<ViewModel> {
+            SimpleRecoveryCreatePinCodeViewModel(login.sessionUseCase, dependencies.getTranslator(), login.preferences,
+                BiometricKeyStore(), login.recoverRepository, dependencies.getNavigator())
+        }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }

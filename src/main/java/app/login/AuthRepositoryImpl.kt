@@ -98,11 +98,17 @@ class AuthRecoverRepositoryImpl(
 
     /**
      * The same credential fills both fields of CreatePasswordRequest, so the two values always
-     * match. (AuthSessionHandler, which saves the session and maps the next step, is not in the
-     * build yet: its other branch needs the sign-up screens.)
+     * match. The session the server opens is kept (as AuthSessionHandler does, which is not in the
+     * build yet: its other branch needs the sign-up screens).
      */
     override suspend fun checkPassword(credential: String) =
-        authApi.passwordRecovery(CreatePasswordRequest(credential, credential))
+        authApi.passwordRecovery(CreatePasswordRequest(credential, credential)).map { network ->
+            network.children?.sessionNetwork?.let {
+                accessTokenRepository.saveSession(sessionMapper.sessionFromNetwork(it))
+                accessTokenRepository.saveToken(it.accessToken)
+            }
+            mapScreenType(network.nextStep)
+        }
 
     /**
      * Nothing is read until the flow is collected.

@@ -3,19 +3,19 @@ package app.login.presentation
 import app.login.LoginRepository
 import app.login.ui.PinConfirmViewModel
 import app.navigation.Navigator
-import app.common2.SessionUseCase
-import app.keystore.KeyStoreUseCase
-import ru.briverio.core.utils.StringResolver
+import app.common2.LoadCallbacks
+import app.biometric.BiometricCipher
+import ru.briverio.core.utils.StringProvider
 import android.content.SharedPreferences
 import lambdas.FunctionHelper
 
 class SimpleRecoveryCreatePinCodeViewModel(
-    sessionUseCase: SessionUseCase,
-    stringResolver: StringResolver,
+    sessionUseCase: LoadCallbacks,
+    stringResolver: StringProvider,
     sharedPreferences: SharedPreferences,
-    keyStoreUseCase: KeyStoreUseCase,
+    keyStoreUseCase: BiometricCipher,
     val recoverRepository: LoginRepository,
-    val navigator: Navigator
+    navigator: Navigator
 ) : PinConfirmViewModel(
     sessionUseCase,
     sharedPreferences,
@@ -27,13 +27,13 @@ class SimpleRecoveryCreatePinCodeViewModel(
     /**
      * The confirmed pin is saved through the recovery repository.
      */
-    override suspend fun submitPinCode(pinCode: String): Any? =
-        recoverRepository.createPinCode(pinCode)
+    override suspend fun sendPin(pinCode: String): Any? =
+        recoverRepository.checkPassword(pinCode)
 
-    override fun onInputComplete(inputString: String) {
+    override fun onPinConfirmed(inputString: String) {
         // Inside run, this is the FunctionHelper, which is passed to onPinEntered with the input.
         FunctionHelper(1, this).run {
-            onPinEntered(inputString, this)
+            savePin(inputString, this)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.login.ui
 
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import app.biometric.BiometricCipher
 import app.ui.bridges.SingleLiveEvent
 import app.common2.LoadCallbacks
@@ -21,6 +22,8 @@ abstract class PinConfirmViewModel(
     var pinInput: String = ""
     val state = MutableLiveData<ConfirmState>(ConfirmState.Empty)
     val pinEvents = SingleLiveEvent<String>()
+    /** Where the screen goes once the PIN code is kept. */
+    val navigate = SingleLiveEvent<NavDirections>()
 
     override fun onPinEntered(inputString: String) {
         when (state.value) {
