@@ -2,17 +2,17 @@ package ui.listeners
 
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import ru.briverio.login.common.dialog.RegionNotAvailableDialog
 import ticket.feature.TicketFragment
 
-class ActionClickListener(val kind: Int, val target: j_2) : View.OnClickListener {
+class ActionClickListener(val kind: Int, val target: Fragment) : View.OnClickListener {
   override fun onClick(v: View?) {
     // Kind 0 expects a RegionNotAvailableDialog; any other kind casts to TicketFragment, so a
     // mismatched target throws ClassCastException.
     when (this.kind) {
       0 -> {
-        (target as RegionNotAvailableDialog).N0(false, false)
+        (target as RegionNotAvailableDialog).dismiss()
       }
 
       else -> {

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import core.storage.LocaleManager;
+import ru.briverio.login.common.dialog.RegionNotAvailableDialog;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.LoginFragment;
 import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl;
@@ -57,6 +58,37 @@ public class ChooseRegionTest {
     /** Picking Poland saves Polish as the app's language, relaunches the screens in it and returns to the login screen. */
     @Test
     public void pickedRegionSetsLanguageAndReturnsToLogin() {
+        ActivityController<LoginActivity> controller = pickRegion("Poland");
+
+        RevoApplication app = ApplicationProvider.getApplicationContext();
+        assertEquals("pl", app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("language_key", null));
+        assertEquals(LocaleManager.Language.PolishLanguage.INSTANCE, app.getMultiLanguage().getLanguage());
+        Fragment login = screen(controller.get());
+        assertTrue(login instanceof LoginFragment && login.getView().isShown());
+        assertEquals("pl", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** A country the app does not serve opens the not-available dialog; OK closes it on the region list. */
+    @Test
+    public void otherCountryIsNotAvailable() {
+        ActivityController<LoginActivity> controller = pickRegion("Other country");
+        Fragment host = controller.get().getSupportFragmentManager().getPrimaryNavigationFragment();
+        RegionNotAvailableDialog dialog = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof RegionNotAvailableDialog) {
+                dialog = (RegionNotAvailableDialog) f;
+            }
+        }
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.binding.button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        assertTrue(screen(controller.get()) instanceof RegionsListFragmentImpl);
+    }
+
+    /** From the start to the region list, where the row of the given country is tapped. */
+    private ActivityController<LoginActivity> pickRegion(String country) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -70,22 +102,16 @@ public class ChooseRegionTest {
         RecyclerView regions = list.requireView().findViewById(R.id.regions);
         regions.measure(0, 0);
         regions.layout(0, 0, 1080, 1920);
-        View poland = null;
+        View row = null;
         for (int i = 0; i < regions.getChildCount(); i++) {
-            View row = regions.getChildAt(i);
-            if ("Poland".equals(((TextView) row.findViewById(R.id.region_item_title)).getText().toString())) {
-                poland = row;
+            View candidate = regions.getChildAt(i);
+            if (country.equals(((TextView) candidate.findViewById(R.id.region_item_title)).getText().toString())) {
+                row = candidate;
             }
         }
-        poland.performClick();
+        row.performClick();
         ShadowLooper.idleMainLooper();
-
-        RevoApplication app = ApplicationProvider.getApplicationContext();
-        assertEquals("pl", app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).getString("language_key", null));
-        assertEquals(LocaleManager.Language.PolishLanguage.INSTANCE, app.getMultiLanguage().getLanguage());
-        Fragment login = screen(controller.get());
-        assertTrue(login instanceof LoginFragment && login.getView().isShown());
-        assertEquals("pl", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        return controller;
     }
 
     private static Fragment screen(FragmentActivity activity) {
