@@ -51,12 +51,15 @@ import app.sensors.DeviceDataCollector
 import app.util.format.ImageCellClickHandler
 import debug.DebugDrawerFlavor
 import di.MainScreenDependencies
+import otp.OtpDependencies
+import retrofit2.Retrofit
 
 /**
  * The application: sets App's preferences and tracker before App.onCreate reads them, and is the
  * root of the dependency map that the screens' components look up.
  */
-class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost, MainScreenDependencies {
+class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHost, MainScreenDependencies,
+    OtpDependencies {
 
     val initializers: List<AppInitializer> = emptyList()
 
@@ -72,6 +75,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         AppDependencies::class.java as Class<Any> to this,
         UpdateHost::class.java as Class<Any> to this,
         MainScreenDependencies::class.java as Class<Any> to this,
+        OtpDependencies::class.java as Class<Any> to this,
     )
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
@@ -122,7 +126,9 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     override fun getContext(): Context = this
-    override fun getLocalStorage(): AppType = AppType.Default
+    /** The build's kind: the RU one (AppTypeSpecific) with the setting `app.type=ru`, else Default. */
+    override fun getLocalStorage(): AppType =
+        if (System.getProperty("app.type") == "ru") AppType.AppTypeSpecific else AppType.Default
     override fun getMessaging(): DeeplinkHandler = appNavigator.navigationState
     override fun getEventBus(): ViewGroupFactory = ActivityRootViewProvider()
     override fun getViewFactory(): ViewGroupFactory = ActivityRootViewProvider()
@@ -136,6 +142,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     override fun getConfig(): UserProfileStore = ProfileStorage(sharedPreferences, moshi)
     override fun getSessionUseCase(): ImageCellClickHandler = ImageCellClickHandler()
     override fun getDeviceDataCollector(): DeviceDataCollector = DeviceDataCollector(this, sharedPreferences)
+    /** The OTP screen's client (otp.OtpDependencies). */
+    override val ioDispatcher: Retrofit get() = network.authorizedApiClientProvider.get()
     override fun getAuthApi(): AuthApi = network.authorizedApiClientProvider.get().create(AuthApi::class.java)
     /** The chat's sign-in (app/provider/prefs/ZendeskJwtInitializer) is not in the build yet: nothing to sign in to. */
     override fun getChatJwtInitializer(): ChatJwtInitializer = object : ChatJwtInitializer {
@@ -150,7 +158,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
      */
     private val analyticsTrackersProvider: AnalyticsTrackersProvider by lazy {
         val galvenorSdk = DoubleCheck.provider(Provider {
-            GalvenorSdk("api.galvenor.ru", "<GALVENOR_ENDPOINT_ID>", UuidStorage(sharedPreferences), config.AnalyticsTracker.Release)
+            GalvenorSdk(GALVENOR_DOMAIN, "<GALVENOR_ENDPOINT_ID>", UuidStorage(sharedPreferences), config.AnalyticsTracker.Release)
         })
         val appsFlyer = AppsFlyerDevKeyProvider(InstanceFactory.create("<APPSFLYER_DEV_KEY>"))
         val screens = ScreenTrackerProvider(Provider { CurrentScreenTracker() })
@@ -174,5 +182,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     companion object {
         /** The backend's address: the setting `stub.server.url` (set by the stand-in server) or the RU host. */
         val BASE_URL: String get() = System.getProperty("stub.server.url") ?: "https://api-ru.example"
+
+        /** The messaging SDK's host (its in-app messages): the stand-in server when it runs, else the service's. */
+        val GALVENOR_DOMAIN: String get() = System.getProperty("stub.server.url") ?: "api.galvenor.ru"
     }
 }
