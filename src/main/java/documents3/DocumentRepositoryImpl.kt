@@ -1,6 +1,6 @@
 package documents3
 
-import Of.I_2
+import okhttp3.ResponseBody as I_2
 import core.result.Either
 import documents4.Document
 import documents4.DocumentRequestType

@@ -2,7 +2,7 @@ package payment
 
 import java.math.BigDecimal
 import java.util.ArrayList
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 // The date is required but not kept.
 class OperationGroup(

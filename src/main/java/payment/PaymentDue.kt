@@ -1,7 +1,7 @@
 package payment
 
 import java.math.BigDecimal
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * One dated due, holding both the amount to pay and the wallet amount.

@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import app.functions.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface CategoryRepository {
     /**

@@ -1,10 +1,10 @@
 package billing.network
 
-import Hg.a_2
-import Hg.f_2
-import Hg.o_2
-import Hg.t_2
-import dates.DateValue
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
+import org.threeten.bp.LocalDate as DateValue
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.paymentspol.data.source.remote.models.DorviRaNetwork

@@ -71,7 +71,6 @@ class ShiftApiStub(
                     shiftDate = "2023-01-18",
                     shiftFee = BigDecimal(8),
                     status = "pending",
-                    totalWriteOffAmounts = BigDecimal(0)
                 ),
                 agreement = Agreement(
                     title = "",

@@ -1,6 +1,6 @@
 package favourites.repository
 
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow as e0_2
 
 interface DashboardRemoteSource {
 

@@ -1,10 +1,10 @@
 package payments.api
 
-import app.net.annotation.GET
-import app.net.annotation.POST
-import app.net.annotation.Query
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import core.result.Either
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.paymentsbg.data.source.remote.models.DorviRaNetwork
 import ru.briverio.paymentsbg.data.source.remote.models.PaymentDetailsNetwork

@@ -1,12 +1,12 @@
 package profile.api
 
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
-import app.net.annotation.PUT
-import app.net.annotation.Query
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.profile.settings.changeemail.data.ChangeEmailRequest

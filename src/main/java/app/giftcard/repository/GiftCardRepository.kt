@@ -1,6 +1,6 @@
 package app.giftcard.repository
 
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow as e0_2
 
 interface GiftCardRepository {
     suspend fun requestGiftCard(

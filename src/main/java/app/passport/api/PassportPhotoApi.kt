@@ -1,10 +1,10 @@
 package app.passport.api
 
 import core.result.Either
-import app.net.annotation.Body
-import app.net.annotation.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
+import retrofit2.http.POST
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.passport.data.entity.PassportPhotoNetwork
 import ru.briverio.passport.data.entity.PassportPhotoRequest

@@ -2,9 +2,9 @@ package app.shift.ui
 
 import app.di.components.DetailsComponent
 import app.shift.data.ShiftService
-import kd.F_2
-import xd.c_2
-import xd.f_2
+import com.squareup.moshi.Moshi as F_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 /**
  * Kind 0 builds a ShiftDetailsViewModel from source; any other kind requires source to be a

@@ -1,13 +1,13 @@
 package app.shops.remote
 
 import core.result.Either
-import app.net.annotation.Body
+import retrofit2.http.Body
 import retrofit2.http.DELETE
-import app.net.annotation.GET
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
+import retrofit2.http.POST
 import retrofit2.http.Path
-import app.net.annotation.Query
+import retrofit2.http.Query
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.promotion.PromotionNetwork
 import ru.briverio.core.entity.suggestion.ServiceCategory

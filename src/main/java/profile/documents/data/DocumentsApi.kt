@@ -1,7 +1,7 @@
 package profile.documents.data
 
-import app.net.annotation.GET
-import app.net.annotation.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.briverio.profile.documents.data.model.GetDocumentsResponse
 
 interface DocumentsApi {

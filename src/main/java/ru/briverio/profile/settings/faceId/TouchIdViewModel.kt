@@ -1,7 +1,7 @@
 package ru.briverio.profile.settings.faceId
 
 import android.content.SharedPreferences
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel

@@ -1,6 +1,6 @@
 package ru.briverio.profile.documents.data.model
 
-import kd.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data must be present and non-null; an empty array is accepted.

@@ -1,8 +1,8 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import kd.Json
-import kd.JsonClass
-import xg.DateValue
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Both flags default to null, so the server may leave them out.

@@ -1,9 +1,9 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ul.PaymentStatus
-import xg.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**

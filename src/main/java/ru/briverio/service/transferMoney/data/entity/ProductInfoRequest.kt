@@ -1,7 +1,7 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an absent key and an explicit null give the same object, and

@@ -2,8 +2,8 @@ package ru.briverio.service.transferMoney.data.entity
 
 import core.result.DocumentKind
 import java.math.BigDecimal
-import kd.Json
-import kd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-nullable properties have no defaults, so each must be supplied. Only available_documents_v2

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * property takes its declared default rather than null, so an absent wallet becomes true.
  */
 @JsonClass(generateAdapter = true)
-internal class VirtualCardNetwork(
+class VirtualCardNetwork(
     val state: String,
     val term: Int,
     val limit: BigDecimal? = null,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * be null.
  */
 @JsonClass(generateAdapter = true)
-internal class VirtualCardPopupNetwork(
+class VirtualCardPopupNetwork(
 
     @Json(name = "label")
     val label: String?,

@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  * @property provider провайдер платежа
  */
 @JsonClass(generateAdapter = true)
-internal class Meta (
+class Meta (
     @Json(name = "payin_provider") val provider: String
 )

@@ -2,8 +2,8 @@ package com.effective.payments.data.source.remote.models
 
 import app.payments.mapping.ImageCellClickHandler
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Сетевая модель подтверждения платежа
@@ -15,7 +15,7 @@ import moshi.JsonClass
  * @property metaInfo метаинформация платежа
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentConfirmationNetwork (
+class PaymentConfirmationNetwork (
         val id: String,
         val amount: BigDecimal,
         val provider: String,

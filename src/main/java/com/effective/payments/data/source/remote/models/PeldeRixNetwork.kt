@@ -1,7 +1,7 @@
 package com.effective.payments.data.source.remote.models
 
 import app.payments.mapping.PaymentStatus
-import kd.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Both properties are non-null and have no default values.

@@ -3,7 +3,7 @@ package ru.briverio.paymentspol.data.source.remote.models
 import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Moshi model. Every field is non-null, so a missing or null key fails parsing. The key

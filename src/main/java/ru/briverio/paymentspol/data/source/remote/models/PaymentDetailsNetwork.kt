@@ -3,14 +3,14 @@ package ru.briverio.paymentspol.data.source.remote.models
 import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Moshi model. min_amount is the only nullable field. The others, including the loans list, are
  * required.
  */
 @JsonClass(generateAdapter = true)
-internal class PaymentDetailsNetwork(
+class PaymentDetailsNetwork(
     val amount: BigDecimal,
     val date: DateValue,
     @Json(name = "fee_amount") val feeAmount: BigDecimal,

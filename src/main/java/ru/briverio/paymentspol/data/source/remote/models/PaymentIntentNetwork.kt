@@ -1,7 +1,7 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 /**
