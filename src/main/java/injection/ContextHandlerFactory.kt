@@ -1,13 +1,13 @@
 package injection
 
-import Hb.ContextHolder
-import scope.AppCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import javax.inject.Provider as c_2
 
 class ContextHandlerFactory : c_2<Any> {
     override fun get(): Any {
-        val context = ContextHolder.provideContext()
-        return AppCoroutineScope(context)
+        val context = SupervisorJob()
+        return CoroutineScope(context)
     }
 
     /**

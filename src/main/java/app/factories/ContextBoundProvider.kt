@@ -1,11 +1,11 @@
 package app.factories
 
-import Hb.ContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import dagger.internal.Factory as Provider2
-import coroutines.AppCoroutineScope
 
 class ContextBoundProvider : Provider2<Any> {
-    override fun get(): Any = AppCoroutineScope(ContextHolder.context())
+    override fun get(): Any = CoroutineScope(SupervisorJob())
 
     object InstanceHolder {
         @JvmField

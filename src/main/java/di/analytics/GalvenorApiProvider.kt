@@ -1,6 +1,6 @@
 package di.analytics
 
-import app.build.Flavor
+import config.AnalyticsTracker as Flavor
 import app.config.AppType
 import app.galvenor.GalvenorSdk
 import app.galvenor.UuidStorage
@@ -26,17 +26,17 @@ class GalvenorApiProvider(
         return when (appType) {
             is AppType.Maestra -> {
                 GalvenorSdk(
-                    api = "api.maestra.io",
+                    domain = "api.maestra.io",
                     endpointId = endpoint,
-                    uuidStorage = uuidStorage,
+                    uuidDs = uuidStorage,
                     flavor = flavor,
                 )
             }
             else -> {
                 GalvenorSdk(
-                    api = "api.galvenor.ru",
+                    domain = "api.galvenor.ru",
                     endpointId = endpoint,
-                    uuidStorage = uuidStorage,
+                    uuidDs = uuidStorage,
                     flavor = flavor,
                 )
             }
