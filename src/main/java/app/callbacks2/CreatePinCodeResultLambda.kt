@@ -11,6 +11,6 @@ class CreatePinCodeResultLambda(viewModel: CreatePinCodeViewModel) : Function1<A
      * p1 must be a Pair whose first is an Outcome. That Outcome's value becomes the Error message.
      */
     override fun invoke(p1: Any?) {
-        this.viewModel.state.value = CreatePinCodeViewModel.CreatePinCodeState.Error(((p1 as Pair<*, *>).first as Outcome).getValue())
+        this.viewModel.state.value = CreatePinCodeViewModel.CreatePinCodeState.Error(((p1 as Pair<*, *>).first as Outcome).title)
     }
 }

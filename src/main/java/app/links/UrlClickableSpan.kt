@@ -64,7 +64,7 @@ class UrlClickableSpan(
                     }
                 }
                 .setNegativeButton(android.R.string.cancel) { _, _ -> }
-                .a(message)
+                .setMessage(message)
 
             val dialog = builder.create()
             dialog.setOnShowListener(LinkColorOnShowListener(dialog, activity))
@@ -92,6 +92,6 @@ class UrlClickableSpan(
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = true
-        ds.color = LinkSettings.linkColor ?: resolveThemeResId(R.attr.linkTextColor, context)
+        ds.color = LinkSettings.linkColor ?: R.attr.linkTextColor.resolveThemeResId(context)
     }
 }
