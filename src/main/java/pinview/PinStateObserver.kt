@@ -9,10 +9,10 @@ class PinStateObserver(private val view: PinView) {
         // A newer outcome cancels unfinished handling of the previous one.
         view.inputChannel.collectLatest { outcome ->
             if (outcome is Outcome.IntTextOutcome) {
-                view.onTextChangedListener?.invoke(view.text)
+                view.getOnTextChangedListener()?.invoke(view.getText().orEmpty())
                 if (!outcome.message.isNullOrEmpty()) {
                     // Only a non-empty message follows up, e.g. code 3 gives IntOutcome(4).
-                    view.inputChannel.a(Outcome.IntOutcome(outcome.code + 1))
+                    view.inputChannel.emit(Outcome.IntOutcome(outcome.code + 1))
                 }
             }
         }

@@ -35,7 +35,7 @@ class PinView(
      * No replay and one buffer slot with DROP_OLDEST, so tryEmit never suspends or fails. A newer
      * setText replaces an unconsumed older one. Text emitted while nothing collects is lost.
      */
-    private val inputChannel: MutableSharedFlow<Outcome> = MutableSharedFlow(
+    internal val inputChannel: MutableSharedFlow<Outcome> = MutableSharedFlow(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
