@@ -83,6 +83,6 @@ fun JavaTopAppBar(
     scrollBehavior: TopAppBarScrollBehavior? = null,
 ) = TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
 
-/** TopAppBarColors.copy (JVM name copy-t635Npw) with a transparent container. */
-@JvmName("withTransparentContainer")
-fun TopAppBarColors.javaWithTransparentContainer(): TopAppBarColors = copy(containerColor = Color.Transparent)
+/** TopAppBarColors.copy (JVM name copy-t635Npw) with a white container (p1.K_2.f, read as Color.White after K_2.b = Black, K_2.d = Gray). */
+@JvmName("withWhiteContainer")
+fun TopAppBarColors.javaWithWhiteContainer(): TopAppBarColors = copy(containerColor = Color.White)

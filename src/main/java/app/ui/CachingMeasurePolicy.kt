@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.ui.window.PopupPositionProvider
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntOffset
@@ -12,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
  */
 class CachingMeasurePolicy(
 	val delegate: PopupPositionProvider
-) : RecomposeScopeImplKt {
+) : PopupPositionProvider {
 
 	/**
 	 * The three keys and the result are always written together after a miss, so only the latest
@@ -23,22 +22,22 @@ class CachingMeasurePolicy(
 	var cachedDirection: LayoutDirection? = null
 	var cachedResult: IntOffset? = null
 
-	override fun measure(bounds: IntRect, firstSize: Long, direction: LayoutDirection, secondSize: Long): Long {
+	override fun calculatePosition(bounds: IntRect, firstSize: IntSize, direction: LayoutDirection, secondSize: IntSize): IntOffset {
 		val cachedResult = this.cachedResult
 		// Bounds take no part in the key, so a call that differs only in bounds returns the
 		// earlier result.
 		if (cachedResult != null
-			&& cachedFirstKey?.let { key -> IntSize.equalsValue(key.packedValue, firstSize) } == true
+			&& cachedFirstKey?.let { key -> key == firstSize } == true
 			&& cachedDirection == direction
-			&& cachedSecondKey?.let { sizeKey -> IntSize.equalsValue(sizeKey.packedValue, secondSize) } == true
+			&& cachedSecondKey?.let { sizeKey -> sizeKey == secondSize } == true
 		) {
-			return cachedResult.packedValue
+			return cachedResult
 		}
-		val result = delegate.measure(bounds, firstSize, direction, secondSize)
-		cachedFirstKey = IntSize(firstSize)
+		val result = delegate.calculatePosition(bounds, firstSize, direction, secondSize)
+		cachedFirstKey = firstSize
 		cachedDirection = direction
-		cachedSecondKey = IntSize(secondSize)
-		this.cachedResult = IntOffset(result)
+		cachedSecondKey = secondSize
+		this.cachedResult = result
 		return result
 	}
 }

@@ -19,7 +19,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.material3.TopAppBarColors componentColors = app.compose.JavaNames.withTransparentContainer(androidx.compose.material3.TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 0));
+            androidx.compose.material3.TopAppBarColors componentColors = app.compose.JavaNames.withWhiteContainer(androidx.compose.material3.TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 0));
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2142681897, true, new CaptionLambda(title), composer, 54);
             // This lambda has its own fixed key, distinct from the caption's.
             androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2111044775, true, new ErrorContent(1, onClick), composer, 54);

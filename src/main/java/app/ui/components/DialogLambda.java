@@ -16,7 +16,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         // For changed 2, (2 & 3) equals 2, so the second argument is false. When r returns false,
         // F is called instead of emitting content.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.material3.TopAppBarColors componentColors = app.compose.JavaNames.withTransparentContainer(androidx.compose.material3.TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 0));
+            androidx.compose.material3.TopAppBarColors componentColors = app.compose.JavaNames.withWhiteContainer(androidx.compose.material3.TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 0));
             // Each wrapped lambda uses its own fixed key.
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1211828122, true, new HeaderTextLambda(title), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1457635996, true, new IconLambda(onConfirm), composer, 54);
