@@ -27,6 +27,11 @@ public final class State {
     public final String visitorToken = UUID.randomUUID().toString();
     /** What the app posted to /revoplus_core_fpa/* and v2/seon/init (DeviceRoutes): path and body, oldest first. */
     public final List<Map<String, Object>> visitReports = new ArrayList<>();
+    /** The messaging service's in-app campaigns (MessagingRoutes), shown in this order. */
+    public final List<InApp> inApps = new ArrayList<>();
+
+    /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
+    public record InApp(String id, String image, String url, String payload) {}
 
     public record Product(String kind, boolean promo) {}
 
@@ -69,6 +74,9 @@ public final class State {
         public final List<Document> documents = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
         public final List<Map<String, Object>> deviceReports = new ArrayList<>();
+        /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */
+        public final Map<String, String> otps = new LinkedHashMap<>();
+        public final List<String> confirmed = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -366,6 +374,15 @@ public final class State {
             s.expiresAt = now() + ACCESS_SECONDS;
         }
         return s;
+    }
+
+    /** Sends the client a one-time code for what the key names (OtpRoutes) and gives the code. */
+    public synchronized String sendOtp(Client client, String key) {
+        String code = newCode();
+        synchronized (client) {
+            client.otps.put(key, code);
+        }
+        return code;
     }
 
     private String newCode() {
