@@ -9,7 +9,7 @@ import ui.binding2.AutocompleteFormBinding
  * Runs on every keystroke. The birth date reaches the view-model state only while validation
  * passes; an invalid entry disables the button and leaves the last valid date in state.
  */
-class RecoveryDateTextWatcher(val binding: AutocompleteFormBinding, val fragment: RecoveryQuizFragment) : TextWatcher {
+internal class RecoveryDateTextWatcher(val binding: AutocompleteFormBinding, val fragment: RecoveryQuizFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable) = Unit
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
 
-class RecoveryQuizFirstItemClickListener(
+internal class RecoveryQuizFirstItemClickListener(
     val adapter: ArrayAdapter<*>,
     val fragment: RecoveryQuizFragment,
 ) : AdapterView.OnItemClickListener {

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
 import ui.binding2.AutocompleteFormBinding
 
-class RecoveryQuizFocusListener(
+internal class RecoveryQuizFocusListener(
     val binding: AutocompleteFormBinding,
     val fragment: RecoveryQuizFragment
 ) : View.OnFocusChangeListener {
