@@ -1,10 +1,9 @@
-// Stand-in for the ticket screen of the Pyrus service-desk SDK, which its in-tree copy names
-// ticket.feature.TicketFragment but does not hold. Only the audio of a comment is read from it.
 package ticket.feature
 
 import androidx.fragment.app.Fragment
 import app.common3.AudioWrapper
 
+/** The service desk's ticket screen, written from the callers in the build: only the audio of a comment is read from it. */
 open class TicketFragment : Fragment() {
     var audioUrl: String? = null
 

@@ -1,9 +1,8 @@
-// Stand-in for the audio player of the Pyrus service-desk SDK, which its in-tree copy names
-// app.common3.AudioWrapper but does not hold. Only play is called: it plays the file at the URL.
 package app.common3
 
 import android.media.MediaPlayer
 
+/** The service desk's audio player, written from its callers: only play is called; it plays the file at the URL. */
 class AudioWrapper {
     private var player: MediaPlayer? = null
 
