@@ -57,6 +57,10 @@ import app.navigation.NavigationCommand
 import androidx.navigation.ActionOnlyNavDirections
 import ru.briverio.login.R
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryViewModel
+import ru.briverio.login.presentation.recovery.passport.SuccessPassportRecoveryFragment
+import app.recovery.SuccessNavigationViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
 import Ui.RecoveryViewModel
@@ -268,6 +272,22 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.accessTokenRepository = login.sessionStorage
+    }
+
+    fun inject(fragment: PassportRecoveryFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(PassportRecoveryViewModel::class.java to Provider<ViewModel> {
+            PassportRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SuccessPassportRecoveryFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SuccessNavigationViewModel::class.java to Provider<ViewModel> {
+            SuccessNavigationViewModel(dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     internal fun inject(fragment: RecoveryQuizFragment) {

@@ -19,7 +19,7 @@ interface LoginRepository {
     suspend fun saveProfile(): Any?
     suspend fun updateProfile(): Either<ErrorReason, Unit>
     suspend fun checkPassword(password: String): Any?
-    suspend fun signUp(credentials: PassportPhotos): Any?
+    suspend fun signUp(credentials: PassportPhotos): Either<ErrorReason, Unit>
     suspend fun startRecovery(login: String): Either<ErrorReason, Unit>
     suspend fun confirmPhoneCode(phone: String): Either<Pair<Outcome, Int?>, Unit>
     suspend fun resetPassword(source: String): Any?

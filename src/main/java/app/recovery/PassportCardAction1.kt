@@ -7,6 +7,6 @@ class PassportCardAction1(val fragment: PassportRecoveryFragment) : PassportCard
 
     override fun onClick() {
         // The fixed 1 tells createPhotoUri which card listener fired.
-        PassportRecoveryFragment.createPhotoUri(fragment, 1)
+        fragment.createPhotoUri(1)
     }
 }

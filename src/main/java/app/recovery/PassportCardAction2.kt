@@ -7,6 +7,6 @@ class PassportCardAction2(val fragment: PassportRecoveryFragment) : PassportCard
 
     override fun onClick() {
         // The fixed 2 tells createPhotoUri which card listener fired.
-        PassportRecoveryFragment.createPhotoUri(fragment, 2)
+        fragment.createPhotoUri(2)
     }
 }

@@ -7,6 +7,6 @@ class PassportCardAction3(val fragment: PassportRecoveryFragment) : PassportCard
 
     override fun onClick() {
         // The fixed 3 tells createPhotoUri which card listener fired.
-        PassportRecoveryFragment.createPhotoUri(fragment, 3)
+        fragment.createPhotoUri(3)
     }
 }

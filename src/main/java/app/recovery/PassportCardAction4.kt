@@ -7,6 +7,6 @@ class PassportCardAction4(val fragment: PassportRecoveryFragment) : PassportCard
 
     override fun onClick() {
         // The fixed 4 tells createPhotoUri which card listener fired.
-        PassportRecoveryFragment.createPhotoUri(fragment, 4)
+        fragment.createPhotoUri(4)
     }
 }

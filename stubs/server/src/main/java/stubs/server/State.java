@@ -70,6 +70,8 @@ public final class State {
         /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */
         public final Map<String, String> otps = new LinkedHashMap<>();
         public final List<String> confirmed = new ArrayList<>();
+        /** The photos of the passport-photo recovery requests, by field (passport_photo, ...), oldest first (PassportRecoveryRoutes). */
+        public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend server (the host behind the Retrofit interfaces of
  * shared/map/apis.tsv): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
- * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, OtpRoutes) over one in-memory State, and
+ * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, OtpRoutes, PassportRecoveryRoutes) over one in-memory State, and
  * writes their answers as JSON. Errors go out in the shape ErrorReason.ServerError reads:
  * {"errors": {"<field>": [{"error": "<code>", "message": "<text>"}]}}.
  */
@@ -80,6 +80,7 @@ public final class StubServer {
         DashboardRoutes.register(this, state);
         DeviceRoutes.register(this, state);
         OtpRoutes.register(this, state);
+        PassportRecoveryRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

@@ -7,25 +7,24 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import app.changephone.FragmentClickListener
-import app.changephone.FragmentInitializer
-import app.camera.CameraIntentHelper
-import app.recovery.FaceAndPassportPhotoCardListener
-import app.recovery.Page19PhotoCardListener
-import app.recovery.PassportPhotoCardListener
-import app.recovery.RegistrationPhotoCardListener
+import app.camera.launchCamera
+import app.navigation.NavigationCommand
+import app.recovery.PassportCardAction1
+import app.recovery.PassportCardAction2
+import app.recovery.PassportCardAction3
+import app.recovery.PassportCardAction4
 import app.recovery.PassportViewFinder
-import app.transfer.ui2.RecoveryStateObserver
-import app.transfer.ui2.DetailsResultHandler
-import app.transfer.ui2.FragmentActionHandler
 import app.ui.bridges.ListenerRegistry
 import core.storage.LocaleManager
-import login.di.LoginScreenFactory
-import melvirex.MelviRexClickListener
+import di.Injector
 import com.github.razir.progressbutton.bindProgressButton
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.resetButtonProgress
+import ru.briverio.core.utils.showAlertDialogFragment
+import ru.briverio.core.utils.showButtonLoading
+import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.login.R
@@ -46,9 +45,11 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
     @field:Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId = R.layout.fragment_passport_recovery
+    override val layoutResId = R.layout.fragment_passport_recovery
 
-    override val isAddedToBackStack = true
+    override val isLightStatusBar = true
+
+    override val screenName: String = "passport_recovery"
 
     val binding by FragmentViewBindingProperty(PassportViewFinder())
 
@@ -62,8 +63,19 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
         ViewModelProvider(this, viewModelFactory)[PassportRecoveryViewModel::class.java]
     }
 
-    override fun setupEdgeToEdge() {
-        enableEdgeToEdgeWithLightStatusBars(this, isAddedToBackStack, FragmentInitializer(this, 1))
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            // App bar takes inset side 1, the root inset side 2
+            binding.appBar.applyWindowInsetPadding(1)
+            binding.root.applyWindowInsetPadding(2)
+        }
+    }
+
+    /** Back and the toolbar ask first; leaving drops the photos taken. */
+    private fun confirmLeave() {
+        showAlertDialogFragment(getString(2132017554), getString(2132018265)) {
+            viewModel.navigator.navigate(NavigationCommand.Back)
+        }
     }
 
     /**
@@ -85,9 +97,9 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                         // This runs after the new photo is stored, so the ready check sees the
                         // updated set.
                         viewModel.updateState()
-                        binding.passportRecoveryPage19PhotoPassportCardView.setActive(true)
+                        binding.fourthCard.setActive(true)
                     } else {
-                        binding.passportRecoveryPage19PhotoPassportCardView.setActive(false)
+                        binding.fourthCard.setActive(false)
                     }
                 }
 
@@ -99,9 +111,9 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                             )
                         )
                         viewModel.updateState()
-                        binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(true)
+                        binding.secondCard.setActive(true)
                     } else {
-                        binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(false)
+                        binding.secondCard.setActive(false)
                     }
                 }
 
@@ -140,55 +152,55 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are already set while the
         // base class's onCreate runs.
-        LoginScreenFactory.component(this).injectPassportRecoveryFragment(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // The fragment owns this callback, so it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = FragmentActionHandler(1, this)
-        )
+        ) { confirmLeave() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnClickListener(FragmentClickListener(this, 1))
+        binding.toolbar.setOnClickListener { confirmLeave() }
 
         // Non-Russian locales change the visibility of the registration and page-19 cards. The
         // same language is passed to isComplete, so which photos are required depends on it.
         if (viewModel.multiLanguage.getLanguage() != LocaleManager.Language.RussianLanguage) {
-            setViewVisibleOrHidden(binding.passportRecoveryRegistrationPhotoPassportCardView, true)
-            setViewVisibleOrHidden(binding.passportRecoveryPage19PhotoPassportCardView, true)
+            binding.secondCard.setViewVisibleOrHidden(true)
+            binding.fourthCard.setViewVisibleOrHidden(true)
         }
 
-        binding.thirdCard.setPassportCardViewListener(PassportPhotoCardListener(this))
-        binding.passportRecoveryRegistrationPhotoPassportCardView.setPassportCardViewListener(
-            RegistrationPhotoCardListener(this)
-        )
-        binding.firstCard.setPassportCardViewListener(FaceAndPassportPhotoCardListener(this))
-        binding.passportRecoveryPage19PhotoPassportCardView.setPassportCardViewListener(
-            Page19PhotoCardListener(this)
-        )
+        binding.thirdCard.passportCardViewListener = PassportCardAction1(this)
+        binding.secondCard.passportCardViewListener = PassportCardAction2(this)
+        binding.firstCard.passportCardViewListener = PassportCardAction3(this)
+        binding.fourthCard.passportCardViewListener = PassportCardAction4(this)
 
         // This binds the button to this fragment's lifecycle, so progress shown on the button is
         // cleaned up with it.
-        bindProgressButton(binding.passportMaterialButton)
-        binding.passportMaterialButton.setOnClickListener(
-            MelviRexClickListener(this, 1)
-        )
+        bindProgressButton(binding.button)
+        binding.button.setOnClickListener { viewModel.onNextButtonClicked() }
 
         // viewLifecycleOwner drops these observers when the view is destroyed. This keeps a
         // recreated view from adding duplicate observers.
-        viewModel.state.observe(viewLifecycleOwner, RecoveryStateObserver(2, this))
-        viewModel.errors.observe(viewLifecycleOwner, DetailsResultHandler(1, this))
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            // Ready and Idle both clear the loading spinner; only Ready enables the button.
+            if (state == PassportRecoveryViewModel.RecoveryState.LoadingState) {
+                binding.button.showButtonLoading()
+            } else {
+                binding.button.resetButtonProgress(2132017152)
+                binding.button.isEnabled = state == PassportRecoveryViewModel.RecoveryState.ReadyState
+            }
+        }
+        viewModel.errors.observe(viewLifecycleOwner) { showError(it) }
     }
 
     /**
      * Each launch replaces the stored path, so only the latest capture is tracked.
      */
     fun createPhotoUri(requestCode: Int) {
-        photoUri = CameraIntentHelper.launchCamera(
-            this,
+        photoUri = launchCamera(
             requestCode,
             "${requireContext().packageName}.provider"
         )

@@ -3,9 +3,9 @@ package ru.briverio.login.presentation.recovery.passport
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.changephone.FragmentObserver
+import androidx.navigation.ActionOnlyNavDirections
 import app.login.LoginRepository
-import app.login.ui.StateActionHandler
+import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.registration.PassportPhotos
 import app.ui.bridges.BaseViewModel
@@ -60,8 +60,17 @@ class PassportRecoveryViewModel(
             recoverRepository
                 .signUp(photos)
                 .fold(
-                    FragmentObserver(1, this@PassportRecoveryViewModel),
-                    StateActionHandler(1, this@PassportRecoveryViewModel)
+                    { error ->
+                        // The error is published before the state returns to ReadyState.
+                        errors.value = error
+                        state.value = RecoveryState.ReadyState
+                    },
+                    {
+                        // The state is reset before navigating, so the screen is Ready if the
+                        // user returns.
+                        state.value = RecoveryState.ReadyState
+                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363552)))
+                    }
                 )
         }
     }

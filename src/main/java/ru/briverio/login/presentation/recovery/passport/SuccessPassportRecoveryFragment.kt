@@ -5,16 +5,15 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import app.insets.EdgeToEdgeCallback
-import app.login.ui.LoginFlowAction
-import app.recovery.FragmentCallback
+import app.navigation.NavigationCommand
 import app.recovery.SuccessBindingFactory
-import app.recovery.SuccessButtonClickListener
+import app.recovery.SuccessNavigationViewModel
 import app.ui.bridges.ListenerRegistry
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
 
@@ -33,22 +32,26 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
     @Inject
     override lateinit var navigationObservable: ListenerRegistry
 
-    override val layoutId = R.layout.fragment_success_passport_recovery
+    override val layoutResId = R.layout.fragment_success_passport_recovery
 
-    override val isAddedToBackStack = true
+    override val isLightStatusBar = true
+
+    override val screenName: String = "passport_recovery_success"
 
     private val binding by FragmentViewBindingProperty(SuccessBindingFactory())
 
-    private val viewModel by lazy(LoginFlowAction(1, this))
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[SuccessNavigationViewModel::class.java]
+    }
 
-    override fun setupEdgeToEdge() {
-        enableEdgeToEdgeWithLightStatusBars(this, isAddedToBackStack, EdgeToEdgeCallback(1, this))
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root.applyWindowInsetPadding(2) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are set before the base
         // class uses them.
-        LoginScreenFactory.component(this).injectSuccessPassportRecoveryFragment(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -58,9 +61,8 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
         // until the fragment is destroyed, even while the view is gone.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = FragmentCallback(this, 0)
-        )
-        binding.actionButton.setOnClickListener(SuccessButtonClickListener(this, 0))
+        ) { viewModel.navigator.navigate(NavigationCommand.Close) }
+        binding.actionButton.setOnClickListener { viewModel.navigator.navigate(NavigationCommand.Close) }
     }
 
 }

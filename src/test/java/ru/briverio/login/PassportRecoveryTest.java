@@ -1,0 +1,113 @@
+package ru.briverio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.briverio.login.LoginFlow.await;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import ru.briverio.login.presentation.customview.PassportCardView;
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment;
+import ru.briverio.login.presentation.recovery.passport.SuccessPassportRecoveryFragment;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** Job B13: recover access by passport photos taken with the camera; the server receives them. */
+@RunWith(RobolectricTestRunner.class)
+public class PassportRecoveryTest {
+
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    @Test
+    public void photosAreSentAndSuccessShown() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin("ru");
+        LoginFlow.signInByPhone(login, "+7 (900) 123-45-67");
+        NavHostFragment.findNavController(LoginFlow.screen(login)).navigate(R.id.passportRecoveryFragment);
+        await(() -> LoginFlow.screen(login) instanceof PassportRecoveryFragment);
+        shadowOf(login.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(login.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
+
+        PassportRecoveryFragment screen = (PassportRecoveryFragment) LoginFlow.screen(login);
+        View button = screen.getBinding().button;
+        assertFalse(button.isEnabled());
+        // Passport, registration page, face with the passport: the three photos Russian asks for.
+        for (PassportCardView card : new PassportCardView[] {screen.getBinding().thirdCard, screen.getBinding().secondCard,
+                screen.getBinding().firstCard}) {
+            takePhoto(login, card, String.valueOf(card.getId()));
+        }
+        assertTrue(button.isEnabled());
+        button.performClick();
+
+        await(() -> LoginFlow.screen(login) instanceof SuccessPassportRecoveryFragment);
+        Map<String, Object> sent = server.state().clientByPhone("79001234567").passportRecoveries.get(0);
+        assertEquals(String.valueOf(R.id.third_card), new String(Base64.decode((String) sent.get("passport_photo"), Base64.DEFAULT)));
+        assertEquals(String.valueOf(R.id.first_card), new String(Base64.decode((String) sent.get("face_and_passport_photo"), Base64.DEFAULT)));
+    }
+
+    /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
+    private static void takePhoto(FragmentActivity login, PassportCardView card, String photo) throws IOException {
+        button(card).performClick();
+        ShadowActivity.IntentForResult camera;
+        do {
+            camera = shadowOf(login).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        File[] files = login.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        File newest = files[0];
+        for (File f : files) {
+            newest = f.lastModified() >= newest.lastModified() && f.length() == 0 ? f : newest;
+        }
+        Files.write(newest.toPath(), photo.getBytes());
+        shadowOf(login).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    private static View button(View view) {
+        if (view instanceof MaterialButton) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
