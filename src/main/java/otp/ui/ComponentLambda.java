@@ -1,13 +1,13 @@
 package otp.ui;
 
-import Hb.ComposeStateHelper;
-import Kd.Unit;
-import W0.Composer;
-import Yd.Function0;
-import Yd.Function1;
-import Yd.Function2;
-import app.tasks2.TaskContent;
-import n1.StyleItem;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Holds every argument of one OtpInputField call so the call can be made again with the same
@@ -23,8 +23,8 @@ public final class ComponentLambda implements Function2 {
     public final Function1 onKeyEvent;
     public final Function0 onFocus;
     public final Function0 onDone;
-    public final StyleItem styleItem;
-    public final TaskContent content;
+    public final FocusRequester styleItem;
+    public final Modifier content;
     public final int changed;
 
     @Override
@@ -34,12 +34,12 @@ public final class ComponentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is always set before updating.
-        int updatedFlags = ComposeStateHelper.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OtpInputFieldKt.OtpInputField(this.value, this.isFocused, this.isError, this.isEnabled, this.onValueChange, this.onKeyEvent, this.onFocus, this.onDone, this.styleItem, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
-    public ComponentLambda(String value, boolean isFocused, boolean isError, boolean isEnabled, Function1 onValueChange, Function1 onKeyEvent, Function0 onFocus, Function0 onDone, StyleItem styleItem, TaskContent content, int changed) {
+    public ComponentLambda(String value, boolean isFocused, boolean isError, boolean isEnabled, Function1 onValueChange, Function1 onKeyEvent, Function0 onFocus, Function0 onDone, FocusRequester styleItem, Modifier content, int changed) {
         this.value = value;
         this.isFocused = isFocused;
         this.isError = isError;

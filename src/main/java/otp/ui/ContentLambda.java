@@ -1,10 +1,10 @@
 package otp.ui;
 
-import Hb.ComposeStateHelper;
-import Kd.Unit;
-import W0.Composer;
-import Yd.Function2;
-import app.tasks2.TaskContent;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls RemainingAttemptsText again with the captured values. The constructor takes (remaining,
@@ -12,10 +12,10 @@ import app.tasks2.TaskContent;
  */
 public final class ContentLambda implements Function2 {
     public final int $$changed;
-    public final TaskContent $labelAttempts;
+    public final Modifier $labelAttempts;
     public final int $remainingAttempts;
 
-    public ContentLambda(int remainingAttempts, int changed, TaskContent labelAttempts) {
+    public ContentLambda(int remainingAttempts, int changed, Modifier labelAttempts) {
         this.$remainingAttempts = remainingAttempts;
         this.$labelAttempts = labelAttempts;
         this.$$changed = changed;
@@ -26,8 +26,8 @@ public final class ContentLambda implements Function2 {
         Composer p0 = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is always set on the captured flags first.
-        int updateChangedFlags = ComposeStateHelper.updateChangedFlags(this.$$changed | 1);
-        RemainingAttemptsTextKt.RemainingAttemptsText(this.$remainingAttempts, updateChangedFlags, p0, this.$labelAttempts);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        RemainingAttemptsTextKt.RemainingAttemptsText(this.$remainingAttempts, this.$labelAttempts, p0, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package otp.ui;
 
-import Kd.Unit;
-import Yd.Function0;
-import Yd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import n1.StyleItem;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Reports the stored index first, then disposes the item before it. An index of 0 disposes
@@ -23,7 +23,7 @@ public final class IndexedRemoveAction implements Function0 {
         // the item before the current index, if there is one
         if (wrapInt > 0) {
             // items must hold at least index elements, or get throws.
-            StyleItem.dispose((StyleItem) this.items.get(wrapInt - 1));
+            ((FocusRequester) this.items.get(wrapInt - 1)).requestFocus();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package otp.ui;
 
-import Hb.ComposeStateHelper;
-import Kd.Unit;
-import W0.Composer;
-import Yd.Function0;
-import Yd.Function1;
-import Yd.Function2;
-import app.tasks2.TaskContent;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -17,7 +17,7 @@ public final class ItemSelectLambda implements Function2 {
 
     public final boolean isEnabled;
     public final List items;
-    public final TaskContent content;
+    public final Modifier content;
     public final Function0 onDone;
     public final Function1 onValueChange;
     public final Function1 onIndexChange;
@@ -29,7 +29,7 @@ public final class ItemSelectLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags = ComposeStateHelper.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         List list = this.items;
         Function2 function2 = this.itemContent;
         Function0 function0 = this.onDone;
@@ -37,11 +37,11 @@ public final class ItemSelectLambda implements Function2 {
         Function1 function12 = this.onIndexChange;
         // The argument order differs from the field order. itemContent comes before onValueChange,
         // onIndexChange and onDone, and the composer precedes the flags.
-        OtpInputTextFieldsKt.OtpInputTextFields(list, this.isEnabled, this.isError, this.content, function2, function1, function12, function0, composer, updatedFlags);
+        OTPInputTextFieldsKt.OTPInputTextFields(list, this.isEnabled, this.isError, this.content, function2, function1, function12, function0, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 
-    public ItemSelectLambda(List items, boolean isEnabled, boolean isError, TaskContent state, Function2 itemContent, Function1 onValueChange, Function1 onIndexChange, Function0 onDone, int changed) {
+    public ItemSelectLambda(List items, boolean isEnabled, boolean isError, Modifier state, Function2 itemContent, Function1 onValueChange, Function1 onIndexChange, Function0 onDone, int changed) {
         this.items = items;
         this.isEnabled = isEnabled;
         this.isError = isError;

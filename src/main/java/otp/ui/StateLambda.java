@@ -1,11 +1,11 @@
 package otp.ui;
 
-import Hb.ComposeStateHelper;
-import Kd.Unit;
-import W0.Composer;
-import Yd.Function0;
-import Yd.Function2;
-import app.tasks2.TaskContent;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls SubmitButton again with the captured values. Unlike the constructor, it takes the updated
@@ -13,7 +13,7 @@ import app.tasks2.TaskContent;
  */
 public final class StateLambda implements Function2 {
 
-    public final TaskContent content;
+    public final Modifier content;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
@@ -23,11 +23,11 @@ public final class StateLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on changed.
-        SubmitButtonKt.SubmitButton(ComposeStateHelper.updateChangedFlags(this.changed | 1), composer, this.onClick, this.content, this.enabled);
+        SubmitButtonKt.SubmitButton(this.content, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 
-    public StateLambda(int changed, Function0 onClick, TaskContent content, boolean enabled) {
+    public StateLambda(int changed, Function0 onClick, Modifier content, boolean enabled) {
         this.content = content;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -16,12 +16,12 @@ public final class OtpFragmentBinder implements Function2 {
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
-        W0.l_2 composer = (W0.l_2) firstArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         ((Integer) secondArg).getClass();
-        // The mask always comes from Hb.a_2.a(1). The incoming Integer is cast but its value is
+        // The mask always comes from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). The incoming Integer is cast but its value is
         // ignored.
-        int changed2 = Hb.a_2.a(1);
-        this.fragment.renderContent(changed2, composer);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        this.fragment.renderContent(composer, changed2);
         return Unit.INSTANCE;
     }
 }

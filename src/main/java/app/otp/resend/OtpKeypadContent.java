@@ -58,11 +58,11 @@ public final class OtpKeypadContent implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        W0.l_2 composer = (W0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        // The mask is always Hb.a_2.a(1). The incoming Integer is only cast, never used.
-        int changeState = Hb.a_2.a(1);
-        OtpInputSection.ShowOtpContent(items, enabled, showCursor, isLarge, isSecure, length, hint, onChange, onComplete, onCancel, onBack, onRetry, composer, changeState);
+        // The mask is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). The incoming Integer is only cast, never used.
+        int changeState = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        OtpInputSection.ShowOtpContent(items, enabled, showCursor, isLarge, isSecure, length, hint, onChange, onComplete, onCancel, onBack, onRetry, composer, changeState, 0);
         return Unit.INSTANCE;
     }
 }

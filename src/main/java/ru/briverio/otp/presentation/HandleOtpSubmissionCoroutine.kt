@@ -1,7 +1,7 @@
 package ru.briverio.otp.presentation
 
 import kotlinx.coroutines.flow.update
-import navigation.NavCommand
+import app.navigation.NavigationCommand as NavCommand
 import app.otp.OtpCode
 import app.otp.OtpFlowType
 import core.result.Either
@@ -11,7 +11,7 @@ private suspend fun OtpViewModel.handleOtpSubmission() {
     val otp = mutableState.value.otpValues
     // Input that is not all digits shows the error and disables submit without reaching the
     // repository; isLoading is left unchanged.
-    if (!OtpViewModel.isAllDigits(otp)) {
+    if (!isAllDigits(otp)) {
         mutableState.value = mutableState.value.copy(
             errorMessage = stringResolver.getString(R.string.otp_error_message),
             isSubmitButtonEnabled = false
@@ -25,7 +25,7 @@ private suspend fun OtpViewModel.handleOtpSubmission() {
     val code = OtpCode(otp.joinToString(""))
     // The gift flow handles its own result.
     if (flowType == OtpFlowType.FROM_GIFT) {
-        confirmGift(code)
+        submitOtp(code)
         return
     }
     // The transfer flow sends the code; every other non-gift flow resends it with attemptIndex.

@@ -36,9 +36,9 @@ import ru.briverio.otp.R
  * @property stringResolver Provides localized strings.
  */
 internal class OtpViewModel @Inject constructor(
-    private val navigator: Navigator,
-    private val otpRepository: OtpRepository,
-    private val stringResolver: StringProvider,
+    internal val navigator: Navigator,
+    internal val otpRepository: OtpRepository,
+    internal val stringResolver: StringProvider,
     ) : BaseViewModel() {
 
     /**
@@ -59,18 +59,18 @@ internal class OtpViewModel @Inject constructor(
     }
 
 
-    private val mutableState = MutableStateFlow(OtpUiState())
+    internal val mutableState = MutableStateFlow(OtpUiState())
     val state: StateFlow<OtpUiState> = mutableState.asStateFlow()
 
-    private var timerJob: Job? = null
+    internal var timerJob: Job? = null
 
     val effects: SharedFlow<OtpEffect> = MutableSharedFlow<OtpEffect>().asSharedFlow()
 
-    private var flowType: OtpFlowType = OtpFlowType.FROM_TRANSFER
+    internal var flowType: OtpFlowType = OtpFlowType.FROM_TRANSFER
     /**
      * Holds -1 until Init copies productId into it; it is the first argument to confirmGift.
      */
-    private var attemptIndex: Int = -1
+    internal var attemptIndex: Int = -1
 
     sealed class OtpEvent {
         data class Init(val args: OtpFragmentArgs) : OtpEvent()
@@ -200,5 +200,5 @@ internal class OtpViewModel @Inject constructor(
         }
     }
 
-    private fun isAllDigits(input: List<String>) = input.all { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
+    internal fun isAllDigits(input: List<String>) = input.all { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
 }

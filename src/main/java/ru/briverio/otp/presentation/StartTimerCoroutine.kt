@@ -1,7 +1,13 @@
 package ru.briverio.otp.presentation
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+
+/** The resend countdown as a coroutine block (ResendOtpCoroutine launches it). */
+internal class StartTimerCoroutine(private val viewModel: OtpViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.startTimer()
+}
 
 private suspend fun OtpViewModel.startTimer() {
     mutableState.update { it.copy(canResendOtp = false) }
