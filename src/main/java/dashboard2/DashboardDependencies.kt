@@ -1,9 +1,9 @@
 package dashboard2
 
-import Eg.H_2
+import retrofit2.Retrofit as H_2
 import android.content.SharedPreferences
 import dependencies.AppDependencies
-import kd.F_2
+import com.squareup.moshi.Moshi as F_2
 
 /**
  * Adds the preferences, settings and IO dispatcher the dashboard feature takes from outside to

@@ -1,10 +1,10 @@
 package dashboard4
 
 import core.result.Either
-import app.net.annotation.GET
+import retrofit2.http.GET
 import retrofit2.http.Headers
-import app.net.annotation.POST
-import app.net.annotation.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.suggestion.ServiceCategory
 import ru.briverio.core.entity.trader.TraderNetwork

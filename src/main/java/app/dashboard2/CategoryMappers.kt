@@ -7,5 +7,5 @@ import app.loan2.ServiceCategoryMapper
  */
 class CategoryMappers(
     private val suggestionCategoryMapper: SuggestionCategoryMapper,
-    private val servicesCategoryMapper: ServiceCategoryMapper
+    val serviceCategoryMapper: ServiceCategoryMapper
 )

@@ -1,10 +1,13 @@
 package app.dashboard2
 
-import app.functions.Flow
+import core.result.Either
+import kotlinx.coroutines.flow.Flow
+import promotion.Model
+import ru.briverio.core.entity.ErrorReason
 
 interface CategoryRepository {
     /**
-     * The flow emits single CategoryService values, not lists.
+     * The flow emits whole results, each a list of categories or an error.
      */
-    fun getCategories(): Flow<CategoryService>
+    fun getCategories(): Flow<Either<ErrorReason, List<Model>>>
 }

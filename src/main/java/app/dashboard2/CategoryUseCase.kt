@@ -1,8 +1,8 @@
 package app.dashboard2
 
 /**
- * Only holds the repository; it declares no methods.
+ * Only holds the repository, which its view model reads directly.
  */
 class CategoryUseCase(
-    private val categoryRepository: CategoryRepository
+    val categoryRepository: CategoryRepository
 )

@@ -1,5 +1,5 @@
 package app.dashboard2
 
 interface LoanRepository {
-    fun getLoans(): androidx.lifecycle.k_2<app.LoanWrapper>
+    fun fetchLoans(): androidx.lifecycle.LiveData<core.result.Either<ru.briverio.core.entity.ErrorReason, List<ru.briverio.core.entity.suggestion.ServiceCategory>>>
 }

@@ -6,6 +6,6 @@ import app.di.context.TraderNetworkMapper
  * Stores the category and trader mappers; no mapping logic lives here.
  */
 class TraderCategoryMapper(
-    private val categoryMapper: CategoryMappers,
-    private val traderDomainMapper: TraderNetworkMapper,
+    val productDomainMapper: CategoryMappers,
+    val traderDomainMapper: TraderNetworkMapper,
 )

@@ -1,10 +1,10 @@
 package app.dashboard2
 
-import app.functions.Flow
+import core.result.Either
 
 interface VirtualCardRepository {
     /**
-     * Unlike the other repositories, this getter suspends before returning its flow.
+     * Unlike the other repositories, this one suspends and returns a single result.
      */
-    suspend fun getVirtualCards(): Flow<List<VirtualCardModel>>
+    suspend fun isVirtualCardActive(): Either<*, Boolean>
 }

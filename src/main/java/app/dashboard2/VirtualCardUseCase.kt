@@ -1,8 +1,10 @@
 package app.dashboard2
 
 /**
- * Only holds the repository; it declares no methods.
+ * Asks the repository whether the virtual card is active.
  */
 class VirtualCardUseCase(
-    private val virtualCardRepository: VirtualCardRepository
-)
+    val virtualCardRepository: VirtualCardRepository
+) {
+    suspend fun checkVirtualCard() = virtualCardRepository.isVirtualCardActive()
+}

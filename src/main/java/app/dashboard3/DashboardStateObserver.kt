@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import androidx.lifecycle.MutableLiveData
-import app.legal.LegalOperation2
+import legal.LegalOperationType as LegalOperation2
 import ru.briverio.dashboard.domain.model.Dashboard
 import ru.briverio.dashboard.presentation.DashboardViewModel
 

@@ -1,7 +1,7 @@
 package app.dashboard4
 
 import android.net.Uri
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Data class, so items with equal fields are equal; date may be absent.

@@ -18,15 +18,15 @@ internal class CategoryRepositoryImpl(
     /**
      * Emits a single mapped result per collection.
      */
-    override fun fetchCategory() = flow {
+    override fun getCategories() = flow {
         // City 236 is used when the profile has no city
         val cityId = (userInfoRepository.getProfile()?.city?.id) ?: 236
         // Russian-language users get traders for their city; any other language gets traders from
         // all cities, so the city id goes unused there.
-        val result = if (multiLanguage.language == LocaleManager.Language.RussianLanguage) {
+        val result = if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
             api.getTradersByCity(cityId, "cc_dashboard_how_to_spend")
         } else {
-            api.getTradersByAllCities("cc_dashboard_how_to_spend")
+            api.getTraders("cc_dashboard_how_to_spend")
         }.map(SuggestionListMapper(this@CategoryRepositoryImpl))
 
         emit(result)

@@ -1,32 +1,34 @@
 package dashboard.data
 
+import app.changepin.DashboardMapper
 import app.changepin.ListMapper
 import app.dashboard2.AppContextHolder
-import app.dashboard2.DashboardMapper
 import app.dashboard2.DashboardRepository
 import core.result.Either
 import core.result.map
+import app.dashboard4.NotificationUi
 import kotlinx.coroutines.flow.flow
-import local.DashboardDataSource
+import localstore.DashboardDataSource
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.dashboard.domain.model.Dashboard
 import dashboard4.DashboardApi
 
 internal class DashboardRepositoryImpl(
     private val api: DashboardApi,
-    private val dashboardDataSource: DashboardDataSource,
-    private val notificationMapper: AppContextHolder,
-    private val mapper: DashboardMapper
+    val dashboardDataSource: DashboardDataSource,
+    val notificationMapper: AppContextHolder
 ) : DashboardRepository {
 
     override fun getNotifications() = flow {
         emit(
-            api.getNotifications().map(ListMapper(notificationMapper))
+            api.getNotifications().map(ListMapper(2, this@DashboardRepositoryImpl)) as Either<ErrorReason, List<NotificationUi>>
         )
     }
 
     /**
      * Marks notifications read and returns the api result unchanged.
      */
-    override suspend fun refresh(): Either<Unit, Boolean> {
+    override suspend fun refresh(): Either<ErrorReason, Unit> {
         return api.markNotificationsRead()
     }
 
@@ -40,7 +42,7 @@ internal class DashboardRepositoryImpl(
         dashboardDataSource.getDashboard()?.let { emit(Either.Success(it)) }
 
         emit(
-            api.getDashboard().map(mapper)
+            api.getDashboard().map(DashboardMapper(1, this@DashboardRepositoryImpl)) as Either<ErrorReason, Dashboard>
         )
     }
 }

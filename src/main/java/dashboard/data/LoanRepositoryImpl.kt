@@ -9,6 +9,6 @@ internal class LoanRepositoryImpl(private val api: DashboardApi) : LoanRepositor
      * The block runs once the LiveData gains an observer and emits the raw api result.
      */
     override fun fetchLoans() = liveData {
-        emit(api.getAvailableServices())
+        emit(api.fetchServices())
     }
 }

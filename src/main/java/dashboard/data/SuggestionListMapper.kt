@@ -19,7 +19,7 @@ internal class SuggestionListMapper(private val repository: CategoryRepositoryIm
                         ?.let { Model.EmptyModel() }
                 } else {
                     // Non-product entries are mapped as traders with no service category.
-                    suggestionDomainMapper.traderDomainMapper.map(serviceCategory = null, traderNetwork = suggestion)
+                    suggestionDomainMapper.traderDomainMapper.toTraderDomain(null, suggestion)
                 }
             }
         }

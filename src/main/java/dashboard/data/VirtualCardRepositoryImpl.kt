@@ -11,7 +11,7 @@ internal class VirtualCardRepositoryImpl(private val api: DashboardApi) : Virtua
                 // Any state other than exactly "active" gives false; a failure passes through
                 // unchanged.
                 Either.Success(
-                    response.data.state == "active"
+                    response.data?.state == "active"
                 )
             }
             is Either.Failure -> response

@@ -1,7 +1,7 @@
 package app.di.context
 
 import promotion.Model.TraderDomain
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 
 object TraderDomainMapper {
 
@@ -11,14 +11,14 @@ object TraderDomainMapper {
         // brId becomes the entity id. id, minPurchaseAmount, popularity, updatedAt and
         // searchNameVariants are dropped.
         TraderAddress(
-            id = brId,
+            id = id,
             name = name,
             description = description,
             terms = terms,
             minOverpayment = minOverpayment,
             logoUri = logoUri,
             siteUri = siteUri,
-            saleChannels = saleChannels,
+            saleChannel = saleChannels,
             categories = categories,
             backgroundUri = backgroundUri,
             discount = discount,

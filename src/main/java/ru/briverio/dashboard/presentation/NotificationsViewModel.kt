@@ -13,10 +13,11 @@ import app.dashboard4.NotificationUi
 import app.navigation.Navigator
 import core.result.Either
 import app.dashboard2.DashboardRepository
+import app.dashboard3.markNotificationsRead
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class NotificationsViewModel(
-    private val dashboardRepository: DashboardRepository,
+    val dashboardRepository: DashboardRepository,
     private val notificationsUiMapper: NotificationsMapper,
     private val navigator: Navigator
 ) : BaseViewModel() {
@@ -25,13 +26,13 @@ class NotificationsViewModel(
         flow<NotificationsState> {
             // Loading is shown until the repository's first result arrives.
             emit(NotificationsState.Loading)
-            emitAll(dashboardRepository.getAccounts().mapLatest {
+            emitAll(dashboardRepository.getNotifications().mapLatest {
                 when (it) {
                     is Either.Failure -> NotificationsState.Failure
                     is Either.Success -> {
                         // Launched in viewModelScope rather than inside the mapping, so a later
                         // emission does not cancel it. It runs again on every successful result.
-                        viewModelScope.launch { dashboardRepository.markNotificationsRead() }
+                        viewModelScope.launch { markNotificationsRead() }
                         // Presized to the input size, since every entry maps to exactly one
                         // NotificationUi.
                         val notifications = ArrayList<NotificationUi>(it.data.size).apply {

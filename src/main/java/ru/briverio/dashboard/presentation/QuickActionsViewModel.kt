@@ -2,7 +2,7 @@ package ru.briverio.dashboard.presentation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import directions.LanguageDirections
+import androidx.navigation.ActionOnlyNavDirections as LanguageDirections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
@@ -10,7 +10,7 @@ import model.LoanType
 import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
-import navigation.navigateByLanguage
+import app.navigation.navigateByLanguage
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import app.dashboard2.LoanUseCase

@@ -3,7 +3,7 @@ package ru.briverio.dashboard.data.entity
 import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Every field is optional: an absent or null key leaves that field null. Kotlin names differ from

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 internal class BillingJsonAdapter(moshi: Moshi) : JsonAdapter<Billing>() {
     /**

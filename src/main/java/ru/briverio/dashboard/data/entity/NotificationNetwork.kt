@@ -3,7 +3,7 @@ package ru.briverio.dashboard.data.entity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ru.briverio.core.entity.images.ImageNetwork
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * guid, read and text have non-null types; only created_at and image can be null.

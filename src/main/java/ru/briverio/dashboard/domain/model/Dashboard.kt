@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
-import operations.LegalOperation
+import legal.LegalOperationType as LegalOperation
 
 @JsonClass(generateAdapter = true)
 class Dashboard(

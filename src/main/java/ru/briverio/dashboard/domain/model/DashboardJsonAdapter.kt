@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import operations.LegalOperation
+import legal.LegalOperationType as LegalOperation
 import java.math.BigDecimal
 
 /**

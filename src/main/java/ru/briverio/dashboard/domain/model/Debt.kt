@@ -3,7 +3,7 @@ package ru.briverio.dashboard.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**

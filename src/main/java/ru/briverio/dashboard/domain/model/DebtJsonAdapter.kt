@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
