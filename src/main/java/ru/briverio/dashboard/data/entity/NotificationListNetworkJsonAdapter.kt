@@ -16,7 +16,7 @@ internal class NotificationListNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<No
      * Elements go through NotificationNetwork's own adapter, which decides what each entry
      * requires.
      */
-    private val notificationsAdapter: JsonAdapter<MutableList<NotificationNetwork>> = moshi.adapter(
+    private val notificationsAdapter: JsonAdapter<List<NotificationNetwork>> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java,
             NotificationNetwork::class.java,
@@ -26,7 +26,7 @@ internal class NotificationListNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<No
     )
 
     override fun fromJson(reader: JsonReader): NotificationListNetwork {
-        var notifications: MutableList<NotificationNetwork>? = null
+        var notifications: List<NotificationNetwork>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             val index = reader.selectName(options)
