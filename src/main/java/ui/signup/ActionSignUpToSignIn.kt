@@ -2,7 +2,7 @@ package ui.signup
 
 import android.os.Bundle
 
-import nav.NavDirections
+import androidx.navigation.NavDirections
 import ru.briverio.login.R
 
 // Always navigates without a phone number; the constructor argument is ignored.

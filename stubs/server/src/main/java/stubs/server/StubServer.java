@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend server (the host behind the Retrofit interfaces of
  * shared/map/apis.tsv): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
- * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, MessagingRoutes, OtpRoutes) over one
+ * hands them to the route groups (AuthRoutes, DashboardRoutes, DeviceRoutes, MessagingRoutes, OtpRoutes, RegistrationRoutes) over one
  * in-memory State, and
  * writes their answers as JSON. Errors go out in the shape ErrorReason.ServerError reads:
  * {"errors": {"<field>": [{"error": "<code>", "message": "<text>"}]}}.
@@ -82,6 +82,7 @@ public final class StubServer {
         DeviceRoutes.register(this, state);
         MessagingRoutes.register(this, state);
         OtpRoutes.register(this, state);
+        RegistrationRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

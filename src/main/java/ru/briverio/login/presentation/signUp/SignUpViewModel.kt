@@ -14,7 +14,7 @@ import ui.signup.ActionSignUpToSignIn
 class SignUpViewModel(
     private val sharedPreferences: SharedPreferences,
     private val multiLanguage: LocaleManager,
-    carouselUiMapper: ResettableHolder,
+    carouselUiMapper: ResettableHolder<*, *>,
     private val navigator: Navigator
 ) : BaseViewModel() {
 

@@ -1,0 +1,181 @@
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+
+/**
+ * The sign-up endpoints of RegistrationApi (app/login/api): the new client's profile, the code sent to its
+ * e-mail, the scoring that sets its limit, and the documents it signs. The phone steps (v2/auth,
+ * v2/auth/confirmation) and the PIN code (v2/auth/sign_up/password) are AuthRoutes'.
+ * Answers are RegistrationInfoNetwork {children, next_step}.
+ */
+final class RegistrationRoutes {
+
+    private RegistrationRoutes() {
+    }
+
+    static void register(StubServer server, State state) {
+        server.route("POST", "/v2/auth/sign_up", call -> signUp(state, call));
+        server.route("POST", "/v2/auth/sign_up/email/confirmation", call -> confirmEmail(state, call));
+        server.route("POST", "/v2/auth/sign_up/email/confirmation/resend", call -> resendEmail(state, call));
+        server.route("POST", "/registration/confirmation/resend", call -> resendPhone(state, call));
+        server.route("GET", "/v2/auth/sign_up/scoring/info", call -> scoringInfo(state, call));
+        server.route("POST", "/v2/auth/sign_up/scoring", call -> scoring(state, call));
+        server.route("GET", "/v2/auth/permissions", call -> permissions(state, call));
+        server.route("GET", "/v2/auth/sign_up/documents", call -> documents(state));
+    }
+
+    /** The limit a scored client gets. */
+    static final BigDecimal SCORED_LIMIT = new BigDecimal("15000");
+
+    private static State.Session session(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        return session;
+    }
+
+    /** Body ClientInfoRequest: the profile of the client being registered; a code goes to its e-mail next. */
+    private static Object signUp(State state, Call call) {
+        State.Session session = session(state, call);
+        String firstName = call.string("first_name");
+        String lastName = call.string("last_name");
+        String email = call.string("email");
+        if (firstName == null || firstName.isBlank()) {
+            throw new ApiError(422, "first_name", "blank", "Enter your name");
+        }
+        if (lastName == null || lastName.isBlank()) {
+            throw new ApiError(422, "last_name", "blank", "Enter your last name");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(422, "email", "invalid", "Enter a valid e-mail");
+        }
+        if (call.string("email_confirmation") != null && !email.equalsIgnoreCase(call.string("email_confirmation"))) {
+            throw new ApiError(422, "email_confirmation", "confirmation", "The e-mails do not match");
+        }
+        State.Client client = session.client;
+        synchronized (state) {
+            client.firstName = firstName.trim();
+            client.lastName = lastName.trim();
+            client.middleName = call.string("middle_name");
+            client.email = email.trim();
+            client.passport = call.string("passport_series_number");
+            client.birthDate = date(call.string("birth_date"));
+            client.passportIssued = date(call.string("passport_issue_date"));
+        }
+        State.Confirmation confirmation = state.startEmailConfirmation(client);
+        signUpEmails.put(session.accessToken, confirmation);
+        return info(session, "registration_email_confirmation");
+    }
+
+    /** Sign-up e-mail codes by the session they confirm. */
+    private static final Map<String, State.Confirmation> signUpEmails = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** Body SmsCodeRequest {confirmation_code}: the code sent to the new client's e-mail; scoring comes next. */
+    private static Object confirmEmail(State state, Call call) {
+        State.Session session = session(state, call);
+        State.Confirmation confirmation = signUpEmails.get(session.accessToken);
+        if (confirmation == null) {
+            throw new ApiError(422, "base", "not_found", "No e-mail confirmation in progress");
+        }
+        if (!confirmation.code.equals(call.string("confirmation_code"))) {
+            throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+        }
+        signUpEmails.remove(session.accessToken);
+        state.finish(confirmation);
+        synchronized (state) {
+            session.client.emailConfirmed = true;
+        }
+        return info(session, "registration_scoring");
+    }
+
+    private static Object resendEmail(State state, Call call) {
+        State.Confirmation confirmation = signUpEmails.get(session(state, call).accessToken);
+        if (confirmation == null) {
+            throw new ApiError(422, "base", "not_found", "No e-mail confirmation in progress");
+        }
+        state.resend(confirmation);
+        return null;
+    }
+
+    /** A new SMS code for the phone confirmation in progress. */
+    private static Object resendPhone(State state, Call call) {
+        State.Confirmation confirmation = state.confirmation(call.bearer());
+        if (confirmation == null) {
+            throw new ApiError(422, "base", "not_found", "No confirmation in progress, request a new code");
+        }
+        state.resend(confirmation);
+        return null;
+    }
+
+    /** Where the registration stands: scoring until the client is scored, then the PIN code. */
+    private static Object scoringInfo(State state, Call call) {
+        State.Session session = session(state, call);
+        State.Client client = session.client;
+        if (!client.emailConfirmed) {
+            return info(session, "registration_email_confirmation");
+        }
+        return info(session, client.registered ? "registration_password" : "registration_scoring");
+    }
+
+    /** Body ProviderDataRequest: scores the client, who then has a limit and is registered. */
+    private static Object scoring(State state, Call call) {
+        State.Session session = session(state, call);
+        State.Client client = session.client;
+        if (client.firstName == null || !client.emailConfirmed) {
+            throw new ApiError(422, "base", "not_allowed", "Fill in the profile and confirm the e-mail first");
+        }
+        synchronized (state) {
+            client.registered = true;
+            client.creditLimit = SCORED_LIMIT;
+        }
+        return null;
+    }
+
+    /** The permissions the app asks for before scoring. */
+    private static Object permissions(State state, Call call) {
+        session(state, call);
+        return List.of("android.permission.ACCESS_FINE_LOCATION");
+    }
+
+    /** RegistrationDocumentNetwork {kind, title, url} of each document a new client signs. */
+    private static Object documents(State state) {
+        List<Object> list = new ArrayList<>();
+        for (State.Document d : state.signUpDocuments) {
+            list.add(Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()));
+        }
+        return list;
+    }
+
+    private static Map<String, Object> info(State.Session session, String nextStep) {
+        Map<String, Object> object = new LinkedHashMap<>();
+        object.put("access_token", session.accessToken);
+        object.put("refresh_token", session.refreshToken);
+        object.put("client_guid", session.client.guid);
+        object.put("device_token", session.deviceToken);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("children", Map.of("type", "session", "object", object));
+        answer.put("next_step", nextStep);
+        return answer;
+    }
+
+    private static LocalDate date(String text) {
+        if (text == null || text.isBlank()) {
+            return null;
+        }
+        try {
+            return LocalDate.parse(text.trim());
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "birth_date", "invalid", "Enter a valid date");
+        }
+    }
+}
