@@ -57,6 +57,10 @@ import app.navigation.NavigationCommand
 import androidx.navigation.ActionOnlyNavDirections
 import ru.briverio.login.R
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryViewModel
+import ru.briverio.login.presentation.recovery.passport.SuccessPassportRecoveryFragment
+import app.recovery.SuccessNavigationViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
 import Ui.RecoveryViewModel
@@ -70,6 +74,8 @@ import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryCreatePinCodeFragment
+import app.login.presentation.SimpleRecoveryCreatePinCodeViewModel
 import ru.briverio.login.presentation.faceId.TouchIdFragment
 import ru.briverio.login.presentation.faceId.TouchIdViewModel
 
@@ -287,6 +293,22 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.accessTokenRepository = login.sessionStorage
     }
 
+    fun inject(fragment: PassportRecoveryFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(PassportRecoveryViewModel::class.java to Provider<ViewModel> {
+            PassportRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SuccessPassportRecoveryFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SuccessNavigationViewModel::class.java to Provider<ViewModel> {
+            SuccessNavigationViewModel(dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
     internal fun inject(fragment: RecoveryQuizFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
             RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
@@ -317,6 +339,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SimpleRecoveryFragment) {
         fragment.viewModelFactory = simpleRecoveryViewModelFactory
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SimpleRecoveryCreatePinCodeFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SimpleRecoveryCreatePinCodeViewModel::class.java to Provider<ViewModel> {
+            SimpleRecoveryCreatePinCodeViewModel(login.sessionUseCase, dependencies.getTranslator(), login.preferences,
+                BiometricKeyStore(), login.recoverRepository, dependencies.getNavigator())
+        }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
