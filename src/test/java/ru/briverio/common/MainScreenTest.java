@@ -29,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -102,6 +103,8 @@ public class MainScreenTest {
     @Test
     public void firstStartAsksForScoringPermissions() {
         prefs.edit().remove("userScoringPermissionsWereRequested").commit();
+        // The start tab's city picker asks for location while no city is chosen; one request at a time.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = mainByPin();
         SemanticsNode root = ((ViewRootForTest) ((ViewGroup) main.findViewById(R.id.compose_view)).getChildAt(0))
                 .getSemanticsOwner().getRootSemanticsNode();
