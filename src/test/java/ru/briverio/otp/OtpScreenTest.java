@@ -62,16 +62,23 @@ public class OtpScreenTest {
         server.stop();
     }
 
-    @Before
+    /** The components are kept across tests; each test's application builds its own. */
     @After
     public void resetComponents() {
         SplashComponentHolder.Companion.getInstance().reset();
         app.di3.ActivityInjector.Companion.getInstance().reset();
+        otp.OtpPresenterFactory.Companion.getFactory$app().reset();
     }
 
-    @Test
-    public void typedCodeConfirmsProductRequestAndGoesBack() {
-        State.Client client = server.state().clientByPhone("79001234567");
+    private State.Client client;
+    private MainActivity main;
+    private NavController nav;
+
+    /** Signed in with the PIN entered, the main screen's Services tab opens the OTP screen as the pay-phone screen does. */
+    @Before
+    public void openOtpScreen() {
+        resetComponents();
+        client = server.state().clientByPhone("79001234567");
         State.Session session = server.state().openSession(client);
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("syviDor", true).putBoolean("firstAuth", false).putBoolean("is_pin_introduced", true)
@@ -80,19 +87,44 @@ public class OtpScreenTest {
                 .commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         frames();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         frames();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
         frames();
-
-        String code = server.state().sendOtp(client, "product_request/7");
-        NavController nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2")).getNavController();
+        nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2")).getNavController();
         nav.navigate(new OtpDirection(0, 7));
         frames();
         assertEquals(R.id.otpFragment, nav.getCurrentDestination().getId());
+    }
 
-        List<SemanticsNode> fields = nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText());
-        assertEquals(4, fields.size());
+    @Test
+    public void typedCodeConfirmsProductRequestAndGoesBack() {
+        enter(server.state().sendOtp(client, "product_request/7"));
+        LoginFlow.await(() -> {
+            frames();
+            return nav.getCurrentDestination().getId() == R.id.servicesFragment;
+        });
+        assertEquals(List.of("product_request/7"), client.confirmed);
+        assertEquals(server.url() + "/gifts/7", nav.getCurrentBackStackEntry().getSavedStateHandle().get("giftLink"));
+    }
+
+    /** A code the server refuses as otp_invalid keeps the screen open with the server's message. */
+    @Test
+    public void wrongCodeShowsServerMessage() {
+        String code = server.state().sendOtp(client, "product_request/7");
+        enter(code.equals("1111") ? "2222" : "1111");
+        LoginFlow.await(() -> {
+            frames();
+            return !nodes(main.getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText()).stream()
+                    .filter(n -> String.valueOf(n.getConfig().get(SemanticsProperties.INSTANCE.getText())).contains("Wrong code")).toList().isEmpty();
+        });
+        assertEquals(R.id.otpFragment, nav.getCurrentDestination().getId());
+        assertEquals(code, client.otps.get("product_request/7"));
+    }
+
+    /** Types the code into the four fields, one digit each, and presses the confirm button. */
+    private void enter(String code) {
+        assertEquals(4, nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).size());
         for (int i = 0; i < 4; i++) {
             setText(nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).get(i), code.substring(i, i + 1));
             frames();
@@ -102,12 +134,6 @@ public class OtpScreenTest {
                 ((Function0<?>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
             }
         }
-        LoginFlow.await(() -> {
-            frames();
-            return nav.getCurrentDestination().getId() == R.id.servicesFragment;
-        });
-        assertEquals(List.of("product_request/7"), client.confirmed);
-        assertEquals(server.url() + "/gifts/7", nav.getCurrentBackStackEntry().getSavedStateHandle().get("giftLink"));
     }
 
     private static void frames() {
