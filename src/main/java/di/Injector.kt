@@ -74,6 +74,8 @@ import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryCreatePinCodeFragment
+import app.login.presentation.SimpleRecoveryCreatePinCodeViewModel
 import ru.briverio.login.presentation.faceId.TouchIdFragment
 import ru.briverio.login.presentation.faceId.TouchIdViewModel
 
@@ -337,6 +339,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SimpleRecoveryFragment) {
         fragment.viewModelFactory = simpleRecoveryViewModelFactory
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: SimpleRecoveryCreatePinCodeFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SimpleRecoveryCreatePinCodeViewModel::class.java to Provider<ViewModel> {
+            SimpleRecoveryCreatePinCodeViewModel(login.sessionUseCase, dependencies.getTranslator(), login.preferences,
+                BiometricKeyStore(), login.recoverRepository, dependencies.getNavigator())
+        }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
