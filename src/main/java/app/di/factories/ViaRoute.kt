@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.di.holders.ViaHolder
+import app.di.holders.ViaType as ViaHolder
 
 /**
  * via is always required; label may be null.
