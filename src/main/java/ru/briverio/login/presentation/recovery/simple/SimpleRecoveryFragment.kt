@@ -78,7 +78,7 @@ class SimpleRecoveryFragment : SmsCodeConfirmationFragment<SimpleRecoveryViewMod
             findNavController().popBackStack()
         }
         // No access to the e-mail: the quiz while the server offers it, else the passport photos (the same as
-        // PassportSheetClickListener kind 1, which comes into the build with the passport sheet).
+        // PassportSheetClickListener kind 1, which comes into the build with registration-kyc's passport sheet).
         screenBinding.simpleRecoveryNoAccessMaterialTextView.setOnClickListener {
             if (RecoveryMethod.QUIZ in viewModel.pendingItems) {
                 viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131364364)))
