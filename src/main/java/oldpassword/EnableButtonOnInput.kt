@@ -1,12 +1,12 @@
 package oldpassword
 
-import ui.binding2.ProfileBinding
+import ru.briverio.login.databinding.FragmentSignInOldPassBinding
 
 /**
  * Enables the submit button and clears the password error.
  */
 internal class EnableButtonOnInput(
-    private val binding: ProfileBinding,
+    private val binding: FragmentSignInOldPassBinding,
 ) : Function1<String, Unit> {
 
     /**
@@ -14,7 +14,7 @@ internal class EnableButtonOnInput(
      */
     override fun invoke(it: String): Unit {
         this.binding.signInOldPasswordMaterialButton.isEnabled = true
-        val error = this.binding.nameLayout
+        val error = this.binding.signUpOldPasswordTextInputEditText
         error.error = null
     }
 }

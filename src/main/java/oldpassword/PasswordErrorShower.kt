@@ -14,8 +14,8 @@ internal class PasswordErrorShower(
         val button = this.fragment.binding.signInOldPasswordMaterialButton
         // Resource id of the text the button gets back when progress ends.
         val invalidPasswordActionText = 2132018258
-        resetButtonProgress(button, invalidPasswordActionText)
-        val error = this.fragment.binding.nameLayout
+        button.resetButtonProgress(invalidPasswordActionText)
+        val error = this.fragment.binding.signUpOldPasswordTextInputEditText
         // Stays shown until the next input clears it.
         error.error = it
     }

@@ -33,12 +33,12 @@ class SignInOldPasswordFragment : BaseNavigationFragment() {
     override val screenName: String = "sign_in_old_password"
 
     override val layoutResId = R.layout.fragment_sign_in_old_pass
-    private val binding by FragmentViewBindingProperty({ fragment -> FragmentSignInOldPassBinding.bind(fragment.requireView()) })
+    internal val binding by FragmentViewBindingProperty({ fragment -> FragmentSignInOldPassBinding.bind(fragment.requireView()) })
     /**
      * Lazy because viewModelFactory is only injected in onCreate. Touching viewModel before that
      * throws on the uninitialized lateinit.
      */
-    private val viewModel: SignInOldPasswordViewModel by lazy {
+    internal val viewModel: SignInOldPasswordViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SignInOldPasswordViewModel::class.java]
     }
 
