@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.InputFormBinding
 import app.error.ConfirmationErrorMapper
-import app.datastore.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -37,30 +38,30 @@ class ErrorAndBindingLambda(
                 val root = view as ConstraintLayout
                 // id tracks the lookup in progress, so the exception names the first missing view.
                 var id = 2131362577
-                val button = ViewFinder.findChildViewById(view, 2131362577) as MaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131362577) as MaterialButton?
                 if (button != null) {
                     id = 2131362578
-                    val toolbar = ViewFinder.findChildViewById(view, 2131362578) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, 2131362578) as MaterialToolbar?
                     if (toolbar != null) {
                         id = 2131362579
-                        val layout = ViewFinder.findChildViewById(view, 2131362579) as TextInputLayout?
+                        val layout = ViewBindings.findChildViewById<View>(view, 2131362579) as TextInputLayout?
                         if (layout != null) {
                             id = 2131362580
-                            val text = ViewFinder.findChildViewById(view, 2131362580) as TextInputEditText?
+                            val text = ViewBindings.findChildViewById<View>(view, 2131362580) as TextInputEditText?
                             if (text != null) {
                                 id = 2131362585
                                 // This view is required to be present but is not stored in the
                                 // binding.
-                                if (ViewFinder.findChildViewById(view, 2131362585) as AppCompatTextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, 2131362585) as AppCompatTextView? != null) {
                                     id = 2131362609
-                                    val title = ViewFinder.findChildViewById(view, 2131362609) as MaterialTextView?
+                                    val title = ViewBindings.findChildViewById<View>(view, 2131362609) as MaterialTextView?
                                     if (title != null) {
                                         id = 2131362611
-                                        val animation = ViewFinder.findChildViewById(view, 2131362611)
+                                        val animation = ViewBindings.findChildViewById<View>(view, 2131362611)
                                             as LottieAnimationView?
                                         if (animation != null) {
                                             id = 2131362947
-                                            val list = ViewFinder.findChildViewById(view, 2131362947) as RecyclerView?
+                                            val list = ViewBindings.findChildViewById<View>(view, 2131362947) as RecyclerView?
                                             if (list != null) {
                                                 // root fills both the first and second constructor
                                                 // arguments.

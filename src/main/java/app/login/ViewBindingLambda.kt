@@ -7,7 +7,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.error.ConfirmationErrorMapper
 import app.ui.binding3.ButtonsLayoutBinding
-import app.datastore.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -36,24 +37,24 @@ class ViewBindingLambda(
                 // id is reassigned before each lookup, so it always names the view that failed
                 // when the chain falls through.
                 var id = 2131364268
-                val message = ViewFinder.findChildViewById(view, 2131364268) as MaterialTextView?
+                val message = ViewBindings.findChildViewById<View>(view, 2131364268) as MaterialTextView?
                 if (message != null) {
                     id = 2131364281
-                    val button = ViewFinder.findChildViewById(view, 2131364281) as MaterialButton?
+                    val button = ViewBindings.findChildViewById<View>(view, 2131364281) as MaterialButton?
                     if (button != null) {
                         id = 2131364282
-                        val toolbar = ViewFinder.findChildViewById(view, 2131364282) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, 2131364282) as MaterialToolbar?
                         if (toolbar != null) {
                             id = 2131364284
-                            val layout = ViewFinder.findChildViewById(view, 2131364284) as TextInputLayout?
+                            val layout = ViewBindings.findChildViewById<View>(view, 2131364284) as TextInputLayout?
                             if (layout != null) {
                                 id = 2131364322
-                                val input = ViewFinder.findChildViewById(view, 2131364322)
+                                val input = ViewBindings.findChildViewById<View>(view, 2131364322)
                                     as TextInputEditTextAutofillTypeNone?
                                 if (input != null) {
                                     id = 2131364323
                                     // This view must exist, but it is not passed into the binding.
-                                    if (ViewFinder.findChildViewById(view, 2131364323) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, 2131364323) as TextView? != null) {
                                         return ProfileBinding(
                                             view as ConstraintLayout, message, button, toolbar, layout, input
                                         )
@@ -76,18 +77,18 @@ class ViewBindingLambda(
                 val view = fragment.requireView()
                 var id = 2131363309
                 // This view is required but not kept in the binding.
-                if (ViewFinder.findChildViewById(view, 2131363309) as MaterialTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131363309) as MaterialTextView? != null) {
                     id = 2131363679
-                    val button = ViewFinder.findChildViewById(view, 2131363679) as MaterialButton?
+                    val button = ViewBindings.findChildViewById<View>(view, 2131363679) as MaterialButton?
                     if (button != null) {
                         id = 2131363680
-                        val closeButton = ViewFinder.findChildViewById(view, 2131363680) as ImageButton?
+                        val closeButton = ViewBindings.findChildViewById<View>(view, 2131363680) as ImageButton?
                         if (closeButton != null) {
                             id = 2131363681
                             // Required only as a presence check, like the first view.
-                            if (ViewFinder.findChildViewById(view, 2131363681) as NestedScrollView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, 2131363681) as NestedScrollView? != null) {
                                 id = 2131363682
-                                val secondButton = ViewFinder.findChildViewById(view, 2131363682) as MaterialButton?
+                                val secondButton = ViewBindings.findChildViewById<View>(view, 2131363682) as MaterialButton?
                                 if (secondButton != null) {
                                     // The root must be a ConstraintLayout, or the cast throws
                                     // ClassCastException.
