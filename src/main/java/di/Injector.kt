@@ -26,6 +26,9 @@ import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorFra
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationErrorViewModel
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import viewmodel.LoginViewModel
+import docs.DocsViewModel
+import marketing.MarketingConfig
+import ru.briverio.login.presentation.signUpV2.europe.docs.DocsFragment
 import javax.inject.Provider
 import app.biometric.BiometricKeyStore
 import ru.briverio.login.presentation.pincode.PinCodeActivity
@@ -347,6 +350,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SimpleRecoveryCreatePinCodeViewModel::class.java to Provider<ViewModel> {
             SimpleRecoveryCreatePinCodeViewModel(login.sessionUseCase, dependencies.getTranslator(), login.preferences,
                 BiometricKeyStore(), login.recoverRepository, dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: DocsFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(DocsViewModel::class.java to Provider<ViewModel> {
+            DocsViewModel(login.authApi, MarketingConfig(MarketingConfig.Mode.All))
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

@@ -31,6 +31,7 @@ final class RegistrationRoutes {
         server.route("POST", "/v2/auth/sign_up/scoring", call -> scoring(state, call));
         server.route("GET", "/v2/auth/permissions", call -> permissions(state, call));
         server.route("GET", "/v2/auth/sign_up/documents", call -> documents(state));
+        server.route("GET", "/v2/auth/sign_up/documents/{file}", call -> download(state, call));
     }
 
     /** The limit a scored client gets. */
@@ -154,6 +155,15 @@ final class RegistrationRoutes {
             list.add(Map.of("kind", d.kind(), "title", d.title(), "url", "/" + d.path()));
         }
         return list;
+    }
+
+    /** The PDF of a sign-up or marketing document ({kind}.pdf), a page with its title. */
+    private static byte[] download(State state, Call call) {
+        String path = call.path().substring(1);
+        State.Document d = java.util.stream.Stream.concat(state.signUpDocuments.stream(), state.marketingDocuments.stream())
+                .filter(doc -> doc.path().equals(path)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such document"));
+        return State.pdf(d.title());
     }
 
     private static Map<String, Object> info(State.Session session, String nextStep) {

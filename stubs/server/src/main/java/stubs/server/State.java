@@ -178,6 +178,29 @@ public final class State {
             new Document("offer", "Offer", "v2/auth/sign_up/documents/offer.pdf"),
             new Document("personal_data", "Consent to personal data processing", "v2/auth/sign_up/documents/personal_data.pdf")));
 
+    /** The marketing documents a sign-up may show (MarketingConfig's modes). */
+    public final List<Document> marketingDocuments = List.of(
+            new Document("marketing-all", "Consent to marketing communications", "v2/auth/sign_up/documents/marketing-all.pdf"),
+            new Document("marketing-consent", "Marketing consent", "v2/auth/sign_up/documents/marketing-consent.pdf"));
+
+    /** A one-page PDF that shows the text. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 18 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
     private final Random random = new Random();
     private final List<Client> clients = new ArrayList<>();
     private final Map<String, Confirmation> confirmations = new LinkedHashMap<>();

@@ -134,9 +134,10 @@ public final class StubServer {
             status = 500;
             answer = Map.of("errors", Map.of("base", List.of(Map.of("error", "internal", "message", String.valueOf(e)))));
         }
-        byte[] bytes = JSON.toJson(answer == null ? Map.of() : answer).getBytes(StandardCharsets.UTF_8);
+        boolean file = answer instanceof byte[];
+        byte[] bytes = file ? (byte[]) answer : JSON.toJson(answer == null ? Map.of() : answer).getBytes(StandardCharsets.UTF_8);
         System.out.println("stub server: " + method + " " + path + " -> " + status);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/pdf" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -8,20 +8,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.DocsArgs
-import di.LoginComponent
+import di.Injector
 import docs.DocsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import marketing.MarketingConfig
-import navigation.NavigationObservable
-import ru.briverio.core.common.BaseFragment
+import app.ui.bridges.ListenerRegistry as NavigationObservable
+import screen.ScreenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentDocsBinding
 
-class DocsFragment : BaseFragment() {
+class DocsFragment : ScreenFragment() {
 
     @Inject
     override lateinit var navigationObservable: NavigationObservable
@@ -33,9 +34,11 @@ class DocsFragment : BaseFragment() {
     override lateinit var analyticsTracker: AnalyticsTracker
 
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_docs
+    override val layoutRes: Int = R.layout.fragment_docs
 
-    override val title = ""
+    override val screenName = "docs"
+
+    val title = ""
 
     override val backEnabled = true
 
@@ -60,14 +63,14 @@ class DocsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are already set when the
         // base class's onCreate runs.
-        LoginComponent.Companion.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-            act { popBackStack() }
+            findNavController().popBackStack()
         }
         // Only the exact type "personal_data" selects that document. Any other type loads a
         // marketing document.
