@@ -1,6 +1,6 @@
 package dashboard;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ru.briverio.core.referral.data.entity.DashboardNetwork;
 
 /**
@@ -10,6 +10,6 @@ public final class DashboardNetworkExtractor implements Function1 {
     
     @Override 
     public final Object invoke(Object obj) {
-        return ((DashboardNetwork) obj).balance;
+        return ((DashboardNetwork) obj).getBalance();
     }
 }

@@ -5,10 +5,10 @@ import core.result.map
 import domain.ServiceRepository
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import services.ServiceCategoryProvider
+import services.ServicesDomainMapper
 
 class ServiceRepositoryImpl(
-    private val servicesDomainMapper: ServiceCategoryProvider,
+    private val servicesDomainMapper: ServicesDomainMapper,
     private val serviceApi: ProductApi
 ) : ServiceRepository {
 

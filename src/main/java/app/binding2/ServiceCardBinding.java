@@ -1,14 +1,19 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ru.briverio.lorvarix.R;
 import ru.briverio.service.common.views.RelationHeightToWidthMaterialCardView;
 
 /**
@@ -53,5 +58,22 @@ public final class ServiceCardBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ServiceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.service_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServiceCardBinding bind(@NonNull View rootView) {
+    return new ServiceCardBinding((RelationHeightToWidthMaterialCardView) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.image), ViewBindings.findChildViewById(rootView, R.id.icon),
+        ViewBindings.findChildViewById(rootView, R.id.iconLeft), ViewBindings.findChildViewById(rootView, R.id.iconRight),
+        ViewBindings.findChildViewById(rootView, R.id.titleText));
   }
 }

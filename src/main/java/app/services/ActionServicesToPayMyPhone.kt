@@ -2,6 +2,7 @@ package app.services
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 
 /**
  * Equality and hash depend on enableEnterPhone, so two instances match only when that flag

@@ -2,6 +2,7 @@ package app.services
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 
 /**
  * flags is ignored and isFromDeeplink is always false, so all instances compare equal.

@@ -52,6 +52,10 @@ import app.util.format.ImageCellClickHandler
 import debug.DebugDrawerFlavor
 import di.MainScreenDependencies
 import otp.OtpDependencies
+import app.di6.ServiceScreenDependencies
+import api2.ProductApi
+import referral.ReferralRepository
+import referral.ReferralUseCase
 import retrofit2.Retrofit
 
 /**
@@ -76,7 +80,23 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         UpdateHost::class.java as Class<Any> to this,
         MainScreenDependencies::class.java as Class<Any> to this,
         OtpDependencies::class.java as Class<Any> to this,
+        ServiceScreenDependencies::class.java as Class<Any> to serviceScreenDependencies,
     )
+
+    /** The services screens' dependencies (app.di6.ServiceComponentImpl); App's properties clash with their getters. */
+    private val serviceScreenDependencies: ServiceScreenDependencies by lazy {
+        object : ServiceScreenDependencies, AppDependencies by this {
+            override fun getAppConfig() = network.authorizedApiClientProvider.get()
+            override fun getSharedPreferences() = sharedPreferences
+            override fun getSessionStorage() = sessionStorage
+            override fun getAnalyticsTracker() = analyticsTracker
+            /** No key is set in this build. */
+            override fun getApiKey() = ""
+            override fun getReferralUseCase() = ReferralUseCase(object : ReferralRepository {
+                override suspend fun fetchReferral(): Any = getAppConfig().create(ProductApi::class.java).getDashboard()
+            }, sessionStorage)
+        }
+    }
 
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
     private val localeManager: LocaleManager by lazy { LanguageManager(this, sharedPreferences) }

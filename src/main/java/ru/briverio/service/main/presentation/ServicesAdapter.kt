@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import core.storage.LocaleManager
 import core.result.Product
 import ru.briverio.core.utils.showView
-import ru.briverio.core.utils.visible
+import ru.briverio.core.utils.setVisible
 import app.binding2.ServiceCardBinding
 import services.ServiceItemClickListener
 
@@ -45,7 +45,7 @@ class ServicesAdapter(
     ) {
         val m = items[position]
         holder.itemBinding.icon.setImageResource(m.serviceImage)
-        holder.itemBinding.serviceNewLabelImageView.apply {
+        holder.itemBinding.iconRight.apply {
             if (m.isRegulateTaxes) {
                 // The badge icon depends on language: Bulgarian and Romanian each have their own,
                 // and all other languages share the default.
@@ -56,16 +56,16 @@ class ServicesAdapter(
                 setImageResource(regulateIcon)
                 showView()
             } else {
-                visible(true)
+                setVisible(true)
             }
         }
         holder.itemBinding.titleText.text = holder.itemBinding.root.context.getText(m.getText)
-        holder.itemBinding.serviceInactiveImageView.apply {
+        holder.itemBinding.image.apply {
             // The inactive overlay is hidden only for gift cards.
             visibility = if (m.isGiftCard) View.GONE else View.VISIBLE
         }
 
-        holder.itemBinding.promoImageView.visibility = if (m.isUsePromoImage) {
+        holder.itemBinding.iconLeft.visibility = if (m.isUsePromoImage) {
             View.VISIBLE
         } else {
             View.GONE

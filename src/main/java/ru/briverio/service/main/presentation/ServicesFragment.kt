@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -17,9 +18,10 @@ import core.storage.LocaleManager
 import app.navigation.DeepLinkTarget
 import app.navigation.DeeplinkHandler
 import app.navigation.NavigationCommand
-import navigation.navigateByLanguage
+import app.navigation.navigateByLanguage
 import core.result.Product
 import ru.briverio.core.common.AnalyticsBaseFragment
+import ru.briverio.core.common.BaseFragment.Companion.hideSystemUi
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.fromHtmlText
@@ -38,7 +40,9 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
     override val layoutResId = 2131558674
     override val isLightStatusBar = false
 
-    val binding by FragmentViewBindingProperty(FragmentServicesBinding::bind)
+    override val screenName = "services"
+
+    val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentServicesBinding.bind(fragment.requireView()) }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -71,9 +75,9 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
         val body = getString(2132017654).fromHtmlText()
         showMessageDialog(
             buttonText = getString(2132018256),
-            body = SpannableStringBuilder(body),
+            spannableMessage = SpannableStringBuilder(body),
             title = getString(2132017655),
-            onClick = { viewModel.toMobileTransfer() },
+            action = { viewModel.toMobileTransfer() },
         )
     }
 
@@ -83,10 +87,10 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
         // Demo sessions are flagged by the "demoToken" preference, which defaults to false. They
         // get the Demo event and never reach Open.
         if (vm.preferences.getBoolean("demoToken", false)) {
-            states.j(ServicesViewModel2.ProfileEvent.Demo)
+            states.value = ServicesViewModel2.ProfileEvent.Demo
             return
         }
-        states.j(ServicesViewModel2.ProfileEvent.Open)
+        states.value = ServicesViewModel2.ProfileEvent.Open
     }
 
     /**
@@ -102,6 +106,8 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
                 list.find { it == Product.VIRTUAL_CARD }?.isRegulateTaxes = true
 
             }
+
+            false -> {}
         }
         when (lang == LocaleManager.Language.BulgarianLanguage) {
             true -> {
@@ -123,12 +129,12 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar = isLightStatusBar) { _: Boolean, _: Boolean ->
+        enableEdgeToEdgeWithLightStatusBars(lightStatusBars = isLightStatusBar) {
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.getComponent(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).injectServices(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -166,8 +172,7 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
 
             9 -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362091)))
 
-            10 -> navigateByLanguage(
-                vm.navigator,
+            10 -> vm.navigator.navigateByLanguage(
                 localeManager,
                 ActionOnlyNavDirections(2131362088),
                 ActionOnlyNavDirections(2131362089)
@@ -187,15 +192,15 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
         }
     }
 
-    override fun t0() {
-        super.t0()
-        viewModel.loading.l(true)
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadServices()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsTracker.trackScreen(AnalyticsScreen.ServicesScreen.SERVICES)
+        analyticsTracker.trackEvent(AnalyticsScreen.ServicesScreen.SERVICES)
         binding.shimmerList.j(ServicesScrollListener(this))
         binding.refreshLayout.setOnRefreshListener(ServicesRefreshListener(this))
         // The list is a two-column grid, with spacing from a dimension resource applied as an item
@@ -213,7 +218,7 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
             viewModel.onProfileClicked()
         }
 
-        binding.serviceRelativeLayout.hideSystemUi()
+        hideSystemUi(binding.serviceRelativeLayout)
         viewModel.servicesContainers.observe(viewLifecycleOwner) {
             showServiceList(it)
         }
@@ -237,12 +242,15 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
             deepLinkHandler.isRouteSet = false
         }
 
-        viewModel.loading.l(true)
         // Any emission ends the pull-to-refresh indicator.
         viewModel.lazyMultiLanguage.value.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false
         }
         // Null actions are ignored.
         viewModel.states.observe(viewLifecycleOwner) { action -> action?.let { handleAction(it) } }
+    }
+
+    private fun handleAction(action: ServicesViewModel2.ProfileEvent) {
+        if (action == ServicesViewModel2.ProfileEvent.Open) viewModel.onProfileClicked()
     }
 }

@@ -13,6 +13,10 @@ import ru.briverio.core.entity.ErrorReason
 import dashboard.ServiceRepositoryHolder
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
+import androidx.lifecycle.viewModelScope
+import app.navigation.DeepLinkTarget
+import app.navigation.NavigationCommand
+import kotlinx.coroutines.launch
 
 /**
  * Holds the service product lists and the Effect, Command and State types used by the services
@@ -46,16 +50,44 @@ class ServicesViewModel2(
      */
     val cardServices = listOf(Product.CASH, Product.VIRTUAL_CARD)
 
-    private val events = SingleLiveEvent<Effect>()
-    private val states = SingleLiveEvent<Command>()
+    val events = SingleLiveEvent<Effect>()
+    val states = SingleLiveEvent<ProfileEvent>()
 
     private val lazyServicesUi = lazy { servicesUiMapper }
-    private val lazyMultiLanguage = lazy { multiLanguage }
+    val lazyMultiLanguage = lazy { loading }
 
     /**
      * Starts as false, so nothing is loading until a load begins.
      */
-    private val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
+
+    val preferences: SharedPreferences get() = sharedPreferences
+
+    /** The services the server offers (GET available_services), in the order it lists them. */
+    val servicesContainers = MutableLiveData<List<Product>>()
+
+    fun loadServices() {
+        loading.value = true
+        viewModelScope.launch {
+            servicesUseCase.serviceRepository.fetchServices().collect { result ->
+                result.fold({}, { servicesContainers.value = servicesUiMapper.mapServices(it).products })
+                loading.value = false
+            }
+        }
+    }
+
+    fun onProfileClicked() = navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.Profile))
+
+    fun toMobileTransfer() = navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.TransferMoney))
+
+    fun onDeepLinkCreateRequest() = navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.ServicesScoring))
+
+    suspend fun openVirtualCard() = navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.VirtualCard))
+
+    sealed class ProfileEvent {
+        object Demo : ProfileEvent()
+        object Open : ProfileEvent()
+    }
 
     abstract class Effect {
         class Limit(val limit: BigDecimal) : Effect()

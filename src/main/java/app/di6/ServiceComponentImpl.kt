@@ -1,0 +1,45 @@
+package app.di6
+
+import androidx.lifecycle.ViewModel
+import app.ui.bridges.AppViewModelFactory
+import api2.ProductApi
+import dashboard.ServiceRepositoryHolder
+import dashboard.ServiceRepositoryImpl
+import javax.inject.Provider
+import ru.briverio.service.main.presentation.ServicesFragment
+import ru.briverio.service.main.presentation.ServicesViewModel2
+import services.ServicesDomainMapper
+import services.ServicesMapper
+import app.loan2.ServiceCategoryMapper
+
+/**
+ * The services screens' component, built from the dependencies the application provides
+ * (ServiceScreenDependencies). It injects the screens of ServiceScreenInjector that are in the build.
+ */
+class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) {
+
+    private val serviceRepository = ServiceRepositoryImpl(
+        ServicesDomainMapper(), dependencies.getAppConfig().create(ProductApi::class.java)
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelFactory = AppViewModelFactory(
+        mapOf(
+            ServicesViewModel2::class.java to Provider {
+                ServicesViewModel2(
+                    ServiceRepositoryHolder(serviceRepository), ServicesMapper(ServiceCategoryMapper),
+                    dependencies.getNavigator(), dependencies.getMultiLanguage(), dependencies.getSharedPreferences()
+                )
+            } as Provider<ViewModel>
+        )
+    )
+
+    fun injectServices(target: ServicesFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.deepLinkHandler = dependencies.getMessaging()
+        target.preferences = dependencies.getSharedPreferences()
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+}

@@ -1,0 +1,4 @@
+package core.result
+
+/** A JSON object the server sends in a product's meta (payment_method and others); the tree reads none of its fields. */
+class InsuranceInfo

@@ -1,0 +1,6 @@
+package status
+
+/** The state of a bought gift certificate (MyCert.state). */
+enum class CertStatus {
+    SUCCESS, FAILED
+}
