@@ -26,6 +26,7 @@ import app.storage.ProfileStorage
 import app.telemetry.CurrentScreenTracker
 import app.trackers.AdjustTracker
 import app.ui.bridges.ListenerRegistry
+import app.shops.remote.ShopsApi
 import app.update2.UpdateHost
 import app.zenviren.ZenvirenSdkConfig
 import com.squareup.moshi.Moshi
@@ -81,7 +82,11 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         MainScreenDependencies::class.java as Class<Any> to this,
         OtpDependencies::class.java as Class<Any> to this,
         ServiceScreenDependencies::class.java as Class<Any> to serviceScreenDependencies,
+        ShopsApi::class.java as Class<Any> to shopsApi,
     )
+
+    /** The shops screens' client (di.ShopsComponent). */
+    private val shopsApi: ShopsApi by lazy { network.authorizedApiClientProvider.get().create(ShopsApi::class.java) }
 
     /** The services screens' dependencies (app.di6.ServiceComponentImpl); App's properties clash with their getters. */
     private val serviceScreenDependencies: ServiceScreenDependencies by lazy {
