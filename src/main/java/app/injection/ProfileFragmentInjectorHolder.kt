@@ -2,12 +2,12 @@ package app.injection
 
 import androidx.fragment.app.Fragment
 import app.common2.ResettableHolder
-import stretch.ui.StretchViewBinder
 
-class ProfileFragmentInjectorHolder(factory: (Fragment) -> ProfileFragmentInjector) :
-    ResettableHolder<ProfileFragmentInjector, Fragment>(factory) {
+/** Until ProfileComponent (StretchViewBinder(1)) compiles, the profile screens are injected by ProfileGraph. */
+class ProfileFragmentInjectorHolder(factory: (Fragment) -> ProfileGraph) :
+    ResettableHolder<ProfileGraph, Fragment>(factory) {
     companion object {
         @JvmField
-        val INSTANCE = ProfileFragmentInjectorHolder(StretchViewBinder(1))
+        val INSTANCE = ProfileFragmentInjectorHolder(::ProfileGraph)
     }
 }

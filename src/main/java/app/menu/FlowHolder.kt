@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Starts with an empty list, so collectors see no items until the first update.
  */
-internal class FlowHolder {
+class FlowHolder {
 
     // Mutable backing state for the menu items.
     val stateFlow: MutableStateFlow<List<MenuItem2>> = MutableStateFlow(emptyList())

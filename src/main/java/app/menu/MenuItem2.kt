@@ -8,4 +8,7 @@ sealed interface MenuItem2 {
     val isChecked: Boolean
 
     val labelRes: Int
+
+    /** The first of the about rows (MenuItemSpec) stands apart from the entries above it. */
+    fun hasExtraTopOffset(): Boolean = this is MenuItemSpec.PrimaryItemSpec
 }

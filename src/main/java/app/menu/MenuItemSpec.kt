@@ -1,5 +1,7 @@
 package app.menu
 
+import ru.briverio.lorvarix.R
+
 /**
  * Fixed action rows that are never checked and differ only in their label.
  */

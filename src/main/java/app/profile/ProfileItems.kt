@@ -3,12 +3,12 @@ package app.profile
 import app.menu.MenuItem2
 
 /**
- * One page of MenuItem2 entries, plus the counts needed for paging.
+ * The profile menu entries with the offsets their decoration gives them.
  */
 class ProfileItems(
     val profileItems: Array<MenuItem2>,
-    val page: Int,
-    val pageSize: Int,
-    val totalPages: Int,
-    val totalItems: Int
+    val topOffset: Int,
+    val extraTopOffset: Int,
+    val horizontalOffset: Int,
+    val bottomOffset: Int
 )

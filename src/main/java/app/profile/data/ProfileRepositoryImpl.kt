@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flow
 import profile.storage.ProfileStore
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.ProfileDomain
+import ru.briverio.core.entity.suggestion.ServiceCategory
 
 class ProfileRepositoryImpl(
     private val profileDomainMapper: MultiLanguageHolder,
@@ -22,17 +23,17 @@ class ProfileRepositoryImpl(
         emit(profileApi.fetchDashboard().map { dto -> true })
     }
 
-    override fun fetchServices(): Flow<Either<ErrorReason, List<ProfileDocumentWrapper>>> = flow {
+    override fun fetchServices(): Flow<Either<ErrorReason, List<ServiceCategory>>> = flow {
         emit(profileApi.fetchAvailableServices())
     }
 
     override suspend fun fetchAgreementUrl(): Either<ErrorReason, String> =
-        profileApi.fetchProfileDocuments().map { it.url }
+        profileApi.fetchProfileDocuments().map { it.agreementLink.orEmpty() }
 
     override fun fetchProfile(): Flow<Either<ErrorReason, ProfileDomain>> =
         flow {
             // Emit the cached profile first when it has a non-empty name, then the fresh one from the API
-            val localProfile = profileDataSource.getProfile()
+            val localProfile = profileDataSource.profile
             // A missing or empty-named cached profile is skipped, so only the API result arrives.
             localProfile?.takeIf { profile -> profile.fullName.isNotEmpty() }?.let {
                 emit(Either.Success(it))

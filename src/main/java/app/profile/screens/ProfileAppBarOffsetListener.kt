@@ -13,7 +13,7 @@ class ProfileAppBarOffsetListener(
         // (offset below zero); afterwards it is left as it is.
         if (!fragment.isLoaded) {
             fragment.binding
-                .profileSmallToolbar.isVisible = verticalOffset < 0
+                .toolbar.isVisible = verticalOffset < 0
         }
     }
 }

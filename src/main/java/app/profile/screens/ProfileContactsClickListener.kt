@@ -2,7 +2,6 @@ package app.profile.screens
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.textinput.actions.MultiActionSupplier
 import ru.briverio.core.utils.fromHtmlText
 import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.profile.main.presentation.ProfileFragment
@@ -17,9 +16,8 @@ class ProfileContactsClickListener(
         val message = fragment.getString(2132017654).fromHtmlText()
         fragment.showMessageDialog(
             title = fragment.getString(2132017655),
-            message = SpannableStringBuilder(message),
-            positive = fragment.getString(2132018256),
-            onPositiveClick = MultiActionSupplier(1, fragment)
+            spannableMessage = SpannableStringBuilder(message),
+            buttonText = fragment.getString(2132018256),
         )
     }
 }

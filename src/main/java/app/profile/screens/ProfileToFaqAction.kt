@@ -2,6 +2,7 @@ package app.profile.screens
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.profile.R
 
 /**
  * url is always the empty string. Every instance is therefore equal to every other, has the same
@@ -11,9 +12,9 @@ class ProfileToFaqAction(mask: Int) : NavDirections {
 
     val url: String = ""
 
-    override fun getActionId(): Int = R.id.action_profileFragment_to_faqFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_faqFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The key "url" must match the argument name the destination reads.
         bundle.putString("url", url)

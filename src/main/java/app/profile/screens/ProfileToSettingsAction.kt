@@ -2,15 +2,16 @@ package app.profile.screens
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.profile.R
 
 /**
  * Carries no state. All instances are equal and always pass isToPassport=false.
  */
 class ProfileToSettingsAction(mask: Int) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profileFragment_to_settingsFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_settingsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putBoolean("isToPassport", false)
         return bundle

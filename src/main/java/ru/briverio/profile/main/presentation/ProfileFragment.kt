@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu.MenuItem2
 import app.menu.ProfileMenuItem
-import profile.ProfileItem
+import app.profile.ProfileItem
 import app.profile.ProfileItems
 import ru.briverio.core.common.AnalyticsBaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -24,16 +24,17 @@ import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
-import ru.briverio.profile.databinding.FragmentProfileBinding
-import screens.DemoModeClickListener
+import app.profile.binding.TicketScreenBinding
+import app.profile.screens.DemoModeClickListener
 import app.profile.screens.ProfileAppBarOffsetListener
 import app.profile.screens.ProfileClickListener
 import app.profile.screens.ProfileDefaultAction
-import screens.ProfileDemoDialogClickListener
+import app.profile.screens.ProfileDemoDialogClickListener
 import app.profile.screens.ProfileDialogClickListener
 import app.profile.screens.ProfileScrollShadowListener
 import app.profile.screens.ProfileViewBinder
 import core.storage.LocaleManager
+import analytics.AnalyticsScreen.ProfileScreen
 
 class ProfileFragment : AnalyticsBaseFragment(),
     ProfileItemAdapter.ProfileItemClickListener<ProfileItem> {
@@ -55,19 +56,20 @@ class ProfileFragment : AnalyticsBaseFragment(),
      */
     override val isLightStatusBar: Boolean
         get() = false
-    override val layoutId: Int = R.layout.fragment_profile
+    override val layoutResId: Int = R.layout.fragment_profile
+    override val screenName: String = ProfileScreen.PROFILE.screenName
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(false, ProfileDefaultAction())
     }
 
-    val binding: FragmentProfileBinding by FragmentViewBindingProperty(ProfileViewBinder())
+    val binding: TicketScreenBinding by FragmentViewBindingProperty(ProfileViewBinder())
 
     /**
      * Lazy so the factory is first read after onCreate has injected it; scoped to this fragment,
      * the model outlives configuration changes.
      */
-    private val viewModel: ProfileViewModel by lazy {
+    internal val viewModel: ProfileViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
     }
 
@@ -85,9 +87,9 @@ class ProfileFragment : AnalyticsBaseFragment(),
 
     fun showProfileItems(profileItems: Array<ProfileItem>) {
         with(binding) {
-            profileLoadingLottieAnimationView.hideView(true)
-            profileErrorStateView.hideView(true)
-            recyclerWithVersionLayout.showView()
+            loadingAnimation.hideView(true)
+            errorView.hideView(true)
+            footerLayout.showView()
 
             // Each item is wrapped as a ProfileMenuItem so the decoration can size offsets per
             // entry.
@@ -96,10 +98,10 @@ class ProfileFragment : AnalyticsBaseFragment(),
             val profileItemDecoration = ProfileItemDecoration(
                 ProfileItems(
                     itemDetails,
-                    getDimensionPx(2131165823, requireContext()),
-                    getDimensionPx(2131165823, requireContext()),
-                    getDimensionPx(2131165826, requireContext()),
-                    getDimensionPx(2131165823, requireContext()),
+                    requireContext().getDimensionPx(2131165823),
+                    requireContext().getDimensionPx(2131165823),
+                    requireContext().getDimensionPx(2131165826),
+                    requireContext().getDimensionPx(2131165823),
                 )
             )
             messageList.apply {
@@ -122,19 +124,19 @@ class ProfileFragment : AnalyticsBaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so the @Inject lateinit fields are set before
         // anything reads them; an earlier read throws UninitializedPropertyAccessException.
-        ProfileFragmentInjectorHolder.obtain(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectProfile(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsTracker.track(AnalyticsScreen.Profile)
+        analyticsTracker.trackEvent(ProfileScreen.PROFILE)
 
         binding.apply {
-            profileAppBarLayout.bindAppBarLayout(lifecycle, profileConstraintLayout, profileNameContainer)
+            appBar.bindAppBarLayout(lifecycle, contentLayout, titleText)
 
             messageList.addOnScrollListener(ProfileScrollShadowListener(this))
-            profileAppBarLayout.addOnOffsetChangedListener(ProfileAppBarOffsetListener(this@ProfileFragment))
+            appBar.addOnOffsetChangedListener(ProfileAppBarOffsetListener(this@ProfileFragment))
 
             // A missing "demoToken" key counts as false, so the regular dialog listener is the
             // default.
@@ -146,9 +148,9 @@ class ProfileFragment : AnalyticsBaseFragment(),
 
             // The retry button asks the view model to reload the menu; a new emission on errors
             // shows this view again.
-            profileErrorStateView.setup(
+            errorView.setup(
                 buttonType = ErrorStateView.ButtonType.REPEAT,
-                onButtonClick = { viewModel.onLoadMenuRequests() },
+                action = { viewModel.onLoadMenuRequests() },
             )
 
             // Same flag as above; demo mode swaps this button's handler too.
@@ -160,12 +162,26 @@ class ProfileFragment : AnalyticsBaseFragment(),
         }
 
         with(viewModel) {
-            errors.observe(viewLifecycleOwner) { binding.profileErrorStateView.showView() }
+            errors.observe(viewLifecycleOwner) { binding.errorView.showView() }
             // Every emission rebuilds the list state and its decoration.
-            profileListState.observe(viewLifecycleOwner) { showProfileItems(it) }
-            menuState.observe(viewLifecycleOwner) { binding.profileLoadingLottieAnimationView.showView() }
+            profileListState.observe(viewLifecycleOwner) { state ->
+                when (state) {
+                    is ProfileViewModel.ProfileListState.Content -> showProfileItems(state.profileItem)
+                    is ProfileViewModel.ProfileListState.DemoContent -> showProfileItems(state.profileItem)
+                    else -> Unit
+                }
+            }
+            menuState.observe(viewLifecycleOwner) { binding.loadingAnimation.showView() }
             isLoading.value = true
-            headerState.observe(viewLifecycleOwner) { isDemoMode = it }
+            // Idle stands for the demo session (or a failed load); Ready shows the client's name
+            // and phone in the header.
+            headerState.observe(viewLifecycleOwner) { state ->
+                isDemoMode = state !is ProfileViewModel.ProfileUiState.Ready
+                if (state is ProfileViewModel.ProfileUiState.Ready) {
+                    binding.titleText.text = state.profileUi.fullName
+                    binding.subtitleText.text = state.profileUi.maskedPhoneNumber
+                }
+            }
         }
 
         binding.apply {

@@ -1,6 +1,7 @@
 package ru.briverio.profile.main.presentation
 
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,8 +14,10 @@ import core.result.Either
 import app.menu.ActionItemSpec
 import app.menu.FlowHolder
 import app.menu.ProfileMenuItem
-import app.message4.ProfileApi
+import app.message4.MultiLanguageHolder
+import app.profile.screens.ProfileDomainMapper
 import app.navigation.DeepLinkTarget
+import app.profile.screens.ProfileToSettingsAction
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.profile.ProfileDetails
@@ -46,17 +49,20 @@ import promotion.ProductKind
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.profile.R
 import java.math.BigDecimal
+import app.profile.screens.RefreshTriggeredCoroutine
+import ru.briverio.core.entity.ProfileDomain
+import ru.briverio.core.entity.suggestion.ServiceCategory
 
 class ProfileViewModel(
     private val profileUseCase: ProfileRepositoryHolder,
-    private val profileUiMapper: ProfileApi,
+    private val profileUiMapper: MultiLanguageHolder,
     private val sessionUseCase: LoadCallbacks,
     private val navigator: Navigator,
     private val multiLanguage: LocaleManager,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val keyStoreUseCase: BiometricCipher,
     private val appType: AppType,
-    private val subMenuManager: FlowHolder
+    internal val subMenuManager: FlowHolder
 ) : BaseViewModel() {
 
     /**
@@ -81,14 +87,14 @@ class ProfileViewModel(
      * Holds Unit, so it emits once when first collected. A StateFlow skips any assignment equal to
      * its current value.
      */
-    private val refreshTrigger = MutableStateFlow(Unit)
+    internal val refreshTrigger = MutableStateFlow(Unit)
 
 
     /**
      * Built lazily on first access; collection runs in viewModelScope and ends with the ViewModel.
      */
-    private val headerState by lazy {
-        profileUseCase.repository.getProfile()
+    val headerState: LiveData<ProfileUiState> by lazy {
+        profileUseCase.profileRepository.fetchProfile()
             .onEach {
                 // Failures are posted as a one-shot event and also turn the header Idle, so a
                 // later success replaces Idle with Ready.
@@ -98,9 +104,10 @@ class ProfileViewModel(
             }
             .map { result ->
                 when (result) {
-                    is Either.Success -> ProfileUiState.Ready(
-                        profileUiMapper.mapToUi(result.data, false, true)
-                    )
+                    // ProfileDomainMapper turns the domain profile into the header's state (Idle in
+                    // demo mode).
+                    is Either.Success<*> -> MutableLiveData<ProfileUiState>(ProfileUiState.Idle)
+                        .also { ProfileDomainMapper(this, it)(result.data as ProfileDomain) }.value!!
                     else -> ProfileUiState.Idle
                 }
             }
@@ -108,7 +115,7 @@ class ProfileViewModel(
     }
 
 
-    private val _profileListState by lazy {
+    private val _profileListState: LiveData<ProfileListState> by lazy {
         refreshTrigger
             .flatMapLatest {
                 flow<ProfileListState> {
@@ -116,23 +123,23 @@ class ProfileViewModel(
                     // until the first category result arrives.
                     emit(ProfileListState.Loading)
                     emitAll(
-                        profileUseCase.repository.getServiceCategories()
+                        profileUseCase.profileRepository.fetchServices()
                             .mapLatest { result ->
                                 when (result) {
-                                    is Either.Failure -> ProfileListState.Empty
-                                    is Either.Success -> {
+                                    is Either.Failure<*> -> ProfileListState.Empty
+                                    is Either.Success<*> -> {
                                         // The demo flag is read on every emission, so a change is
                                         // picked up at the next category result and not at
                                         // construction.
                                         val isDemo =
                                             sharedPreferences.getBoolean("demoToken", false)
                                         val virtualCard =
-                                            result.data.any { it.service == ProductKind.VIRTUAL_CARD }
+                                            (result.data as List<ServiceCategory>).any { it.service == ProductKind.VIRTUAL_CARD }
                                         val items = with(multiLanguage.getLanguage()) {
                                             when (this) {
-                                                is LocaleManager.Language.English ->
+                                                is LocaleManager.Language.EnglishLanguage ->
                                                     throw IllegalArgumentException("English locale is not supported yet")
-                                                is LocaleManager.Language.Russian -> true
+                                                is LocaleManager.Language.RussianLanguage -> true
                                                 else -> false
                                             }
                                         }.let { isRussian ->
@@ -186,9 +193,20 @@ class ProfileViewModel(
     }
 
 
-    private val isLoading = MutableLiveData(false)
+    val profileListState: LiveData<ProfileListState> get() = _profileListState
 
-    private val errors = SingleLiveEvent<ErrorReason>()
+    val isLoading = MutableLiveData(false)
+
+    /** The screen shows its loading animation while the flag is set. */
+    val menuState: LiveData<Boolean> get() = isLoading
+
+    val errors = SingleLiveEvent<ErrorReason>()
+
+    /** The error view's retry: the menu loads again. */
+    fun onLoadMenuRequests() = RefreshTriggeredCoroutine(this)()
+
+    /** The header's action button opens the profile's settings. */
+    fun onProfileClick() = navigator.navigate(NavigationCommand.To(ProfileToSettingsAction(0)))
 
     fun onProfileItemClick(profileItem: ProfileItem) {
         when (profileItem) {
@@ -201,7 +219,7 @@ class ProfileViewModel(
                     .let(navigator::navigate)
             }
             LORVARIX_CARD -> {
-                NavigationCommand.ToDeepLink(DeepLinkTarget.LorvarixCard).let(navigator::navigate)
+                NavigationCommand.DeepLink(DeepLinkTarget.VirtualCard).let(navigator::navigate)
             }
             // Both payment-type items lead to the same screen; they differ only in which entry the
             // list shows.
@@ -243,7 +261,7 @@ class ProfileViewModel(
                         // again until the next category emission replaces the list.
                         subMenuManager.stateFlow.update { it + items }
                     }
-                    AppType.Standard -> {
+                    else -> {
                         NavigationCommand.To(ActionOnlyNavDirections(R.id.action_to_aboutScreen))
                             .let(navigator::navigate)
                     }

@@ -1,0 +1,54 @@
+package app.injection
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.biometric.BiometricKeyStore
+import app.common2.fragmentDependencies
+import app.di.factories4.ProfileRepositoryHolder
+import app.menu.FlowHolder
+import app.message4.MultiLanguageHolder
+import app.network.api.DashboardApi
+import app.profile.data.ProfileRepositoryImpl
+import app.ui.bridges.AppViewModelFactory
+import com.squareup.moshi.Moshi
+import dependencies.AppDependencies
+import javax.inject.Provider
+import profile.storage.SharedPreferencesProfileStore
+import ru.briverio.lorvarix.RevoApplication
+import ru.briverio.profile.main.presentation.ProfileFragment
+import ru.briverio.profile.main.presentation.ProfileViewModel
+
+/**
+ * The profile tab's injector (the part of ProfileComponent its screens in the build use) until
+ * ProfileComponent compiles: the profile repository on the application's authorized client.
+ */
+class ProfileGraph(fragment: Fragment) {
+
+    private val dependencies = @Suppress("UNCHECKED_CAST")
+        fragment.fragmentDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies
+    private val app = dependencies.getContext() as RevoApplication
+    private val preferences = app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
+
+    private val repository = ProfileRepositoryImpl(
+        MultiLanguageHolder(dependencies.getMultiLanguage()),
+        app.network.authorizedApiClientProvider.get().create(DashboardApi::class.java),
+        SharedPreferencesProfileStore(preferences, Moshi.Builder().build()),
+    )
+
+    private val viewModelFactory = AppViewModelFactory(mapOf(
+        ProfileViewModel::class.java to Provider {
+            ProfileViewModel(ProfileRepositoryHolder(repository), MultiLanguageHolder(dependencies.getMultiLanguage()),
+                app.sessionUseCase, dependencies.getNavigator(), dependencies.getMultiLanguage(), preferences,
+                BiometricKeyStore(), dependencies.getLocalStorage(), FlowHolder())
+        },
+    ))
+
+    fun injectProfile(target: ProfileFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.sharedPreferences = preferences
+        target.router = dependencies.getMultiLanguage()
+        target.appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+    }
+}
