@@ -81,7 +81,7 @@ public class MainScreenTest {
         client.deviceReports.clear();
         State.Session session = server.state().openSession(client);
         prefs = ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("syviDor", true).putBoolean("firstAuth", false)
+        prefs.edit().putBoolean("syviDor", true).putBoolean("firstAuth", false).putString("language_key", "ru")
                 .putBoolean("userScoringPermissionsWereRequested", true)
                 .putString("session", "{\"accessToken\":\"" + session.accessToken + "\",\"deviceToken\":\"" + session.deviceToken + "\"}")
                 .commit();
