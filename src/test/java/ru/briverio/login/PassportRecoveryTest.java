@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ru.briverio.login.presentation.customview.PassportCardView;
 import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment;
+import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
 import ru.briverio.login.presentation.recovery.passport.SuccessPassportRecoveryFragment;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
@@ -56,7 +56,14 @@ public class PassportRecoveryTest {
         server = StubServer.start(0);
         FragmentActivity login = LoginFlow.openLogin("ru");
         LoginFlow.signInByPhone(login, "+7 (900) 123-45-67");
-        NavHostFragment.findNavController(LoginFlow.screen(login)).navigate(R.id.passportRecoveryFragment);
+        // A confirmed e-mail and no purchases: the simple recovery offers no quiz, so no access leads to the photos.
+        server.state().clientByPhone("79001234567").email = "client@example.com";
+        server.state().clientByPhone("79001234567").emailConfirmed = true;
+        server.state().clientByPhone("79001234567").purchases.clear();
+        LoginFlow.enterRecoveryEmail(login, "client@example.com");
+        await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment
+                && !((SimpleRecoveryFragment) LoginFlow.screen(login)).getViewModel().getPendingItems().isEmpty());
+        LoginFlow.screen(login).requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
         await(() -> LoginFlow.screen(login) instanceof PassportRecoveryFragment);
         shadowOf(login.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -25,7 +25,6 @@ import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryCreatePinCodeFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
-import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment;
 import ru.briverio.common.MainActivity;
 import ru.briverio.pinkeyboard.KeyboardView;
 import splash.di.SplashComponentHolder;
@@ -91,18 +90,6 @@ public class RecoveryEmailTest {
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1357", server.state().clientByPhone("79001234567").pin);
-    }
-
-    /** With no purchases the server offers no quiz: no access to the e-mail either leads to the passport photos. */
-    @Test
-    public void noQuizLeadsToPassport() {
-        server.state().clientByPhone("79001234567").emailConfirmed = true;
-        server.state().clientByPhone("79001234567").purchases.clear();
-        LoginFlow.enterRecoveryEmail(login, EMAIL);
-        await(() -> screen() instanceof SimpleRecoveryFragment
-                && !((SimpleRecoveryFragment) screen()).getViewModel().getPendingItems().isEmpty());
-        screen().requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
-        await(() -> screen() instanceof PassportRecoveryFragment);
     }
 
     private void type(String pin) {
