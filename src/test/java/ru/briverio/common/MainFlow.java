@@ -1,0 +1,76 @@
+package ru.briverio.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.pincode.PinCodeFragment;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** The way the tab tests share from the launcher to the main screen: a signed-in client types its PIN. */
+public final class MainFlow {
+
+    public static final String PIN = "1357";
+
+    private MainFlow() {
+    }
+
+    /** The client signed in before, in Russian, the scoring permissions asked: the app keeps its session. */
+    public static State.Client signIn(StubServer server) {
+        State.Client client = server.state().clientByPhone("79001234567");
+        client.pin = PIN;
+        State.Session session = server.state().openSession(client);
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "ru").putBoolean("syviDor", true).putBoolean("firstAuth", false)
+                .putBoolean("userScoringPermissionsWereRequested", true)
+                .putString("session", "{\"accessToken\":\"" + session.accessToken + "\",\"deviceToken\":\"" + session.deviceToken + "\"}")
+                .commit();
+        return client;
+    }
+
+    /** The launcher opens the PIN screen; the PIN typed on its keypad opens the main screen. */
+    public static MainActivity mainByPin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PinCodeActivity pin = Robolectric.buildActivity(PinCodeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        PinCodeFragment screen = (PinCodeFragment) pin.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        for (char digit : PIN.toCharArray()) {
+            screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
+                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())).performClick();
+        }
+        waitFor(() -> shadowOf(pin).peekNextStartedActivity() != null);
+        Intent next = shadowOf(pin).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
