@@ -1,6 +1,6 @@
 package app.payments
 
-import cards.CardType
+import cardtypes.CardType
 
 sealed class CardDetailsState {
     /**

@@ -15,7 +15,9 @@ import com.effective.payments.data.source.remote.models.SaveBankCardRequest
 import com.effective.payments.data.source.remote.models.UpdateCardRequest
 import core.result.Either
 import core.result.map
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.domain.model.StretchFinalizeResponse
 import details.PaymentDetailsMapper
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
@@ -27,12 +29,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.BankCardDomain
+import paymentdomain.BankCardDomain
+import paymentdomain.PaymentInfo
 import services.PaymentServicesMapper
 import services.PaymentStatusMapper
 
 class PaymentRepositoryImpl(
-    private val paymentsApi: PaymentsApi,
+    val paymentsApi: PaymentsApi,
     private val paymentServicesMapper: PaymentServicesMapper,
     private val paymentDetailsMapper: PaymentDetailsMapper,
     private val paymentStatusMapper: PaymentStatusMapper,
@@ -61,9 +64,9 @@ class PaymentRepositoryImpl(
         peldeBexInsurance: Boolean?,
         successUrl: String,
         failUrl: String
-    ): Either<Throwable, Any?> {
+    ): Either<ErrorReason, PaymentInfo> {
         // toPaymentIntentResponse applies only to the early-repayment result, so both branches
-        // reach paymentIntentMapper with the same type. The regular branch sends isNative = true
+        // reach paymentIntentMapper with the same type. The regular branch sends native = true
         // and the early branch sends false. recurring and product are not sent for early
         // repayment.
         return (if (!peldeRix) paymentsApi.createPayment(
@@ -73,7 +76,7 @@ class PaymentRepositoryImpl(
                 product = product,
                 saveCard = saveCard,
                 provider = "best2pay",
-                isNative = true,
+                native = true,
                 successUrl = successUrl,
                 failUrl = failUrl,
                 peldeBexInsurance = peldeBexInsurance
@@ -85,10 +88,10 @@ class PaymentRepositoryImpl(
                 successUrl = successUrl,
                 failUrl = failUrl,
                 provider = "best2pay",
-                isNative = false,
+                native = false,
                 peldeBexInsurance = peldeBexInsurance
             )
-        ).map { it.toPaymentIntentResponse() }).map { paymentIntentMapper.map(it) }
+        ).map { it.payment }).map { paymentIntentMapper.mapPaymentIntent(it) }
     }
 
     override suspend fun createPaymentIntentWithDetails(
@@ -98,12 +101,12 @@ class PaymentRepositoryImpl(
         peldeRix: Boolean,
         successUrl: String,
         failUrl: String
-    ): Either<Throwable, Any?> {
+    ): Either<ErrorReason, PaymentInfo> {
         // When peldeRix is true, savedCardId is ignored. successUrl and failUrl are only
         // used on that branch, because the saved-card request sends just amount and recurring.
         return (if (!peldeRix) paymentsApi.createSavedCardPayment(
-            id = savedCardId,
-            body = PaymentIntentSavedCardRequest(
+            cardId = savedCardId,
+            productRequests = PaymentIntentSavedCardRequest(
                 amount = amount,
                 recurring = recurring
             )
@@ -113,9 +116,9 @@ class PaymentRepositoryImpl(
                 successUrl = successUrl,
                 failUrl = failUrl,
                 provider = "best2pay",
-                isNative = false,
+                native = false,
             )
-        ).map { it.toPaymentIntentResponse() }).map { paymentIntentMapper.map(it) }
+        ).map { it.payment }).map { paymentIntentMapper.mapPaymentIntent(it) }
     }
 
     override suspend fun createPaymentIntentSecure(
@@ -125,7 +128,7 @@ class PaymentRepositoryImpl(
         peldeBexInsurance: Boolean?,
         successUrl: String,
         failUrl: String,
-    ): Either<Throwable?, PaymentsSecureIntent?> {
+    ): Either<ErrorReason, PaymentInfo> {
         // Only this method takes the provider from its argument. recurring and saveCard are always
         // sent as false.
         return paymentsApi.createPayment(
@@ -134,20 +137,20 @@ class PaymentRepositoryImpl(
                 recurring = false,
                 product = product,
                 saveCard = false,
-                provider = provider.getProviderName(),
-                isNative = false,
+                provider = provider.providerName,
+                native = false,
                 successUrl = successUrl,
                 failUrl = failUrl,
                 peldeBexInsurance = peldeBexInsurance
             )
-        ).map { paymentIntentMapper.map(it) }
+        ).map { paymentIntentMapper.mapPaymentIntent(it) }
     }
 
     override suspend fun createPaymentIntentSimple(
         amount: BigDecimal,
         product: String?,
         peldeBexInsurance: Boolean?
-    ): Either<Throwable?, PaymentNetworkDescriptor?> {
+    ): Either<ErrorReason, PaymentInfo> {
         // successUrl and failUrl are left to the request's defaults.
         return paymentsApi.createPayment(
             PaymentIntentRequest(
@@ -156,33 +159,33 @@ class PaymentRepositoryImpl(
                 product = product,
                 saveCard = false,
                 provider = "best2pay",
-                isNative = false,
+                native = false,
                 peldeBexInsurance = peldeBexInsurance
             )
-        ).map { paymentIntentMapper.map(it) }
+        ).map { paymentIntentMapper.mapPaymentIntent(it) }
     }
 
-    override fun getAvailableServices(): Flow<Either<Throwable, PaymentServices>> {
+    override fun getAvailableServices(): Flow<Either<ErrorReason, PaymentServices>> {
         // This is a cold flow: each collection makes one request, emits once and completes.
         return flow {
             emit(paymentsApi.getPaymentServices().map(paymentServicesMapper::map))
         }
     }
 
-    override suspend fun uploadDocuments(list: List<Any>, documentType: Int): Either<Throwable, Unit> {
+    override suspend fun uploadDocuments(list: List<Int>, documentType: Int): Either<ErrorReason, StretchFinalizeResponse> {
         // The upload runs on the IO dispatcher whatever the caller's context.
         return withContext(Dispatchers.IO) {
-            paymentsApi.uploadDocuments(documentType, list)
+            stretchFinalizeContinuation(list, documentType)
         }
     }
 
-    override fun observeCardDetails(id: String): Flow<Either<Throwable, BankCardDomain>> {
+    override fun observeCardDetails(id: String): Flow<Either<ErrorReason, BankCardDomain>> {
         return flow {
-            emit(paymentsApi.getBankCard(id).map(bankCardMapper::mapBankCard))
+            emit(paymentsApi.getBankCards().map { cards -> bankCardMapper.mapBankCard(cards.first { it.id.toString() == id }) })
         }
     }
 
-    override suspend fun getPaymentStatus(id: Int, recurrent: Boolean): Either<Throwable, BankCardDomain> {
+    override suspend fun getPaymentStatus(id: Int, recurrent: Boolean): Either<ErrorReason, BankCardDomain> {
         // Failure is rebuilt so the error passes through under the new success type. The event is
         // emitted only after the update succeeds.
         return when (val result = paymentsApi.updateBankCard(id, UpdateCardRequest(recurrent))) {
@@ -198,17 +201,17 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override suspend fun refreshCards(recurrent: Boolean): Either<Throwable?, PaymentWindow?> {
+    override suspend fun refreshCards(recurrent: Boolean): Either<ErrorReason, PaymentInfo> {
         // Only sends the save request; unlike getPaymentStatus and deleteCard, it does not signal
         // eventFlow.
         return paymentsApi.saveBankCard(SaveBankCardRequest(recurrent = recurrent)).map {
-            paymentIntentMapper.map(it)
+            paymentIntentMapper.mapPaymentIntent(it.payment)
         }
     }
 
-    override fun getCardDetails(date: DateValue, forceRefresh: Boolean): Flow<Either<Throwable, PaymentDetails>> {
+    override fun getCardDetails(date: DateValue, forceRefresh: Boolean): Flow<Either<ErrorReason, PaymentDetails>> {
         val paymentTypeFlow = flow {
-            emit(paymentsApi.getPaymentDetails(date, forceRefresh).map(paymentDetailsMapper::map))
+            emit(paymentsApi.getBillingScheduleDetails(date, forceRefresh).map(paymentDetailsMapper::map))
         }
         // The emit runs asynchronously and may happen before or after combine subscribes to
         // refreshFlow.
@@ -223,56 +226,56 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override fun observeServices(): Flow<Either<Throwable, Wallet>> {
+    override fun observeServices(): Flow<Either<ErrorReason, Wallet>> {
         return flow {
             // Emits the wallet once, then fetches it again on each eventFlow value. Collecting a
             // SharedFlow never completes, so this flow runs until its collector is cancelled.
-            emit(paymentsApi.getWallet().map(walletMapper::map))
+            emit(paymentsApi.getDashboard().map(walletMapper::map))
             eventFlow.collect {
-                emit(paymentsApi.getWallet().map(walletMapper::map))
+                emit(paymentsApi.getDashboard().map(walletMapper::map))
             }
         }
     }
 
-    override suspend fun sendDocument(): Either<Throwable, Unit> {
+    override suspend fun sendDocument(): Either<ErrorReason, Unit> {
         return paymentsApi.createDorviRa()
     }
 
-    override suspend fun addCard(): Either<Throwable, String> {
+    override suspend fun addCard(): Either<ErrorReason, String> {
         // Document type and format are fixed; no parameter of addCard is used.
         return (paymentsApi.getServiceDocument(
-            type = "card_protect_insurance",
+            documentKind = "card_protect_insurance",
             format = "pdf"
-        ))
+        )).map { it.string() }
     }
 
-    override suspend fun getBase64DorviRaDocument(variant: Int): Either<Throwable, DocumentResultEncoded> {
+    override suspend fun getBase64DorviRaDocument(variant: Int): Either<ErrorReason, DocumentResultEncoded> {
         return (paymentsApi.createDorviRaAgreement((DocumentVariantRequest(variant = variant)))).map {
             DocumentResultEncoded(it)
         }
     }
 
-    override suspend fun getDorviRaDocument(): Either<Throwable, ByteArray> {
+    override suspend fun getDorviRaDocument(): Either<ErrorReason, ByteArray> {
         return paymentsApi.getDorviRaDocument().map { it.bytes() }
     }
 
-    override fun getCardList(): Flow<Either<Throwable, List<BankCardDomain>>> {
+    override fun getCardList(): Flow<Either<ErrorReason, List<BankCardDomain>>> {
         return flow {
             emit(paymentsApi.getBankCards().map { cards -> cards.map(bankCardMapper::mapBankCard) })
         }
     }
 
-    override fun getPeldeRixFlow(): Flow<Either<Throwable, DorviRa>> {
+    override fun getPeldeRixFlow(): Flow<Either<ErrorReason, DorviRa>> {
         return flow {
-            emit(paymentsApi.getDorviRa().map(dorviRaNetworkMapper::map))
+            emit(paymentsApi.calculateDorviRa().map(dorviRaNetworkMapper::map))
         }
     }
 
-    override suspend fun setDefaultCard(value: Int): Either<Throwable, Unit> {
+    override suspend fun setDefaultCard(value: Int): Either<ErrorReason, Unit> {
         return paymentsApi.finalizeDorviRa((DorviRaFinalizeRequest(value)))
     }
 
-    override suspend fun deleteCard(cardId: Int): Either<Throwable, Unit> {
+    override suspend fun deleteCard(cardId: Int): Either<ErrorReason, Unit> {
         // Card observers are signalled only after the server confirms the deletion.
         return when (val result = paymentsApi.deleteBankCard(cardId)) {
             is Either.Failure -> Either.Failure(result.error)

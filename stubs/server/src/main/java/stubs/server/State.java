@@ -53,6 +53,21 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A saved bank card (PaymentRoutes); recurrent: the card pays the installments by itself. */
+    public static final class BankCard {
+        public final int id;
+        public final String paymentSystem;
+        public final String maskedNumber;
+        public boolean recurrent;
+
+        public BankCard(int id, String paymentSystem, String maskedNumber, boolean recurrent) {
+            this.id = id;
+            this.paymentSystem = paymentSystem;
+            this.maskedNumber = maskedNumber;
+            this.recurrent = recurrent;
+        }
+    }
+
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
@@ -84,6 +99,8 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        /** Saved bank cards, oldest first (PaymentRoutes). */
+        public final List<BankCard> bankCards = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
         public final List<Map<String, Object>> deviceReports = new ArrayList<>();
         /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */
@@ -234,6 +251,7 @@ public final class State {
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Clothes shop", new BigDecimal("3000"), 3, today.minusDays(10)));
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
         client.documents.add(new Document("credit_facility_agreement", "Credit facility agreement", "documents/credit_facility_agreement.pdf"));
+        client.bankCards.add(new BankCard(101, "visa", "4276 **** **** 1234", true));
         return client;
     }
 

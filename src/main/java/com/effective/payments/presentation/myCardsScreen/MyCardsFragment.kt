@@ -15,8 +15,7 @@ import payments.injection.ServiceLocator
 import insets.InsetsCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.login.AuthActionHandler
-import app.login.ScreenBindingMapper
+import androidx.lifecycle.asLiveData
 import mycards.BackClickListener
 import mycards.CardsStateObserver
 import mycards.CardsViewModelInit
@@ -31,7 +30,8 @@ import ru.briverio.core.utils.SpaceItemDecoration
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.core.views.ErrorStateView
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
+import ru.briverio.core.utils.showToast
 
 internal class MyCardsFragment :
     AnalyticsOpenFragment(),
@@ -50,16 +50,18 @@ internal class MyCardsFragment :
 
     override val isLightStatusBar = true
 
-    private val bindingProperty = FragmentViewBindingProperty(ScreenBindingMapper(1))
-    private val binding: FragmentMyCardsBinding by bindingProperty
-    private val cardsViewModel: MyCardsViewModel by lazy(CardsViewModelInit(0, this))
+    private val bindingProperty = FragmentViewBindingProperty { FragmentMyCardsBinding.bind(it.requireView()) }
+    val binding: FragmentMyCardsBinding by bindingProperty
+    override val screenName = AnalyticsScreen.PaymentMethodsScreen.PAYMENT_METHODS.screenName
+
+    val cardsViewModel: MyCardsViewModel by lazy(CardsViewModelInit(0, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate; analyticsTracker is used two lines later, and reading an
         // unset lateinit throws.
         ServiceLocator.component(this).inject(this)
         super.onCreate(savedInstanceState)
-        analyticsTracker.trackScreen(AnalyticsScreen.PaymentMethodsScreen.PAYMENT_METHODS)
+        analyticsTracker.trackEvent(AnalyticsScreen.PaymentMethodsScreen.PAYMENT_METHODS)
         // Tied to this fragment's lifecycle, so the callback is active only while the fragment is
         // started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressHandler(1, this))
@@ -84,15 +86,15 @@ internal class MyCardsFragment :
             // getDimension returns pixels as a float; toInt truncates it, so 12.75 becomes 12.
             recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.create_payment_product_space).toInt()))
             recyclerView.adapter = CardsAdapter(callback = this@MyCardsFragment)
-            errorState.setupErrorState(type = ErrorStateView.Type.OK, onOkClick = ErrorRetryAction(this@MyCardsFragment))
+            errorState.setup(buttonType = ErrorStateView.ButtonType.OK, action = ErrorRetryAction(this@MyCardsFragment))
             toolbar.setNavigationOnClickListener(BackClickListener(this@MyCardsFragment))
             retryButton.setOnClickListener(RetryClickListener(this@MyCardsFragment))
         }
 
         // Observing with viewLifecycleOwner drops both observers when the view is destroyed, so a
         // recreated view does not get them twice.
-        cardsViewModel.myCardsState.observe(viewLifecycleOwner, CardsStateObserver(this))
-        cardsViewModel.events.observe(viewLifecycleOwner, AuthActionHandler(2, this))
+        cardsViewModel.myCardsState.asLiveData().observe(viewLifecycleOwner, CardsStateObserver(this))
+        cardsViewModel.events.observe(viewLifecycleOwner) { requireContext().showToast(it) }
     }
 
     /**
@@ -103,7 +105,7 @@ internal class MyCardsFragment :
         showAlertDialogFragment(
             title = getString(R.string.my_cards_card_delete_title),
             message = getString(R.string.my_cards_card_delete_alert_text),
-            okAction = ConfirmDeleteAction(this, position),
+            actionOnPositive = ConfirmDeleteAction(this, position),
         )
     }
 }

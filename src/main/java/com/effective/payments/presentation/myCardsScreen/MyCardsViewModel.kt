@@ -36,21 +36,21 @@ class MyCardsViewModel(
         flow {
             emit(MyCardsState.Loading)
             emitAll(
-                repository.getAvailableServices()
+                repository.getCardList()
                     .combine(loading) { myCardsState, loading ->
                         when {
                             // loading overrides any repository result. combine re-emits when
                             // either input changes, so the last result shows again once loading
                             // turns false.
                             loading -> MyCardsState.Loading
-                            myCardsState is Either.Failure -> MyCardsState.Error(myCardsState.error.message)
+                            myCardsState is Either.Failure -> MyCardsState.Error(myCardsState.error.message())
                             myCardsState is Either.Success -> MyCardsState.Success(
                                 myCardsState.data.map {
                                     CardListItem.CardData(
                                         id = it.id,
-                                        isPrimary = it.isPrimary,
-                                        name = it.name,
-                                        number = it.number
+                                        isPrimary = it.recurrent,
+                                        name = it.paymentSystem.name,
+                                        number = it.maskedNumber
                                     )
                                 } as ArrayList
                             )

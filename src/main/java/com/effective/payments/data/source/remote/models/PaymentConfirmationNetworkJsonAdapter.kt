@@ -1,6 +1,6 @@
 package com.effective.payments.data.source.remote.models
 
-import app.payments.mapping.ImageCellClickHandler
+import app.payments.mapping.PaymentStatus as ImageCellClickHandler
 import app.payments.mapping.StringFormats
 import java.math.BigDecimal
 import moshi.JsonAdapter

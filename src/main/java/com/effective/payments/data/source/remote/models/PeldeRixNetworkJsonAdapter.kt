@@ -1,6 +1,6 @@
 package com.effective.payments.data.source.remote.models
 
-import app.payments.mapping.Outer
+import app.payments.mapping.PaymentStatus as Outer
 import app.payments.mapping.StringFormats
 import moshi.JsonAdapter
 import moshi.Moshi

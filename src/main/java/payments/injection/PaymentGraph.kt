@@ -1,0 +1,49 @@
+package payments.injection
+
+import androidx.fragment.app.Fragment
+import api.PaymentsApi
+import app.common2.fragmentDependencies
+import app.payments.CardInfoUiMapper
+import app.payments.mapping.BankCardMapper
+import app.payments.mapping.DorviRaNetworkMapper
+import app.payments.mapping.PaymentIntentMapper
+import app.payments.mapping.WalletMapper
+import app.ui.bridges.AppViewModelFactory
+import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
+import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
+import dependencies.AppDependencies
+import details.PaymentDetailsMapper
+import injection.ContextHandlerFactory
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import payments.repository.PaymentRepositoryImpl
+import ru.briverio.lorvarix.RevoApplication
+import services.PaymentServicesMapper
+import services.PaymentStatusMapper
+
+/**
+ * The payment screens' injector (the part of DaggerPaymentComponent the screens in the build use) until
+ * DaggerPaymentComponent compiles: PaymentRepositoryImpl on the application's authorized client.
+ */
+class PaymentGraph(fragment: Fragment) {
+
+    private val dependencies = @Suppress("UNCHECKED_CAST")
+        fragment.fragmentDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies
+    private val app = dependencies.getContext() as RevoApplication
+
+    val repository = PaymentRepositoryImpl(
+        app.network.authorizedApiClientProvider.get().create(PaymentsApi::class.java),
+        PaymentServicesMapper(), PaymentDetailsMapper(), PaymentStatusMapper(), PaymentIntentMapper, BankCardMapper,
+        WalletMapper(), DorviRaNetworkMapper(), ContextHandlerFactory.InstanceHolder.instance.get() as CoroutineScope,
+    )
+
+    private val viewModelFactory = AppViewModelFactory(mapOf(
+        MyCardsViewModel::class.java to Provider { MyCardsViewModel(dependencies.getNavigator(), repository, CardInfoUiMapper()) },
+    ))
+
+    internal fun inject(target: MyCardsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+}

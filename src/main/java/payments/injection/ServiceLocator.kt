@@ -1,0 +1,14 @@
+package payments.injection
+
+import androidx.fragment.app.Fragment
+import app.common2.ResettableHolder
+
+/** The payment screens' injector, one per session (reset with the other components). */
+object ServiceLocator {
+    @JvmField
+    val paymentComponentHolder = ResettableHolder<PaymentGraph, Fragment>(::PaymentGraph)
+
+    fun component(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
+
+    fun get(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
+}

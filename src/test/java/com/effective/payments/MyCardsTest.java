@@ -1,0 +1,86 @@
+package com.effective.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import payments.injection.ServiceLocator;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.lorvarix.R;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import splash.di.SplashComponentHolder;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** J2: the link revo://myCards, given to the launcher of a signed-in app (PIN introduced), lists the client's saved cards from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCardsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    @After
+    public void resetComponents() {
+        SplashComponentHolder.Companion.getInstance().reset();
+        app.di3.ActivityInjector.Companion.getInstance().reset();
+        ServiceLocator.paymentComponentHolder.reset();
+    }
+
+    @Test
+    public void linkListsSavedCards() {
+        State.Client client = MainFlow.signIn(server);
+        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        client.bankCards.add(new State.BankCard(102, "mastercard", "5536 **** **** 9876", false));
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("is_pin_introduced", true).commit();
+        Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
+                .putExtra("deeplink", "revo://myCards");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(splash).getNextStartedActivity();
+        Intent link = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1").getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("MyCardsFragment", screen.getClass().getSimpleName());
+        RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
+        MainFlow.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("4276 **** **** 1234", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("5536 **** **** 9876", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertTrue(((android.widget.CompoundButton) list.getChildAt(0).findViewById(R.id.toggle)).isChecked());
+    }
+}
