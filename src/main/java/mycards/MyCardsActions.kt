@@ -59,7 +59,7 @@ internal class BackClickListener(private val fragment: MyCardsFragment) : View.O
     override fun onClick(v: View?) = fragment.cardsViewModel.navigator.navigate(NavigationCommand.Back)
 }
 
-/** Deletes the confirmed card, then lists the cards again or says why it failed. */
+/** Deletes the confirmed card (a card's position is its id); a failure is shown as a toast. */
 internal class ConfirmDeleteAction(private val fragment: MyCardsFragment, private val position: Int) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.cardsViewModel

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import payments.injection.ServiceLocator;
@@ -33,11 +36,12 @@ import splash.di.SplashComponentHolder;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** J2: the link revo://myCards, given to the launcher of a signed-in app (PIN introduced), lists the client's saved cards from the server. */
+/** J2: the link revo://myCards, given to the launcher of a signed-in app (PIN introduced), lists the client's saved cards from the server; a confirmed delete removes the card there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardsTest {
 
     private static StubServer server;
+    private State.Client client;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -57,30 +61,50 @@ public class MyCardsTest {
         ServiceLocator.paymentComponentHolder.reset();
     }
 
+    @Before
+    public void signedIn() {
+        client = MainFlow.signIn(server);
+        client.bankCards.removeIf(card -> card.id != 101);
+    }
+
     @Test
     public void linkListsSavedCards() {
-        State.Client client = MainFlow.signIn(server);
-        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
         client.bankCards.add(new State.BankCard(102, "mastercard", "5536 **** **** 9876", false));
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", android.content.Context.MODE_PRIVATE).edit()
+        RecyclerView list = openMyCards();
+        assertEquals("4276 **** **** 1234", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("5536 **** **** 9876", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertTrue(((CompoundButton) list.getChildAt(0).findViewById(R.id.toggle)).isChecked());
+    }
+
+    /** The launcher gets the link; the main screen opens the cards screen on the dashboard tab, which lists two cards. */
+    private static RecyclerView openMyCards() {
+        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_pin_introduced", true).commit();
         Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
                 .putExtra("deeplink", "revo://myCards");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         ShadowLooper.idleMainLooper();
         shadowOf(splash).getNextStartedActivity();
-        Intent link = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1").getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("MyCardsFragment", screen.getClass().getSimpleName());
         RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
         MainFlow.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("4276 **** **** 1234", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        assertEquals("5536 **** **** 9876", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
-        assertTrue(((android.widget.CompoundButton) list.getChildAt(0).findViewById(R.id.toggle)).isChecked());
+        return list;
+    }
+
+    @Test
+    public void confirmedDeleteRemovesCardOnServer() {
+        client.bankCards.add(new State.BankCard(103, "visa", "4111 **** **** 1111", false));
+        RecyclerView list = openMyCards();
+        list.getChildAt(1).findViewById(R.id.leadingIcon).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        MainFlow.waitFor(() -> client.bankCards.stream().noneMatch(c -> c.id == 103));
+        assertEquals(1, client.bankCards.size());
     }
 }
