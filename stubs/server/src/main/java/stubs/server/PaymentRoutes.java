@@ -1,23 +1,99 @@
 /*
  * Stands in for the backend's payment endpoints (api/PaymentsApi): the saved bank cards,
  * GET /bank_cards, PUT bank_cards/{id} (recurrent on or off) and DELETE /bank_cards/{id},
- * in the shape of BankCardNetwork (id, masked_number, recurrent, payment_system). They need
- * "Authorization: Bearer <access token>".
+ * in the shape of BankCardNetwork (id, masked_number, recurrent, payment_system); the next
+ * installment, GET /billing_schedule/details (PaymentDetailsNetwork), and the insurance offered
+ * with it, GET /payments/services (PaymentServicesResponse); a payment, POST payments (by the
+ * provider's page) or POST /bank_cards/{id}/payments (by a saved card, paid at once), answered as
+ * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork). The
+ * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
+ * page on to the payment's success_url. They need "Authorization: Bearer <access token>",
+ * except the page.
  */
 package stubs.server;
 
 import stubs.server.StubServer.ApiError;
 import stubs.server.StubServer.Call;
 
+import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class PaymentRoutes {
 
     private PaymentRoutes() {
     }
 
+    /** A payment the app started: its client, amount, provider, where the page goes when paid, and whether it is paid. */
+    private static final class Intent {
+        final String id = UUID.randomUUID().toString();
+        final State.Client client;
+        final BigDecimal amount;
+        final String provider;
+        final String successUrl;
+        volatile boolean paid;
+
+        Intent(State.Client client, BigDecimal amount, String provider, String successUrl) {
+            this.client = client;
+            this.amount = amount;
+            this.provider = provider;
+            this.successUrl = successUrl;
+        }
+    }
+
     static void register(StubServer server, State state) {
+        Map<String, Intent> intents = new ConcurrentHashMap<>();
+        server.route("GET", "/billing_schedule/details", call -> details(client(state, call)));
+        server.route("GET", "/payments/services", call -> {
+            boolean offered = client(state, call).products.stream().anyMatch(p -> p.kind().equals("card_protect_insurance"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("card_protect_insurance_enabled", offered);
+            json.put("card_protect_insurance", false);
+            json.put("card_protect_insurance_price", offered ? new BigDecimal("99") : null);
+            json.put("card_protect_early_repayment_enabled", false);
+            return json;
+        });
+        server.route("POST", "/payments", call -> {
+            Intent intent = new Intent(client(state, call), amount(call), call.string("provider"), call.string("success_url"));
+            intents.put(intent.id, intent);
+            return intent(server, intent);
+        });
+        server.route("POST", "/bank_cards/{id}/payments", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                card(client, call.path().replace("/payments", ""));
+            }
+            Intent intent = new Intent(client, amount(call), "best2pay", null);
+            intents.put(intent.id, intent);
+            pay(intent);
+            return intent(server, intent);
+        });
+        server.route("GET", "/payments/{id}", call -> {
+            Intent intent = intents.get(call.path().substring(call.path().lastIndexOf('/') + 1));
+            if (intent == null || intent.client != client(state, call)) {
+                throw new ApiError(404, "base", "not_found", "No such payment");
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("id", intent.id);
+            json.put("amount", intent.amount);
+            json.put("provider", intent.provider);
+            json.put("status", intent.paid ? "completed" : "pending");
+            json.put("error_message", null);
+            json.put("meta_info", Map.of("order_id", intent.id));
+            return json;
+        });
+        server.route("GET", "/pay/{id}", call -> {
+            Intent intent = intents.get(call.path().substring(call.path().lastIndexOf('/') + 1));
+            if (intent == null) {
+                throw new ApiError(404, "base", "not_found", "No such payment");
+            }
+            pay(intent);
+            String next = intent.successUrl == null ? "" : "<meta http-equiv=\"refresh\" content=\"0; url=" + intent.successUrl + "\">";
+            return new StubServer.Html("<html><head>" + next + "</head><body>Paid " + intent.amount + "</body></html>");
+        });
         server.route("GET", "/bank_cards", call -> {
             State.Client client = client(state, call);
             synchronized (client) {
@@ -51,7 +127,11 @@ final class PaymentRoutes {
 
     /** The client's card named by the last path segment. */
     private static State.BankCard card(State.Client client, Call call) {
-        String id = call.path().substring(call.path().lastIndexOf('/') + 1);
+        return card(client, call.path());
+    }
+
+    private static State.BankCard card(State.Client client, String path) {
+        String id = path.substring(path.lastIndexOf('/') + 1);
         return client.bankCards.stream().filter(c -> String.valueOf(c.id).equals(id)).findFirst()
                 .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such card"));
     }
@@ -62,6 +142,55 @@ final class PaymentRoutes {
         json.put("masked_number", card.maskedNumber);
         json.put("recurrent", card.recurrent);
         json.put("payment_system", card.paymentSystem);
+        return json;
+    }
+
+    private static BigDecimal amount(Call call) {
+        BigDecimal amount = call.string("amount") == null ? null : new BigDecimal(call.string("amount"));
+        if (amount == null || amount.signum() <= 0) {
+            throw new ApiError(422, "amount", "invalid", "Enter the amount to pay");
+        }
+        return amount;
+    }
+
+    /** Once: the payment goes on the client's payments, which lowers the debt. */
+    private static void pay(Intent intent) {
+        synchronized (intent.client) {
+            if (!intent.paid) {
+                intent.client.payments.add(new State.Payment(intent.id, intent.amount, LocalDate.now()));
+                intent.paid = true;
+            }
+        }
+    }
+
+    private static Map<String, Object> intent(StubServer server, Intent intent) {
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("order_id", intent.id);
+        meta.put("sector", 1);
+        meta.put("paying_url", server.url() + "/pay/" + intent.id);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("id", intent.id);
+        json.put("amount", intent.amount);
+        json.put("provider", intent.provider == null ? "best2pay" : intent.provider);
+        json.put("meta_info", meta);
+        return json;
+    }
+
+    /** The next installment (what is due by its date), the loans it comes from and the wallet. */
+    private static Map<String, Object> details(State.Client client) {
+        State.Installment next = client.nextInstallment();
+        BigDecimal amount = next == null ? BigDecimal.ZERO : next.unpaid();
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("amount", amount);
+        json.put("amount_to_pay", amount.subtract(client.wallet).max(BigDecimal.ZERO));
+        json.put("date", (next == null ? LocalDate.now() : next.due()).toString());
+        json.put("penalty_amount", BigDecimal.ZERO);
+        synchronized (client) {
+            json.put("loans", client.purchases.stream().map(p -> Map.of("amount", p.amount(), "loan_date", p.date().toString(),
+                    "loan_name", p.trader())).toList());
+        }
+        json.put("is_bnpl", false);
+        json.put("wallet_amount", client.wallet);
         return json;
     }
 }

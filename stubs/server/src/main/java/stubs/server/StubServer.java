@@ -65,6 +65,9 @@ public final class StubServer {
         }
     }
 
+    /** An answer that is a web page (the payment provider's page). */
+    record Html(String text) {}
+
     interface Route {
         Object handle(Call call);
     }
@@ -136,9 +139,11 @@ public final class StubServer {
             answer = Map.of("errors", Map.of("base", List.of(Map.of("error", "internal", "message", String.valueOf(e)))));
         }
         boolean file = answer instanceof byte[];
-        byte[] bytes = file ? (byte[]) answer : JSON.toJson(answer == null ? Map.of() : answer).getBytes(StandardCharsets.UTF_8);
+        boolean page = answer instanceof Html;
+        byte[] bytes = file ? (byte[]) answer : page ? ((Html) answer).text().getBytes(StandardCharsets.UTF_8)
+                : JSON.toJson(answer == null ? Map.of() : answer).getBytes(StandardCharsets.UTF_8);
         System.out.println("stub server: " + method + " " + path + " -> " + status);
-        exchange.getResponseHeaders().set("Content-Type", file ? "application/pdf" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/pdf" : page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
