@@ -1,13 +1,16 @@
 package passport.photos
 
+import core.result.Either
+import ru.briverio.core.entity.ErrorReason
+
 interface PassportPhotoHandler {
 
     /**
-     * Both calls suspend and report failure through the returned Result.
+     * Both calls suspend and report failure through the returned Either.
      */
-    suspend fun loadPhotos(): Result<PassportPhoto>
+    suspend fun getKyc(): Either<ErrorReason, Any>
 
     suspend fun submitPassport(
-        photos: PassportPhoto
-    ): Result<Unit>
+        passportPhotos: PassportPhotos
+    ): Either<ErrorReason, Unit>
 }

@@ -1,6 +1,6 @@
 package passport.photos
 
-data class PassportPhoto(
+data class PassportPhotos(
     val passportPhoto: String?,
     val registrationPhoto: String?,
     val faceAndPassportPhoto: String?,
@@ -10,6 +10,6 @@ data class PassportPhoto(
         /**
          * One shared instance with all four photo fields null.
          */
-        val EMPTY = PassportPhoto(null, null, null, null)
+        val EMPTY = PassportPhotos(null, null, null, null)
     }
 }

@@ -4,7 +4,7 @@ import app.ui.actions.PassportToResultAction
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
-import documents.MissingField
+import photos.PassportPhotoKind as MissingField
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -34,20 +34,23 @@ class PassportViewModel(
 
     private val missingFieldsFlow = MutableStateFlow<List<MissingField>>(emptyList())
 
-    private val missingFields: StateFlow<List<MissingField>> = missingFieldsFlow
+    val missingFields: StateFlow<List<MissingField>> = missingFieldsFlow
 
     private val formStateFlow = MutableStateFlow<FormState>(FormState.Checking)
 
     val formState: StateFlow<FormState> = formStateFlow
 
     /**
-     * A failed load is ignored, and passport keeps its previous value (EMPTY until a load
-     * succeeds).
+     * A failed load is ignored; the photo kinds the server asks for become the missing fields.
      */
-    private suspend fun fetchPassport() {
-        passportRepository.loadPhotos().fold(
+    suspend fun fetchPassportPhotoList() {
+        passportRepository.getKyc().fold(
             { },
-            { passport = it }
+            {
+                @Suppress("UNCHECKED_CAST")
+                missingFieldsFlow.value = it as List<MissingField>
+                formStateFlow.value = FormState.Incomplete
+            }
         )
     }
 
