@@ -1,7 +1,7 @@
 package app.passport
 
 import android.content.SharedPreferences
-import app.forwarding.AppConfig
+import retrofit2.Retrofit
 import dependencies.AppDependencies
 
 /**
@@ -9,6 +9,6 @@ import dependencies.AppDependencies
  * take.
  */
 interface PassportScreenDependencies : AppDependencies {
-    fun getIoDispatcher(): AppConfig
+    fun getIoDispatcher(): Retrofit
     fun getSharedPreferences(): SharedPreferences
 }

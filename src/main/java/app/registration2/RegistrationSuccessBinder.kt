@@ -1,6 +1,6 @@
 package app.registration2
 
-import L6.k_2
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,5 +36,5 @@ class RegistrationSuccessBinder : (Fragment) -> ScrollButtonBinding {
     }
 
     // Looks the id up among the root's children; a missing view fails the whole binding.
-    private inline fun <reified T : View> View.required(id: Int) = k_2.b(this, id) as T? ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
+    private inline fun <reified T : View> View.required(id: Int) = ViewBindings.findChildViewById<T>(this, id) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
 }

@@ -2,6 +2,7 @@ package app.signup.europe
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.login.R
 
 class EmailVerificationErrorAction : NavDirections {
 

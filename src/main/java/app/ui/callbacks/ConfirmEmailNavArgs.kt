@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.login.R
 
 /**
  * Equality and hash use only email, so two instances with the same address count as the same

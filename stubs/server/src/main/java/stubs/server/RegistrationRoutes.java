@@ -32,6 +32,8 @@ final class RegistrationRoutes {
         server.route("GET", "/v2/auth/permissions", call -> permissions(state, call));
         server.route("GET", "/v2/auth/sign_up/documents", call -> documents(state));
         server.route("GET", "/v2/auth/sign_up/documents/{file}", call -> download(state, call));
+        server.route("GET", "/v2/kyc/new", call -> kycNew(state, call));
+        server.route("POST", "/v2/kyc", call -> kyc(state, call));
     }
 
     /** The limit a scored client gets. */
@@ -164,6 +166,40 @@ final class RegistrationRoutes {
                 .filter(doc -> doc.path().equals(path)).findFirst()
                 .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such document"));
         return State.pdf(d.title());
+    }
+
+    /** The KYC photo kinds (PassportPhotoRequest fields) with the title a card shows. */
+    private static final Map<String, String> KYC_KINDS = Map.of(
+            "name", "Passport: the page with the photo", "living_addr", "Passport: the registration page",
+            "client_with_passport", "You with the passport");
+
+    /** PassportPhotoNetwork {description, kind, title} of each photo the client has not sent yet. */
+    private static Object kycNew(State state, Call call) {
+        State.Client client = session(state, call).client;
+        List<Object> list = new ArrayList<>();
+        synchronized (client) {
+            for (Map.Entry<String, String> kind : new java.util.TreeMap<>(KYC_KINDS).entrySet()) {
+                if (!client.kycPhotos.containsKey(kind.getKey())) {
+                    list.add(Map.of("description", "Take a clear photo", "kind", kind.getKey(), "title", kind.getValue()));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Body PassportPhotoRequest {name, living_addr, client_with_passport, page_19_photo}: the photos asked for, Base64. */
+    private static Object kyc(State state, Call call) {
+        State.Client client = session(state, call).client;
+        synchronized (client) {
+            for (String kind : KYC_KINDS.keySet()) {
+                String photo = call.string(kind);
+                if (photo != null && !photo.isBlank()) {
+                    client.kycPhotos.put(kind, photo);
+                }
+            }
+            client.kycVerified = client.kycPhotos.keySet().containsAll(KYC_KINDS.keySet());
+        }
+        return null;
     }
 
     private static Map<String, Object> info(State.Session session, String nextStep) {

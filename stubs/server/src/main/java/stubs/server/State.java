@@ -91,6 +91,8 @@ public final class State {
         public final List<String> confirmed = new ArrayList<>();
         /** The photos of the passport-photo recovery requests, by field (passport_photo, ...), oldest first (PassportRecoveryRoutes). */
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
+        /** The KYC photos the client sent (POST v2/kyc), Base64 by kind (name, living_addr, client_with_passport). */
+        public final Map<String, String> kycPhotos = new LinkedHashMap<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
