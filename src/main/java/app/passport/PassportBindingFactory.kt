@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.binding2.ToolbarLayoutBinding
 import injection.fragmentDependencies
 
@@ -31,13 +31,13 @@ class PassportBindingFactory(val key: Int) : (Any?) -> Any? {
                     // view. For example, if success1 is present but success2 is not, it names
                     // success2.
                     var success1_98 = R.id.success1
-                    val success1 = ViewFinder.findChild(constraintLayout3, R.id.success1) as MaterialTextView?
+                    val success1 = ViewFinder.findChildViewById(constraintLayout3, R.id.success1) as MaterialTextView?
                     if (success1 != null) {
                         success1_98 = R.id.success2
-                        val success2 = ViewFinder.findChild(constraintLayout3, R.id.success2) as MaterialButton?
+                        val success2 = ViewFinder.findChildViewById(constraintLayout3, R.id.success2) as MaterialButton?
                         if (success2 != null) {
                             success1_98 = R.id.toolbar_card_status
-                            val toolbar = ViewFinder.findChild(constraintLayout3, R.id.toolbar_card_status) as MaterialToolbar?
+                            val toolbar = ViewFinder.findChildViewById(constraintLayout3, R.id.toolbar_card_status) as MaterialToolbar?
                             if (toolbar != null) {
                                 // success1 is only required to exist. The root layout is passed
                                 // for both ConstraintLayout arguments.

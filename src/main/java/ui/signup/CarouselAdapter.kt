@@ -3,7 +3,7 @@ package ui.signup
 import ui.binding2.ImageTextBinding
 import onboarding.CarouselItem
 import app.callable.ViewInflater
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.view.ViewGroup
 import android.widget.LinearLayout

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import binding.IncludedControlsBinding
 import ui.binding2.OnboardingBinding
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.google.android.material.button.MaterialButton
 

@@ -6,7 +6,7 @@ import ui.binding2.EmptyStateBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.views.ErrorStateView
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Looks up three required views in a fixed order and fails on the first one that is missing.

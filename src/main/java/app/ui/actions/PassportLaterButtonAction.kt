@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import ru.briverio.core.utils.applyWindowInsetMargin
+import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.passport.presentation.PassportBottomSheetFragment
 
 class PassportLaterButtonAction(
@@ -9,6 +9,6 @@ class PassportLaterButtonAction(
 
     override fun invoke() {
         // Adjusts the later button's margin for window insets.
-        applyWindowInsetMargin(fragment.binding.laterMaterialButton, 2)
+        fragment.binding.button.applyWindowInsetMargins(2)
     }
 }

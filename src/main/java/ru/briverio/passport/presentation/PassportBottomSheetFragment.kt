@@ -4,6 +4,7 @@ import app.ui.actions.PassportLaterButtonAction
 import app.ui.actions.PassportNavClickListener
 import app.ui.actions.PassportSheetClickListener
 import analytics.AnalyticsScreen
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +17,8 @@ import ru.briverio.core.common.BaseBottomSheetFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.passport.R
-import ru.briverio.passport.databinding.DialogSheetPassportBinding
+import binding.ConstraintTextButtonBinding
 import app.changeemail.ui.ChangeEmailConfirmationViewBinder
-import tracking.AnalyticsTracker
 
 /**
  * A bottom sheet that the user cannot cancel and that logs the document-ask screen each time its
@@ -35,12 +35,12 @@ class PassportBottomSheetFragment : BaseBottomSheetFragment() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val binding: DialogSheetPassportBinding by FragmentViewBindingProperty(ChangeEmailConfirmationViewBinder(1))
+    val binding: ConstraintTextButtonBinding by FragmentViewBindingProperty(ChangeEmailConfirmationViewBinder(1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that navigator, the factory and analyticsTracker
         // are set before any later lifecycle step reads them.
-        PassportComponentProvider.get(this).inject(this)
+        PassportComponentProvider.instance.get(this).injectBottomSheet(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -50,12 +50,12 @@ class PassportBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        enableEdgeToEdgeForFragment(PassportLaterButtonAction(this), this)
+        enableEdgeToEdgeForFragment(PassportLaterButtonAction(this))
         // Back presses and outside touches no longer dismiss the sheet.
         isCancelable = false
 
         // This runs on every view creation, so a recreated view logs the screen again.
-        analyticsTracker.open(AnalyticsScreen.DocAskScreen.DOC_ASK)
+        analyticsTracker.trackEvent(AnalyticsScreen.DocAskScreen.DOC_ASK)
 
         binding.button.setOnClickListener(PassportSheetClickListener(0, this))
 
