@@ -11,6 +11,11 @@ import ru.briverio.service.main.presentation.ServicesViewModel2
 import services.ServicesDomainMapper
 import services.ServicesMapper
 import app.loan2.ServiceCategoryMapper
+import app.dashboard2.ValmeTroUiMapper
+import com.github.terrakok.cicerone.Router
+import repository.ServiceLimitRepository
+import ru.briverio.service.limit.presentation.ValmeTroFragment
+import ru.briverio.service.limit.presentation.ValmeTroViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -18,9 +23,9 @@ import app.loan2.ServiceCategoryMapper
  */
 class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) {
 
-    private val serviceRepository = ServiceRepositoryImpl(
-        ServicesDomainMapper(), dependencies.getAppConfig().create(ProductApi::class.java)
-    )
+    private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
+
+    private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(
@@ -29,6 +34,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 ServicesViewModel2(
                     ServiceRepositoryHolder(serviceRepository), ServicesMapper(ServiceCategoryMapper),
                     dependencies.getNavigator(), dependencies.getMultiLanguage(), dependencies.getSharedPreferences()
+                )
+            } as Provider<ViewModel>,
+            ValmeTroViewModel::class.java to Provider {
+                ValmeTroViewModel(
+                    dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
+                    dependencies.getNavigator()
                 )
             } as Provider<ViewModel>
         )
@@ -39,6 +50,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.deepLinkHandler = dependencies.getMessaging()
         target.preferences = dependencies.getSharedPreferences()
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ValmeTroFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.router = Router()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

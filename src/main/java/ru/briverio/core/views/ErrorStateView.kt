@@ -102,6 +102,14 @@ class ErrorStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
+    /** OK hides the panel, LOADING and ERROR show it; retryClickListener, when given, becomes the button's action. */
+    fun show(status: Status = Status.ERROR, retryClickListener: (() -> Unit)? = null) {
+        UiUtils.setGone(this, status == Status.OK)
+        retryClickListener?.let { retry -> binding.stateErrorActionMaterialButton.setOnClickListener { retry() } }
+    }
+
+    enum class Status { OK, LOADING, ERROR }
+
     /**
      * textRes is read only for the button label, so NOT_BUTTON's value is never shown.
      */

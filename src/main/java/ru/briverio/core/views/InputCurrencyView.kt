@@ -153,6 +153,17 @@ class InputCurrencyView @JvmOverloads constructor(
 
     fun getText() = binding.inputField.text.toString()
 
+    /** The amount typed (digits and a point of the text), set as plain digits. */
+    var value: java.math.BigDecimal
+        get() = getText().filter { it.isDigit() || it == '.' }.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        set(amount) = setText(amount.toPlainString())
+
+    /** The bounds shown under the input. */
+    var maxAmount: java.math.BigDecimal = java.math.BigDecimal.ZERO
+        set(amount) { field = amount; setLimitLabels(amount.toInt(), minAmount.toInt()) }
+    var minAmount: java.math.BigDecimal = java.math.BigDecimal.ZERO
+        set(amount) { field = amount; setLimitLabels(maxAmount.toInt(), amount.toInt()) }
+
     /**
      * This re-enables focus on the field and calls hideKeyboard; it never requests focus itself.
      */

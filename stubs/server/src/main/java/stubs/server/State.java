@@ -91,6 +91,8 @@ public final class State {
         public final List<String> confirmed = new ArrayList<>();
         /** The photos of the passport-photo recovery requests, by field (passport_photo, ...), oldest first (PassportRecoveryRoutes). */
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
+        /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
+        public final List<BigDecimal> limitRequests = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);

@@ -83,6 +83,7 @@ public final class StubServer {
         OtpRoutes.register(this, state);
         PassportRecoveryRoutes.register(this, state);
         ShopsRoutes.register(this, state);
+        ServicesRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
     }
 

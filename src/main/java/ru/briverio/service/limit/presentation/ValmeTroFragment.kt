@@ -17,7 +17,8 @@ import valmetro.navigation.ValmeTroFragmentArgs
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import routing.Router
+import com.github.terrakok.cicerone.Router
+import app.di6.ServiceScreenComponentFactory
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -34,7 +35,9 @@ class ValmeTroFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var router: Router
 
-    override val layoutId: Int = R.layout.fragment_increase_limit
+    override val layoutResId: Int = R.layout.fragment_increase_limit
+
+    override val screenName = "limit_increase"
 
     private val binding by FragmentViewBindingProperty(FragmentValmeTroBinding::bind)
     private val args by navArgs<ValmeTroFragmentArgs>()
@@ -43,7 +46,7 @@ class ValmeTroFragment : AnalyticsOpenFragment() {
         ViewModelProvider(this, viewModelFactory)[ValmeTroViewModel::class.java]
     }
 
-    override val isToolbarVisible: Boolean = true
+    override val isLightStatusBar: Boolean = true
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,11 +125,11 @@ class ValmeTroFragment : AnalyticsOpenFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isToolbarVisible) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.get(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -65,12 +65,12 @@ class ValmeTroViewModel(
                     amount = amount
                 )
                 .fold(
-                    ifFailure = { error ->
+                    fnError = { error ->
                         messageLiveData.postValue(
                             SendResult.Failed(error)
                         )
                     },
-                    ifSuccess = {
+                    fnSuccess = {
                         messageLiveData.postValue(SendResult.Success)
                     }
                 )
