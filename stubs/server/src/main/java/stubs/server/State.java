@@ -93,6 +93,8 @@ public final class State {
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
         /** The KYC photos the client sent (POST v2/kyc), Base64 by kind (name, living_addr, client_with_passport). */
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
+        /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
+        public final List<BigDecimal> limitRequests = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
