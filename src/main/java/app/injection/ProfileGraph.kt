@@ -17,6 +17,8 @@ import profile.storage.SharedPreferencesProfileStore
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
+import ru.briverio.profile.settings.presentation.SettingsFragment
+import ru.briverio.profile.settings.presentation.SettingsViewModel
 
 /**
  * The profile tab's injector (the part of ProfileComponent its screens in the build use) until
@@ -41,6 +43,10 @@ class ProfileGraph(fragment: Fragment) {
                 app.sessionUseCase, dependencies.getNavigator(), dependencies.getMultiLanguage(), preferences,
                 BiometricKeyStore(), dependencies.getLocalStorage(), FlowHolder())
         },
+        SettingsViewModel::class.java to Provider {
+            SettingsViewModel(repository, MultiLanguageHolder(dependencies.getMultiLanguage()), dependencies.getNavigator(),
+                preferences, app.sessionUseCase)
+        },
     ))
 
     fun injectProfile(target: ProfileFragment) {
@@ -50,5 +56,12 @@ class ProfileGraph(fragment: Fragment) {
         target.sharedPreferences = preferences
         target.router = dependencies.getMultiLanguage()
         target.appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+    }
+
+    fun injectSettings(target: SettingsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 }

@@ -16,9 +16,9 @@ import ru.briverio.profile.settings.views.SettingUserDataView
  * Builds SettingsProfileBinding from a Fragment's view. requireView throws IllegalStateException
  * when the fragment has no view, for example before onCreateView or after onDestroyView.
  */
-class SettingsViewBinder : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        val view = (p1 as Fragment).requireView()
+class SettingsViewBinder : (Fragment) -> SettingsProfileBinding {
+    override fun invoke(p1: Fragment): SettingsProfileBinding {
+        val view = p1.requireView()
         // id always holds the view being looked up, so the exception at the end names the first
         // one that is missing. Each step must set id before its own lookup.
         var id = 2131363848

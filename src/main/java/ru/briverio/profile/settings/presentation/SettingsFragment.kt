@@ -15,11 +15,14 @@ import core.storage.LocaleManager
 import logging.Logger
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.applyWindowInsetMargins
+import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
-import ru.briverio.core.utils.setGone
+import ru.briverio.core.utils.UiUtils
 import ru.briverio.profile.R
-import ru.briverio.profile.databinding.FragmentSettingsBinding
+import app.profile.binding.SettingsProfileBinding
 import app.settings.SettingsFragmentArgs
+import app.settings.SettingsViewBinder
 
 class SettingsFragment : AnalyticsOpenFragment() {
 
@@ -27,17 +30,18 @@ class SettingsFragment : AnalyticsOpenFragment() {
 
     @Inject lateinit var multiLanguage: LocaleManager
 
-    override val layoutId = R.layout.fragment_settings
+    override val layoutResId = R.layout.fragment_settings
+    override val screenName = "settings"
     override val isLightStatusBar = true
 
     private val args: SettingsFragmentArgs by navArgs()
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java]
     }
-    private val binding by FragmentViewBindingProperty(FragmentSettingsBinding::bind)
+    val binding: SettingsProfileBinding by FragmentViewBindingProperty(SettingsViewBinder())
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ProfileFragmentInjectorHolder.with(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectSettings(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -49,7 +53,7 @@ class SettingsFragment : AnalyticsOpenFragment() {
         super.onResume()
         if (args.isToPassport) {
             Logger.log("settingsViewModel.onPassportClicked()")
-            viewModel.onPassportClicked()
+            viewModel.navigateToProfile()
         }
     }
     @SuppressLint("Incorrect order")
@@ -57,13 +61,13 @@ class SettingsFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Emitted each time the view is created, including when returning from the back stack.
-        viewModel.reloadEvent.value = Unit
+        viewModel.stateFlow.value = Unit
         Logger.log("args.isToPassport")
         Logger.log(args.isToPassport.toString())
         // Also triggered here, so the passport action is requested as soon as the view exists.
         if (args.isToPassport) {
             Logger.log("settingsViewModel.onPassportClicked()")
-            viewModel.onPassportClicked()
+            viewModel.navigateToProfile()
         }
 
         binding.apply {
@@ -79,7 +83,7 @@ class SettingsFragment : AnalyticsOpenFragment() {
 
             // The fifth item logs out instead of opening a settings screen.
             settingsItemFifth.setOnClickListener { viewModel.logout() }
-            settingsBiometricSettingsItemView.setOnClickListener { viewModel.onBiometricSettingsClicked() }
+            settingsItemFirst.setOnClickListener { viewModel.onBiometricSettingsClicked() }
 
             val biometricManager = BiometricManager.from(requireContext())
             val androidVersion = Build.VERSION.SDK_INT
@@ -91,24 +95,20 @@ class SettingsFragment : AnalyticsOpenFragment() {
             if (androidVersion <= 28 || biometricManager
                     .canAuthenticate(allowedAuthenticatorsFlag) == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
             ) {
-                binding.settingsBiometricSettingsItemView.setGone(true)
+                UiUtils.setGone(binding.settingsItemFirst, true)
             }
         }
         // The emitted Boolean directly sets the biometric switch, including after the view is
         // recreated.
         viewModel.settingsState.observe(viewLifecycleOwner) { isBiometricEnabled ->
-            binding.settingsBiometricSettingsItemView.setChecked(isBiometricEnabled)
+            binding.settingsItemFirst.switchedCheck = isBiometricEnabled
         }
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { windowInsets ->
-            val dimenPx = 0.dimenPx
-            val cutout = windowInsets.displayCutout
-            binding.toolbar.block {
-                // Here dimenPx is added as an Int, so no float conversion is needed.
-                updatePadding(top = dimenPx + (cutout?.safeInsetTop ?: 0))
-            }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            binding.toolbar.applyWindowInsetMargins(1)
+            binding.scrollView.applyWindowInsetPadding(2)
         }
     }
 }

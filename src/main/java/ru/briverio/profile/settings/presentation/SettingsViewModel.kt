@@ -2,6 +2,9 @@ package ru.briverio.profile.settings.presentation
 
 import android.content.SharedPreferences
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.navigation.ActionOnlyNavDirections
+import app.common2.LoadCallbacks
 import app.settings.ActionSettingFragmentToPassportFragment
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import app.message4.ProfileApi
+import app.message4.MultiLanguageHolder
 import app.profile.ProfileDetails
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
@@ -18,12 +21,14 @@ import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.ProfileDomain
 import app.ui.bridges.BaseViewModel
+import ru.briverio.profile.R
 
 class SettingsViewModel(
     private val profileRepository: ProfileRepository,
-    private val profileUiMapper: ProfileApi,
+    private val profileUiMapper: MultiLanguageHolder,
     private val navigator: Navigator,
-    private val sharedPreferences: SharedPreferences
+    private val sharedPreferences: SharedPreferences,
+    private val sessionUseCase: LoadCallbacks
 ) : BaseViewModel() {
     // Each new value restarts loading of the settings state
     val stateFlow = MutableStateFlow(Unit)
@@ -37,10 +42,36 @@ class SettingsViewModel(
                 // Idle goes out first, so observers see a pending state before the repository
                 // answers.
                 emit(SettingsState.Idle)
-                emitAll(profileRepository.getProfileDetails().map { it.toSettingsState() })
+                emitAll(profileRepository.fetchProfile().map { it.toSettingsState() })
             }
         }.asLiveData()
     }
+
+    /** The biometric switch: on only for a loaded profile whose biometric login is on. */
+    val settingsState = _settingsStateLiveData.map { it is SettingsState.ProfileLoaded && it.profile.isVerified }
+
+    fun onSettingsItemSecondClicked() = navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_settings_to_changePhone)))
+
+    fun onSettingsItemThirdClicked() = navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_settings_to_changeEmail)))
+
+    fun onSettingsItemFourthClicked() = navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_settings_to_changePinCode)))
+
+    fun onSettingsItemSixthClicked() = navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_settings_to_notifications)))
+
+    fun onReschedulePaymentClicked() = navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_settingsFragment_to_reschedulePayment)))
+
+    /** Turning off clears the three biometric flags; turning on goes through the PIN-confirmed screen. */
+    fun onBiometricSettingsClicked() {
+        if (sharedPreferences.getBoolean("biometric_switch", false)) {
+            sharedPreferences.edit().putBoolean("biometric_switch", false).putBoolean("biometric", false)
+                .putBoolean("fingerprint", false).apply()
+        } else {
+            navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_settingsFragment_to_touchId)))
+        }
+    }
+
+    /** The session cleaner drops the session and closes to the login screen. */
+    fun logout() = sessionUseCase.onStarted()
 
     fun navigateToProfile() {
         navigator.navigate(
@@ -69,7 +100,7 @@ class SettingsViewModel(
                     pesel = this.pesel,
                     cnp = this.cnp,
                     egn = this.egn,
-                    isBiometricEnabled = sharedPreferences.getBoolean("biometric_switch", false)
+                    isVerified = sharedPreferences.getBoolean("biometric_switch", false)
                 )
             )
         }

@@ -1,0 +1,91 @@
+package ru.briverio.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+
+import app.injection.ProfileFragmentInjectorHolder;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.core.views.SettingsListItemView;
+import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.lorvarix.R;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** L2 and L10: the profile tab's header opens the settings hub; its log out item ends the session. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    @After
+    public void resetComponents() {
+        SplashComponentHolder.Companion.getInstance().reset();
+        app.di3.ActivityInjector.Companion.getInstance().reset();
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+    }
+
+    private MainActivity openSettings() {
+        MainFlow.signIn(server);
+        preferences().edit().putBoolean("biometric_switch", true).commit();
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.profile_action_button) != null);
+        main.findViewById(R.id.profile_action_button).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.settings_item_fifth) != null);
+        return main;
+    }
+
+    private static SharedPreferences preferences() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void settingsShowBiometricLoginOnceProfileLoaded() {
+        MainActivity main = openSettings();
+        MainFlow.waitFor(() -> ((SettingsListItemView) main.findViewById(R.id.settings_item_first)).getSwitchedCheck());
+    }
+
+    @Test
+    public void logOutDropsSessionAndOpensLogin() {
+        MainActivity main = openSettings();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.settings_item_fifth).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(preferences().getString("session", null));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
