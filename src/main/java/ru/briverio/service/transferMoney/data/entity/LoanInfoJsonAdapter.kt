@@ -1,6 +1,6 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import app.payments.mapping.IntValueWriter
+import app.payments.mapping.StringBuilderUtils
 import app.payments.mapping.StringFormats
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -161,10 +161,10 @@ class LoanInfoJsonAdapter constructor(
         bigDecimalAdapter.toJson(writer, value.smsInfoAmount)
         writer.name("term")
         // Writes the int value, then the name of the following field
-        IntValueWriter.write(value.term, intAdapter, writer, "term_id")
+        StringBuilderUtils.write(value.term, intAdapter, writer, "term_id")
         // term_id was already named by the previous call. This writes its value, then the name
         // total_payment_amount.
-        IntValueWriter.write(value.termId, intAdapter, writer, "total_payment_amount")
+        StringBuilderUtils.write(value.termId, intAdapter, writer, "total_payment_amount")
         // There is no name call before this value because the preceding IntValueWriter call
         // already wrote total_payment_amount.
         bigDecimalAdapter1.toJson(writer, value.totalPaymentAmount)

@@ -2,11 +2,11 @@ package ru.briverio.service.transferMoney.data.entity
 
 import core.result.InsuranceInfo
 import java.lang.reflect.Constructor
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.payments.mapping.StringFormats
 
 /**
@@ -53,7 +53,7 @@ class MetaInfoJsonAdapter(
     private var constructorCache: Constructor<MetaInfo>? = null
 
     override fun fromJson(reader: JsonReader): MetaInfo {
-        reader.h0()
+        reader.beginObject()
         // Bits still set mark properties absent from the JSON; those take their defaults.
         var mask = -1
         // A key that is present with a JSON null still clears its bit, so an explicit null
@@ -63,11 +63,11 @@ class MetaInfoJsonAdapter(
         var mobilePhone: String? = null
         var paymentMethod: InsuranceInfo? = null
         var bankId: Int? = null
-        while (reader.f()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cardNumber = nullableStringAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ class MetaInfoJsonAdapter(
                 else -> { }
             }
         }
-        reader.W0()
+        reader.endObject()
         // All five bits cleared means -1 with bits 0 through 4 removed, which is -32. Every value
         // then came from the JSON and the plain constructor is enough.
         return if (mask == -32) {
@@ -113,7 +113,7 @@ class MetaInfoJsonAdapter(
                 InsuranceInfo::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorCache = it }
             val args = arrayOfNulls<Any>(7).apply {
                 this[0] = cardNumber
@@ -135,18 +135,18 @@ class MetaInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("card_number")
+        writer.beginObject()
+        writer.name("card_number")
         nullableStringAdapter.toJson(writer, value.card)
-        writer.o("exp")
+        writer.name("exp")
         nullableStringAdapter.toJson(writer, value.expirationDate)
-        writer.o("mobile_phone")
+        writer.name("mobile_phone")
         nullableStringAdapter.toJson(writer, value.mobilePhone)
-        writer.o("payment_method")
+        writer.name("payment_method")
         nullableInsuranceInfoAdapter.toJson(writer, value.paymentMethod)
-        writer.o("bank_id")
+        writer.name("bank_id")
         nullableIntAdapter.toJson(writer, value.bankId)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,10 +1,10 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.payments.mapping.StringFormats
 
 /**
@@ -29,47 +29,47 @@ class MicroPaymentRequestJsonAdapter(
         "failureUrl")
 
     override fun fromJson(reader: JsonReader): MicroPaymentRequest {
-        reader.h0()
+        reader.beginObject()
         var card: CardRequest? = null
         var failureUrl: String? = null
         var successUrl: String? = null
         // If a key repeats, the last value read wins.
-        while (reader.f()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key that is present with a JSON null fails at once, naming both the property
                 // and its JSON key.
-                0 -> card = cardAdapter.fromJson(reader) ?: throw Util.m(
+                0 -> card = cardAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "card",
                     "card",
                     reader)
-                1 -> failureUrl = stringAdapter.fromJson(reader) ?: throw Util.m(
+                1 -> failureUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "failureUrl",
                     "failure_url",
                     reader)
-                2 -> successUrl = stringAdapter.fromJson(reader) ?: throw Util.m(
+                2 -> successUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "successUrl",
                     "success_url",
                     reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         // Missing keys are checked only after the whole object is read, in the order card,
         // failure_url, success_url. Only the first missing one is reported.
         if (card == null) {
-            throw Util.g("card", "card", reader)
+            throw Util.missingProperty("card", "card", reader)
         } else {
             if (failureUrl == null) {
-                throw Util.g("failureUrl", "failure_url", reader)
+                throw Util.missingProperty("failureUrl", "failure_url", reader)
             } else {
                 return successUrl?.let {
                     MicroPaymentRequest(card = card,
                         failureUrl = failureUrl,
                         successUrl = it)
-                } ?: throw Util.g("successUrl", "success_url", reader)
+                } ?: throw Util.missingProperty("successUrl", "success_url", reader)
             }
         }
     }
@@ -78,14 +78,14 @@ class MicroPaymentRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("card")
+        writer.beginObject()
+        writer.name("card")
         this.cardAdapter.toJson(writer, value.card)
-        writer.o("failure_url")
+        writer.name("failure_url")
         this.stringAdapter.toJson(writer, value.failureUrl)
-        writer.o("success_url")
+        writer.name("success_url")
         this.stringAdapter.toJson(writer, value.successUrl)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,9 +1,9 @@
 package ru.briverio.service.transferMoney.data.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.payments.mapping.StringFormats
 
 class MicroPaymentTokenNetworkJsonAdapter(
@@ -22,18 +22,18 @@ class MicroPaymentTokenNetworkJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): MicroPaymentTokenNetwork {
         var token: String? = null
-        reader.h0()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys other than token leave the result unchanged.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> token = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         return MicroPaymentTokenNetwork(token = token)
     }
 
@@ -41,12 +41,12 @@ class MicroPaymentTokenNetworkJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("token")
+        writer.beginObject()
+        writer.name("token")
         // The token key is written even when its value is null; the string adapter handles the
         // null.
         this.nullableStringAdapter.toJson(writer, value.token)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package ru.briverio.service.transferMoney.data.entity
 
 import java.lang.reflect.Constructor
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.payments.mapping.StringFormats
 
 class ProductInfoRequestJsonAdapter(
@@ -28,13 +28,13 @@ class ProductInfoRequestJsonAdapter(
     /**
      * Shared by amount and term_id.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "amount")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "amount")
 
     /**
      * Shared by all four Boolean keys.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "insuranceEnabled")
-    private val nullableMetaInfoAdapter = moshi.adapter(MetaInfo::class.java, emptySet(), "metaInfo")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "insuranceEnabled")
+    private val nullableMetaInfoAdapter = moshi.adapter<MetaInfo?>(MetaInfo::class.java, emptySet(), "metaInfo")
 
     /**
      * Looked up once and reused. It is volatile so other threads see the stored constructor; a
@@ -44,7 +44,7 @@ class ProductInfoRequestJsonAdapter(
     private var constructorCache: Constructor<ProductInfoRequest>? = null
 
     override fun fromJson(reader: JsonReader): ProductInfoRequest {
-        reader.h0()
+        reader.beginObject()
         // Bits still set mark properties absent from the JSON; those take their defaults.
         var mask = -1
         var amount: Int? = null
@@ -54,11 +54,11 @@ class ProductInfoRequestJsonAdapter(
         var termId: Int? = null
         var cardProtectionInsuranceEnabled: Boolean? = null
         var cardProtectionInsurance: Boolean? = null
-        while (reader.f()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     amount = nullableIntAdapter.fromJson(reader)
@@ -91,7 +91,7 @@ class ProductInfoRequestJsonAdapter(
                 else -> { }
             }
         }
-        reader.W0()
+        reader.endObject()
         // All seven keys present means -1 with bits 0 through 6 cleared, which is -128.
         return if (mask == -128) {
             ProductInfoRequest(
@@ -116,7 +116,7 @@ class ProductInfoRequestJsonAdapter(
                 Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorCache = it }
             // For example, a body with only amount and term_id clears 1 and 16, giving mask -18.
             // The other five properties take their null defaults.
@@ -142,22 +142,22 @@ class ProductInfoRequestJsonAdapter(
         }
         // All seven keys are always written, in declaration order, with null values passed on to
         // the adapters.
-        writer.c()
-        writer.o("amount")
+        writer.beginObject()
+        writer.name("amount")
         nullableIntAdapter.toJson(writer, value.amount)
-        writer.o("insurance_enabled")
+        writer.name("insurance_enabled")
         nullableBooleanAdapter.toJson(writer, value.insuranceEnabled)
-        writer.o("meta_info")
+        writer.name("meta_info")
         nullableMetaInfoAdapter.toJson(writer, value.metaInfo)
-        writer.o("sms_info_enabled")
+        writer.name("sms_info_enabled")
         nullableBooleanAdapter.toJson(writer, value.smsInfoEnabled)
-        writer.o("term_id")
+        writer.name("term_id")
         nullableIntAdapter.toJson(writer, value.termId)
-        writer.o("card_protect_insurance_enabled")
+        writer.name("card_protect_insurance_enabled")
         nullableBooleanAdapter.toJson(writer, value.cardProtectionInsuranceEnabled)
-        writer.o("card_protect_insurance")
+        writer.name("card_protect_insurance")
         nullableBooleanAdapter.toJson(writer, value.cardProtectionInsurance)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

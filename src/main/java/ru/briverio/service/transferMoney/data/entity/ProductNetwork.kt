@@ -31,5 +31,5 @@ class ProductNetwork (val amount: BigDecimal,
                       @Json(name = "cash_2_sbp_allowed") val sbpAllowed: Boolean?,
                       @Json(name = "cash_2_card_allowed") val cardAllowed: Boolean?,
                       @Json(name = "cash_2_sbp_info") val sbpInfo: String?,
-                      @Json(name = "otp_confirmation") val isOtpConfirmationNeeded: Boolean? = null
+                      @Json(name = "otp_confirmation") val otpConfirmationNeeded: Boolean? = null
 )

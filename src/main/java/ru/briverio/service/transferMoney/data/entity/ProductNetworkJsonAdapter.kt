@@ -9,7 +9,6 @@ import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import core.result.DocumentKind
-import mapping.FieldWriters
 import app.payments.mapping.StringBuilderUtils
 import app.payments.mapping.StringFormats
 import java.lang.reflect.Constructor
@@ -408,7 +407,7 @@ internal class ProductNetworkJsonAdapter(
         writer.name("id")
         // The key "insurance_enabled" is passed to the helper here. No writer.name call for it
         // appears before the insurance flags.
-        FieldWriters.writeField(value_.id, idAdapter, writer, "insurance_enabled")
+        StringBuilderUtils.writeThenName(value_.id, idAdapter, writer, "insurance_enabled")
 
         // Each helper call receives the key of the field after it, down to "available_documents",
         // which has no separate writer.name call.
@@ -430,7 +429,7 @@ internal class ProductNetworkJsonAdapter(
         // No writer.name call precedes peldeBexInsuranceFlag.
         StringBuilderUtils.writeBooleanField(value_.smsInfoEnabled, booleanAdapter, writer, "sms_info_change_allowed")
         StringBuilderUtils.writeBooleanField(value_.smsInfoChangeAllowed, booleanAdapter, writer, "term_id")
-        FieldWriters.writeField(value_.termId, idAdapter, writer, "card_protect_insurance")
+        StringBuilderUtils.writeThenName(value_.termId, idAdapter, writer, "card_protect_insurance")
 
         val peldeBexInsuranceFlag = value_.peldeBexInsuranceFlag
         nullableBooleanAdapter.toJson(writer, peldeBexInsuranceFlag)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import mapping.FieldWriters
+import app.payments.mapping.StringBuilderUtils
 import app.payments.mapping.StringFormats
 
 /**
@@ -79,7 +79,7 @@ internal class SbpBankInfoJsonAdapter(
             writer.name("bank_id")
             // The key "bank_name" is handed to the helper. No writer.name("bank_name") call
             // precedes the bank name value written below.
-            FieldWriters.writeField(value_.bankId, bankId, writer, "bank_name")
+            StringBuilderUtils.writeThenName(value_.bankId, bankId, writer, "bank_name")
 
             val bankName = value_.bankName
             val bankNameWriter: JsonAdapter<String> = bankNameAdapter
