@@ -53,6 +53,39 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A bank of the fast payment system a transfer can go to (TransferRoutes). */
+    public record Bank(int id, String name, boolean popular, List<String> aliases) {}
+
+    public final List<Bank> sbpBanks = new ArrayList<>(List.of(
+            new Bank(1, "Alfa Bank", true, List.of("alfa")), new Bank(2, "Volga Savings", true, List.of("volga")),
+            new Bank(3, "North Credit", false, List.of("north"))));
+
+    /** A money transfer the client asked for over its limit (TransferRoutes): amount, term, card or bank. */
+    public static final class Transfer {
+        public final int id;
+        public final Client client;
+        public BigDecimal amount;
+        public int termId;
+        public String card;
+        public Integer bankId;
+        public boolean confirmed;
+
+        Transfer(int id, Client client) {
+            this.id = id;
+            this.client = client;
+        }
+    }
+
+    private int lastProductRequest;
+
+    synchronized Transfer newTransfer(Client client) {
+        Transfer transfer = new Transfer(++lastProductRequest, client);
+        synchronized (client) {
+            client.transfers.add(transfer);
+        }
+        return transfer;
+    }
+
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
@@ -84,6 +117,7 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        public final List<Transfer> transfers = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
         public final List<Map<String, Object>> deviceReports = new ArrayList<>();
         /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */

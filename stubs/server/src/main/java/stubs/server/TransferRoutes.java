@@ -1,0 +1,205 @@
+/*
+ * Stands in for the backend's money-transfer endpoints of the products API (api2/ProductApi, job I1):
+ * POST product_requests {"product_kind": "cash"} opens a transfer request over the client's available
+ * limit; PUT and PATCH product_requests/{id} (ProductInfoRequest) set its amount, term and card or bank;
+ * GET sbp_banks lists the fast-payment banks; POST product_requests/{id}/precheck {"bank_id"} names the
+ * client at that bank; POST product_requests/{id}/confirmation_code {"confirmation_code"} takes the code
+ * that product_requests/{id}/send_otp (OtpRoutes) sent, and the confirmed transfer becomes a purchase on
+ * the limit. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
+ * kind is 422 unsupported_product; an amount outside the term's range is 422 invalid_amount.
+ */
+package stubs.server;
+
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class TransferRoutes {
+
+    /** The terms a transfer is paid back over, in months, by term id; and the smallest amount. */
+    static final Map<Integer, Integer> TERMS = Map.of(1, 3, 2, 6, 3, 12);
+    static final BigDecimal MIN_AMOUNT = new BigDecimal("1000");
+    /** Commission per month of the term, of the amount. */
+    static final BigDecimal MONTHLY_COMMISSION = new BigDecimal("0.01");
+
+    private TransferRoutes() {
+    }
+
+    static void register(StubServer server, State state) {
+        server.route("POST", "/product_requests", call -> open(state, client(state, call), call));
+        server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
+        server.route("PATCH", "/product_requests/{id}", call -> update(transfer(state, call), call));
+        server.route("GET", "/sbp_banks", call -> {
+            client(state, call);
+            return Map.of("popular", banks(state, true), "regular", banks(state, false));
+        });
+        server.route("POST", "/product_requests/{id}/precheck", call -> precheck(state, transfer(state, call), call));
+        server.route("POST", "/product_requests/{id}/confirmation_code", call -> confirm(state, call));
+    }
+
+    private static Object open(State state, State.Client client, Call call) {
+        if (!"cash".equals(call.string("product_kind"))) {
+            throw new ApiError(422, "product_kind", "unsupported_product", "Unsupported product: " + call.string("product_kind"));
+        }
+        BigDecimal limit = client.availableLimit();
+        if (limit.compareTo(MIN_AMOUNT) < 0) {
+            throw new ApiError(422, "amount", "limit_exceeded", "The available limit is below " + MIN_AMOUNT);
+        }
+        State.Transfer transfer = state.newTransfer(client);
+        transfer.amount = limit.setScale(0, RoundingMode.FLOOR);
+        transfer.termId = 1;
+        return product(client, transfer);
+    }
+
+    private static Object update(State.Transfer transfer, Call call) {
+        Object termId = call.body().get("term_id");
+        if (termId != null) {
+            int id = ((Number) termId).intValue();
+            if (!TERMS.containsKey(id)) {
+                throw new ApiError(422, "term_id", "invalid_term", "No such term: " + id);
+            }
+            transfer.termId = id;
+        }
+        Object amount = call.body().get("amount");
+        if (amount != null) {
+            BigDecimal value = new BigDecimal(amount.toString());
+            if (value.compareTo(MIN_AMOUNT) < 0 || value.compareTo(transfer.client.availableLimit()) > 0) {
+                throw new ApiError(422, "amount", "invalid_amount", "The amount is outside " + MIN_AMOUNT + " - " + transfer.client.availableLimit());
+            }
+            transfer.amount = value;
+        }
+        if (call.body().get("meta_info") instanceof Map<?, ?> meta) {
+            transfer.card = meta.get("card_number") == null ? transfer.card : meta.get("card_number").toString();
+            transfer.bankId = meta.get("bank_id") == null ? transfer.bankId : ((Number) meta.get("bank_id")).intValue();
+        }
+        return product(transfer.client, transfer);
+    }
+
+    private static Object precheck(State state, State.Transfer transfer, Call call) {
+        Object bankId = call.body().get("bank_id");
+        State.Bank bank = bankId == null ? null : state.sbpBanks.stream()
+                .filter(b -> b.id() == ((Number) bankId).intValue()).findFirst().orElse(null);
+        if (bank == null) {
+            throw new ApiError(422, "bank_id", "bank_not_found", "No such bank");
+        }
+        transfer.bankId = bank.id();
+        State.Client client = transfer.client;
+        return Map.of("bank_info", bank(bank), "bank_client_name",
+                client.firstName + " " + client.middleName + " " + client.lastName.charAt(0) + ".");
+    }
+
+    private static Object confirm(State state, Call call) {
+        State.Transfer transfer = transfer(state, call);
+        State.Client client = transfer.client;
+        String key = "product_request/" + transfer.id;
+        synchronized (client) {
+            String code = client.otps.get(key);
+            if (code == null || !code.equals(call.string("confirmation_code"))) {
+                throw new ApiError(422, "confirmation_code", "otp_invalid", "Wrong code");
+            }
+            client.otps.remove(key);
+            client.confirmed.add(key);
+            transfer.confirmed = true;
+            client.purchases.add(new State.Purchase(UUID.randomUUID().toString(), "Money transfer",
+                    total(transfer), TERMS.get(transfer.termId), LocalDate.now()));
+        }
+        return Map.of();
+    }
+
+    private static BigDecimal commission(BigDecimal amount, int term) {
+        return amount.multiply(MONTHLY_COMMISSION).multiply(BigDecimal.valueOf(term)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal total(State.Transfer transfer) {
+        return transfer.amount.add(commission(transfer.amount, TERMS.get(transfer.termId)));
+    }
+
+    /** ProductNetwork of the transfer: its terms over the client's available limit and the loan it makes. */
+    private static Object product(State.Client client, State.Transfer transfer) {
+        BigDecimal max = client.availableLimit().setScale(0, RoundingMode.FLOOR);
+        List<Object> terms = new ArrayList<>();
+        TERMS.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(t -> {
+            Map<String, Object> term = new LinkedHashMap<>();
+            term.put("max_amount", max);
+            term.put("min_amount", MIN_AMOUNT);
+            term.put("term", t.getValue());
+            term.put("term_id", t.getKey());
+            term.put("promo", false);
+            terms.add(term);
+        });
+        int months = TERMS.get(transfer.termId);
+        BigDecimal commission = commission(transfer.amount, months);
+        BigDecimal total = transfer.amount.add(commission);
+        BigDecimal monthly = total.divide(BigDecimal.valueOf(months), 2, RoundingMode.HALF_UP);
+        List<Object> schedule = new ArrayList<>();
+        for (int month = 1; month <= months; month++) {
+            BigDecimal amount = month < months ? monthly : total.subtract(monthly.multiply(BigDecimal.valueOf(months - 1)));
+            schedule.add(Map.of("amount", amount, "date", LocalDate.now().plusMonths(month).toString()));
+        }
+        Map<String, Object> loan = new LinkedHashMap<>();
+        loan.put("commission_amount", commission);
+        loan.put("monthly_payment_amount", monthly);
+        loan.put("rate", BigDecimal.ZERO);
+        loan.put("schedule", schedule);
+        loan.put("term", months);
+        loan.put("term_id", transfer.termId);
+        loan.put("total_payment_amount", total);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("card_number", transfer.card);
+        meta.put("bank_id", transfer.bankId);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("amount", transfer.amount);
+        answer.put("available_terms", terms);
+        answer.put("id", transfer.id);
+        answer.put("insurance_enabled", false);
+        answer.put("insurance_available", false);
+        answer.put("available_documents", List.of("transfer", "general"));
+        answer.put("loan_info", loan);
+        answer.put("meta_info", meta);
+        answer.put("sms_info_enabled", false);
+        answer.put("sms_info_change_allowed", false);
+        answer.put("term_id", transfer.termId);
+        answer.put("cash_2_sbp_allowed", true);
+        answer.put("cash_2_card_allowed", true);
+        answer.put("otp_confirmation", true);
+        return answer;
+    }
+
+    private static List<Object> banks(State state, boolean popular) {
+        return state.sbpBanks.stream().filter(b -> b.popular() == popular).map(b -> {
+            Map<String, Object> bank = new LinkedHashMap<>(bank(b));
+            bank.put("aliases", b.aliases());
+            return (Object) bank;
+        }).toList();
+    }
+
+    private static Map<String, Object> bank(State.Bank bank) {
+        return Map.of("bank_id", bank.id(), "bank_name", bank.name(), "bank_logo_url", "https://banks.example/" + bank.id() + ".png");
+    }
+
+    private static State.Transfer transfer(State state, Call call) {
+        State.Client client = client(state, call);
+        int id = Integer.parseInt(call.path().split("/")[2]);
+        State.Transfer transfer = client.transfers.stream().filter(t -> t.id == id).findFirst().orElse(null);
+        if (transfer == null) {
+            throw new ApiError(404, "id", "not_found", "No such product request: " + id);
+        }
+        return transfer;
+    }
+
+    private static State.Client client(State state, Call call) {
+        State.Session session = call.bearer() == null ? null : state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "unauthorized", "Sign in again");
+        }
+        return session.client;
+    }
+}
