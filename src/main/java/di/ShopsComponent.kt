@@ -6,12 +6,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.common2.fragmentDependencies
 import app.di.context.TraderNetworkMapper
+import android.content.Context
+import app.di.context.TraderDomainMapper
 import app.shops.data.CitiesRepositoryImpl
+import app.shops.data.CouponsRepositoryImpl
+import app.shops.data.TraderRepositoryImpl
+import app.shops.data.VirtualCardRepository
+import app.shops.data.VirtualCardRepositoryImpl
 import app.shops.remote.ShopsApi
 import app.traders.TradersListFragment
 import dependencies.AppDependencies
 import location.LocationHelper
+import com.squareup.moshi.Moshi
 import mapper.CityUiMapper
+import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment
+import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel
+import shops.domain.CouponsUseCase
+import shops.domain.ShopsUseCase
+import store.mapping.StringResolverHolder
 import ru.briverio.shops.presentation.ShopsSharedViewModel
 import ru.briverio.shops.presentation.TraderStoresViewModel
 import ru.briverio.shops.presentation.TradersFragment
@@ -29,6 +41,15 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
 
     private val tabState = MutableLiveData<ShopsSharedViewModel.ShopsTab>()
     private val citiesRepository by lazy { CitiesRepositoryImpl(shopsApi, CityDomainMapper()) }
+    private val virtualCardRepository: VirtualCardRepository by lazy { VirtualCardRepositoryImpl(shopsApi) }
+    private val shopsUseCase by lazy {
+        val strings = dependencies.getTranslator()
+        val traders = TraderRepositoryImpl(
+            TraderNetworkMapper(dependencies.getContext()), StringResolverHolder(strings), virtualCardRepository,
+            shopsApi, dependencies.getConfig(), strings
+        )
+        ShopsUseCase(traders, virtualCardRepository, dependencies.getConfig())
+    }
 
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -37,6 +58,11 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
             ShopsSharedViewModel::class.java -> ShopsSharedViewModel(tabState)
             SelectCityViewModel::class.java -> SelectCityViewModel(
                 CitiesSearchState(citiesRepository), CityUiMapper(), dependencies.getConfig(), LocationHelper()
+            )
+            PelsaRelViewModel::class.java -> PelsaRelViewModel(
+                shopsUseCase, TraderDomainMapper, dependencies.getConfig(), dependencies.getTranslator(),
+                dependencies.getNavigator(), Moshi.Builder().build(),
+                CouponsUseCase(CouponsRepositoryImpl(shopsApi, dependencies.getContext()))
             )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
@@ -59,6 +85,14 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
         target.multiLanguage = dependencies.getMultiLanguage()
         target.shopsApi = shopsApi
         target.traderMapper = TraderNetworkMapper(dependencies.getContext())
+    }
+
+    fun inject(target: PelsaRelFragment) {
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.featureToggles = dependencies.getMultiLanguage()
+        target.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
     }
 
     companion object {

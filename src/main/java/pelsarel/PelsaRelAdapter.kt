@@ -40,8 +40,8 @@ class PelsaRelAdapter(
             iconImage.setImageResource(item.iconRes)
             // Both branches are needed because a recycled holder may still carry the other
             // visibility state.
-            if (isLastPosition) pelsaRelDescriptionSeparatorView.setViewVisibleOrHidden(false)
-            else pelsaRelDescriptionSeparatorView.showView()
+            if (isLastPosition) dividerView.setViewVisibleOrHidden(false)
+            else dividerView.showView()
         }
     }
 
@@ -69,13 +69,7 @@ class PelsaRelAdapter(
                             // The root must be a ConstraintLayout; any other root type makes the
                             // cast throw ClassCastException.
                             return PelsaRelViewHolder(
-                                ConstraintBinding(
-                                    rootLayout = view as ConstraintLayout,
-                                    subtitleText = subtitleText,
-                                    iconImage = iconImage,
-                                    pelsaRelDescriptionSeparatorView = separatorView,
-                                    titleText = titleText
-                                )
+                                ConstraintBinding(view as ConstraintLayout, titleText, iconImage, separatorView, subtitleText)
                             )
                         }
                     }

@@ -17,7 +17,8 @@ import androidx.compose.ui.unit.dp
 import app.coupon3.CouponUi
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import com.bumptech.glide.integration.compose.Placeholder
+import com.bumptech.glide.integration.compose.placeholder
+import android.graphics.drawable.ColorDrawable
 
 /**
  * Helper для CouponRowBuilder
@@ -53,12 +54,12 @@ class CouponItemContent (
             // Rebuilt when the key changes, but it always points at the same loaded state.
             val requestConfigurer = remember { GlideRequestConfigurer(loaded) }
             GlideImage(
-                model = coupon.promocode,
+                model = coupon.bannerUrl,
                 contentDescription = null,
                 modifier = modifier,
                 contentScale = ContentScale.FillBounds,
-                loading = Placeholder.c_2(),
-                failure = Placeholder.c_2(),
+                loading = placeholder(ColorDrawable(0xFFE0E0E0.toInt())),
+                failure = placeholder(ColorDrawable(0xFFE0E0E0.toInt())),
                 requestBuilderTransform = requestConfigurer
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.layout.VerticalSpacer
+import uikit.VerticalSpacer
 import app.coupon3.CouponUi
 
 class CouponListContent(
@@ -42,8 +42,8 @@ class CouponListContent(
             // The page indicator and its spacer appear only for two or more coupons; with zero or
             // one, only the row is shown.
             if (coupons.size > 1) {
-                VerticalSpacer(5)
-                CouponPageIndicator(
+                VerticalSpacer(5.dp)
+                PageIndicator(
                     Modifier.fillMaxWidth(1f),
                     currentPage.value,
                     coupons.size

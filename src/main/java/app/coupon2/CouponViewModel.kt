@@ -21,7 +21,7 @@ class CouponViewModel {
 
     fun reset() {
         // Only the selection is cleared; isLoading goes back to its initial value.
-        _uiState.update { CouponBottomSheetState(initialState.isLoading, null) }
+        _uiState.update { CouponBottomSheetState(initialState.loading, null) }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.coupon2
 
 import android.net.Uri
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import ru.briverio.core.entity.trader.TraderSiteUi
@@ -24,10 +24,10 @@ class TraderSiteSerializer(moshi: Moshi) {
         val part = TraderSiteUi(
             id,
             siteUri.toString(),
-            adr.address,
-            adr.phones,
+            adr.saleChannel,
+            adr.name,
             categories,
-            adr.rubs.joinToString(separator = ", ")
+            adr.traderKeys.joinToString(separator = ", ")
         )
         return adapter.toJson(part)
     }

@@ -1,8 +1,9 @@
 package app.coupon3
 
 import app.coupon.Coupon
-import ru.briverio.core.utils.StringResolver
-import ru.briverio.core.utils.formatDateLong
+import ru.briverio.shops.R
+import ru.briverio.core.utils.StringProvider as StringResolver
+import ru.briverio.core.utils.formatDayMonthNameYear
 
 data class CouponUi(
     val bannerUrl: String,
@@ -31,14 +32,14 @@ data class CouponUi(
             // stay nullable. The subtitle is screen_coupon_valid filled with dateEnd in long
             // format.
             return CouponUi.EMPTY.copy(
-                bannerUrl = this.bannerUrl.orEmpty(),
+                bannerUrl = this.imageUrl.orEmpty(),
                 title = this.header,
                 subTitle = stringResolver.getFormattedString(
                     R.string.screen_coupon_valid,
-                    this.dateEnd.formatDateLong()
+                    this.dateEnd.formatDayMonthNameYear()
                 ),
-                description = this.description,
-                promocode = this.promocode
+                description = this.comment,
+                promocode = this.promoCode
             )
         }
     }

@@ -1,31 +1,37 @@
 package app.loan2
 
-import androidx.lifecycle.V_2
-import androidx.lifecycle.k_2
-import app.functions.Flow
+import androidx.lifecycle.LiveData
+import app.store.ErrorOutcome
+import app.store.StoreDomain
+import core.result.Either
+import kotlinx.coroutines.flow.Flow
+import promotion.Model
+import ru.briverio.core.entity.ErrorReason
 
 interface DataRepository {
 
-    fun getUiState():Flow
+    fun getUiState(): LiveData<Set<StoreDomain>>
 
-    fun observeAll(): k_2
+    fun observeAll(): Flow<Set<StoreDomain>>
 
-    suspend fun loadItem(id: Int?): Any?
+    suspend fun loadItem(siteId: Int?): Either<ErrorOutcome, List<Model.TraderDomain>>
 
-    suspend fun fetchData(arg: String): Any?
+    suspend fun loadPromotions(city: Int?): Either<ErrorOutcome, List<Model.Promotion>>
 
-    fun observeItem(id: Int?): k_2
+    suspend fun fetchData(id: String): Either<ErrorOutcome, Unit>
 
-    fun observeValue(id: Int?, arg: String): k_2
+    fun observeItem(siteId: Int?, id: String): LiveData<Either<ErrorOutcome, Model.TraderDomain>>
 
-    fun observeLabel(id: Int?, arg: String): k_2
+    fun observeValue(siteId: Int?): LiveData<Either<ErrorReason, List<Model.TraderDomain>>>
+
+    fun observeLabel(siteId: Int?, traderId: String): LiveData<Either<ErrorOutcome, Boolean>>
 
     /**
      * Returns its Boolean result directly, unlike the suspend load and save calls.
      */
-    fun setFlag(arg: String, flag: Boolean): Boolean
+    fun setFlag(id: String, isLiked: Boolean): Boolean
 
-    fun observeStatus(arg: String?): V_2
+    fun observeStatus(status: String?): LiveData<Set<StoreDomain>>
 
-    suspend fun saveValue(arg: String): Any?
+    suspend fun saveValue(id: String): Either<ErrorOutcome, Unit>
 }

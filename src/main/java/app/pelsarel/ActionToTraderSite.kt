@@ -27,14 +27,14 @@ class ActionToTraderSite(val traderUi: String) : NavDirections {
     override fun toString(): String {
         return "ActionPelsaRelFragmentToTraderSite(traderUi=$traderUi, isFromCoupon=false)"
     }
-    @NonNull
-    override fun getArguments(): Bundle {
+    @get:NonNull
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("traderUi", this.traderUi)
         // isFromCoupon never varies for this action, so equals does not compare it.
         result.putBoolean("isFromCoupon", false)
         return result
     }
-    @IdRes
-    override fun getActionId(): Int = R.id.action_pelsaRelFragment_to_traderSite2
+    @get:IdRes
+    override val actionId: Int get() = R.id.action_pelsaRelFragment_to_traderSite2
 }

@@ -24,7 +24,7 @@ class BottomSheetObserver(private val fragment: PelsaRelFragment) {
         class BottomSheetCollector(private val fragment: PelsaRelFragment) : FlowCollector<CouponUi> {
             override suspend fun emit(value: CouponUi) {
                 // Each emitted coupon replaces the state shown by the compose content.
-                fragment.composeStateHolder.update(value)
+                fragment.composeStateHolder.selectCoupon(value)
             }
 
         }

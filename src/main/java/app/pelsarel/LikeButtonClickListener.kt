@@ -3,8 +3,8 @@ package app.pelsarel
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.trader.TraderAddress
-import app.ui.binding2.DetailScreenBinding
+import app.trader.TraderUi as TraderAddress
+import ru.briverio.shops.databinding.FragmentPelsaRelBinding as DetailScreenBinding
 import ru.briverio.shops.R
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment
 

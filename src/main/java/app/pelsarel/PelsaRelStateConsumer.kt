@@ -13,8 +13,8 @@ import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel
 import pelsarel.PelsaRelAdapter
 import pelsarel.PelsaRelItem
-import app.image.loadImageByUri
-import app.trader.TraderAddress
+import imageloading.load
+import app.trader.TraderUi as TraderAddress
 
 /**
  * Renders each TraderState onto the fragment's views. Loaded fills the whole screen. Any other
@@ -29,11 +29,11 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                 val items: List<PelsaRelItem> = state.traderDescription
                 val isActive = state.isActive
                 val coupons = state.coupons
-                val hasRefresh = trader.isFavorite
+                val hasRefresh = trader.like
                 val saleChannel = trader.saleChannel
                 val traderId = trader.id
                 val terms = trader.terms
-                val likes = trader.categoryIds
+                val likes = trader.categories.map { it.id }
                 val traderLink = trader.siteUri
 
                 val binding = fragment.binding
@@ -72,11 +72,11 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
 
                 // The like button is shown only when "demoToken" is false or absent. Otherwise its
                 // visibility is left as it was.
-                if (!fragment.sharedPreferences.getBoolean("demoToken", false)) {
+                if (!fragment.sharedPreferences!!.getBoolean("demoToken", false)) {
                     likeButton.showView()
                 }
 
-                val linke = trader.coverLink
+                val linke = trader.backgroundUri
                 val traderImageView = fragment.binding.pelsaRelAppCompatImageView
 
                 // With a cover link, the covering view is hidden only once the image loads
@@ -84,8 +84,8 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                 // hidden at once.
                 if (linke != null) {
                     traderImageView.showView()
-                    traderImageView.loadImageByUri(linke,
-                        onSuccess = {
+                    traderImageView.load(linke,
+                        onFinish = {
                             fragment.binding.pelsaRelCoveringView.hideView(false)
                         }
                     )
@@ -102,8 +102,8 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                     // The logo stays hidden unless its load succeeds, so a failed load shows no
                     // logo.
                     iconImageView.hideView(false)
-                    iconImageView.loadImageByUri(it,
-                        onSuccess = {
+                    iconImageView.load(it,
+                        onFinish = {
                             iconImageView.showView()
                         }
                     )
@@ -123,7 +123,7 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                 // traderAdapter is assigned only when siteUri is non-null. Without a site link,
                 // SiteLinkLoader's call on it does nothing.
                 traderLink?.let { link ->
-                    val siteNameList = trader.categories.map { it.name }
+                    val siteNameList = trader.categories.mapTo(ArrayList()) { it.name }
                     fragment.traderAdapter = TraderSiteUriHandler(fragment, link, siteNameList)
 
                     val buyImageView = fragment.binding.pelsaRelGoToSiteMaterialButton
@@ -200,7 +200,8 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                         termsTextView.text = highlightedText
                     }
 
-                    val deliveryCost = trader.deliveryCost
+                    // The trader the server lists carries no delivery cost.
+                    val deliveryCost: String? = null
 
                     if (deliveryCost != null) {
                         val deliveryText: MaterialTextView = fragment.binding.pelsaRelDeliveryMaterialTextView

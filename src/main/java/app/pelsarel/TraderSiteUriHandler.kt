@@ -17,16 +17,16 @@ class TraderSiteUriHandler(
 ) : (Uri?) -> Unit {
 
     override fun invoke(result: Uri?) {
-        fragment.analyticsTracker.trackEvent(MetricEvent.MetricMapEvent("browser_opened", mapOf("store_id" to fragment.navArgs.traderId)))
+        fragment.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("browser_opened", mapOf("store_id" to fragment.navArgs.traderId)))
         val viewModel = fragment.viewModel
         // Without a returned uri the trader's own site is used
         val uri = result ?: siteUri
         val traderId = fragment.navArgs.traderId
-        val traderUi = TraderSiteSerializer(viewModel.serializer)
-            .serialize(traderId, uri, categories, TraderBuilder(0, viewModel, traderId))
+        val traderUi = TraderSiteSerializer(viewModel.moshi)
+            .buildTraderJson(traderId, uri, categories, TraderBuilder(0, viewModel, traderId))
         // A null serialization result leaves the current screen in place.
         if (traderUi != null) {
-            viewModel.navigator.navigate(NavigationCommand.To(TraderSiteDirection(traderUi)))
+            viewModel.navigator.navigate(NavigationCommand.To(ActionToTraderSite(traderUi)))
         }
     }
 }

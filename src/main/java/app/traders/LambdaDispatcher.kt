@@ -8,7 +8,7 @@ import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
 import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment
 import ru.briverio.service.virtualCard.data.entity.VirtualCardNetwork
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
-import sort.SortOrder
+import sorting.SortOrder
 import virtualcard.repository.VirtualCardRepositoryImpl
 
 // One callback class shared by several screens; caseIndex picks the callback and target is what it captured.

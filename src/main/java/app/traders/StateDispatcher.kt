@@ -9,7 +9,7 @@ import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
-import sort.SortOrder
+import sorting.SortOrder
 
 // One callback class shared by several screens; caseIndex picks the callback and target is what it captured.
 class StateDispatcher(

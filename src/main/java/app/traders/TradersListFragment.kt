@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.di.context.TraderNetworkMapper
 import app.loan2.UserProfileStore
 import app.shops.remote.ShopsApi
+import app.trader.nav.ActionTradersToPelsaRel
 import com.google.android.material.textview.MaterialTextView
 import core.result.Either
 import core.storage.LocaleManager
@@ -67,6 +69,9 @@ class TradersListFragment : Fragment(R.layout.fragment_traders_list) {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as MaterialTextView).text = traders[position].name
+            val traderId = traders[position].id
+            // A tapped trader opens its page.
+            holder.itemView.setOnClickListener { findNavController().navigate(ActionTradersToPelsaRel(traderId)) }
         }
 
         override fun getItemCount() = traders.size

@@ -7,5 +7,5 @@ interface CouponsRepository {
     /**
      * Returned coupons are unsorted here; CouponsUseCase orders them afterwards.
      */
-    suspend fun loadCoupons(cityId: String): List<Coupon>
+    suspend fun getCoupons(traderId: String): List<Coupon>
 }

@@ -7,6 +7,6 @@ class CouponsUseCase(
     /**
      * Coupons with a priority come before those without it.
      */
-    suspend fun coupons(cityId: String) = couponsRepository.loadCoupons(cityId)
+    suspend fun getCoupons(traderId: String) = couponsRepository.getCoupons(traderId)
         .sortedWith(PriorityComparator())
 }

@@ -7,11 +7,11 @@ class PriorityComparator : Comparator<Coupon> {
 
     override fun compare(coupon1: Coupon, coupon2: Coupon): Int {
         val p1 = coupon1.priority
-        val u1 = coupon1.lastUpdateDate
+        val u1 = coupon1.updatedAt
         return when {
             p1 == null && coupon2.priority == null -> {
                 // Oldest update first when neither coupon has a priority.
-                u1.compareTo(coupon2.lastUpdateDate)
+                u1.compareTo(coupon2.updatedAt)
             }
 
             // A coupon without a priority sorts after any coupon that has one.
@@ -26,7 +26,7 @@ class PriorityComparator : Comparator<Coupon> {
             else -> {
                 val p2 = coupon2.priority
                 if (p1 == p2) {
-                    u1.compareTo(coupon2.lastUpdateDate)
+                    u1.compareTo(coupon2.updatedAt)
                 } else {
                     // Lower priority values come first; equal priorities fall back to oldest
                     // update.

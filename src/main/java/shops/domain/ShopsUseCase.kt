@@ -23,10 +23,19 @@ class ShopsUseCase(
         promoCode: String?,
         promotionId: String,
     ): Either<Any, Promotion?> {
-        return shopsRepository.loadItem(
+        return shopsRepository.loadPromotions(
             city = userInfoRepository.getProfile()?.city?.id
         ).map(PromotionMatcher(promotionId, promoCode))
     }
+
+    /** The trader of the profile's city, loaded once. */
+    fun getTrader(traderId: String) = shopsRepository.observeItem(userInfoRepository.getProfile()?.city?.id, traderId)
+
+    /** The loaded stores of the trader. */
+    fun getTraderStores(traderId: String) = shopsRepository.observeStatus(traderId)
+
+    suspend fun like(traderId: String, liked: Boolean) =
+        if (liked) shopsRepository.fetchData(traderId) else shopsRepository.saveValue(traderId)
 
     companion object {
 

@@ -16,7 +16,7 @@ class CouponsRepositoryImpl(
      */
     override suspend fun getCoupons(traderId: String): List<Coupon> =
         when (val result = api.getTrader(traderId)) {
-            is Either.Error -> emptyList()
+            is Either.Failure -> emptyList()
             is Either.Success -> result.data.let { networkData: TraderNetwork ->
                 networkData.coupons
                     ?.mapNotNull {

@@ -48,22 +48,22 @@ class TraderRepositoryImpl(
         // A null status returns the unfiltered LiveData itself.
         return status?.let { filterStatus ->
             shopsLiveData.map { shops ->
-                shops.filter { filterStatus == it.status.status }.toSet()
+                shops.filter { filterStatus == it.traderId }.toSet()
             }
         } ?: shopsLiveData
     }
 
     override suspend fun fetchData(id: String): Either<ErrorOutcome, Unit> {
         val trader = findTrader(id)
-            ?: return Either.Failure(ErrorOutcome.Reason(ErrorReason.NoneReason.NONE))
+            ?: return Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
         // the trader is shown as liked right away and restored if the request fails
-        replaceTrader(id, trader.copy(isFavorite = true))
+        replaceTrader(id, trader.copy(like = true))
         // If the request fails, the cached trader is put back unchanged. On success, the
         // optimistic copy stays.
         val res = api.likeTrader(id)
         return res.mapError { error ->
             replaceTrader(id, trader)
-            error
+            ErrorOutcome.ReasonFailure(error)
         }
     }
 
@@ -74,9 +74,9 @@ class TraderRepositoryImpl(
         val trader = fetchTrader(traderId)
         emit(
             if (trader != null) {
-                Either.Success(trader.isFavorite == true)
+                Either.Success(trader.like == true)
             } else {
-                Either.Failure(ErrorOutcome.Reason(ErrorReason.NoneReason.NONE))
+                Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
             }
         )
     }
@@ -89,8 +89,21 @@ class TraderRepositoryImpl(
         }
         return res.map { favorites ->
             favorites.map { favorite -> traderMapper.toTraderDomain(selectedSiteId, favorite) }
-        }
+        }.mapError { ErrorOutcome.ReasonFailure(it) }
     }
+
+    /** The promotions (coupons) of the city, each with its trader's names and pictures. */
+    override suspend fun loadPromotions(city: Int?): Either<ErrorOutcome, List<Model.Promotion>> =
+        api.getCoupons(city).map { promotions ->
+            promotions.map { promotion ->
+                val trader = traderMapper.toTraderDomain(city, promotion.trader)
+                Model.Promotion(
+                    promotion.id, promotion.name.orEmpty(), promotion.categories, trader.id.toDouble().toInt(),
+                    promotion.campaign, trader.saleChannels, promotion.promocode.orEmpty(), promotion.framesetLink,
+                    trader.logoUri, trader.backgroundUri, trader.name, promotion.dateEnd, promotion.dateStart
+                )
+            }
+        }.mapError { ErrorOutcome.ReasonFailure(it) }
 
     override fun observeValue(siteId: Int?): LiveData<Either<ErrorReason, List<Model.TraderDomain>>> = liveData {
         selectedSiteId = siteId
@@ -106,19 +119,19 @@ class TraderRepositoryImpl(
         // Only the cached copy changes, with no network call. Returns false when the trader isn't
         // cached.
         val trader = findTrader(id) ?: return false
-        replaceTrader(id, trader.copy(isFavorite = isLiked))
+        replaceTrader(id, trader.copy(like = isLiked))
         return true
     }
 
     override suspend fun saveValue(id: String): Either<ErrorOutcome, Unit> {
         val trader = findTrader(id)
-            ?: return Either.Failure(ErrorOutcome.Reason(ErrorReason.NoneReason.NONE))
+            ?: return Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
         // the trader is shown as not liked right away and restored if the request fails
-        replaceTrader(id, trader.copy(isFavorite = false))
+        replaceTrader(id, trader.copy(like = false))
         val res = api.unlikeTrader(id)
         return res.mapError { error ->
             replaceTrader(id, trader)
-            error
+            ErrorOutcome.ReasonFailure(error)
         }
     }
 
@@ -131,7 +144,7 @@ class TraderRepositoryImpl(
         val result = fetchTrader(id)
         emit(
             result?.let { Either.Success(it) }
-                ?: Either.Failure(ErrorOutcome.Reason(ErrorReason.NoneReason.NONE))
+                ?: Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
         )
     }
 
@@ -142,16 +155,16 @@ class TraderRepositoryImpl(
         // For any language other than Russian, siteId is ignored and traders from all sites are
         // loaded.
         val traders = if (stringResolver.getCurrentLanguage() == LocaleManager.Language.RussianLanguage) {
-            api.getTraders("site_shops", siteId)
+            api.getTradersBySourceInCity("site_shops", siteId)
         } else {
-            api.getAllTraders("site_shops")
+            api.getTradersBySource("site_shops")
         }
         val likedTraders = if (stringResolver.getCurrentLanguage() == LocaleManager.Language.RussianLanguage) {
-            api.getLikedTraders(siteId)
+            api.getFavouriteTraders(siteId)
         } else {
-            api.getAllLikedTraders()
+            api.getAllFavouriteTraders()
         }
-        if (traders is Either.Success && likedTraders is Either.Success) {
+        if (traders is Either.Success<List<TraderNetwork>> && likedTraders is Either.Success<List<TraderNetwork>>) {
             // Insertion order is kept. A liked trader already in the plain list stays in its place
             // with isFavorite set to true, and other liked traders are appended at the end.
             val byId = LinkedHashMap<Int, TraderNetwork>()
@@ -161,16 +174,16 @@ class TraderRepositoryImpl(
                 if (network.type == "trader") {
                     // Ids pass through a string and a double before becoming ints, so 12, "12" and
                     // 12.0 all map to 12. A non-numeric id throws NumberFormatException.
-                    byId[network.id.toString().toDouble().toInt()] = network.copy(isFavorite = false)
+                    byId[network.id.toString().toDouble().toInt()] = network.copy(like = false)
                 }
             }
             for (network in likedTraders.data) {
-                byId[network.id.toString().toDouble().toInt()] = network.copy(isFavorite = true)
+                byId[network.id.toString().toDouble().toInt()] = network.copy(like = true)
             }
             return Either.Success(byId.values.toList())
         }
         // If both requests fail, the liked-traders error is the one returned.
-        return if (likedTraders is Either.Failure) likedTraders else traders
+        return if (likedTraders is Either.Failure<*>) likedTraders else traders
     }
 
     fun findTrader(id: String?): Model.TraderDomain? {

@@ -1,17 +1,19 @@
 package app.shops.data
 
-import app.store.ErrorOutcome
 import core.result.Either
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.shops.data.entity.RequisitesNetwork
+import ru.briverio.shops.data.entity.VirtualCardNetwork
 
-/**
- * Each call reports failure as an ErrorOutcome inside Either.
- */
+/** What VirtualCardRepositoryImpl offers the shops screens (its members, as it implements them). */
 interface VirtualCardRepository {
-    suspend fun fetchCards(): Either<ErrorOutcome, Virtual.Cards>
+    suspend fun fetchRequisites(publicKey: String): Either<ErrorReason, RequisitesNetwork?>
 
-    fun isEnabled(): Boolean
+    fun isAvailable(): Boolean
 
-    suspend fun getRequisites(): Either<ErrorOutcome, Virtual.Requisites>
-    suspend fun unblockCard(): Either<ErrorOutcome, Virtual.Card>
-    suspend fun getCard(cardId: String): Either<ErrorOutcome, Virtual.Card>
+    suspend fun loadAvailableVirtualCard(): Boolean
+
+    suspend fun getVirtualCard(): Either<ErrorReason, VirtualCardNetwork?>
+
+    suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardNetwork?>
 }

@@ -1,15 +1,15 @@
 package app.shops.data
 
 import app.shops.remote.ShopsApi
-import card.model.CardMapper
 import core.result.Either
 import core.result.map
 import promotion.ProductKind
 import ru.briverio.core.entity.ErrorReason
+import ru.briverio.shops.data.entity.RequisitesNetwork
 import ru.briverio.shops.data.entity.RequisitesRequest
+import ru.briverio.shops.data.entity.VirtualCardNetwork
 
-class VirtualCardRepositoryImpl(private val shopsApi: ShopsApi,
-                                private val virtualCardMapper: CardMapper) : VirtualCardRepository {
+class VirtualCardRepositoryImpl(private val shopsApi: ShopsApi) : VirtualCardRepository {
 
     /**
      * Null until loadAvailableVirtualCard has run; after that, the first result is kept for this
@@ -17,7 +17,7 @@ class VirtualCardRepositoryImpl(private val shopsApi: ShopsApi,
      */
     private var cachedAvailable: Boolean? = null
 
-    override suspend fun fetchRequisites(publicKey: String): Either<ErrorReason, Requisites> =
+    override suspend fun fetchRequisites(publicKey: String): Either<ErrorReason, RequisitesNetwork?> =
         shopsApi.postRequisites(RequisitesRequest(publicKey))
 
     override fun isAvailable(): Boolean {
@@ -44,12 +44,10 @@ class VirtualCardRepositoryImpl(private val shopsApi: ShopsApi,
         return cachedAvailable!!
     }
 
-    override suspend fun getVirtualCard(): Either<ErrorReason, VirtualCard>  =
-        shopsApi.getVirtualCard().map { virtualCardMapper(it) }
+    override suspend fun getVirtualCard(): Either<ErrorReason, VirtualCardNetwork?> =
+        shopsApi.getVirtualCard()
 
 
-    override suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardUnblockConfirmation> =
-        shopsApi.unblockVirtualCard().map {
-            VirtualCardUnblockConfirmation(it.expirationTime)
-        }
+    override suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardNetwork?> =
+        shopsApi.unblockVirtualCard()
 }

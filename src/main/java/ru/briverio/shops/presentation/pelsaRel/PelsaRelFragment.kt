@@ -13,10 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import analytics.MetricEvent
 import colors.ColorUtils
-import com.appsflyer.internal.m_2
 import app.coupon2.CouponViewModel
-import couponsheet.bindCouponSheet
-import shops.injection.TradersViewModelFactory
+import app.coupon2.bindCouponSheet
+import di.ShopsComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -56,9 +55,9 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
     @JvmField
     @Inject
     var sharedPreferences: SharedPreferences? = null
-    private val navArgs by navArgs<PelsaRelArgs>()
-    private val binding by FragmentViewBindingProperty(FragmentPelsaRelBinding::bind)
-    private val viewModel: PelsaRelViewModel by lazy {
+    val navArgs by navArgs<PelsaRelArgs>()
+    val binding by FragmentViewBindingProperty(FragmentPelsaRelBinding::bind)
+    val viewModel: PelsaRelViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PelsaRelViewModel::class.java]
     }
 
@@ -70,20 +69,19 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
 
     @JvmField
     var hasPendingRefresh = false
-    private val composeStateHolder: CouponViewModel = CouponViewModel()
+    val composeStateHolder: CouponViewModel = CouponViewModel()
 
     override val layoutResId: Int = R.layout.fragment_trader_details
+
+    override val screenName = "store_page"
 
     /**
      * Always false, so the status bar is never switched to light here.
      */
-    public override fun isLightStatusBar(): Boolean {
-        return false
-    }
+    override val isLightStatusBar = false
 
     public override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            this,
             false,
             EdgeToEdgeCallback(this, 0)
         )
@@ -92,7 +90,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because the lazy viewModel reads
         // viewModelFactory.
-        TradersViewModelFactory.get(this).inject(this)
+        ShopsComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -100,14 +98,14 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        analyticsTracker.logEvent(
-            MetricEvent.Custom(
+        analyticsTracker.trackMetric(
+            MetricEvent.MetricMapEvent(
                 "store_page_shown",
-                m_2.c("storeId", navArgs.traderId)
+                mapOf("storeId" to navArgs.traderId)
             )
         )
         binding.pelsaRelToolbar.setNavigationOnClickListener(BackClickListener(this, 0))
-        addBackPressedCallback(this, BackPressedHandler(this, 0))
+        addBackPressedCallback(BackPressedHandler(this, 0))
         binding.pelsaRelHelpLinearLayout.setOnClickListener(SignUpFragment2(this))
         binding.pelsaRelRecyclerView.addItemDecoration(
             LastItemSpacingDecoration(
@@ -126,7 +124,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
         // when the view is destroyed.
         viewModel.traderState.getValue(traderId)
             .observe(viewLifecycleOwner, PelsaRelStateConsumer(this))
-        lifecycleScope.launch(block = BottomSheetObserver(this, null))
+        lifecycleScope.launch { BottomSheetObserver(this@PelsaRelFragment).observe() }
         val binding2 = this.binding
         // This same flow instance goes to both the coupon sheet and its click handler, so a change
         // made by one is seen by the other.
@@ -134,11 +132,10 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
         val traderSiteUriHandler = binding2.pelsaRelBottomSheetComposeView
 
         bindCouponSheet(
-            this,
             traderSiteUriHandler,
             this.composeStateHolder,
             scope,
-            BottomSheetClickHandler(this, scope)
+            onButtonClick = BottomSheetClickHandler(this, scope)
         )
     }
 
@@ -147,7 +144,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
      * ALL adds three entries, ONLINE and OFFLINE add one each, and NON_PARTNER adds none. The FAB
      * is only shown and wired up for ALL and OFFLINE, and only shown when showAd is true.
      */
-    fun showSaleChannel(trader: String?, channel: SaleChannel, showAd: Boolean) {
+    fun showSaleChannel(trader: String, channel: SaleChannel, showAd: Boolean) {
         val list = arrayListOf(getString(R.string.dash))
         var string: SpannableString? = null
         when (channel) {
@@ -185,7 +182,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
             else -> {}
         }
         val textView = binding.pelsaRelSaleChannelsTextView
-        showView(textView)
+        textView.showView()
         val context = textView.getContext()
         // With no context the text stays null, and setText(null) clears the view.
         if (context != null) {

@@ -17,26 +17,27 @@ import ru.briverio.core.entity.trader.SaleChannel
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.TimerState
 import ru.briverio.core.utils.createLazyMap
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import app.pelsarel.PelsaRelCallbacks
 import pelsarel.PelsaRelItem
 import app.loan2.UserProfileStore
+import promotion.Model.Promotion
 
 class PelsaRelViewModel(
-    private val shopsUseCase: ShopsUseCase,
+    val shopsUseCase: ShopsUseCase,
     val traderUiMapper: TraderDomainMapper,
     private val userInfoRepository: UserProfileStore,
     val stringResolver: StringProvider,
-    private val navigator: Navigator,
-    private val moshi: Moshi,
+    val navigator: Navigator,
+    val moshi: Moshi,
     val couponsUseCase: CouponsUseCase
 ) : BaseViewModel() {
     /**
      * Bound to viewModelScope, so its jobs are cancelled when the ViewModel is cleared.
      */
-    private val jobScope: TimerState = TimerState(this.viewModelScope)
-    private val stateChannel: MutableSharedFlow<Any>
-    val stateFlow: SharedFlow<Any>
+    val jobScope: TimerState = TimerState(this.viewModelScope)
+    val stateChannel: MutableSharedFlow<CouponUi>
+    val stateFlow: SharedFlow<CouponUi>
     val traderState: Map<String, LiveData<TraderState>>
     var isFromSearch: Boolean = false
 
@@ -62,6 +63,9 @@ class PelsaRelViewModel(
         object Empty : TraderState()
     }
 
+    /** Likes the trader when it was not liked, else takes the like back. */
+    suspend fun onLikeClicked(trader: TraderAddress) = shopsUseCase.like(trader.id, trader.like != true)
+
     // The description string is chosen by the channel's ordinal
     fun getChannelName(channel: SaleChannel): String {
         return when (channel.ordinal) {
@@ -76,9 +80,9 @@ class PelsaRelViewModel(
      * A failed promocode check returns null instead of throwing. On success the payload is
      * returned unchanged.
      */
-    suspend fun loadTraderState(coupon: CouponUi, traderId: String): Any? {
+    suspend fun loadTraderState(coupon: CouponUi, traderId: String): Promotion? {
         val promocode = coupon.promocode
-        val uiState = shopsUseCase.checkPromocode(promocode, traderId)
+        val uiState = shopsUseCase.getPromotion(promocode, traderId)
         if (uiState is Either.Failure) {
             return null
         }

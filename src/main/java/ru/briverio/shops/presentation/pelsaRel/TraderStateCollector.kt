@@ -24,13 +24,13 @@ class TraderStateCollector(
         val list2 = viewModel.couponsUseCase.getCoupons(traderId)
         val list3 = ArrayList<Coupon>()
         for (next in list2) {
-            if (next.bannerUrl != null) {
+            if (next.imageUrl != null) {
                 list3.add(next)
             }
         }
         val list4 = ArrayList<CouponUi>(list3.size)
         for (it in list3) {
-            list4.add(CouponUi.fromCoupon(it, stringProvider))
+            list4.add(with(CouponUi.CouponUiMapper) { it.toUi(stringProvider) })
         }
         val trader = result.second
         // A null trader in the result gives Empty, even when coupons were loaded.
@@ -41,9 +41,9 @@ class TraderStateCollector(
                 val channelName = viewModel.getChannelName(saleChannels)
                 listOf(
                     PelsaRelItem(
-                        detail = channelName,
-                        info = R.string.sale_channel_offline_data,
-                        icon = R.drawable.money
+                        subTitle = channelName,
+                        titleRes = R.string.sale_channel_offline_data,
+                        iconRes = R.drawable.money
                     )
                 )
             } else {
@@ -96,39 +96,39 @@ class TraderStateCollector(
                     // channel, then minimum purchase if present.
                     val termsString = arrayListOf(
                         PelsaRelItem(
-                            detail = store,
-                            info = R.string.promo_payment_period_data,
-                            icon = R.drawable.wallet
+                            subTitle = store,
+                            titleRes = R.string.promo_payment_period_data,
+                            iconRes = R.drawable.wallet
                         )
                     )
 
                     val minOverpayment = trader.minOverpayment
                     if (minOverpayment != null) {
                         termsString += PelsaRelItem(
-                            detail = stringProvider.getFormattedString(
+                            subTitle = stringProvider.getFormattedString(
                                 R.string.over_pay_data,
                                 minOverpayment
                             ),
-                            info = R.string.over_pay_info,
-                            icon = R.drawable.over_pay
+                            titleRes = R.string.over_pay_info,
+                            iconRes = R.drawable.over_pay
                         )
                     }
 
                     termsString += PelsaRelItem(
-                        detail = viewModel.getChannelName(saleChannels),
-                        info = R.string.sale_channel_offline_data,
-                        icon = R.drawable.money
+                        subTitle = viewModel.getChannelName(saleChannels),
+                        titleRes = R.string.sale_channel_offline_data,
+                        iconRes = R.drawable.money
                     )
 
                     val minPurchaseAmount = trader.minPurchaseAmount
                     if (minPurchaseAmount != null) {
                         termsString += PelsaRelItem(
-                            detail = stringProvider.getFormattedString(
+                            subTitle = stringProvider.getFormattedString(
                                 R.string.trader_info_greater_data,
                                 minPurchaseAmount
                             ),
-                            info = R.string.trader_info_greater_info,
-                            icon = R.drawable.card
+                            titleRes = R.string.trader_info_greater_info,
+                            iconRes = R.drawable.card
                         )
                     }
 
