@@ -24,11 +24,14 @@ import java.util.List;
 import app.traders.TradersListFragment;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
+import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
 import selectCity.SelectCityFragment;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops. */
+/** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
+ * E2: a tapped shop opens its page with its coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class TradersTest {
 
@@ -52,7 +55,7 @@ public class TradersTest {
     }
 
     @Test
-    public void chosenCityListsItsTraders() {
+    public void chosenCityListsItsTradersAndATraderOpensItsPage() {
         MainActivity main = MainFlow.mainByPin();
         Fragment cities = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class);
         RecyclerView cityList = cities.requireView().findViewById(R.id.selectCityRecyclerView);
@@ -64,6 +67,15 @@ public class TradersTest {
         RecyclerView traders = list.requireView().findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> !texts(traders).isEmpty());
         assertEquals(List.of("Volga Shoes"), texts(traders));
+
+        clickRow(traders, "Volga Shoes");
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
+        PelsaRelFragment page = (PelsaRelFragment) find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class);
+        TextView name = page.requireView().findViewById(R.id.pelsaRelNameTextView);
+        MainFlow.waitFor(() -> name.getText().toString().equals("Volga Shoes"));
+        PelsaRelViewModel.TraderState.Loaded state =
+                (PelsaRelViewModel.TraderState.Loaded) page.getViewModel().getTraderState().get("21").getValue();
+        assertEquals("VOLGA10", state.getCoupons().get(0).getPromocode());
     }
 
     /** The fragment of the class among the given ones and their children, depth first. */

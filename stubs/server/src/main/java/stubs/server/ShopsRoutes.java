@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's partner-shop endpoints (app/shops/remote/ShopsApi): GET cities,
- * traders/ (by source, optionally city_id), traders/favourites and traders/{id}, from the cities and
- * traders of the in-memory state, in the shapes of CityNetwork and TraderNetwork.
+ * traders/ (by source, optionally city_id), traders/favourites and traders/{id} (with its coupons),
+ * coupons (the promotions of a city), POST/DELETE /traders/{id}/like, from the cities, traders and
+ * coupons of the in-memory state, in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
  */
 package stubs.server;
 
@@ -23,8 +24,30 @@ final class ShopsRoutes {
         server.route("GET", "/traders/", call -> traders(state, call, false));
         server.route("GET", "/traders/favourites", call -> traders(state, call, true));
         server.route("GET", "/traders/{id}", call -> state.traders.stream()
-                .filter(t -> call.path().endsWith("/" + t.id())).findFirst().map(ShopsRoutes::trader)
+                .filter(t -> call.path().endsWith("/" + t.id())).findFirst().map(t -> trader(t, state))
                 .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such trader")));
+        server.route("GET", "/coupons", call -> state.coupons.stream()
+                .map(c -> Map.entry(c, traderOf(state, c.traderId())))
+                .filter(e -> call.body().get("city_id") == null
+                        || String.valueOf(e.getValue().cityId()).equals(call.body().get("city_id")))
+                .map(e -> (Object) Map.of("id", e.getKey().id(), "name", e.getKey().header(),
+                        "promocode", e.getKey().promocode(), "trader", trader(e.getValue(), state)))
+                .toList());
+        server.route("POST", "/traders/{id}/like", call -> like(state, call, true));
+        server.route("DELETE", "/traders/{id}/like", call -> like(state, call, false));
+    }
+
+    private static State.Trader traderOf(State state, int id) {
+        return state.traders.stream().filter(t -> t.id() == id).findFirst()
+                .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such trader"));
+    }
+
+    /** The client likes the trader of the path, or takes the like back. */
+    private static Object like(State state, Call call, boolean liked) {
+        String[] parts = call.path().split("/");
+        State.Trader t = traderOf(state, Integer.parseInt(parts[parts.length - 2]));
+        state.traders.set(state.traders.indexOf(t), new State.Trader(t.id(), t.name(), t.cityId(), liked));
+        return Map.of();
     }
 
     /** The traders of the city given as city_id (all without it); the liked ones only for favourites. */
@@ -33,11 +56,11 @@ final class ShopsRoutes {
         return state.traders.stream()
                 .filter(t -> city == null || String.valueOf(t.cityId()).equals(city))
                 .filter(t -> !liked || t.liked())
-                .map(ShopsRoutes::trader).toList();
+                .map(t -> trader(t, state)).toList();
     }
 
-    /** TraderNetwork. */
-    private static Object trader(State.Trader t) {
+    /** TraderNetwork, with the trader's coupons (CouponDto). */
+    private static Object trader(State.Trader t, State state) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", t.id());
         answer.put("name", t.name());
@@ -47,6 +70,13 @@ final class ShopsRoutes {
         answer.put("search_name_variants", List.of(t.name()));
         answer.put("trader_categories", List.of());
         answer.put("trader_keys", List.of());
+        answer.put("coupons", state.coupons.stream().filter(c -> c.traderId() == t.id()).map(c -> (Object) Map.of(
+                "id", String.valueOf(c.id()), "header", c.header(), "description", c.description(),
+                "promocode", c.promocode(), "date_end", c.dateEnd() + "T23:59:59+03:00",
+                "updated_at", "2026-01-01T00:00:00+03:00",
+                "banner", Map.of("url", Map.of("original", Map.of(
+                        "x1", "http://127.0.0.1/coupon/" + c.id() + ".png", "x1.5", "http://127.0.0.1/coupon/" + c.id() + ".png",
+                        "x2", "http://127.0.0.1/coupon/" + c.id() + ".png"))))).toList());
         return answer;
     }
 }

@@ -36,11 +36,17 @@ public final class State {
     public final List<Trader> traders = new ArrayList<>(List.of(
             new Trader(11, "Book House", 1, false), new Trader(12, "Tech Point", 1, true),
             new Trader(21, "Volga Shoes", 2, false)));
+    /** The traders' coupons (their promo codes), shown on a trader's page and listed by city. */
+    public final List<Coupon> coupons = new ArrayList<>(List.of(
+            new Coupon(31, 21, "Minus 10% on boots", "For orders from 3000", "VOLGA10", LocalDate.of(2030, 1, 31))));
 
     public record City(int id, String name, double lat, double lon) {}
 
     /** A partner shop of a city; liked by the client or not. */
     public record Trader(int id, String name, int cityId, boolean liked) {}
+
+    /** A trader's coupon: its promo code, valid until the end date. */
+    public record Coupon(int id, int traderId, String header, String description, String promocode, LocalDate dateEnd) {}
 
     /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
     public record InApp(String id, String image, String url, String payload) {}
