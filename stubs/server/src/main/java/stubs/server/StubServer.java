@@ -86,6 +86,7 @@ public final class StubServer {
         ServicesRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
         TransferRoutes.register(this, state);
+        PaymentRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
