@@ -36,11 +36,17 @@ public final class State {
     public final List<Trader> traders = new ArrayList<>(List.of(
             new Trader(11, "Book House", 1, false), new Trader(12, "Tech Point", 1, true),
             new Trader(21, "Volga Shoes", 2, false)));
+    /** The traders' coupons (their promo codes), shown on a trader's page and listed by city. */
+    public final List<Coupon> coupons = new ArrayList<>(List.of(
+            new Coupon(31, 21, "Minus 10% on boots", "For orders from 3000", "VOLGA10", LocalDate.of(2030, 1, 31))));
 
     public record City(int id, String name, double lat, double lon) {}
 
     /** A partner shop of a city; liked by the client or not. */
     public record Trader(int id, String name, int cityId, boolean liked) {}
+
+    /** A trader's coupon: its promo code, valid until the end date. */
+    public record Coupon(int id, int traderId, String header, String description, String promocode, LocalDate dateEnd) {}
 
     /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
     public record InApp(String id, String image, String url, String payload) {}
@@ -52,6 +58,54 @@ public final class State {
     public record Payment(String guid, BigDecimal amount, LocalDate date) {}
 
     public record Document(String kind, String title, String path) {}
+
+    /** A bank of the fast payment system a transfer can go to (TransferRoutes). */
+    public record Bank(int id, String name, boolean popular, List<String> aliases) {}
+
+    public final List<Bank> sbpBanks = new ArrayList<>(List.of(
+            new Bank(1, "Alfa Bank", true, List.of("alfa")), new Bank(2, "Volga Savings", true, List.of("volga")),
+            new Bank(3, "North Credit", false, List.of("north"))));
+
+    /** A money transfer the client asked for over its limit (TransferRoutes): amount, term, card or bank. */
+    public static final class Transfer {
+        public final int id;
+        public final Client client;
+        public BigDecimal amount;
+        public int termId;
+        public String card;
+        public Integer bankId;
+        public boolean confirmed;
+
+        Transfer(int id, Client client) {
+            this.id = id;
+            this.client = client;
+        }
+    }
+
+    private int lastProductRequest;
+
+    synchronized Transfer newTransfer(Client client) {
+        Transfer transfer = new Transfer(++lastProductRequest, client);
+        synchronized (client) {
+            client.transfers.add(transfer);
+        }
+        return transfer;
+    }
+
+    /** A saved bank card (PaymentRoutes); recurrent: the card pays the installments by itself. */
+    public static final class BankCard {
+        public final int id;
+        public final String paymentSystem;
+        public final String maskedNumber;
+        public boolean recurrent;
+
+        public BankCard(int id, String paymentSystem, String maskedNumber, boolean recurrent) {
+            this.id = id;
+            this.paymentSystem = paymentSystem;
+            this.maskedNumber = maskedNumber;
+            this.recurrent = recurrent;
+        }
+    }
 
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
@@ -84,6 +138,9 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        public final List<Transfer> transfers = new ArrayList<>();
+        /** Saved bank cards, oldest first (PaymentRoutes). */
+        public final List<BankCard> bankCards = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
         public final List<Map<String, Object>> deviceReports = new ArrayList<>();
         /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */
@@ -93,6 +150,8 @@ public final class State {
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
         /** The KYC photos the client sent (POST v2/kyc), Base64 by kind (name, living_addr, client_with_passport). */
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
+        /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
+        public final List<BigDecimal> limitRequests = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -236,6 +295,7 @@ public final class State {
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Clothes shop", new BigDecimal("3000"), 3, today.minusDays(10)));
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
         client.documents.add(new Document("credit_facility_agreement", "Credit facility agreement", "documents/credit_facility_agreement.pdf"));
+        client.bankCards.add(new BankCard(101, "visa", "4276 **** **** 1234", true));
         return client;
     }
 
