@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +22,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.traders.TradersListFragment;
 import ru.briverio.common.MainActivity;
@@ -31,7 +40,7 @@ import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
- * E2: a tapped shop opens its page with its coupons. */
+ * E2: a tapped shop opens its page with its coupons; E3: a tapped coupon shows its promo code in the coupon sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TradersTest {
 
@@ -76,6 +85,50 @@ public class TradersTest {
         PelsaRelViewModel.TraderState.Loaded state =
                 (PelsaRelViewModel.TraderState.Loaded) page.getViewModel().getTraderState().get("21").getValue();
         assertEquals("VOLGA10", state.getCoupons().get(0).getPromocode());
+
+        ComposeView coupons = page.requireView().findViewById(R.id.pelsaRelComposeView);
+        MainFlow.waitFor(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return click(coupons); });
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("VOLGA10");
+        });
+    }
+
+    /** Runs the click action of the first clickable node of the Compose content in the view. */
+    private static boolean click(View root) {
+        for (SemanticsNode node : semantics(root)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the Compose content in the view. */
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : semantics(root)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+            }
+        }
+        return texts;
+    }
+
+    private static List<SemanticsNode> semantics(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            List<SemanticsNode> queue = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+            while (!queue.isEmpty()) {
+                SemanticsNode node = queue.remove(0);
+                nodes.add(node);
+                queue.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) nodes.addAll(semantics(((ViewGroup) view).getChildAt(i)));
+        }
+        return nodes;
     }
 
     /** The fragment of the class among the given ones and their children, depth first. */
