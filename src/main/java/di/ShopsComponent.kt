@@ -42,14 +42,14 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
     private val tabState = MutableLiveData<ShopsSharedViewModel.ShopsTab>()
     private val citiesRepository by lazy { CitiesRepositoryImpl(shopsApi, CityDomainMapper()) }
     private val virtualCardRepository: VirtualCardRepository by lazy { VirtualCardRepositoryImpl(shopsApi) }
-    private val shopsUseCase by lazy {
+    private val traderRepository by lazy {
         val strings = dependencies.getTranslator()
-        val traders = TraderRepositoryImpl(
+        TraderRepositoryImpl(
             TraderNetworkMapper(dependencies.getContext()), StringResolverHolder(strings), virtualCardRepository,
             shopsApi, dependencies.getConfig(), strings
         )
-        ShopsUseCase(traders, virtualCardRepository, dependencies.getConfig())
     }
+    private val shopsUseCase by lazy { ShopsUseCase(traderRepository, virtualCardRepository, dependencies.getConfig()) }
 
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -82,9 +82,7 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getImageLoader()
         target.userInfoRepository = dependencies.getConfig()
-        target.multiLanguage = dependencies.getMultiLanguage()
-        target.shopsApi = shopsApi
-        target.traderMapper = TraderNetworkMapper(dependencies.getContext())
+        target.tradersRepository = traderRepository
     }
 
     fun inject(target: PelsaRelFragment) {

@@ -6,33 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.di.context.TraderNetworkMapper
+import app.loan2.DataRepository
 import app.loan2.UserProfileStore
-import app.shops.remote.ShopsApi
 import app.trader.nav.ActionTradersToPelsaRel
 import com.google.android.material.textview.MaterialTextView
 import core.result.Either
-import core.storage.LocaleManager
 import di.ShopsComponent
-import kotlinx.coroutines.launch
 import promotion.Model.TraderDomain
 import ru.briverio.shops.R
 
 /**
  * The traders tab's list page: the partner shops of the profile's city (all cities' for languages
- * other than Russian), as the server lists them for the site's shops.
+ * other than Russian), as the server lists them for the site's shops, and the liked ones.
  */
 class TradersListFragment : Fragment(R.layout.fragment_traders_list) {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsTracker: AnalyticsTracker
     lateinit var userInfoRepository: UserProfileStore
-    lateinit var multiLanguage: LocaleManager
-    lateinit var shopsApi: ShopsApi
-    lateinit var traderMapper: TraderNetworkMapper
+    lateinit var tradersRepository: DataRepository
 
     private val traders = ArrayList<TraderDomain>()
 
@@ -49,15 +43,10 @@ class TradersListFragment : Fragment(R.layout.fragment_traders_list) {
     override fun onResume() {
         super.onResume()
         val cityId = userInfoRepository.getProfile()?.city?.id
-        viewLifecycleOwner.lifecycleScope.launch {
-            val result = if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
-                shopsApi.getTradersBySourceInCity("site_shops", cityId)
-            } else {
-                shopsApi.getTradersBySource("site_shops")
-            }
+        tradersRepository.observeValue(cityId).observe(viewLifecycleOwner) { result ->
             if (result is Either.Success) {
                 traders.clear()
-                traders.addAll(result.data.filter { it.type == "trader" }.map { traderMapper.toTraderDomain(cityId, it) })
+                traders.addAll(result.data)
                 view?.findViewById<RecyclerView>(R.id.traderListRecyclerView)?.adapter?.notifyDataSetChanged()
             }
         }

@@ -40,7 +40,8 @@ import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
- * E2: a tapped shop opens its page with its coupons; E3: a tapped coupon shows its promo code in the coupon sheet. */
+ * E2: a tapped shop opens its page with its coupons; E5: its heart makes it a favourite; E3: a tapped coupon shows its
+ * promo code in the coupon sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TradersTest {
 
@@ -85,6 +86,9 @@ public class TradersTest {
         PelsaRelViewModel.TraderState.Loaded state =
                 (PelsaRelViewModel.TraderState.Loaded) page.getViewModel().getTraderState().get("21").getValue();
         assertEquals("VOLGA10", state.getCoupons().get(0).getPromocode());
+
+        page.requireView().findViewById(R.id.pelsaRelToolbarLikeButton).performClick();
+        MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 21 && t.liked()));
 
         ComposeView coupons = page.requireView().findViewById(R.id.pelsaRelComposeView);
         MainFlow.waitFor(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return click(coupons); });
