@@ -70,8 +70,11 @@ class AppNavigator(
 
         // Only ScreenNavigation and unmatched commands get here.
         lastCommand = command
-        // Hands the command to the listener picked from the registered ones, if any
-        (screenState.listeners.lastOrNull() as ListenerRegistry.Listener?)?.onEvent(command)
+        // Hands the command to the listener picked from the registered ones, if any: the last one on
+        // screen (the tabs' hosts stay started while hidden), else the last one.
+        val listeners = screenState.listeners
+        ((listeners.lastOrNull { (it as? androidx.fragment.app.Fragment)?.view?.isShown == true } ?: listeners.lastOrNull())
+            as ListenerRegistry.Listener?)?.onEvent(command)
     }
 
     /**

@@ -1,0 +1,89 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.List;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.databinding.FragmentValmeTroBinding;
+import ru.briverio.service.limit.presentation.ValmeTroFragment;
+import splash.di.SplashComponentHolder;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** F4: services tab -> the limit-increase card -> the screen starts above the client's limit and sends the amount asked. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitIncreaseTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    @After
+    public void resetComponents() {
+        SplashComponentHolder.Companion.getInstance().reset();
+        app.di3.ActivityInjector.Companion.getInstance().reset();
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void limitIncreaseSendsTheAmountAsked() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("limit_increase", false));
+        MainActivity main = MainFlow.mainByPin();
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        RecyclerView list = host.requireView().findViewById(R.id.shimmerList);
+        MainFlow.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 1;
+        });
+        list.getChildAt(0).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ValmeTroFragment);
+        FragmentValmeTroBinding screen = FragmentValmeTroBinding.bind(
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+
+        BigDecimal start = client.availableLimit().add(BigDecimal.ONE);
+        MainFlow.waitFor(() -> screen.currencyInput.getValue().compareTo(start) == 0);
+        assertEquals(View.GONE, screen.errorView.getVisibility());
+
+        screen.currencyInput.setValue(new BigDecimal("75000"));
+        screen.actionButton.performClick();
+        MainFlow.waitFor(() -> !client.limitRequests.isEmpty());
+        assertEquals(List.of(new BigDecimal("75000")), List.copyOf(client.limitRequests).stream()
+                .map(BigDecimal::stripTrailingZeros).map(b -> b.setScale(0)).toList());
+    }
+}
