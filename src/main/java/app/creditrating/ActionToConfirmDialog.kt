@@ -1,6 +1,7 @@
 package app.creditrating
 
 import android.os.Bundle
+import ru.briverio.lorvarix.R
 import androidx.navigation.NavDirections
 
 /**

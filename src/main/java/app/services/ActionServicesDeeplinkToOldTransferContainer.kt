@@ -1,6 +1,7 @@
 package app.services
 
 import android.os.Bundle
+import ru.briverio.lorvarix.R
 import androidx.navigation.NavDirections
 
 /**

@@ -1,6 +1,7 @@
 package sms.confirmation.nav
 
 import android.os.Bundle
+import ru.briverio.lorvarix.R
 import androidx.navigation.NavDirections
 
 data class ActionSmsConfirmationFragmentToErrorHomeDetailsFragment(

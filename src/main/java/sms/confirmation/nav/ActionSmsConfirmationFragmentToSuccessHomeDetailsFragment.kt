@@ -1,6 +1,7 @@
 package sms.confirmation.nav
 
 import android.os.Bundle
+import ru.briverio.lorvarix.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
