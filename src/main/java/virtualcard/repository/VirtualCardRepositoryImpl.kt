@@ -1,17 +1,8 @@
 package virtualcard.repository
 
 import api2.ProductApi
-import app.callbacks.MultiCaseLambda
-import app.callbacks.MultiCaseLambdaV2
-import app.giftcard.certdetail.DatePickerCallbacks
-import app.giftcard.certdetail.FragmentActionHandler
-import app.giftcard.certdetail.ResultCallbacks
-import app.giftcard.certdetail.StateMapper
-import app.login.AvailableRecoveriesMapper
-import app.otp2.OtpNetworkMapper
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardRepository
-import app.traders.LambdaDispatcher
 import app.virtualcard.ui2.CreateVirtualCardUi
 import app.virtualcard.ui2.VirtualCardState
 import core.result.Either
@@ -28,11 +19,12 @@ import ru.briverio.service.virtualCard.data.entity.VirtualCardMetaInfo
 import ru.briverio.service.virtualCard.data.entity.VirtualCardTermDomain
 import ru.briverio.service.virtualCard.data.entity.VirtualCardTermRequest
 import ru.briverio.service.virtualCard.data.entity.WalletPayloadRequest
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.service.virtualCard.data.entity.VirtualCardNetwork
 
 class VirtualCardRepositoryImpl(
     private val api: ProductApi,
-    private val mapper: VirtualCardMapper,
-    otpMapper: OtpNetworkMapper,
+    val mapper: VirtualCardMapper,
 ) : VirtualCardRepository {
 
     /**
@@ -41,20 +33,20 @@ class VirtualCardRepositoryImpl(
      */
     var lastCard: VirtualCardState? = null
 
-    override suspend fun getRequisites() = api.getDashboard().map(AvailableRecoveriesMapper(1))
+    override suspend fun getRequisites() = api.getDashboard().map { it.needKyc }
 
     /**
      * Any non-success from the unblock call is returned unchanged, without querying client state.
      */
-    override suspend fun unblockVirtualCard(): Either<VirtualCardState> {
+    override suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardState> {
         val response = api.unblockVirtualCard()
-            .map(LambdaDispatcher(3, this))
-        if (response !is Either.Success) {
+            .map { VirtualCardMapper.mapVirtualCard(it).also { card -> lastCard = card } }
+        if (response !is Either.Success<VirtualCardState>) {
             return response
         }
         // A failed client state request keeps the unblocked card as it is
         val clientState = getAvailableTerms()
-        if (clientState is Either.Success) {
+        if (clientState is Either.Success<Boolean>) {
             val card = response.data
             // enabled is the inverse of the client state flag; lastCard is only updated on this
             // path.
@@ -78,32 +70,32 @@ class VirtualCardRepositoryImpl(
         state: CreateVirtualCardUi,
         productId: Int,
         loanAmount: Int,
-    ): Either<Unit> {
+    ): Either<ErrorReason, CreateVirtualCardUi> {
         // The loan amount doubles as the term; the meta amount is null when no available term has
         // that term.
         val termDomain = VirtualCardTermDomain(
             termId = productId,
             amount = state.amount,
-            info = VirtualCardMetaInfo(
+            metaInfo = VirtualCardMetaInfo(
                 term = loanAmount,
-                amount = state.availableTerms.find { it.term == loanAmount }?.amount,
+                limit = state.availableTerms.find { it.term == loanAmount }?.maxAmount,
             ),
-            smsEnabled = state.smsInfoEnable,
-            insuranceEnabled = state.insuranceEnable,
+            isSmsInfoEnable = state.smsInfoEnable,
+            isInsuranceEnabled = state.insuranceEnable,
         )
         return api.patchVirtualCardTerm(
-            partId = state.partId,
+            id = state.productId,
             virtualCardTermDomain = termDomain
-        ).map(ResultCallbacks(1, this))
+        ).map { VirtualCardMapper.mapVirtualCardAsProduct(it) }
     }
 
     override suspend fun setCardMetaInfo(
         partId: Int,
         meta: VirtualCardMetaInfo
-    ): Either<VirtualCardMetaInfo> = api.patchVirtualCardInfo(
-        partId = partId,
+    ): Either<ErrorReason, CreateVirtualCardUi> = api.patchProductInfo(
+        id = partId,
         virtualCardInfoRequest = VirtualCardInfoRequest(meta)
-    ).map(DatePickerCallbacks(1, this))
+    ).map { VirtualCardMapper.mapVirtualCardAsProduct(it) }
 
     /**
      * Each inner flow emits once, so this yields exactly one pair, after both requests have
@@ -115,11 +107,10 @@ class VirtualCardRepositoryImpl(
     ) { requisites, clientState -> requisites to clientState }
 
     override suspend fun registerPublicKey(publicKey: String) = api.createVirtualCardRequisites(
-        RequisitesRequest(openKey = publicKey)
+        RequisitesRequest(publicKey = publicKey)
     )
 
     override suspend fun getVirtualCardList() = api.getVirtualCardTerms()
-        .map(VirtualCardTermsMapper(0, this))
 
     override suspend fun getTermsConditions(state: Int) =
         api.updateVirtualCardTerm(VirtualCardTermRequest(state))
@@ -132,10 +123,16 @@ class VirtualCardRepositoryImpl(
         .map { requisites -> requisites to lastCard }
 
     override suspend fun updateCardName(partId: Int, epin: String) =
-        api.confirmProductWithEPin(partId, EPinRequests(epin = epin))
+        api.confirmProductWithEPin(partId, EPinRequests(pin = epin))
 
-    override suspend fun getCardTypes() = api.getCardTypes()
-        .map(FragmentActionHandler(1, this))
+    override suspend fun getCardTypes() = api.getVirtualCard()
+        .map { network: VirtualCardNetwork ->
+            val card = VirtualCardMapper.mapVirtualCard(network)
+            // With no previously mapped card, enabled starts as false.
+            card.enabled = lastCard?.enabled ?: false
+            lastCard = card
+            card
+        }
 
     /**
      * Same flow as observeVirtualCards; both requests are issued again for each collector.
@@ -143,31 +140,33 @@ class VirtualCardRepositoryImpl(
     override fun observeRequisites() = observeVirtualCards()
 
     override suspend fun processPayment(pin: String) = api.changeBraleRex(
-        body = ChangeEPinRequests(oldEpin = pin)
+        ePin = ChangeEPinRequests(epin = pin)
     )
 
-    override suspend fun activateCard(pan: String, cvv: String): Either<VirtualCardState> = api.requestGoogleWallet(
+    override suspend fun activateCard(pan: String, cvv: String) = api.requestGoogleWallet(
         WalletPayloadRequest(
-            termsLink = pan,
-            token = cvv,
+            walletId = pan,
+            deviceId = cvv,
         )
-    ).map(NetworkIdSelector(0))
+    ).map { it.payload }
 
     override suspend fun updateVirtualCardRemote(state: CreateVirtualCardUi) =
-        api.updateVirtualCardTerm(termNumber = VirtualCardTermRequest(state.currentTerm))
+        api.updateVirtualCardTerm(virtualCardTermRequest = VirtualCardTermRequest(state.currentTerm))
 
-    override suspend fun getAvailableTerms(): Either<Boolean> = api.getVirtualCardClientState()
-        .map(StateMapper(1, this))
+    override suspend fun getAvailableTerms(): Either<ErrorReason, Boolean> = api.getVirtualCardClientState()
+        .map { network ->
+            // Any state other than exactly "active" marks the last card enabled; the result is the inverse.
+            lastCard?.apply { enabled = network.state != "active" }
+            network.state == "active"
+        }
 
-    override suspend fun getCardByNumber(pan: String): Either<VirtualCardState> = api.getAddressSuggestions(
-        cardNumber = pan,
+    override suspend fun getCardByNumber(pan: String) = api.getAddressSuggestions(
+        address = pan,
     )
-        .map(MultiCaseLambdaV2(2, this))
 
     override suspend fun changeCardLimit(partId: Int) = api.confirmProduct(id = partId)
 
     override suspend fun getUnblockPage() = api.getVirtualCardLimits()
-        .map(VirtualCardLimitsMapper(0, this))
 
     /**
      * Emits one Triple, only after all three requests have returned, whether each succeeded or
@@ -183,15 +182,15 @@ class VirtualCardRepositoryImpl(
      * Mirrors unblockVirtualCard: a failed reactivation is returned unchanged, with no client
      * state request.
      */
-    override suspend fun reactivateVirtualCard(): Either<VirtualCardState> {
+    override suspend fun reactivateVirtualCard(): Either<ErrorReason, VirtualCardState> {
         val response = api.reactivateVirtualCard()
-            .map(MultiCaseLambda(1, this))
-        if (response !is Either.Success) {
+            .map { VirtualCardMapper.mapVirtualCard(it).also { card -> lastCard = card } }
+        if (response !is Either.Success<VirtualCardState>) {
             return response
         }
         // A failed client state request keeps the reactivated card as it is
         val clientState = getAvailableTerms()
-        if (clientState is Either.Success) {
+        if (clientState is Either.Success<Boolean>) {
             val card = response.data
             // enabled is the inverse of the client state flag; lastCard changes only when both
             // requests succeed.

@@ -1,7 +1,7 @@
 package app.provider.notify
 
-import app.log.Logger
-import app.virtualcard.card.CardScheme
+import app.logging.Logger
+import payment.CardScheme
 import app.virtualcard.ui2.ApiRequest
 import app.virtualcard.ui2.ChipMothUi
 import app.virtualcard.ui2.CreateVirtualCardUi
@@ -35,7 +35,7 @@ class VirtualCardMapper(
                     virtualCard.loanInfo.subscriptionAmount,
                     virtualCard.metaInfo,
                     virtualCard.isInsuranceEnabled,
-                    virtualCard.isSmsInfoEnabled, virtualCard.amount,
+                    virtualCard.isSmsInfoEnable, virtualCard.amount,
                     virtualCard.texts?.details ?: "",
                     virtualCard.loanInfo.commissionAmount,
                     virtualCard.isOtpConfirmationNeeded ?: false
@@ -69,7 +69,7 @@ class VirtualCardMapper(
                     virtualCard.availableDocuments ?: listOf(),
                     virtualCard.reactivationDocuments ?: listOf(),
                     virtualCard.availableDocumentsV2 ?: listOf(),
-                    virtualCard.otpConfirmationNeeded ?: false
+                    virtualCard.isOtpConfirmationNeeded ?: false
             )
         }
 

@@ -1,52 +1,53 @@
 package app.provider.notify
 
 import app.virtualcard.ui2.CreateVirtualCardUi
+import app.virtualcard.ui2.VirtualCardState
 
 import core.result.Either
 
-import ru.briverio.service.virtualCard.data.entity.VirtualCardAsProductNetwork
+import kotlinx.coroutines.flow.Flow
+
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.service.virtualCard.data.entity.DaDataNetwork
+import ru.briverio.service.virtualCard.data.entity.GoogleWalletPayload
+import ru.briverio.service.virtualCard.data.entity.RequisitesNetwork
+import ru.briverio.service.virtualCard.data.entity.VirtualCardAvailableTermsNetwork
+import ru.briverio.service.virtualCard.data.entity.VirtualCardLimitsNetwork
 import ru.briverio.service.virtualCard.data.entity.VirtualCardMetaInfo
-import ru.briverio.service.virtualCard.data.entity.VirtualCardNetwork
-
-import app.functions.e0_2
-
-import virtualcard.repository.LoadCurrentVirtualCardEuFlow
 
 /**
- * Every method returns Either with a wildcard failure type, and several also leave the success
- * type open. The observe methods return streams instead.
+ * Every method returns Either with the server's ErrorReason as failure. The observe methods return streams instead.
  */
 interface VirtualCardRepository {
-    fun observeCardUpdates(): e0_2<*>
-    suspend fun getRequisites(): Either<*, *>
-    suspend fun getUnblockPage(): Either<*, *>
+    fun observeCardUpdates(): Flow<Triple<Either<ErrorReason, VirtualCardState>, Either<ErrorReason, VirtualCardLimitsNetwork>, Either<ErrorReason, List<VirtualCardAvailableTermsNetwork>>>>
+    suspend fun getRequisites(): Either<ErrorReason, Boolean?>
+    suspend fun getUnblockPage(): Either<ErrorReason, VirtualCardLimitsNetwork>
     /**
-     * RequisitesUseCase passes the PEM text of a freshly generated RSA public key. The String it
-     * gets back on success is mapped together with that key pair.
+     * RequisitesUseCase passes the PEM text of a freshly generated RSA public key.
      */
-    suspend fun registerPublicKey(publicKey: String): Either<*, String>
-    suspend fun getVirtualCardList(): Either<*, List<VirtualCardNetwork>>
-    suspend fun calculateLoan(virtualCard: CreateVirtualCardUi, term: Int, currentLimit: Int): Either<*, VirtualCardAsProductNetwork>
-    suspend fun getAvailableTerms(): Either<*, List<Int>>
-    suspend fun updateVirtualCardRemote(virtualCard: CreateVirtualCardUi): Either<*, Unit>
-    suspend fun createVirtualCard(virtualCard: CreateVirtualCardUi): Either<*, Unit>
-    suspend fun requestCard(): Either<*, Unit>
-    suspend fun changeCardLimit(limit: Int): Either<*, Unit>
+    suspend fun registerPublicKey(publicKey: String): Either<ErrorReason, RequisitesNetwork>
+    suspend fun getVirtualCardList(): Either<ErrorReason, List<VirtualCardAvailableTermsNetwork>>
+    suspend fun updateVirtualCardTermV2(state: CreateVirtualCardUi, productId: Int, loanAmount: Int): Either<ErrorReason, CreateVirtualCardUi>
+    suspend fun getAvailableTerms(): Either<ErrorReason, Boolean>
+    suspend fun updateVirtualCardRemote(state: CreateVirtualCardUi): Either<ErrorReason, Unit>
+    suspend fun createVirtualCard(state: CreateVirtualCardUi): Either<ErrorReason, Unit>
+    suspend fun requestCard(): Either<ErrorReason, Unit>
+    suspend fun changeCardLimit(partId: Int): Either<ErrorReason, Unit>
     /**
-     * Card number and expiry are passed as raw strings; no format is enforced here.
+     * Wallet and device ids are passed as raw strings; no format is enforced here.
      */
-    suspend fun activateCard(pan: String, expire: String): Either<*, Unit>
-    suspend fun getCardByNumber(number: String): Either<*, VirtualCardNetwork>
-    suspend fun updateCardName(cardNumber: Int, cardName: String): Either<*, Unit>
-    fun observeCards(): e0_2<*>
-    fun observeRequisites(): e0_2<*>
-    fun observeVirtualCards(): e0_2<*>
-    suspend fun loadVirtualCards(): Either<*, Unit>
-    suspend fun processPayment(xml: String): Either<*, *>
-    suspend fun saveUserAddress(address: String): Either<*, Unit>
-    suspend fun setCardMetaInfo(contractId: Int, metaInfo: VirtualCardMetaInfo): Either<*, Unit>
-    suspend fun getCardDocumentTypes(): Either<*, *>
-    suspend fun getCardTypes(): Either<*, *>
-    suspend fun getTermsConditions(contractId: Int): Either<*, String>
-    fun observeCardSettings(): LoadCurrentVirtualCardEuFlow
+    suspend fun activateCard(pan: String, cvv: String): Either<ErrorReason, GoogleWalletPayload>
+    suspend fun getCardByNumber(pan: String): Either<ErrorReason, DaDataNetwork>
+    suspend fun updateCardName(partId: Int, epin: String): Either<ErrorReason, Unit>
+    fun observeCards(): Flow<Triple<Either<ErrorReason, VirtualCardState>, Either<ErrorReason, VirtualCardLimitsNetwork>, Either<ErrorReason, List<VirtualCardAvailableTermsNetwork>>>>
+    fun observeRequisites(): Flow<Pair<Either<ErrorReason, Boolean?>, Either<ErrorReason, Boolean>>>
+    fun observeVirtualCards(): Flow<Pair<Either<ErrorReason, Boolean?>, Either<ErrorReason, Boolean>>>
+    suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardState>
+    suspend fun reactivateVirtualCard(): Either<ErrorReason, VirtualCardState>
+    suspend fun processPayment(pin: String): Either<ErrorReason, Unit>
+    suspend fun saveUserAddress(address: String): Either<ErrorReason, Unit>
+    suspend fun setCardMetaInfo(partId: Int, meta: VirtualCardMetaInfo): Either<ErrorReason, CreateVirtualCardUi>
+    suspend fun getCardTypes(): Either<ErrorReason, VirtualCardState>
+    suspend fun getTermsConditions(state: Int): Either<ErrorReason, Unit>
+    fun observeCardSettings(): Flow<Pair<Either<ErrorReason, Boolean?>, VirtualCardState?>>
 }
