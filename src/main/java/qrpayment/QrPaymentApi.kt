@@ -1,9 +1,9 @@
 package qrpayment
 
 import core.result.Either
-import app.net.annotation.Body
+import retrofit2.http.Body
 import retrofit2.http.Headers
-import app.net.annotation.POST
+import retrofit2.http.POST
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.qr.data.entity.QrPaymentResponse
 import ru.briverio.qr.data.entity.QrPrecheckRequest

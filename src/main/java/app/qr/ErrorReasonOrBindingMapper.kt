@@ -3,9 +3,9 @@ package app.qr
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
-import L6.k_2
+import androidx.viewbinding.ViewBindings
 import payment.qr.QrPaymentStatus
 import ru.briverio.core.entity.ErrorReason
 import ui.binding2.InputFieldBinding
@@ -37,15 +37,15 @@ class ErrorReasonOrBindingMapper : (Any) -> Any {
                 }
             }
             else -> {
-                val fragment = value as j_2
-                val view = fragment.F0()
+                val fragment = value as Fragment
+                val view = fragment.requireView()
                 var missingId = 2131363159
-                val inputField: View? = k_2.b(view, 2131363159)
+                val inputField: View? = ViewBindings.findChildViewById(view, 2131363159)
                 if (inputField != null) {
                     val inputFieldBinding = InputFieldBinding.bind(inputField)
-                    val button: MaterialButton? = k_2.b(view, 2131364319)
+                    val button: MaterialButton? = ViewBindings.findChildViewById(view, 2131364319)
                     if (button != null) {
-                        val container: LinearLayout? = k_2.b(view, 2131364320)
+                        val container: LinearLayout? = ViewBindings.findChildViewById(view, 2131364320)
                         if (container != null) {
                             return ScrollBinding(view as ScrollView, inputFieldBinding, button)
                         }

@@ -12,7 +12,7 @@ class ProcessQrPaymentUseCase(
     val qrRepository: ApiHolder
 ) {
     suspend operator fun invoke(): Either<Any, Any> =
-        qrRepository.api.processPayment()
+        qrRepository.api.pay()
             .map(PaymentResponseMapper())
             .mapError(ErrorReasonOrBindingMapper(this))
 }
