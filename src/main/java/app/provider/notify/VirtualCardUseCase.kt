@@ -6,8 +6,8 @@ import app.virtualcard.ui2.CreateVirtualCardUi
 import core.result.Either
 
 class VirtualCardUseCase(
-        private val virtualCardRepository: VirtualCardRepository,
-        private val appType: AppType
+        val virtualCardRepository: VirtualCardRepository,
+        val appType: AppType
 ) {
 
     suspend fun updateVirtualCard(oldVirtualCard: CreateVirtualCardUi?, createVirtualCardUi: CreateVirtualCardUi): Either<*, *> {

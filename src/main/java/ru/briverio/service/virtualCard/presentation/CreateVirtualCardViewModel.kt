@@ -17,7 +17,7 @@ import document.DocumentManager
 import app.documents.DocumentType
 import app.message3.HintLink
 import app.message3.HintMessage
-import links.AccessTokenRepository
+import app.loan2.SessionStorage
 import app.loan2.DocumentUrlResolver
 import app.loan2.LoanEvent
 import core.storage.LocaleManager
@@ -66,7 +66,7 @@ class CreateVirtualCardViewModel(
     val requisitesUseCase: RequisitesUseCase,
     val analyticsTracker: AnalyticsTracker,
     val documentManager: DocumentManager,
-    val accessTokenRepository: AccessTokenRepository,
+    val accessTokenRepository: SessionStorage,
     val appType: AppType,
 ) : BaseViewModel() {
 
