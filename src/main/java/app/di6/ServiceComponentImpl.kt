@@ -8,6 +8,7 @@ import dashboard.ServiceRepositoryImpl
 import javax.inject.Provider
 import ru.briverio.service.main.presentation.ServicesFragment
 import ru.briverio.service.main.presentation.ServicesViewModel2
+import ru.briverio.service.transferMoney.presentation.faq.TransferMoneyFaqFragment
 import services.ServicesDomainMapper
 import services.ServicesMapper
 import app.loan2.ServiceCategoryMapper
@@ -39,6 +40,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.deepLinkHandler = dependencies.getMessaging()
         target.preferences = dependencies.getSharedPreferences()
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -14,11 +14,10 @@ internal class FaqWebViewClient(
         url: String?,
         favicon: Bitmap?,
     ) {
-        // The hook runs only when b0() holds and I_3 is set.
-        if (fragment.b0()) {
-            @Suppress("SENSELESS_COMPARISON")
-            if (fragment.I_3 != null) {
-                fragment.handlePageStarted()
+        // The hook runs only when isAdded holds and the view is set.
+        if (fragment.isAdded) {
+            if (fragment.view != null) {
+                fragment.updateWebState()
             }
         }
         // The base call runs in every case, after the fragment hook.

@@ -5,10 +5,11 @@ import transfer.faq.web.FaqWebViewClient
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.enableEdgeToEdgeForFragment
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.service.R
@@ -25,13 +26,14 @@ class TransferMoneyFaqFragment : AnalyticsOpenFragment() {
      */
     override val layoutResId = R.layout.fragment_transfer_money_faq
     override val isLightStatusBar = true
-    private val binding by FragmentViewBindingProperty(FragmentTransferMoneyFaqBinding::bind)
+    override val screenName = "transfer_money_faq"
+    private val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentTransferMoneyFaqBinding.bind(fragment.requireView()) }
 
     /**
      * Edge-to-edge insets are applied to the binding root, which requires an inflated view.
      */
     override fun setupViews() {
-        enableEdgeToEdgeForFragment(isLightStatusBar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             binding.root
         }
     }
@@ -51,7 +53,7 @@ class TransferMoneyFaqFragment : AnalyticsOpenFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.instance.get(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).injectTransferMoneyFaq(this)
         super.onCreate(savedInstanceState)
     }
 
