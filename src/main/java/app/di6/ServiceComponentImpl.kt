@@ -9,6 +9,7 @@ import javax.inject.Provider
 import ru.briverio.service.main.presentation.ServicesFragment
 import ru.briverio.service.main.presentation.ServicesViewModel2
 import ru.briverio.service.transferMoney.presentation.faq.TransferMoneyFaqFragment
+import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment
 import services.ServicesDomainMapper
 import services.ServicesMapper
 import app.loan2.ServiceCategoryMapper
@@ -45,6 +46,14 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectTransferMoneySuccess(target: TransferMoneySuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.navigator = dependencies.getNavigator()
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

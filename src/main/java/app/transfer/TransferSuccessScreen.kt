@@ -1,7 +1,7 @@
 package app.transfer
 
-import W1.G_2
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,10 +14,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -32,8 +34,8 @@ import app.theme.Fonts
 fun SuccessScreen(successDetails: AnnotatedString, onClick: () -> Unit = {}) {
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = v0.d_2.e,
-        horizontalAlignment = i1.d_2.a_2.m,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The image is decorative, so a null contentDescription makes screen readers skip it.
         Image(
@@ -46,7 +48,7 @@ fun SuccessScreen(successDetails: AnnotatedString, onClick: () -> Unit = {}) {
             text = stringResource(2132018786),
             modifier = Modifier.padding(horizontal = 24.dp),
             fontSize = 24.sp,
-            fontWeight = G_2.c,
+            fontWeight = FontWeight.Medium,
             fontFamily = Fonts.primary,
             lineHeight = 32.sp,
         )
@@ -58,7 +60,7 @@ fun SuccessScreen(successDetails: AnnotatedString, onClick: () -> Unit = {}) {
             modifier = Modifier.fillMaxWidth(0.9f).padding(horizontal = 24.dp),
             color = ColorPalette.badgeOrange,
             fontSize = 16.sp,
-            fontWeight = G_2.b,
+            fontWeight = FontWeight.Normal,
             fontFamily = Fonts.primary,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,

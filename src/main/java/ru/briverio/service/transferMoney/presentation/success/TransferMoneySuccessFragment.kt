@@ -10,9 +10,9 @@ import androidx.navigation.fragment.navArgs
 import app.transfer.TransferMoneySuccessFragmentArgs
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
-import app.text.highlightSubstringInText
+import app.text.addSubstringMatch
 import app.di6.ServiceScreenComponentFactory
-import app.transfer.TransferSuccessScreen
+import app.transfer.SuccessScreen
 import analytics.AnalyticsScreen
 import core.storage.LocaleManager
 import javax.inject.Inject
@@ -22,6 +22,8 @@ import ru.briverio.service.R
 import androidx.lifecycle.ViewModelProvider
 
 class TransferMoneySuccessFragment : ComposeFragment("TransferMoneySuccess") {
+
+    override val screenName = "transfer_money_success"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -43,7 +45,7 @@ class TransferMoneySuccessFragment : ComposeFragment("TransferMoneySuccess") {
         val phoneNumber = navArgs.phoneNumber
         // A non-empty phone number gives the phone title. Otherwise the title names the card.
         val annotatedTitle = if (phoneNumber.isNotEmpty()) {
-            val formatted = formatPhoneNumber(phoneNumber, multiLanguage.language)
+            val formatted = phoneNumber.formatPhoneNumber(multiLanguage.getLanguage())
             val titleTemplate = stringResource(
                 R.string.transfer_money_success_title_message,
                 amountDisplay,
@@ -53,12 +55,12 @@ class TransferMoneySuccessFragment : ComposeFragment("TransferMoneySuccess") {
                 // Each highlighted value is found inside the template text, so the formatted phone
                 // must be the exact string passed into the template.
                 append(titleTemplate).apply {
-                    highlightSubstringInText(titleTemplate, amountDisplay)
-                    highlightSubstringInText(titleTemplate, formatted)
+                    addSubstringMatch(titleTemplate, amountDisplay)
+                    addSubstringMatch(titleTemplate, formatted)
                 }
             }
         } else {
-            val language = multiLanguage.language
+            val language = multiLanguage.getLanguage()
             // Only Polish and Russian titles include the card number. Other languages get an empty
             // card text.
             val cardNumber = when (language) {
@@ -72,16 +74,16 @@ class TransferMoneySuccessFragment : ComposeFragment("TransferMoneySuccess") {
             )
             buildAnnotatedString {
                 append(titleTemplate).apply {
-                    highlightSubstringInText(titleTemplate, amountDisplay)
+                    addSubstringMatch(titleTemplate, amountDisplay)
                     // An empty card text is not highlighted.
                     if (cardNumber.isNotEmpty()) {
-                        highlightSubstringInText(titleTemplate, cardNumber)
+                        addSubstringMatch(titleTemplate, cardNumber)
                     }
                 }
             }
         }
 
-        TransferSuccessScreen(annotatedTitle, ::handleBackNavigation)
+        SuccessScreen(annotatedTitle, ::handleBackNavigation)
     }
 
     private fun handleBackNavigation() {
@@ -91,14 +93,14 @@ class TransferMoneySuccessFragment : ComposeFragment("TransferMoneySuccess") {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // class's creation logic runs.
-        ServiceScreenComponentFactory.instance.create(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).injectTransferMoneySuccess(this)
         super.onCreate(savedInstanceState)
         // The callback is bound to this fragment's lifecycle. While the fragment exists, system
         // back pops to the root instead of the previous screen.
         requireActivity().onBackPressedDispatcher.addCallback(this@TransferMoneySuccessFragment) {
             handleBackNavigation()
         }
-        analyticsTracker.track(AnalyticsScreen.CashSuccessScreen.CASH_SUCCESS)
+        analyticsTracker.trackEvent(AnalyticsScreen.CashSuccessScreen.CASH_SUCCESS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
