@@ -9,7 +9,10 @@ import app.menu.FlowHolder
 import app.message4.MultiLanguageHolder
 import app.network.api.DashboardApi
 import app.profile.data.ProfileRepositoryImpl
+import app.profile.mappers.SettingsRepositoryImpl
+import app.di.provider2.SettingsMapperImpl
 import app.ui.bridges.AppViewModelFactory
+import profile.api.ProfileApi
 import com.squareup.moshi.Moshi
 import dependencies.AppDependencies
 import javax.inject.Provider
@@ -17,6 +20,8 @@ import profile.storage.SharedPreferencesProfileStore
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
+import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
+import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
 import ru.briverio.profile.settings.presentation.SettingsViewModel
 
@@ -37,6 +42,11 @@ class ProfileGraph(fragment: Fragment) {
         SharedPreferencesProfileStore(preferences, Moshi.Builder().build()),
     )
 
+    private val settingsRepository = SettingsRepositoryImpl(
+        app.network.authorizedApiClientProvider.get().create(ProfileApi::class.java),
+        dependencies.getConfig(), SettingsMapperImpl(), dependencies.getMultiLanguage(), dependencies.getDatabase(),
+    )
+
     private val viewModelFactory = AppViewModelFactory(mapOf(
         ProfileViewModel::class.java to Provider {
             ProfileViewModel(ProfileRepositoryHolder(repository), MultiLanguageHolder(dependencies.getMultiLanguage()),
@@ -46,6 +56,9 @@ class ProfileGraph(fragment: Fragment) {
         SettingsViewModel::class.java to Provider {
             SettingsViewModel(repository, MultiLanguageHolder(dependencies.getMultiLanguage()), dependencies.getNavigator(),
                 preferences, app.sessionUseCase)
+        },
+        ChangePinCodeViewModel::class.java to Provider {
+            ChangePinCodeViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
     ))
 
@@ -63,5 +76,11 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectChangePinCode(target: ChangePinCodeFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 }

@@ -1,23 +1,24 @@
 package app.profile.mappers
 
-import app.settings.model.SmsSettings
+import app.settings.model.Settings as SmsSettings
+import org.threeten.bp.LocalDate as DateValue
 import core.result.Either
 import core.result.Either.Failure
 import core.result.Either.Success
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.profile.settings.data.entity.SettingsNetwork
 
-fun NotificationServicesMapper(
+internal fun NotificationServicesMapper(
     servicesResponse: Either<ErrorReason, SettingsNetwork?>,
-    pinCodeValidation: Either<ErrorReason, NotificationServicesResponse>,
+    pinCodeValidation: Either<ErrorReason, DateValue?>,
     settingsRepository: SettingsRepositoryImpl,
 ): Either<ErrorReason, SmsSettings> {
     // A services failure wins, so pinCodeValidation is ignored and pendingSession stays unchanged.
-    if (servicesResponse is Failure) return Failure(servicesResponse.failureData)
+    if (servicesResponse is Failure) return Failure(servicesResponse.error)
     // A Failure here does not fail the result. It sets pendingSession to null instead.
-    val pendingSession = (pinCodeValidation as? Success)?.successData
+    val pendingSession = (pinCodeValidation as? Success)?.data
         .also { settingsRepository.pendingSession = it }
-    val networkSettings = (servicesResponse as? Success)?.successData
+    val networkSettings = (servicesResponse as? Success)?.data
     // Success(null) gives SmsSettings(false, null, pendingSession).
     val result = networkSettings?.smsInfo ?: false
     val amount = networkSettings?.smsInfoAmount

@@ -1,10 +1,12 @@
 package app.profile.mappers
 
-import app.settings.model.SmsSettings
+import app.settings.model.Settings as SmsSettings
 import core.result.Either
 import kotlinx.coroutines.flow.Flow
+import org.threeten.bp.LocalDate as DateValue
 import ru.briverio.core.domain.DocumentUrl
 import ru.briverio.core.entity.ErrorReason
+import ru.briverio.profile.settings.data.entity.SettingsNetwork
 
 interface SettingsRepository {
 
@@ -14,7 +16,7 @@ interface SettingsRepository {
 
     fun getPrivacyDocumentUrl(): DocumentUrl
 
-    suspend fun getBillingInformation(): Either<ErrorReason, BillingInformation>
+    suspend fun getBillingInformation(): Either<ErrorReason, DateValue?>
 
     fun updateNotificationServices(smsInfo: SmsSettings): Flow<Either<ErrorReason, SmsSettings>>
 
@@ -26,7 +28,7 @@ interface SettingsRepository {
 
     suspend fun changeEmail(email: String): Either<ErrorReason, Nothing?>
 
-    suspend fun getServices(): Either<ErrorReason, NotificationServicesResponse>
+    suspend fun getServices(): Either<ErrorReason, SettingsNetwork?>
 
     suspend fun phoneConfirmation(code: String): Either<ErrorReason, Unit>
 

@@ -1,40 +1,39 @@
 package app.profile.mappers
 
-import app.di.provider2.SettingsMapper
+import app.di.provider2.SettingsMapperImpl
 import app.loan2.DocumentUrlResolver
 import app.loan2.LoanEvent
 import app.loan2.UserProfileStore
-import core.model.DateValue
-import core.result.Result
+import app.settings.model.Settings as SmsSettings
+import org.threeten.bp.LocalDate as DateValue
+import core.result.Either
 import core.result.map
-import core.result.mapError
 import core.storage.LocaleManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import profile.api.ProfileApi
 import ru.briverio.core.domain.DocumentUrl
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.UpdatePasswordRequest
 import ru.briverio.profile.settings.changeemail.data.ChangeEmailRequest
 import ru.briverio.profile.settings.changeemail.data.SmsCodeRequest
 import ru.briverio.profile.settings.changephone.data.ChangePhoneRequest
 import ru.briverio.profile.settings.changepincode.data.entity.ChangePasswordRequest
+import ru.briverio.profile.settings.data.entity.SettingsNetwork
 
 /**
- * Delegates settings calls to ProfileApi and passes results back as Result values.
+ * Delegates settings calls to ProfileApi and passes results back as Either values.
  */
 internal class SettingsRepositoryImpl(
     private val settingsApi: ProfileApi,
     private val userInfoRepository: UserProfileStore,
-    private val settingsMapper: SettingsMapper,
+    internal val settingsMapper: SettingsMapperImpl,
     private val multiLanguage: LocaleManager,
     private val documentLinkProvider: DocumentUrlResolver
 ) : SettingsRepository {
 
-    private var pendingSession: DateValue? = null
+    internal var pendingSession: DateValue? = null
 
     override fun getDocumentUrl(): DocumentUrl {
         return documentLinkProvider.resolveDocument(LoanEvent.Back)
@@ -46,13 +45,13 @@ internal class SettingsRepositoryImpl(
 
 
     /**
-     * The response body is discarded; callers only learn success or the error.
+     * Success(true) only when the server answers the result "success".
      */
-    override suspend fun isValidPassword(password: String): Result<Unit, RevoError> {
-        return settingsApi.validatePassword(ChangePasswordRequest(password)).map { }
+    override suspend fun isValidPassword(password: String): Either<ErrorReason, Boolean> {
+        return settingsApi.validatePassword(ChangePasswordRequest(password)).map(SuccessResultPredicate)
     }
 
-    override suspend fun changePinCode(newPassword: String, code: String): Result<Unit, RevoError.HttpError> {
+    override suspend fun changePinCode(newPassword: String, code: String): Either<ErrorReason, Unit> {
         return settingsApi.updatePassword(
             UpdatePasswordRequest(
                 newPassword,
@@ -61,71 +60,48 @@ internal class SettingsRepositoryImpl(
         )
     }
 
-    override suspend fun getServices(): Result<NotificationServices, RevoError.HttpError> {
-        return settingsApi.resendEmailConfirmation()
+    override suspend fun getServices(): Either<ErrorReason, SettingsNetwork?> {
+        return settingsApi.getNotificationServices()
     }
 
-    override suspend fun getBillingInformation(): Result<BillingInformation, RevoError.HttpError> {
-        return settingsApi.resendPhoneConfirmation()
+    override suspend fun getBillingInformation(): Either<ErrorReason, DateValue?> {
+        return settingsApi.getDashboard().map { it.billing?.data }
     }
 
     /**
      * Emits once, after both requests finish; a failed request reaches the mapper as null instead
      * of failing the whole flow.
      */
-    override fun getProfileSettings(): Flow<ProfileSettings> {
+    override fun getProfileSettings(): Flow<Either<ErrorReason, SmsSettings>> {
         return combine(
             flow { emit(getServices()) },
             flow { emit(getBillingInformation()) }
         ) { services, billingInformation ->
-            settingsMapper.map(services.getOrNull(), billingInformation.getOrNull())
+            NotificationServicesMapper(services, billingInformation, this)
         }
     }
 
-    override suspend fun changeEmail(email: String): Result<ResendEmail, RevoError.HttpError> {
-        return settingsApi.changeEmail(ChangeEmailRequest(email))
+    override suspend fun changeEmail(email: String): Either<ErrorReason, Nothing?> {
+        return settingsApi.changeEmail(ChangeEmailRequest(email)).map { null }
     }
 
-    override suspend fun confirmEmail(confirmCode: String): Result<Unit, RevoError.HttpError> {
-        return settingsApi
-            .confirmEmail(SmsCodeRequest(confirmCode))
-            .mapError { it }
+    override suspend fun emailConfirmation(code: String): Either<ErrorReason, Unit> {
+        return settingsApi.confirmEmail(SmsCodeRequest(code))
     }
 
-    override suspend fun changePhone(phone: String): Result<Unit, RevoError.HttpError> {
-        return settingsApi.changePhone(ChangePhoneRequest(phone))
+    override suspend fun changePhone(phone: String): Either<ErrorReason, Nothing?> {
+        return settingsApi.changePhone(ChangePhoneRequest(phone)).map { null }
     }
 
-    /**
-     * parseProfile runs only when confirmation succeeds; an error is passed on unchanged.
-     */
-    override suspend fun confirmPhone(confirmCode: String): Result<Unit, RevoError.HttpError> {
-        return settingsApi
-            .confirmPhone(SmsCodeRequest(confirmCode))
-            .map { userInfoRepository.parseProfile() }
-            .mapError { it }
+    override suspend fun phoneConfirmation(code: String): Either<ErrorReason, Unit> {
+        return settingsApi.confirmPhone(SmsCodeRequest(code)).map { }
     }
 
     /**
-     * Sends one update for each successful value of notificationServices; failed values are
-     * dropped, and only the three flags are overwritten.
+     * Sends the sms_info flag; the answer keeps the billing date last read with the settings.
      */
-    override fun updateNotificationServices(settings: AlertSettings): Flow<Result<Unit, RevoError.HttpError>> {
-        return flow {
-            emitAll(
-                userInfoRepository
-                    .notificationServices()
-                    .mapNotNull { it.getOrNull() }
-                    .map {
-                        // copy keeps every other field of the current services unchanged.
-                        it.copy(
-                            emailOn = settings.emailsOn,
-                            smsOn = settings.smsOn,
-                            pushOn = settings.pushOn
-                        )
-                    }
-                    .map { settingsApi.updateNotificationServices(it) }
-            )
-        }
+    override fun updateNotificationServices(smsInfo: SmsSettings): Flow<Either<ErrorReason, SmsSettings>> = flow {
+        emit(settingsApi.updateNotificationServices(smsInfo.smsInfo)
+            .map { SmsSettings(it.smsInfo, it.smsInfoAmount, pendingSession) })
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.model
 
 import java.math.BigDecimal
-import app.date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Model for sms notifications settings.

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,9 +32,10 @@ import ru.briverio.core.views.SettingsListItemView;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import splash.di.SplashComponentHolder;
+import stubs.server.State;
 import stubs.server.StubServer;
 
-/** L2 and L10: the profile tab's header opens the settings hub; its log out item ends the session. */
+/** L2, L6 and L10: the profile tab's header opens the settings hub; there the PIN is changed and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -56,8 +59,10 @@ public class SettingsTest {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
     }
 
+    private State.Client client;
+
     private MainActivity openSettings() {
-        MainFlow.signIn(server);
+        client = MainFlow.signIn(server);
         preferences().edit().putBoolean("biometric_switch", true).commit();
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
@@ -87,5 +92,26 @@ public class SettingsTest {
         assertNull(preferences().getString("session", null));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void changePinChecksCurrentThenSavesNewOnServer() {
+        MainActivity main = openSettings();
+        main.findViewById(R.id.settings_item_fourth).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.change_pin_code_keyboard) != null);
+        type(main, MainFlow.PIN);
+        MainFlow.waitFor(() -> ((TextView) main.findViewById(R.id.change_pin_code_subtitle)).getText().toString()
+                .equals(main.getString(R.string.enter_new_pin_code_text)));
+        type(main, "2468");
+        type(main, "2468");
+        MainFlow.waitFor(() -> "2468".equals(client.pin));
+    }
+
+    private static void type(MainActivity main, String pin) {
+        View keyboard = main.findViewById(R.id.change_pin_code_keyboard);
+        for (char digit : pin.toCharArray()) {
+            keyboard.findViewById(main.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id", main.getPackageName())).performClick();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,9 +1,9 @@
 package ru.briverio.profile.settings.data.entity
 
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
-import json.JsonFieldName
-import json.JsonSerializable
+import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.JsonClass as JsonSerializable
 
 @JsonSerializable(
 	generateAdapter = true

@@ -1,7 +1,7 @@
 package ru.briverio.profile.settings.data.entity
 
-import json.JsonFieldName
-import json.JsonSerializable
+import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.JsonClass as JsonSerializable
 
 @JsonSerializable(
 	generateAdapter = true

@@ -1,8 +1,8 @@
 package ru.briverio.profile.settings.data.entity
 
 import java.math.BigDecimal
-import json.JsonFieldName
-import json.JsonSerializable
+import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.JsonClass as JsonSerializable
 
 @JsonSerializable(
 	generateAdapter = true
