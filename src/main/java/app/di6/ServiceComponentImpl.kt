@@ -59,6 +59,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: ValmeTroFragment) {
         target.viewModelFactory = viewModelFactory
         target.router = Router()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
