@@ -86,7 +86,10 @@ public final class StubServer {
         OtpRoutes.register(this, state);
         PassportRecoveryRoutes.register(this, state);
         ShopsRoutes.register(this, state);
+        ServicesRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
+        ProfileRoutes.register(this, state);
+        TransferRoutes.register(this, state);
         PaymentRoutes.register(this, state);
     }
 
