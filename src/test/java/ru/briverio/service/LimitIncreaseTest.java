@@ -58,10 +58,37 @@ public class LimitIncreaseTest {
     @Test
     public void limitIncreaseSendsTheAmountAsked() {
         State.Client client = MainFlow.signIn(server);
+        FragmentValmeTroBinding screen = openLimitIncrease(client);
+
+        BigDecimal start = client.availableLimit().add(BigDecimal.ONE);
+        MainFlow.waitFor(() -> screen.currencyInput.getValue().compareTo(start) == 0);
+        assertEquals(View.GONE, screen.errorView.getVisibility());
+
+        screen.currencyInput.setValue(new BigDecimal("75000"));
+        screen.actionButton.performClick();
+        MainFlow.waitFor(() -> !client.limitRequests.isEmpty());
+        assertEquals(List.of(new BigDecimal("75000")), List.copyOf(client.limitRequests).stream()
+                .map(BigDecimal::stripTrailingZeros).map(b -> b.setScale(0)).toList());
+    }
+
+    /** An amount the server refuses (not above the limit) shows the error panel and records nothing. */
+    @Test
+    public void refusedAmountShowsTheError() {
+        State.Client client = MainFlow.signIn(server);
+        FragmentValmeTroBinding screen = openLimitIncrease(client);
+        MainFlow.waitFor(() -> screen.currencyInput.getValue().signum() > 0);
+
+        screen.currencyInput.setValue(client.creditLimit);
+        screen.actionButton.performClick();
+        MainFlow.waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), client.limitRequests);
+    }
+
+    /** Services tab -> the limit-increase card, the only one the server offers. */
+    private static FragmentValmeTroBinding openLimitIncrease(State.Client client) {
         client.products.clear();
         client.products.add(new State.Product("limit_increase", false));
         MainActivity main = MainFlow.mainByPin();
-
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
         ShadowLooper.idleMainLooper();
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
@@ -73,17 +100,6 @@ public class LimitIncreaseTest {
         });
         list.getChildAt(0).performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ValmeTroFragment);
-        FragmentValmeTroBinding screen = FragmentValmeTroBinding.bind(
-                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-
-        BigDecimal start = client.availableLimit().add(BigDecimal.ONE);
-        MainFlow.waitFor(() -> screen.currencyInput.getValue().compareTo(start) == 0);
-        assertEquals(View.GONE, screen.errorView.getVisibility());
-
-        screen.currencyInput.setValue(new BigDecimal("75000"));
-        screen.actionButton.performClick();
-        MainFlow.waitFor(() -> !client.limitRequests.isEmpty());
-        assertEquals(List.of(new BigDecimal("75000")), List.copyOf(client.limitRequests).stream()
-                .map(BigDecimal::stripTrailingZeros).map(b -> b.setScale(0)).toList());
+        return FragmentValmeTroBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
     }
 }
