@@ -1,7 +1,7 @@
 package fenmevia
 
 import app.local.effects.EffectScope
-import app.local.tickets.User2
+import app.bootstrap.User2
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsEffect
 
 class EmitTicketEffect(private val ticket: User2) : Function1<EffectScope, Unit> {

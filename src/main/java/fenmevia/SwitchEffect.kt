@@ -2,7 +2,7 @@ package fenmevia
 
 import app.local.effects.EffectScope
 import app.local.files.FileResponse
-import app.local.tickets.User2
+import app.bootstrap.User2
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsEffect
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsMessage
 import ru.briverio.service.creditRating.presentation.CreditRatingEvent

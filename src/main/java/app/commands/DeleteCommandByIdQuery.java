@@ -2,11 +2,11 @@ package app.commands;
 
 import androidx.annotation.NonNull;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteCommandByIdQuery extends SharedStatement {
-    public DeleteCommandByIdQuery(Database database) {
+public final class DeleteCommandByIdQuery extends SharedSQLiteStatement {
+    public DeleteCommandByIdQuery(RoomDatabase database) {
         super(database);
     }
 

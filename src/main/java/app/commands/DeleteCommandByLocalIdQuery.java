@@ -2,11 +2,11 @@ package app.commands;
 
 import androidx.annotation.NonNull;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteCommandByLocalIdQuery extends SharedStatement {
-    public DeleteCommandByLocalIdQuery(Database database) {
+public final class DeleteCommandByLocalIdQuery extends SharedSQLiteStatement {
+    public DeleteCommandByLocalIdQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -2,11 +2,11 @@ package app.commands;
 
 import androidx.annotation.NonNull;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateCommandTicketIdQuery extends SharedStatement {
-    public UpdateCommandTicketIdQuery(Database database) {
+public final class UpdateCommandTicketIdQuery extends SharedSQLiteStatement {
+    public UpdateCommandTicketIdQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -3,7 +3,7 @@ package app.navigation4
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.s_2
-import app.local.tickets.User2
+import app.bootstrap.User2
 import router.Creator
 import ticket.feature.RatingViewModel
 

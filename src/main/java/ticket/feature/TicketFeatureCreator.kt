@@ -1,6 +1,6 @@
 package ticket.feature
 
-import app.local.tickets.User2
+import app.bootstrap.User2
 import app.common3.AudioWrapper
 import callbacks.StoreCancelCallback
 import config.ServiceSettings

@@ -1,5 +1,6 @@
 package app.local.tickets
 
+import app.bootstrap.User2
 import android.net.Uri
 import app.auth.token.TicketStateUtil
 import com.zenviren.pyrusservicedesk.sdk.data.intermediate.FileData

@@ -1,5 +1,6 @@
 package app.local.tickets
 
+import app.bootstrap.User2
 import app.auth.token.TicketStateUtil
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity
 import java.util.UUID

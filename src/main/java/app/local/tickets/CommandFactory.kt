@@ -1,5 +1,6 @@
 package app.local.tickets
 
+import app.bootstrap.User2
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.Status
 import com.zenviren.pyrusservicedesk.sdk.data.intermediate.FileData
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity

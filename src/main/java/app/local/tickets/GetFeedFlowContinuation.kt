@@ -1,5 +1,6 @@
 package app.local.tickets
 
+import app.bootstrap.User2
 import app.auth.token.AuthCredentials
 import app.auth.token.TicketStateUtil
 import app.model.relations.CommandWithAttachments

@@ -1,5 +1,6 @@
 package app.local.tickets
 
+import app.bootstrap.User2
 import accounts.Account
 import accounts.getAccountType
 import accounts.getCurrentUserId
