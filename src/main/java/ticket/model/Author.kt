@@ -1,0 +1,7 @@
+package ticket.model
+
+/** The writer of a ticket comment. */
+data class Author(
+    val authorId: String?,
+    val name: String?,
+)

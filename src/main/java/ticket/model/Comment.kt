@@ -1,0 +1,10 @@
+package ticket.model
+
+/** One comment of a ticket: who wrote it, when, and whether it came from the support side. */
+data class Comment(
+    val id: Long,
+    val creationTime: Long,
+    val author: Author?,
+    val isInbound: Boolean,
+    val isSupport: Boolean,
+)
