@@ -13,6 +13,11 @@ import ru.briverio.service.transferMoney.presentation.success.TransferMoneySucce
 import services.ServicesDomainMapper
 import services.ServicesMapper
 import app.loan2.ServiceCategoryMapper
+import app.dashboard2.ValmeTroUiMapper
+import com.github.terrakok.cicerone.Router
+import repository.ServiceLimitRepository
+import ru.briverio.service.limit.presentation.ValmeTroFragment
+import ru.briverio.service.limit.presentation.ValmeTroViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -20,9 +25,9 @@ import app.loan2.ServiceCategoryMapper
  */
 class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) {
 
-    private val serviceRepository = ServiceRepositoryImpl(
-        ServicesDomainMapper(), dependencies.getAppConfig().create(ProductApi::class.java)
-    )
+    private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
+
+    private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(
@@ -31,6 +36,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 ServicesViewModel2(
                     ServiceRepositoryHolder(serviceRepository), ServicesMapper(ServiceCategoryMapper),
                     dependencies.getNavigator(), dependencies.getMultiLanguage(), dependencies.getSharedPreferences()
+                )
+            } as Provider<ViewModel>,
+            ValmeTroViewModel::class.java to Provider {
+                ValmeTroViewModel(
+                    dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
+                    dependencies.getNavigator()
                 )
             } as Provider<ViewModel>
         )
@@ -54,6 +65,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ValmeTroFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.router = Router()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
