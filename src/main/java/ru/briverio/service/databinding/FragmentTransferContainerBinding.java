@@ -1,0 +1,62 @@
+package ru.briverio.service.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ru.briverio.service.R;
+import ru.briverio.viewpagerindicator.ViewPagerIndicator;
+
+/**
+ * Binding of the transfer container: its back toolbar, the indicator of the transfer pages and the
+ * pager that holds them.
+ */
+public final class FragmentTransferContainerBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    @NonNull
+    public final ViewPagerIndicator pagerIndicator;
+    @NonNull
+    public final ViewPager2 transferContainerViewPager2;
+
+    private FragmentTransferContainerBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar,
+            @NonNull ViewPagerIndicator pagerIndicator, @NonNull ViewPager2 transferContainerViewPager2) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.pagerIndicator = pagerIndicator;
+        this.transferContainerViewPager2 = transferContainerViewPager2;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentTransferContainerBinding bind(@NonNull View rootView) {
+        int id = R.id.toolbar;
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        if (toolbar != null) {
+            id = R.id.pagerIndicator;
+            ViewPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (pagerIndicator != null) {
+                id = R.id.transferContainerViewPager2;
+                ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+                if (pager != null) {
+                    return new FragmentTransferContainerBinding((LinearLayout) rootView, toolbar, pagerIndicator, pager);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
