@@ -1,5 +1,6 @@
 package transfer.navigation
 
+import ru.briverio.service.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,22 +1,21 @@
 package transfer.navigation
 
+import ru.briverio.service.R
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections
 
 // The constructor argument is ignored; both values are fixed.
-class TransferMoneyToPassportSheetAction(@Suppress("UNUSED_PARAMETER") flags: Int) : H_2 {
+class TransferMoneyToPassportSheetAction(@Suppress("UNUSED_PARAMETER") flags: Int) : NavDirections {
 
     val isFromService: Boolean = true
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isFromService", this.isFromService)
         return result
     }
 
-    val actionId: Int = R.id.action_transferMoneyFragment_to_checkPassportKycSheetDialogFragment
-
-    override fun a(): Int = actionId
+    override val actionId: Int = R.id.action_transferMoneyFragment_to_checkPassportKycSheetDialogFragment
 
     override fun toString(): String {
         val builder = StringBuilder("ActionTransferMoneyFragmentToPassportSheet(")

@@ -6,7 +6,7 @@ import app.payment.web.NavArgsChecker
 class TransferMoneyErrorArgs(
     val errorMessage: String = "",
     val errorType: Int = 0,
-) : w4.g_2 {
+) : androidx.navigation.NavArgs {
     companion object {
 
         /**
