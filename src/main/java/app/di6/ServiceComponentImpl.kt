@@ -56,6 +56,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: ValmeTroFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.router = Router()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
@@ -65,13 +72,6 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.multiLanguage = dependencies.getMultiLanguage()
-        target.analyticsTracker = dependencies.getAnalyticsTracker()
-        target.navigationObservable = dependencies.getRouter()
-    }
-
-    fun inject(target: ValmeTroFragment) {
-        target.viewModelFactory = viewModelFactory
-        target.router = Router()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
