@@ -53,6 +53,22 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A virtual card: its state (active, blocked), spending limit, term in months, masked number and ePIN. */
+    public static final class VirtualCard {
+        public String state = "active";
+        public BigDecimal limit;
+        public int term;
+        public String mask;
+        public String paymentSystem = "mir";
+        public String epin;
+
+        public VirtualCard(BigDecimal limit, int term, String mask) {
+            this.limit = limit;
+            this.term = term;
+            this.mask = mask;
+        }
+    }
+
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
@@ -91,6 +107,9 @@ public final class State {
         public final List<String> confirmed = new ArrayList<>();
         /** The photos of the passport-photo recovery requests, by field (passport_photo, ...), oldest first (PassportRecoveryRoutes). */
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
+        /** The client's virtual card (null: none issued) and the QR payment prechecked and not yet paid (VirtualCardRoutes). */
+        public VirtualCard virtualCard;
+        public Purchase qrPending;
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);

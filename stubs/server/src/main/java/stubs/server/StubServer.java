@@ -84,6 +84,7 @@ public final class StubServer {
         PassportRecoveryRoutes.register(this, state);
         ShopsRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
+        VirtualCardRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

@@ -1,0 +1,157 @@
+/*
+ * Stands in for the backend's virtual card and QR payment endpoints (api2/ProductApi, qrpayment/QrPaymentApi):
+ * GET products/virtual_card and client_state read the signed-in client's card (404 no_virtual_card without one);
+ * POST block/unblock set its state; POST epin ({"epin"}, four digits) and PATCH limit ({"limit"}, up to the
+ * credit limit) and term ({"term"}) change it. POST qr/precheck ({"payload"}: a link with merchant and amount
+ * query parameters) answers {merchant_name, amount} and keeps the payment; POST qr/payment books it as a
+ * purchase when the available limit covers it (else 422 payment_decline) and answers {status, message}.
+ */
+package stubs.server;
+
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+
+import java.math.BigDecimal;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class VirtualCardRoutes {
+
+    private VirtualCardRoutes() {
+    }
+
+    static void register(StubServer server, State state) {
+        server.route("GET", "/products/virtual_card", call -> card(client(state, call)));
+        server.route("GET", "/products/virtual_card/client_state", call -> Map.of("state", card(client(state, call)).get("state")));
+        server.route("POST", "/products/virtual_card/block", call -> setState(client(state, call), "blocked"));
+        server.route("POST", "/products/virtual_card/unblock", call -> setState(client(state, call), "active"));
+        server.route("POST", "/products/virtual_card/epin", call -> {
+            State.Client client = client(state, call);
+            String epin = call.string("epin");
+            if (epin == null || !epin.matches("\\d{4}")) {
+                throw new ApiError(422, "epin", "epin_invalid", "The ePIN is four digits");
+            }
+            synchronized (client) {
+                own(client).epin = epin;
+            }
+            return Map.of();
+        });
+        server.route("PATCH", "/products/virtual_card/limit", call -> {
+            State.Client client = client(state, call);
+            BigDecimal limit = new BigDecimal(call.string("limit"));
+            synchronized (client) {
+                if (limit.signum() < 0 || limit.compareTo(client.creditLimit) > 0) {
+                    throw new ApiError(422, "limit", "limit_invalid", "The limit is above the credit limit");
+                }
+                own(client).limit = limit;
+            }
+            return Map.of();
+        });
+        server.route("PATCH", "/products/virtual_card/term", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                own(client).term = (int) Double.parseDouble(call.string("term"));
+            }
+            return Map.of();
+        });
+        server.route("POST", "/products/virtual_card/qr/precheck", call -> {
+            State.Client client = client(state, call);
+            Map<String, String> query = query(call.string("payload"));
+            String merchant = query.get("merchant");
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(query.getOrDefault("amount", ""));
+            } catch (NumberFormatException e) {
+                amount = null;
+            }
+            if (merchant == null || amount == null || amount.signum() <= 0) {
+                throw new ApiError(422, "payload", "qr_precheck_invalid", "The QR code holds no payment");
+            }
+            synchronized (client) {
+                own(client);
+                client.qrPending = new State.Purchase(UUID.randomUUID().toString(), merchant, amount, 0, LocalDate.now());
+            }
+            return Map.of("merchant_name", merchant, "amount", amount.toPlainString());
+        });
+        server.route("POST", "/products/virtual_card/qr/payment", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                State.VirtualCard card = own(client);
+                State.Purchase pending = client.qrPending;
+                if (pending == null) {
+                    throw new ApiError(422, "base", "qr_precheck_invalid", "Scan the QR code first");
+                }
+                if (!"active".equals(card.state) || pending.amount().compareTo(card.limit.min(client.creditLimit.subtract(client.debt()))) > 0) {
+                    throw new ApiError(422, "base", "payment_decline", "Not enough limit on the card");
+                }
+                client.qrPending = null;
+                client.purchases.add(new State.Purchase(pending.guid(), pending.trader(), pending.amount(), card.term, LocalDate.now()));
+                return Map.of("status", "approved", "message", "Paid " + pending.amount().toPlainString() + " to " + pending.trader());
+            }
+        });
+    }
+
+    /** The card in the JSON shape of VirtualCardNetwork. */
+    private static Map<String, Object> card(State.Client client) {
+        synchronized (client) {
+            State.VirtualCard card = own(client);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("state", card.state);
+            json.put("term", card.term);
+            json.put("limit", card.limit);
+            json.put("payment_system", card.paymentSystem);
+            json.put("mask", card.mask);
+            json.put("wallet", false);
+            json.put("reactivation_allowed", "blocked".equals(card.state));
+            json.put("otp_confirmation", false);
+            return json;
+        }
+    }
+
+    private static Map<String, Object> setState(State.Client client, String cardState) {
+        synchronized (client) {
+            own(client).state = cardState;
+        }
+        return card(client);
+    }
+
+    private static State.VirtualCard own(State.Client client) {
+        if (client.virtualCard == null) {
+            throw new ApiError(404, "base", "no_virtual_card", "No virtual card issued");
+        }
+        return client.virtualCard;
+    }
+
+    private static Map<String, String> query(String link) {
+        Map<String, String> values = new HashMap<>();
+        String query;
+        try {
+            query = link == null ? null : URI.create(link.trim()).getRawQuery();
+        } catch (IllegalArgumentException e) {
+            query = null;
+        }
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static State.Client client(State state, Call call) {
+        State.Session session = call.bearer() == null ? null : state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "unauthorized", "Sign in again");
+        }
+        return session.client;
+    }
+}
