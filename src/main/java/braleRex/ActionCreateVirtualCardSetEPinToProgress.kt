@@ -1,5 +1,6 @@
 package braleRex
 
+import ru.briverio.virtualcard.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

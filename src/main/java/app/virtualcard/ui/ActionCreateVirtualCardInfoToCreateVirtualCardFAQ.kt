@@ -1,5 +1,6 @@
 package app.virtualcard.ui
 
+import ru.briverio.virtualcard.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
  */
 class ActionToBlockVirtualCard(@Suppress("UNUSED_PARAMETER") flags: Int) : NavDirections {
 
-    override val actionId: Int = app.virtualcard.R.id.ActionToBlockVirtualCard
+    override val actionId: Int = ru.briverio.virtualcard.R.id.ActionToBlockVirtualCard
 
     override val arguments: Bundle
         get() {

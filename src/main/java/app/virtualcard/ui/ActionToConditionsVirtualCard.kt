@@ -10,7 +10,7 @@ class ActionToConditionsVirtualCard(
         val conditionsVirtualCardInfo: ConditionsVirtualCardInfo
 ) : NavDirections {
 
-    override val actionId: Int = app.virtualcard.R.id.ActionToConditionsVirtualCard
+    override val actionId: Int = ru.briverio.virtualcard.R.id.ActionToConditionsVirtualCard
 
     /**
      * A new Bundle is built on every read.

@@ -10,7 +10,7 @@ class ActionToCreateVirtualCardError(
         val from: VirtualCardErrorParam, val attemptNumber: Int
 ) : NavDirections {
 
-    override val actionId: Int = app.virtualcard.R.id.ActionToCreateVirtualCardError
+    override val actionId: Int = ru.briverio.virtualcard.R.id.ActionToCreateVirtualCardError
 
     override val arguments: Bundle
         get() {

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 
 class ActionToFaqFragment(val webviewUrl: String) : NavDirections {
 
-    override val actionId: Int = app.virtualcard.R.id.ActionToFaqFragment
+    override val actionId: Int = ru.briverio.virtualcard.R.id.ActionToFaqFragment
 
     override val arguments: Bundle
         get() {
