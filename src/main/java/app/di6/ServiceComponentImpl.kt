@@ -8,9 +8,16 @@ import dashboard.ServiceRepositoryImpl
 import javax.inject.Provider
 import ru.briverio.service.main.presentation.ServicesFragment
 import ru.briverio.service.main.presentation.ServicesViewModel2
+import ru.briverio.service.transferMoney.presentation.faq.TransferMoneyFaqFragment
+import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment
 import services.ServicesDomainMapper
 import services.ServicesMapper
 import app.loan2.ServiceCategoryMapper
+import app.dashboard2.ValmeTroUiMapper
+import com.github.terrakok.cicerone.Router
+import repository.ServiceLimitRepository
+import ru.briverio.service.limit.presentation.ValmeTroFragment
+import ru.briverio.service.limit.presentation.ValmeTroViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -18,9 +25,9 @@ import app.loan2.ServiceCategoryMapper
  */
 class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) {
 
-    private val serviceRepository = ServiceRepositoryImpl(
-        ServicesDomainMapper(), dependencies.getAppConfig().create(ProductApi::class.java)
-    )
+    private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
+
+    private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(
@@ -30,6 +37,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     ServiceRepositoryHolder(serviceRepository), ServicesMapper(ServiceCategoryMapper),
                     dependencies.getNavigator(), dependencies.getMultiLanguage(), dependencies.getSharedPreferences()
                 )
+            } as Provider<ViewModel>,
+            ValmeTroViewModel::class.java to Provider {
+                ValmeTroViewModel(
+                    dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
+                    dependencies.getNavigator()
+                )
             } as Provider<ViewModel>
         )
     )
@@ -38,6 +51,26 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.deepLinkHandler = dependencies.getMessaging()
         target.preferences = dependencies.getSharedPreferences()
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ValmeTroFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.router = Router()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectTransferMoneySuccess(target: TransferMoneySuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.navigator = dependencies.getNavigator()
         target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

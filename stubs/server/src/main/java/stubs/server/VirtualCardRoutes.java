@@ -87,11 +87,11 @@ final class VirtualCardRoutes {
                 if (pending == null) {
                     throw new ApiError(422, "base", "qr_precheck_invalid", "Scan the QR code first");
                 }
-                if (!"active".equals(card.state) || pending.amount().compareTo(card.limit.min(client.creditLimit.subtract(client.debt()))) > 0) {
+                if (!"active".equals(card.state) || pending.amount().compareTo(card.limit.min(client.availableLimit())) > 0) {
                     throw new ApiError(422, "base", "payment_decline", "Not enough limit on the card");
                 }
                 client.qrPending = null;
-                client.purchases.add(new State.Purchase(pending.guid(), pending.trader(), pending.amount(), card.term, LocalDate.now()));
+                client.purchases.add(new State.Purchase(pending.guid(), pending.trader(), pending.amount(), Math.max(1, card.term), LocalDate.now()));
                 return Map.of("status", "approved", "message", "Paid " + pending.amount().toPlainString() + " to " + pending.trader());
             }
         });
