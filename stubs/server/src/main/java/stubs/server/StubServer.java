@@ -88,6 +88,7 @@ public final class StubServer {
         ShopsRoutes.register(this, state);
         ServicesRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
+        VirtualCardRoutes.register(this, state);
         ProfileRoutes.register(this, state);
         TransferRoutes.register(this, state);
         PaymentRoutes.register(this, state);
