@@ -1,11 +1,11 @@
 package dashboard2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.common2.ResettableHolder
-import app.local.tickets.DispatchSelector
 
 /**
- * Single shared holder for the DashboardInjector, built on ResettableHolder.
+ * Single shared holder of the dashboard's injector, built on ResettableHolder. Until
+ * DashboardComponent (DispatchSelector(1)) compiles, the dashboard screens are injected by DashboardGraph.
  */
 object DashboardComponentFactory :
-    ResettableHolder<DashboardInjector, j_2>(DispatchSelector(1))
+    ResettableHolder<DashboardGraph, Fragment>(::DashboardGraph)

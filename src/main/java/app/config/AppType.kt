@@ -9,4 +9,5 @@ sealed class AppType {
     object Embedded : AppType()
     object Standard : AppType()
     object Maestra : AppType()
+    object Payouts : AppType()
 }

@@ -2,8 +2,6 @@ package app.dashboard3;
 
 import android.view.View;
 
-import fe.m_2;
-
 import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.dashboard.presentation.DashboardFragment;
 
@@ -16,10 +14,9 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m_2<Object>[] properties = DashboardFragment.bindingProperties;
         DashboardFragment dashboardFragment = fragment;
         // Title, message and button texts are resolved through V from fixed ids; the fourth
         // argument is null, and the callback only returns x_2.a.
-        ExtensionsKt.showMessageDialog(dashboardFragment, dashboardFragment.V(2132017919), dashboardFragment.V(2132017918), null, dashboardFragment.V(2132018256), new PromoInfoStaticsProvider(), 20);
+        ExtensionsKt.showMessageDialog(dashboardFragment, dashboardFragment.getString(2132017919), dashboardFragment.getString(2132017918), null, dashboardFragment.getString(2132018256), new PromoInfoStaticsProvider());
     }
 }

@@ -2,13 +2,11 @@ package app.dashboard3;
 
 import android.view.View;
 
-import fe.m_2;
-
 import app.navigation.NavigationCommand;
 
 import ru.briverio.dashboard.presentation.DashboardFragment;
 
-import w4.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class DashboardRetryClickListener implements View.OnClickListener {
 
@@ -20,9 +18,8 @@ public final class DashboardRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] properties = DashboardFragment.bindingProperties;
         // Each click issues a NavigationCommand.To built from the fixed id given to a_2, sent
         // through the main view model's navigator.
-        fragment.getMainViewModel().navigator.navigate(new NavigationCommand.To(new a_2(2131361961)));
+        fragment.getMainViewModel().getNavigator().navigate(new NavigationCommand.To(new ActionOnlyNavDirections(2131361961)));
     }
 }

@@ -7,6 +7,6 @@ class SharedPreferencesDemoTokenProvider(private val fragment: DashboardFragment
 
 	override fun invoke(): Boolean {
 		// Returns false when the "demoToken" key has never been written.
-		return fragment.sharedPreferences.getBoolean("demoToken", false)
+		return fragment.preferences.getBoolean("demoToken", false)
 	}
 }

@@ -1,7 +1,6 @@
 package dashboard.data
 
-import app.changepin.DashboardMapper
-import app.changepin.ListMapper
+import android.net.Uri
 import app.dashboard2.AppContextHolder
 import app.dashboard2.DashboardRepository
 import core.result.Either
@@ -10,7 +9,9 @@ import app.dashboard4.NotificationUi
 import kotlinx.coroutines.flow.flow
 import localstore.DashboardDataSource
 import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.parseValidUrl
 import ru.briverio.dashboard.domain.model.Dashboard
+import ru.briverio.dashboard.domain.model.Debt
 import dashboard4.DashboardApi
 
 internal class DashboardRepositoryImpl(
@@ -21,7 +22,13 @@ internal class DashboardRepositoryImpl(
 
     override fun getNotifications() = flow {
         emit(
-            api.getNotifications().map(ListMapper(2, this@DashboardRepositoryImpl)) as Either<ErrorReason, List<NotificationUi>>
+            api.getNotifications().map { list ->
+                list.notifications.map { network ->
+                    // Falls back to Uri.EMPTY when there is no image or parsing yields null.
+                    val uri = network.image?.urlForDensity(notificationMapper.context)?.parseValidUrl() ?: Uri.EMPTY
+                    NotificationUi(network.guid.toIntOrNull() ?: -1, uri, network.text, network.createdAt)
+                }
+            }
         )
     }
 
@@ -42,7 +49,15 @@ internal class DashboardRepositoryImpl(
         dashboardDataSource.getDashboard()?.let { emit(Either.Success(it)) }
 
         emit(
-            api.getDashboard().map(DashboardMapper(1, this@DashboardRepositoryImpl)) as Either<ErrorReason, Dashboard>
+            api.getDashboard().map { network ->
+                // A missing billing block gives a null debt, and null bnpl flags count as false.
+                val debt = network.billing?.let { t ->
+                    Debt(t.money, t.payUpTo, t.isBnpl == true, t.isBnplRu == true, t.loanGuid, t.minAmount, t.fullPaymentAmount, t.isPayable)
+                }
+                Dashboard(network.balance, debt, network.legalOperations.map { it.type }, network.unreadNotificationCount ?: 0, network.needKyc ?: false)
+                    // Saved before it is returned, so the data source holds exactly what callers receive.
+                    .also { dashboardDataSource.save(it) }
+            }
         )
     }
 }

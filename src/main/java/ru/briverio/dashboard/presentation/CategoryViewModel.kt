@@ -18,7 +18,7 @@ import app.dashboard2.CategoryUseCase
 class CategoryViewModel(
     private val suggestionUiMapper: TraderMapperWrapper,
     private val categoryUseCase: CategoryUseCase,
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : BaseViewModel() {
 
     val errorEvents = SingleLiveEvent<ErrorReason>()

@@ -1,6 +1,5 @@
 package ru.briverio.dashboard.presentation
 
-import app.dialog.additionalinfo.DialogStateHandler
 import analytics.AnalyticsScreen
 import android.content.SharedPreferences
 import android.net.Uri
@@ -14,9 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.payment.callbacks.ActionHandler
-import app.payment.callbacks.DashboardObserver
-import config.AppType
+import app.config.AppType
 import sms.confirmation.nav.NavigateUpListener
 import app.dashboard3.ApplyWindowInsetsAction
 import app.dashboard3.DashboardDialogClickListener
@@ -25,24 +22,21 @@ import app.dashboard3.DashboardRetryClickListener
 import app.dashboard3.DashboardToolbarOffsetListener
 import app.dashboard3.SharedPreferencesDemoTokenProvider
 import dashboard2.DashboardComponentFactory
-import app.dialogs.ClickHandler
 import javax.inject.Inject
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.dashboard4.DebtBalance
-import model.Loan
+import models.LoanUi
 import app.navigation.DeepLinkTarget
 import app.navigation.DeeplinkHandler
 import app.navigation.NavigationCommand
-import app.nav.paymentstatus.NavClickListener
-import app.nav.paymentstatus.StatusClickListener
 import ru.briverio.core.common.AnalyticsBaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.GridOffsetDecoration
 import ru.briverio.core.utils.GridSpacingDecoration
 import ru.briverio.core.utils.LastItemSpacingDecoration
-import ru.briverio.core.utils.bindAppBar
+import ru.briverio.core.utils.bindAppBarLayout
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.formatDayMonth
 import ru.briverio.core.utils.formatDecimal
@@ -52,25 +46,31 @@ import ru.briverio.core.utils.showView
 import ru.briverio.dashboard.R
 import ru.briverio.dashboard.databinding.FragmentDashboardBinding
 import core.storage.LocaleManager
-import app.trader.TraderAddress
-import transfer.navigation.FragmentEventHandler
+import app.trader.TraderUi
+import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.entity.payments.PaymentParams
+import app.dashboard3.ActionDashboardFragmentToPaymentFragment
 
 class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickListener, NotificationsAdapter.LoanClickListener {
 
-    override val layoutId = R.layout.fragment_dashboard
+    override val layoutResId = R.layout.fragment_dashboard
 
-    override fun isLightStatusBar(): Boolean = false
+    override val isLightStatusBar: Boolean = false
 
-    val binding: FragmentDashboardBinding by FragmentViewBindingProperty(FragmentDashboardBinding::bind)
+    override val screenName = AnalyticsScreen.MainScreen.MAIN.screenName
+
+    val binding: FragmentDashboardBinding by FragmentViewBindingProperty { FragmentDashboardBinding.bind(it.requireView()) }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var deepLinkHandler: DeeplinkHandler
+    lateinit var deeplinkHandler: DeeplinkHandler
 
     @Inject
-    lateinit var multiLanguage: LocaleManager
+    lateinit var localeManager: LocaleManager
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -99,9 +99,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         ViewModelProvider(this, viewModelFactory)[QuickActionsViewModel::class.java]
     }
 
-    private val historyAdapter = TraderAdapter(
-        clickListener = this
-    )
+    private val historyAdapter = TraderAdapter(this)
 
     private val args: DashboardFragmentArgs by navArgs()
 
@@ -110,23 +108,22 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before everything else here, so analyticsTracker and deepLinkHandler are
+        // Injection runs before everything else here, so analyticsTracker and deeplinkHandler are
         // set before they are used below.
-        DashboardComponentFactory.from(this).inject(this)
-        analyticsTracker.setupSentry()
+        DashboardComponentFactory.get(this).injectDashboard(this)
 
         // This collector lives in lifecycleScope, so it keeps running until the fragment itself is
         // destroyed, not just its view.
         lifecycleScope.launch {
-            deepLinkHandler
-                .pendingDeepLinkFlow
-                .receiveAsFlow()
+            deeplinkHandler
+                .route
+                .filterNotNull()
                 .collect { route ->
-                    deepLinkHandler.clearPendingRoute()
+                    deeplinkHandler.pendingRoute = null
                     // The pending route is cleared before navigating. onResume reads
-                    // deepLinkHandler.pendingRoute as well.
+                    // deeplinkHandler.pendingRoute as well.
                     handleDeepLink(route) {
-                        deepLinkHandler.onDeepLinkHandled(route)
+                        deeplinkHandler.setRoute(null)
                     }
                 }
         }
@@ -136,11 +133,11 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
     override fun onResume() {
         Logger.tag("GALVENOR TEST")
         Logger.debug("call onResume Dashboard fragment")
-        analyticsTracker.sendScreenEvent(if (isAuthorized) AnalyticsScreen.DemoMainScreen.DEMO_MAIN else AnalyticsScreen.MainScreen.MAIN)
+        analyticsTracker.trackEvent(if (isAuthorized) AnalyticsScreen.DemoMainScreen.DEMO_MAIN else AnalyticsScreen.MainScreen.MAIN)
         // Handles a route that was left pending before this fragment resumed. It is cleared only
         // after its navigation has been issued.
-        handleDeepLink(deepLinkHandler.pendingRoute) {
-            deepLinkHandler.clearPendingRoute()
+        handleDeepLink(deeplinkHandler.pendingRoute) {
+            deeplinkHandler.pendingRoute = null
         }
         super.onResume()
     }
@@ -153,10 +150,6 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         if (route == null) return
         val navigator = mainViewModel.navigator
         when (route) {
-            DeeplinkHandler.Route.CreditRating -> {
-                navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.CreditRating))
-            }
-
             // Dashboard2 navigates nowhere, but it still counts as handled and reaches
             // onFinishHandel.
             DeeplinkHandler.Route.Dashboard2 -> {}
@@ -169,7 +162,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                     DeeplinkHandler.SettingsTarget.ProfileTarget -> {
                         Logger.tag("deeplink")
                         Logger.debug((route.target is DeeplinkHandler.SettingsTarget.KycTarget).toString())
-                        navigator.navigate(NavigationCommand.BackDeeplink(target = DeepLinkTarget.Profile))
+                        navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.Profile))
                     }
 
                     DeeplinkHandler.SettingsTarget.KycTarget -> {
@@ -177,8 +170,8 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                         Logger.debug((route.target is DeeplinkHandler.SettingsTarget.KycTarget).toString())
                         navigator.navigate(
                             NavigationCommand.BackDeeplink(
-                                target = DeepLinkTarget.GenericUriDeepLink(
-                                    destinationUri = Uri.parse("revo://profilePassport?isToPassport=true")
+                                DeepLinkTarget.GenericUriDeepLink(
+                                    Uri.parse("revo://profilePassport?isToPassport=true")
                                 )
                             )
                         )
@@ -200,8 +193,10 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
             }
 
             is DeeplinkHandler.Route.ShopDetails -> {
-                navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.PelsaRel(shopId = route.traderId)))
+                navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.PelsaRel(route.traderId)))
             }
+
+            else -> {}
         }
         // Runs after every non-null route, including those that issued no navigation.
         onFinishHandel()
@@ -212,8 +207,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         toolbarBinding.toolbar.isSelected = true
 
         with(toolbarBinding) {
-            bindAppBar(
-                dashboardToolbarAppBarLayout,
+            dashboardToolbarAppBarLayout.bindAppBarLayout(
                 lifecycle,
                 dashboardToolbarMainConstraintLayout,
                 dashboardToolbarTitleLinearLayout
@@ -233,7 +227,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                 NotificationsAdapter(emptyList(), this@DashboardFragment)
             historyTransactionShimmerRecyclerView.addItemDecoration(
                 LastItemSpacingDecoration(
-                    spacingDp = historyTransactionShimmerRecyclerView.resources.getDimension(
+                    historyTransactionShimmerRecyclerView.resources.getDimension(
                         R.dimen.dp8
                     ).toInt()
                 )
@@ -263,62 +257,67 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
 
         // These observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
-        dashboardViewModel.categoriesState.observe(viewLifecycleOwner, ActionHandler(2, this))
-
-        dashboardViewModel.errorEvents.observe(viewLifecycleOwner) {
-            when (it) {
-                TraderError.Empty -> {}
-                is TraderError.Error -> handleError(it) { dashboardViewModel.getTraders() }
-                is TraderError.Exception -> Unit
-                TraderError.Loading -> Unit
+        dashboardViewModel._categoriesState.observe(viewLifecycleOwner) { state ->
+            // Loading keeps the placeholder; Content submits the traders and shows the list.
+            when (state) {
+                is CategoryViewModel.CategoriesState.Content -> {
+                    @Suppress("UNCHECKED_CAST")
+                    historyAdapter.submitList(state.categories as List<TraderUi>)
+                    showCategoriesPlaceholder(isLoading = false)
+                }
+                CategoryViewModel.CategoriesState.Loading -> showCategoriesPlaceholder(isLoading = true)
+                CategoryViewModel.CategoriesState.Empty -> Unit
             }
         }
+
+        dashboardViewModel.errorEvents.observe(viewLifecycleOwner, ::showError)
 
         // Loading is set before dashboardState is observed, so the first value the observer sees
         // follows this flag.
         mainViewModel.loading.value = true
 
-        this.mainViewModel.dashboardState.observe(
-            viewLifecycleOwner,
-            DashboardObserver(2, this)
-        )
-
-        this.mainViewModel.errorEvents.observe(viewLifecycleOwner) {
-            when (it) {
-                DashboardError.NetIssue -> Unit
-                is DashboardError.ErrorMessage -> Unit
-                DashboardError.Loading -> Unit
-                // An unauthorized error is the only case that logs out. UnknownError shows its
-                // message, and every other case is ignored.
-                DashboardError.Unauthorized -> logout()
-                is DashboardError.UnknownError -> showToast(it.message)
-                is DashboardError.ExceptionError -> Unit
+        this.mainViewModel.dashboardState.observe(viewLifecycleOwner) { state ->
+            // Empty carries no dashboard: only the shimmer shows. The other states render it.
+            when (state) {
+                is DashboardViewModel.DashboardState.Empty -> with(binding.footerBinding) {
+                    dashboardToolbarNowAvailableMaterialTextView.setViewVisibleOrHidden(true)
+                    dashboardToolbarHelpButton.setViewVisibleOrHidden(true)
+                    dashboardToolbarShimerViewContainer.showView()
+                }
+                is DashboardViewModel.DashboardState.Loaded -> renderToolbar(state.dashboard)
+                is DashboardViewModel.DashboardState.Partial -> renderToolbar(state.dashboard)
+                is DashboardViewModel.DashboardState.Updated -> renderToolbar(state.dashboard)
+                is DashboardViewModel.DashboardState.Refreshing -> renderToolbar(state.dashboard)
+                is DashboardViewModel.DashboardState.Cached -> renderToolbar(state.dashboard)
             }
         }
+
+        this.mainViewModel.errorEvents.observe(viewLifecycleOwner, ::showError)
 
         with(loanViewModel) {
             // The lazy dialog state is observed only when isAuthorized is false.
             if (!isAuthorized) {
-                this.lazyState.observe(
-                    viewLifecycleOwner,
-                    DialogStateHandler(2, this@DashboardFragment)
-                )
+                this.lazyState.value.observe(viewLifecycleOwner) { state ->
+                    // Idle keeps the shimmer; Loaded lists the quick actions.
+                    if (state is QuickActionsViewModel.State.Loaded) {
+                        @Suppress("UNCHECKED_CAST")
+                        binding.headerBinding.historyTransactionShimmerRecyclerView.adapter =
+                            NotificationsAdapter(state.lastLoans as List<LoanUi>, this@DashboardFragment)
+                    }
+                }
             }
 
-            this.errorEvent.observe(viewLifecycleOwner, FragmentEventHandler(5, this@DashboardFragment))
+            this.error.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it.title, Toast.LENGTH_LONG).show() }
         }
 
-        toolbarBinding.dashboardToolbarToPayMaterialButton.setOnClickListener(ClickHandler(1, this))
+        toolbarBinding.dashboardToolbarToPayMaterialButton.setOnClickListener { openPayment() }
         toolbarBinding.notificationView.setOnClickListener(DashboardRetryClickListener(this))
         toolbarBinding.dashboardToolbarHelpButton.setOnClickListener(DashboardDialogClickListener(this))
         toolbarBinding.dashboardToolbarGetAdvanceMaterialButton.setOnClickListener(NavigateUpListener(this, 2))
 
         with(binding) {
-            messageText.setOnClickListener(NavClickListener(this@DashboardFragment, 2))
-            iconImage.setOnClickListener(StatusClickListener(this@DashboardFragment, 1))
-            actionButton.setOnClickListener {
-                mainViewModel.navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.RateApp))
-            }
+            messageText.setOnClickListener { mainViewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131361960))) }
+            iconImage.setOnClickListener { mainViewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131361960))) }
         }
         // The base onViewCreated runs after all bindings and observers are in place.
         super.onViewCreated(view, savedInstanceState)
@@ -356,7 +355,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
 
         // For example, a formatted value "1500" becomes "1500 " followed by the currency string.
         // The same text goes to both the subtitle and the hint.
-        val formatBalance = balance.balance.formatDecimal(multiLanguage.getLanguage())
+        val formatBalance = balance.balance.formatDecimal(localeManager.getLanguage())
             .plus(" ")
             .plus(getString(R.string.currency))
         subtitleText.text = formatBalance
@@ -389,9 +388,9 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                     // BNPL debts show the minimum part payment, prefixed by its label, instead of
                     // the full amount.
                     val money = if (debt.isBnpl) {
-                        "${getText(R.string.bnpl_part_pay)} ${debt.minAmount?.formatDecimal(multiLanguage.getLanguage())}"
+                        "${getText(R.string.bnpl_part_pay)} ${debt.minAmount?.formatDecimal(localeManager.getLanguage())}"
                     } else {
-                        moneyFirst?.formatDecimal(multiLanguage.getLanguage())
+                        moneyFirst?.formatDecimal(localeManager.getLanguage())
                     }
 
                     // Layout of the label: "<label> <amount> <currency> <pay before> <date>".
@@ -408,7 +407,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                     spannable.setSpan(
                         ForegroundColorSpan(
                             ColorUtils.setAlphaComponent(
-                                getColorFromRes(R.color.white, payButton.context),
+                                payButton.context.getColorFromRes(R.color.white),
                                 153
                             )
                         ),
@@ -431,14 +430,33 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         }
     }
 
-    override fun onTraderClick(trader: TraderAddress) {
+    override fun onTraderClick(trader: TraderUi) {
         // Trader clicks go through the category view model's navigator, not mainViewModel's.
         dashboardViewModel.navigator.navigate(
-            NavigationCommand.BackDeeplink(DeepLinkTarget.PelsaRel(shopId = trader.id))
+            NavigationCommand.BackDeeplink(DeepLinkTarget.PelsaRel(trader.id))
         )
     }
 
-    override fun onLoanClick(loan: Loan) {
-        loanViewModel.onLoanClicked(loan)
+    override fun onLoanClick(loan: LoanUi) {
+        loanViewModel.onLoanClicked(loan.type)
+    }
+
+    /**
+     * Opens the payment of the debt shown: Russian opens the payment screen with the due date and
+     * amount, Polish, Bulgarian and Romanian the payments schedule.
+     */
+    private fun openPayment() {
+        val debt = (mainViewModel.dashboardState.value as? DashboardViewModel.DashboardState.Loaded)?.dashboard?.debt
+        val payUpTo = debt?.payUpTo
+        if (payUpTo == null) {
+            showError(ErrorReason.Message(getString(R.string.get_error)))
+        } else when (localeManager.getLanguage()) {
+            LocaleManager.Language.RussianLanguage -> mainViewModel.navigator.navigate(
+                NavigationCommand.To(ActionDashboardFragmentToPaymentFragment(PaymentParams(payUpTo, debt.money)))
+            )
+            LocaleManager.Language.PolishLanguage, LocaleManager.Language.BulgarianLanguage, LocaleManager.Language.RomanianLanguage ->
+                mainViewModel.navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.PaymentsSchedule))
+            else -> Unit
+        }
     }
 }

@@ -25,8 +25,8 @@ import app.dashboard2.DashboardUseCase
 class DashboardViewModel(
     private val mapper: DashboardMapper,
     private val dashboardUseCase: DashboardUseCase,
-    private val navigator: Navigator,
-    private val stringResolver: StringProvider,
+    val navigator: Navigator,
+    val stringResolver: StringProvider,
     private val sharedPreferences: SharedPreferences,
     deepLinkHandler: DeeplinkHandler
 ) : BaseViewModel() {

@@ -32,7 +32,7 @@ class QuickActionsViewModel(
     val lazyState = lazy { MutableLiveData<State>(State.Idle) }
     private var loadJob: Job? = null
 
-    private val error = SingleLiveEvent<ErrorReason>()
+    val error = SingleLiveEvent<ErrorReason>()
 
     /**
      * Only these two types are offered as quick actions, although onLoanClicked handles more.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import differs.TraderDiffer
 import ru.briverio.core.views.trader.TraderView
-import traders.TraderUi
+import app.trader.TraderUi
 
 /**
  * Clicks go straight to DashboardFragment.onTraderClick, so this adapter only works with that

@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's endpoints the dashboard and profile open with: GET dashboard,
  * profile, available_services and /profile/documents (app/network/api/DashboardApi and the other
- * interfaces that read the same paths). They need "Authorization: Bearer <access token>"; without
+ * interfaces that read the same paths), and the notifications list (GET notifications, POST
+ * notifications/read: dashboard4/DashboardApi). They need "Authorization: Bearer <access token>"; without
  * a valid one they answer 401, which sends the app to its token refresh.
  * "dashboard" is read as several models (DashboardNetwork of the dashboard, shops and referral
  * parts, LimitNetwork, WalletNetwork, BillingNetwork), so its answer carries the keys of all of
@@ -27,6 +28,11 @@ final class DashboardRoutes {
         server.route("GET", "/profile", call -> profile(client(state, call)));
         server.route("GET", "/available_services", call -> services(client(state, call)));
         server.route("GET", "/profile/documents", call -> documents(server, client(state, call)));
+        server.route("GET", "/notifications", call -> notifications(client(state, call)));
+        server.route("POST", "/notifications/read", call -> {
+            client(state, call).notifications.forEach(n -> n.read = true);
+            return null;
+        });
     }
 
     private static State.Client client(State state, Call call) {
@@ -58,7 +64,15 @@ final class DashboardRoutes {
             answer.put("billing", billing);
         }
         answer.put("legal_operations", List.of());
+        answer.put("unread_notification_count", client.notifications.stream().filter(n -> !n.read).count());
         return answer;
+    }
+
+    /** NotificationListNetwork {notifications: [NotificationNetwork]}, the newest first. */
+    private static Object notifications(State.Client client) {
+        return Map.of("notifications", client.notifications.stream().sorted((a, b) -> b.createdAt.compareTo(a.createdAt))
+                .map(n -> Map.of("guid", n.guid, "text", n.text, "read", n.read,
+                        "created_at", java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(n.createdAt.withNano(0)))).toList());
     }
 
     /** ProfileNetwork. */

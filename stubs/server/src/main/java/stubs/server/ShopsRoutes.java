@@ -1,6 +1,6 @@
 /*
  * Stands in for the backend's partner-shop endpoints (app/shops/remote/ShopsApi): GET cities,
- * traders/ (by source, optionally city_id), traders/favourites and traders/{id}, from the cities and
+ * traders/ and traders (the dashboard's; by source, optionally city_id), traders/favourites and traders/{id}, from the cities and
  * traders of the in-memory state, in the shapes of CityNetwork and TraderNetwork.
  */
 package stubs.server;
@@ -21,6 +21,7 @@ final class ShopsRoutes {
         server.route("GET", "/cities", call -> state.cities.stream().map(c -> (Object) Map.of(
                 "id", c.id(), "name", c.name(), "lat", c.lat(), "lon", c.lon())).toList());
         server.route("GET", "/traders/", call -> traders(state, call, false));
+        server.route("GET", "/traders", call -> traders(state, call, false));
         server.route("GET", "/traders/favourites", call -> traders(state, call, true));
         server.route("GET", "/traders/{id}", call -> state.traders.stream()
                 .filter(t -> call.path().endsWith("/" + t.id())).findFirst().map(ShopsRoutes::trader)

@@ -53,6 +53,20 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A message to the client in the app's notifications list; read once the client has opened the list. */
+    public static final class Notification {
+        public final String guid;
+        public final String text;
+        public final java.time.OffsetDateTime createdAt;
+        public boolean read;
+
+        public Notification(String guid, String text, java.time.OffsetDateTime createdAt) {
+            this.guid = guid;
+            this.text = text;
+            this.createdAt = createdAt;
+        }
+    }
+
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
@@ -84,6 +98,7 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        public final List<Notification> notifications = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
         public final List<Map<String, Object>> deviceReports = new ArrayList<>();
         /** One-time codes sent and not yet used, by what they confirm ("product_request/<id>", "virtual_card"); what they confirmed, in order (OtpRoutes). */

@@ -1,0 +1,72 @@
+package ru.briverio.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+import dashboard2.DashboardComponentFactory;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.lorvarix.R;
+import splash.di.SplashComponentHolder;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** D1: from the launcher through the PIN to the dashboard tab, which shows the client's limit and debt from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    @After
+    public void resetComponents() {
+        SplashComponentHolder.Companion.getInstance().reset();
+        app.di3.ActivityInjector.Companion.getInstance().reset();
+        DashboardComponentFactory.INSTANCE.reset();
+    }
+
+    @Test
+    public void dashboardShowsLimitAndDebt() {
+        State.Client client = MainFlow.signIn(server);
+        client.creditLimit = new BigDecimal("40000");
+        String limit = String.format("%,d", client.availableLimit().intValue()).replace(',', ' ');
+        MainActivity main = MainFlow.mainByPin();
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> {
+            TextView balance = main.findViewById(R.id.subtitleText);
+            return balance != null && balance.getText().length() > 0;
+        });
+        assertEquals(limit + " " + main.getString(R.string.currency), ((TextView) main.findViewById(R.id.subtitleText)).getText().toString());
+        TextView pay = main.findViewById(R.id.dashboardToolbarToPayMaterialButton);
+        assertTrue(pay.isShown());
+        assertTrue(pay.getText().toString().startsWith(main.getString(R.string.dashboard_label_debt) + " "));
+    }
+}
