@@ -29,6 +29,9 @@ import localstore.DashboardDataSource
 import ru.briverio.dashboard.presentation.CategoryViewModel
 import ru.briverio.dashboard.presentation.DashboardFragment
 import ru.briverio.dashboard.presentation.DashboardViewModel
+import ru.briverio.dashboard.presentation.NotificationsFragment
+import ru.briverio.dashboard.presentation.NotificationsViewModel
+import mappers.NotificationsMapper
 import ru.briverio.dashboard.presentation.QuickActionsViewModel
 import ru.briverio.lorvarix.RevoApplication
 
@@ -64,6 +67,9 @@ class DashboardGraph(fragment: Fragment) {
             QuickActionsViewModel(LoanUseCase(LoanRepositoryImpl(api)), VirtualCardUseCase(VirtualCardRepositoryImpl(api)),
                 dependencies.getNavigator(), strings, dependencies.getMultiLanguage())
         },
+        NotificationsViewModel::class.java to Provider {
+            NotificationsViewModel(repository, NotificationsMapper(), dependencies.getNavigator())
+        },
     ))
 
     fun injectDashboard(target: DashboardFragment) {
@@ -74,5 +80,11 @@ class DashboardGraph(fragment: Fragment) {
         target.localeManager = dependencies.getMultiLanguage()
         target.preferences = preferences
         target.appType = dependencies.getLocalStorage()
+    }
+
+    fun injectNotifications(target: NotificationsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 }

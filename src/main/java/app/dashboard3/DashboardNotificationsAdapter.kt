@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard4.NotificationUi
-import app.images.load
+import imageloading.load
 import java.util.Locale
 import org.threeten.bp.format.DateTimeFormatter
 import ui.binding6.RelativeBinding
@@ -35,7 +35,7 @@ class DashboardNotificationsAdapter : ListAdapter<NotificationUi, DashboardNotif
 					DateTimeFormatter.ofPattern("dd MMMM, HH:mm").withLocale(Locale.getDefault()).format(it)
 				}.orEmpty()
 
-			notificationAppCompatImageView.load(item.iconUri, null, null, 62)
+			icon.load(item.iconUri)
 		}
 	}
 

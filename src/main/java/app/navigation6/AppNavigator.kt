@@ -1,6 +1,7 @@
 package app.navigation6
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.content.SharedPreferences
 import app.navigation.DeeplinkHandler
 import app.navigation.Destination
@@ -70,8 +71,9 @@ class AppNavigator(
 
         // Only ScreenNavigation and unmatched commands get here.
         lastCommand = command
-        // Hands the command to the listener picked from the registered ones, if any
-        (screenState.listeners.lastOrNull() as ListenerRegistry.Listener?)?.onEvent(command)
+        // Hands the command to the last registered listener that is shown (the tabs' hosts of the
+        // main screen stay started while hidden), if any
+        (screenState.listeners.lastOrNull { it !is Fragment || !it.isHidden } as ListenerRegistry.Listener?)?.onEvent(command)
     }
 
     /**

@@ -1,12 +1,16 @@
 package ui.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import app.R;
 
 /**
  * An icon with a title and a subtitle, under a RelativeLayout root.
@@ -40,5 +44,14 @@ public final class RelativeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static RelativeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_notification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RelativeBinding((RelativeLayout) root, root.findViewById(R.id.icon), root.findViewById(R.id.titleText), root.findViewById(R.id.subtitleText));
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import mappers.NotificationsMapper
 import app.dashboard4.NotificationUi
+import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import core.result.Either
 import app.dashboard2.DashboardRepository
@@ -51,6 +52,8 @@ class NotificationsViewModel(
             })
         }.asLiveData()
     }
+
+    fun backPressed() = navigator.navigate(NavigationCommand.Back)
 
     sealed class NotificationsState {
         object Loading : NotificationsState()
