@@ -83,7 +83,10 @@ public final class StubServer {
         OtpRoutes.register(this, state);
         PassportRecoveryRoutes.register(this, state);
         ShopsRoutes.register(this, state);
+        ServicesRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
+        TransferRoutes.register(this, state);
+        PaymentRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
