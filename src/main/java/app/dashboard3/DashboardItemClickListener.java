@@ -2,20 +2,20 @@ package app.dashboard3;
 
 import android.view.View;
 
-import app.trader.TraderAddress;
+import app.trader.TraderUi;
 
 import ru.briverio.dashboard.presentation.DashboardFragment;
 import ru.briverio.dashboard.presentation.TraderAdapter;
 
 public final class DashboardItemClickListener implements View.OnClickListener {
     public final TraderAdapter.TraderClickListener presenter;
-    public final TraderAddress item;
+    public final TraderUi item;
 
     /**
      * The fragment is kept as its TraderClickListener; every click reports the trader address
      * bound here.
      */
-    public DashboardItemClickListener(DashboardFragment dashboardFragment, TraderAddress traderAddress) {
+    public DashboardItemClickListener(DashboardFragment dashboardFragment, TraderUi traderAddress) {
         this.presenter = dashboardFragment;
         this.item = traderAddress;
     }

@@ -1,19 +1,13 @@
 package app.dashboard3;
 
-import fe.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import Kd.x_2;
-import Yd.a_2;
-
-import ru.briverio.dashboard.presentation.DashboardFragment;
-
-public final class DashboardStaticsProvider implements a_2 {
+public final class DashboardStaticsProvider implements Function0<Unit> {
     /**
-     * Reading the static field forces DashboardFragment class initialization; the result is always
-     * x_2.a.
+     * A callback that does nothing; the result is always Unit.
      */
-    @Override public final Object invoke() {
-        m_2<Object>[] properties = DashboardFragment.bindingProperties;
-        return x_2.a;
+    @Override public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }
