@@ -1,6 +1,7 @@
 package ru.briverio.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -68,5 +69,22 @@ public class DashboardTest {
         TextView pay = main.findViewById(R.id.dashboardToolbarToPayMaterialButton);
         assertTrue(pay.isShown());
         assertTrue(pay.getText().toString().startsWith(main.getString(R.string.dashboard_label_debt) + " "));
+    }
+
+    /** A client with nothing to pay gets no pay button. */
+    @Test
+    public void noDebtNoPayButton() {
+        State.Client client = MainFlow.signIn(server);
+        client.purchases.clear();
+        client.payments.clear();
+        MainActivity main = MainFlow.mainByPin();
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> {
+            TextView balance = main.findViewById(R.id.subtitleText);
+            return balance != null && balance.getText().length() > 0;
+        });
+        assertFalse(main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
     }
 }
