@@ -1,7 +1,6 @@
 package app.navigation6
 
 import android.content.Context
-import androidx.fragment.app.Fragment
 import android.content.SharedPreferences
 import app.navigation.DeeplinkHandler
 import app.navigation.Destination
@@ -71,9 +70,11 @@ class AppNavigator(
 
         // Only ScreenNavigation and unmatched commands get here.
         lastCommand = command
-        // Hands the command to the last registered listener that is shown (the tabs' hosts of the
-        // main screen stay started while hidden), if any
-        (screenState.listeners.lastOrNull { it !is Fragment || !it.isHidden } as ListenerRegistry.Listener?)?.onEvent(command)
+        // Hands the command to the listener picked from the registered ones, if any: the last one on
+        // screen (the tabs' hosts stay started while hidden), else the last one.
+        val listeners = screenState.listeners
+        ((listeners.lastOrNull { (it as? androidx.fragment.app.Fragment)?.view?.isShown == true } ?: listeners.lastOrNull())
+            as ListenerRegistry.Listener?)?.onEvent(command)
     }
 
     /**
