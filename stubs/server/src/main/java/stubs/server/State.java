@@ -59,6 +59,20 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A message to the client in the app's notifications list; read once the client has opened the list. */
+    public static final class Notification {
+        public final String guid;
+        public final String text;
+        public final java.time.OffsetDateTime createdAt;
+        public boolean read;
+
+        public Notification(String guid, String text, java.time.OffsetDateTime createdAt) {
+            this.guid = guid;
+            this.text = text;
+            this.createdAt = createdAt;
+        }
+    }
+
     /** A virtual card: its state (active, blocked), spending limit, term in months, masked number and ePIN. */
     public static final class VirtualCard {
         public String state = "active";
@@ -154,6 +168,7 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        public final List<Notification> notifications = new ArrayList<>();
         public final List<Transfer> transfers = new ArrayList<>();
         /** Saved bank cards, oldest first (PaymentRoutes). */
         public final List<BankCard> bankCards = new ArrayList<>();
