@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.math.BigDecimal
+import ru.briverio.paymentsbg.R
 
 /**
  * Carries provider, amount and loanGuid. LorvaLioWebViewFragmentArgs.fromBundle reads back these

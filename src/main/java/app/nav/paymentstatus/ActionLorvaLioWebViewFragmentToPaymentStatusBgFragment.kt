@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.math.BigDecimal
+import ru.briverio.paymentsbg.R
 import ru.briverio.paymentsbg.presentation.models.PaymentStatusParams
 
 /**

@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.math.BigDecimal
-import w4.H_2
+import androidx.navigation.NavDirections
+import ru.briverio.paymentspol.R
 
 data class ActionPaymentPolFragmentToPaymentPolWebViewFragment(
     val amount: BigDecimal,
     val loanGuid: String?,
-) : H_2 {
-    override fun a(): Int = R.id.action_paymentPolFragment_to_paymentPolWebViewFragment
+) : NavDirections {
+    override val actionId: Int = R.id.action_paymentPolFragment_to_paymentPolWebViewFragment
 
     /**
      * The keys "amount" and "loanGuid" must match what PaymentPolWebViewFragmentArgs.fromBundle
      * reads.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val outBundle = Bundle()
         // BigDecimal is Serializable and not Parcelable, so the putSerializable branch is the one
         // taken.

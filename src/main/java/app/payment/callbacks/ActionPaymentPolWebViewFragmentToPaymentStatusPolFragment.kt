@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.paymentspol.presentation.models.PaymentStatusParams
-import w4.H_2
+import androidx.navigation.NavDirections
+import ru.briverio.paymentspol.R
 
 data class ActionPaymentPolWebViewFragmentToPaymentStatusPolFragment(
     val payParams: PaymentStatusParams
-) : H_2 {
+) : NavDirections {
     /**
      * Resource id of the navigation action this class describes.
      */
-    override fun a(): Int = R.id.action_paymentPolWebViewFragment_to_paymentStatusPolFragment
+    override val actionId: Int = R.id.action_paymentPolWebViewFragment_to_paymentStatusPolFragment
 
     /**
      * Writes payParams under "payParams". Parcelable is checked first, so a class implementing
      * both interfaces is stored as Parcelable.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val outBundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PaymentStatusParams::class.java)) {
             outBundle.putParcelable(

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import ru.briverio.core.entity.payments.PaymentParams
 import java.io.Serializable
+import ru.briverio.paymentspol.R
 
 /**
  * flags is ignored and nothing varies per instance, so all instances are equal and hash to 0.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.core.entity.payments.PaymentParams
-import w4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments read back from a Bundle. paymentParameters is optional and stays null when its key is
@@ -12,7 +12,7 @@ import w4.g_2
  */
 data class PaymentPolFragmentArgs(
     val paymentParameters: PaymentParams? = null
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PaymentPolFragmentArgs {

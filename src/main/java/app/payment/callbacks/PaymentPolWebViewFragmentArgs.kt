@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.math.BigDecimal
-import w4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Both keys are required. A missing amount or loanGuid key throws IllegalArgumentException, and so
@@ -13,7 +13,7 @@ import w4.g_2
 data class PaymentPolWebViewFragmentArgs(
     val amount: BigDecimal,
     val loanGuid: String?
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PaymentPolWebViewFragmentArgs {

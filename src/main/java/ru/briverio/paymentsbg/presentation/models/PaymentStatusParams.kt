@@ -10,7 +10,7 @@ import ru.briverio.paymentsbg.presentation.PaymentType
  * order.
  */
 @Keep
-internal class PaymentStatusParams(
+class PaymentStatusParams(
     val isSuccess: Boolean,
     val type: PaymentType
 ) : Parcelable {

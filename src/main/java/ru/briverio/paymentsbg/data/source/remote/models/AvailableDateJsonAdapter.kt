@@ -7,7 +7,7 @@ import kd.J_2
 import kd.q_2
 import kd.v_2
 import md.c_2
-import xg.e_2
+import org.threeten.bp.LocalDate
 
 class AvailableDateJsonAdapter(
   moshi: F_2
@@ -24,7 +24,7 @@ class AvailableDateJsonAdapter(
   private val billingChainAdapter: q_2<Int> =
       moshi.c(Int::class.java, emptySet(), "billingChain")
 
-  private val dateAdapter: q_2<e_2> = moshi.c(e_2::class.java, emptySet(),
+  private val dateAdapter: q_2<LocalDate> = moshi.c(LocalDate::class.java, emptySet(),
       "date")
 
   private val scheduleAdapter: q_2<List<Schedule>> =
@@ -40,7 +40,7 @@ class AvailableDateJsonAdapter(
   override fun fromJson(reader: v_2): AvailableDate {
     var amount: BigDecimal? = null
     var billingChain: Int? = null
-    var date: e_2? = null
+    var date: LocalDate? = null
     var schedule: List<Schedule>? = null
     reader.h0()
     // An explicit null for any known key throws at once instead of leaving the field unset.

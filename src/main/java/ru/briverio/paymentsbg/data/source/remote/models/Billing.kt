@@ -1,18 +1,18 @@
 package ru.briverio.paymentsbg.data.source.remote.models
 
 import java.math.BigDecimal
-import kd.p_2
-import kd.r_2
-import xg.e_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalDate
 
 /**
  * Reads and writes amountToPay under the key amount, and walletAmount under wallet_amount.
  */
-@r_2(generateAdapter = true)
-internal class Billing(
-    @p_2(name = "amount")
+@JsonClass(generateAdapter = true)
+class Billing(
+    @Json(name = "amount")
     val amountToPay: BigDecimal,
-    @p_2(name = "wallet_amount")
+    @Json(name = "wallet_amount")
     val walletAmount: BigDecimal,
-    val date: e_2,
+    val date: LocalDate,
 )

@@ -6,7 +6,7 @@ import kd.F_2
 import kd.q_2
 import kd.v_2
 import md.c_2
-import xg.e_2
+import org.threeten.bp.LocalDate
 
 internal class BillingJsonAdapter(
     moshi: F_2,
@@ -19,8 +19,8 @@ internal class BillingJsonAdapter(
     private val amountAdapter: q_2<BigDecimal> =
         moshi.c(BigDecimal::class.java, emptySet(), "amountToPay")
 
-    private val dateAdapter: q_2<e_2> =
-        moshi.c(e_2::class.java, emptySet(), "date")
+    private val dateAdapter: q_2<LocalDate> =
+        moshi.c(LocalDate::class.java, emptySet(), "date")
 
     /**
      * 29 is the exact string length: 21 for the prefix, 7 for Billing and one for the paren.
@@ -30,7 +30,7 @@ internal class BillingJsonAdapter(
     override fun fromJson(reader: v_2): Billing {
         var amountToPay: BigDecimal? = null
         var walletAmount: BigDecimal? = null
-        var date: e_2? = null
+        var date: LocalDate? = null
         reader.h0()
         while (reader.f()) {
             when (reader.P(options)) {

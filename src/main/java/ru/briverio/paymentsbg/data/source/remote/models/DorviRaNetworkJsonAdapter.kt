@@ -6,7 +6,7 @@ import kd.J_2
 import kd.q_2
 import kd.v_2
 import md.c_2
-import xg.e_2
+import org.threeten.bp.LocalDate
 
 class DorviRaNetworkJsonAdapter(
   moshi: F_2
@@ -19,8 +19,8 @@ class DorviRaNetworkJsonAdapter(
   private val availableDatesAdapter: q_2<List<AvailableDate>> =
       moshi.c(J_2.d(List::class.java, AvailableDate::class.java), emptySet(), "availableDates")
 
-  private val currentDateAdapter: q_2<e_2> =
-      moshi.c(e_2::class.java, emptySet(), "currentDate")
+  private val currentDateAdapter: q_2<LocalDate> =
+      moshi.c(LocalDate::class.java, emptySet(), "currentDate")
 
   private val documentAdapter: q_2<String> =
       moshi.c(String::class.java, emptySet(), "document")
@@ -33,7 +33,7 @@ class DorviRaNetworkJsonAdapter(
 
   override fun fromJson(reader: v_2): DorviRaNetwork {
     var availableDates: List<AvailableDate>? = null
-    var currentDate: e_2? = null
+    var currentDate: LocalDate? = null
     var document: String? = null
     reader.h0()
     while (reader.f()) {

@@ -6,7 +6,7 @@ import kd.F_2
 import kd.q_2
 import kd.v_2
 import md.c_2
-import xg.e_2
+import org.threeten.bp.LocalDate
 
 class LoanNetworkJsonAdapter(
   moshi: F_2
@@ -23,8 +23,8 @@ class LoanNetworkJsonAdapter(
   /**
    * The type is nullable, so a missing or null loan_date leaves loanDate null without throwing.
    */
-  private val loanDateAdapter: q_2<e_2?> =
-      moshi.c(e_2::class.java, emptySet(), "loanDate")
+  private val loanDateAdapter: q_2<LocalDate?> =
+      moshi.c(LocalDate::class.java, emptySet(), "loanDate")
 
   private val loanNameAdapter: q_2<String> =
       moshi.c(String::class.java, emptySet(), "loanName")
@@ -36,7 +36,7 @@ class LoanNetworkJsonAdapter(
 
   override fun fromJson(reader: v_2): LoanNetwork {
     var amount: BigDecimal? = null
-    var loanDate: e_2? = null
+    var loanDate: LocalDate? = null
     var loanName: String? = null
     var principal: BigDecimal? = null
     reader.h0()

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
-import xg.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Reads and writes PaymentDetailsNetwork. Every field except min_amount must be present and
@@ -30,8 +30,8 @@ class PaymentDetailsNetworkJsonAdapter(
         emptySet(), "amount"
     )
 
-    private val dateValueAdapter: JsonAdapter<e_2> = moshi.adapter(
-        e_2::class.java,
+    private val dateValueAdapter: JsonAdapter<LocalDate> = moshi.adapter(
+        LocalDate::class.java,
         emptySet(), "date"
     )
 
@@ -52,7 +52,7 @@ class PaymentDetailsNetworkJsonAdapter(
     override fun fromJson(reader: JsonReader): PaymentDetailsNetwork? {
         reader.beginObject()
         var infoNetwork_amount: BigDecimal? = null
-        var infoNetwork_date: e_2? = null
+        var infoNetwork_date: LocalDate? = null
         var infoNetwork_feeAmount: BigDecimal? = null
         var infoNetwork_penaltyAmount: BigDecimal? = null
         var infoNetwork_loanNetworks: List<LoanNetwork>? = null

@@ -2,7 +2,7 @@ package ru.briverio.paymentsbg.data.source.remote.models
 
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
-import xg.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Both properties are non-null, so Moshi rejects JSON that omits either one or sets it to null.
@@ -10,5 +10,5 @@ import xg.e_2
 @JsonClass(generateAdapter = true)
 class Schedule(
     val amount: BigDecimal,
-    val date: e_2
+    val date: LocalDate
 )

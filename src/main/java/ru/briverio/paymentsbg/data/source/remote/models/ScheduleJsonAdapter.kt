@@ -6,7 +6,7 @@ import kd.q_2
 import kd.v_2
 import md.c_2
 import app.payments.mapping.StringFormats
-import xg.e_2
+import org.threeten.bp.LocalDate
 import java.math.BigDecimal
 
 /**
@@ -19,12 +19,12 @@ class ScheduleJsonAdapter(moshi: F_2) : q_2<Schedule>() {
 
     val amountAdapter = moshi.c<BigDecimal>(BigDecimal::class.java, emptySet(), "amount")
 
-    val dateAdapter = moshi.c<e_2>(e_2::class.java, emptySet(), "date")
+    val dateAdapter = moshi.c<LocalDate>(LocalDate::class.java, emptySet(), "date")
 
     override fun fromJson(reader: v_2): Schedule {
         reader.h0()
         var amount: BigDecimal? = null
-        var date: e_2? = null
+        var date: LocalDate? = null
 
         while (reader.f()) {
             // Branch numbers follow the order of names in options, so reordering that list means

@@ -1,9 +1,9 @@
 package ru.briverio.paymentsbg.data.source.remote.models
 
-import kd.r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * billing is nullable, so a missing or null billing field still yields a WalletNetwork.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class WalletNetwork(val billing: Billing?)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import dates.DateValue
+import org.threeten.bp.LocalDate
 import support.JsonWriting
 import app.payments.mapping.StringFormats
 
@@ -27,7 +27,7 @@ internal class AvailableDateJsonAdapter(
      */
     private val billingChainAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "billingChain")
 
-    private val dateAdapter = moshi.adapter<DateValue>(DateValue::class.java, emptySet(), "date")
+    private val dateAdapter = moshi.adapter<LocalDate>(LocalDate::class.java, emptySet(), "date")
 
     private val scheduleAdapter = moshi.adapter<List<Schedule>>(Types.newParameterizedType(List::class.java, Schedule::class.java), emptySet(), "schedule")
 
@@ -38,7 +38,7 @@ internal class AvailableDateJsonAdapter(
     override fun fromJson(reader: JsonReader): AvailableDate {
         var amount: BigDecimal? = null
         var billingChain: Int? = null
-        var date: DateValue? = null
+        var date: LocalDate? = null
         var schedule: List<Schedule>? = null
         reader.beginObject()
         while (reader.hasNext()) {

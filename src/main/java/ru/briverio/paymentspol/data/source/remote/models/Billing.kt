@@ -3,15 +3,15 @@ package ru.briverio.paymentspol.data.source.remote.models
 import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * Moshi model. The JSON key "amount" maps to amountToPay. All three fields are required and
  * non-null.
  */
 @JsonClass(generateAdapter = true)
-internal class Billing(
+class Billing(
     @Json(name = "amount") val amountToPay: BigDecimal,
     @Json(name = "wallet_amount") val walletAmount: BigDecimal,
-    val date: DateValue
+    val date: LocalDate
 )

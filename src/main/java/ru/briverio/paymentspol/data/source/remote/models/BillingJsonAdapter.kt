@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import dates.DateValue
+import org.threeten.bp.LocalDate
 import app.payments.mapping.StringFormats
 
 internal class BillingJsonAdapter(
@@ -21,7 +21,7 @@ internal class BillingJsonAdapter(
      */
     private val amountToPayAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "amountToPay")
 
-    private val dateAdapter = moshi.adapter<DateValue>(DateValue::class.java, emptySet(), "date")
+    private val dateAdapter = moshi.adapter<LocalDate>(LocalDate::class.java, emptySet(), "date")
 
     /**
      * A null value throws unexpectedNull. An absent key throws missingProperty after endObject.
@@ -30,7 +30,7 @@ internal class BillingJsonAdapter(
     override fun fromJson(reader: JsonReader): Billing {
         var amountToPay: BigDecimal? = null
         var walletAmount: BigDecimal? = null
-        var date: DateValue? = null
+        var date: LocalDate? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

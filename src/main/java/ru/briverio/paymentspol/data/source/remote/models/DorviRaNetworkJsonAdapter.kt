@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import dates.DateValue
+import org.threeten.bp.LocalDate
 import app.payments.mapping.StringFormats
 
 internal class DorviRaNetworkJsonAdapter(
@@ -21,7 +21,7 @@ internal class DorviRaNetworkJsonAdapter(
      */
     private val availableDatesAdapter = moshi.adapter<List<AvailableDate>>(Types.newParameterizedType(List::class.java, AvailableDate::class.java), emptySet(), "availableDates")
 
-    private val currentDateAdapter = moshi.adapter<DateValue>(DateValue::class.java, emptySet(), "currentDate")
+    private val currentDateAdapter = moshi.adapter<LocalDate>(LocalDate::class.java, emptySet(), "currentDate")
 
     private val documentAdapter = moshi.adapter<String>(String::class.java, emptySet(), "document")
 
@@ -31,7 +31,7 @@ internal class DorviRaNetworkJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): DorviRaNetwork {
         var availableDates: List<AvailableDate>? = null
-        var currentDate: DateValue? = null
+        var currentDate: LocalDate? = null
         var document: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

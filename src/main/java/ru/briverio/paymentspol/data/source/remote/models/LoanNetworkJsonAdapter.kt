@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import dates.DateValue
+import org.threeten.bp.LocalDate
 import app.payments.mapping.StringFormats
 
 internal class LoanNetworkJsonAdapter(
@@ -20,7 +20,7 @@ internal class LoanNetworkJsonAdapter(
     /**
      * Typed as nullable, so a JSON null for loan_date is accepted rather than rejected.
      */
-    private val loanDateAdapter = moshi.adapter<DateValue?>(DateValue::class.java, emptySet(), "loanDate")
+    private val loanDateAdapter = moshi.adapter<LocalDate?>(LocalDate::class.java, emptySet(), "loanDate")
 
     private val loanNameAdapter = moshi.adapter<String>(String::class.java, emptySet(), "loanName")
 
@@ -30,7 +30,7 @@ internal class LoanNetworkJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): LoanNetwork {
         var amount: BigDecimal? = null
-        var loanDate: DateValue? = null
+        var loanDate: LocalDate? = null
         var loanName: String? = null
         var principal: BigDecimal? = null
         reader.beginObject()

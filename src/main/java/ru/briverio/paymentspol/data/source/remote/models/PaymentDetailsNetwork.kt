@@ -3,7 +3,7 @@ package ru.briverio.paymentspol.data.source.remote.models
 import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import org.threeten.bp.LocalDate as DateValue
+import org.threeten.bp.LocalDate as LocalDate
 
 /**
  * Moshi model. min_amount is the only nullable field. The others, including the loans list, are
@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate as DateValue
 @JsonClass(generateAdapter = true)
 class PaymentDetailsNetwork(
     val amount: BigDecimal,
-    val date: DateValue,
+    val date: LocalDate,
     @Json(name = "fee_amount") val feeAmount: BigDecimal,
     @Json(name = "penalty_amount") val penaltyAmount: BigDecimal,
     @Json(name = "loans") val loanNetworks: List<LoanNetwork>,

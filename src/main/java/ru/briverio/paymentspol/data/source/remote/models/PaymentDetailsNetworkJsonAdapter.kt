@@ -1,12 +1,12 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import dates.DateValue
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.Util
+import org.threeten.bp.LocalDate
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class PaymentDetailsNetworkJsonAdapter(
@@ -22,8 +22,8 @@ class PaymentDetailsNetworkJsonAdapter(
     private val nullableBigDecimalAdapter: JsonAdapter<BigDecimal> =
             moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
 
-    private val nullableDateValueAdapter: JsonAdapter<DateValue> =
-            moshi.adapter(DateValue::class.java, emptySet(), "date")
+    private val nullableDateValueAdapter: JsonAdapter<LocalDate> =
+            moshi.adapter(LocalDate::class.java, emptySet(), "date")
 
     private val nullableListOfLoanNetworkAdapter:
             JsonAdapter<List<LoanNetwork>> =
@@ -41,7 +41,7 @@ class PaymentDetailsNetworkJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PaymentDetailsNetwork {
         var amount: BigDecimal? = null
-        var date: DateValue? = null
+        var date: LocalDate? = null
         var feeAmount: BigDecimal? = null
         var penaltyAmount: BigDecimal? = null
         var loans: List<LoanNetwork>? = null

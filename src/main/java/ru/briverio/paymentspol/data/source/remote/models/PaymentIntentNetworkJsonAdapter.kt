@@ -1,10 +1,10 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class PaymentIntentNetworkJsonAdapter(

@@ -1,7 +1,7 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import dates.DateValue
-import json.JsonClass
+import org.threeten.bp.LocalDate
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 /**
@@ -10,5 +10,5 @@ import java.math.BigDecimal
 @JsonClass(generateAdapter = true)
 class Schedule(
     val amount: BigDecimal,
-    val date: DateValue
+    val date: LocalDate
 )

@@ -1,11 +1,11 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import dates.DateValue
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
+import org.threeten.bp.LocalDate
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class ScheduleJsonAdapter(
@@ -20,14 +20,14 @@ class ScheduleJsonAdapter(
     private val nullableBigDecimalAdapter: JsonAdapter<BigDecimal> =
             moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
 
-    private val nullableDateValueAdapter: JsonAdapter<DateValue> =
-            moshi.adapter(DateValue::class.java, emptySet(), "date")
+    private val nullableDateValueAdapter: JsonAdapter<LocalDate> =
+            moshi.adapter(LocalDate::class.java, emptySet(), "date")
 
     override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(Schedule)") }
 
     override fun fromJson(reader: JsonReader): Schedule {
         var amount: BigDecimal? = null
-        var date: DateValue? = null
+        var date: LocalDate? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys fall to -1 and are skipped with their values.

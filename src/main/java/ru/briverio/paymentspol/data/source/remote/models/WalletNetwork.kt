@@ -1,6 +1,6 @@
 package ru.briverio.paymentspol.data.source.remote.models
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * billing is nullable, so a null value still builds a WalletNetwork.
