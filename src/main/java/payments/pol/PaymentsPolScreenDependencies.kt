@@ -1,11 +1,11 @@
 package payments.pol
 
-import app.forwarding.AppConfig
+import retrofit2.Retrofit
 import dependencies.AppDependencies
 
 /**
  * Found by this interface's class in the fragment's dependency map.
  */
 interface PaymentsPolScreenDependencies : AppDependencies {
-  fun appConfig(): AppConfig
+  fun appConfig(): Retrofit
 }

@@ -5,6 +5,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate as DateValue
 import payment.OperationSummary
+import payments.repository.Wallet
 import ru.briverio.core.entity.ErrorReason
 
 interface PaymentPolRepository {
