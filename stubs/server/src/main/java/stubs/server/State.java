@@ -59,6 +59,22 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A virtual card: its state (active, blocked), spending limit, term in months, masked number and ePIN. */
+    public static final class VirtualCard {
+        public String state = "active";
+        public BigDecimal limit;
+        public int term;
+        public String mask;
+        public String paymentSystem = "mir";
+        public String epin;
+
+        public VirtualCard(BigDecimal limit, int term, String mask) {
+            this.limit = limit;
+            this.term = term;
+            this.mask = mask;
+        }
+    }
+
     /** A bank of the fast payment system a transfer can go to (TransferRoutes). */
     public record Bank(int id, String name, boolean popular, List<String> aliases) {}
 
@@ -148,6 +164,9 @@ public final class State {
         public final List<String> confirmed = new ArrayList<>();
         /** The photos of the passport-photo recovery requests, by field (passport_photo, ...), oldest first (PassportRecoveryRoutes). */
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
+        /** The client's virtual card (null: none issued) and the QR payment prechecked and not yet paid (VirtualCardRoutes). */
+        public VirtualCard virtualCard;
+        public Purchase qrPending;
         /** The KYC photos the client sent (POST v2/kyc), Base64 by kind (name, living_addr, client_with_passport). */
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
         /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
