@@ -2,7 +2,7 @@ package app.billing
 
 import app.message3.HintMessage
 import java.math.BigDecimal
-import common.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Amounts are BigDecimal so sums keep exact decimal values, unlike Double.

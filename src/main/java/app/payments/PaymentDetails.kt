@@ -3,7 +3,7 @@ package app.payments
 import app.message3.HintMessage
 import app.payments.mapping.PaymentProvider
 import java.math.BigDecimal
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * graceAmount is the only amount that cannot be null; others may be absent.

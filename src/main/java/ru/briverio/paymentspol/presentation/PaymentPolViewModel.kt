@@ -6,7 +6,7 @@ import app.ui.bridges.BaseViewModel
 import app.navigation.Navigator
 import app.di.factories3.PaymentPolRepository
 import app.billing.LanguageContext
-import app.dashboard2.PaymentDetails
+import app.payments.PaymentDetails
 
 class PaymentPolViewModel(
     val paymentRepository: PaymentPolRepository,
