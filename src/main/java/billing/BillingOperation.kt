@@ -2,7 +2,7 @@ package billing
 
 import android.net.Uri
 import java.math.BigDecimal
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Icon, subtitle, note and comment may be null; all other fields are required.

@@ -1,7 +1,7 @@
 package billing
 
 import java.math.BigDecimal
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * A plain class, so two items with equal fields still compare unequal.

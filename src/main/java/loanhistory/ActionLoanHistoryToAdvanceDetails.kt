@@ -1,5 +1,6 @@
 package loanHistory
 
+import ru.briverio.profile.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,5 +1,6 @@
 package loanHistory
 
+import ru.briverio.profile.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings

@@ -18,6 +18,6 @@ public final class LoanHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((LoanHistoryViewModel) fragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.INSTANCE);
+        fragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
     }
 }

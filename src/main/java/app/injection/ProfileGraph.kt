@@ -8,6 +8,18 @@ import app.di.factories4.ProfileRepositoryHolder
 import app.menu.FlowHolder
 import app.message4.MultiLanguageHolder
 import app.network.api.DashboardApi
+import app.network.api.PaymentApi
+import advance.PaymentAdvanceDomainMapper
+import app.loanhistory.LoanHistoryIncomesFragment
+import app.loanhistory.LoanHistoryIncomesViewModel
+import billing.AdvanceUiMapper
+import billing.IncomeUiMapper
+import income.PaymentIncomesDomainMapper
+import loan.history.AdvancesViewModel
+import loan.history.LoanHistoryAdvancesFragment
+import loanHistory.LoanHistoryViewModel
+import loanhistory.data.LoanHistoryRepositoryImpl
+import ru.briverio.profile.loanHistory.presentation.LoanHistoryFragment
 import app.profile.data.ProfileRepositoryImpl
 import app.profile.mappers.SettingsRepositoryImpl
 import app.di.provider2.SettingsMapperImpl
@@ -47,6 +59,11 @@ class ProfileGraph(fragment: Fragment) {
         dependencies.getConfig(), SettingsMapperImpl(), dependencies.getMultiLanguage(), dependencies.getDatabase(),
     )
 
+    private val loanHistoryRepository = LoanHistoryRepositoryImpl(
+        app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java),
+        PaymentAdvanceDomainMapper(app), PaymentIncomesDomainMapper(),
+    )
+
     private val viewModelFactory = AppViewModelFactory(mapOf(
         ProfileViewModel::class.java to Provider {
             ProfileViewModel(ProfileRepositoryHolder(repository), MultiLanguageHolder(dependencies.getMultiLanguage()),
@@ -60,6 +77,11 @@ class ProfileGraph(fragment: Fragment) {
         ChangePinCodeViewModel::class.java to Provider {
             ChangePinCodeViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
+        AdvancesViewModel::class.java to Provider {
+            AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
+        },
+        LoanHistoryIncomesViewModel::class.java to Provider { LoanHistoryIncomesViewModel(IncomeUiMapper(), loanHistoryRepository) },
     ))
 
     fun injectProfile(target: ProfileFragment) {
@@ -82,5 +104,23 @@ class ProfileGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectLoanHistory(target: LoanHistoryFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun injectLoanHistoryAdvances(target: LoanHistoryAdvancesFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.viewModelFactory = viewModelFactory
+        target.languageManager = dependencies.getMultiLanguage()
+    }
+
+    fun injectLoanHistoryIncomes(target: LoanHistoryIncomesFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 }

@@ -18,9 +18,9 @@ import ru.briverio.profile.R
 
 class LoanHistoryIncomesFragment : BaseFragment() {
 
-  override val layoutId: Int = R.layout.fragment_loan_history
+  override val layoutResId: Int = R.layout.fragment_loan_history_incomes
 
-  val binding by FragmentViewBindingProperty<LoadingListBinding>(LoadingListBinding::bind)
+  val binding by FragmentViewBindingProperty<LoadingListBinding> { LoadingListBinding.bind(it.requireView()) }
   /**
    * Created on first access, which comes after onCreate has injected viewModelFactory.
    */
@@ -40,21 +40,22 @@ class LoanHistoryIncomesFragment : BaseFragment() {
   @Inject
   lateinit var multiLanguage: LocaleManager
 
-  override val isBackNavigationEnabled: Boolean = true
+  override val isLightStatusBar: Boolean = true
+
+  override val screenName: String = "loan_history_incomes"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection comes before super.onCreate so the injected fields are set before the base class's
     // onCreate runs.
-    ProfileFragmentInjectorHolder.injector(this).inject(this)
+    ProfileFragmentInjectorHolder.INSTANCE.get(this).injectLoanHistoryIncomes(this)
     super.onCreate(savedInstanceState)
   }
 
   override fun setupViews() {
     // isBackNavigationEnabled is always true here, so the status bars are always light.
     enableEdgeToEdgeWithLightStatusBars(
-      fragment = this,
-      isLightStatusBars = isBackNavigationEnabled,
-      setupInsets = IncomesViewSetup(this)
+      lightStatusBars = isLightStatusBar,
+      handleEdgeToEdge = IncomesViewSetup(this)
     )
   }
 
@@ -64,8 +65,8 @@ class LoanHistoryIncomesFragment : BaseFragment() {
     // Set before observing, so the first Loaded adapter always has a layout manager.
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.errorState.setup(
-      primaryAction = ErrorStateView.Action.REPEAT,
-      onPrimaryActionClicked = { viewModel.refreshTrigger.value = Unit }
+      buttonType = ErrorStateView.ButtonType.REPEAT,
+      action = { viewModel.refreshTrigger.value = Unit }
     )
     // Tied to viewLifecycleOwner so updates stop when the view is destroyed and resume on a new
     // view.
@@ -82,13 +83,13 @@ class LoanHistoryIncomesFragment : BaseFragment() {
           // Each Loaded state replaces the adapter, and the language is read at that moment.
           binding.recyclerView.adapter = IncomesAdapter(
             state.advances,
-            multiLanguage.getLanguageForUserWrapper()
+            multiLanguage.getLanguage()
           )
         }
         is LoanHistoryIncomesViewModel.IncomesState.Failed -> {
           binding.recyclerView.visibility = View.INVISIBLE
           binding.errorState.visibility = View.VISIBLE
-          binding.errorState.errorType = state.error
+          binding.errorState.errorText = state.error.message()
         }
       }
     }

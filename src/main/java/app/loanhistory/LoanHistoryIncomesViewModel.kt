@@ -45,10 +45,10 @@ class LoanHistoryIncomesViewModel(
     return when (result) {
       is Either.Success -> {
         // Copied into an ArrayList because Loaded requires that type.
-        IncomesState.Loaded(ArrayList(result.success))
+        IncomesState.Loaded(ArrayList(result.data))
       }
       is Either.Failure -> {
-        IncomesState.Failed(result.failure)
+        IncomesState.Failed(result.error)
       }
     }
   }

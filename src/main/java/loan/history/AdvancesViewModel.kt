@@ -1,5 +1,6 @@
 package loan.history
 
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
@@ -19,7 +20,7 @@ import ru.briverio.core.entity.ErrorReason
 @OptIn(ExperimentalCoroutinesApi::class)
 class AdvancesViewModel(
     private val advanceUiMapper: AdvanceUiMapper,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val loanHistoryRepository: LoanHistoryRepository,
 ) : BaseViewModel() {
 
@@ -56,7 +57,7 @@ class AdvancesViewModel(
                         }
                     )
                 }
-            }
+            }.asLiveData()
     }
 
     fun onRefreshTriggered() {

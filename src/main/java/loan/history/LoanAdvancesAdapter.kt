@@ -32,7 +32,7 @@ class LoanAdvancesAdapter(
       root.setOnClickListener {
         holder.callback.onAdvanceClick(advance)
       }
-      valueText.apply {
+      subtitleText.apply {
         text = advance.date.formatDateLong()
       }
       icon.apply {
@@ -61,11 +61,11 @@ class LoanAdvancesAdapter(
       // A null subtitle must reset the category view, or a recycled row would keep an old
       // subtitle.
       advance.subtitle?.let { text ->
-        advanceCategoryMaterialTextView.apply {
+        subtitleText2.apply {
           showView()
           setText(text)
         }
-      } ?: advanceCategoryMaterialTextView.apply {
+      } ?: subtitleText2.apply {
         setViewVisibleOrHidden(true)
       }
     }

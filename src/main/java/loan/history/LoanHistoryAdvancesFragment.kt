@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.ProfileFragmentInjectorHolder
 import app.navigation.NavigationCommand
-import app.traders.StateRenderer
 import billing.BillingOperation
 import billing.DorviRaAdvanceUi
 import core.storage.LocaleManager
@@ -16,7 +15,9 @@ import loanHistory.ActionLoanHistoryToAdvanceDetails
 import loanHistory.ActionLoanHistoryToShiftDetails
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import androidx.core.view.isVisible
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
 import ru.briverio.profile.databinding.FragmentLoanHistoryAdvancesBinding
@@ -27,6 +28,8 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
         get() = R.layout.fragment_loan_history_advances
     override val isLightStatusBar: Boolean
         get() = true
+    override val screenName: String
+        get() = "loan_history_advances"
 
     /**
      * Set in onCreate; reading viewModel before injection throws
@@ -44,14 +47,17 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
      */
     val viewModel: AdvancesViewModel by lazy(LoanHistoryViewModelFactory(this))
 
-    val binding: FragmentLoanHistoryAdvancesBinding by FragmentViewBindingProperty(
-        FragmentLoanHistoryAdvancesBinding::bind
-    )
+    val binding: FragmentLoanHistoryAdvancesBinding by FragmentViewBindingProperty {
+        FragmentLoanHistoryAdvancesBinding.bind(it.requireView())
+    }
 
     override fun setupViews() {
         // Inset padding for the list and error view is applied through DeferredScreenAction kind
         // 0.
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, DeferredScreenAction(0, this))
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            binding.loanHistoryAdvancesRecyclerView.applyWindowInsetPadding(2)
+            binding.loanHistoryAdvancesErrorStateView.applyWindowInsetPadding(2)
+        }
     }
 
     override fun onAdvanceClick(advance: BillingOperation) {
@@ -86,7 +92,7 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so the lateinit fields are set before anything in
         // creation reads them.
-        ProfileFragmentInjectorHolder.get(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectLoanHistoryAdvances(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -100,12 +106,23 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
             }
             loanHistoryAdvancesErrorStateView.apply {
                 // Repeat on the error view triggers a refresh through DeferredScreenLoader kind 0.
-                setup(action = ErrorStateView.Action.REPEAT, onAction = DeferredScreenLoader(0, this@LoanHistoryAdvancesFragment))
+                setup(buttonType = ErrorStateView.ButtonType.REPEAT, action = viewModel::onRefreshTriggered)
             }
         }
 
         // Tied to viewLifecycleOwner, so rendering stops at onDestroyView and never touches a
         // released binding.
-        viewModel.advancesState.observe(viewLifecycleOwner, StateRenderer(2, this))
+        viewModel.advancesState.observe(viewLifecycleOwner, ::render)
+    }
+
+    /** Shows the list, the empty text or the error view for the state (the advances part of the traders' StateRenderer). */
+    private fun render(state: AdvancesViewModel.AdvancesState) {
+        val advances = (state as? AdvancesViewModel.AdvancesState.Loaded)?.advances
+        binding.loanHistoryAdvancesErrorStateView.isVisible = state is AdvancesViewModel.AdvancesState.Failed
+        binding.loanHistoryAdvancesEmptyMaterialTextView.isVisible = advances?.isEmpty() == true
+        binding.loanHistoryAdvancesRecyclerView.isVisible = !advances.isNullOrEmpty()
+        if (advances != null) {
+            binding.loanHistoryAdvancesRecyclerView.adapter = LoanAdvancesAdapter(advances, this, languageManager.getLanguage())
+        }
     }
 }

@@ -8,7 +8,7 @@ import income.PaymentIncomesDomainMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import core.result.Either
-import result.map
+import core.result.map
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.parseValidUrl
 
@@ -28,17 +28,17 @@ class LoanHistoryRepositoryImpl(
             operations.map { operation ->
                 BillingOperation(
                     id = operation.id,
-                    traderName = operation.traderName ?: "",
-                    traderLogo = operation.traderLogo?.urlForDensity(paymentAdvanceDomainMapper.appContext)
+                    title = operation.traderName ?: "",
+                    icon = operation.traderLogo?.urlForDensity(paymentAdvanceDomainMapper.appContext)
                         ?.parseValidUrl(),
                     date = operation.date,
                     amount = operation.amount,
-                    desc = operation.categoryName,
-                    kind = operation.kind,
+                    subtitle = operation.categoryName,
+                    note = operation.kind,
                     // The status is shown only for pending b2b, gift or untyped operations
-                    type = operation.status.takeIf { operation.kind in arrayOf("b2b", "gift", null) && operation.status == "В ожидании" }
+                    status = operation.status.takeIf { operation.kind in arrayOf("b2b", "gift", null) && operation.status == "В ожидании" }
                         .orEmpty(),
-                    currency = null
+                    comment = null
                 )
             }
         })

@@ -2,6 +2,10 @@ package app.profile.binding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
+
+import ru.briverio.profile.R;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,5 +52,21 @@ public final class InfoGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static InfoGridBinding bind(@NonNull View rootView) {
+        return new InfoGridBinding((ConstraintLayout) rootView, required(rootView, R.id.title_text),
+                required(rootView, R.id.subtitle_text), required(rootView, R.id.subtitle_text2),
+                required(rootView, R.id.icon), required(rootView, R.id.caption_text), required(rootView, R.id.footer_text));
+    }
+
+    /** Looks a child up by id; a layout without it fails here, naming the id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -2,6 +2,10 @@ package app.profile.binding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
+
+import ru.briverio.profile.R;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,4 +57,19 @@ public final class LoadingListBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LoadingListBinding bind(@NonNull View rootView) {
+    return new LoadingListBinding((ConstraintLayout) rootView, required(rootView, R.id.title_text),
+        required(rootView, R.id.error_state), required(rootView, R.id.animation_view), required(rootView, R.id.recycler_view));
+  }
+
+  /** Looks a child up by id; a layout without it fails here, naming the id. */
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

@@ -91,6 +91,7 @@ public final class StubServer {
         ProfileRoutes.register(this, state);
         TransferRoutes.register(this, state);
         PaymentRoutes.register(this, state);
+        LoanRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

@@ -3,6 +3,8 @@ package ru.briverio.profile.loanHistory.presentation
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,15 +24,18 @@ import tabs.ExitEndListener
  */
 class LoanHistoryFragment: AnalyticsOpenFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_loan_history
+    override val layoutResId: Int = R.layout.fragment_loan_history
 
-    override fun isLightStatusBar(): Boolean = true
+    override val isLightStatusBar: Boolean = true
+
+    override val screenName: String = "loan_history"
 
     val binding by FragmentViewBindingProperty(LoanHistoryBindingFactory())
 
     override fun setupViews() {
         // Applies system bar insets to the root padding and the pager's bottom margin
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar()) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            val it = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.root.setPadding(
                 it.left,
                 binding.root.paddingTop,
@@ -42,7 +47,8 @@ class LoanHistoryFragment: AnalyticsOpenFragment() {
             binding.pager.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = it.bottom
             }
-        }
+            insets
+        } }
     }
 
     /**
@@ -56,7 +62,7 @@ class LoanHistoryFragment: AnalyticsOpenFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are injected before the base class restores state
-        ProfileFragmentInjectorHolder.from(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectLoanHistory(this)
         super.onCreate(savedInstanceState)
     }
 

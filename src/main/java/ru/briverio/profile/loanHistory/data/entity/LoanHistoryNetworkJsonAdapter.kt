@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 import ru.briverio.core.entity.images.ImageNetwork
 import app.payments.mapping.StringFormats
@@ -16,12 +16,12 @@ class LoanHistoryNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LoanHistoryNetwo
      * rely on this order.
      */
     val options = JsonReader.Options.of("id", "amount", "creditor_name", "category_name", "date", "gift_id", "status", "term", "trader_logo", "trader_name", "kind")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    val bigDecimalAdapter = moshi.adapter(java.math.BigDecimal::class.java, emptySet(), "amount")
-    val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "creditorName")
-    val dateAdapter = moshi.adapter(DateValue::class.java, emptySet(), "date")
-    val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "giftId")
-    val imageNetworkAdapter = moshi.adapter(ru.briverio.core.entity.images.ImageNetwork::class.java, emptySet(), "traderLogo")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "id")
+    val bigDecimalAdapter = moshi.adapter<BigDecimal>(java.math.BigDecimal::class.java, emptySet<Annotation>(), "amount")
+    val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "creditorName")
+    val dateAdapter = moshi.adapter<DateValue>(DateValue::class.java, emptySet<Annotation>(), "date")
+    val nullableIntAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet<Annotation>(), "giftId")
+    val imageNetworkAdapter = moshi.adapter<ImageNetwork>(ru.briverio.core.entity.images.ImageNetwork::class.java, emptySet<Annotation>(), "traderLogo")
     /**
      * Fields start null so a missing key can be told apart from a present one; only id, amount and
      * date are required.

@@ -1,12 +1,12 @@
 package ru.briverio.profile.main.data.entity
 
 import java.math.BigDecimal
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
-import xg.e_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.internal.Util as c_2
+import org.threeten.bp.LocalDate as e_2
 
 /**
  * All three keys are required. A JSON null throws when it is read, and a missing key throws when
@@ -18,14 +18,14 @@ class IncomeNetworkJsonAdapter(
     /**
      * Branch numbers in fromJson follow this order.
      */
-    private val options = v_2.a_2.a("amount", "date", "kind")
-    private val amountAdapter: q_2<BigDecimal> = moshi.c(BigDecimal::class.java,
+    private val options = v_2.Options.of("amount", "date", "kind")
+    private val amountAdapter: q_2<BigDecimal> = moshi.adapter(BigDecimal::class.java,
             emptySet(), "amount"
     )
-    private val dateAdapter: q_2<e_2> = moshi.c(e_2::class.java,
+    private val dateAdapter: q_2<e_2> = moshi.adapter(e_2::class.java,
             emptySet(), "date"
     )
-    private val kindAdapter: q_2<String> = moshi.c(String::class.java,
+    private val kindAdapter: q_2<String> = moshi.adapter(String::class.java,
             emptySet(), "kind"
     )
 
@@ -33,27 +33,27 @@ class IncomeNetworkJsonAdapter(
         var amount: BigDecimal? = null
         var date: e_2? = null
         var kind: String? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> amount = amountAdapter.fromJson(reader) ?: throw c_2.m("amount", "amount",
+                0 -> amount = amountAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("amount", "amount",
                         reader
                 )
-                1 -> date = dateAdapter.fromJson(reader) ?: throw c_2.m("date", "date", reader)
-                2 -> kind = kindAdapter.fromJson(reader) ?: throw c_2.m("kind", "kind", reader)
+                1 -> date = dateAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("date", "date", reader)
+                2 -> kind = kindAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("kind", "kind", reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         // Missing keys are checked in the order amount, date, kind, so only the first missing one
         // is reported.
         return IncomeNetwork(
-                amount = amount ?: throw c_2.g("amount", "amount", reader),
-                date = date ?: throw c_2.g("date", "date", reader),
-                kind = kind ?: throw c_2.g("kind", "kind", reader)
+                amount = amount ?: throw c_2.missingProperty("amount", "amount", reader),
+                date = date ?: throw c_2.missingProperty("date", "date", reader),
+                kind = kind ?: throw c_2.missingProperty("kind", "kind", reader)
         )
     }
 
@@ -61,14 +61,14 @@ class IncomeNetworkJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("amount")
+        writer.beginObject()
+        writer.name("amount")
         amountAdapter.toJson(writer, value.amount)
-        writer.o("date")
+        writer.name("date")
         dateAdapter.toJson(writer, value.date)
-        writer.o("kind")
+        writer.name("kind")
         kindAdapter.toJson(writer, value.kind)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

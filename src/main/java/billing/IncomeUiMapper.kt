@@ -1,0 +1,4 @@
+package billing
+
+/** The incomes tab's mapper; the incomes come from the repository as rows (BillingTitleItem) already. */
+class IncomeUiMapper
