@@ -59,6 +59,36 @@ public final class State {
 
     public record Document(String kind, String title, String path) {}
 
+    /** A message to the client in the app's notifications list; read once the client has opened the list. */
+    public static final class Notification {
+        public final String guid;
+        public final String text;
+        public final java.time.OffsetDateTime createdAt;
+        public boolean read;
+
+        public Notification(String guid, String text, java.time.OffsetDateTime createdAt) {
+            this.guid = guid;
+            this.text = text;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** A virtual card: its state (active, blocked), spending limit, term in months, masked number and ePIN. */
+    public static final class VirtualCard {
+        public String state = "active";
+        public BigDecimal limit;
+        public int term;
+        public String mask;
+        public String paymentSystem = "mir";
+        public String epin;
+
+        public VirtualCard(BigDecimal limit, int term, String mask) {
+            this.limit = limit;
+            this.term = term;
+            this.mask = mask;
+        }
+    }
+
     /** A bank of the fast payment system a transfer can go to (TransferRoutes). */
     public record Bank(int id, String name, boolean popular, List<String> aliases) {}
 
@@ -138,6 +168,7 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        public final List<Notification> notifications = new ArrayList<>();
         public final List<Transfer> transfers = new ArrayList<>();
         /** Saved bank cards, oldest first (PaymentRoutes). */
         public final List<BankCard> bankCards = new ArrayList<>();
@@ -148,6 +179,9 @@ public final class State {
         public final List<String> confirmed = new ArrayList<>();
         /** The photos of the passport-photo recovery requests, by field (passport_photo, ...), oldest first (PassportRecoveryRoutes). */
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
+        /** The client's virtual card (null: none issued) and the QR payment prechecked and not yet paid (VirtualCardRoutes). */
+        public VirtualCard virtualCard;
+        public Purchase qrPending;
         /** The KYC photos the client sent (POST v2/kyc), Base64 by kind (name, living_addr, client_with_passport). */
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
         /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
