@@ -88,9 +88,11 @@ public final class StubServer {
         ShopsRoutes.register(this, state);
         ServicesRoutes.register(this, state);
         RegistrationRoutes.register(this, state);
+        VirtualCardRoutes.register(this, state);
         ProfileRoutes.register(this, state);
         TransferRoutes.register(this, state);
         PaymentRoutes.register(this, state);
+        LoanRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
