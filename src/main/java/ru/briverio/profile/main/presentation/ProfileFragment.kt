@@ -106,6 +106,7 @@ class ProfileFragment : AnalyticsBaseFragment(),
             )
             messageList.apply {
                 layoutManager = LinearLayoutManager(context)
+                adapter = ProfileItemAdapter(profileItems, this@ProfileFragment) { it.labelRes }
                 // Called on every profileListState emission, so old decorations are removed first;
                 // otherwise each call would stack another decoration and add its offsets again.
                 while (itemDecorationCount > 0) {
