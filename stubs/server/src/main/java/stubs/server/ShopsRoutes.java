@@ -1,6 +1,6 @@
 /*
  * Stands in for the backend's partner-shop endpoints (app/shops/remote/ShopsApi): GET cities,
- * traders/ (by source, optionally city_id), traders/favourites and traders/{id} (with its coupons),
+ * traders/ and traders (the dashboard's; by source, optionally city_id), traders/favourites and traders/{id} (with its coupons),
  * coupons (the promotions of a city), POST/DELETE /traders/{id}/like, from the cities, traders and
  * coupons of the in-memory state, in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
  */
@@ -22,6 +22,7 @@ final class ShopsRoutes {
         server.route("GET", "/cities", call -> state.cities.stream().map(c -> (Object) Map.of(
                 "id", c.id(), "name", c.name(), "lat", c.lat(), "lon", c.lon())).toList());
         server.route("GET", "/traders/", call -> traders(state, call, false));
+        server.route("GET", "/traders", call -> traders(state, call, false));
         server.route("GET", "/traders/favourites", call -> traders(state, call, true));
         server.route("GET", "/traders/{id}", call -> state.traders.stream()
                 .filter(t -> call.path().endsWith("/" + t.id())).findFirst().map(t -> trader(t, state))
