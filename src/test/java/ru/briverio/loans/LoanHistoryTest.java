@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,11 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 
 import app.injection.ProfileFragmentInjectorHolder;
-import app.profile.ProfileItem;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.lorvarix.R;
-import ru.briverio.profile.main.presentation.ProfileFragment;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
@@ -60,24 +56,14 @@ public class LoanHistoryTest {
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
         ShadowLooper.idleMainLooper();
-        // The menu's rows are not views yet (ProfileFragment's list has no adapter): its click callback is called as a row would.
-        MainFlow.waitFor(() -> profile(main.getSupportFragmentManager()) != null && profile(main.getSupportFragmentManager()).isLoaded());
-        profile(main.getSupportFragmentManager()).onItemClick(ProfileItem.HISTORY);
+        String history = main.getString(R.string.profile_history);
+        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), history) != null);
+        find(main.getWindow().getDecorView(), history).performClick();
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.loan_history_advances_recycler_view);
             return list != null && list.getChildCount() == 2
                     && find(list.getChildAt(0), "Clothes shop") != null && find(list.getChildAt(1), "Electronics shop") != null;
         });
-    }
-
-    private static ProfileFragment profile(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            ProfileFragment found = fragment instanceof ProfileFragment ? (ProfileFragment) fragment : profile(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View find(View view, String text) {
