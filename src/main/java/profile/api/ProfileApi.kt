@@ -9,8 +9,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.UpdatePasswordRequest
-import ru.briverio.profile.settings.changeemail.data.ChangeEmailRequest
-import ru.briverio.profile.settings.changeemail.data.SmsCodeRequest
+import ru.briverio.login.data.entity.ChangeEmailRequest
+import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.profile.settings.changephone.data.ChangePhoneRequest
 import ru.briverio.profile.settings.changephone.data.UpdatePhoneNetwork
 import ru.briverio.profile.settings.changepincode.data.entity.ChangePasswordRequest

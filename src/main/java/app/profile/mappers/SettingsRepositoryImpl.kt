@@ -16,8 +16,8 @@ import profile.api.ProfileApi
 import ru.briverio.core.domain.DocumentUrl
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.UpdatePasswordRequest
-import ru.briverio.profile.settings.changeemail.data.ChangeEmailRequest
-import ru.briverio.profile.settings.changeemail.data.SmsCodeRequest
+import ru.briverio.login.data.entity.ChangeEmailRequest
+import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.profile.settings.changephone.data.ChangePhoneRequest
 import ru.briverio.profile.settings.changepincode.data.entity.ChangePasswordRequest
 import ru.briverio.profile.settings.data.entity.SettingsNetwork

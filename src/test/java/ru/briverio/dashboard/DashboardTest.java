@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import dashboard2.DashboardComponentFactory;
 import ru.briverio.common.MainActivity;
@@ -28,7 +32,7 @@ import splash.di.SplashComponentHolder;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** D1: from the launcher through the PIN to the dashboard tab, which shows the client's limit and debt from the server. */
+/** D1, D2: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -86,5 +90,34 @@ public class DashboardTest {
             return balance != null && balance.getText().length() > 0;
         });
         assertFalse(main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
+    }
+
+    /** D2: the bell opens the notifications list, which shows the client's notifications and marks them read. */
+    @Test
+    public void bellListsNotificationsAndMarksThemRead() {
+        State.Client client = MainFlow.signIn(server);
+        State.Notification notification = new State.Notification("7", "Your payment is due in three days",
+                OffsetDateTime.now(ZoneOffset.UTC).minusHours(2));
+        client.notifications.add(notification);
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.notificationView) != null);
+
+        main.findViewById(R.id.notificationView).performClick();
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.notificationsList);
+            if (list == null) {
+                return false;
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 1;
+        });
+        RecyclerView list = main.findViewById(R.id.notificationsList);
+        assertEquals(notification.text, ((TextView) list.getChildAt(0).findViewById(R.id.subtitleText)).getText().toString());
+        MainFlow.waitFor(() -> notification.read);
+        assertTrue(notification.read);
     }
 }
