@@ -13,12 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.IOException;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,35 +26,21 @@ import org.robolectric.shadows.ShadowLooper;
 import payments.injection.ServiceLocator;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
-import splash.di.SplashComponentHolder;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /** J2: the link revo://myCards, given to the launcher of a signed-in app (PIN introduced), lists the client's saved cards from the server; a confirmed delete removes the card there. */
 @RunWith(RobolectricTestRunner.class)
-public class MyCardsTest {
+public class MyCardsTest extends MainTabTest {
 
-    private static StubServer server;
     private State.Client client;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     @After
     public void resetComponents() {
-        SplashComponentHolder.Companion.getInstance().reset();
-        app.di3.ActivityInjector.Companion.getInstance().reset();
         ServiceLocator.paymentComponentHolder.reset();
     }
 

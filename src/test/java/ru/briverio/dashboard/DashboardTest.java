@@ -11,15 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -27,32 +24,17 @@ import java.time.ZoneOffset;
 import dashboard2.DashboardComponentFactory;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
-import splash.di.SplashComponentHolder;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /** D1, D2: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
 @RunWith(RobolectricTestRunner.class)
-public class DashboardTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DashboardTest extends MainTabTest {
 
     @Before
     @After
     public void resetComponents() {
-        SplashComponentHolder.Companion.getInstance().reset();
-        app.di3.ActivityInjector.Companion.getInstance().reset();
         DashboardComponentFactory.INSTANCE.reset();
     }
 

@@ -9,44 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
-import splash.di.SplashComponentHolder;
-import stubs.server.StubServer;
 
 /** K1: from the launcher through the PIN to the profile menu's History, which lists the client's loans from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class LoanHistoryTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoanHistoryTest extends MainTabTest {
 
     @Before
     @After
     public void resetComponents() {
-        SplashComponentHolder.Companion.getInstance().reset();
-        app.di3.ActivityInjector.Companion.getInstance().reset();
         ProfileFragmentInjectorHolder.INSTANCE.reset();
     }
 

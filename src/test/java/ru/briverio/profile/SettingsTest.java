@@ -15,47 +15,29 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
 import ru.briverio.core.views.SettingsListItemView;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
-import splash.di.SplashComponentHolder;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /** L2, L6 and L10: the profile tab's header opens the settings hub; there the PIN is changed and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsTest extends MainTabTest {
 
     @Before
     @After
     public void resetComponents() {
-        SplashComponentHolder.Companion.getInstance().reset();
-        app.di3.ActivityInjector.Companion.getInstance().reset();
         ProfileFragmentInjectorHolder.INSTANCE.reset();
     }
 

@@ -10,48 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
 
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.databinding.FragmentValmeTroBinding;
 import ru.briverio.service.limit.presentation.ValmeTroFragment;
-import splash.di.SplashComponentHolder;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /** F4: services tab -> the limit-increase card -> the screen starts above the client's limit and sends the amount asked. */
 @RunWith(RobolectricTestRunner.class)
-public class LimitIncreaseTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LimitIncreaseTest extends MainTabTest {
 
     @Before
     @After
     public void resetComponents() {
-        SplashComponentHolder.Companion.getInstance().reset();
-        app.di3.ActivityInjector.Companion.getInstance().reset();
         app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 

@@ -16,16 +16,13 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,34 +30,19 @@ import java.util.concurrent.TimeUnit;
 import app.traders.TradersListFragment;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
 import selectCity.SelectCityFragment;
-import splash.di.SplashComponentHolder;
-import stubs.server.StubServer;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
  * E2: a tapped shop opens its page with its coupons; E5: its heart makes it a favourite; E3: a tapped coupon shows its
  * promo code in the coupon sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class TradersTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TradersTest extends MainTabTest {
 
     @Before
     public void signedIn() {
-        SplashComponentHolder.Companion.getInstance().reset();
-        app.di3.ActivityInjector.Companion.getInstance().reset();
         MainFlow.signIn(server);
     }
 
