@@ -9,7 +9,7 @@ import app.binding2.ToolbarFrameBinding
 import app.textfield.MeasureInput
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
-import geometry.PixelOffset
+import androidx.compose.ui.unit.IntOffset as PixelOffset
 
 internal class EPinBinder(
     private val id: Int

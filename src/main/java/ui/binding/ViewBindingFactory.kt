@@ -2,6 +2,7 @@ package ui.binding
 
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
@@ -35,7 +36,7 @@ class ViewBindingFactory(
                 val current = findOffset(cursorPosition, text)
                 // findOffset gives -1 when no offset is found, which yields null. Otherwise the
                 // value passed is relative to the cursor: cursor 5 and offset 8 pass 3.
-                return if (current != -1) X1.j_2(0, current - cursorPosition) else null
+                return if (current != -1) DeleteSurroundingTextCommand(0, current - cursorPosition) else null
             }
             1 -> {
                 val view = (p1 as Fragment).requireView()

@@ -7,7 +7,7 @@ import app.binding2.TextButtonBinding
 import app.textfield.MeasureInput
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import geometry.PixelOffset
+import androidx.compose.ui.unit.IntOffset as PixelOffset
 
 /**
  * Only id 0 has its own branch. Every other id falls through to binding the dialog layout.
