@@ -10,5 +10,5 @@ class PaymentServicesMapper {
 }
 
 class PaymentStatusMapper {
-    fun map(details: PaymentDetails, isRefreshed: Boolean) = details.copy(isRefreshed = isRefreshed)
+    fun map(details: PaymentDetails, isRefreshed: Boolean) = details
 }

@@ -44,9 +44,8 @@ interface PaymentRepository {
 data class PaymentServices(val isAvailable: Boolean?, val isChecked: Boolean?, val cost: BigDecimal?, val description: String?,
     val documentUrl: String?)
 
-/** The next payment (GET /billing_schedule/details); isRefreshed once the screen asked again. */
-data class PaymentDetails(val date: LocalDate, val amount: BigDecimal, val amountToPay: BigDecimal?, val penaltyAmount: BigDecimal,
-    val walletAmount: BigDecimal?, val deepOverdueAmount: BigDecimal?, val isRefreshed: Boolean)
+/** The next payment (GET /billing_schedule/details). */
+typealias PaymentDetails = payments.models.PaymentInfoWrapper
 
 data class Wallet(val billing: Billing?, val meta: Meta?)
 

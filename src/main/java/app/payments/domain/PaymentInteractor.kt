@@ -1,6 +1,6 @@
 package app.payments.domain
 
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import kotlinx.coroutines.flow.Flow
 import payments.models.PaymentScreenState
 

@@ -2,13 +2,14 @@ package app.payments.domain
 
 import app.payments.mapping.PaymentProvider
 import core.result.Either
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import logging.Logger
 import payments.models.PaymentInfoWrapper
 import payments.models.PaymentInformation
 import payments.models.PaymentScreenState
+import paymentdomain.BankCardDomain
 import payments.repository.PaymentRepository
 import ru.briverio.core.entity.ErrorReason
 import java.math.BigDecimal
@@ -28,7 +29,7 @@ class PaymentInteractorImpl(
     private var amount: BigDecimal? = null
 
     override fun getPaymentServices(): PaymentServicesFlow {
-        val servicesFlow = paymentRepository.observeServices()
+        val servicesFlow = paymentRepository.getAvailableServices()
         return PaymentServicesFlow(servicesFlow)
     }
 
@@ -41,21 +42,21 @@ class PaymentInteractorImpl(
             val am = amount
             if (am != null) {
                 PaymentInfoWrapper(
-                    information = p.information?.let {
+                    payment = p.payment?.let {
                         PaymentInformation(it.date,
                             it.amount.add(am),
-                            it.paidAmount?.add(am), it.operationDetails,
-                            it.graceAmount.add(am),
-                            it.isOverdue, it.overdueAmount,
-                            it.penalty)
-                    }, amount = p.amount, isClosed = p.isClosed)
+                            it.baseAmount?.add(am), it.charges,
+                            it.debtAmount.add(am),
+                            it.isOverdue, it.commissionAmount,
+                            it.penaltyAmount)
+                    }, additionalAmount = p.additionalAmount, isAvailable = p.isAvailable)
             } else {
                 null
             }
         } else {
             p
         }
-        return PaymentScreenState(q, payment = paymentProvider, note = amount, stat = nom)
+        return PaymentScreenState(q, contract = paymentProvider, selectStatus = amount, stat = nom)
     }
 
     override fun getPaymentsByDate(date: DateValue, enable: Boolean): Flow<PaymentScreenState> {
@@ -63,22 +64,23 @@ class PaymentInteractorImpl(
             paymentRepository.getCardDetails(date, enable),
             paymentRepository.getCardList()
         ) { t: Either<ErrorReason, PaymentInfoWrapper>,
-            u: Either<ErrorReason, PaymentProvider> ->
+            u: Either<ErrorReason, List<BankCardDomain>> ->
             val info = when (t) {
                 is Either.Success -> {
                     t.data
                 }
                 is Either.Failure -> {
-                    Logger.d(t.error.logMessage())
+                    Logger.log(t.error.message())
                     null
                 }
             }
             val payment = when (u) {
                 is Either.Success -> {
-                    u.data
+                    // A saved card is paid natively, otherwise through the bank's web page.
+                    if (u.data.isEmpty()) PaymentProvider.Best2PayWeb else PaymentProvider.Best2Pay
                 }
                 is Either.Failure -> {
-                    Logger.d(u.error.logMessage())
+                    Logger.log(u.error.message())
                     null
                 }
             }
@@ -92,8 +94,8 @@ class PaymentInteractorImpl(
             // The cached info is replaced on every emission, and becomes null when the details
             // fail. stat is true only when an amount was loaded.
             PaymentScreenState(info,
-                payment = payment ?: paymentProvider,
-                note = amount,
+                contract = payment ?: paymentProvider,
+                selectStatus = amount,
                 stat = (amount != null))
         }
     }

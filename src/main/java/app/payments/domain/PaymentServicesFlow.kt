@@ -4,7 +4,7 @@ import core.result.Either
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import payments.models.PaymentServices
+import payments.repository.PaymentServices
 import ru.briverio.core.entity.ErrorReason
 
 /**
@@ -33,7 +33,7 @@ class PaymentServicesFlow(
                     value.data
                 }
                 is Either.Failure -> {
-                    Logger.d(value.error.logMessage())
+                    Logger.log(value.error.message())
                     null
                 }
             }

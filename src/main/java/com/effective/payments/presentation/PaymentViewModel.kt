@@ -2,9 +2,8 @@ package com.effective.payments.presentation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.payment.web.ConditionsVirtualCardFactory
 import app.ui.bridges.BaseViewModel
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.payments.domain.PaymentInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,12 +17,12 @@ import app.navigation.Navigator
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.formatAmount
 import ru.briverio.core.utils.toMoneyString
-import tracker.AnalyticsTracker
-import app.dashboard2.PaymentDetailsUi
+import analytics.AnalyticsTracker
+import app.payments.PaymentDetails as PaymentDetailsUi
 import app.dashboard2.PaymentDetailsUiMapper
 import app.payments.PaymentInfoUi
-import app.dashboard2.PaymentOption
-import widget.InfoRowItem
+import app.payments.PaymentPrice
+import app.message3.HintMessage as InfoRowItem
 import java.math.BigDecimal
 
 class PaymentViewModel(
@@ -40,7 +39,7 @@ class PaymentViewModel(
     private val loadingState = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val loadingCommands by lazy { ConditionsVirtualCardFactory() }
+    val loadingCommands by lazy { MutableLiveData(false) }
     private var isSelected: Boolean = false
 
     val screenState = MutableLiveData<PaymentViewState>(PaymentViewState.Loading)
@@ -51,8 +50,8 @@ class PaymentViewModel(
      */
     fun updateStateForDate(selectedDate: DateValue, isSelected: Boolean) = viewModelScope.launch {
         val paymentDetails =
-            paymentInteractor.paymentDetails(selectedDate, isSelected).first()
-        val servicesList = paymentInteractor.services.first()
+            paymentInteractor.getPaymentsByDate(selectedDate, isSelected).first()
+        val servicesList = paymentInteractor.getPaymentServices().first()
         // The this@ qualifier is needed because the parameter shadows the property. The property
         // records whether the details carry a selectStatus, not the argument passed in.
         this@PaymentViewModel.isSelected = paymentDetails.selectStatus != null
@@ -144,16 +143,16 @@ class PaymentViewModel(
         )
         // LinkedHashSet keeps the order Regular, Additional, Service and drops an option equal to
         // one already added.
-        val options = LinkedHashSet<PaymentOption>()
+        val options = LinkedHashSet<PaymentPrice>()
         if (amount != null) {
-            options.add(PaymentOption.Regular(amount))
+            options.add(PaymentPrice.AmountToPay(amount))
         }
         if (selectStatus != null) {
-            options.add(PaymentOption.Additional(selectStatus))
+            options.add(PaymentPrice.InfoPrice(selectStatus))
         }
         val serviceCost = servicesList.cost
         if (servicesList.isAvailable == true && servicesList.isChecked == true) {
-            options.add(PaymentOption.Service(serviceCost))
+            options.add(PaymentPrice.PeldeBexPrice(serviceCost))
         }
         val hasRows = rows != null
         // The total is debt, plus selectStatus when present, plus the service cost when the
@@ -186,8 +185,43 @@ class PaymentViewModel(
             total,
             commissionAmount
         )
-        screenState.j(PaymentViewState.Data(paymentUi))
+        screenState.value = PaymentViewState.Data(paymentUi)
     }
+
+    /** The amount to pay, in minor units; the screen's check boxes set it. */
+    val paymentAmount = MutableLiveData(0L)
+
+    /** The totals of the loaded payment, in minor units. */
+    var totals = Totals(0L, 0L)
+        private set
+
+    /** Whether the total is shown; the leading icon hides and shows it. */
+    val isTotalShown = MutableLiveData(true)
+
+    fun hideTotal() {
+        isTotalShown.value = isTotalShown.value != true
+    }
+
+    fun updatePaymentSum(withCommission: Boolean) {
+        paymentAmount.value = if (withCommission) totals.withCommission else totals.withoutCommission
+    }
+
+    /** Passes the loading state on to the screen's commands until the caller's scope ends. */
+    suspend fun observeState(): Nothing = isLoading.collect { loadingCommands.value = it }
+
+    /** Loads the payment for the date, then takes its totals as the amount to pay. */
+    fun onUpdatePaymentInfo(date: DateValue, unified: Boolean) = viewModelScope.launch {
+        updateStateForDate(date, unified).join()
+        (screenState.value as? PaymentViewState.Data)?.payment?.let { payment ->
+            val total = payment.graceAmount ?: BigDecimal.ZERO
+            totals = Totals(total.add(payment.deepOverdueAmount ?: BigDecimal.ZERO).movePointRight(2).toLong(),
+                total.movePointRight(2).toLong())
+            paymentAmount.value = totals.withoutCommission
+        }
+        loadingState.value = false
+    }
+
+    data class Totals(val withCommission: Long, val withoutCommission: Long)
 
     sealed class PaymentViewState {
         object Loading : PaymentViewState()

@@ -1,0 +1,12 @@
+package ru.briverio.core.utils
+
+import android.content.Context
+import core.storage.LocaleManager
+import java.math.BigDecimal
+
+/** The amount as the market writes numbers, without the currency sign. */
+fun formatAmount(amount: BigDecimal, currency: LocaleManager.Language): String = amount.formatDecimal(currency)
+
+/** The amount with the market's currency sign. */
+fun toMoneyString(amount: BigDecimal, context: Context, currency: LocaleManager.Language): String =
+    amount.formatPriceWithCurrency(context, currency)
