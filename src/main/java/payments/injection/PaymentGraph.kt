@@ -1,7 +1,10 @@
 package payments.injection
 
 import androidx.fragment.app.Fragment
+import api.NotificationApi
 import api.PaymentsApi
+import app.dashboard2.PaymentDetailsUiMapper
+import app.payments.domain.PaymentInteractorImpl
 import app.common2.fragmentDependencies
 import app.payments.CardInfoUiMapper
 import app.payments.mapping.BankCardMapper
@@ -9,6 +12,8 @@ import app.payments.mapping.DorviRaNetworkMapper
 import app.payments.mapping.PaymentIntentMapper
 import app.payments.mapping.WalletMapper
 import app.ui.bridges.AppViewModelFactory
+import com.effective.payments.presentation.PaymentFragment
+import com.effective.payments.presentation.PaymentViewModel
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
 import dependencies.AppDependencies
@@ -16,7 +21,9 @@ import details.PaymentDetailsMapper
 import injection.ContextHandlerFactory
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import payments.repository.NotificationServiceImpl
 import payments.repository.PaymentRepositoryImpl
+import payments.repository.PaymentScreenFlagsImpl
 import ru.briverio.lorvarix.RevoApplication
 import services.PaymentServicesMapper
 import services.PaymentStatusMapper
@@ -37,9 +44,24 @@ class PaymentGraph(fragment: Fragment) {
         WalletMapper(), DorviRaNetworkMapper(), ContextHandlerFactory.InstanceHolder.instance.get() as CoroutineScope,
     )
 
+    private val notificationApi = app.network.authorizedApiClientProvider.get().create(NotificationApi::class.java)
+
+    private val paymentInteractor = PaymentInteractorImpl(repository, PaymentScreenFlagsImpl(notificationApi),
+        NotificationServiceImpl(notificationApi, dependencies.getTranslator()))
+
     private val viewModelFactory = AppViewModelFactory(mapOf(
+        PaymentViewModel::class.java to Provider { PaymentViewModel(paymentInteractor, dependencies.getNavigator(),
+            PaymentDetailsUiMapper(app, PaymentDetailsUiMapper.CurrencyProvider(dependencies.getMultiLanguage())),
+            dependencies.getTranslator(), app.analyticsTracker) },
         MyCardsViewModel::class.java to Provider { MyCardsViewModel(dependencies.getNavigator(), repository, CardInfoUiMapper()) },
     ))
+
+    internal fun inject(target: PaymentFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.router = dependencies.getNavigator()
+    }
 
     internal fun inject(target: MyCardsFragment) {
         target.analyticsTracker = app.analyticsTracker

@@ -11,10 +11,10 @@ class NotificationServiceImpl(
     private val notificationServicesApi: NotificationApi,
     private val stringResolver: StringProvider,
 ) : PaymentNotificationService {
-    override suspend fun setEnable(enable: Boolean): Either<String, Unit> {
+    override suspend fun sendNotification(enable: Boolean): Either<String, Unit> {
         return try {
             // The call's result is not inspected. Success only means no exception was thrown.
-            notificationServicesApi.putNotification(request = PutNotificationRequest(enable))
+            notificationServicesApi.putNotification(putNotificationRequest = PutNotificationRequest(enable))
             Either.Success(data = Unit)
         } catch (e: Throwable) {
             Either.Failure(

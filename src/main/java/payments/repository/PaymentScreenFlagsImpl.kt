@@ -17,7 +17,7 @@ class PaymentScreenFlagsImpl(
      * The amount is returned only when both flags are false; smsInfo = false with smsInfoHolded =
      * true gives null. A failed request also gives null.
      */
-    override suspend fun addingInformationCost(): Serializable? = runCatching {
+    override suspend fun loadFlags(): Serializable? = runCatching {
         val smsInfo = paymentsFlagsApi.getSmsInfo()
         if (!smsInfo.smsInfo && !smsInfo.smsInfoHolded) smsInfo.smsInfoAmount else null
     }.onFailure { Timber.e(it) }.getOrNull()

@@ -12,12 +12,12 @@ import com.effective.payments.databinding.FragmentPaymentIntentBinding
 import payments.injection.ServiceLocator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navargs.PaymentFragmentArgs
+import app.payment.web.PaymentFragmentArgs
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.views.ErrorStateView
-import core.storage.LocaleManager
+import app.navigation.Navigator as LocaleManager
 
 internal class PaymentFragment :
     AnalyticsOpenFragment() {
@@ -30,7 +30,8 @@ internal class PaymentFragment :
     lateinit var router: LocaleManager
 
     override val isLightStatusBar = true
-    private val binding by FragmentViewBindingProperty(FragmentPaymentIntentBinding::bind)
+    override val screenName = "Mobile.Payment"
+    private val binding by FragmentViewBindingProperty { FragmentPaymentIntentBinding.bind(it.requireView()) }
 
     /**
      * Lazy, so the factory is read only on first use, after onCreate has injected it; touching
@@ -59,9 +60,9 @@ internal class PaymentFragment :
                 router.back()
             }
             details.setOnTextClickListener {
-                router.openScreen(Screens.dialog(TextDialogFragmentArgs(it).toBundle()))
+                router.openScreen(Screens.dialog(TextDialogFragmentArgs(details.getTitleName()).toBundle()))
             }
-            errorState.reload(buttonType = ErrorStateView.ButtonType.OK) {
+            errorState.setup(buttonType = ErrorStateView.ButtonType.OK) {
                 router.openScreen(Screens.finishFlow())
             }
             closeButton.setOnClickListener {
@@ -87,7 +88,7 @@ internal class PaymentFragment :
                 viewModel.updatePaymentSum(checked)
             }
         }
-        binding.details.closeDescription()
+        binding.details.setExpanded(false)
         // Launched in the fragment's lifecycleScope, so it runs until the fragment is destroyed
         // rather than the view.
         lifecycleScope.launch {
@@ -96,11 +97,11 @@ internal class PaymentFragment :
         with(viewModel) {
             // Details stay hidden only while Loading; every other state shows them.
             screenState.observe(viewLifecycleOwner) { state ->
-                binding.details.isVisible = state !is PaymentViewModel.ScreenState.Loading
+                binding.details.isVisible = state !is PaymentViewModel.PaymentViewState.Loading
             }
             // Without params the date falls back to the call below and unified defaults to false.
-            val date = paymentArgs.params?.date ?: xg.e_2.C0()
-            val isUnified = paymentArgs.params?.unified ?: false
+            val date = paymentArgs.paymentParameters?.date ?: org.threeten.bp.LocalDate.now()
+            val isUnified = paymentArgs.paymentParameters?.unified ?: false
             onUpdatePaymentInfo(date, isUnified)
             // The close button is disabled while commands load.
             loadingCommands.observe(viewLifecycleOwner) { isLoading ->
