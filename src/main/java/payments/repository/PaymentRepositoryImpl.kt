@@ -51,10 +51,10 @@ class PaymentRepositoryImpl(
      */
     private val eventFlow = MutableSharedFlow<Unit>()
     /**
-     * Has no replay. Each getCardDetails call emits once, and every getCardDetails flow collecting
-     * at that moment receives it.
+     * Replays the last value: each getCardDetails call emits once on another thread, mostly before
+     * its combine subscribes, which without replay waited for ever.
      */
-    private val refreshFlow = MutableSharedFlow<Unit>()
+    private val refreshFlow = MutableSharedFlow<Unit>(replay = 1)
     override suspend fun createPaymentIntent(
         amount: BigDecimal,
         recurring: Boolean,
