@@ -9,11 +9,11 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import profile.storage.ProfileStore
 import app.loan2.SessionStorage
-import tracking.SentryTracker
+import app.tracking.SentryTracker
 import validation.MultiLanguageValidator
 import visit.VisitSession
-import w4.H_2
-import w4.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class SelectRegionViewModel(
 	private val navigator: Navigator,
@@ -28,7 +28,7 @@ class SelectRegionViewModel(
 
 	override fun onRegionSelected() {
 		// Uses the generic a_2 directions, unlike onSkip, which carries a reload argument.
-		val navDirections: H_2 = a_2(2131364133)
+		val navDirections: NavDirections = ActionOnlyNavDirections(2131364133)
 		navigator.navigate(NavigationCommand.To(navDirections))
 	}
 
@@ -40,9 +40,9 @@ class SelectRegionViewModel(
 		// Captures the default locale at confirm time, reported next to the saved LocaleManager so
 		// both can be compared.
 		val currentLocale = Locale.getDefault()
-		val profile = profileDataSource.getProfile()
+		val profile = profileDataSource.profile
 		// guid is null when no session exists; the report is still sent.
-		val guid = accessTokenRepository.getSession()?.id
+		val guid = accessTokenRepository.getSession()?.clientGuid
 		val wrongCountry = WrongCountry(
 			currentLocale = currentLocale,
 			savedLocale = multiLanguage,
@@ -51,13 +51,13 @@ class SelectRegionViewModel(
 		)
 		// Tracking runs before navigating back, so the report is made while the view model is
 		// still active.
-		sentryTracker.track(wrongCountry)
+		sentryTracker.reportWrongCountry(wrongCountry)
 		navigator.navigate(NavigationCommand.Back)
 	}
 
 	override fun onSkip() {
 		// reload stays false here.
-		val navDirections: H_2 = SelectRegionToWebView()
+		val navDirections: NavDirections = SelectRegionToWebView()
 		navigator.navigate(NavigationCommand.To(navDirections))
 	}
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.common2.FeatureFlags;
 import com.effective.versionUpdateScreen.UpdateActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -38,6 +39,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
@@ -162,6 +165,21 @@ public class MainScreenTest {
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
         assertTrue(update.findViewById(R.id.update_button).isShown());
+    }
+
+    /** A2: the "Force Update" flag (as App.onCreate sets it from its stored "-flag" value) makes the launcher open the update screen. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void forceUpdateFlagOpensUpdateScreen() {
+        MutableStateFlow<Boolean> flag = (MutableStateFlow<Boolean>) FeatureFlags.INSTANCE.getFlags().get("Force Update");
+        flag.setValue(true);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(UpdateActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            flag.setValue(false);
+        }
     }
 
     /** N1: with the PIN entered in this run, a link given to the launcher opens the main screen on the link's tab. */
