@@ -9,4 +9,8 @@ object Logger {
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun log(message: String) = Timber.d(message)
+
+    fun logError(tag: String, where: String, e: Throwable) = Timber.tag(tag).e(e, where)
+
+    fun logWarning(tag: String, where: String, message: String) = Timber.tag(tag).w("%s: %s", where, message)
 }

@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResultCallback
 import io.seon.androidsdk.service.a_2
 import io.seon.androidsdk.service.s0_2
 import io.seon.androidsdk.service.x_2
-import sf.v_2
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * The holder is cast per callback: to FocusOwner in onActivityResult and to x_2 in a(). A holder
  * of another type throws ClassCastException there.
  */
-class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, s0_2 {
+class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, s0_2<Any> {
 
         override fun onActivityResult(result: ActivityResult) {
             val result1 = holder as FocusOwner
@@ -26,8 +26,8 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                     // A single uri takes precedence over clipData, which carries multi-select
                     // picks.
                     dataUri != null -> {
-                        result1.fileResults.T(arrayListOf(FocusOwner.fileFromUri(context, dataUri)))
-                        result1.fileResults = v_2.a()
+                        result1.fileResults.complete(arrayListOf(FocusOwner.fileFromUri(context, dataUri)))
+                        result1.fileResults = CompletableDeferred()
                     }
 
                     clipData != null -> {
@@ -42,8 +42,8 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                                 )
                                 FocusOwner.fileFromUri(context, uri)
                             }
-                        result1.fileResults.T(uris)
-                        result1.fileResults = v_2.a()
+                        result1.fileResults.complete(uris)
+                        result1.fileResults = CompletableDeferred()
                     }
 
                     else -> context.setResult(Activity.RESULT_CANCELED)

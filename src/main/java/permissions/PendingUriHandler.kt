@@ -12,7 +12,7 @@ import sf.v_2
  * One handler serves three callbacks, each casting holder to the type it needs.
  */
 class PendingUriHandler(private val holder: Any) : ActivityResultCallback<Boolean>, AFd1bSDK,
-    s0_2 {
+    s0_2<Any> {
 
     override fun a(): Any {
         return x_2.h(holder as x_2)

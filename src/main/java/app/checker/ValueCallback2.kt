@@ -4,5 +4,5 @@ package app.checker
  * Listener that ListenerRegistry hands each dispatched value.
  */
 fun interface ValueCallback2 {
-    fun accept(value: Int)
+    fun accept(value: Any)
 }

@@ -1,6 +1,6 @@
 package app.events2
 
-import com.google.protobuf.Q_2
+import com.google.protobuf.GeneratedMessageLite
 import nth.protobuf.android.AudioMessage
 import nth.protobuf.android.EventOuterClass.Event
 import nth.protobuf.common.Types.Int32Value
@@ -27,7 +27,7 @@ class AudioModeEventCollector : SensorDataBuffer<Int> {
      * Returns an event builder holding every buffered message and empties the buffer, so each
      * sample is emitted once.
      */
-    override fun flush(): Q_2.a_2 {
+    override fun flush(): GeneratedMessageLite.Builder<*, *> {
         return Event.newBuilder().apply {
             addAllAudioMode(messages)
         }.also {

@@ -1,6 +1,6 @@
 package app.events2
 
-import com.google.protobuf.Q_2
+import com.google.protobuf.GeneratedMessageLite
 import nth.protobuf.android.EventOuterClass.Event
 import nth.protobuf.android.TextChangeMessage.TextChange
 import nth.protobuf.common.Types.BoolValue
@@ -45,7 +45,7 @@ class TextChangeEventCollector : SensorDataBuffer<TextChangeData> {
      * Moves every buffered change into one event builder and clears the buffer; with nothing
      * buffered, the builder holds no changes.
      */
-    override fun flush(): Q_2.a_2 {
+    override fun flush(): GeneratedMessageLite.Builder<*, *> {
         return Event.newBuilder().apply {
             addAllTextChange(messages)
         }.also {

@@ -32,7 +32,7 @@ class TextViewRegisterObserver(
         // monitor is held.
         synchronized(textViewRegisterMonitor) {
             textViewRegister.pending.add(this)
-            textViewRegister.views.forEach { (textView, registerParams) ->
+            textViewRegister.viewParams.forEach { (textView, registerParams) ->
                 registerTextView(textView, registerParams)
             }
         }

@@ -1,0 +1,10 @@
+package io.seon.androidsdk.service;
+
+import android.content.Context;
+
+/**
+ * Holder of the context the SDK reads the battery state through.
+ */
+public final class F_2 {
+    public Context g;
+}

@@ -1,0 +1,61 @@
+package io.seon.androidsdk.service;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.SystemClock;
+
+import java.util.List;
+
+/**
+ * The SDK's location source: the last fix a provider reported and when it came.
+ */
+public final class x_2 implements LocationListener {
+    /** The system's location manager, null when the SDK may not use it. */
+    public LocationManager h;
+    /** The providers listed when no location manager is at hand. */
+    public List<String> e;
+    /** elapsedRealtimeNanos of the last fix. */
+    public long m;
+    private Location last;
+
+    @Override
+    public void onLocationChanged(Location location) {
+        last = location;
+        m = location.getElapsedRealtimeNanos();
+    }
+
+    /** The last fix; throws when none came yet. */
+    public Location p() {
+        if (last == null) {
+            throw new IllegalStateException("no location yet");
+        }
+        return last;
+    }
+
+    public static Float e(x_2 source) {
+        Location location = source.p();
+        return Build.VERSION.SDK_INT >= 26 && location.hasSpeedAccuracy() ? location.getSpeedAccuracyMetersPerSecond() : null;
+    }
+
+    public static Float f(x_2 source) {
+        Location location = source.p();
+        return Build.VERSION.SDK_INT >= 26 && location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : null;
+    }
+
+    public static Float g(x_2 source) {
+        Location location = source.p();
+        return Build.VERSION.SDK_INT >= 26 && location.hasVerticalAccuracy() ? location.getVerticalAccuracyMeters() : null;
+    }
+
+    /** Whether a location provider is on. */
+    public static Boolean h(x_2 source) {
+        return source.h != null && !source.h.getProviders(true).isEmpty();
+    }
+
+    /** Seconds since the fix taken at the given elapsedRealtimeNanos. */
+    public static long l(long elapsedNanos) {
+        return (SystemClock.elapsedRealtimeNanos() - elapsedNanos) / 1_000_000_000L;
+    }
+}
