@@ -18,12 +18,19 @@ public final class x_2 implements LocationListener {
     public List<String> e;
     /** elapsedRealtimeNanos of the last fix. */
     public long m;
+    /** Whether a provider took this listener (LocationUpdateTask). */
+    public boolean listening;
     private Location last;
 
     @Override
     public void onLocationChanged(Location location) {
         last = location;
         m = location.getElapsedRealtimeNanos();
+    }
+
+    /** The shortest interval between updates asked of a provider: none for the passive one, a second otherwise. */
+    public long getMinTime(String provider) {
+        return LocationManager.PASSIVE_PROVIDER.equals(provider) ? 0L : 1000L;
     }
 
     /** The last fix; throws when none came yet. */
