@@ -2,8 +2,10 @@ package converters
 
 import java.util.Date
 
-/** The monitoring store's epoch millis as a Date. */
+/**
+ * Turns a stored epoch-millis time into a Date.
+ */
 object TimestampConverter {
     @JvmStatic
-    fun convert(value: Long): Date = Date(value)
+    fun convert(millis: Long): Date = Date(millis)
 }

@@ -2,5 +2,7 @@ package monitoringmodel
 
 import java.util.Date
 
-/** A monitoring log line as the SDK reports it: its time and text. */
+/**
+ * One monitoring log line: when it was written and its text.
+ */
 data class MonitoringInfo(val time: Date, val log: String)
