@@ -7,7 +7,7 @@ public final class SingletonFactory implements javax.inject.Provider {
      */
     @Override
     public final Object get() {
-        return new TraderDomainMapper();
+        return TraderDomainMapper.INSTANCE;
     }
 
     public static final class InstanceHolder {

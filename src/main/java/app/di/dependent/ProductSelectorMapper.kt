@@ -1,6 +1,6 @@
 package app.di.dependent
 
-import androidx.compose.ui.layout.v_2
+import androidx.compose.ui.layout.Placeable
 import ru.briverio.service.transferMoney.data.entity.ProductNetwork
 
 /**
@@ -16,7 +16,7 @@ class ProductSelectorMapper(val key: Int) : (Any?) -> Any? {
                 return productId
             }
             else -> {
-                @Suppress("UNCHECKED_CAST") val scope = network as v_2.a_2
+                @Suppress("UNCHECKED_CAST") val scope = network as Placeable.PlacementScope
                 return Unit
             }
         }
