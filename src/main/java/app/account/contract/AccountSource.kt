@@ -1,7 +1,7 @@
 package app.account.contract
 
 import account.AccountInfo
-import module.lookup.Disposable
+import app.viewmodel.Disposable
 
 /**
  * Supplies the current account; as a Disposable, whoever holds it must dispose of it when done.

@@ -2,7 +2,7 @@ package app.auth.token
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.bootstrap.User
+import app.bootstrap.User2 as User
 
 /**
  * Абстракция версионированных снимков учётных данных.

@@ -16,9 +16,9 @@ public final class ErrorFragmentCallback implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The changed value passed on is derived from a fixed 1, not from p2.
-        int changed = Hb.a_2.a(1);
-        this.fragment.renderContent(changed, composer);
-        return Unit.a;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        this.fragment.renderContent(composer, changed);
+        return Unit.INSTANCE;
     }
 
     public ErrorFragmentCallback(ErrorFragment fragment, int i) {
