@@ -6,7 +6,7 @@ import app.navigation.NavigationCommand
 import app.recovery.SuccessNavigationViewModel
 import ru.briverio.login.presentation.pincode.PinCodeErrorFragment
 import ru.briverio.login.presentation.recovery.passport.SuccessPassportRecoveryFragment
-import ui.login.AppNavigator
+import ui.login.LoginViewModel as AppNavigator
 
 /**
  * kind fixes the expected target type: 0 means PinCodeErrorFragment, 1 means

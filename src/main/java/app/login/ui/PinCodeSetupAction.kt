@@ -3,7 +3,7 @@ package app.login.ui
 import androidx.lifecycle.ViewModelProvider
 import ru.briverio.login.presentation.pincode.PinCodeErrorFragment
 import ru.briverio.login.presentation.pincode.PinCodeErrorViewModel
-import ui.login.AppNavigator
+import ui.login.LoginViewModel as AppNavigator
 
 /**
  * kind selects the branch and the required target type: 0 means PinCodeErrorFragment, anything

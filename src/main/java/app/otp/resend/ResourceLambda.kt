@@ -2,6 +2,7 @@ package app.otp.resend
 
 import android.content.Context
 import ru.briverio.core.utils.applyWindowInsetMargins
+import ru.briverio.otp.R
 import ru.briverio.otp.presentation.OtpFragment
 import ru.briverio.otp.presentation.OtpViewModel
 import ru.briverio.profile.loanHistory.presentation.LoanHistoryFragment
