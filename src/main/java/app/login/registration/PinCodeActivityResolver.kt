@@ -1,7 +1,7 @@
 package app.login.registration
 
 import androidx.fragment.app.Fragment
-import databinding.KeyboardBinding
+import app.keyboard.binding.KeyboardBinding
 
 class PinCodeActivityResolver : (Fragment) -> KeyboardBinding {
 
