@@ -1,6 +1,6 @@
 package app.common3
 
-import app.bootstrap.User
+import app.bootstrap.User2
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,7 +12,7 @@ class AddUserEventBus {
      * replay = 1 keeps the last event for a collector that subscribes after it was emitted.
      */
     val events = MutableSharedFlow<Unit>(replay = 1)
-    val pending = AtomicReference<User?>(null)
+    val pendingUser = AtomicReference<User2?>(null)
 
     // Clears the replay cache once an event has been collected
     fun events(): Flow<Unit> = events.onEach { events.resetReplayCache() }
