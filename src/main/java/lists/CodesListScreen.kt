@@ -17,11 +17,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.fetch.mapping.Logger
+import app.logging.Logger
 import app.referral.PromoCodeStatus
-import app.theme.appFontFamily
-import app.ui.components.TopBarLayout
-import app.ui.components.VerticalSpacer
+import app.theme.AppFontFamily as appFontFamily
+import app.ui.components.TextButton
+import app.ui.components.TopBarLayoutWithDefaults
+import ru.briverio.lorvarix.R
+import uikit.VerticalSpacer
 import java.time.format.DateTimeFormatter
 
 /**
@@ -51,9 +53,9 @@ fun CodesListScreen(
     }
 
     CodesListScaffold(
-        codes = state.items,
-        onBack = { viewModel.dispatch(Status2.Back) },
-        onAddCode = { viewModel.dispatch(Status2.AddCode) }
+        codes = state.getItems(),
+        onBack = { viewModel.dispatch(Status2.StatusIdle) },
+        onAddCode = { viewModel.dispatch(Status2.StatusLoading) }
     )
 }
 
@@ -63,19 +65,22 @@ fun CodesListScaffold(
     onBack: () -> Unit,
     onAddCode: () -> Unit
 ) {
-    TopBarLayout(
+    TopBarLayoutWithDefaults(
         title = stringResource(id = R.string.Promocodes),
-        onBack = onBack
+        bottomBar = {},
+        onBack = onBack,
+        snackbarHost = {}
     ) {
         val navigationPadding = it
+        Column {
         // Only the button gets the top bar's padding; the list below does not.
-        ButtonOne(modifier = Modifier.padding(navigationPadding), title = stringResource(id = R.string.Continue), onClick = onAddCode)
+        TextButton(modifier = Modifier.padding(navigationPadding), text = stringResource(id = R.string.Continue), onClick = onAddCode)
 
         CodesColumn(
             codes = codes,
             modifier = Modifier.weight(1f)
         )
-
+        }
     }
 }
 
@@ -143,7 +148,7 @@ fun PromoCodeDetails(
                 fontFamily = appFontFamily
             )
 
-            VerticalSpacer(2)
+            VerticalSpacer(2.dp)
 
             Text(
                 text = stringResource(id = R.string.PromoCodeFinish, finish),
@@ -183,7 +188,7 @@ fun PromoCodeText(
             fontFamily = appFontFamily
         )
 
-        VerticalSpacer(2)
+        VerticalSpacer(2.dp)
 
         Text(
             text = stringResource(id = R.string.PromoCodeAdded),

@@ -17,6 +17,6 @@ class PaymentIntentMapping(
     val repository: PaymentRepositoryImpl) : (PaymentIntentNetwork) -> Any?
 {
     override fun invoke(network: PaymentIntentNetwork): Any? {
-        return repository.mapper.map(network)
+        return repository.paymentIntentMapper.mapPaymentIntent(network)
     }
 }

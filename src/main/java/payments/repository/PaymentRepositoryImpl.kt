@@ -39,7 +39,7 @@ class PaymentRepositoryImpl(
     private val paymentServicesMapper: PaymentServicesMapper,
     private val paymentDetailsMapper: PaymentDetailsMapper,
     private val paymentStatusMapper: PaymentStatusMapper,
-    private val paymentIntentMapper: PaymentIntentMapper,
+    val paymentIntentMapper: PaymentIntentMapper,
     private val bankCardMapper: BankCardMapper,
     private val walletMapper: WalletMapper,
     private val dorviRaNetworkMapper: DorviRaNetworkMapper,
