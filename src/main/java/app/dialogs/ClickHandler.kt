@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.view.View
-import app.dashboard3.ActionDashboardToPaymentFragment
+import app.dashboard3.ActionDashboardFragmentToPaymentFragment
 import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
 import core.storage.LocaleManager
@@ -31,13 +31,13 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 val showErrorUseCase = viewModel.errorEvents
                 val navigator = viewModel.navigator
                 val stringResolver = viewModel.stringResolver
-                viewModel.loading.l(true)
+                viewModel.loading.value = true
                 // A null state also takes the error branch below, because null is not Partial.
-                val value = viewModel.dashboardState.d()
+                val value = viewModel.dashboardState.value
                 val dashboardState: DashboardViewModel.DashboardState? =
                     value as DashboardViewModel.DashboardState?
                 if (dashboardState !is DashboardViewModel.DashboardState.Partial) {
-                    showErrorUseCase.j(
+                    showErrorUseCase.setValue(
                         ErrorReason.UnexpectedError(
                             RuntimeException(
                                 stringResolver.getString(
@@ -52,7 +52,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                     // A debt without payUpTo, or no debt at all, gets the same generic error as a
                     // wrong state.
                     if (payUpTo == null) {
-                        showErrorUseCase.j(
+                        showErrorUseCase.setValue(
                             ErrorReason.UnexpectedError(
                                 RuntimeException(
                                     stringResolver.getString(
@@ -83,7 +83,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                     if (language == LocaleManager.Language.RussianLanguage) {
                                         navigator.navigate(
                                             NavigationCommand.To(
-                                                ActionDashboardToPaymentFragment(
+                                                ActionDashboardFragmentToPaymentFragment(
                                                     PaymentParams(
                                                         payUpTo,
                                                         dashboardState.dashboard.debt!!.money,
