@@ -79,7 +79,7 @@ fun SearchBar(
             SearchTrailingIcon(inputText, onSearchInputChanged)
         ) as @Composable () -> Unit,
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onAny = keyboardActionHandler),
+        keyboardActions = KeyboardActions(onAny = { keyboardActionHandler(this) }),
         singleLine = true,
         shape = RoundedCornerShape(32),
         colors = TextFieldDefaults.colors(
