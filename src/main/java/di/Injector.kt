@@ -81,6 +81,10 @@ import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryCreatePinCod
 import app.login.presentation.SimpleRecoveryCreatePinCodeViewModel
 import ru.briverio.login.presentation.faceId.TouchIdFragment
 import ru.briverio.login.presentation.faceId.TouchIdViewModel
+import ru.briverio.login.presentation.signUpV2.RegistrationFragment
+import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
+import app.sensors.DeviceDataCollector
+import mapping.ProfileMapper
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -192,6 +196,16 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInHelloViewModel::class.java to Provider<ViewModel> {
             SignInHelloViewModel(dependencies.getNavigator(), login.pinCodeUseCases, login.preferences,
                 dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RegistrationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationViewModel::class.java to Provider<ViewModel> {
+            RegistrationViewModel(SignUpUseCase(login.repository),
+                ProfileMapper(DeviceDataCollector(dependencies.getContext(), login.preferences)), dependencies.getNavigator(),
+                dependencies.getTranslator(), login.visitSession, login.preferences, login.pinCodeUseCases)
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

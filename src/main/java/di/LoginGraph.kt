@@ -43,7 +43,7 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
     val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)
     val registrationApi: RegistrationApi = retrofit.create(RegistrationApi::class.java)
-    val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage)
+    val repository = LoginRepositoryImpl(authApi, retrofit.create(PhoneAuthApi::class.java), sessionStorage, registrationApi)
     val recoverRepository = AuthRecoverRepositoryImpl(authApi, retrofit.create(RecoveryQuizApi::class.java),
         sessionStorage, SessionMapper)
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)

@@ -6,6 +6,10 @@ import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.login.api.AuthApi
 import app.login.api.PhoneAuthApi
+import app.login.api.RegistrationApi
+import app.registration.RevoErrorOutcome
+import mapping.mapScreenType
+import ru.briverio.login.data.source.remote.entity.ClientInfoRequest
 import core.result.Either
 import core.result.map
 import core.result.mapError
@@ -26,6 +30,7 @@ class LoginRepositoryImpl(
     private val authApi: AuthApi,
     private val phoneAuthApi: PhoneAuthApi,
     val sessionStorage: SessionStorage,
+    private val registrationApi: RegistrationApi,
 ) : LoginRepository {
 
     val sessionMapper = SessionMapper
@@ -68,6 +73,12 @@ class LoginRepositoryImpl(
 
     override suspend fun getAuthToken(): Either<ErrorReason, Unit> = sessionStorage.getSession()?.accessToken
         ?.let { Either.Success(sessionStorage.saveToken(it)) } ?: Either.Failure(ErrorReason.NoneReason.NONE)
+
+    override suspend fun fetchSignUpState() = registrationApi.getPermissions("Bearer ${sessionStorage.getToken()}")
+
+    override suspend fun submitProfile(request: ClientInfoRequest) =
+        registrationApi.startRegistration("Bearer ${sessionStorage.getToken()}", request).map { mapScreenType(it.nextStep) }
+            .mapError { listOf<RevoErrorOutcome>(RevoErrorOutcome.OutcomeReason(it)) }
 
     /** Replaces the password the client signed in with by its new PIN code. */
     suspend fun changePinCode(oldPassword: String, pinCode: String) = authApi.updatePassword(UpdatePasswordRequest(oldPassword, pinCode))

@@ -8,6 +8,8 @@ import ru.briverio.login.data.entity.AuthPasswordNetwork
 import files.FileResponse
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.domain.model.AvailableDocuments
+import app.registration.RevoErrorOutcome
+import ru.briverio.login.data.source.remote.entity.ClientInfoRequest
 
 /** The sign-in repository the login view models use (implemented by app.login.LoginRepositoryImpl). */
 interface LoginRepository {
@@ -38,4 +40,10 @@ interface LoginRepository {
 
     /** Makes the stored session's access token the token of the next calls (a simple recovery of a signed-in client). */
     suspend fun getAuthToken(): Either<ErrorReason, Unit>
+
+    /** Where the sign-up of the session's client stands (the permissions it has). */
+    suspend fun fetchSignUpState(): Either<ErrorReason, List<String>>
+
+    /** The sign-up v2 profile: the next screen, or why the server refused it. */
+    suspend fun submitProfile(request: ClientInfoRequest): Either<List<RevoErrorOutcome>, NavigationTarget>
 }

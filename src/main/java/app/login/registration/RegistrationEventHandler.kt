@@ -3,7 +3,8 @@ package app.login.registration
 import androidx.navigation.ActionOnlyNavDirections
 import app.registration.NavigationTarget
 import app.navigation.NavigationCommand
-import payphone.presentation.BasePayPhoneAdvanceFragment
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.showSnackbar
 import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
@@ -18,27 +19,27 @@ internal class RegistrationEventHandler(
             0 -> {
                 val event = it as NavigationTarget
                 val viewModel = target as RegistrationViewModel
-                viewModel.uiState.j(
+                viewModel.uiState.setValue(
                     RegistrationViewModel.UiState.ProfileUpdated(
                         RegistrationViewModel.Loadable(viewModel.profile, false)
                     )
                 )
-                viewModel.profileState.j(viewModel.profile)
+                viewModel.profileState.setValue(viewModel.profile)
 
                 when (event) {
-                    NavigationTarget.SCREEN_SMS_CODE ->
+                    NavigationTarget.REGISTRATION_PHONE_CONFIRMATION ->
                         viewModel.navigator.navigate(
                             NavigationCommand.To(
                                 ActionOnlyNavDirections(2131362142)
                             )
                         )
-                    NavigationTarget.SCREEN_REGISTRATION_EMAIL_RECOVERY ->
+                    NavigationTarget.RECOVERY_EMAIL_CONFIRMATION ->
                         viewModel.navigator.navigate(
                             NavigationCommand.To(
                                 RegistrationToEmailRecoveryAction(
                                     viewModel.profile.email.value))
                         )
-                    NavigationTarget.SCREEN_REGISTRATION_EMAIL_CONFIRMATION ->
+                    NavigationTarget.REGISTRATION_EMAIL_CONFIRMATION ->
                         viewModel.navigator.navigate(
                             NavigationCommand.To(
                                 RegistrationToEmailConfirmationAction(
@@ -51,8 +52,8 @@ internal class RegistrationEventHandler(
             }
             else -> {
                 val event = it as ErrorReason
-                val fragment = target as BasePayPhoneAdvanceFragment
-                showSnackbar(fragment.binding.root, event.title)
+                val fragment = target as Fragment
+                (fragment.requireView() as ViewGroup).showSnackbar(event.title)
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 data class RegistrationToEmailRecoveryAction(
     val email: String
 ) : NavDirections {
-    override fun getActionId(): Int = 2131362141
+    override val actionId: Int get() = 2131362141
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("email", this.email)
 

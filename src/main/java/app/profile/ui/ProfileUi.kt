@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import core.result.TaggedValue
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.registration.RegistrationDocument
 
 /**

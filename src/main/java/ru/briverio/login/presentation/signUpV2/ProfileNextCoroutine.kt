@@ -19,8 +19,8 @@ class ProfileNextCoroutine(private val viewModel: RegistrationViewModel) {
                     // RegistrationEventHandler; on a failed state fetch only isSubmitted becomes
                     // true.
                     signUpUseCase.repository.submitProfile(request).fold(
-                        ok = ProfileLoadResultHandler(this),
-                        err = RegistrationEventHandler(0, this)
+                        fnError = ProfileLoadResultHandler(this),
+                        fnSuccess = RegistrationEventHandler(0, this)
                     )
                 }
 

@@ -1,23 +1,24 @@
 package ru.briverio.login.presentation.signUpV2
 
-import adjust.AdjustEventSpec
+import events.AdjustEventSpec
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.github.razir.progressbutton.bindProgressButton
-import di.LoginComponent
+import di.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listeners2.CompositeTextWatcher
 import listeners.trackFocus
 import listeners.trackTextInput
-import navigation.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import app.profile.ui.ProfileUi
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -30,7 +31,7 @@ import tracking.trackEvent
 
 class RegistrationFragment : BaseNavigationFragment() {
 
-    override val layoutId = R.layout.fragment_sign_up_profile
+    override val layoutResId = R.layout.fragment_sign_up_profile
 
 
     val args: RegistrationFragmentArgs by navArgs()
@@ -50,7 +51,7 @@ class RegistrationFragment : BaseNavigationFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val binding by FragmentViewBindingProperty(FragmentSignUpProfileBinding::bind)
+    val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentSignUpProfileBinding.bind(fragment.requireView()) }
     /**
      * Built on first access, so viewModelFactory has to be injected first. Scoped to this
      * fragment, so the same instance comes back after a configuration change.
@@ -72,7 +73,7 @@ class RegistrationFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before anything touches viewModel: the lazy getter reads
         // viewModelFactory, and an unset lateinit throws UninitializedPropertyAccessException.
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -241,7 +242,7 @@ class RegistrationFragment : BaseNavigationFragment() {
                 binding.signUpProfileFillLaterMaterialButton.visibility = if (isDemoMode) View.VISIBLE else View.GONE
             }
         }
-        logAdjustEvent(AdjustEventSpec.RegistrationOpened())
+        postEvent(AdjustEventSpec.RegistrationOpened())
         with(viewModel) {
             uiState.observe(viewLifecycleOwner) { state ->
                 when (state) {

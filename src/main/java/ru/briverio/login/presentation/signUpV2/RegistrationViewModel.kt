@@ -5,14 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.provider.PinCodeUseCases
 import app.di.provider.SignUpUseCase
-import app.login.registration.RegistrationSendMetadataCoroutine
+import app.login.registration.registrationSendMetadataCoroutine
 import app.navigation.Navigator
 import app.profile.ui.ProfileUi
-import app.registration.ErrorOutcome
+import app.registration.RevoErrorOutcome as ErrorOutcome
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import core.result.TaggedValue
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.ResolverStyle
 import mapping.ProfileMapper
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
@@ -44,8 +47,8 @@ class RegistrationViewModel(
      * MutableLiveData redelivers its current value to each new observer; NoNavigation as the
      * initial value means subscribing alone does not navigate.
      */
-    val navigationEvents = MutableLiveData<NavigationEvent>(NavigationEvent.NoNavigation)
-    val dialogEvents = MutableLiveData<DialogEvent>()
+    val navigationEvents = SingleLiveEvent<RegistrationNavigationEvent>()
+    val dialogEvents = SingleLiveEvent<RegistrationDialogEvent>()
     val choices = MutableLiveData<List<ErrorOutcome>>()
     val isSubmitted = MutableLiveData<Boolean>()
 
@@ -73,7 +76,7 @@ class RegistrationViewModel(
         // Tied to viewModelScope, so the metadata send is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            RegistrationSendMetadataCoroutine(this@RegistrationViewModel, name, elementName, titleName, currentValue, key)() }
+            registrationSendMetadataCoroutine(this@RegistrationViewModel, name, elementName, titleName, currentValue, key) }
     }
 
     fun refreshUiState() {
@@ -81,6 +84,125 @@ class RegistrationViewModel(
         uiState.value = UiState.ProfileUpdated(Loadable(profile, false))
     }
 
+
+    /** The birth date as typed (the profile holds it only once it is a whole date). */
+    private var dateOfBirthText = ""
+
+    suspend fun onScreenOpened(screen: String) = metadataRepository.sendView(screen, screen)
+
+    fun updateSecondName(text: String) { profile.secondName.value = text }
+
+    fun updateName(text: String) { profile.name.value = text }
+
+    fun updatePatronymic(text: String) { profile.patronymic.value = text }
+
+    fun updateDateOfBirth(text: String) {
+        dateOfBirthText = text
+        profile.dateOfBirth.value = parseDate(text)
+    }
+
+    fun updateSeriesAndPassportNumber(text: String) { profile.seriesAndPassportNumber.value = text }
+
+    fun updateEmail(text: String) { profile.email.value = text }
+
+    fun validateSecondName(text: String) = showError { profile.secondName.tag = nameError(text, true) }
+
+    fun validateName(text: String) = showError { profile.name.tag = nameError(text, true) }
+
+    fun validatePatronymic(text: String) = showError { profile.patronymic.tag = nameError(text, false) }
+
+    fun validateSeriesAndPassportNumber(text: String) =
+        showError { profile.seriesAndPassportNumber.tag = passportError(text) }
+
+    fun validateEmail(text: String) = showError { profile.email.tag = emailError(text) }
+
+    /** The birth date is checked when its field loses focus. */
+    fun checkForErrorOnFocus(isFocused: Boolean) {
+        if (!isFocused) showError { profile.dateOfBirth.tag = dateError(dateOfBirthText) }
+    }
+
+    /** Autofilled fields are reported with the form's metadata. */
+    fun onSurnameChanged() = onAutofill("factoring_client[human_attributes][surname]", profile.secondName.value)
+
+    fun onNameChanged() = onAutofill("factoring_client[human_attributes][first_name]", profile.name.value)
+
+    fun onPatronymicChanged() = onAutofill("factoring_client[human_attributes][patronymic]", profile.patronymic.value)
+
+    fun onBirthdayChanged() = onAutofill("factoring_client[human_attributes][birthday]", dateOfBirthText)
+
+    fun onSeriesAndPassportNumberChanged() = onAutofill("factoring_client[passport]", profile.seriesAndPassportNumber.value)
+
+    fun onEmailChanged() = onAutofill("factoring_client[email]", profile.email.value)
+
+    /**
+     * "Next": every field is checked; with an error the form shows it and focuses the first, else the profile
+     * goes to the server (ProfileNextCoroutine) with the button in progress.
+     */
+    fun updateProfile() {
+        with(profile) {
+            secondName.tag = nameError(secondName.value, true)
+            name.tag = nameError(name.value, true)
+            patronymic.tag = nameError(patronymic.value, false)
+            dateOfBirth.tag = dateError(dateOfBirthText)
+            seriesAndPassportNumber.tag = passportError(seriesAndPassportNumber.value)
+            email.tag = emailError(email.value)
+            if (listOf(secondName.tag, name.tag, patronymic.tag, dateOfBirth.tag, seriesAndPassportNumber.tag, email.tag)
+                    .any { it != null }) {
+                uiState.value = FillRegistrationUiState.Content(profile, highlight = true, showProgress = false)
+                return
+            }
+        }
+        uiState.value = FillRegistrationUiState.Content(profile, highlight = false, showProgress = true)
+        viewModelScope.launch {
+            ProfileNextCoroutine(this@RegistrationViewModel)()
+            uiState.value = FillRegistrationUiState.Content(profile, highlight = true, showProgress = false)
+        }
+    }
+
+    private fun showError(check: () -> Unit) {
+        check()
+        uiState.value = FillRegistrationUiState.Content(profile, highlight = false, showProgress = false)
+    }
+
+    private fun onAutofill(field: String, value: String) = submitProfile("\$autofill", field, "registration", value, "\$autofill")
+
+    private fun nameError(value: String, required: Boolean): String? = when {
+        value.isBlank() -> if (required) validateNotEmpty(value) else null
+        !value.trim().matches(Regex("[\\p{L}]+([ -][\\p{L}]+)*")) -> stringResolver.getString(R.string.sign_up_profile_wrong_letters)
+        else -> null
+    }
+
+    private fun dateError(text: String): String? {
+        val date = parseDate(text)
+        return when {
+            text.isBlank() -> validateNotEmpty(text)
+            date == null -> stringResolver.getString(R.string.sign_up_profile_wrong_date)
+            date.plusYears(ADULT_AGE).isAfter(LocalDate.now()) -> stringResolver.getString(R.string.sign_up_profile_too_young)
+            else -> null
+        }
+    }
+
+    private fun passportError(value: String): String? = when {
+        value.isBlank() -> validateNotEmpty(value)
+        value.count { it.isDigit() } != PASSPORT_DIGITS || value.any { !it.isDigit() && it != ' ' } ->
+            stringResolver.getString(R.string.sign_up_profile_wrong_passport)
+        else -> null
+    }
+
+    private fun emailError(value: String): String? = when {
+        value.isBlank() -> validateNotEmpty(value)
+        !value.trim().matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> stringResolver.getString(R.string.sign_up_profile_wrong_email)
+        else -> null
+    }
+
+    private fun parseDate(text: String): LocalDate? =
+        runCatching { LocalDate.parse(text, DateTimeFormatter.ofPattern("dd.MM.uuuu").withResolverStyle(ResolverStyle.STRICT)) }
+            .getOrNull()
+
+    companion object {
+        private const val ADULT_AGE = 18L
+        private const val PASSPORT_DIGITS = 10
+    }
 
     /**
      * Обертка над значением профильной модели с флагами редактирования и готовности.
