@@ -83,6 +83,9 @@ import ru.briverio.login.presentation.faceId.TouchIdFragment
 import ru.briverio.login.presentation.faceId.TouchIdViewModel
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
+import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationFragment
+import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationViewModel
+import app.di.provider.RepositoryImpl
 import app.sensors.DeviceDataCollector
 import mapping.ProfileMapper
 
@@ -206,6 +209,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
             RegistrationViewModel(SignUpUseCase(login.repository),
                 ProfileMapper(DeviceDataCollector(dependencies.getContext(), login.preferences)), dependencies.getNavigator(),
                 dependencies.getTranslator(), login.visitSession, login.preferences, login.pinCodeUseCases)
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RegistrationEmailConfirmationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationEmailConfirmationViewModel::class.java to Provider<ViewModel> {
+            RegistrationEmailConfirmationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

@@ -77,7 +77,7 @@ class LoginRepositoryImpl(
     override suspend fun fetchSignUpState() = registrationApi.getPermissions("Bearer ${sessionStorage.getToken()}")
 
     override suspend fun submitProfile(request: ClientInfoRequest) =
-        registrationApi.startRegistration("Bearer ${sessionStorage.getToken()}", request).map { mapScreenType(it.nextStep) }
+        registrationApi.startRegistrationDeepLink("Bearer ${sessionStorage.getToken()}", request).map { mapScreenType(it.nextStep) }
             .mapError { listOf<RevoErrorOutcome>(RevoErrorOutcome.OutcomeReason(it)) }
 
     /** Replaces the password the client signed in with by its new PIN code. */

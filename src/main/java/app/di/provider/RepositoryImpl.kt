@@ -16,6 +16,9 @@ class RepositoryImpl(
 
     private val authorization: String get() = "Bearer " + sessionStorage.getToken().orEmpty()
 
+    /** The sign-up v2 link sent to the e-mail again. */
+    suspend fun resendEmailLink(): Either<ErrorReason, Unit> = registrationApi.resendSignUpEmailDeepLink(authorization)
+
     suspend fun getRegistrationInfo(): Either<ErrorReason, RegistrationInfoNetwork> =
         registrationApi.scoringInfo(authorization)
 

@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.bridges.ListenerRegistry
 import app.logging.Logger
 import app.navigation.NavigationCommand
 import app.zendesk.Zendesk
+import ru.briverio.core.utils.PaddingInsetsListener
 
 /**
  * Base fragment class that provides generic navigation event handling using [NavController].
@@ -143,5 +146,12 @@ abstract class BaseNavigationFragment : BaseFragment(), ListenerRegistry.Listene
             }
         }
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** Pads the screen by the system bars once it draws behind them (the sign-up screens' edge-to-edge step). */
+    fun setInsets() {
+        val root = view ?: return
+        ViewCompat.setOnApplyWindowInsetsListener(root, PaddingInsetsListener(WindowInsetsCompat.Type.systemBars(),
+            root.paddingLeft, root.paddingTop, root.paddingRight, root.paddingBottom))
     }
 }

@@ -26,6 +26,9 @@ final class RegistrationRoutes {
         server.route("POST", "/v2/auth/sign_up", call -> signUp(state, call));
         server.route("POST", "/v2/auth/sign_up/email/confirmation", call -> confirmEmail(state, call));
         server.route("POST", "/v2/auth/sign_up/email/confirmation/resend", call -> resendEmail(state, call));
+        // The sign-up v2 form: the same profile, confirmed by the link sent to the e-mail (its token is the code).
+        server.route("POST", "/v2/auth/sign_up/deeplink", call -> signUp(state, call));
+        server.route("POST", "/v2/auth/sign_up/deeplink/email/confirmation/resend", call -> resendEmail(state, call));
         server.route("POST", "/registration/confirmation/resend", call -> resendPhone(state, call));
         server.route("GET", "/v2/auth/sign_up/scoring/info", call -> scoringInfo(state, call));
         server.route("POST", "/v2/auth/sign_up/scoring", call -> scoring(state, call));
@@ -208,6 +211,9 @@ final class RegistrationRoutes {
         object.put("refresh_token", session.refreshToken);
         object.put("client_guid", session.client.guid);
         object.put("device_token", session.deviceToken);
+        // RegistrationInfoNetwork's child (login Object): the client's phone and, once registered, its limit.
+        object.put("mobile_phone", session.client.phone != null ? session.client.phone : ""); // a demo client has none
+        object.put("client_limit", session.client.registered ? session.client.creditLimit : null);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("children", Map.of("type", "session", "object", object));
         answer.put("next_step", nextStep);
@@ -219,7 +225,10 @@ final class RegistrationRoutes {
             return null;
         }
         try {
-            return LocalDate.parse(text.trim());
+            // ISO, or the forms' DD.MM.YYYY (the sign-up v2 form sends its dates so).
+            return text.trim().matches("\\d{2}\\.\\d{2}\\.\\d{4}")
+                    ? LocalDate.parse(text.trim(), java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                    : LocalDate.parse(text.trim());
         } catch (RuntimeException e) {
             throw new ApiError(422, "birth_date", "invalid", "Enter a valid date");
         }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.login.registration.RegistrationEmailConfirmationFragmentArgs
-import di.LoginViewModelComponent
-import events.NavigationObservable
+import di.Injector
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import payments.repository.CallbackDispatcher
@@ -27,8 +27,9 @@ import ru.briverio.login.databinding.FragmentSignUpConfirmEmailDeeplinkBinding
 class RegistrationEmailConfirmationFragment : BaseNavigationFragment() {
 
     private val useToolbar = true
+    override val screenName: String = "registration_email_confirmation"
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_sign_up_confirm_email_deeplink
+    override val layoutResId: Int = R.layout.fragment_sign_up_confirm_email_deeplink
 
     private val args by navArgs<RegistrationEmailConfirmationFragmentArgs>()
     private val binding: FragmentSignUpConfirmEmailDeeplinkBinding by FragmentViewBindingProperty(ViewBinder(1))
@@ -41,14 +42,14 @@ class RegistrationEmailConfirmationFragment : BaseNavigationFragment() {
     @Inject override lateinit var analyticsTracker: AnalyticsTracker
     @Inject override lateinit var navigationObservable: NavigationObservable
 
-    override fun isLightStatusBar(): Boolean = useToolbar
+    override val isLightStatusBar: Boolean get() = useToolbar
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(useToolbar, ::setInsets)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginViewModelComponent.from(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -99,8 +100,7 @@ class RegistrationEmailConfirmationFragment : BaseNavigationFragment() {
 
         viewModel.timerState.observe(viewLifecycleOwner, EmailConfirmationTimerHandler(1, this))
 
-        binding.timerView.setTitle(
+        binding.timerView.title =
             getString(R.string.registration_email_confirmation_has_sent)
-        )
     }
 }

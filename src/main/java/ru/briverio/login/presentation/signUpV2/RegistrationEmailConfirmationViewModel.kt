@@ -1,6 +1,8 @@
 package ru.briverio.login.presentation.signUpV2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.di.provider.RepositoryImpl
 import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
@@ -20,7 +22,19 @@ class RegistrationEmailConfirmationViewModel(
      * No initial value, so observers get nothing until a timer posts its first tick.
      */
     val timerState: MutableLiveData<TimerState> = MutableLiveData()
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
+
+    suspend fun startTimer() = StartTimerCoroutine(this)()
+
+    /** Sends the link to the e-mail again and restarts the countdown; a failure goes to errors. */
+    fun doSendAction() {
+        viewModelScope.launch {
+            signUpRepository.resendEmailLink().fold({ errors.value = it }, {
+                timerJob?.cancel()
+                timerJob = viewModelScope.launch { startTimer() }
+            })
+        }
+    }
 
     /** Состояния таймера ожидания подтверждения. */
     sealed class TimerState {

@@ -65,8 +65,10 @@ class RegistrationFragment : BaseNavigationFragment() {
     override val isLightStatusBar = isBackEnabled
 
     override fun setupViews() {
+        // The edge-to-edge step pads the form by the system bars, as the other sign-up v2 screens do
+        // (a back-stack pop here left the form as soon as it was drawn).
         enableEdgeToEdgeWithLightStatusBars(isBackEnabled) {
-            findNavController().popBackStack()
+            setInsets()
         }
     }
 

@@ -1,0 +1,100 @@
+package ru.briverio.login.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static ru.briverio.login.LoginFlow.await;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.LoginFlow;
+import ru.briverio.login.R;
+import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** C2: a new client's SMS code leads through the hello screen to the sign-up form; its profile reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpV2Test {
+
+    private static final String PHONE = "+7 (900) 555-44-33";
+
+    private StubServer server;
+    private FragmentActivity login;
+
+    @Before
+    public void start() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        login = LoginFlow.openLogin("ru");
+        LoginFlow.signInByPhone(login, PHONE);
+        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+        await(() -> screen() instanceof RegistrationFragment && screen().getView() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    @Test
+    public void filledFormSignsUpAndGoesToEmailConfirmation() {
+        fill("Ivanov", "Ivan", "Ivanovich", "01.02.1990", "4510123456", "ivan@example.com");
+        click(R.id.sign_up_profile_next_material_button);
+
+        await(() -> navDestination() == R.id.registrationEmailConfirmationFragment && screen().getView() != null);
+        assertNotNull(server.state().codeForEmail("ivan@example.com"));
+        assertEquals("ivan@example.com", ((TextView) screen().requireView().findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void tooYoungClientStaysOnForm() {
+        fill("Ivanov", "Ivan", "", "01.02.2015", "4510123456", "ivan@example.com");
+        click(R.id.sign_up_profile_next_material_button);
+
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) screen().requireView()
+                .findViewById(R.id.first_input_layout)).getError());
+        assertEquals(null, server.state().codeForEmail("ivan@example.com"));
+        assertEquals(R.id.registrationFragment, navDestination());
+    }
+
+    private void fill(String surname, String name, String patronymic, String birthday, String passport, String email) {
+        text(R.id.sign_up_profile_second_name_text_input_edit_text, surname);
+        text(R.id.sign_up_profile_name_text_input_edit_text, name);
+        text(R.id.sign_up_profile_patronymic_text_input_edit_text, patronymic);
+        text(R.id.sign_up_profile_date_of_birth_text_input_edit_text, birthday);
+        text(R.id.sign_up_profile_passport_series_and_number_text_input_edit_text, passport);
+        text(R.id.sign_up_profile_email_text_input_edit_text, email);
+    }
+
+    private void text(int id, String value) {
+        ((TextView) screen().requireView().findViewById(id)).setText(value);
+    }
+
+    private void click(int id) {
+        screen().requireView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private int navDestination() {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+    }
+
+    private Fragment screen() {
+        return LoginFlow.screen(login);
+    }
+}
