@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 data class RegistrationToEmailRecoveryAction(
     val email: String
 ) : NavDirections {
-    override val actionId: Int get() = 2131362141
+    override val actionId: Int = 2131362141
 
     override val arguments: Bundle get() {
         val result = Bundle()
