@@ -9,4 +9,6 @@ object Logger {
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun log(message: String) = Timber.d(message)
+
+    fun e(error: Throwable) = Timber.e(error)
 }

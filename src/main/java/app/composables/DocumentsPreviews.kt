@@ -3,8 +3,14 @@ package app.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import app.documents3.DocumentUi
 
 object DocumentsPreviews {
+
+    /** The empty button slot of a documents screen that has no button. */
+    val preview: @Composable () -> Unit = {}
+
+    private fun getViewDocument(id: String, title: String, content: String = "") = DocumentUi(title = title, url = id)
 
     /**
      * Preview data: the long first title shows wrapping beside the download icon, and only the

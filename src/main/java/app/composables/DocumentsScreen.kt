@@ -10,6 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import app.documents3.DocumentUi
 import app.documents3.DocumentsDestination
 import app.documents3.DocumentsEvent
+import app.documents3.DocumentsUiEvent
 import app.navigation.NavigationCommand
 import app.ui.components.ScreenContent
 import app.ui.components.TopBarLayout
@@ -35,7 +36,7 @@ internal fun DocumentsScreenWithButton(
     documents,
     onDownloadDocument,
     onBack,
-    ButtonLambda(onButtonClick, enabled)
+    ButtonLambda(onButtonClick, enabled) as @Composable () -> Unit
 )
 
 /**
@@ -51,13 +52,13 @@ fun DocumentsScreenContent(
     onBack: () -> Unit,
     content: @Composable () -> Unit = DocumentsPreviews.preview
 ) = TopBarLayout(
-    text = screenTitle,
+    title = screenTitle,
     onBack = onBack,
     content = DocumentSectionLambda(
-        cardTittle = cardTittle,
+        title = cardTittle,
         documents = documents,
-        onDownloadDocument = onDownloadDocument,
-        buttonContent = content,
+        onDownloadClick = onDownloadDocument,
+        footer = content,
     )
 )
 
@@ -66,7 +67,7 @@ fun DocumentsScreenContent(
  * first screen.
  */
 @Composable
-fun DocumentsNavHost(
+internal fun DocumentsNavHost(
     signedDocuments: List<DocumentUi>,
     archivedDocuments: List<DocumentUi>,
     onDownloadDocument: (DocumentUi) -> Unit,
@@ -92,7 +93,7 @@ fun DocumentsNavHost(
  * DocumentsScreen, so it outlives that swap.
  */
 @Composable
-fun DocumentsContentOrLoading(
+internal fun DocumentsContentOrLoading(
     signedDocuments: List<DocumentUi>,
     archivedDocuments: List<DocumentUi>,
     onDownloadDocument: (DocumentUi) -> Unit,
@@ -113,7 +114,7 @@ fun DocumentsContentOrLoading(
     )
 
 @Composable
-fun DocumentsScreen(
+internal fun DocumentsScreen(
     fragment: DocumentsFragment,
     viewModel: DocumentsViewModel,
 ) {
@@ -126,7 +127,7 @@ fun DocumentsScreen(
         viewModel.events.collect { event ->
             when (event) {
                 is DocumentsEvent.OpenPdfEvent -> {
-                    val session = fragment.accessTokenRepository.getSession()
+                    val session = fragment.sessionStorage.getSession()
                     // A missing session is sent as an empty access token, so the download is still
                     // attempted rather than skipped.
                     fragment.downloadFile(event.url, session?.accessToken.orEmpty())
@@ -137,16 +138,16 @@ fun DocumentsScreen(
                 // Dismiss leaves the whole screen through the fragment's navigator, not the inner
                 // NavHost back stack.
                 DocumentsEvent.DismissEvent -> fragment.navigator.navigate(NavigationCommand.Back)
-                DocumentsEvent.RetryEvent -> navController.r()
+                DocumentsEvent.RetryEvent -> navController.popBackStack()
             }
         }
     }
     DocumentsContentOrLoading(
         signedDocuments = state.signedDocuments,
         archivedDocuments = state.archiveDocument,
-        onDownloadDocument = { document -> viewModel.onDownloadDocument(document) },
-        onBack = { destination -> viewModel.onBack(destination) },
-        onArchiveButtonClick = { viewModel.onArchiveButtonClick() },
+        onDownloadDocument = { document -> viewModel.onEvent(DocumentsUiEvent.OnDownloadDocumentClick(document)) },
+        onBack = { destination -> viewModel.onEvent(DocumentsUiEvent.OnBackClick(destination)) },
+        onArchiveButtonClick = { viewModel.onEvent(DocumentsUiEvent.BackClickEvent) },
         archiveEnabled = state.archiveButtonEnable,
         navController = navController,
         isLoading = state.loading

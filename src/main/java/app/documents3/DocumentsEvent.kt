@@ -2,7 +2,7 @@ package app.documents3
 
 internal sealed interface DocumentsEvent {
 
-    data class SwitchScreen(
+    data class SwitchScreenEvent(
         val destination: DocumentsDestination = DocumentsDestination.ArchiveDestination,
     ) : DocumentsEvent
 
@@ -10,7 +10,7 @@ internal sealed interface DocumentsEvent {
 
     object DismissEvent : DocumentsEvent
 
-    data class OpenPdf(
+    data class OpenPdfEvent(
         val url: String,
     ) : DocumentsEvent
 }

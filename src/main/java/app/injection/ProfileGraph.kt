@@ -12,6 +12,10 @@ import app.network.api.PaymentApi
 import advance.PaymentAdvanceDomainMapper
 import app.loanhistory.LoanHistoryIncomesFragment
 import app.loanhistory.LoanHistoryIncomesViewModel
+import documents.presentation.DocumentsViewModel
+import profile.documents.data.DocumentsApi
+import profile.documents.data.DocumentsRepositoryImpl
+import ru.briverio.profile.documents.presentation.DocumentsFragment
 import billing.AdvanceUiMapper
 import billing.IncomeUiMapper
 import income.PaymentIncomesDomainMapper
@@ -82,6 +86,9 @@ class ProfileGraph(fragment: Fragment) {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
         },
         LoanHistoryIncomesViewModel::class.java to Provider { LoanHistoryIncomesViewModel(IncomeUiMapper(), loanHistoryRepository) },
+        DocumentsViewModel::class.java to Provider {
+            DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
+        },
     ))
 
     fun injectProfile(target: ProfileFragment) {
@@ -122,5 +129,13 @@ class ProfileGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectDocuments(target: DocumentsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.navigator = dependencies.getNavigator()
+        target.sessionStorage = app.cryptoProvider
     }
 }

@@ -52,10 +52,10 @@ internal class DocumentsViewModel(
                             documents
                         ) { it.type == DocumentStatus.SIGNED }
                         state.copy(
-                            isLoading = false,
+                            loading = false,
                             signedDocuments = signedDocuments,
                             archiveDocument = archiveDocument,
-                            isArchivedButtonVisible = archiveDocument.isNotEmpty()
+                            archiveButtonEnable = archiveDocument.isNotEmpty()
                         )
                     }
                 },
@@ -110,7 +110,7 @@ internal class DocumentsViewModel(
     ): ArrayList<DocumentUi> {
         return list
             .filter { filter(it) }
-            .map { DocumentUi(name = it.title, url = it.url) }
+            .map { DocumentUi(title = it.title, url = it.url) }
             .let(::ArrayList)
     }
 }

@@ -8,3 +8,6 @@ data class ArchiveDocument(
     val url: String,
     val type: DocumentStatus
 )
+
+/** The statuses /client/documents is asked for; any other status read back is UNSUPPORTED. */
+enum class DocumentStatus { SIGNED, ARCHIVED, UNSUPPORTED }

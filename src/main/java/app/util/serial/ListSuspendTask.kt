@@ -1,10 +1,11 @@
 package app.util.serial
 
-import java.io.Serializable
+import app.archive.model.ArchiveDocument
+import app.archive.model.DocumentStatus
 
 /**
  * Runs a suspending task over positional arguments and returns a Serializable result.
  */
 interface ListSuspendTask {
-    suspend fun execute(params: List<Any>): Serializable
+    suspend fun execute(params: List<DocumentStatus>): Result<List<ArchiveDocument>>
 }

@@ -6,7 +6,7 @@ import app.util.serial.ListSuspendTask
 
 class DocumentsRepositoryImpl(private val api: DocumentsApi) : ListSuspendTask {
 
-    override suspend fun getDocuments(
+    override suspend fun execute(
         param: List<DocumentStatus>
     ): Result<List<ArchiveDocument>> = try {
         // Enum names are lowercased, so SIGNED becomes "signed", matching the strings mapped back
@@ -24,9 +24,9 @@ class DocumentsRepositoryImpl(private val api: DocumentsApi) : ListSuspendTask {
                 }
 
                 ArchiveDocument(
-                    fullName = document.title,
+                    title = document.title,
                     url = document.url!!,
-                    status = status
+                    type = status
                 )
             }
         )

@@ -168,6 +168,8 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
+        /** The paths of the documents the client has downloaded (GET /documents/{file}). */
+        public final List<String> downloads = new ArrayList<>();
         public final List<Notification> notifications = new ArrayList<>();
         public final List<Transfer> transfers = new ArrayList<>();
         /** Saved bank cards, oldest first (PaymentRoutes). */

@@ -93,6 +93,7 @@ public final class StubServer {
         TransferRoutes.register(this, state);
         PaymentRoutes.register(this, state);
         LoanRoutes.register(this, state);
+        DocumentRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
@@ -170,6 +171,7 @@ public final class StubServer {
     }
 
     /** The body with the query's parameters added (a GET's "city_id=3" as "city_id": "3"). */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> withQuery(HttpExchange exchange, Map<String, Object> body) {
         String query = exchange.getRequestURI().getQuery();
         if (query == null || query.isEmpty()) {
@@ -178,7 +180,13 @@ public final class StubServer {
         Map<String, Object> all = new java.util.LinkedHashMap<>(body);
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
-            all.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            if (key.endsWith("[]")) { // a repeated key (status[]=a&status[]=b) gives the list of its values
+                ((List<Object>) all.computeIfAbsent(key, k -> new java.util.ArrayList<>())).add(value);
+            } else {
+                all.put(key, value);
+            }
         }
         return all;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import composables.BindDocumentsScreen
+import app.composables.DocumentsScreen
 import documents.presentation.DocumentsViewModel
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
@@ -18,10 +18,10 @@ class DocumentsFragment : ComposeFragment("documents") {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var dependencies: Navigator
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var resourceProvider: SessionStorage
+    lateinit var sessionStorage: SessionStorage
 
     /**
      * Created lazily on first access, so viewModelFactory must already be injected.
@@ -31,14 +31,14 @@ class DocumentsFragment : ComposeFragment("documents") {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so the lateinit fields are set before anything reads
         // them.
-        ProfileFragmentInjectorHolder.getComponent(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectDocuments(this)
         super.onCreate(savedInstanceState)
     }
 
     @Composable
     override fun renderContent() {
-        BindDocumentsScreen(
-            documentsFragment = this,
+        DocumentsScreen(
+            fragment = this,
             viewModel = viewModel
         )
     }

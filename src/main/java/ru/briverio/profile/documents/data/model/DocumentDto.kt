@@ -1,6 +1,6 @@
 package ru.briverio.profile.documents.data.model
 
-import kd.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * title and status are required; only url may be null.

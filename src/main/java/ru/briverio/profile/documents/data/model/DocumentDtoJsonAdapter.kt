@@ -1,10 +1,10 @@
 package ru.briverio.profile.documents.data.model
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DocumentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDto?>() {
 

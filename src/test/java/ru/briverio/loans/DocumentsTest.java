@@ -1,0 +1,99 @@
+package ru.briverio.loans;
+
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.injection.ProfileFragmentInjectorHolder;
+import app.navigation.NavigationCommand;
+import dependencies.AppDependencies;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import stubs.server.State;
+
+/** K3: from the launcher through the PIN to the profile, whose sub-menu row "Documents" (its action) lists the
+ * client's signed agreements from the server; a row's download icon fetches that document with the client's token. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+    }
+
+    @Test
+    public void documentsListsTheAgreementsAndDownloadsOne() {
+        State.Client client = MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        ((AppDependencies) main.getApplication()).getNavigator()
+                .navigate(new NavigationCommand.To(new ActionOnlyNavDirections(R.id.action_settings_to_documents)));
+        View root = main.getWindow().getDecorView();
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(root).contains("Purchase agreement: Clothes shop");
+        });
+        SemanticsNode title = node(root, "Credit facility agreement");
+        List<SemanticsNode> row = title.getParent().getChildren();
+        row.stream().dropWhile(n -> n.getId() != title.getId()).filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()))
+                .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.waitFor(() -> client.downloads.contains("documents/credit_facility_agreement.pdf"));
+    }
+
+    private static SemanticsNode node(View root, String text) {
+        return semantics(root).stream().filter(n -> texts(n).contains(text)).findFirst().orElseThrow();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : semantics(root)) texts.addAll(texts(node));
+        return texts;
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        return texts;
+    }
+
+    private static List<SemanticsNode> semantics(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            List<SemanticsNode> queue = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+            while (!queue.isEmpty()) {
+                SemanticsNode node = queue.remove(0);
+                nodes.add(node);
+                queue.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) nodes.addAll(semantics(((ViewGroup) view).getChildAt(i)));
+        }
+        return nodes;
+    }
+}
