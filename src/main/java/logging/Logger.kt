@@ -11,4 +11,8 @@ object Logger {
     fun log(message: String) = Timber.d(message)
 
     fun e(error: Throwable) = Timber.e(error)
+
+    fun logError(tag: String, where: String, e: Throwable) = Timber.tag(tag).e(e, where)
+
+    fun logWarning(tag: String, where: String, message: String) = Timber.tag(tag).w("%s: %s", where, message)
 }
