@@ -1,6 +1,9 @@
 package ru.briverio.loans;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.content.FileProvider;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.injection.ProfileFragmentInjectorHolder;
@@ -34,7 +40,8 @@ import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
 /** K3: from the launcher through the PIN to the profile, whose sub-menu row "Documents" (its action) lists the
- * client's signed agreements from the server; a row's download icon fetches that document with the client's token. */
+ * client's signed agreements from the server; a row's download icon fetches that document with the client's token
+ * and offers it to a PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest extends MainTabTest {
 
@@ -62,6 +69,18 @@ public class DocumentsTest extends MainTabTest {
         row.stream().dropWhile(n -> n.getId() != title.getId()).filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()))
                 .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         MainFlow.waitFor(() -> client.downloads.contains("documents/credit_facility_agreement.pdf"));
+        MainFlow.waitFor(() -> {
+            Intent chooser = shadowOf(main).peekNextStartedActivity();
+            return chooser != null && "application/pdf".equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        });
+    }
+
+    /** FileProvider keeps the file roots of the first test that shares a file (static); the next tests have others. */
+    @After
+    public void forgetFileRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static SemanticsNode node(View root, String text) {
