@@ -3,4 +3,4 @@ package app.giftcard.repository
 /**
  * Only holds the repository as a public val and adds no behaviour.
  */
-class GiftCardInteractor(val giftCardRepository: GiftCardRepository)
+class GiftCardInteractor(val repository: GiftCardRepository)

@@ -1,6 +1,11 @@
 package app.giftcard.repository
 
+import core.result.Either
 import kotlinx.coroutines.flow.Flow as e0_2
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.service.giftCard.data.model.CardAvailable
+import ru.briverio.service.giftCard.data.model.GiftCategory
+import ru.briverio.service.giftCard.data.model.MyCert
 
 interface GiftCardRepository {
     suspend fun requestGiftCard(
@@ -15,10 +20,14 @@ interface GiftCardRepository {
     /**
      * Only getCatalog is not suspend, so it can be called outside a coroutine.
      */
-    fun getCatalog(): e0_2
+    fun getCatalog(): e0_2<*>
     suspend fun loadCards()
     suspend fun createGiftCard()
     suspend fun activateCard(activationCode: String)
     suspend fun rechargeCard(cardId: Int, amount: String)
     suspend fun purchaseCatalogItem(itemId: Int)
+
+    /** The catalog's cards (GET /gift_cards/available), then the client's certificates (GET /gift_cards). */
+    suspend fun getCerts(): Either<ErrorReason, Pair<List<CardAvailable>, List<MyCert>>>
+    fun observeGiftCategories(): e0_2<List<GiftCategory>>
 }

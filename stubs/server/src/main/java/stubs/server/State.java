@@ -42,6 +42,29 @@ public final class State {
 
     public record City(int id, String name, double lat, double lon) {}
 
+    /** The gift card catalog (GiftRoutes): a brand's card, its category ids and faces (ascending); category titles; money gift postcards. */
+    public record GiftCard(String id, String title, String brief, List<Integer> categories, List<Integer> faces) {}
+    public final List<GiftCard> giftCards = new ArrayList<>(List.of(
+            new GiftCard("501", "Book House", "Books and stationery", List.of(1), List.of(500, 1000, 3000)),
+            new GiftCard("502", "Tech Point", "Electronics", List.of(2), List.of(5000, 10000, 50000))));
+    public final Map<Integer, String> giftCategories = new LinkedHashMap<>(Map.of(1, "Books", 2, "Electronics"));
+    public final List<Integer> postcards = new ArrayList<>(List.of(1, 2, 3));
+
+    /** A gift certificate the client bought (GiftRoutes); sent once its link was given out. */
+    public static final class Certificate {
+        public final String id = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000));
+        public final GiftCard card;
+        public final BigDecimal amount;
+        public final LocalDate createdAt;
+        public boolean sent;
+
+        public Certificate(GiftCard card, BigDecimal amount, LocalDate createdAt) {
+            this.card = card;
+            this.amount = amount;
+            this.createdAt = createdAt;
+        }
+    }
+
     /** A partner shop of a city; liked by the client or not. */
     public record Trader(int id, String name, int cityId, boolean liked) {}
 
@@ -186,6 +209,8 @@ public final class State {
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
         /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
         public final List<BigDecimal> limitRequests = new ArrayList<>();
+        /** The gift certificates the client bought, oldest first (GiftRoutes). */
+        public final List<Certificate> certificates = new ArrayList<>();
 
         public synchronized BigDecimal debt() {
             BigDecimal bought = purchases.stream().map(Purchase::amount).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -314,6 +339,7 @@ public final class State {
         client.passport = "4510 123456";
         client.passportIssued = LocalDate.of(2015, 6, 1);
         client.birthDate = LocalDate.of(1990, 3, 5);
+        client.certificates.add(new Certificate(giftCards.get(0), new BigDecimal("1000"), today.minusDays(5)));
         clients.add(client);
     }
 

@@ -93,6 +93,7 @@ public final class StubServer {
         TransferRoutes.register(this, state);
         PaymentRoutes.register(this, state);
         LoanRoutes.register(this, state);
+        GiftRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

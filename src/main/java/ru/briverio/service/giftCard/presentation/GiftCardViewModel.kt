@@ -43,7 +43,7 @@ class GiftCardViewModel(
      */
     fun init() {
         viewModelScope.launch {
-            val result = giftUseCase.repository.loadGiftData()
+            val result = giftUseCase.repository.getCerts()
             when (result) {
                 is Either.Failure -> mutableState.value = ViewState.Error
                 is Either.Success -> {

@@ -1,0 +1,109 @@
+/*
+ * Stands in for the backend's gift endpoints (api2/ProductApi): GET /gift_cards/available lists the catalog's gift
+ * cards whose smallest face the signed-in client's available limit covers, with only the faces it covers;
+ * GET /gift_cards/categories the categories of those cards; GET /gift_cards the client's certificates, newest
+ * first; POST /gift_cards/{id}/send answers the link of one of them ({url}, 404 cert_not_found for another's) and
+ * marks it sent; GET products/gift/postcards the postcards of money gifts.
+ */
+package stubs.server;
+
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GiftRoutes {
+
+    private GiftRoutes() {
+    }
+
+    static void register(StubServer server, State state) {
+        server.route("GET", "/gift_cards/available", call -> available(state, client(state, call)).stream()
+                .map(card -> card(card, client(state, call))).toList());
+        server.route("GET", "/gift_cards/categories", call -> {
+            List<State.GiftCard> cards = available(state, client(state, call));
+            return state.giftCategories.entrySet().stream()
+                    .filter(e -> cards.stream().anyMatch(c -> c.categories().contains(e.getKey())))
+                    .map(e -> Map.of("id", String.valueOf(e.getKey()), "title", e.getValue(), "isChosen", false)).toList();
+        });
+        server.route("GET", "/gift_cards", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                List<Map<String, Object>> certs = new ArrayList<>(client.certificates.stream().map(GiftRoutes::cert).toList());
+                Collections.reverse(certs);
+                return certs;
+            }
+        });
+        server.route("POST", "/gift_cards/{id}/send", call -> {
+            State.Client client = client(state, call);
+            String id = call.path().split("/")[2];
+            synchronized (client) {
+                State.Certificate cert = client.certificates.stream().filter(c -> c.id.equals(id)).findFirst()
+                        .orElseThrow(() -> new ApiError(404, "id", "cert_not_found", "No such certificate"));
+                cert.sent = true;
+                return Map.of("url", "https://gifts.example/certificates/" + cert.id);
+            }
+        });
+        server.route("GET", "/products/gift/postcards", call -> {
+            client(state, call);
+            return state.postcards.stream().map(id -> {
+                Map<String, Object> postcard = new LinkedHashMap<>();
+                postcard.put("id", id);
+                postcard.put("image", null);
+                return postcard;
+            }).toList();
+        });
+    }
+
+    private static State.Client client(State state, Call call) {
+        State.Session session = call.bearer() == null ? null : state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "unauthorized", "Sign in again");
+        }
+        return session.client;
+    }
+
+    private static List<State.GiftCard> available(State state, State.Client client) {
+        BigDecimal limit = client.availableLimit();
+        return state.giftCards.stream().filter(c -> BigDecimal.valueOf(c.faces().get(0)).compareTo(limit) <= 0).toList();
+    }
+
+    private static Map<String, Object> card(State.GiftCard card, State.Client client) {
+        List<Integer> faces = card.faces().stream().filter(f -> BigDecimal.valueOf(f).compareTo(client.availableLimit()) <= 0).toList();
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("brief", card.brief());
+        json.put("categories", card.categories());
+        json.put("face_max", String.valueOf(faces.get(faces.size() - 1)));
+        json.put("face_min", String.valueOf(faces.get(0)));
+        json.put("face_step", String.valueOf(faces.size() > 1 ? faces.get(1) - faces.get(0) : faces.get(0)));
+        json.put("faces", faces);
+        json.put("id", card.id());
+        json.put("images", images(card.id()));
+        json.put("title", card.title());
+        return json;
+    }
+
+    private static Map<String, Object> cert(State.Certificate cert) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("amount", cert.amount.toPlainString());
+        json.put("created_at", cert.createdAt.toString());
+        json.put("id", cert.id);
+        json.put("images", images(cert.card.id()));
+        json.put("state", "SUCCESS");
+        json.put("title", cert.card.title());
+        json.put("can_send", String.valueOf(!cert.sent));
+        json.put("digital_acceptance", null);
+        json.put("activation_delay", null);
+        return json;
+    }
+
+    private static Map<String, String> images(String id) {
+        String base = "https://gifts.example/images/" + id;
+        return Map.of("small", base + "/s.png", "medium", base + "/m.png", "large", base + "/l.png");
+    }
+}
