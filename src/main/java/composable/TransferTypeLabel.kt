@@ -6,7 +6,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import bank.TransferType
-import theme.MainFontFamily
+import ru.briverio.lorvarix.R
+import theme.AppFonts
 
 class TransferTypeLabel(private val type: TransferType) {
     @Composable
@@ -24,7 +25,7 @@ class TransferTypeLabel(private val type: TransferType) {
             text = label,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = MainFontFamily,
+            fontFamily = AppFonts.fontFamily,
             lineHeight = 20.sp
         )
     }
