@@ -3,6 +3,7 @@ package app.transfer.error
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
+import transfererror.TransferErrorType
 
 class TransferMoneyErrorViewModel(
     val navigator: Navigator,
@@ -11,10 +12,10 @@ class TransferMoneyErrorViewModel(
     /**
      * GENERIC_OOPS goes back one screen; every other error type pops to the root.
      */
-    fun handleError(errorType: CommandRepository) {
+    fun handleError(errorType: TransferErrorType) {
         when (errorType) {
-            CommandRepository.GENERIC_OOPS -> navigator.navigate(NavigationCommand.Back.instance)
-            else -> navigator.navigate(NavigationCommand.PopToRoot.instance)
+            TransferErrorType.GENERIC_OOPS -> navigator.navigate(NavigationCommand.Back)
+            else -> navigator.navigate(NavigationCommand.PopToRoot)
         }
     }
 }
