@@ -34,6 +34,8 @@ import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
+import ru.briverio.profile.settings.presentation.NotificationsSettingsFragment
+import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
 import ru.briverio.profile.settings.presentation.SettingsViewModel
 
@@ -77,6 +79,9 @@ class ProfileGraph(fragment: Fragment) {
         ChangePinCodeViewModel::class.java to Provider {
             ChangePinCodeViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        NotificationsSettingsViewModel::class.java to Provider {
+            NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
+        },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
@@ -104,6 +109,13 @@ class ProfileGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectNotificationsSettings(target: NotificationsSettingsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 
     fun injectLoanHistory(target: LoanHistoryFragment) {

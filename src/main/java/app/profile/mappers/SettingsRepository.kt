@@ -20,6 +20,8 @@ interface SettingsRepository {
 
     fun updateNotificationServices(smsInfo: SmsSettings): Flow<Either<ErrorReason, SmsSettings>>
 
+    fun updateNotificationChannel(): Flow<Either<ErrorReason, SmsSettings>>
+
     /**
      * Success carries Nothing?, so a successful change always yields null. The code is confirmed
      * separately by phoneConfirmation or emailConfirmation.

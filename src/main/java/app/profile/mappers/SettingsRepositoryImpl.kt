@@ -104,4 +104,7 @@ internal class SettingsRepositoryImpl(
         emit(settingsApi.updateNotificationServices(smsInfo.smsInfo)
             .map { SmsSettings(it.smsInfo, it.smsInfoAmount, pendingSession) })
     }
+
+    /** The channel's settings are read again from the server. */
+    override fun updateNotificationChannel() = getProfileSettings()
 }

@@ -27,11 +27,12 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.core.views.SettingsListItemView;
+import ru.briverio.profile.settings.views.SwitchSettingItemView;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** L2, L6 and L10: the profile tab's header opens the settings hub; there the PIN is changed and the log out item ends the session. */
+/** L2, L6, L8 and L10: the profile tab's header opens the settings hub; there the PIN is changed, SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTabTest {
 
@@ -87,6 +88,17 @@ public class SettingsTest extends MainTabTest {
         type(main, "2468");
         type(main, "2468");
         MainFlow.waitFor(() -> "2468".equals(client.pin));
+    }
+
+    @Test
+    public void notificationSettingsTurnSmsInfoOnOnServer() {
+        MainActivity main = openSettings();
+        main.findViewById(R.id.settings_item_sixth).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.notifications_settings_switch_item) != null
+                && ((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().titleText.getText().toString().contains("59"));
+        ((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().switchView.performClick();
+        main.findViewById(R.id.notification_settings_material_button).performClick();
+        MainFlow.waitFor(() -> client.smsInfo);
     }
 
     private static void type(MainActivity main, String pin) {

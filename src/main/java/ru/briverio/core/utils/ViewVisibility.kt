@@ -16,3 +16,9 @@ fun View.setVisible(visible: Boolean) {
 fun View.hide(gone: Boolean = true) {
     visibility = if (gone) View.GONE else View.INVISIBLE
 }
+
+/** Takes the view out of the layout (GONE), or shows it. */
+fun View.setGone(gone: Boolean) = setVisible(!gone)
+
+/** Shows the view. */
+fun View.show() = setVisible(true)

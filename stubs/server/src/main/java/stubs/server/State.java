@@ -164,6 +164,9 @@ public final class State {
         public boolean emailSignIn;
         /** The client's e-mail is confirmed: an access recovery by it goes on to a code there and a new PIN code. */
         public boolean emailConfirmed;
+        /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
+        public boolean smsInfo;
+        public BigDecimal smsInfoAmount = new BigDecimal("59");
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();

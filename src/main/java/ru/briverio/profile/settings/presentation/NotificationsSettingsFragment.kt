@@ -8,9 +8,10 @@ import androidx.navigation.fragment.findNavController
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
 import core.storage.LocaleManager
-import app.settings.model.SmsSettings
+import app.settings.model.Settings as SmsSettings
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.resetButtonProgress
@@ -18,7 +19,8 @@ import ru.briverio.core.utils.setGone
 import ru.briverio.core.utils.show
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
-import ru.briverio.profile.databinding.FragmentNotificationsSettingsBinding
+import app.profile.binding.SwitchSettingsBinding
+import app.settings.NotificationsSettingsBinder
 
 class NotificationsSettingsFragment : AnalyticsOpenFragment() {
 
@@ -26,53 +28,49 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
 
     @Inject lateinit var multiLanguage: LocaleManager
 
-    override val layoutId = R.layout.fragment_notifications_settings
+    override val layoutResId = R.layout.fragment_notifications_settings
+    override val screenName = "notifications_settings"
     override val isLightStatusBar = true
 
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[NotificationsSettingsViewModel::class.java]
     }
-    private val binding by FragmentViewBindingProperty(FragmentNotificationsSettingsBinding::bind)
+    val binding: SwitchSettingsBinding by FragmentViewBindingProperty(NotificationsSettingsBinder())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so the factory and locale manager are ready for anything
         // that runs during it.
-        ProfileFragmentInjectorHolder.with(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectNotificationsSettings(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val savedButton = binding.notificationSettingsMaterialButton
+        val savedButton = binding.button
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // Saves whatever the switch shows at click time, not the last loaded value.
-        savedButton.setOnClickListener { viewModel.saveNotificationsSettings(binding.switchItem.isChecked) }
+        savedButton.setOnClickListener { viewModel.saveNotificationsSettings(binding.switchItem.binding.switchView.isChecked) }
 
-        val errorState = binding.notificationSettingsErrorStateView
+        val errorState = binding.errorState
         // The repeat button requests the settings again.
         errorState.setup(
             buttonType = ErrorStateView.ButtonType.REPEAT,
-            onButtonClick = { viewModel.getNotificationsSettings() }
+            action = { viewModel.getNotificationsSettings() }
         )
 
         val notificationsState = viewModel.notificationsState
         // Every emission re-renders the content and re-binds the switch to the loaded value.
         notificationsState.observe(viewLifecycleOwner) { settings ->
             renderState(settings)
-            updateNotificationSwitch(settings.isSmsInfoEnabled)
+            updateNotificationSwitch(settings.smsInfo)
         }
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { windowInsets ->
-            val paddingTop = 0.dimenPx.toFloat()
-            val cutout = windowInsets.displayCutout
-            binding.toolbar.block {
-                // Only the top cutout inset is added. With no cutout the toolbar keeps the base
-                // padding.
-                updatePadding(top = (paddingTop + (cutout?.safeInsetTop ?: 0)).toInt())
-            }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            binding.toolbar.applyWindowInsetMargins(1)
+            binding.button.applyWindowInsetMargins(2)
         }
     }
 
@@ -93,11 +91,11 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
      * was displayed before.
      */
     private fun renderState(data: SmsSettings) = with(binding) {
-        notificationSettingsProgressLottieAnimationView.setGone(true)
-        notificationSettingsErrorStateView.setGone(true)
-        notificationsSettingsMainGroup.show()
+        animationView.setGone(true)
+        errorState.setGone(true)
+        group.show()
         // Restores the save button from its progress state to the normal save label.
-        notificationSettingsMaterialButton.resetButtonProgress(buttonTextRes = R.string.save)
+        button.resetButtonProgress(R.string.save)
         val amount = data.smsInfoAmount
         // A missing amount, or one formatDecimal cannot format, is inserted into the text as an
         // empty string.
@@ -106,6 +104,6 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
         } else {
             ""
         }
-        switchItem.setSettingText(getString(R.string.profile_sms_info, value))
+        switchItem.settingText = getString(R.string.profile_sms_info, value)
     }
 }

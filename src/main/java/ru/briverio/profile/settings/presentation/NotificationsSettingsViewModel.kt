@@ -1,14 +1,18 @@
 package ru.briverio.profile.settings.presentation
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
 import app.profile.mappers.SettingsRepository
-import app.settings.model.SmsSettings
+import app.settings.model.Settings as SmsSettings
 import app.ui.bridges.BaseViewModel
 import core.result.Either
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -26,6 +30,28 @@ class NotificationsSettingsViewModel internal constructor(
 
     val settingsFlow = MutableStateFlow<SmsSettings?>(null)
     private var currentSettings: SmsSettings? = null
+
+    /** Events for this screen (UpdateNotificationsChannel). */
+    private val defaultBus = MutableSharedFlow<Any>()
+
+    /** The last loaded settings, given again on each new state of the screen. */
+    val notificationsState: LiveData<SmsSettings> by lazy {
+        MediatorLiveData<SmsSettings>().apply { addSource(_notificationsState) { currentSettings?.let { value = it } } }
+    }
+
+    fun getNotificationsSettings() {
+        settingsFlow.value = null
+    }
+
+    /** Only the flag changes; with nothing loaded it stays null. */
+    fun onSmsInfoSwitchChanged(isChecked: Boolean) {
+        currentSettings = currentSettings?.copy(smsInfo = isChecked)
+    }
+
+    fun saveNotificationsSettings(isChecked: Boolean) {
+        onSmsInfoSwitchChanged(isChecked)
+        onSubmitClicked()
+    }
 
     init {
         viewModelScope.launch {
@@ -97,7 +123,7 @@ class NotificationsSettingsViewModel internal constructor(
                                     }
                                 }
                                 is Either.Success -> {
-                                    val smsSettings = result.value
+                                    val smsSettings = result.data
                                     // Stored before mapping so onSubmitClicked sends the most
                                     // recently loaded settings.
                                     smsSettings
@@ -141,3 +167,10 @@ class NotificationsSettingsViewModel internal constructor(
     }
 
 }
+
+/** The bus event asking to update the notification channel. */
+object UpdateNotificationsChannel
+
+/** Runs the block for each event of type T the bus carries. */
+suspend inline fun <reified T> MutableSharedFlow<Any>.on(crossinline block: suspend (T) -> Unit) =
+    filterIsInstance<T>().collect { block(it) }

@@ -14,7 +14,7 @@ import ru.briverio.profile.R
 class SwitchSettingItemView(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs, 0) {
 
-    private val binding: SwitchItemBinding
+    val binding: SwitchItemBinding
 
     var settingText: String? = null
         set(value) {

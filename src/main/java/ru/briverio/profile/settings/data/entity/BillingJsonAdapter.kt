@@ -1,16 +1,16 @@
 package ru.briverio.profile.settings.data.entity
 
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.payments.mapping.StringFormats
 import java.math.BigDecimal
-import json.JsonAdapter
-import json.JsonConverterFactory
-import json.JsonTokenReader
-import json.JsonTokenWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverterFactory
+import com.squareup.moshi.JsonReader as JsonTokenReader
+import com.squareup.moshi.JsonWriter as JsonTokenWriter
 
 class BillingJsonAdapter(moshi: JsonConverterFactory) : JsonAdapter<Billing>() {
 
-    private val options: JsonTokenReader.FieldOptions = JsonTokenReader.FieldOptions.of(
+    private val options: JsonTokenReader.Options = JsonTokenReader.Options.of(
         "amount",
         "date"
     )

@@ -1,14 +1,14 @@
 package ru.briverio.profile.settings.data.entity
 
 import app.payments.mapping.StringFormats
-import json.JsonAdapter
-import json.JsonConverterFactory
-import json.JsonTokenReader
-import json.JsonTokenWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverterFactory
+import com.squareup.moshi.JsonReader as JsonTokenReader
+import com.squareup.moshi.JsonWriter as JsonTokenWriter
 
 class BillingNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapter<BillingNetwork>() {
 
-    private val options: JsonTokenReader.FieldOptions = JsonTokenReader.FieldOptions.of(
+    private val options: JsonTokenReader.Options = JsonTokenReader.Options.of(
         "billing"
     )
 

@@ -3,15 +3,15 @@ package ru.briverio.profile.settings.data.entity
 import app.payments.mapping.StringBuilderUtils
 import app.payments.mapping.StringFormats
 import java.math.BigDecimal
-import json.JsonAdapter
-import json.JsonConverterFactory
-import json.JsonTokenReader
-import json.JsonTokenWriter
-import util.EmptyAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverterFactory
+import com.squareup.moshi.JsonReader as JsonTokenReader
+import com.squareup.moshi.JsonWriter as JsonTokenWriter
+import com.squareup.moshi.internal.Util as EmptyAnnotations
 
 class SettingsNetworkJsonAdapter(moshi: JsonConverterFactory) : JsonAdapter<SettingsNetwork>() {
 
-    private val options: JsonTokenReader.FieldOptions = JsonTokenReader.FieldOptions.of(
+    private val options: JsonTokenReader.Options = JsonTokenReader.Options.of(
         "sms_info",
         "sms_info_amount"
     )
