@@ -34,6 +34,8 @@ import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
+import ru.briverio.profile.settings.faceId.TouchIdFragment
+import ru.briverio.profile.settings.faceId.TouchIdViewModel
 import ru.briverio.profile.settings.presentation.NotificationsSettingsFragment
 import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
@@ -82,6 +84,7 @@ class ProfileGraph(fragment: Fragment) {
         NotificationsSettingsViewModel::class.java to Provider {
             NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
@@ -116,6 +119,12 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectTouchId(target: TouchIdFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 
     fun injectLoanHistory(target: LoanHistoryFragment) {

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,18 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
+
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.core.views.SettingsListItemView;
+import ru.briverio.profile.settings.faceId.AuthCallback;
+import ru.briverio.profile.settings.faceId.TouchIdFragment;
 import ru.briverio.profile.settings.views.SwitchSettingItemView;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** L2, L6, L8 and L10: the profile tab's header opens the settings hub; there the PIN is changed, SMS notifications turned on, and the log out item ends the session. */
+/** L2, L6, L7, L8 and L10: the profile tab's header opens the settings hub; there the PIN is changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTabTest {
 
@@ -99,6 +105,21 @@ public class SettingsTest extends MainTabTest {
         ((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().switchView.performClick();
         main.findViewById(R.id.notification_settings_material_button).performClick();
         MainFlow.waitFor(() -> client.smsInfo);
+    }
+
+    @Test
+    public void biometricTurnsOnOnceFingerprintConfirmed() throws Exception {
+        MainActivity main = openSettings();
+        preferences().edit().putBoolean("biometric_switch", false).commit();
+        main.findViewById(R.id.settings_item_first).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.touch_id_action_button) != null);
+        // The device has no sensor: the prompt's answer is given to the screen's callback.
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        TouchIdFragment screen = FragmentManager.findFragment(main.findViewById(R.id.touch_id_action_button));
+        new AuthCallback(screen).onAuthenticationSucceeded(result.newInstance(null, 2));
+        MainFlow.waitFor(() -> preferences().getBoolean("biometric_switch", false) && main.findViewById(R.id.touch_id_action_button) == null);
     }
 
     private static void type(MainActivity main, String pin) {

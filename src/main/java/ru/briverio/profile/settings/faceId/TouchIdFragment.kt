@@ -19,11 +19,13 @@ import ru.briverio.profile.R
 
 class TouchIdFragment : BaseNavigationFragment() {
 
-	override fun getLayoutResId() = R.layout.fragment_touch_id
+	override val layoutResId = R.layout.fragment_touch_id
 
-	override fun isToolbarEnabled() = true
+	override val screenName = "touch_id"
 
-	override fun setupToolbar() = enableEdgeToEdgeWithLightStatusBars(isToolbarEnabled()) {
+	override val isLightStatusBar = true
+
+	override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
 		showBiometricPrompt(this@TouchIdFragment)
 	}
 
@@ -33,11 +35,11 @@ class TouchIdFragment : BaseNavigationFragment() {
 
 	val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[TouchIdViewModel::class.java] }
 
-	private val binding: FragmentTouchIdBinding by FragmentViewBindingProperty(FragmentTouchIdBinding::bind)
+	private val binding: FragmentTouchIdBinding by FragmentViewBindingProperty { FragmentTouchIdBinding.bind(it.requireView()) }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 
-		ProfileFragmentInjectorHolder.component(this).inject(this)
+		ProfileFragmentInjectorHolder.INSTANCE.get(this).injectTouchId(this)
 
 		super.onCreate(savedInstanceState)
 
@@ -75,13 +77,13 @@ class TouchIdFragment : BaseNavigationFragment() {
 
 				val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
 
-					a = fragment.getString(R.string.fingerprint_auth_title)
+					setTitle(fragment.getString(R.string.fingerprint_auth_title))
 
-					b = fragment.getString(R.string.fingerprint_auth_description)
+					setDescription(fragment.getString(R.string.fingerprint_auth_description))
 
-					d = BiometricManager.Authenticators.BIOMETRIC_STRONG
+					setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
 
-					c = fragment.getString(R.string.cancel)
+					setNegativeButtonText(fragment.getString(R.string.cancel))
 
 				}.build()
 
@@ -94,7 +96,7 @@ class TouchIdFragment : BaseNavigationFragment() {
 
 				}
 
-				biometricPrompt.a(promptInfo, null)
+				biometricPrompt.authenticate(promptInfo)
 
 			}
 
