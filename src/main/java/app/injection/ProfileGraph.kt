@@ -38,6 +38,10 @@ import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
+import ru.briverio.profile.settings.faceId.TouchIdFragment
+import ru.briverio.profile.settings.faceId.TouchIdViewModel
+import ru.briverio.profile.settings.presentation.NotificationsSettingsFragment
+import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
 import ru.briverio.profile.settings.presentation.SettingsViewModel
 
@@ -81,6 +85,10 @@ class ProfileGraph(fragment: Fragment) {
         ChangePinCodeViewModel::class.java to Provider {
             ChangePinCodeViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        NotificationsSettingsViewModel::class.java to Provider {
+            NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
+        },
+        TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
@@ -108,6 +116,19 @@ class ProfileGraph(fragment: Fragment) {
     }
 
     fun injectChangePinCode(target: ChangePinCodeFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectNotificationsSettings(target: NotificationsSettingsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectTouchId(target: TouchIdFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
