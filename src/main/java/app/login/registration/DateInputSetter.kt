@@ -1,5 +1,8 @@
 package app.login.registration
 
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 
 class DateInputSetter(
@@ -8,6 +11,6 @@ class DateInputSetter(
     override fun invoke(selection: Long) {
         // Overwrites dateOfBirth on every selection, after the xg conversion.
         fragment.viewModel.profile.dateOfBirth.value =
-            xg.s_2.z0(xg.d_2.n0(selection), xg.p_2.l()).b.b
+            ZonedDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault()).toLocalDateTime().toLocalDate()
     }
 }

@@ -1,6 +1,6 @@
 package app.login.registration
 
-import analytics.AnalyticsEvent
+import analytics.MetricEvent
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
 
@@ -12,8 +12,8 @@ class PatronymicFieldTracker(val fragment: RegistrationFragment) : Function1<Str
         if (state is RegistrationViewModel.UiState.ProfileUpdated && state.profile.isReady) {
             val patronymicField = state.profile.value.patronymic
             if (patronymicField.tag == null && patronymicField.value.isNotEmpty()) {
-                fragment.analyticsTracker.sendEvent(
-                    AnalyticsEvent.MetricMapEvent(
+                fragment.analyticsTracker.trackMetric(
+                    MetricEvent.MetricMapEvent(
                         "profile_field_filled",
                         mapOf(
                             "field_name" to "patronymic",

@@ -4,5 +4,5 @@ import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 
 class RegistrationEmailErrorClearer(private val fragment: RegistrationFragment) : (String) -> Unit {
 
-    override fun invoke(it: String) = fragment.binding.emailLayout.setError(null)
+    override fun invoke(it: String) = fragment.binding.thirdInputLayout.setError(null)
 }

@@ -3,5 +3,5 @@ package app.login.registration
 import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
 
 internal suspend fun registrationLoadScreenCoroutine(viewModel: RegistrationViewModel, input: String) {
-    viewModel.metadataRepository.sendViews(input, "registration_form")
+    viewModel.metadataRepository.sendView(input, "registration_form")
 }

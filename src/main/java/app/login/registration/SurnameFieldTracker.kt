@@ -1,6 +1,6 @@
 package app.login.registration
 
-import analytics.AnalyticsEvent
+import analytics.MetricEvent
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
 
@@ -12,8 +12,8 @@ class SurnameFieldTracker(val fragment: RegistrationFragment) : Function1<String
         if (state is RegistrationViewModel.UiState.ProfileUpdated && state.profile.isReady) {
             val surnameField = state.profile.value.secondName
             if (surnameField.tag == null && surnameField.value.isNotEmpty()) {
-                fragment.analyticsTracker.sendEvent(
-                    AnalyticsEvent.MetricMapEvent(
+                fragment.analyticsTracker.trackMetric(
+                    MetricEvent.MetricMapEvent(
                         "profile_field_filled",
                         mapOf(
                             "field_name" to "surname",
