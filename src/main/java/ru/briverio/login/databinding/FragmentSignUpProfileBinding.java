@@ -2,6 +2,7 @@ package ru.briverio.login.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +68,10 @@ public final class FragmentSignUpProfileBinding implements ViewBinding {
     @NonNull
     public final MaterialButton signUpProfileFillLaterMaterialButton;
 
-    private FragmentSignUpProfileBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextInputLayout eighthInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileSecondNameTextInputEditText, @NonNull TextInputLayout fifthInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileNameTextInputEditText, @NonNull TextInputLayout seventhInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfilePatronymicTextInputEditText, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileDateOfBirthTextInputEditText, @NonNull TextInputLayout sixthInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfilePassportSeriesAndNumberTextInputEditText, @NonNull TextInputLayout thirdInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileEmailTextInputEditText, @NonNull MaterialButton signUpProfileNextMaterialButton, @NonNull MaterialButton signUpProfileFillLaterMaterialButton) {
+    @NonNull
+    public final ScrollView signUpProfileScrollView;
+
+    private FragmentSignUpProfileBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextInputLayout eighthInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileSecondNameTextInputEditText, @NonNull TextInputLayout fifthInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileNameTextInputEditText, @NonNull TextInputLayout seventhInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfilePatronymicTextInputEditText, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileDateOfBirthTextInputEditText, @NonNull TextInputLayout sixthInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfilePassportSeriesAndNumberTextInputEditText, @NonNull TextInputLayout thirdInputLayout, @NonNull TextInputEditTextAutofillTypeNone signUpProfileEmailTextInputEditText, @NonNull MaterialButton signUpProfileNextMaterialButton, @NonNull MaterialButton signUpProfileFillLaterMaterialButton, @NonNull ScrollView signUpProfileScrollView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.eighthInputLayout = eighthInputLayout;
@@ -84,6 +88,7 @@ public final class FragmentSignUpProfileBinding implements ViewBinding {
         this.signUpProfileEmailTextInputEditText = signUpProfileEmailTextInputEditText;
         this.signUpProfileNextMaterialButton = signUpProfileNextMaterialButton;
         this.signUpProfileFillLaterMaterialButton = signUpProfileFillLaterMaterialButton;
+        this.signUpProfileScrollView = signUpProfileScrollView;
     }
 
     @Override
@@ -186,7 +191,13 @@ public final class FragmentSignUpProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSignUpProfileBinding((LinearLayout) rootView, toolbar, eighthInputLayout, signUpProfileSecondNameTextInputEditText, fifthInputLayout, signUpProfileNameTextInputEditText, seventhInputLayout, signUpProfilePatronymicTextInputEditText, firstInputLayout, signUpProfileDateOfBirthTextInputEditText, sixthInputLayout, signUpProfilePassportSeriesAndNumberTextInputEditText, thirdInputLayout, signUpProfileEmailTextInputEditText, signUpProfileNextMaterialButton, signUpProfileFillLaterMaterialButton);
+            id = R.id.sign_up_profile_scroll_view;
+            ScrollView signUpProfileScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (signUpProfileScrollView == null) {
+                break missingId;
+            }
+
+            return new FragmentSignUpProfileBinding((LinearLayout) rootView, toolbar, eighthInputLayout, signUpProfileSecondNameTextInputEditText, fifthInputLayout, signUpProfileNameTextInputEditText, seventhInputLayout, signUpProfilePatronymicTextInputEditText, firstInputLayout, signUpProfileDateOfBirthTextInputEditText, sixthInputLayout, signUpProfilePassportSeriesAndNumberTextInputEditText, thirdInputLayout, signUpProfileEmailTextInputEditText, signUpProfileNextMaterialButton, signUpProfileFillLaterMaterialButton, signUpProfileScrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
