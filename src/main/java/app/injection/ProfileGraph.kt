@@ -32,6 +32,9 @@ import profile.storage.SharedPreferencesProfileStore
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
+import ru.briverio.profile.main.presentation.customerCare.CustomerCareFragment
+import ru.briverio.profile.main.presentation.customerCare.CustomerCareViewModel
+import usecase.DependencyContainer
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
@@ -77,6 +80,10 @@ class ProfileGraph(fragment: Fragment) {
         ChangePinCodeViewModel::class.java to Provider {
             ChangePinCodeViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        CustomerCareViewModel::class.java to Provider {
+            CustomerCareViewModel(dependencies.getNavigator(), DependencyContainer(app,
+                DependencyContainer.SessionStorage(SharedPreferencesProfileStore(preferences, Moshi.Builder().build())), dependencies.getTracker()))
+        },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
@@ -101,6 +108,12 @@ class ProfileGraph(fragment: Fragment) {
     }
 
     fun injectChangePinCode(target: ChangePinCodeFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectCustomerCare(target: CustomerCareFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

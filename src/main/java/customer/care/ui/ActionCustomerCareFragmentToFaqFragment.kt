@@ -1,18 +1,16 @@
 package customer.care.ui
 
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections
 
-data class ActionCustomerCareFragmentToFaqFragment(val url: String) : H_2 {
+data class ActionCustomerCareFragmentToFaqFragment(val url: String) : NavDirections {
 
-    val actionId: Int = 2131361957
-
-    override fun a(): Int = actionId
+    override val actionId: Int = 2131361957
 
     /**
      * Each call builds a new Bundle holding the url under the key "url".
      */
-    override fun b(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("url", url)
     }
 }

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.customercare.CustomerCareButton
-import app.customercare.CustomerCareExtraButton
-import app.customercare.CustomerCareOptionItem
+import app.customercare.CareButton as CustomerCareButton
+import app.customercare.CareCardPreview as CustomerCareExtraButton
+import app.customercare.CareCard as CustomerCareOptionItem
 import app.theme.AppFonts
 import app.theme.ColorPalette
 import callbacks.FragmentCallback
@@ -38,12 +38,12 @@ import ru.briverio.profile.main.presentation.customerCare.CustomerCareViewModel
 fun CustomerCareScreenContent(
     layoutDirection: LayoutDirection,
     customerCareFragment: CustomerCareFragment,
-    contentState: State<CustomerCareViewModel.UiState>
+    contentState: State<CustomerCareViewModel.CustomerCareState>
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorPalette.screenBackground)
+            .background(ColorPalette.background)
             .verticalScroll(rememberScrollState())
             .padding(
                 start = contentPadding.calculateStartPadding(layoutDirection) + 28.dp,
@@ -66,7 +66,7 @@ fun CustomerCareScreenContent(
         )
 
         // One card per contact option
-        CustomerCareOption.entries.forEach { option ->
+        CustomerCareQuestion.entries.forEach { option ->
             CustomerCareOptionItem(
                 stringResource(option.titleRes),
                 stringResource(option.descriptionRes),
@@ -82,7 +82,7 @@ fun CustomerCareScreenContent(
 
         // Reading contentState.value here means a state change recomposes this block and shows or
         // hides the extra button.
-        if (contentState.value.isAdditionalOptionVisible) {
+        if (contentState.value.isZenvirenSdkAvailable) {
             CustomerCareExtraButton(
                 remember(customerCareFragment) { FragmentCallback(4, customerCareFragment) }
             )

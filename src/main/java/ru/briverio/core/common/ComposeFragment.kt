@@ -16,7 +16,7 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
  * Provides a pre-configured layout with a [ComposeView] for rendering Compose content.
  * Subclasses must implement [renderContent] to define the actual Compose UI.
  */
-abstract class ComposeFragment(screenTitle: String) : BaseNavigationFragment() {
+abstract class ComposeFragment(override val screenName: String) : BaseNavigationFragment() {
     /**
      * Must be assigned before first use, or access throws UninitializedPropertyAccessException.
      */

@@ -16,7 +16,7 @@ import ru.briverio.core.common.ComposeFragment
 import ru.briverio.core.utils.addBackPressedCallback
 
 class CustomerCareFragment : ComposeFragment(
-    id = "customer_care"
+    screenName = "customer_care"
 ) {
 
     @Composable
@@ -40,7 +40,7 @@ class CustomerCareFragment : ComposeFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything during
         // creation can reach viewModel.
-        ProfileFragmentInjectorHolder.injector(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectCustomerCare(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package ru.briverio.profile.main.presentation.customerCare
 import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
 import app.theme.ColorUtils
-import customer.care.ui.CustomerCareToFaqAction
+import customer.care.ui.ActionCustomerCareFragmentToFaqFragment as CustomerCareToFaqAction
 import customer.care.ui.CustomerCareQuestion
 import app.navigation.NavigationCommand
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -57,7 +57,7 @@ class CustomerCareViewModel(
         // Runs in viewModelScope, so the read is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             mutableState.value = CustomerCareState(
-                isZenvirenSdkAvailable = configurationUseCase.zenvirenSettings.isSdkAvailable()
+                isZenvirenSdkAvailable = configurationUseCase.zenvirenSettings.isReady()
             )
         }
     }
@@ -84,7 +84,7 @@ class CustomerCareViewModel(
                 viewModelScope.launch {
                     val context = configurationUseCase.context
                     val userName = configurationUseCase.sessionStorage.getSession()?.userName
-                    val welcomeMessage = configurationUseCase.zenvirenSettings.getWelcomeMessage()
+                    val welcomeMessage = configurationUseCase.zenvirenSettings.label
                     val configuration = Configuration()
                     // Without a session user name the Configuration keeps its own default.
                     if (userName != null) {
