@@ -1,5 +1,5 @@
 // Stand-in for FirebaseRemoteConfig of Firebase Remote Config (com.google.firebase:firebase-config), which no
-// registry here serves. Nothing is fetched: every key reads as the static default ("" and false).
+// registry here serves. Nothing is fetched: every key reads as its set default, else the static default ("" and false).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -15,12 +15,20 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    private final java.util.Map<String, Object> defaults = new java.util.HashMap<>();
+
     public String getString(String key) {
-        return "";
+        Object value = defaults.get(key);
+        return value == null ? "" : value.toString();
     }
 
     public boolean getBoolean(String key) {
-        return false;
+        return Boolean.TRUE.equals(defaults.get(key));
+    }
+
+    public Task<Void> setDefaultsAsync(java.util.Map<String, Object> values) {
+        defaults.putAll(values);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
