@@ -45,7 +45,7 @@ class CustomerCareTest : MainTabTest() {
         val main = MainFlow.mainByPin()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Support chat" } }
-        views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { r -> r.adapter?.let { r.scrollToPosition(it.itemCount - 1) } }
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Questions and support" } }
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
             .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
