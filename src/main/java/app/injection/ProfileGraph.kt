@@ -12,6 +12,10 @@ import app.network.api.PaymentApi
 import advance.PaymentAdvanceDomainMapper
 import app.loanhistory.LoanHistoryIncomesFragment
 import app.loanhistory.LoanHistoryIncomesViewModel
+import documents.presentation.DocumentsViewModel
+import profile.documents.data.DocumentsApi
+import profile.documents.data.DocumentsRepositoryImpl
+import ru.briverio.profile.documents.presentation.DocumentsFragment
 import billing.AdvanceUiMapper
 import billing.IncomeUiMapper
 import income.PaymentIncomesDomainMapper
@@ -37,6 +41,10 @@ import ru.briverio.profile.main.presentation.customerCare.CustomerCareViewModel
 import usecase.DependencyContainer
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
+import ru.briverio.profile.settings.faceId.TouchIdFragment
+import ru.briverio.profile.settings.faceId.TouchIdViewModel
+import ru.briverio.profile.settings.presentation.NotificationsSettingsFragment
+import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
 import ru.briverio.profile.settings.presentation.SettingsViewModel
 
@@ -84,11 +92,18 @@ class ProfileGraph(fragment: Fragment) {
             CustomerCareViewModel(dependencies.getNavigator(), DependencyContainer(app,
                 DependencyContainer.SessionStorage(SharedPreferencesProfileStore(preferences, Moshi.Builder().build())), dependencies.getTracker()))
         },
+        NotificationsSettingsViewModel::class.java to Provider {
+            NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
+        },
+        TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
         },
         LoanHistoryIncomesViewModel::class.java to Provider { LoanHistoryIncomesViewModel(IncomeUiMapper(), loanHistoryRepository) },
+        DocumentsViewModel::class.java to Provider {
+            DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
+        },
     ))
 
     fun injectProfile(target: ProfileFragment) {
@@ -119,6 +134,19 @@ class ProfileGraph(fragment: Fragment) {
         target.viewModelFactory = viewModelFactory
     }
 
+    fun injectNotificationsSettings(target: NotificationsSettingsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectTouchId(target: TouchIdFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
     fun injectLoanHistory(target: LoanHistoryFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
@@ -135,5 +163,13 @@ class ProfileGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectDocuments(target: DocumentsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.navigator = dependencies.getNavigator()
+        target.sessionStorage = app.cryptoProvider
     }
 }
