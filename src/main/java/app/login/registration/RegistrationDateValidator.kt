@@ -14,22 +14,22 @@ class RegistrationDateValidator(private val fragment: RegistrationFragment) : (S
         val viewModel = fragment.viewModel
         val item = viewModel.profile.dateOfBirth
         val resolver = viewModel.stringResolver
-        item.errorText = null
+        item.tag = null
         when {
-            value.isBlank() -> item.errorText = resolver.getString(R.string.format_error)
+            value.isBlank() -> item.tag = resolver.getString(R.string.format_error)
             Pattern.compile("^\\d{2}.\\d{2}.\\d{4}$").matcher(value).matches() -> {
                 val date = try {
                     LocalDate.parse(value, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
                 } catch (e: DateTimeParseException) { null }
                 when {
                     date != null -> {
-                        item.errorText = null
+                        item.tag = null
                         item.value = date
                     }
-                    else -> item.errorText = resolver.getString(R.string.format_error)
+                    else -> item.tag = resolver.getString(R.string.format_error)
                 }
             }
-            else -> item.errorText = resolver.getString(R.string.format_error)
+            else -> item.tag = resolver.getString(R.string.format_error)
         }
 
         viewModel.refreshUiState()
