@@ -1,6 +1,6 @@
 package app.coupon3
 
-import Bb.a_2
+import com.google.maps.android.clustering.ClusterItem
 import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
 
@@ -14,13 +14,19 @@ data class StoreUI(
     val discount: Boolean?,
     val traderIcon: Uri?,
     val traderBackground: Uri?
-) : a_2 {
+) : ClusterItem {
     /**
      * LatLng takes latitude first, then longitude.
      */
     override fun getPosition(): LatLng {
         return LatLng(lat, lon)
     }
+
+    override fun getTitle(): String = name
+
+    override fun getSnippet(): String = address
+
+    override fun getZIndex(): Float? = null
 
     /**
      * Equality checks id only, so two stores with the same id are equal even when their name,
