@@ -2,17 +2,17 @@ package app.changephone
 
 import android.os.Bundle
 import util.format.StringFormatter
-import w4.H_2
+import androidx.navigation.NavDirections
 
 data class ActionChangePhoneToConfirmation(
     val phone: String
-) : H_2 {
+) : NavDirections {
     /**
      * Fixed navigation action ID for the confirmation screen.
      */
-    override fun a(): Int = 2131361933
+    override val actionId: Int get() = 2131361933
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key "phone" must match what ChangePhoneConfirmationFragmentArgs.fromBundle reads.
         result.putString("phone", phone)

@@ -1,6 +1,6 @@
 package app.changephone
 
-import L6.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.profile.binding.TwoPaneFormBinding
@@ -17,12 +17,12 @@ class ChangePhoneBinder : Function1<Fragment, TwoPaneFormBinding> {
         val constraintLayout = view as ConstraintLayout
         // Each lookup throws NullPointerException naming the missing resource, so a layout
         // mismatch fails at bind time rather than later.
-        val nextButton = k_2.b<MaterialButton>(view, 2131362447) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362447)))
+        val nextButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362447) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362447)))
         // The text view is only checked for presence. The binding keeps no reference to it.
-        k_2.b<MaterialTextView>(view, 2131362448) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362448)))
-        val toolbar = k_2.b<MaterialToolbar>(view, 2131362449) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362449)))
-        val input = k_2.b<TextInputEditTextAutofillTypeNone>(view, 2131362450) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362450)))
-        val inputLayout = k_2.b<TextInputLayout>(view, 2131362451) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362451)))
+        ViewBindings.findChildViewById<MaterialTextView>(view, 2131362448) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362448)))
+        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362449) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362449)))
+        val input = ViewBindings.findChildViewById<TextInputEditTextAutofillTypeNone>(view, 2131362450) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362450)))
+        val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131362451) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362451)))
         // Argument order must follow the TwoPaneFormBinding constructor, because two slots share
         // the same type.
         return TwoPaneFormBinding(

@@ -1,6 +1,6 @@
 package app.changephone
 
-import L6.k_2
+import androidx.viewbinding.ViewBindings
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -12,8 +12,8 @@ class ChangePhoneConfirmationBinder : Function1<Fragment, ToolbarContainerBindin
         val view = fragment.requireView()
         // This FrameLayout is only looked up so that a missing view fails here. The result is not
         // kept.
-        k_2.b<FrameLayout>(view, 2131362442) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362442)))
-        val toolbar = k_2.b<MaterialToolbar>(view, 2131362444) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362444)))
+        ViewBindings.findChildViewById<FrameLayout>(view, 2131362442) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362442)))
+        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362444) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362444)))
         // The root view must be a LinearLayout, or this cast throws ClassCastException.
         return ToolbarContainerBinding(view as LinearLayout, toolbar)
     }

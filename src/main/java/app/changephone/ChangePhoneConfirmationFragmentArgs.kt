@@ -3,12 +3,12 @@ package app.changephone
 import android.os.Bundle
 import app.payment.web.NavArgsChecker
 import util.format.StringFormatter
-import w4.g_2
+import androidx.navigation.NavArgs
 
 /** Change phone confirmation arguments. */
 data class ChangePhoneConfirmationFragmentArgs(
     val phone: String
-) : g_2 {
+) : NavArgs {
 
     companion object {
 

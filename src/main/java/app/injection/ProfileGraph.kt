@@ -47,6 +47,16 @@ import ru.briverio.profile.settings.presentation.NotificationsSettingsFragment
 import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
 import ru.briverio.profile.settings.presentation.SettingsViewModel
+import ru.briverio.profile.settings.presentation.SuccessSettingsFragment
+import ru.briverio.profile.settings.presentation.SuccessSettingsViewModel
+import ru.briverio.profile.settings.changephone.presentation.ChangePhoneConfirmationFragment
+import ru.briverio.profile.settings.changephone.presentation.ChangePhoneConfirmationViewModel
+import ru.briverio.profile.settings.changephone.presentation.ChangePhoneFragment
+import ru.briverio.profile.settings.changephone.presentation.ChangePhoneViewModel
+import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmPresenter
+import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmationFragment
+import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment
+import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel
 
 /**
  * The profile tab's injector (the part of ProfileComponent its screens in the build use) until
@@ -95,6 +105,19 @@ class ProfileGraph(fragment: Fragment) {
         NotificationsSettingsViewModel::class.java to Provider {
             NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        ChangePhoneViewModel::class.java to Provider {
+            ChangePhoneViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator(), dependencies.getMultiLanguage())
+        },
+        ChangePhoneConfirmationViewModel::class.java to Provider {
+            ChangePhoneConfirmationViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
+        },
+        ChangeEmailViewModel::class.java to Provider {
+            ChangeEmailViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
+        },
+        ChangeEmailConfirmPresenter::class.java to Provider {
+            ChangeEmailConfirmPresenter(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
+        },
+        SuccessSettingsViewModel::class.java to Provider { SuccessSettingsViewModel() },
         TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
@@ -123,6 +146,38 @@ class ProfileGraph(fragment: Fragment) {
     }
 
     fun injectChangePinCode(target: ChangePinCodeFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectChangePhone(target: ChangePhoneFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectChangePhoneConfirmation(target: ChangePhoneConfirmationFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectChangeEmail(target: ChangeEmailFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectChangeEmailConfirmation(target: ChangeEmailConfirmationFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectSuccessSettings(target: SuccessSettingsFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

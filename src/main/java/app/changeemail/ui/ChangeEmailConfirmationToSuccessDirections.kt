@@ -2,12 +2,12 @@ package app.changeemail.ui
 
 import android.os.Bundle
 import ru.briverio.profile.R
-import w4.H_2
+import androidx.navigation.NavDirections
 
-class ChangeEmailConfirmationToSuccessDirections(val title: String) : H_2 {
-    override fun a() = R.id.action_changeEmailConfirmationFragment_to_successSettingsFragment
+class ChangeEmailConfirmationToSuccessDirections(val title: String) : NavDirections {
+    override val actionId get() = R.id.action_changeEmailConfirmationFragment_to_successSettingsFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", title)
         // description is always empty. That is why equals, hashCode and toString depend only on

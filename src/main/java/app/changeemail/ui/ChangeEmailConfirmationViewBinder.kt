@@ -1,5 +1,6 @@
 package app.changeemail.ui
 
+import androidx.viewbinding.ViewBindings
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,9 +25,9 @@ class ChangeEmailConfirmationViewBinder(private val variant: Int) : (Any) -> Any
                 var id = 2131362432
                 // Each lookup runs only if the previous one succeeded. The id is updated before
                 // each lookup, so the exception names the first view that is missing.
-                if (L6.k_2.b<FrameLayout>(view, 2131362432) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362432) != null) {
                     id = 2131362434
-                    val toolbar = L6.k_2.b<MaterialToolbar>(view, 2131362434)
+                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362434)
                     if (toolbar != null) {
                         // The root view must be a LinearLayout, or this cast throws.
                         return ToolbarLayoutBinding(view as LinearLayout, toolbar)
@@ -43,16 +44,16 @@ class ChangeEmailConfirmationViewBinder(private val variant: Int) : (Any) -> Any
                 var id = 2131362465
                 // The image and the first text view are only checked for presence. Only the
                 // message view and the button are passed to the binding.
-                if (L6.k_2.b<AppCompatImageView>(view, 2131362465) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362465) != null) {
                     id = 2131362757
-                    if (L6.k_2.b<TextView>(view, 2131362757) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362757) != null) {
                         id = 2131363195
-                        val messageView = L6.k_2.b<MaterialTextView>(view, 2131363195)
+                        val messageView = ViewBindings.findChildViewById<MaterialTextView>(view, 2131363195)
                         if (messageView != null) {
                             id = 2131364558
-                            if (L6.k_2.b<MaterialTextView>(view, 2131364558) != null) {
+                            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364558) != null) {
                                 id = 2131364782
-                                val button = L6.k_2.b<MaterialButton>(view, 2131364782)
+                                val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131364782)
                                 if (button != null) {
                                     // The root view must be a ConstraintLayout, or this cast
                                     // throws.

@@ -2,12 +2,12 @@ package app.changeemail.ui;
 
 import core.result.Titled;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.briverio.core.entity.ErrorReason;
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows an error by storing its title on the email state and then publishing that state as Idle.
@@ -26,8 +26,8 @@ public final class ChangeEmailErrorHandler implements Function1 {
         ChangeEmailViewModel viewModel = this.presenter;
         // The title is set before Idle wraps the same emailState object, so the new state carries
         // the error.
-        viewModel.emailState.error = reason.getTitle();
-        viewModel.stateLiveData.setValue(new ChangeEmailViewModel.ChangeEmailState.Idle(viewModel.emailState));
+        viewModel.getEmailState().setTag(reason.getTitle());
+        viewModel.getStateLiveData().setValue(new ChangeEmailViewModel.ChangeEmailState.Idle(viewModel.getEmailState()));
         return Unit.INSTANCE;
     }
 }

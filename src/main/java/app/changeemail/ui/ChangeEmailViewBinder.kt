@@ -1,5 +1,6 @@
 package app.changeemail.ui
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,18 +28,18 @@ internal class ChangeEmailViewBinder(private val variant: Int) : (Any) -> Any {
                 // Id of the view being looked up, reported if it is missing
                 var id = 2131362435
                 // The text view is only checked for presence and is not passed to the binding.
-                if (L6.k_2.b<MaterialTextView>(view, 2131362435) != null) {
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131362435) != null) {
                     id = 2131362437
-                    val button = L6.k_2.b<MaterialButton>(view, 2131362437)
+                    val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362437)
                     if (button != null) {
                         id = 2131362438
-                        val toolbar = L6.k_2.b<MaterialToolbar>(view, 2131362438)
+                        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362438)
                         if (toolbar != null) {
                             id = 2131362439
-                            val editText = L6.k_2.b<TextInputEditTextAutofillTypeNone>(view, 2131362439)
+                            val editText = ViewBindings.findChildViewById<TextInputEditTextAutofillTypeNone>(view, 2131362439)
                             if (editText != null) {
                                 id = 2131362440
-                                val inputLayout = L6.k_2.b<TextInputLayout>(view, 2131362440)
+                                val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131362440)
                                 if (inputLayout != null) {
                                     // The root view must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
@@ -64,25 +65,25 @@ internal class ChangeEmailViewBinder(private val variant: Int) : (Any) -> Any {
                 val layout = view as ConstraintLayout
                 // Id of the view being looked up, reported if it is missing
                 var id = 2131362903
-                val recyclerView = L6.k_2.b<RecyclerView>(view, 2131362903)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362903)
                 // A missing view in the outer layout leaves this block. It is then reported by id
                 // through the root view's resources.
                 run missingView@{
                     if (recyclerView != null) {
                         id = 2131362904
-                        val toolbar = L6.k_2.b<MaterialToolbar>(view, 2131362904)
+                        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362904)
                         if (toolbar != null) {
                             id = 2131362905
-                            val includedView = L6.k_2.b<View>(view, 2131362905)
+                            val includedView = ViewBindings.findChildViewById<View>(view, 2131362905)
                             if (includedView != null) {
                                 // Inner lookups search the included view and track their own id. A
                                 // missing inner container is therefore reported through the
                                 // included view's resources.
                                 var includedId = 2131363961
-                                val firstContainer = L6.k_2.b<LinearLayout>(includedView, 2131363961)
+                                val firstContainer = ViewBindings.findChildViewById<LinearLayout>(includedView, 2131363961)
                                 if (firstContainer != null) {
                                     includedId = 2131363962
-                                    val secondContainer = L6.k_2.b<LinearLayout>(includedView, 2131363962)
+                                    val secondContainer = ViewBindings.findChildViewById<LinearLayout>(includedView, 2131363962)
                                     if (secondContainer != null) {
                                         val containers = LinearContainersBinding(
                                             includedView as LinearLayout,
@@ -92,10 +93,10 @@ internal class ChangeEmailViewBinder(private val variant: Int) : (Any) -> Any {
                                         // The included layout is complete here, so lookups go back
                                         // to the outer view.
                                         id = 2131362906
-                                        val errorStateView = L6.k_2.b<ErrorStateView>(view, 2131362906)
+                                        val errorStateView = ViewBindings.findChildViewById<ErrorStateView>(view, 2131362906)
                                         if (errorStateView != null) {
                                             id = 2131362908
-                                            val shimmerLayout = L6.k_2.b<ShimmerFrameLayout>(view, 2131362908)
+                                            val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, 2131362908)
                                             if (shimmerLayout != null) {
                                                 // The same root is passed twice because the binding
                                                 // takes it for two fields.

@@ -1,6 +1,7 @@
 package app.profile.mappers
 
 import app.settings.model.Settings as SmsSettings
+import app.store.Outcome
 import core.result.Either
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate as DateValue
@@ -35,6 +36,15 @@ interface SettingsRepository {
     suspend fun phoneConfirmation(code: String): Either<ErrorReason, Unit>
 
     suspend fun emailConfirmation(code: String): Either<ErrorReason, Unit>
+
+    /** The code's check as the SMS code screens read it: the failure's outcome and its HTTP status. */
+    suspend fun confirmPhone(code: String): Either<Pair<Outcome, Int?>, Unit>
+
+    suspend fun confirmEmail(code: String): Either<Pair<Outcome, Int?>, Unit>
+
+    suspend fun resendPhoneConfirmation(): Either<ErrorReason, Unit>
+
+    suspend fun resendEmailConfirmation(): Either<ErrorReason, Unit>
 
     /**
      * Success(false) is distinct from Failure, so callers must handle both cases.

@@ -8,6 +8,9 @@ import app.settings.model.Settings as SmsSettings
 import org.threeten.bp.LocalDate as DateValue
 import core.result.Either
 import core.result.map
+import core.result.mapError
+import app.error.ConfirmationErrorMapper
+import app.store.Outcome
 import core.storage.LocaleManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -96,6 +99,16 @@ internal class SettingsRepositoryImpl(
     override suspend fun phoneConfirmation(code: String): Either<ErrorReason, Unit> {
         return settingsApi.confirmPhone(SmsCodeRequest(code)).map { }
     }
+
+    override suspend fun confirmPhone(code: String): Either<Pair<Outcome, Int?>, Unit> =
+        phoneConfirmation(code).mapError { ConfirmationErrorMapper.map(it) to it.statusCode }
+
+    override suspend fun confirmEmail(code: String): Either<Pair<Outcome, Int?>, Unit> =
+        emailConfirmation(code).mapError { ConfirmationErrorMapper.map(it) to it.statusCode }
+
+    override suspend fun resendPhoneConfirmation(): Either<ErrorReason, Unit> = settingsApi.resendPhoneConfirmation()
+
+    override suspend fun resendEmailConfirmation(): Either<ErrorReason, Unit> = settingsApi.resendEmailConfirmation()
 
     /**
      * Sends the sms_info flag; the answer keeps the billing date last read with the settings.

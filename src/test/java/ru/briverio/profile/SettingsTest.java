@@ -38,7 +38,7 @@ import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** L2, L6, L7, L8 and L10: the profile tab's header opens the settings hub; there the PIN is changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
+/** L2, L3, L4, L6, L7, L8 and L10: the profile tab's header opens the settings hub; there the phone, the e-mail and the PIN are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTabTest {
 
@@ -120,6 +120,35 @@ public class SettingsTest extends MainTabTest {
         TouchIdFragment screen = FragmentManager.findFragment(main.findViewById(R.id.touch_id_action_button));
         new AuthCallback(screen).onAuthenticationSucceeded(result.newInstance(null, 2));
         MainFlow.waitFor(() -> preferences().getBoolean("biometric_switch", false) && main.findViewById(R.id.touch_id_action_button) == null);
+    }
+
+    @Test
+    public void changePhoneMovesAccountToNewNumberOnceCodeConfirmed() {
+        MainActivity main = openSettings();
+        main.findViewById(R.id.settings_item_second).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.change_phone_text_input_edit_text) != null);
+        ((TextView) main.findViewById(R.id.change_phone_text_input_edit_text)).setText("+79161234567");
+        main.findViewById(R.id.change_phone_material_button).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
+        try {
+            ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor("79161234567"));
+            MainFlow.waitFor(() -> "79161234567".equals(client.phone) && main.findViewById(R.id.success_settings_title_text) != null);
+            assertEquals(main.getString(R.string.change_phone_number), ((TextView) main.findViewById(R.id.success_settings_title_text)).getText().toString());
+        } finally {
+            client.phone = "79001234567";
+        }
+    }
+
+    @Test
+    public void changeEmailSavesNewAddressOnceCodeConfirmed() {
+        MainActivity main = openSettings();
+        main.findViewById(R.id.settings_item_third).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.change_email_text_input_edit_text) != null);
+        ((TextView) main.findViewById(R.id.change_email_text_input_edit_text)).setText("new.mail@example.com");
+        main.findViewById(R.id.change_email_material_button).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
+        ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeForEmail("new.mail@example.com"));
+        MainFlow.waitFor(() -> "new.mail@example.com".equals(client.email) && main.findViewById(R.id.success_settings_title_text) != null);
     }
 
     private static void type(MainActivity main, String pin) {

@@ -190,6 +190,9 @@ public final class State {
         /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
+        /** The change of phone number or e-mail in progress: its code went to the new number or address (ProfileRoutes). */
+        public Confirmation phoneChange;
+        public Confirmation emailChange;
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
@@ -419,6 +422,15 @@ public final class State {
         confirmations.put(c.token, c);
         lastConfirmation = c;
         System.out.println("stub server: e-mail to " + c.email + ": code " + c.code);
+        return c;
+    }
+
+    /** Starts a confirmation of a new e-mail of the client and "sends" its code there (kept for codeForEmail). */
+    synchronized Confirmation startEmailChange(Client client, String email) {
+        Confirmation c = new Confirmation(token(client.guid, 600), client.phone, newCode());
+        c.email = email;
+        confirmations.put(c.token, c);
+        System.out.println("stub server: e-mail to " + email + ": code " + c.code);
         return c;
     }
 

@@ -19,10 +19,11 @@ class SuccessSettingsFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int = R.layout.fragment_success_settings
+    override val layoutResId: Int = R.layout.fragment_success_settings
+    override val screenName = "success_settings"
     override val isLightStatusBar: Boolean = true
 
-    private val binding by FragmentViewBindingProperty(FragmentSuccessSettingsBinding::bind)
+    private val binding by FragmentViewBindingProperty { FragmentSuccessSettingsBinding.bind(it.requireView()) }
 
     /**
      * Lazy so the factory is read only after onCreate has injected it.
@@ -41,7 +42,7 @@ class SuccessSettingsFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory is set before any later lifecycle
         // step reads it.
-        ProfileFragmentInjectorHolder[this].inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectSuccessSettings(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -51,10 +52,10 @@ class SuccessSettingsFragment : AnalyticsOpenFragment() {
             confirmButton.setOnClickListener {
                 // Setting a graph replaces the current one and opens its start destination, so
                 // this screen and its back stack are dropped rather than popped.
-                findNavController().setGraph(R.navigation.nav_update_policy)
+                findNavController().setGraph(R.xml.nav_profile)
             }
             titleText.text = arguments.title
-            messageText.text = arguments.message
+            messageText.text = arguments.description
         }
     }
 }

@@ -20,16 +20,16 @@ class ChangeEmailConfirmPresenter(
     private val stringResolver: StringProvider,
 ) : BaseSmsCodeConfirmationViewModel() {
 
-    override val description: String = ""
+    override val phoneNumber: String = ""
 
-    override val isSmsAutoFillEnabled = false
+    override fun isSmsAutoFillEnabled() = false
 
     init {
         // The resend timer starts as soon as the presenter is created, before any user action.
         startTimer()
     }
 
-    override suspend fun requestSendAgain() = settingsRepository.getServices()
+    override suspend fun requestSendAgain() = settingsRepository.resendEmailConfirmation()
 
     override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Unit> {
         return settingsRepository.confirmEmail(code)
@@ -44,7 +44,6 @@ class ChangeEmailConfirmPresenter(
             NavigationCommand.To(
                 ChangeEmailConfirmationToSuccessDirections(
                     stringResolver.getString(R.string.profile_settings_changeemail_label_changed),
-                    "",
                 )
             )
         )

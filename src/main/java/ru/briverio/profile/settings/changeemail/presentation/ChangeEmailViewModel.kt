@@ -3,7 +3,7 @@ package ru.briverio.profile.settings.changeemail.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.changeemail.ui.ChangeEmailErrorHandler
-import app.changeemail.ui.EventDispatchHandler
+import app.changeemail.ui.ActionChangeEmailToConfirmation
 import kotlinx.coroutines.launch
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
@@ -25,7 +25,7 @@ class ChangeEmailViewModel(
      * This single holder is shared by every Content state emitted, so later updates also change
      * earlier states. Its value is the trimmed email and its tag is the error text or null.
      */
-    private val emailState = TaggedValue("", null)
+    val emailState = TaggedValue<String>("", null)
 
     sealed class ChangeEmailState {
         object Loading : ChangeEmailState()
@@ -71,9 +71,12 @@ class ChangeEmailViewModel(
                     // This sends the trimmed email held in emailState, not the raw text of the
                     // last action.
                     settingsRepository.changeEmail(emailState.value).fold(
-                        ChangeEmailErrorHandler(this@ChangeEmailViewModel),
-                        EventDispatchHandler(0, this@ChangeEmailViewModel)
-                    )
+                        { ChangeEmailErrorHandler(this@ChangeEmailViewModel).invoke(it) }
+                    ) {
+                        // EventDispatchHandler's kind 0 (its other kinds wait for screens of other parts).
+                        stateLiveData.value = ChangeEmailState.Content(emailState, emailState.value.isValidEmail())
+                        navigator.navigate(NavigationCommand.To(ActionChangeEmailToConfirmation(emailState.value)))
+                    }
                 }
             }
         }

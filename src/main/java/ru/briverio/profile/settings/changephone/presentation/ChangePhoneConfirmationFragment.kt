@@ -31,7 +31,7 @@ import app.presentation.SmsCodeConfirmationFragment
  * SMS code confirmation step of the phone change. The view model verifies the code; this class
  * shows the target phone taken from the navigation arguments.
  */
-class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment() {
+class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment<ChangePhoneConfirmationViewModel>() {
 
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
@@ -52,22 +52,22 @@ class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment() {
         ViewModelProvider(this, this.viewModelFactory)[ChangePhoneConfirmationViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseSmsCodeConfirmationViewModel =
-        this.confirmationViewModel
+    override val viewModel: ChangePhoneConfirmationViewModel
+        get() = this.confirmationViewModel
 
     private val args: ChangePhoneConfirmationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected overrides are set before any
         // base-class lifecycle code can read them.
-        ProfileFragmentInjectorHolder.getComponent(this)
-            .inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this)
+            .injectChangePhoneConfirmation(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
         val a_ = FragmentActionSupplier(2, this)
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar, a_)
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { a_() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,7 +82,7 @@ class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment() {
         val description = getString(R.string.change_phone_number_confirmation_description)
         // Formatted for the current language. The span bounds below use this formatted string's
         // length, not the length of args.phone.
-        val phone = formatPhoneNumber(args.phone, this.multiLanguage.getLanguage())
+        val phone = args.phone.formatPhoneNumber(this.multiLanguage.getLanguage())
         val changePhoneDescriptionText = description + getString(
             R.string.confirmation_description_with_phone_number,
             phone
@@ -100,7 +100,7 @@ class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment() {
 
         this.showStatusText(spannableString)
 
-        this.binding.toolbar.setNavigationOnClickListener {
+        this.screenBinding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
@@ -128,5 +128,5 @@ class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment() {
     override val screenName: String =
         "change_phone_confirmation"
 
-    private val binding: FragmentChangePhoneConfirmationBinding by FragmentViewBindingProperty(FragmentChangePhoneConfirmationBinding::bind)
+    private val screenBinding: FragmentChangePhoneConfirmationBinding by FragmentViewBindingProperty { FragmentChangePhoneConfirmationBinding.bind(it.requireView()) }
 }

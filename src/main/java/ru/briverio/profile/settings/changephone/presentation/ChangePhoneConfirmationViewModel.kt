@@ -6,6 +6,7 @@ import javax.inject.Inject
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import core.result.Either
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.profile.R
 import app.profile.mappers.SettingsRepository
@@ -17,11 +18,11 @@ import app.presentation.BaseSmsCodeConfirmationViewModel
  */
 class ChangePhoneConfirmationViewModel @Inject constructor(private val navigator: Navigator, private val settingsRepository: SettingsRepository, private val stringResolver: StringProvider) : BaseSmsCodeConfirmationViewModel() {
 
-    override val isSmsAutoFillEnabled: Boolean
-        get() = false
+    override fun isSmsAutoFillEnabled(): Boolean =
+        false
 
-    override fun getPhoneNumber(): String =
-        this.phone
+    override val phoneNumber: String
+        get() = this.phone
 
     private val phone: String =
         ""
@@ -29,18 +30,18 @@ class ChangePhoneConfirmationViewModel @Inject constructor(private val navigator
     override fun onCodeVerified(result: Any?) {
         val title = this.stringResolver.getString(R.string.change_phone_number)
         val description = this.stringResolver.getString(R.string.phone_changed_successfully)
-        this.navigator(NavigationCommand.To(ActionToSuccessSettingsFragment(title, description)))
+        this.navigator.navigate(NavigationCommand.To(ActionToSuccessSettingsFragment(title, description)))
     }
 
     override fun showError(smsCodeError: Outcome, attemptsRemaining: Int?) {
 
     }
 
-    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int>, Unit> =
+    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Unit> =
         this.settingsRepository.confirmPhone(code)
 
-    override suspend fun requestSendAgain(): Any? =
-        this.settingsRepository.getBillingInformation()
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> =
+        this.settingsRepository.resendPhoneConfirmation()
 
     /**
      * The timer starts when the view model is created, so the countdown begins as the screen first

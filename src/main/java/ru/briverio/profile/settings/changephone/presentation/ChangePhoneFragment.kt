@@ -6,16 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.changephone.FragmentObserver
 import com.github.razir.progressbutton.bindProgressButton
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
-import tormezo.ResourceLambda
 import core.storage.LocaleManager
 import core.result.TaggedValue
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.TextViewDoneEditorActionListener
+import ru.briverio.core.utils.applyWindowInsetMargins
+import ru.briverio.core.utils.disableFocusTouch
+import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.enableFocusTouch
 import ru.briverio.core.utils.hideKeyboard
@@ -39,14 +40,15 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
     var isLoading: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ProfileFragmentInjectorHolder.getComponent(this)
-            .inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this)
+            .injectChangePhone(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        val t_ = ResourceLambda(1, this)
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar, t_)
+        // tormezo.ResourceLambda's kind 1 (its kind 0 needs the services part's TormeZoUpdatedDialog, out).
+        val t_ = { this.binding.changePhoneLayout.applyWindowInsetMargins(519) }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { t_() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -90,8 +92,8 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
             }
 
             // change mask language
-            setPhoneMaskForLocale(multiLanguage.getLanguage()) { text, _ ->
-                viewModel.onAction(ChangePhoneViewModel.ChangePhoneAction.PhoneChangedByUser(text))
+            setPhoneMaskForLocale(multiLanguage.getLanguage()) {
+                viewModel.onAction(ChangePhoneViewModel.ChangePhoneAction.PhoneChangedByUser(text.toString()))
             }
 
             // accept in keyboard
@@ -100,7 +102,20 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
 
 
         // render screen state
-        this.viewModel.state.observe(viewLifecycleOwner, FragmentObserver(0, this@ChangePhoneFragment))
+        // app.changephone.FragmentObserver's kind 0 (its other kinds need HostActivity and ProfileForm, in no file).
+        this.viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                // While loading, the button shows progress, the input is emptied and any earlier error is cleared.
+                is ChangePhoneViewModel.ChangePhoneState.LoadingState -> {
+                    binding.changePhoneMaterialButton.showButtonLoading()
+                    binding.changePhoneTextInputEditText.disableFocusTouch()
+                    binding.changePhoneTextInputLayout.error = null
+                }
+                is ChangePhoneViewModel.ChangePhoneState.Content -> renderPhoneState(state.phone, state.isValid)
+                // An error state always renders as invalid, whatever the phone's own validity.
+                is ChangePhoneViewModel.ChangePhoneState.ErrorState -> renderPhoneState(state.phone, false)
+            }
+        }
     }
 
     /**
@@ -112,7 +127,7 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
         form.changePhoneTextInputEditText.apply {
             enableFocusTouch()
         }
-        form.inputLayout.error = phone.tag
+        form.changePhoneTextInputLayout.error = phone.tag
         form.changePhoneMaterialButton.apply {
             resetButtonProgress(2132017152)
             isEnabled = valid
@@ -125,7 +140,9 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
     override val isLightStatusBar: Boolean =
         true
 
-    val binding: FragmentChangePhoneBinding by FragmentViewBindingProperty(FragmentChangePhoneBinding::bind)
+    override val screenName = "change_phone"
+
+    val binding: FragmentChangePhoneBinding by FragmentViewBindingProperty { FragmentChangePhoneBinding.bind(it.requireView()) }
 
     /**
      * Lazy, so viewModelFactory is read after onCreate has injected it.

@@ -3,7 +3,7 @@ package ru.briverio.profile.settings.changephone.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
-import changephone.ActionSmsCodeConfirmFragment
+import app.changephone.ActionChangePhoneToConfirmation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
@@ -23,7 +23,7 @@ class ChangePhoneViewModel @Inject constructor(private val navigator: Navigator,
     fun onAction(action: ChangePhoneAction) {
         when(action) {
             is ChangePhoneAction.BackClick -> {
-                this.navigator(NavigationCommand.Back)
+                this.navigator.navigate(NavigationCommand.Back)
             }
             is ChangePhoneAction.NextClick -> {
                 // Loading is shown until the request folds into ErrorState or Content.
@@ -38,7 +38,7 @@ class ChangePhoneViewModel @Inject constructor(private val navigator: Navigator,
                                 this@ChangePhoneViewModel.state.value = ChangePhoneState.Content(phone = this@ChangePhoneViewModel.phoneInput, isValid = this@ChangePhoneViewModel.isPhoneValid())
                                 // Content is emitted before navigating, so coming back shows the
                                 // form instead of the loading state.
-                                this@ChangePhoneViewModel.navigator(NavigationCommand.To(ActionSmsCodeConfirmFragment(this@ChangePhoneViewModel.phoneInput.value)))
+                                this@ChangePhoneViewModel.navigator.navigate(NavigationCommand.To(ActionChangePhoneToConfirmation(this@ChangePhoneViewModel.phoneInput.value)))
                             })
                     }
             }
