@@ -38,7 +38,7 @@ import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** L2, L3, L4, L6, L7, L8 and L10: the profile tab's header opens the settings hub; there the phone, the e-mail and the PIN are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
+/** L2, L3, L4, L5 (the PIN is the account's password), L6, L7, L8 and L10: the profile tab's header opens the settings hub; there the phone, the e-mail and the PIN are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTabTest {
 
@@ -120,6 +120,18 @@ public class SettingsTest extends MainTabTest {
         TouchIdFragment screen = FragmentManager.findFragment(main.findViewById(R.id.touch_id_action_button));
         new AuthCallback(screen).onAuthenticationSucceeded(result.newInstance(null, 2));
         MainFlow.waitFor(() -> preferences().getBoolean("biometric_switch", false) && main.findViewById(R.id.touch_id_action_button) == null);
+    }
+
+    @Test
+    public void changePasswordRefusesWrongCurrentOne() {
+        MainActivity main = openSettings();
+        main.findViewById(R.id.settings_item_fourth).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.change_pin_code_keyboard) != null);
+        type(main, "0000");
+        MainFlow.waitFor(() -> main.getString(R.string.pincode_error)
+                .equals(((TextView) main.findViewById(R.id.keyboardErrorTextView)).getText().toString()));
+        assertEquals(main.getString(R.string.enter_current_pin_code_text),
+                ((TextView) main.findViewById(R.id.change_pin_code_subtitle)).getText().toString());
     }
 
     @Test
