@@ -3,6 +3,7 @@ package app.gift
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 import java.io.Serializable
 import ru.briverio.service.gift.presentation.model.GiftSuccessPhoneAndEmailInfoUi
 
@@ -12,7 +13,7 @@ class ActionGiftConfirmationToPhoneAndEmailSuccess(
 
     override val actionId: Int = R.id.action_gift_confirmation_toGiftPhoneAndEmailSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The class check picks the Bundle encoding. Parcelable wins over Serializable when both
         // apply, and a type with neither throws when the arguments are built.

@@ -2,6 +2,7 @@ package app.gift
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 
 data class ActionGiftFragmentToGiftLinkSuccessFragment(
     val giftLink: String

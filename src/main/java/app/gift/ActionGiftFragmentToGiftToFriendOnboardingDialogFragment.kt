@@ -3,6 +3,7 @@ package app.gift
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 import java.io.Serializable
 

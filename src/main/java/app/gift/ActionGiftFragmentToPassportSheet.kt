@@ -2,6 +2,7 @@ package app.gift
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 
 /**
  * Defaults to true, so callers that pass nothing are treated as coming from a service.

@@ -2,6 +2,7 @@ package app.gift
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.briverio.lorvarix.R
 
 /**
  * The data class supplies equals and hashCode over both ints, and toString is overridden to name
@@ -13,7 +14,7 @@ data class ActionMyPayPhoneToOtp(
 ) : NavDirections {
     override val actionId: Int = R.id.action_my_pay_phone_fragment_to_otpFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("otpType", otpType)
         result.putInt("productId", productId)

@@ -16,7 +16,7 @@ import ui.binding2.ConfirmCodeBinding
 // Binds the gift sending view (index 0) or the e-mail verification view of the given fragment
 class GiftViewBinder(val index: Int) : (Any?) -> Any? {
 
-    override fun invoke(value: Any?): Any? = when (index) {
+    override fun invoke(value: Any?): Any? { return when (index) {
         0 -> {
             val view = (value as Fragment).requireView()
             // Always holds the id being looked up, so after a break it names the view that was
@@ -93,4 +93,4 @@ class GiftViewBinder(val index: Int) : (Any?) -> Any? {
             ConfirmCodeBinding.bind(fragment.requireView())
         }
     }
-}
+}}

@@ -2,7 +2,7 @@ package ru.briverio.service.gift.presentation.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import channel.GiftSendChannel
+import delivery.SendVia as GiftSendChannel
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 
