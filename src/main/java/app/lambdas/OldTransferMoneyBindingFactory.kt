@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
+import ru.briverio.lorvarix.R
 import app.binding2.ToolbarPagerIndicatorBinding
 import com.google.android.material.appbar.MaterialToolbar
 import ru.briverio.viewpagerindicator.ViewPagerIndicator

@@ -1,20 +1,21 @@
 package app.giftcard.certdetail
 
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
+import ru.briverio.lorvarix.R
 
 /**
  * Navigation to the OTP screen, passing otpType and productId as Int arguments. Equality uses both
  * values.
  */
 class OtpFragmentAction(val otpType: Int, val productId: Int) : H_2 {
-    val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_otp_fragment
+    override val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_otp_fragment
 
-    override fun a(): Int {
+    fun a(): Int {
         return actionId
     }
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("otpType", otpType)
         result.putInt("productId", productId)

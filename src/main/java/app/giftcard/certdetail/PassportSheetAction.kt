@@ -1,7 +1,8 @@
 package app.giftcard.certdetail
 
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
+import ru.briverio.lorvarix.R
 
 /**
  * flags is never read. isFromService is always true, so all instances are equal and share one
@@ -9,13 +10,13 @@ import w4.H_2
  */
 class PassportSheetAction(flags: Int) : H_2 {
     val isFromService: Boolean = true
-    val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_passport_sheet
+    override val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_passport_sheet
 
-    override fun a(): Int {
+    fun a(): Int {
         return actionId
     }
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isFromService", isFromService)
         return result

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.service.giftCard.data.model.CardAvailable
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
+import ru.briverio.lorvarix.R
 
 /**
  * Navigation action that carries one CardAvailable under the bundle key "cert"; the receiving
@@ -13,9 +14,9 @@ import w4.H_2
 class CertCatalogDetailAction(
     val cert: CardAvailable,
 ) : H_2 {
-    override fun a(): Int = R.id.actionGiftCardFragmentToCertCatalogDetailFragment
+    override val actionId: Int get() = R.id.actionGiftCardFragmentToCertCatalogDetailFragment
 
-    override fun b(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             // The check uses the declared class, not the runtime object, and Parcelable is tried
             // first, so a class that is both is stored as Parcelable.

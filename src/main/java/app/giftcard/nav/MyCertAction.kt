@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.service.giftCard.data.model.MyCert
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
+import ru.briverio.lorvarix.R
 
 /**
  * Navigation action carrying one MyCert under the bundle key "myCert", which the receiving screen
@@ -13,9 +14,9 @@ import w4.H_2
 class MyCertAction(
     val myCert: MyCert,
 ) : H_2 {
-    override fun a(): Int = R.id.actionGiftCardFragmentToMyCertFragment
+    override val actionId: Int get() = R.id.actionGiftCardFragmentToMyCertFragment
 
-    override fun b(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             // Checks the declared class, Parcelable before Serializable; if neither applies, b()
             // throws instead of returning a bundle.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import core.result.DocumentKind
-import mapping.BooleanFieldWriter
+import mapping.IntFieldWriter as BooleanFieldWriter
 import mapping.IntFieldWriter
 import app.payments.mapping.StringFormats
 import java.lang.reflect.Constructor
