@@ -1,6 +1,6 @@
 package ru.briverio.service.giftCard.data.model
 
-import app.payments.mapping.CommandRepository
+import mapping.JsonBooleanWriter as CommandRepository
 import app.payments.mapping.StringFormats
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -206,7 +206,7 @@ internal class MyCertJsonAdapter(
         writer.name("activation_delay")
         nullableStringAdapter.toJson(writer, value.activationDelay)
         writer.name("isOnTopOFDate")
-        CommandRepository.writeBooleanValue(value.isOnTopOFDate, booleanAdapter, writer)
+        CommandRepository.writeValue(value.isOnTopOFDate, booleanAdapter, writer)
     }
 
     override fun toString(): String = StringFormats.unscramble(28, "GeneratedJsonAdapter(MyCert)")
