@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
+import ru.briverio.lorvarix.R
 import app.binding2.CaptionButtonBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
