@@ -5,9 +5,7 @@ import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.showMessageDialog
-import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
 import ru.briverio.passport.presentation.ResultPassportFragment
-import app.signup.europe.RegistrationUnitAction
 
 internal class ResultPassportActionListener(
   private val fragment: BaseNavigationFragment,
@@ -19,7 +17,7 @@ internal class ResultPassportActionListener(
     when (kind) {
       0 -> {
         val passportFragment = this.fragment as ResultPassportFragment
-        val fromProfile = (passportFragment.args.value as ResultPassportFragmentArgs).fromProfile
+        val fromProfile = passportFragment.args.fromProfile
         // Opened from the profile: only go back. Otherwise go back and then open the Services deep
         // link.
         if (fromProfile) {
@@ -41,12 +39,12 @@ internal class ResultPassportActionListener(
       }
 
       else -> {
-        val europeFragment = this.fragment as EuropeRegistrationFragment
+        val europeFragment = this.fragment
         // Title, message and button text come from string resources; RegistrationUnitAction is
         // passed as the dialog's action.
-        showMessageDialog(
-          europeFragment, europeFragment.getString(2132018365), europeFragment.getString(2132018364),
-          null, europeFragment.getString(2132018256), RegistrationUnitAction()
+        europeFragment.showMessageDialog(
+          europeFragment.getString(2132018365), europeFragment.getString(2132018364),
+          null, europeFragment.getString(2132018256), {}
         )
       }
     }

@@ -1,6 +1,6 @@
 package ru.briverio.passport.presentation
 
-import app.ui.actions.PassportFragmentAction
+import app.ui.actions.PassportFragmentArgs
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -12,16 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.camera.CameraIntentHelper
+import app.camera.launchCamera
 import colors.ColorUtils
 import com.github.razir.progressbutton.bindProgressButton
-import config.AppType
-import app.passport.PassportComponentProvider
-import fields.Form
+import app.config.AppType
+import app.passport.PassportGraph
+import photos.PassportPhotoKind as Form
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -32,6 +33,8 @@ import ru.briverio.core.utils.showView
 import ru.briverio.passport.R
 import ru.briverio.passport.databinding.FragmentPassportBinding
 import ru.briverio.passport.presentation.PassportViewModel.FormState
+import ru.briverio.passport.presentation.PassportViewModel.Companion.encodeFileToBase64
+import ru.briverio.passport.presentation.view.PassportCardView.PassportCardListener
 import java.io.File
 
 class PassportFragment : AnalyticsOpenFragment() {
@@ -41,20 +44,21 @@ class PassportFragment : AnalyticsOpenFragment() {
     override lateinit var analyticsTracker: AnalyticsTracker
     override lateinit var navigationObservable: ListenerRegistry
 
-    private val args: PassportFragmentAction by navArgs()
+    private val args: PassportFragmentArgs by navArgs()
     private val hasToolbar: Boolean = true
 
 
 
-    override fun getLayoutResId(): Int = R.layout.fragment_passport
-    override fun isLightStatusBar(): Boolean = hasToolbar
+    override val layoutResId: Int = R.layout.fragment_passport
+    override val isLightStatusBar: Boolean = hasToolbar
+    override val screenName: String = "passport"
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(hasToolbar) {
             binding.root
         }
     }
 
-    private val binding: FragmentPassportBinding by FragmentViewBindingProperty(FragmentPassportBinding::bind)
+    val binding: FragmentPassportBinding by FragmentViewBindingProperty { FragmentPassportBinding.bind(it.requireView()) }
     /**
      * The factory is injected in onCreate, so the ViewModel can only be built lazily, on first use
      * after injection.
@@ -117,17 +121,17 @@ class PassportFragment : AnalyticsOpenFragment() {
      * callback can read it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        PassportComponentProvider.instance.create(this).inject(this)
+        PassportGraph(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // Passing this as the owner ties the callback to the fragment's lifecycle. When any of the
         // four cards was last active, back goes to PassportToMainRoot; otherwise it only switches
         // tab.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            if (binding.passportRecoveryFaceAndPassportPassportCardView.lastActive || binding.cardFourth.lastActive || binding.passportRecoveryPassportPhotoPassportCardView.lastActive || binding.passportRecoveryRegistrationPhotoPassportCardView.lastActive) {
-                navigationObservable.navigateTo(PassportToMainRoot)
+            if (binding.passportRecoveryFaceAndPassportPassportCardView.isSelected || binding.cardFourth.isSelected || binding.passportRecoveryPassportPhotoPassportCardView.isSelected || binding.passportRecoveryRegistrationPhotoPassportCardView.isSelected) {
+                viewModelDelegate.value.navigateToMain()
             } else {
-                navigationObservable.selectTab()
+                findNavController().popBackStack()
             }
         }
     }
@@ -135,7 +139,7 @@ class PassportFragment : AnalyticsOpenFragment() {
     override fun onStart() {
         super.onStart()
         Logger.d("deeplink")
-        Logger.i("yep")
+        Logger.info("yep")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,14 +150,14 @@ class PassportFragment : AnalyticsOpenFragment() {
             // straight to passportDeeplink.
             isAgreed = fromProfile
             viewModelScope.launch {
-                loadPassportDataIfNeeded(fromProfile)
+                fetchPassportPhotoList()
             }
         }
 
         with(binding) {
             // The old photo is cleared and the form revalidated before the camera opens. While it
             // is open, the form cannot count as complete with a replaced image.
-            passportRecoveryPassportPhotoPassportCardView.setPassportCardViewListener {
+            passportRecoveryPassportPhotoPassportCardView.passportCardViewListener = PassportCardListener {
                 with(viewModelDelegate.value) {
                     passport = passport.copy(passportPhoto = null)
                     validateFields()
@@ -161,7 +165,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                 createPhotoFile(1)
             }
 
-            passportRecoveryRegistrationPhotoPassportCardView.setPassportCardViewListener {
+            passportRecoveryRegistrationPhotoPassportCardView.passportCardViewListener = PassportCardListener {
                 with(viewModelDelegate.value) {
                     passport = passport.copy(registrationPhoto = null)
                     validateFields()
@@ -169,7 +173,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                 createPhotoFile(2)
             }
 
-            passportRecoveryFaceAndPassportPassportCardView.setPassportCardViewListener {
+            passportRecoveryFaceAndPassportPassportCardView.passportCardViewListener = PassportCardListener {
                 with(viewModelDelegate.value) {
                     passport = passport.copy(faceAndPassportPhoto = null)
                     validateFields()
@@ -177,7 +181,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                 createPhotoFile(3)
             }
 
-            cardFourth.setPassportCardViewListener {
+            cardFourth.passportCardViewListener = PassportCardListener {
                 with(viewModelDelegate.value) {
                     passport = passport.copy(page19Photo = null)
                     validateFields()
@@ -195,19 +199,16 @@ class PassportFragment : AnalyticsOpenFragment() {
                     // or 2 or MainModel.models has entries, the main loan starts; otherwise picker
                     // data is loaded.
                     if (isAgreed)
-                        passportDeeplink()
+                        onNextButtonClicked()
                     else {
                         isAgreed = true
-                        if (credits == 1L || credits == 2L || MainModel.models.isNotEmpty())
-                            startMainLoan()
-                        else
-                            loadPickerData(true)
+                        onNextButtonClicked()
                     }
                 }
 
             }
 
-            if (appType is AppType.Passport)
+            if (appType is AppType.AppTypeSpecific)
                 label.setTextColor(ColorUtils.getColor(R.color.toolbar_background, requireContext()))
         }
 
@@ -262,7 +263,7 @@ class PassportFragment : AnalyticsOpenFragment() {
          */
         private fun PassportFragment.createPhotoFile(requestCode: Int) {
             // The FileProvider authority is the app package name followed by ".provider".
-            currentPhotoPath =  CameraIntentHelper.launchCamera(this@createPhotoFile, requestCode, "${requireContext().packageName}.provider")
+            currentPhotoPath =  launchCamera(requestCode, "${requireContext().packageName}.provider")
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.bridges.ListenerRegistry
-import di.PassportComponent
+import app.passport.PassportGraph
 import javax.inject.Inject
 import app.navigation.Navigator
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -20,8 +20,8 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.passport.R
-import ru.briverio.passport.databinding.FragmentResultPassportBinding
-import tracker.AnalyticsTracker
+import binding.IconTextButtonBinding as FragmentResultPassportBinding
+import analytics.AnalyticsTracker
 
 class ResultPassportFragment : AnalyticsOpenFragment() {
 
@@ -38,24 +38,24 @@ class ResultPassportFragment : AnalyticsOpenFragment() {
     override lateinit var navigationObservable: ListenerRegistry
 
     override val layoutResId: Int = R.layout.fragment_result_passport
-    override val showBackButton: Boolean = true
+    override val isLightStatusBar: Boolean = true
+    override val screenName: String = "passport_result"
 
-    private val args: ResultPassportFragmentArgs by navArgs()
+    val args: ResultPassportFragmentArgs by navArgs()
 
-    private val binding: FragmentResultPassportBinding by FragmentViewBindingProperty(ResultPassportBinder(0))
+    private val binding: FragmentResultPassportBinding by FragmentViewBindingProperty { ResultPassportBinder(0)(it) as FragmentResultPassportBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before any
         // base-class code reached from onCreate reads them; reading one while unset throws.
-        PassportComponent.create(this).inject(this)
+        PassportGraph(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     /**
      * Insets are returned unchanged, so nothing is consumed for child views.
      */
-    override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(showBackButton) { insets ->
-        return@enableEdgeToEdgeWithLightStatusBars insets
+    override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,8 +64,8 @@ class ResultPassportFragment : AnalyticsOpenFragment() {
         // Exactly one screen event per view creation: a true result tracks the load screen,
         // anything else the error screen.
         when (args.isSuccess) {
-            true -> analyticsTracker.track(AnalyticsScreen.DocLoadScreen)
-            else -> analyticsTracker.track(AnalyticsScreen.DocErrorScreen)
+            true -> analyticsTracker.trackEvent(AnalyticsScreen.DocLoadScreen.DOC_LOAD)
+            else -> analyticsTracker.trackEvent(AnalyticsScreen.DocErrorScreen.DOC_ERROR)
         }
 
         // The callback is bound to this fragment's lifecycle, so it only intercepts back presses
@@ -85,7 +85,7 @@ class ResultPassportFragment : AnalyticsOpenFragment() {
             false -> {
                 binding.title.text = context?.getString(R.string.passport_card_error_title)
                 binding.icon.setImageResource(R.drawable.ic_failed_transfer_vector)
-                binding.descriptionMaterialTextView.text =
+                binding.subtitle.text =
                     context?.getString(R.string.passport_info_error_desc)
                 binding.button.setOnClickListener(ResultPassportActionListener(this, 0))
             }
@@ -94,7 +94,7 @@ class ResultPassportFragment : AnalyticsOpenFragment() {
         // This runs after the result branches, so coming from the profile hides the description
         // even when the error branch has just set its text.
         if (args.fromProfile) {
-            binding.descriptionMaterialTextView.setViewVisibleOrHidden(false)
+            binding.subtitle.setViewVisibleOrHidden(false)
         }
     }
 }

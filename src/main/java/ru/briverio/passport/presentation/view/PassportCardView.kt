@@ -114,7 +114,7 @@ class PassportCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         return NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 
-    interface PassportCardListener {
+    fun interface PassportCardListener {
         fun onCardClick()
     }
 }
