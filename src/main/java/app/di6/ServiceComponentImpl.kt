@@ -18,6 +18,12 @@ import com.github.terrakok.cicerone.Router
 import repository.ServiceLimitRepository
 import ru.briverio.service.limit.presentation.ValmeTroFragment
 import ru.briverio.service.limit.presentation.ValmeTroViewModel
+import app.provider.notify.RequisitesUseCase
+import app.provider.notify.VirtualCardMapper
+import app.provider.notify.VirtualCardUseCase
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
+import virtualcard.repository.VirtualCardRepositoryImpl
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -28,6 +34,8 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
 
     private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
+
+    private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(
@@ -42,6 +50,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 ValmeTroViewModel(
                     dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
                     dependencies.getNavigator()
+                )
+            } as Provider<ViewModel>,
+            CreateVirtualCardViewModel::class.java to Provider {
+                CreateVirtualCardViewModel(
+                    dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()),
+                    dependencies.getTranslator(), dependencies.getDatabase(), RequisitesUseCase(virtualCardRepository),
+                    dependencies.getAnalyticsTracker(), dependencies.getSessionStorage(), dependencies.getLocalStorage()
                 )
             } as Provider<ViewModel>
         )
@@ -72,6 +87,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    internal fun inject(target: CreateVirtualCardProgressFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -57,6 +57,9 @@ class VirtualCardRepositoryImpl(
         return response
     }
 
+    override suspend fun blockCard() = api.blockVirtualCard()
+        .map { VirtualCardMapper.mapVirtualCard(it).also { card -> lastCard = card } }
+
     override suspend fun createVirtualCard(state: CreateVirtualCardUi) =
         api.updateVirtualCardLimit(
             VirtualCardLimitRequest(state.currentLimit)

@@ -43,6 +43,7 @@ interface VirtualCardRepository {
     fun observeRequisites(): Flow<Pair<Either<ErrorReason, Boolean?>, Either<ErrorReason, Boolean>>>
     fun observeVirtualCards(): Flow<Pair<Either<ErrorReason, Boolean?>, Either<ErrorReason, Boolean>>>
     suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardState>
+    suspend fun blockCard(): Either<ErrorReason, VirtualCardState>
     suspend fun reactivateVirtualCard(): Either<ErrorReason, VirtualCardState>
     suspend fun processPayment(pin: String): Either<ErrorReason, Unit>
     suspend fun saveUserAddress(address: String): Either<ErrorReason, Unit>

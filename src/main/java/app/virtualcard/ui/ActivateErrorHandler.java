@@ -4,7 +4,7 @@ import app.navigation.NavigationCommand;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam;
 
-public final class ActivateErrorHandler implements Yd.l_2 {
+public final class ActivateErrorHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CreateVirtualCardViewModel viewModel;
     public final int messageResId;
 
@@ -14,19 +14,19 @@ public final class ActivateErrorHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         CreateVirtualCardViewModel viewModel = this.viewModel;
         // The blocking flag is cleared and the screen re-shown before any navigation.
-        viewModel.blockingInProgress.j(Boolean.FALSE);
-        viewModel.viewState.j(new CreateVirtualCardViewModel.ViewState.Shown());
+        viewModel.getBlockingInProgress().setValue(Boolean.FALSE);
+        viewModel.getViewState().setValue(new CreateVirtualCardViewModel.ViewState.Shown());
         int messageResId = this.messageResId;
         // A zero id also navigates back first. navigateToError still runs in every case, getting
         // the id even when it is zero.
         if (messageResId == 0) {
-            viewModel.navigator.navigate(NavigationCommand.Back.INSTANCE);
+            viewModel.getNavigator().navigate(NavigationCommand.Back.INSTANCE);
         }
-        CreateVirtualCardViewModel.navigateToError(viewModel, VirtualCardErrorParam.UnspecifiedParam.INSTANCE,
+        viewModel.navigateToError(VirtualCardErrorParam.UnspecifiedParam.INSTANCE,
                 messageResId);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.virtualcard.block.ActionBlockToVirtualCardMain;
 import app.virtualcard.ui2.VirtualCardState;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 
-public final class BlockCardHandler implements Yd.l_2 {
+public final class BlockCardHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CreateVirtualCardViewModel viewModel;
     public final int messageRes;
 
@@ -17,22 +17,22 @@ public final class BlockCardHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         CreateVirtualCardViewModel viewModel = this.viewModel;
-        Navigator navigator = viewModel.navigator;
+        Navigator navigator = viewModel.getNavigator();
         VirtualCardState virtualCardState = (VirtualCardState) obj;
-        viewModel.blockingInProgress.j(Boolean.FALSE);
+        viewModel.getBlockingInProgress().setValue(Boolean.FALSE);
         // A positive messageRes pops back. Zero or negative goes to the card main screen instead.
         if (this.messageRes > 0) {
             navigator.navigate(NavigationCommand.Back.INSTANCE);
         } else {
-            navigator.navigate(new NavigationCommand.To(new ActionBlockToVirtualCardMain(0)));
+            navigator.navigate(new NavigationCommand.To(new ActionBlockToVirtualCardMain()));
         }
         // card_blocked is sent on every success. After that cardDomain takes the new state and the
         // view closes.
-        PaymentEventLogger.sendEvent("card_blocked", viewModel.analyticsTracker);
-        viewModel.cardDomain.j(virtualCardState);
-        viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Closed.INSTANCE);
-        return Kd.x_2.a;
+        PaymentEventLogger.sendEvent("card_blocked", viewModel.getAnalyticsTracker());
+        viewModel.getCardDomain().setValue(virtualCardState);
+        viewModel.getViewState().setValue(CreateVirtualCardViewModel.ViewState.Closed.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.virtualcard.ui;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam;
 
-public final class BlockErrorHandler implements Yd.l_2 {
+public final class BlockErrorHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CreateVirtualCardViewModel viewModel;
     public final int messageResId;
 
@@ -13,13 +13,13 @@ public final class BlockErrorHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         CreateVirtualCardViewModel viewModel = this.viewModel;
         // Stops the requisites loading flag, then routes to the error screen as a timeout with the
         // stored message id.
-        viewModel.loadingRequisites.j(Boolean.FALSE);
-        CreateVirtualCardViewModel.navigateToError(viewModel, VirtualCardErrorParam.TimeoutParam.INSTANCE,
+        viewModel.getLoadingRequisites().setValue(Boolean.FALSE);
+        viewModel.navigateToError(VirtualCardErrorParam.TimeoutParam.INSTANCE,
                 this.messageResId);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ class PinArgsFactory {
         // isFromCreate stays true unless bit 4 of flags is set
         @JvmStatic
         fun createPinArgs(flags: Int) = ActionCreateVirtualCardErrorToCreateVirtualCardProgress(
-            isFromCreate = (flags and 4) == 0
+            isFromCreate = (flags and 4) == 0, isFromReissue = false
         )
 
         /**

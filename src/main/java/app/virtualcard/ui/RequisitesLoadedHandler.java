@@ -4,7 +4,7 @@ import app.navigation.NavigationCommand;
 import ru.briverio.service.virtualCard.model.Requisites;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 
-public final class RequisitesLoadedHandler implements Yd.l_2 {
+public final class RequisitesLoadedHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int messageResId;
     public final CreateVirtualCardViewModel viewModel;
 
@@ -14,17 +14,17 @@ public final class RequisitesLoadedHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Requisites requisites = (Requisites) obj;
         CreateVirtualCardViewModel viewModel = this.viewModel;
         // A positive messageResId also navigates with the default PIN args. Requisites are
         // published in either case, after loading is cleared.
         if (this.messageResId > 0) {
-            viewModel.navigator
+            viewModel.getNavigator()
                     .navigate(new NavigationCommand.To(PinArgsFactory.createDefaultArgs()));
         }
-        viewModel.loadingRequisites.j(Boolean.FALSE);
-        viewModel.requisitesState.j(requisites);
-        return Kd.x_2.a;
+        viewModel.getLoadingRequisites().setValue(Boolean.FALSE);
+        viewModel.getRequisitesState().setValue(requisites);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,17 +7,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
-import app.giftcard.nav.ToolbarInsetsAction
 import javax.inject.Inject
-import jaltarex.EffectHandler
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentCreateVirtualCardProgressBinding
-import app.virtualcard.binding.ViewBindingLambda
-import app.virtualcard.ui.CardEventHandler
-import app.virtualcard.ui.CardFragmentClickListener
 import app.virtualcard.ui.CreateVirtualCardProgressFragmentArgs
 
 /**
@@ -25,23 +21,27 @@ import app.virtualcard.ui.CreateVirtualCardProgressFragmentArgs
  */
 internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
 
-  override val layoutId: Int = R.layout.fragment_create_virtual_card_progress
+  override val layoutResId: Int = R.layout.fragment_create_virtual_card_progress
 
-  override val hasToolbar: Boolean = true
+  val hasToolbar: Boolean = true
 
-  private val binding: FragmentCreateVirtualCardProgressBinding by FragmentViewBindingProperty(ViewBindingLambda(2))
+  override val screenName = "virtual_card_progress"
+
+  override val isLightStatusBar = true
+
+  private val binding: FragmentCreateVirtualCardProgressBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardProgressBinding::bind)
 
   private val args: CreateVirtualCardProgressFragmentArgs by navArgs()
 
   @Inject
   internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val viewModel: CreateVirtualCardViewModel by activityViewModels {
+  val viewModel: CreateVirtualCardViewModel by activityViewModels {
     viewModelFactory
   }
 
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(hasToolbar = hasToolbar, onApplyInsetsV31 = ToolbarInsetsAction(this, 1))
+    enableEdgeToEdgeWithLightStatusBars(hasToolbar) { binding.toolbar.applyWindowInsetPadding(519) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,21 +58,21 @@ internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
     // Runs on every view creation, including a return from the back stack, so loadOperationInfo is
     // called again each time.
     with(viewModel) {
-      viewState.j(null)
-      requisitesState.j(null)
+      viewState.value = null
+      requisitesState.value = null
       loadOperationInfo()
     }
 
-    binding.toolbar.setNavigationOnClickListener(CardFragmentClickListener(this, 0))
+    binding.toolbar.setNavigationOnClickListener { viewModel.goBack() }
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so a
     // recreated view does not add duplicates.
-    viewModel.navigationEvents.observe(viewLifecycleOwner, EffectHandler(1, this))
+    viewModel.navigationEvents.observe(viewLifecycleOwner) { viewModel.handleNavigationState(it) }
     // The card is observed only when this screen was not opened after SMS confirmation; navigation
     // events are always observed.
-    if (!args.startAfterSmsConfirmation) viewModel.cardDomain.observe(viewLifecycleOwner, CardEventHandler(0, this))
+    if (!args.startAfterSmsConfirmation) viewModel.cardDomain.observe(viewLifecycleOwner) { viewModel.handleNavigationState(CreateVirtualCardViewModel.NavigationState.ShowEmptyState) }
   }
 }

@@ -12,8 +12,7 @@ import app.virtualcard.ui2.ApiRequest
 import app.virtualcard.ui2.ChipMothUi
 import app.virtualcard.ui2.CreateVirtualCardUi
 import app.virtualcard.ui2.VirtualCardState
-import config.AppType
-import document.DocumentManager
+import app.config.AppType
 import app.documents.DocumentType
 import app.message3.HintLink
 import app.message3.HintMessage
@@ -25,7 +24,7 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.otp.OtpFlowType
 import payment.CardScheme
-import paymentcard.PaymentCardData
+import ru.briverio.service.virtualCard.model.Requisites as PaymentCardData
 import requisites.ActionToRequisites
 import core.result.DocumentKind
 import ru.briverio.core.entity.ErrorReason
@@ -35,7 +34,7 @@ import ru.briverio.service.virtualCard.R
 import ru.briverio.service.virtualCard.data.entity.CardDocumentType
 import ru.briverio.service.virtualCard.model.ConditionsVirtualCardInfo
 import ru.briverio.service.virtualCard.model.Requisites
-import usecase.CardDocument
+import ru.briverio.service.virtualCard.data.entity.CardDocumentType as CardDocument
 import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardUseCase
 import app.virtualcard.ui.ActionCreateVirtualCardInfoFragmentToOtpFragment
@@ -57,6 +56,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import core.result.Either
+import ru.briverio.service.virtualCard.data.entity.VirtualCardAvailableTermsNetwork
+import ru.briverio.service.virtualCard.data.entity.VirtualCardLimitsNetwork
+import app.virtualcard.ui.ActionCreateVirtualCardInfoFragmentToPassportSheet
 
 class CreateVirtualCardViewModel(
     val navigator: Navigator,
@@ -65,7 +70,6 @@ class CreateVirtualCardViewModel(
     val documentLinkProvider: DocumentUrlResolver,
     val requisitesUseCase: RequisitesUseCase,
     val analyticsTracker: AnalyticsTracker,
-    val documentManager: DocumentManager,
     val accessTokenRepository: SessionStorage,
     val appType: AppType,
 ) : BaseViewModel() {
@@ -78,6 +82,8 @@ class CreateVirtualCardViewModel(
     var isRequisitesRequested = false
 
     var pageItems: List<ChipMothUi> = emptyList()
+    var needKyc = false
+    var selectedPeriod: Int? = null
     var cardStatus: CardScheme = CardScheme.UNSUPPORTED
 
     val sideEffects = SingleLiveEvent<SideEffect>()
@@ -153,7 +159,7 @@ class CreateVirtualCardViewModel(
                 val operation = operation ?: return
                 // The token is joined with "?", so the resolved url is expected to carry no query
                 // of its own. Without an operation the action does nothing.
-                val url = documentLinkProvider.resolveDocument(LoanEvent.CardInfo(operation.productId)).run { "$url?token=$token" }
+                val url = documentLinkProvider.resolveDocument(LoanEvent.Page(operation.productId)).run { "$url?token=$token" }
                 val docIntent = Uri.parse(url)
                 sideEffects.value = SideEffect.OpenUrl(docIntent)
             }
@@ -207,7 +213,7 @@ class CreateVirtualCardViewModel(
 
             Action.OpenAgreement -> {
                 val operation = operation ?: return
-                val url = documentLinkProvider.resolveDocument(LoanEvent.Agreement(operation.productId)).run { "$url?token=$token" }
+                val url = documentLinkProvider.resolveDocument(LoanEvent.Progress(operation.productId)).run { "$url?token=$token" }
                 val docIntent = Uri.parse(url)
                 sideEffects.value = SideEffect.OpenUrl(docIntent)
             }
@@ -232,7 +238,7 @@ class CreateVirtualCardViewModel(
                 // not a list position. Every chip with that term is checked and every other chip
                 // is unchecked. If none match, no chip stays checked, but the explicit term is
                 // still loaded.
-                pageItems = pageItems.map { it.copy(checked = it.months == page) }
+                pageItems = pageItems.map { it.copy(isChecked = it.months == page) }
                 tabs.value = pageItems
                 loadDocument(page, true)
             }
@@ -253,7 +259,7 @@ class CreateVirtualCardViewModel(
 
             Action.OpenCardDetails -> {
                 val operation = operation ?: return
-                val url = documentLinkProvider.resolveDocument(LoanEvent.CardDetails(operation.productId)).run { "$url?token=$token" }
+                val url = documentLinkProvider.resolveDocument(LoanEvent.Position(operation.productId)).run { "$url?token=$token" }
                 val docIntent = Uri.parse(url)
                 sideEffects.value = SideEffect.OpenUrl(docIntent)
             }
@@ -294,7 +300,7 @@ class CreateVirtualCardViewModel(
                     navigator.navigate(
                         NavigationCommand.To(
                             ActionCreateVirtualCardInfoFragmentToOtpFragment(
-                                OtpFlowType.FROM_TRANSFER,
+                                OtpFlowType.FROM_TRANSFER.ordinal,
                                 op.productId
                             )
                         )
@@ -338,7 +344,7 @@ class CreateVirtualCardViewModel(
         // The amount is always formatted with the Russian locale whatever the current language is,
         // and the ruble sign is appended.
         val color =
-            "${cardDomain.amount?.let { amount -> formatDecimal(amount, LocaleManager.Language.RussianLanguage) }} ₽"
+            "${cardDomain.amount?.let { amount -> amount.formatDecimal(LocaleManager.Language.RussianLanguage) }} ₽"
         val serviceName = cardDomain.code
         val conditionsArgs =
             ConditionsVirtualCardInfo(
@@ -371,7 +377,7 @@ class CreateVirtualCardViewModel(
                 navigator.navigate(
                     NavigationCommand.To(
                         ActionToCreateVirtualCardError(
-                            VirtualCardErrorParam.CreatingErrorParam(7, false, false)
+                            VirtualCardErrorParam.CreatingErrorParam(), 0
                         )
                     )
                 )
@@ -427,10 +433,112 @@ class CreateVirtualCardViewModel(
 
     // Without an explicit page the checked chip is used, or 6 months when none is checked.
     fun loadDocument(pageId: Int?, updatedCondition: Boolean) {
-        val activeTerm = pageId ?: (pageItems.find { it.checked }?.months ?: 6)
+        val activeTerm = pageId ?: (pageItems.find { it.isChecked }?.months ?: 6)
         // Without an operation the term is computed but nothing loads.
         val operation = operation ?: return
         viewModelScope.launch { newConditionsCoroutine(operation, activeTerm, updatedCondition) }
+    }
+
+    /** The card of a client who has one (its screen follows); else the offer: terms and limits for the info screen. */
+    private suspend fun loadOperationInfoCoroutine() {
+        screenState.value = Content.Loading
+        val repository = virtualCardUseCase.virtualCardRepository
+        val card = repository.getCardTypes()
+        if (card is Either.Success) {
+            handleCardDomain(card.data)
+            cardDomain.value = card.data
+            return
+        }
+        val terms = repository.getVirtualCardList()
+        val limits = repository.getUnblockPage()
+        if (terms is Either.Success && limits is Either.Success) {
+            showOffer(terms.data, limits.data)
+            navigationEvents.value = NavigationState.OpenNextScreen
+        } else {
+            errors.value = ((terms as? Either.Failure)?.error ?: (limits as Either.Failure).error)
+            screenState.value = Content.Failed
+            navigationEvents.value = NavigationState.ShowError
+        }
+    }
+
+    /** The chips of the offered terms (the checked one kept, else 6 months) and the offer's rows. */
+    private fun showOffer(terms: List<VirtualCardAvailableTermsNetwork>, limits: VirtualCardLimitsNetwork) {
+        val checked = pageItems.find { it.isChecked }?.months ?: 6
+        pageItems = terms.map { ChipMothUi(it.termId, it.term, it.term == checked) }
+        tabs.value = pageItems
+        val term = terms.find { it.term == checked } ?: terms.firstOrNull()
+        val pdf = documentLinkProvider.resolveDocument(LoanEvent.Retry).url
+        screenState.value = Content.Loaded(
+            operation,
+            buildOperationDetails(this, term?.commissionAmount?.toFloat(), limits.maxLimit, term?.rate?.toBigDecimal(), pdf),
+            emptyList()
+        )
+    }
+
+    private suspend fun loadVirtualCardDataCoroutine() {
+        viewState.value = ViewState.Loading
+        val loadingStart = System.currentTimeMillis()
+        when (val card = virtualCardUseCase.virtualCardRepository.getCardTypes()) {
+            is Either.Failure -> navigationEvents.value = NavigationState.OpenNextScreen
+            is Either.Success -> {
+                // The loading state stays at least 500 ms.
+                delay(maxOf(0L, loadingStart + 500 - System.currentTimeMillis()))
+                handleCardDomain(card.data)
+                cardDomain.value = card.data
+            }
+        }
+    }
+
+    private suspend fun refreshCardCoroutine() {
+        screenState.value = Content.Loading
+        virtualCardUseCase.virtualCardRepository.observeCards().collect { (card, limits, terms) ->
+            when {
+                card is Either.Failure -> {
+                    errors.value = card.error
+                    screenState.value = Content.Empty
+                }
+                card is Either.Success -> {
+                    documentsList = card.data.availableDocuments
+                    cardDomain.value = card.data
+                    if (terms is Either.Success && limits is Either.Success) showOffer(terms.data, limits.data)
+                }
+            }
+        }
+    }
+
+    private suspend fun nextCreateCardStepCoroutine() = NextCreateCardStepCoroutine(this).run()
+
+    private suspend fun startListenerActivatedStatusCoroutine() = coroutineScope {
+        StartListenerActivatedStatusCoroutine(this@CreateVirtualCardViewModel)(this)
+    }
+
+    /** Sends the chosen term of the pending request; its answer is the operation with new conditions. */
+    private suspend fun newConditionsCoroutine(operation: CreateVirtualCardUi, term: Int, updatedCondition: Boolean) {
+        when (val result = virtualCardUseCase.virtualCardRepository.updateVirtualCardTermV2(operation, operation.productId, term)) {
+            is Either.Failure -> errors.value = result.error
+            is Either.Success -> {
+                this.operation = result.data
+                val details = buildOperationDetails(this, result.data.commissionAmount?.toFloat(), result.data.maxLimit,
+                    result.data.commissionRate.toBigDecimal(), null)
+                detailsUi.value = Triple(details, pageItems, updatedCondition)
+            }
+        }
+    }
+
+    fun onError(error: ErrorReason) {
+        errors.value = error
+    }
+
+    /** The dashboard's KYC flag: a client still to be identified gets the passport sheet first. */
+    fun setRequisites(needKyc: Boolean?) {
+        this.needKyc = needKyc == true
+        if (this.needKyc) navigator.navigate(NavigationCommand.To(ActionCreateVirtualCardInfoFragmentToPassportSheet()))
+    }
+
+    /** The validation rules tell whether the client's address is known; the creation goes on once KYC is done. */
+    fun onCardUnblockPage(limits: VirtualCardLimitsNetwork) {
+        navigationState.value = NavigationState.Success(limits.addressPresent == true)
+        if (!needKyc) checkAddressAndProceed()
     }
 
     sealed class Action {
@@ -506,14 +614,14 @@ class CreateVirtualCardViewModel(
                 arrayListOf(
                     HintMessage(
                         getString(R.string.virtual_card_online_purchases),
-                        subText = getFormattedString(
+                        description = getFormattedString(
                             R.string.virtual_card_cashback_rate,
                             cashbackRate?.toInt().toString()
                         ),
                     ),
                     HintMessage(
                         getString(R.string.virtual_card_cashback_transaction),
-                        subText = getFormattedString(
+                        description = getFormattedString(
                             R.string.virtual_card_up_to_amount,
                             maxAmount?.toInt().toString()
                         ),
@@ -531,7 +639,7 @@ class CreateVirtualCardViewModel(
                         list.add(
                             HintMessage(
                                 getString(R.string.virtual_card_online_servicex),
-                                subText = getFormattedString(
+                                description = getFormattedString(
                                     R.string.virtual_card_collection_amount,
                                     collectionAmount?.toInt().toString()
                                 )

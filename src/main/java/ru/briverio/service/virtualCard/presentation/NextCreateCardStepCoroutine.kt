@@ -7,15 +7,15 @@ internal class NextCreateCardStepCoroutine(private val viewModel: CreateVirtualC
         virtualCardModel.virtualCardRepository
             .getRequisites()
             .fold(
-                ifLeft = viewModel::onError,
-                ifRight = viewModel::setRequisites
+                viewModel::onError,
+                viewModel::setRequisites
             )
         // The unblock page is requested even if requisites failed, so onError can be called twice.
         virtualCardModel.virtualCardRepository
             .getUnblockPage()
             .fold(
-                ifLeft = viewModel::onError,
-                ifRight = viewModel::onCardUnblockPage
+                viewModel::onError,
+                viewModel::onCardUnblockPage
             )
     }
 }

@@ -14,10 +14,10 @@ internal class StartListenerActivatedStatusCoroutine(
             // The delay comes before the query, so the first status check happens 300 ms after
             // start.
             delay(300L)
-            val result = viewModel.virtualCardUseCase.repository.getActivationStatus()
+            val result = viewModel.virtualCardUseCase.virtualCardRepository.getAvailableTerms()
             // Failures and false results are ignored and polling simply continues.
             if (result is Either.Success && result.data == true) {
-                viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Idle)
+                viewModel.viewState.value = CreateVirtualCardViewModel.ViewState.Idle
                 // There is no break, so the loop only ends once the scope stops being active.
                 viewModel.loadJob?.cancel(null)
             }
