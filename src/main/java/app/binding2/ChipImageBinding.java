@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -37,4 +39,10 @@ public final class ChipImageBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates layout chip_image (the virtual card's term chip with its no-interest icon). */
+  @NonNull
+  public static ChipImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(app.R.layout.chip_image, parent, attachToParent);
+    return new ChipImageBinding(root.findViewById(app.R.id.iconImage), (ConstraintLayout) root, root.findViewById(app.R.id.chip));
+  }
 }

@@ -22,6 +22,7 @@ import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
 
@@ -93,6 +94,14 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     internal fun inject(target: CreateVirtualCardProgressFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreateVirtualCardInfoFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.appType = dependencies.getLocalStorage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -17,9 +17,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsScreen
 import analytics.MetricEvent
-import appconfig.AppType
+import app.config.AppType
 import colors.ColorResolver
-import di.ServiceComponent
+import app.di6.ServiceScreenComponentFactory
+import androidx.lifecycle.asLiveData
 import core.result.DocumentKind
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -41,19 +42,23 @@ import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Action
-import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.UiState.Empty
-import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.UiState.Failed
-import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.UiState.Loaded
-import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.UiState.Loading
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Content.Empty
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Content.Failed
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Content.Loaded
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Content.Loading
 import app.virtualcard.ui2.ChipMothUi
 import javax.inject.Inject
 
 class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAdapter.ChipClickListener {
-    override val showToolbar: Boolean = true
+    val showToolbar: Boolean = true
+
+    override val screenName = "virtual_card_info"
+
+    override val isLightStatusBar = true
 
     private val binding: FragmentCreateVirtualCardInfoBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardInfoBinding::bind)
 
-    override val layoutId = R.layout.fragment_create_virtual_card_info
+    override val layoutResId = R.layout.fragment_create_virtual_card_info
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -83,7 +88,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
             detailsView.detailsVisibility = false
             detailsView.detailsEnable = false
             createVirtualCardInfoCreateCardMaterialButton.showButtonLoading()
-            analyticsTracker.track(
+            analyticsTracker.trackMetric(
                 MetricEvent.MetricMapEvent(
                     "card_period_selected",
                     mapOf("period" to chip.months)
@@ -96,7 +101,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory and the other injected fields
         // are already set when base-class onCreate logic runs.
-        ServiceComponent.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -124,7 +129,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
             // The view model is shared at activity level and is not cleared when this fragment
             // stops, so its pending jobs are cancelled here. cancelChildren leaves the scope
             // itself active, so later launches still run.
-            jobManager.scope.coroutineContext.cancelChildren()
+            viewModelScope.coroutineContext.cancelChildren()
         }
     }
 
@@ -133,7 +138,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
         // The second argument passes whether this is the AppTypeSpecific app type to the chip
         // adapter.
         chipMonthAdapter = VirtualCardChipAdapter(this, appType is AppType.AppTypeSpecific)
-        analyticsTracker.trackScreen(AnalyticsScreen.VirtualCardStep1Screen)
+        analyticsTracker.trackEvent(AnalyticsScreen.VirtualCardStep1Screen.VIRTUAL_CARD_STEP1)
         with(binding) {
             createVirtualCardInfoCardAppCompatImageView.clipToOutline = true
 
@@ -151,7 +156,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                         disclaimer,
                         color
                     ) {
-                        viewModel.onAction(Action.TermsCheck)
+                        viewModel.onAction(Action.OpenOffer)
                     }
                 }
                 movementMethod = LinkMovementMethod.getInstance()
@@ -161,7 +166,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                 // Taps are ignored while a blocking operation is in progress, in addition to the
                 // button being disabled by the blockingInProgress observer.
                 if (viewModel.blockingInProgress.value != true) {
-                    viewModel.onAction(Action.CheckAccess)
+                    viewModel.onAction(Action.CheckAddress)
                 }
             }
 
@@ -185,13 +190,13 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
             detailsView.operationLiveData.observe(
                 viewLifecycleOwner,
                 Observer {
-                    viewModel.onAction(Action.ShowOperation(it))
+                    viewModel.onAction(Action.SelectPage(null))
                 }
             )
 
             // Set before state collection starts, so the view model knows the entry point when the
             // first state arrives.
-            viewModel.screenState = args.fromTrader
+            viewModel.isRequisitesRequested = args.fromTrader
 
             // The callback is owned by the fragment, so it is removed when the fragment is
             // destroyed. Back always pops this destination.
@@ -236,27 +241,27 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                             is Loaded -> {
                                 val locale = multiLanguage.getLanguage()
                                 if(locale == RussianLanguage) {
-                                    val ui1 = state.documents
+                                    val ui1 = state.availableDocuments
                                     val links = mutableListOf<SpanItem>()
                                     val linkColor = ColorResolver.getColor(R.color.color_blue_link, requireContext())
                                     val tariff = SpanItem.UnderlineSpan(
                                         requireContext().getString(R.string.summ_details_tariff_text),
                                         linkColor,
-                                        action = { viewModel.onAction(Action.OpenTariffs) }
+                                        onSpanCLick = { viewModel.onAction(Action.OpenCardInfo) }
                                     )
                                     links.add(tariff)
 
                                     val openRussian = SpanItem.UnderlineSpan(
                                         requireContext().getString(R.string.create_card_russian_open_account_link),
                                         linkColor,
-                                        action = { viewModel.onAction(Action.OpenAccountTerms) }
+                                        onSpanCLick = { viewModel.onAction(Action.OpenAgreement) }
                                     )
                                     links.add(openRussian)
 
                                     val online = SpanItem.UnderlineSpan(
                                         requireContext().getString(R.string.receive_card_online_link),
                                         linkColor,
-                                        action = { viewModel.onAction(Action.OpenOnlineTerms) }
+                                        onSpanCLick = { viewModel.onAction(Action.OpenStatement) }
                                     )
                                     links.add(online)
 
@@ -266,7 +271,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                                         val justText = SpanItem.UnderlineSpan(
                                             requireContext().getString(R.string.when_create_card_russian_open_account_text),
                                             linkColor,
-                                            action = { viewModel.onAction(Action.OpenCfaAddendum) }
+                                            onSpanCLick = { viewModel.onAction(Action.OpenCardStatement) }
                                         )
                                         links.add(justText)
                                     }
@@ -306,18 +311,18 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                                                 spannableString.setClickableSpanWithColor(
                                                     spanText,
                                                     item.text,
-                                                    item.color,
+                                                    item.spanColor,
                                                     action = { item.action() }
                                                 )
                                             }
                                             is SpanItem.EmptySpan -> {
-                                                spannableString.boldSubstring(spanText, null)
+                                                spannableString.boldSubstring(spanText, item.text)
                                             }
                                             is SpanItem.PlainSpan -> {
-                                                spannableString.setLinkSpan(spanText, null)
+                                                spannableString.setLinkSpan(spanText, item.text, item.action)
                                             }
                                             is SpanItem.LinkSpan -> {
-                                                spannableString.setClickableSpan(spanText, null)
+                                                spannableString.setClickableSpan(spanText, item.text, item.action)
                                             }
                                         }
                                     }
@@ -347,16 +352,16 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                                     createVirtualCardInfoCreateCardMaterialButton.isEnabled = true
 
                                     // A null ui submits null, which empties the chip list.
-                                    chipMonthAdapter.submitList(state.ui?.availableTerms)
-                                    detailsView.setItems(state.details)
+                                    chipMonthAdapter.submitList(viewModel.pageItems)
+                                    detailsView.setItems(state.operationDetailsUi)
 
                                     // The amount label follows the checked term. A single month
                                     // uses its own string, and any other count is formatted, e.g.
                                     // 6 gives several_months with "6". If several terms are
                                     // checked, the last one wins. If none is checked, the label
                                     // keeps its previous text.
-                                    state.ui?.availableTerms?.forEach {
-                                        if (it.checked) {
+                                    viewModel.pageItems.forEach {
+                                        if (it.isChecked) {
                                             if (it.months == 1) {
                                                 amountText.text = getString(R.string.one_month)
                                             } else {
@@ -374,10 +379,10 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                 }
             }
 
-            viewModel.operation.observe(viewLifecycleOwner, Observer {
-                viewModel.onAction(Action.ShowOperation(it))
+            viewModel.detailsUi.observe(viewLifecycleOwner, Observer {
+                detailsView.setItems(it.first)
             })
-            viewModel.refreshTrigger.observe(viewLifecycleOwner, Observer {
+            viewModel.refreshTrigger.asLiveData().observe(viewLifecycleOwner, Observer {
                 viewModel.onAction(Action.LoadCard)
             })
 
@@ -386,7 +391,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                 Observer {
                     with(binding) {
                         createVirtualCardInfoCreateCardMaterialButton.hideButtonLoading()
-                        findNavController().navigate(it)
+                        viewModel.handleNavigationState(it)
                     }
                 }
             )
@@ -413,7 +418,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
             with(viewModel) {
                 viewModelScope.launch { loadOperationInfo() }
                 selectedPeriod = null
-                refreshState.value = Unit
+                refreshTrigger.value = Unit
             }
         }
     }

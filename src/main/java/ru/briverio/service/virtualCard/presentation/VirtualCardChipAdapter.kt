@@ -10,6 +10,7 @@ import ru.briverio.core.utils.getPluralText
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.show
 import app.binding2.ChipImageBinding
+import ru.briverio.service.R
 
 class VirtualCardChipAdapter(
     private val onChipMothClicked: ChipClickListener,
@@ -25,14 +26,14 @@ class VirtualCardChipAdapter(
             // other chip takes the else branch.
             val shouldShowIcon = chipMoth.months == 1 && holder.hideIcon
             when {
-                shouldShowIcon -> createVirtualCardItemNoInterestImageView.show()
-                else -> createVirtualCardItemNoInterestImageView.setViewVisibleOrHidden(true)
+                shouldShowIcon -> iconImage.show()
+                else -> iconImage.setViewVisibleOrHidden(true)
             }
             chip.apply {
-                isChecked = chipMoth.checked
+                isChecked = chipMoth.isChecked
                 // A checked chip is disabled, so only unchecked chips can report a click.
-                isEnabled = !chipMoth.checked
-                text = root.context.getPluralText(2131886092, chipMoth.months)
+                isEnabled = !chipMoth.isChecked
+                text = root.context.getPluralText(R.plurals.virtual_card_months, chipMoth.months)
                 // The listener is set again on every bind, so a recycled holder reports the item
                 // now bound to it.
                 setOnClickListener {
