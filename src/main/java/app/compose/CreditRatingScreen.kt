@@ -28,9 +28,10 @@ import androidx.compose.ui.unit.sp
 import app.referral.presentation.ReferralViewModel
 import app.theme.AppFontFamily
 import app.ui.components.AppOutlinedButton
-import app.ui.components.AppPrimaryButton
+import uikit.AppButton as AppPrimaryButton
 import app.ui.components.TopBarLayout
-import app.ui.components.VerticalSpacer
+import uikit.VerticalSpacer
+import app.referral4.ReferralEvent
 
 /**
  * Maps view model state fields to plain values and forwards its methods as callbacks.
@@ -56,10 +57,10 @@ fun CreditRatingScreen(
         description = description,
         code = code,
         snackbarHostState = snackbarHostState,
-        onBack = viewModel::onBack,
-        onTermClick = viewModel::onTermClick,
-        onSendLink = viewModel::onSendLink,
-        onCopyClick = viewModel::onCopyClick
+        onBack = { viewModel.onEvent(ReferralEvent.Close) },
+        onTermClick = { viewModel.onEvent(ReferralEvent.Refresh) },
+        onSendLink = { viewModel.onEvent(ReferralEvent.Dismiss) },
+        onCopyClick = { viewModel.onEvent(ReferralEvent.Back) }
     )
 }
 

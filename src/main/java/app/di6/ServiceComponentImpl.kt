@@ -1,5 +1,7 @@
 package app.di6
 
+import app.referral.presentation.ReferralViewModel
+import ru.briverio.service.referal.presentation.ReferalFragment
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
 import api2.ProductApi
@@ -43,6 +45,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
                     dependencies.getNavigator()
                 )
+            } as Provider<ViewModel>,
+            ReferralViewModel::class.java to Provider {
+                ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
         )
     )
@@ -59,6 +64,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: ValmeTroFragment) {
         target.viewModelFactory = viewModelFactory
         target.router = Router()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ReferalFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -3,6 +3,7 @@ package app.referral4
 import android.content.Intent
 import androidx.annotation.StringRes
 import analytics.MetricEvent
+import ru.briverio.lorvarix.R
 
 /**
  * Side effects the referral screen emits; each one carries only the data needed to perform it.

@@ -7,6 +7,7 @@ import app.payment.web.PaymentEventLogger
 import app.referral4.ReferralAction
 import compose.ui.internal.UiEffectChannel
 import kotlinx.coroutines.flow.FlowCollector
+import ru.briverio.lorvarix.R
 import ru.briverio.service.referal.presentation.ReferalFragment
 
 class ReferralEffectCollector(private val fragment: ReferalFragment) {
@@ -59,7 +60,7 @@ class ReferralEffectCollector(private val fragment: ReferalFragment) {
                     clipboard.setPrimaryClip(clip)
                 }
                 is ReferralAction.TrackEvent -> {
-                    fragment.analyticsTracker.postEvent(value.event)
+                    fragment.analyticsTracker.trackMetric(value.event)
                 }
 
                 ReferralAction.Empty -> Unit

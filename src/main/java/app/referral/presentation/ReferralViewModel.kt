@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import referral.ReferralUseCase
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
-import Zo.a_2
+import timber.log.Timber as a_2
 
 /**
  * Loads the referral program once, at creation, and turns UI events into one-shot effects for the
@@ -49,38 +49,38 @@ class ReferralViewModel(
             _state.update { it.copy(isLoading = true) }
 
             // The program is only requested while a session with a token exists
-            val session = referralUseCase.sessionRepository.getSession()
+            val session = referralUseCase.accessTokenRepository.getSession()
             val code = when {
-                session?.token != null -> referralUseCase.referralRepository.getReferralProgram()
+                session?.accessToken != null -> referralUseCase.referralRepository.getReferralProgram()
                 else -> Either.Failure(ErrorReason.NoneReason.NONE)
             }
             when (code) {
                 is Either.Failure -> {
                     // Any failure hides the content. Success leaves isContentVisible unchanged.
-                    _state.update { it.copy(isContentVisible = false) }
+                    _state.update { it.copy(isError = true) }
                     when (val error = code.error) {
                         is ErrorReason.NetworkError -> {
-                            a_2.a.d(error.throwable.stackTraceToString())
+                            a_2.d(error.throwable.stackTraceToString())
                         }
 
-                        ErrorReason.NoneReason.NONE -> {
-                            a_2.a.d("error")
+                        is ErrorReason.NoneReason -> {
+                            a_2.d("error")
                         }
 
                         is ErrorReason.ServerError -> {
-                            a_2.a.d(error.errors.size.toString())
+                            a_2.d(error.errors.size.toString())
                         }
 
                         is ErrorReason.ServerErrorText -> {
-                            a_2.a.d(error.text)
+                            a_2.d(error.text)
                         }
 
                         is ErrorReason.UnexpectedError -> {
-                            a_2.a.d(error.exception.stackTraceToString())
+                            a_2.d(error.exception.stackTraceToString())
                         }
 
                         is ErrorReason.Message -> {
-                            a_2.a.d(error.message)
+                            a_2.d(error.message)
                         }
                     }
                 }

@@ -55,7 +55,8 @@ import di.MainScreenDependencies
 import otp.OtpDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
-import referral.ReferralRepository
+import referral.ReferralRepositoryImpl
+import ru.briverio.core.referral.data.ReferralApi
 import referral.ReferralUseCase
 import retrofit2.Retrofit
 
@@ -97,9 +98,8 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
             override fun getAnalyticsTracker() = analyticsTracker
             /** No key is set in this build. */
             override fun getApiKey() = ""
-            override fun getReferralUseCase() = ReferralUseCase(object : ReferralRepository {
-                override suspend fun fetchReferral(): Any = getAppConfig().create(ProductApi::class.java).getDashboard()
-            }, sessionStorage)
+            override fun getReferralUseCase() =
+                ReferralUseCase(ReferralRepositoryImpl(getAppConfig().create(ReferralApi::class.java)), sessionStorage)
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's endpoints of the services tab's products (api2/ProductApi):
- * PATCH limit (ValmeTroRequests {amount}) records the client's request to raise the credit limit.
+ * PATCH limit (ValmeTroRequests {amount}) records the client's request to raise the credit limit;
+ * GET referral_codes (ReferralCodesNetwork) gives the client's own referral code, made from its guid, with the programme.
  */
 package stubs.server;
 
@@ -8,6 +9,10 @@ import stubs.server.StubServer.ApiError;
 import stubs.server.StubServer.Call;
 
 import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 final class ServicesRoutes {
 
@@ -16,6 +21,7 @@ final class ServicesRoutes {
 
     static void register(StubServer server, State state) {
         server.route("PATCH", "/limit", call -> limitIncrease(client(state, call), call));
+        server.route("GET", "/referral_codes", call -> referralCodes(client(state, call)));
     }
 
     private static State.Client client(State state, Call call) {
@@ -37,5 +43,36 @@ final class ServicesRoutes {
             client.limitRequests.add(wanted);
         }
         return null;
+    }
+
+    /** The client's one active code; the link and the sharing text carry it. */
+    private static Object referralCodes(State.Client client) {
+        String code = client.guid.substring(0, 8).toUpperCase(Locale.ROOT);
+        String link = "https://briverio.example/r/" + code;
+        Map<String, Object> program = new LinkedHashMap<>();
+        program.put("days_before_billing_bonus", 30);
+        program.put("guid", "friends");
+        program.put("name", "Invite friends");
+        program.put("referral_bonus", 300);
+        program.put("referral_description", "300 for the friend's first purchase");
+        program.put("referral_reward_payout_period", "month");
+        program.put("referrer_bonus", 500);
+        program.put("referrer_bonus_limit", 5000);
+        program.put("referrer_bonus_limit_months_period", 12);
+        program.put("referrer_description", "500 for each friend who buys with the code " + code);
+        program.put("sharing_text", "Join with my code " + code + ": " + link);
+        program.put("starts_at", "2026-01-01");
+        program.put("status", "active");
+        program.put("terms_of_the_program_url", "https://briverio.example/referral_terms.pdf");
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("active", true);
+        entry.put("code", code);
+        entry.put("created_at", "2026-01-01T00:00:00Z");
+        entry.put("id", 1);
+        entry.put("referral_link", link);
+        entry.put("referral_program_guid", "friends");
+        entry.put("sharing_text", program.get("sharing_text"));
+        entry.put("referral_program", program);
+        return Map.of("data", List.of(entry));
     }
 }

@@ -28,7 +28,7 @@ class ReferalFragment : ComposeFragment(screenName = "referral") {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ReferralViewModel by viewModels { viewModelFactory }
+    val viewModel: ReferralViewModel by viewModels { viewModelFactory }
     /**
      * Prefixed with the package name so the action is unique to this app. It is lazy because
      * requireContext fails before attach. The same value builds both the filter and the chooser's
@@ -54,18 +54,18 @@ class ReferalFragment : ComposeFragment(screenName = "referral") {
         }
     }
 
-    private val stateHolder = StateHolder()
+    val stateHolder = StateHolder()
 
     @Composable
     override fun renderContent() {
         CreditRatingScreen(
-            uiViewModel = viewModel,
-            stateHolder = stateHolder,
+            viewModel = viewModel,
+            snackbarHostState = stateHolder.snackbarHostState,
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.create(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // Not exported, so only broadcasts from this app, such as the chooser's pending intent,
@@ -87,7 +87,7 @@ class ReferalFragment : ComposeFragment(screenName = "referral") {
 
         // Effect collection is bound to the fragment lifecycle and is cancelled when it is
         // destroyed.
-        lifecycle.coroutineScope.launch(block = ReferralEffectCollector(this@ReferalFragment))
+        lifecycle.coroutineScope.launch { ReferralEffectCollector(this@ReferalFragment)() }
 
         PaymentEventLogger.sendEvent("bonus_screen_shown", analyticsTracker)
     }
