@@ -1,7 +1,7 @@
 package app.payment2
 
 import java.math.BigDecimal
-import app.date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * A dated amount with its itemised PaymentLine entries, in a mutable list.

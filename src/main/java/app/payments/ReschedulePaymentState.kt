@@ -2,7 +2,7 @@ package app.payments
 
 import com.effective.payments.presentation.models.ReschedulePaymentVariantUi
 import java.math.BigDecimal
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Unlike PaymentDetails.currentDate, currentDate here must be non-null.

@@ -1,7 +1,7 @@
 package app.pelderix
 
 import java.math.BigDecimal
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 data class PaymentScheduleUi(
     val date: DateValue,

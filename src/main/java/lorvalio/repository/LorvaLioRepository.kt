@@ -1,7 +1,7 @@
 package lorvalio.repository
 
 import core.result.Either
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import payment.models.OperationSummary

@@ -2,7 +2,7 @@ package lorvalio.repository
 
 import core.result.Either
 import core.result.map
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import documents.empty.DorviRaNetworkMapper
 import documents.empty.EmptyPlaceholder
 import documents.empty.WalletMapper

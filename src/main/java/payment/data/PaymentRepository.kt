@@ -1,6 +1,6 @@
 package payment.data
 
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import app.payment2.PaymentRedirect

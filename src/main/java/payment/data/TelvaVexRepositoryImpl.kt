@@ -1,7 +1,7 @@
 package payment.data
 
 import app.payment.api.PaymentApi
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.flags.IntFlagProvider
 import app.flags.SecondStringFlagProvider
 import app.flags.StringFlagProvider

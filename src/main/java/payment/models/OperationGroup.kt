@@ -1,6 +1,6 @@
 package payment.models
 
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**

@@ -3,7 +3,7 @@ package payments.repository
 import com.effective.payments.data.source.remote.models.PaymentDetailsNetwork
 import core.result.Either
 import kotlinx.coroutines.flow.FlowCollector
-import xg.e_2
+import org.threeten.bp.LocalDate as e_2
 
 /**
  * Emits exactly one value per call: the API result, success or failure, unchanged.

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import app.date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.net.annotation.Body
 import app.net.annotation.GET
 import app.net.annotation.POST

@@ -1,7 +1,7 @@
 package app.payment.model
 
 import xg.d_2
-import xg.e_2
+import org.threeten.bp.LocalDate as e_2
 import xg.f_2
 import xg.p_2
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package app.payment.model3
 
 import status.PaymentStatus
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**

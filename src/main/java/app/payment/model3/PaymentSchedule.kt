@@ -1,6 +1,6 @@
 package app.payment.model3
 
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Installments are untyped entries, so readers must cast each element before use.

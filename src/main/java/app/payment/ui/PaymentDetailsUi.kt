@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import app.date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.message3.HintMessage
 import app.payment2.PaymentRequest
 import java.math.BigDecimal

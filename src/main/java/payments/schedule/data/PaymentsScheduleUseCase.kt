@@ -2,7 +2,7 @@ package payments.schedule.data
 
 import app.AppType
 import bankcard.BankCardDomain
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 class PaymentsScheduleUseCase(
     private val paymentsScheduleRepository: PaymentsScheduleRepository,

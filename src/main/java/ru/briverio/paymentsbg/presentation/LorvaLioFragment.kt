@@ -16,7 +16,7 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.paymentsbg.R
 import ru.briverio.paymentsbg.databinding.FragmentLorvaLioBinding
-import xg.e_2
+import org.threeten.bp.LocalDate as e_2
 import javax.inject.Inject
 
 internal class LorvaLioFragment : AnalyticsOpenFragment() {

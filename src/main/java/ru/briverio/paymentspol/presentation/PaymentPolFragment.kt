@@ -20,7 +20,7 @@ import ru.briverio.paymentspol.R
 import ru.briverio.paymentspol.databinding.FragmentPaymentPolBinding
 import ru.briverio.paymentspol.presentation.PaymentPolViewModel.ViewState
 import core.storage.LocaleManager
-import xg.e_2
+import org.threeten.bp.LocalDate as e_2
 import javax.inject.Inject
 
 class PaymentPolFragment : AnalyticsOpenFragment() {

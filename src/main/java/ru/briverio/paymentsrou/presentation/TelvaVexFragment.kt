@@ -19,7 +19,7 @@ import ru.briverio.core.entity.payments.PaymentParams
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.paymentsrou.R
-import xg.e_2
+import org.threeten.bp.LocalDate as e_2
 
 class TelvaVexFragment : AnalyticsOpenFragment() {
     override val layoutResId: Int = R.layout.fragment_operation_details

@@ -17,7 +17,7 @@ import payment.data.PaymentRepository
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.formatDecimal
 import java.math.BigDecimal
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import dateformat.DateFormatType
 import timber.log.Timber
 

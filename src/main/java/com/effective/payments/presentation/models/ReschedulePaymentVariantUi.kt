@@ -3,7 +3,7 @@ package com.effective.payments.presentation.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 @Keep

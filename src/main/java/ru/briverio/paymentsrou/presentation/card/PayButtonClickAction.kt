@@ -1,7 +1,7 @@
 package ru.briverio.paymentsrou.presentation.card
 
 import app.ui2.CallbackAction
-import model.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import paymentcard2.ErrorReasonHandler
 import ru.briverio.core.utils.isLuhnValid
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package ru.briverio.paymentsrou.presentation.models
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 

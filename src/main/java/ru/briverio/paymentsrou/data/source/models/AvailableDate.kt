@@ -2,7 +2,7 @@ package ru.briverio.paymentsrou.data.source.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types.newParameterizedType
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 internal class AvailableDateJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableDate>() {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Combines the shift data with the dates listed under available_dates. Both fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal class DorviRaNetwork(
+class DorviRaNetwork(
     val data: DorviRaDataNetwork,
     @Json(name = "available_dates") val availableDates: List<AvailableDate>
 )

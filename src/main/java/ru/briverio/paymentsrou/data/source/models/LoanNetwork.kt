@@ -3,7 +3,7 @@ package ru.briverio.paymentsrou.data.source.models
 import java.math.BigDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * Only loanDate may be absent or null; the other three keys are required.

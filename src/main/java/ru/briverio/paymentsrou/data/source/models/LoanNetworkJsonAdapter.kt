@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 public class LoanNetworkJsonAdapter(

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.payments.mapping.StringFormats
 import java.math.BigDecimal
 

@@ -2,11 +2,11 @@ package ru.briverio.paymentsrou.data.source.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 @JsonClass(generateAdapter = true)
-internal class PaymentIntentRequest(
+class PaymentIntentRequest(
     val amount: BigDecimal,
     val provider: String,
     val success_url: String = "https://payments.example/success",

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package ru.briverio.paymentsrou.data.source.models
 
 import com.squareup.moshi.JsonClass
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**

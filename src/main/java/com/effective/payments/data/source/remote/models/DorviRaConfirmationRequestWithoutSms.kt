@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Carries only the billing chain id, with no confirmation code.
  */
 @JsonClass(generateAdapter = true)
-internal class DorviRaConfirmationRequestWithoutSms(
+class DorviRaConfirmationRequestWithoutSms(
   @Json(name = "billing_chain") val billingChainId: Int
 )

@@ -1,45 +1,45 @@
 package com.effective.payments.data.source.remote.models
 
-import Ld.H_2
+import kotlin.collections.emptySet
 import app.payments.mapping.JsonWriteHelper
 import app.payments.mapping.StringFormats
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Maps billingChainId to the JSON key billing_chain, which must be present and non-null.
  */
 class DorviRaConfirmationRequestWithoutSmsJsonAdapter(moshi: F_2) : q_2<DorviRaConfirmationRequestWithoutSms>() {
-    val options: v_2.a_2 = v_2.a_2.a("billing_chain")
-    val billingChainIdAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, H_2.a, "billingChainId")
+    val options: v_2.Options = v_2.Options.of("billing_chain")
+    val billingChainIdAdapter: q_2<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "billingChainId")
 
     override fun fromJson(reader: v_2): DorviRaConfirmationRequestWithoutSms {
-        reader.h0()
+        reader.beginObject()
 
         var billingChainId: Int? = null
 
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Branch numbers match positions in options, so adding or reordering names there needs
             // matching branches.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A key that is present but null fails here. A key that never appears fails at
                     // construction below.
-                    billingChainId = billingChainIdAdapter.fromJson(reader) ?: throw c_2.m("billingChainId", "billing_chain", reader)
+                    billingChainId = billingChainIdAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("billingChainId", "billing_chain", reader)
                 }
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
 
-        return DorviRaConfirmationRequestWithoutSms(billingChainId ?: throw c_2.g("billingChainId",  "billing_chain", reader))
+        return DorviRaConfirmationRequestWithoutSms(billingChainId ?: throw c_2.missingProperty("billingChainId",  "billing_chain", reader))
     }
 
     override fun toJson(writer: B_2, value_: DorviRaConfirmationRequestWithoutSms?) {
@@ -47,8 +47,8 @@ class DorviRaConfirmationRequestWithoutSmsJsonAdapter(moshi: F_2) : q_2<DorviRaC
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("billing_chain")
+        writer.beginObject()
+        writer.name("billing_chain")
         JsonWriteHelper.writeInt(value_.billingChainId, billingChainIdAdapter, writer)
     }
 

@@ -1,51 +1,51 @@
 package com.effective.payments.data.source.remote.models
 
-import Ld.H_2
+import kotlin.collections.emptySet
 import app.payments.mapping.JsonWriteHelper
 import app.payments.mapping.StringFormats
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * variant is required. An absent or null variant fails the read.
  */
 class DorviRaFinalizeRequestJsonAdapter(moshi: F_2) : q_2<DorviRaFinalizeRequest>() {
-    val options: v_2.a_2 = v_2.a_2.a("variant")
-    val variantAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, H_2.a, "variant")
+    val options: v_2.Options = v_2.Options.of("variant")
+    val variantAdapter: q_2<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "variant")
 
     override fun fromJson(reader: v_2): DorviRaFinalizeRequest {
-        reader.h0()
+        reader.beginObject()
 
         var variant: Int? = null
 
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Branch 0 matches options[0], so keep the two in step when adding keys.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Present but null fails here. Absent fails at construction below.
-                    variant = variantAdapter.fromJson(reader) ?: throw c_2.m("variant", "variant", reader)
+                    variant = variantAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("variant", "variant", reader)
                 }
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
 
-        return DorviRaFinalizeRequest(variant ?: throw c_2.g("variant", "variant", reader))
+        return DorviRaFinalizeRequest(variant ?: throw c_2.missingProperty("variant", "variant", reader))
     }
 
     override fun toJson(writer: B_2, value_: DorviRaFinalizeRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("variant")
+        writer.beginObject()
+        writer.name("variant")
         JsonWriteHelper.writeInt(value_.variant, variantAdapter, writer)
     }
 

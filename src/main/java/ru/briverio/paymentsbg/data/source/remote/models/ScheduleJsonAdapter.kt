@@ -1,10 +1,10 @@
 package ru.briverio.paymentsbg.data.source.remote.models
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.internal.Util as c_2
 import app.payments.mapping.StringFormats
 import org.threeten.bp.LocalDate
 import java.math.BigDecimal
@@ -15,35 +15,35 @@ import java.math.BigDecimal
  */
 class ScheduleJsonAdapter(moshi: F_2) : q_2<Schedule>() {
 
-    val options = v_2.a_2.a("amount", "date")
+    val options = v_2.Options.of("amount", "date")
 
-    val amountAdapter = moshi.c<BigDecimal>(BigDecimal::class.java, emptySet(), "amount")
+    val amountAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "amount")
 
-    val dateAdapter = moshi.c<LocalDate>(LocalDate::class.java, emptySet(), "date")
+    val dateAdapter = moshi.adapter<LocalDate>(LocalDate::class.java, emptySet(), "date")
 
     override fun fromJson(reader: v_2): Schedule {
-        reader.h0()
+        reader.beginObject()
         var amount: BigDecimal? = null
         var date: LocalDate? = null
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so reordering that list means
             // reordering these branches.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null throws here, while a missing field throws only after the loop,
                 // when Schedule is built.
-                0 -> amount = amountAdapter.fromJson(reader) ?: throw c_2.m("amount", "amount", reader)
-                1 -> date = dateAdapter.fromJson(reader) ?: throw c_2.m("date", "date", reader)
+                0 -> amount = amountAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("amount", "amount", reader)
+                1 -> date = dateAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("date", "date", reader)
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         return Schedule(
-            amount = amount ?: throw c_2.g("amount", "amount", reader),
-            date = date ?: throw c_2.g("date", "date", reader)
+            amount = amount ?: throw c_2.missingProperty("amount", "amount", reader),
+            date = date ?: throw c_2.missingProperty("date", "date", reader)
         )
     }
 
@@ -51,12 +51,12 @@ class ScheduleJsonAdapter(moshi: F_2) : q_2<Schedule>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("amount")
+        writer.beginObject()
+        writer.name("amount")
         amountAdapter.toJson(writer, value.amount)
-        writer.o("date")
+        writer.name("date")
         dateAdapter.toJson(writer, value.date)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -1,35 +1,35 @@
 package ru.briverio.paymentsbg.data.source.remote.models
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
 import app.payments.mapping.StringFormats
 
 class WalletNetworkJsonAdapter(moshi: F_2) : q_2<WalletNetwork>() {
 
-    val options = v_2.a_2.a("billing")
+    val options = v_2.Options.of("billing")
 
-    val billingAdapter = moshi.c<Billing>(Billing::class.java, emptySet(), "billing")
+    val billingAdapter = moshi.adapter<Billing>(Billing::class.java, emptySet(), "billing")
 
     /**
      * Unlike the required fields in the other adapters, billing has no null check, so an absent or
      * null billing both become null.
      */
     override fun fromJson(reader: v_2): WalletNetwork {
-        reader.h0()
+        reader.beginObject()
         var billing: Billing? = null
 
-        while (reader.f()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> billing = billingAdapter.fromJson(reader)
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         return WalletNetwork(
             billing = billing
         )
@@ -39,11 +39,11 @@ class WalletNetworkJsonAdapter(moshi: F_2) : q_2<WalletNetwork>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("billing")
+        writer.beginObject()
+        writer.name("billing")
         // The billing key is always written, and value.billing is passed on even when it is null.
         billingAdapter.toJson(writer, value.billing)
-        writer.l()
+        writer.endObject()
     }
 
     /**
