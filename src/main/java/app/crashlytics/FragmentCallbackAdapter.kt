@@ -3,21 +3,27 @@ package app.crashlytics
 import android.app.Activity
 import android.net.Uri
 import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import ru.briverio.profile.chat.presentation.SupportFragment
 
 class FragmentCallbackAdapter(
     private val fragment: Any
-) : eb.a_2.a_3,
-    f.b_2<f.a_2> {
+) : Deferred.DeferredHandler<Any?>,
+    ActivityResultCallback<ActivityResult> {
     // Hands the files picked in the chooser to the pending web view callback.
-    override fun a(
-        result: f.a_2,
+    override fun onActivityResult(
+        result: ActivityResult,
     ) {
         val f = fragment as SupportFragment
-        val data = result.b
+        val data = result.data
         var resultsArray: Array<Uri>? = null
         // A cancelled pick or a missing intent still reaches the callback, with null.
-        if (result.a == Activity.RESULT_OK && data != null) {
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
             val clipData = data.clipData
             // A multi-select result comes in clipData, and a single pick comes only as data.data.
             if (clipData != null) {
@@ -35,10 +41,10 @@ class FragmentCallbackAdapter(
         f.filePathCallback = null
     }
 
-    override fun d(
-        provider: eb.b_2,
+    override fun handle(
+        provider: Provider<Any?>,
     ) {
-        val delegate = fragment as Ia.d_2
+        val delegate = fragment as CrashlyticsNativeComponentDeferredProxy
         if (Log.isLoggable(
                 "FirebaseCrashlytics",
                 Log.DEBUG
@@ -51,6 +57,6 @@ class FragmentCallbackAdapter(
             )
         }
         // Stores the provider's result, which may be null.
-        delegate.b.set(provider.get() as Ia.a_2?)
+        delegate.availableNativeComponent.set(provider.get() as CrashlyticsNativeComponent?)
     }
 }

@@ -38,6 +38,8 @@ import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.profile.main.presentation.customerCare.CustomerCareFragment
 import ru.briverio.profile.main.presentation.customerCare.CustomerCareViewModel
+import ru.briverio.profile.chat.presentation.SupportFragment
+import app.ui.lambdas.SupportNavigatorViewModel
 import usecase.DependencyContainer
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
@@ -95,6 +97,7 @@ class ProfileGraph(fragment: Fragment) {
         NotificationsSettingsViewModel::class.java to Provider {
             NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        SupportNavigatorViewModel::class.java to Provider { SupportNavigatorViewModel(dependencies.getNavigator()) },
         TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
@@ -132,6 +135,14 @@ class ProfileGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectSupport(target: SupportFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.eventTracker = dependencies.getMultiLanguage()
+        target.appType = dependencies.getLocalStorage()
     }
 
     fun injectNotificationsSettings(target: NotificationsSettingsFragment) {

@@ -1,6 +1,5 @@
 package app.ui.lambdas
 
-import app.di.factories2.SignInEmailConfirmationFragmentArgs
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationFragment
@@ -16,11 +15,11 @@ class KindedValueFunction0(private val owner: BaseNavigationFragment, private va
         when (kind) {
             0 -> {
                 val target = owner as SupportFragment
-                applyWindowInsetPadding(target.binding.supportAppBarLayout, 1)
-                applyWindowInsetPadding(target.binding.root, 2)
+                target.binding.appBar.applyWindowInsetPadding(1)
+                target.binding.root.applyWindowInsetPadding(2)
             }
             else -> {
-                return ((owner as SignInEmailConfirmationFragment).navArgs.value as SignInEmailConfirmationFragmentArgs).flowType
+                return (owner as SignInEmailConfirmationFragment).screenName
             }
         }
 

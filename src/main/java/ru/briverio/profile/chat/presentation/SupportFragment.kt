@@ -17,17 +17,15 @@ import app.crashlytics.FragmentCallbackAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import config.AppType
+import app.config.AppType
 import app.injection.ProfileFragmentInjectorHolder
-import g.e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e_2
 import core.storage.LocaleManager
 import app.navigation.NavigationCommand
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.showView
-import app.datastore.ViewFinder
-import app.ui.lambdas.ClickHandler
-import app.ui.lambdas.KindedResultFunction1
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.lambdas.KindedValueFunction0
 import app.ui.lambdas.SupportNavigatorViewModel
 import webchat.SupportWebChromeClient
@@ -50,7 +48,8 @@ class SupportFragment : AnalyticsOpenFragment() {
     /**
      * Must match the layout inflated in onCreateView.
      */
-    override val layoutId = 2131558701
+    override val layoutResId = 2131558701
+    override val screenName = "support"
     override val isLightStatusBar = true
 
     lateinit var binding: WebToolbarBinding
@@ -70,9 +69,8 @@ class SupportFragment : AnalyticsOpenFragment() {
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            fragment = this,
-            lightIcons = isLightStatusBar,
-            onInsets = KindedValueFunction0(this, 0)
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = KindedValueFunction0(this, 0)::invoke
         )
     }
 
@@ -91,14 +89,14 @@ class SupportFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate, so the lateinit dependencies are set before any
         // base-class code in onCreate runs.
-        ProfileFragmentInjectorHolder.get(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectSupport(this)
 
         super.onCreate(savedInstanceState)
         // Owned by this fragment, so the callback is active only while the fragment is at least
         // STARTED and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             owner = this,
-            onBackPressed = KindedResultFunction1(this, 0),
+            onBackPressed = { handleBack() },
         )
     }
 
@@ -151,15 +149,15 @@ class SupportFragment : AnalyticsOpenFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener(ClickHandler(0, this))
+        binding.toolbar.setNavigationOnClickListener { handleBack() }
         binding.container.showView()
 
         // This when is used as an expression with no else branch, so it must stay exhaustive. A
         // new AppType value will not compile until it gets a branch here.
         val url =
             when (appType) {
-                AppType.Primary -> "https://zenviren.com/form/2374222"
                 AppType.AppTypeSpecific -> "https://zenviren.com/form/1422077"
+                else -> "https://zenviren.com/form/2374222"
             }
 
         val webView = binding.webView
