@@ -12,6 +12,8 @@ object Logger {
 
     fun e(error: Throwable) = Timber.e(error)
 
+    fun d(message: String) = Timber.d(message)
+
     fun logError(tag: String, where: String, e: Throwable) = Timber.tag(tag).e(e, where)
 
     fun logWarning(tag: String, where: String, message: String) = Timber.tag(tag).w("%s: %s", where, message)

@@ -1,5 +1,6 @@
 package app.creditrating
 
+import ru.briverio.service.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

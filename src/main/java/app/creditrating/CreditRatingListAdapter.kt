@@ -1,5 +1,6 @@
 package app.creditrating
 
+import ru.briverio.service.R
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -1,6 +1,7 @@
 package app.creditrating
 
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.service.R
 import ru.briverio.core.utils.showToast
 import ru.briverio.core.utils.showView
 import ru.briverio.service.creditRating.presentation.CreditRatingAdapter
@@ -28,7 +29,7 @@ class CreditRatingViewStateObserver(
             }
 
             is CreditRatingState.Content -> {
-                val list = state.reports
+                val list = state.reportsList
                 val reportList = state.reportsListener
 
                 receiver.binding.creditRatingGroupConstraintLayout.showView()

@@ -1,6 +1,10 @@
 package app.di6
 
 import app.referral.presentation.ReferralViewModel
+import app.creditrating.nav.CreditRatingMapper
+import creditrating.impl.CreditRatingRepositoryImp
+import ru.briverio.service.creditRating.presentation.CreditRatingFragment
+import ru.briverio.service.creditRating.presentation.CreditRatingViewModel
 import ru.briverio.service.referal.presentation.ReferalFragment
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
@@ -46,6 +50,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator()
                 )
             } as Provider<ViewModel>,
+            CreditRatingViewModel::class.java to Provider {
+                CreditRatingViewModel(
+                    dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
+                    dependencies.getSharedPreferences()
+                )
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -64,6 +74,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: ValmeTroFragment) {
         target.viewModelFactory = viewModelFactory
         target.router = Router()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreditRatingFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

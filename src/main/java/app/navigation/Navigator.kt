@@ -8,5 +8,5 @@ interface Navigator {
     /**
      * All screen, activity and deep-link changes go through this single call.
      */
-    fun navigate(command: NavigationCommand)
+    infix fun navigate(command: NavigationCommand)
 }

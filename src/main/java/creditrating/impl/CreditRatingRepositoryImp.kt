@@ -2,8 +2,14 @@ package creditrating.impl
 
 import api2.ProductApi
 import app.creditrating.nav.CreditRatingMapper
-import app.creditrating.nav.CreditRatingNavigator
+import app.credit.model.CreditRatingDomain as CreditRating
+import app.credit.model.CreditRatingSection
+import app.credit.model.CreditRatingCostDomain as CreditRatingTerm
+import kotlin.Unit as CreditRatingCompleteResponse
+import repository.CreditRatingRepository
 import core.result.Result
+import core.result.Result as PdfLink
+import okhttp3.ResponseBody
 import core.result.map
 import ru.briverio.service.creditRating.entity.CreditRatingPaymentRequest
 
@@ -14,21 +20,21 @@ import ru.briverio.service.creditRating.entity.CreditRatingPaymentRequest
 class CreditRatingRepositoryImp(
     private val serviceApi: ProductApi,
     private val creditRatingMapper: CreditRatingMapper
-) : CreditRatingNavigator {
+) : CreditRatingRepository {
 
     /**
      * Both document calls return PdfLink with no Result wrapper, so nothing here catches their
      * failures.
      */
-    override suspend fun openDetailScreen(): PdfLink {
+    override suspend fun openDetailScreen(): PdfLink<ResponseBody> {
         return serviceApi.getCreditScoreDocument()
     }
 
-    override suspend fun openResultScreen(productId: Int): PdfLink {
+    override suspend fun openResultScreen(productId: Int): PdfLink<ResponseBody> {
         return serviceApi.getCreditRatingDocument(productId)
     }
 
-    override suspend fun openScreenWithId(productId: Int): Result<CreditRating> {
+    override suspend fun openScreenWithId(productId: Int): Result<CreditRatingSection> {
         return serviceApi.getCreditRatingDetails(productId).map {
             creditRatingMapper.mapCreditRatingDetails(it)
         }
@@ -48,7 +54,7 @@ class CreditRatingRepositoryImp(
 
     }
 
-    override suspend fun openScreenFromRoute(): Result<List<CreditRatingTerm>> {
+    override suspend fun openScreenFromRoute(): Result<CreditRatingTerm> {
         return serviceApi.getCreditRatingCost().map {
             creditRatingMapper.mapCreditRatingCost(it)
         }
@@ -59,5 +65,7 @@ class CreditRatingRepositoryImp(
             creditRatingMapper.mapCreditRatings(it)
         }
     }
+
+    override suspend fun replaceRatingReport(): Result<List<CreditRating>> = openScreenWithBack()
 
 }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's endpoints of the services tab's products (api2/ProductApi):
  * PATCH limit (ValmeTroRequests {amount}) records the client's request to raise the credit limit;
- * GET referral_codes (ReferralCodesNetwork) gives the client's own referral code, made from its guid, with the programme.
+ * GET products/credit_ratings(/{id}), product_terms/credit_rating and POST product_payments list, rate and sell
+ * the client's credit rating reports; GET referral_codes (ReferralCodesNetwork) gives the client's own referral code, made from its guid, with the programme.
  */
 package stubs.server;
 
@@ -16,11 +17,18 @@ import java.util.Map;
 
 final class ServicesRoutes {
 
+    static final int REPORT_COST = 299;
+
     private ServicesRoutes() {
     }
 
     static void register(StubServer server, State state) {
         server.route("PATCH", "/limit", call -> limitIncrease(client(state, call), call));
+        server.route("GET", "/products/credit_ratings", call -> Map.of("response", client(state, call).creditReports.stream()
+                .map(r -> Map.of("created_at", r.created.toString(), "id", r.id, "paid", r.paid, "free", r.free)).toList()));
+        server.route("GET", "/products/credit_ratings/{id}", call -> creditRating(client(state, call)));
+        server.route("GET", "/product_terms/credit_rating", call -> Map.of("cost", REPORT_COST, "payment_methods", List.of("limit")));
+        server.route("POST", "/product_payments", call -> buyReport(client(state, call), call));
         server.route("GET", "/referral_codes", call -> referralCodes(client(state, call)));
     }
 
@@ -74,5 +82,28 @@ final class ServicesRoutes {
         entry.put("sharing_text", program.get("sharing_text"));
         entry.put("referral_program", program);
         return Map.of("data", List.of(entry));
+    }
+
+    /** The rating goes from 5 (nothing owed) down by each fifth of the limit in debt; its factors say the same. */
+    private static Object creditRating(State.Client client) {
+        BigDecimal limit = client.creditLimit.max(BigDecimal.ONE);
+        int value = Math.max(1, 5 - client.debt().multiply(BigDecimal.valueOf(5)).divide(limit, 0, java.math.RoundingMode.DOWN).intValue());
+        List<Map<String, Object>> factors = List.of(
+                Map.of("name", "Payment discipline", "text", client.payments.isEmpty() ? "No payments yet" : "Payments on time", "value", client.payments.isEmpty() ? 2 : 3),
+                Map.of("name", "Debt load", "text", "Owes " + client.debt() + " of " + client.creditLimit, "value", value >= 4 ? 3 : 1));
+        return Map.of("response", Map.of("factors", factors, "recommendation", "Rating " + value + " of 5", "value", value));
+    }
+
+    /** Body CreditRatingPaymentRequest {name, method, product_id}: marks the unpaid report bought; a paid or unknown one is refused. */
+    private static Object buyReport(State.Client client, Call call) {
+        String id = call.string("product_id");
+        synchronized (client) {
+            State.CreditReport report = client.creditReports.stream()
+                    .filter(r -> id != null && String.valueOf(r.id).equals(new BigDecimal(id).stripTrailingZeros().toPlainString()) && !r.paid)
+                    .findFirst().orElseThrow(() -> new ApiError(422, "product_id", "invalid", "No such unpaid report"));
+            report.paid = true;
+            client.creditReportPayments.add(call.string("method"));
+        }
+        return null;
     }
 }

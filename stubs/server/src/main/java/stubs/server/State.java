@@ -163,6 +163,20 @@ public final class State {
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
+    /** A credit rating report of the client (ServicesRoutes): paid once bought by POST product_payments. */
+    public static final class CreditReport {
+        public final int id;
+        public final LocalDate created;
+        public final boolean free;
+        public boolean paid;
+
+        public CreditReport(int id, LocalDate created, boolean free) {
+            this.id = id;
+            this.created = created;
+            this.free = free;
+        }
+    }
+
     public static final class Client {
         public final String guid = UUID.randomUUID().toString();
         public String phone;
@@ -214,6 +228,9 @@ public final class State {
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
         /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
         public final List<BigDecimal> limitRequests = new ArrayList<>();
+        /** The client's credit rating reports, newest first, and the payment methods of the reports bought (ServicesRoutes). */
+        public final List<CreditReport> creditReports = new ArrayList<>();
+        public final List<String> creditReportPayments = new ArrayList<>();
         /** The gift certificates the client bought, oldest first (GiftRoutes). */
         public final List<Certificate> certificates = new ArrayList<>();
 

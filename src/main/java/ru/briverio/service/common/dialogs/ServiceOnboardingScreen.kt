@@ -12,7 +12,7 @@ import ru.briverio.service.R
  * written under the old name.
  */
 @Keep
-internal enum class ServiceOnboardingScreen(
+enum class ServiceOnboardingScreen(
     val screenTitle: String,
     @DrawableRes
     val iconRes: Int,

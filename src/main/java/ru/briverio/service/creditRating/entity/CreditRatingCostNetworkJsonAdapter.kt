@@ -1,11 +1,11 @@
 package ru.briverio.service.creditRating.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import kd.Types
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 class CreditRatingCostNetworkJsonAdapter(
     moshi: Moshi
@@ -24,7 +24,7 @@ class CreditRatingCostNetworkJsonAdapter(
         Double::class.javaPrimitiveType!!, emptySet(), "cost")
 
     private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        Types.d(
+        Types.newParameterizedType(
             MutableList::class.java,
             String::class.java
         ), emptySet(), "paymentsMethods")
@@ -37,34 +37,34 @@ class CreditRatingCostNetworkJsonAdapter(
     override fun fromJson(reader: JsonReader): CreditRatingCostNetwork {
         var cost: Double? = null
         var paymentsMethods: List<String>? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null throws at once, while a missing key is caught after the
                     // loop.
-                    cost = doubleAdapter.fromJson(reader) ?: throw Util.m(
+                    cost = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "cost",
                         "cost", reader)
                 }
                 1 -> {
-                    paymentsMethods = stringListAdapter.fromJson(reader) ?: throw Util.m(
+                    paymentsMethods = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "paymentsMethods",
                         "payment_methods", reader)
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         // Both fields are required; a missing key throws here instead of falling back to a
         // default.
         return CreditRatingCostNetwork(
-            cost = cost ?: throw Util.g("cost", "cost",
+            cost = cost ?: throw Util.missingProperty("cost", "cost",
                 reader),
-            paymentsMethods = paymentsMethods ?: throw Util.g("paymentsMethods",
+            paymentsMethods = paymentsMethods ?: throw Util.missingProperty("paymentsMethods",
                 "payment_methods", reader)
         )
     }
@@ -74,11 +74,11 @@ class CreditRatingCostNetworkJsonAdapter(
             // A null value cannot be written directly; nullSafe must wrap the adapter.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("cost")
+        writer.beginObject()
+        writer.name("cost")
         doubleAdapter.toJson(writer, value_.cost)
-        writer.o("payment_methods")
+        writer.name("payment_methods")
         stringListAdapter.toJson(writer, value_.paymentsMethods)
-        writer.l()
+        writer.endObject()
     }
 }

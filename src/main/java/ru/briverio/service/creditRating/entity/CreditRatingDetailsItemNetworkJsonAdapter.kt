@@ -1,10 +1,10 @@
 package ru.briverio.service.creditRating.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 class CreditRatingDetailsItemNetworkJsonAdapter(
     moshi: Moshi
@@ -35,37 +35,37 @@ class CreditRatingDetailsItemNetworkJsonAdapter(
         var recommendation: String? = null
         var text: String? = null
         var value: Int? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                         reader)
                 }
                 // A null or absent recommendation is kept as null and never throws.
                 1 -> recommendation = nullableStringAdapter.fromJson(reader)
                 2 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw Util.m("text", "text",
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
                 }
                 3 -> {
                     // Errors for this field name the property value__, not value.
-                    value = intAdapter.fromJson(reader) ?: throw Util.m("value__", "value",
+                    value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
                         reader)
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         // name, text and value are each checked for a missing key; recommendation is not.
         return CreditRatingDetailsItemNetwork(
-            name = name ?: throw Util.g("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             recommendation = recommendation,
-            text = text ?: throw Util.g("text", "text", reader),
-            value = value ?: throw Util.g("value__", "value", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
@@ -73,16 +73,16 @@ class CreditRatingDetailsItemNetworkJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.o("recommendation")
+        writer.name("recommendation")
         // The recommendation key is written even when its value is null.
         nullableStringAdapter.toJson(writer, value_.recommendation)
-        writer.o("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.o("value")
+        writer.name("value")
         intAdapter.toJson(writer, value_.value)
-        writer.l()
+        writer.endObject()
     }
 }

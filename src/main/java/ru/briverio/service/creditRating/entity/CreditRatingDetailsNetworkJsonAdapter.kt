@@ -1,10 +1,10 @@
 package ru.briverio.service.creditRating.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 class CreditRatingDetailsNetworkJsonAdapter(
     moshi: Moshi
@@ -24,23 +24,23 @@ class CreditRatingDetailsNetworkJsonAdapter(
 
     override fun fromJson(reader: JsonReader): CreditRatingDetailsNetwork {
         var response: CreditRatingDetailsResponseNetwork? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for response throws here, just as a missing response key throws
                 // after the loop.
-                0 -> response = responseAdapter.fromJson(reader) ?: throw Util.m("response", "response",
+                0 -> response = responseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("response", "response",
                     reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         // Construction happens only once response has been found and is non-null.
         return CreditRatingDetailsNetwork(
-            response = response ?: throw Util.g("response", "response", reader)
+            response = response ?: throw Util.missingProperty("response", "response", reader)
         )
     }
 
@@ -48,9 +48,9 @@ class CreditRatingDetailsNetworkJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("response")
+        writer.beginObject()
+        writer.name("response")
         responseAdapter.toJson(writer, value_.response)
-        writer.l()
+        writer.endObject()
     }
 }

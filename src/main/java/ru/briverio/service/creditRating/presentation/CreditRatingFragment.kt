@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
+import app.creditrating.CreditRatingStateObserver
+import app.creditrating.CreditRatingViewStateObserver
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -23,23 +25,25 @@ class CreditRatingFragment : AnalyticsOpenFragment(), ReportClickListener {
      */
     private val notLight = true
 
-    private val binding by FragmentViewBindingProperty(FragmentCreditRatingBinding::bind)
+    val binding by FragmentViewBindingProperty(FragmentCreditRatingBinding::bind)
 
-    private var adapter: CreditRatingAdapter? = null
+    var adapter: CreditRatingAdapter? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // The view model is scoped to the navigation graph's back stack entry
-    private val viewModel: CreditRatingViewModel by navGraphViewModels(R.id.main_navigation) {
+    private val viewModel: CreditRatingViewModel by navGraphViewModels(R.id.nav_services) {
         // The factory is read only on first access of viewModel, so injection in onCreate must run
         // before that.
         viewModelFactory
     }
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
-    override fun isLightStatusBar() = notLight
+    override val screenName = "credit_rating"
+
+    override val isLightStatusBar get() = notLight
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(notLight) { binding.root }
@@ -48,7 +52,7 @@ class CreditRatingFragment : AnalyticsOpenFragment(), ReportClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can
         // touch viewModel.
-        ServiceScreenComponentFactory.component.get(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -70,5 +74,11 @@ class CreditRatingFragment : AnalyticsOpenFragment(), ReportClickListener {
         // destroyed.
         viewModel.screenState.observe(viewLifecycleOwner, ::setState)
         viewModel.effects.observe(viewLifecycleOwner, ::setEffect)
+    }
+
+    private fun setState(state: CreditRatingState) = CreditRatingViewStateObserver(this)(state)
+
+    private fun setEffect(effect: CreditRatingEffect?) {
+        effect?.let(CreditRatingStateObserver(this))
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.creditrating.ActionToConfirmDialog
 import app.creditrating.ActionToOnboardingDialog
 import kotlinx.coroutines.launch
+import ru.briverio.core.entity.ErrorReason
 import app.credit.model.CreditRatingDomain
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
@@ -17,9 +18,9 @@ import ru.briverio.service.creditRating.presentation.dialog.CreditRatingDialogEf
 import ru.briverio.service.creditRating.presentation.dialog.CreditRatingDialogState
 
 class CreditRatingViewModel(
-    private val navigator: Navigator,
-    private val creditRatingRepository: CreditRatingRepository,
-    private val sharedPreferences: SharedPreferences,
+    val navigator: Navigator,
+    val creditRatingRepository: CreditRatingRepository,
+    val sharedPreferences: SharedPreferences,
 ) : ViewModel() {
 
     val toastMessage = MutableLiveData<String?>()
@@ -36,8 +37,8 @@ class CreditRatingViewModel(
      * Cached reports. Stays empty until loaded, and Refresh re-sends this list without fetching
      * again.
      */
-    private var reports: List<CreditRatingDomain> = emptyList()
-    private val reportLimit = 4
+    var reports: List<CreditRatingDomain> = emptyList()
+    val reportLimit = 4
 
     fun handleAction(action: CreditRatingAction) {
         when (action) {
@@ -74,7 +75,7 @@ class CreditRatingViewModel(
         // Paid reports open their PDF directly without reloading it. Unpaid ones open the confirm
         // dialog with the report id.
         if (report.paid) viewModelScope.launch {
-            getRatingReportPdf(report.id, load = false)
+            getRatingReportPdf(report.id, isPurchased = false)
         } else {
             val action = ActionToConfirmDialog(report.id)
             navigator navigate NavigationCommand.To(action)
@@ -84,7 +85,7 @@ class CreditRatingViewModel(
     /**
      * Matches on report.id. Throws NoSuchElementException if no cached report has that id.
      */
-    private fun findReport(reportId: Int): CreditRatingDomain {
+    fun findReport(reportId: Int): CreditRatingDomain {
         return reports.first { report -> report.id == reportId }
     }
 
@@ -92,5 +93,14 @@ class CreditRatingViewModel(
         viewModelScope.launch {
             creditRatingRepository.replaceRatingReport().fold(::handleReportLoadError, ::handleReportLoadSuccess)
         }
+    }
+
+    private fun handleReportLoadError(error: ErrorReason) {
+        effects.value = CreditRatingEffect.ShowError
+    }
+
+    private fun handleReportLoadSuccess(list: List<CreditRatingDomain>) {
+        reports = list
+        effects.value = CreditRatingEffect.ShowReports(list)
     }
 }

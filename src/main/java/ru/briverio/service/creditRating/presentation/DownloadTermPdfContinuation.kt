@@ -7,11 +7,11 @@ suspend fun CreditRatingViewModel.downloadTermPdf() {
     // after an error it stays idle.
     val state = dialogState.value as CreditRatingDialogState?
     dialogState.value = CreditRatingDialogState.IdleState
-    creditRatingRepository.openDetailScreen().use(
+    creditRatingRepository.openDetailScreen().fold(
         { effects.value = CreditRatingEffect.ShowError },
         { stream ->
             dialogState.value = state
-            effects.value = CreditRatingEffect.OpenPdf(stream)
+            effects.value = CreditRatingEffect.OpenPdf(stream.byteStream())
         }
     )
 }

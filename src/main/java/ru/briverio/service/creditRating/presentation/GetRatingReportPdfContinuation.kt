@@ -7,5 +7,5 @@ suspend fun CreditRatingViewModel.getRatingReportPdf(reportId: Int, isPurchased:
     // Both handlers receive isPurchased and this view model, so each can branch on purchase
     // status.
     creditRatingRepository.openResultScreen(reportId)
-        .use(ReportPdfFailureHandler(isPurchased, this), ReportPdfSuccessHandler(isPurchased, this))
+        .fold(ReportPdfFailureHandler(isPurchased, this), ReportPdfSuccessHandler(isPurchased, this))
 }

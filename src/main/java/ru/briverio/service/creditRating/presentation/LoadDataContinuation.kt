@@ -4,8 +4,8 @@ import androidx.core.content.edit
 import app.creditrating.ActionToOnboardingDialog
 import app.credit.model.CreditRatingSection
 import app.navigation.NavigationCommand
-import result.DataResult.Error
-import result.DataResult.Success
+import core.result.Either.Failure as Error
+import core.result.Either.Success
 import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 
 suspend fun CreditRatingViewModel.loadData(){
@@ -20,7 +20,7 @@ suspend fun CreditRatingViewModel.loadData(){
             if (result.data.isNotEmpty()) {
                 // Only the first report's section is fetched. If that fails, ShowError is sent but
                 // the content still shows with a null section.
-                creditRatingRepository.openScreenWithId(result.data[0].id).use(
+                creditRatingRepository.openScreenWithId(result.data[0].id).fold(
                     { effects.value = CreditRatingEffect.ShowError },
                     { reportsListener = it }
                 )

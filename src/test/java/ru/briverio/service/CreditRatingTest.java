@@ -1,0 +1,81 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.creditRating.presentation.CreditRatingFragment;
+import ru.briverio.service.databinding.FragmentCreditRatingBinding;
+import stubs.server.State;
+
+/** F5: services tab -> the credit rating card lists the client's reports from the server and the newest one's rating (the server's recommendation). */
+@RunWith(RobolectricTestRunner.class)
+public class CreditRatingTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void creditRatingListsTheReports() {
+        State.Client client = MainFlow.signIn(server);
+        client.creditReports.add(new State.CreditReport(7, LocalDate.of(2026, 12, 1), false));
+        client.creditReports.add(new State.CreditReport(3, LocalDate.of(2026, 6, 1), false));
+        client.creditReports.get(1).paid = true;
+        client.products.clear();
+        client.products.add(new State.Product("credit_rating", false));
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
+        MainFlow.waitFor(() -> {
+            services.measure(0, 0);
+            services.layout(0, 0, 1080, 1920);
+            return services.getChildCount() == 1;
+        });
+        services.getChildAt(0).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreditRatingFragment);
+        FragmentCreditRatingBinding screen = FragmentCreditRatingBinding.bind(
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+
+        List<String> dates = new ArrayList<>();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = screen.creditRatingListReportsRecyclerView;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            dates.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                dates.add(((TextView) list.getChildAt(i).findViewById(R.id.itemCreditRatingDateTextView)).getText().toString());
+            }
+            return !dates.isEmpty();
+        });
+        assertEquals(List.of(main.getString(R.string.credit_rating_report_date, "2026-12-01"),
+                main.getString(R.string.credit_rating_report_date, "2026-06-01")), dates);
+        MainFlow.waitFor(() -> screen.subtitleText.getText().toString().matches("Rating [1-5] of 5"));
+        assertEquals(View.VISIBLE, screen.creditRatingGroupConstraintLayout.getVisibility());
+    }
+}
