@@ -1,7 +1,7 @@
 package app.payments
 
 import com.effective.payments.presentation.models.ReschedulePaymentVariantUi
-import comparison.ComparisonUtils
+import kotlin.comparisons.compareValues
 
 class NewDateComparator<T> : Comparator<T> {
 
@@ -9,7 +9,7 @@ class NewDateComparator<T> : Comparator<T> {
      * Elements must be ReschedulePaymentVariantUi; any other type throws ClassCastException.
      */
     override fun compare(o1: T, o2: T): Int {
-        return ComparisonUtils.compareDates(
+        return compareValues(
             (o1 as ReschedulePaymentVariantUi).newDate,
             (o2 as ReschedulePaymentVariantUi).newDate
         )

@@ -41,7 +41,7 @@ class PaymentRepositoryImpl(
     private val paymentStatusMapper: PaymentStatusMapper,
     val paymentIntentMapper: PaymentIntentMapper,
     private val bankCardMapper: BankCardMapper,
-    private val walletMapper: WalletMapper,
+    val walletMapper: WalletMapper,
     private val dorviRaNetworkMapper: DorviRaNetworkMapper,
     private val coroutineScope: CoroutineScope
 ) : PaymentRepository {

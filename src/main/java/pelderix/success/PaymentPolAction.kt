@@ -1,5 +1,6 @@
 package pelderix.success
 
+import com.effective.payments.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -1,5 +1,6 @@
 package app.payment.web
 
+import com.effective.payments.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

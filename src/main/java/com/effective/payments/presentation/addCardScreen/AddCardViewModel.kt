@@ -33,10 +33,10 @@ class AddCardViewModel(
     }
     val errorMessage = SingleLiveEvent<String>()
     val loading = MutableStateFlow(false)
-    private val cardField = MutableStateFlow<String?>(null)
-    private val cvcField = MutableStateFlow<String?>(null)
-    private val submitEnabled = MutableStateFlow(true)
-    private val monthYearField = MutableStateFlow<String?>(null)
+    val cardField = MutableStateFlow<String?>(null)
+    val cvcField = MutableStateFlow<String?>(null)
+    val submitEnabled = MutableStateFlow(true)
+    val monthYearField = MutableStateFlow<String?>(null)
     //endregion
 
     //region operations

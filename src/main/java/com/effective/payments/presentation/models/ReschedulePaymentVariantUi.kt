@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 @Keep
-internal class ReschedulePaymentVariantUi(
+class ReschedulePaymentVariantUi(
     val newDate: DateValue,
     val commission: BigDecimal?,
     val billingChain: Int
@@ -32,7 +32,7 @@ internal class ReschedulePaymentVariantUi(
         val CREATOR: Parcelable.Creator<ReschedulePaymentVariantUi> = ReschedulePaymentVariantCreator()
     }
 
-    internal class ReschedulePaymentVariantCreator : Parcelable.Creator<ReschedulePaymentVariantUi> {
+    class ReschedulePaymentVariantCreator : Parcelable.Creator<ReschedulePaymentVariantUi> {
         override fun createFromParcel(source: Parcel): ReschedulePaymentVariantUi {
             return ReschedulePaymentVariantUi(
                 source.readSerializable() as DateValue,

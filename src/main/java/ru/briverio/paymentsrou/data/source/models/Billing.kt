@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * The JSON key "amount" maps to amountToPay. All three fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal class Billing(
+class Billing(
         // Сумма платежа
         @Json(name = "amount") val amountToPay: BigDecimal,
         @Json(name = "wallet_amount") val walletAmount: BigDecimal,
