@@ -12,7 +12,7 @@ class LazyFragmentValue(val owner: BaseNavigationFragment, val kind: Int): Funct
      * mismatched owner throws ClassCastException.
      */
     override fun invoke(): Any = when(kind) {
-        0 -> (owner as SignInEmailFragment).V(2132017702)
+        0 -> (owner as SignInEmailFragment).getString(2132017702)
         else -> {
             val fragment = owner as CustomerCareFragment
             ViewModelProvider(fragment, fragment.viewModelFactory).get(CustomerCareViewModel::class.java)
