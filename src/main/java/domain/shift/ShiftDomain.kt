@@ -1,7 +1,7 @@
 package domain.shift
 
 import java.math.BigDecimal
-import datetime.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * BigDecimal keeps shiftFee an exact decimal amount rather than a rounded floating-point value.

@@ -2,11 +2,11 @@ package app.profile.screens
 
 import android.os.Bundle
 import app.payment.web.NavArgsChecker
-import navigation.ScreenArgs
+import androidx.navigation.NavArgs
 
 data class FaqFragmentArgs(
     val url: String = ""
-) : ScreenArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -2,14 +2,14 @@ package app.shift.ui
 
 import android.os.Bundle
 import app.payment.web.NavArgsChecker
-import w4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the shift details screen; shiftId is required and non-null.
  */
 data class ShiftDetailsFragmentArgs(
     val shiftId: String
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ShiftDetailsFragmentArgs {

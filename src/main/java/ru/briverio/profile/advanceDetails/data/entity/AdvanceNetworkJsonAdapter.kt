@@ -30,7 +30,7 @@ class AdvanceNetworkJsonAdapter(
         "interest_rate", "grace_term")
 
     private val bigDecimalAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java,
-        emptySet(), "amount")
+        emptySet<Annotation>(), "amount")
 
     /**
      * One list adapter serves available_certificates, available_documents and stretch_documents,
@@ -39,41 +39,41 @@ class AdvanceNetworkJsonAdapter(
     private val nullableListOfAvailableDocumentAdapter:
         JsonAdapter<List<AvailableDocument>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, AvailableDocument::class.java),
-            emptySet(), "availableCertificates")
+            emptySet<Annotation>(), "availableCertificates")
 
     /**
      * Also reused for kind, creditor_name, status, trader_name and grace_term; the field name
      * given is only the first that uses it.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        emptySet(), "categoryName")
+        emptySet<Annotation>(), "categoryName")
 
     private val nullableDateVAdapter: JsonAdapter<DateValue?> = moshi.adapter(DateValue::class.java,
-        emptySet(), "date")
+        emptySet<Annotation>(), "date")
 
     private val nullableDateTimeAdapter: JsonAdapter<DateTime?> =
-        moshi.adapter(DateTime::class.java, emptySet(), "finishedAt")
+        moshi.adapter(DateTime::class.java, emptySet<Annotation>(), "finishedAt")
 
     /**
      * javaObjectType asks for the boxed Integer adapter, which reads JSON null as null; the
      * primitive int adapter would fail on it.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        emptySet(), "giftId")
+        emptySet<Annotation>(), "giftId")
 
     private val nullableImageNetworkAdapter: JsonAdapter<ImageNetwork?> =
-        moshi.adapter(ImageNetwork::class.java, emptySet(), "traderLogo")
+        moshi.adapter(ImageNetwork::class.java, emptySet<Annotation>(), "traderLogo")
 
     private val nullableListOfLoanDetailsNetworkAdapter:
         JsonAdapter<List<LoanDetailsNetwork>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, LoanDetailsNetwork::class.java),
-            emptySet(), "loanDetails")
+            emptySet<Annotation>(), "loanDetails")
 
     /**
      * Boxed Float for the same reason: a JSON null interest_rate reads as null instead of failing.
      */
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
-        emptySet(), "interestRate")
+        emptySet<Annotation>(), "interestRate")
 
 
 

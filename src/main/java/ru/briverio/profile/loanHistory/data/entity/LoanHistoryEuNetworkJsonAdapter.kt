@@ -26,15 +26,15 @@ public class LoanHistoryEuNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LoanHis
     /**
      * The adapter is typed nullable so a JSON null can be caught and reported by property name.
      */
-    private val bigDecimalAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
+    private val bigDecimalAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java, emptySet<Annotation>(), "amount")
 
-    private val dateValueAdapter: JsonAdapter<DateValue?> = moshi.adapter(DateValue::class.java, emptySet(), "date")
+    private val dateValueAdapter: JsonAdapter<DateValue?> = moshi.adapter(DateValue::class.java, emptySet<Annotation>(), "date")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "transactionType")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "transactionType")
 
-    private val imageNetworkAdapter: JsonAdapter<ImageNetwork?> = moshi.adapter(ImageNetwork::class.java, emptySet(), "traderLogo")
+    private val imageNetworkAdapter: JsonAdapter<ImageNetwork?> = moshi.adapter(ImageNetwork::class.java, emptySet<Annotation>(), "traderLogo")
 
-    private val loanHistoryEuMetaAdapter: JsonAdapter<LoanHistoryEuMeta?> = moshi.adapter(LoanHistoryEuMeta::class.java, emptySet(), "meta")
+    private val loanHistoryEuMetaAdapter: JsonAdapter<LoanHistoryEuMeta?> = moshi.adapter(LoanHistoryEuMeta::class.java, emptySet<Annotation>(), "meta")
 
     override public fun fromJson(reader: JsonReader): LoanHistoryEuNetwork {
         reader.beginObject()

@@ -17,7 +17,7 @@ class MetaJsonAdapter(
      * The boxed Boolean type lets this adapter carry null.
      */
     private val detalizationAvailableAdapter: q_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet(), "isDetailsAvailable")
+        moshi.c(Boolean::class.javaObjectType, emptySet<Annotation>(), "isDetailsAvailable")
 
     public override fun fromJson(reader: v_2): Meta {
         var detalizationAvailable: Boolean? = null

@@ -14,7 +14,7 @@ class MyAgreementNetworkJsonAdapter(
 ) : q_2<MyAgreementNetwork>() {
     private val options = v_2.a_2.a("credit_facility_agreement")
     private val agreementLinkAdapter: q_2<String?> =
-            moshi.c(String::class.java, emptySet(), "agreementLink")
+            moshi.c(String::class.java, emptySet<Annotation>(), "agreementLink")
 
     public override fun fromJson(reader: v_2): MyAgreementNetwork {
         var agreementLink: String? = null

@@ -33,14 +33,14 @@ class PaymentsScheduleResponseJsonAdapter(
                 List::class.java,
                 PaymentScheduleNetwork::class.java,
             ),
-            emptySet(),
+            emptySet<Annotation>(),
             "installments",
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            emptySet(),
+            emptySet<Annotation>(),
             "recalculationDate",
         )
 

@@ -21,22 +21,22 @@ class PeldeRixFromWalletRequestJsonAdapter(
      */
     private val options = v_2.a_2.a("amount", "recurring", "provider", "native", "card_protect_insurance")
     private val amountAdapter: q_2<BigDecimal> = moshi.c(BigDecimal::class.java,
-            emptySet(), "amount"
+            emptySet<Annotation>(), "amount"
     )
     /**
      * Shared by recurring and native.
      */
     private val booleanAdapter: q_2<Boolean> = moshi.c(Boolean::class.java,
-            emptySet(), "recurring"
+            emptySet<Annotation>(), "recurring"
     )
     private val providerAdapter: q_2<String> = moshi.c(String::class.java,
-            emptySet(), "provider"
+            emptySet<Annotation>(), "provider"
     )
     /**
      * Nullable, so a JSON null is accepted here without throwing.
      */
     private val peldeBexInsuranceAdapter: q_2<Boolean?> = moshi.c(Boolean::class.javaObjectType,
-            emptySet(), "peldeBexInsurance"
+            emptySet<Annotation>(), "peldeBexInsurance"
     )
 
     /**

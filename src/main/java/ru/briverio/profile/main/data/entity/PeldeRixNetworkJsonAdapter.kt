@@ -24,13 +24,13 @@ class PeldeRixNetworkJsonAdapter(
      * One adapter serves amount_to_pay, total_amount and wallet_amount.
      */
     private val amountAdapter: q_2<BigDecimal> = moshi.c(BigDecimal::class.java,
-            emptySet(), "amountToPay"
+            emptySet<Annotation>(), "amountToPay"
     )
     private val booleanAdapter: q_2<Boolean> = moshi.c(Boolean::class.java,
-            emptySet(), "peldeRixCreated"
+            emptySet<Annotation>(), "peldeRixCreated"
     )
     private val payDateAdapter: q_2<e_2> = moshi.c(e_2::class.java,
-            emptySet(), "payDate"
+            emptySet<Annotation>(), "payDate"
     )
 
     public override fun fromJson(reader: v_2): PeldeRixNetwork {

@@ -17,9 +17,9 @@ class BillingScheduleNetworkJsonAdapter(
      * which branch reads which value.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("installments", "is_preliminar", "recalculation_date")
-    private val installmentsAdapter: JsonAdapter<List<PaymentScheduleNetwork>> = moshi.adapter(Types.newParameterizedType(List::class.java, PaymentScheduleNetwork::class.java), emptySet(), "installments")
-    private val preliminaryAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPreliminar")
-    private val recalculationDateAdapter: JsonAdapter<DateValue?> = moshi.adapter(DateValue::class.java, emptySet(), "recalculationDate")
+    private val installmentsAdapter: JsonAdapter<List<PaymentScheduleNetwork>> = moshi.adapter(Types.newParameterizedType(List::class.java, PaymentScheduleNetwork::class.java), emptySet<Annotation>(), "installments")
+    private val preliminaryAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "isPreliminar")
+    private val recalculationDateAdapter: JsonAdapter<DateValue?> = moshi.adapter(DateValue::class.java, emptySet<Annotation>(), "recalculationDate")
 
   @Volatile
     private var cachedConstructor: Constructor<BillingScheduleNetwork>? = null

@@ -9,7 +9,7 @@ class DetailsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Details>() {
     private val options: JsonReader.Options = JsonReader.Options.of("guid")
-    private val guidAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "guid")
+    private val guidAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "guid")
 
   override fun fromJson(reader: JsonReader): Details {
     var guid: String? = null

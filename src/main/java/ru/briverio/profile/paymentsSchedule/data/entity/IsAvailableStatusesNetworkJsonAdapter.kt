@@ -13,7 +13,7 @@ class IsAvailableStatusesNetworkJsonAdapter(
     /**
      * The primitive class is requested because the property is non-null.
      */
-    private val availableAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "available")
+    private val availableAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet<Annotation>(), "available")
 
   override fun fromJson(reader: JsonReader): IsAvailableStatusesNetwork {
     var available: Boolean? = null

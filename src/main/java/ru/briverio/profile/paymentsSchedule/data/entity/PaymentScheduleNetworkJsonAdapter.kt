@@ -18,21 +18,21 @@ class PaymentScheduleNetworkJsonAdapter(
      * both in the same order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("amount","date", "status", "details_available", "is_bnpl", "grace_amount", "min_amount", "full_amount", "details", "is_bnpl_ru", "payable", "unified")
-    private val amountAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
-    private val dateAdapter: JsonAdapter<DateValue> = moshi.adapter(DateValue::class.java, emptySet(), "date")
-    private val statusAdapter: JsonAdapter<PaymentStatus> = moshi.adapter(PaymentStatus::class.java, emptySet(), "status")
-    private val detailsAvailableAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "detailsAvailable")
+    private val amountAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java, emptySet<Annotation>(), "amount")
+    private val dateAdapter: JsonAdapter<DateValue> = moshi.adapter(DateValue::class.java, emptySet<Annotation>(), "date")
+    private val statusAdapter: JsonAdapter<PaymentStatus> = moshi.adapter(PaymentStatus::class.java, emptySet<Annotation>(), "status")
+    private val detailsAvailableAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet<Annotation>(), "detailsAvailable")
     /**
      * This Boolean? adapter also reads and writes is_bnpl_ru, payable and unified, since they
      * share the type.
      */
-    private val isBnplAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBnpl")
+    private val isBnplAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "isBnpl")
     /**
      * This adapter is shared by grace_amount, min_amount and full_amount, which are all
      * BigDecimal?.
      */
-    private val graceAmountAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java, emptySet(), "graceAmount")
-    private val detailsAdapter: JsonAdapter<List<Details>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Details::class.java), emptySet(), "details")
+    private val graceAmountAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java, emptySet<Annotation>(), "graceAmount")
+    private val detailsAdapter: JsonAdapter<List<Details>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Details::class.java), emptySet<Annotation>(), "details")
 
   override fun fromJson(reader: JsonReader): PaymentScheduleNetwork {
     var amount: BigDecimal? = null

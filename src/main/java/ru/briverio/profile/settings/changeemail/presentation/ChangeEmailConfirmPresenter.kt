@@ -15,7 +15,7 @@ import app.profile.mappers.SettingsRepository
  * and a verified code leads to the success screen.
  */
 class ChangeEmailConfirmPresenter(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val settingsRepository: SettingsRepository,
     private val stringResolver: StringProvider,
 ) : BaseSmsCodeConfirmationViewModel() {

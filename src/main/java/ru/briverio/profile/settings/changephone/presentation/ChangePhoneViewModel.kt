@@ -55,7 +55,7 @@ class ChangePhoneViewModel @Inject constructor(private val navigator: Navigator,
     /**
      * One mutable instance is shared by every emitted state. The states hold this same reference.
      */
-    private val phoneInput = TaggedValue<String>("", null)
+    val phoneInput = TaggedValue<String>("", null)
 
     /**
      * Valid means exactly 12 digits for Bulgarian and 11 otherwise. For example, "+7 (999)

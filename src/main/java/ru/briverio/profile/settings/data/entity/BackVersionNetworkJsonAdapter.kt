@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.StringBuilders
+import util.format.StringFormatter
 
 class BackVersionNetworkJsonAdapter(
     moshi: Moshi
@@ -15,9 +15,9 @@ class BackVersionNetworkJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("version")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "version")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "version")
 
-    override fun toString(): String = StringBuilders.build(40, "GeneratedJsonAdapter(BackVersionNetwork)", "toString(...)")
+    override fun toString(): String = StringFormatter.concat("GeneratedJsonAdapter(BackVersionNetwork)")
 
     override fun fromJson(reader: JsonReader): BackVersionNetwork {
         reader.beginObject()
