@@ -10,6 +10,7 @@ import dashboard.ServiceRepositoryImpl
 import javax.inject.Provider
 import ru.briverio.service.main.presentation.ServicesFragment
 import ru.briverio.service.main.presentation.ServicesViewModel2
+import ru.briverio.service.gift.presentation.GiftLinkSuccessFragment
 import ru.briverio.service.transferMoney.presentation.faq.TransferMoneyFaqFragment
 import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment
 import services.ServicesDomainMapper
@@ -113,6 +114,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.appType = dependencies.getLocalStorage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -22,6 +22,7 @@ import ru.briverio.service.databinding.FragmentGiftLinkSuccessBinding
 class GiftLinkSuccessFragment : AnalyticsOpenFragment() {
     override val layoutResId: Int = R.layout.fragment_gift_link_success
     override val isLightStatusBar = true
+    override val screenName = "gift_link_success"
 
     private val navArgs by navArgs<GiftLinkSuccessFragmentArgs>()
     @Inject
@@ -32,13 +33,13 @@ class GiftLinkSuccessFragment : AnalyticsOpenFragment() {
     private val viewModel by viewModels<GiftEmptyStateSheet> { viewModelFactory }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory is set before the viewModel delegate
         // reads it.
-        ServiceScreenComponentFactory.instance.componentFor(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).injectGiftLinkSuccess(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -53,7 +54,7 @@ class GiftLinkSuccessFragment : AnalyticsOpenFragment() {
             val clipboard: ClipboardManager? = getSystemService(requireActivity(), ClipboardManager::class.java)
             // Drops the last "?s=" and everything after it, so "a/b?s=x" becomes "a/b". A URL
             // without "?s=" is copied whole.
-            val clip = ClipData.newPlainText("simple text", navArgs.urlText.substringBeforeLast("?s="))
+            val clip = ClipData.newPlainText("simple text", navArgs.giftLink.substringBeforeLast("?s="))
             clipboard?.setPrimaryClip(clip)
             context?.let { Toast.makeText(it, R.string.receipt_link_copied, Toast.LENGTH_SHORT).show() }
         }
