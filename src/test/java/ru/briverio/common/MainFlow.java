@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,11 @@ public final class MainFlow {
 
     /** The launcher opens the PIN screen; the PIN typed on its keypad opens the main screen. */
     public static MainActivity mainByPin() {
+        return mainControllerByPin().get();
+    }
+
+    /** The same, keeping the main screen's controller (a test that sends the app to the background and back). */
+    public static ActivityController<MainActivity> mainControllerByPin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         PinCodeActivity pin = Robolectric.buildActivity(PinCodeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -56,7 +62,7 @@ public final class MainFlow {
         waitFor(() -> shadowOf(pin).peekNextStartedActivity() != null);
         Intent next = shadowOf(pin).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         ShadowLooper.idleMainLooper();
         return main;
     }

@@ -209,6 +209,8 @@ public final class State {
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
         /** The client's virtual card (null: none issued) and the QR payment prechecked and not yet paid (VirtualCardRoutes). */
         public VirtualCard virtualCard;
+        /** The address a virtual card is issued to (null: not given yet). */
+        public String cardAddress;
         public Purchase qrPending;
         /** The KYC photos the client sent (POST v2/kyc), Base64 by kind (name, living_addr, client_with_passport). */
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's virtual card and QR payment endpoints (api2/ProductApi, qrpayment/QrPaymentApi):
- * GET products/virtual_card and client_state read the signed-in client's card (404 no_virtual_card without one);
+ * GET products/virtual_card/terms and validation_rules offer a card (terms, their cost from the client's limit, the limit
+ * range, whether the address is known); GET products/virtual_card and client_state read the signed-in client's card (404 no_virtual_card without one);
  * POST block/unblock set its state; POST epin ({"epin"}, four digits) and PATCH limit ({"limit"}, up to the
  * credit limit) and term ({"term"}) change it. POST qr/precheck ({"payload"}: a link with merchant and amount
  * query parameters) answers {merchant_name, amount} and keeps the payment; POST qr/payment books it as a
@@ -23,12 +24,32 @@ import java.util.UUID;
 
 final class VirtualCardRoutes {
 
+    /** The terms in months a card is offered for. */
+    private static final java.util.List<Integer> TERMS = java.util.List.of(3, 6, 12);
+
     private VirtualCardRoutes() {
     }
 
     static void register(StubServer server, State state) {
         server.route("GET", "/products/virtual_card", call -> card(client(state, call)));
         server.route("GET", "/products/virtual_card/client_state", call -> Map.of("state", card(client(state, call)).get("state")));
+        server.route("GET", "/products/virtual_card/terms", call -> {
+            State.Client client = client(state, call);
+            java.util.List<Map<String, Object>> terms = new java.util.ArrayList<>();
+            for (int term : TERMS) {
+                // The card's cost: a yearly rate on the client's limit, a month of it a month.
+                BigDecimal rate = BigDecimal.valueOf(term == 3 ? 0 : term / 2);
+                BigDecimal monthly = client.creditLimit.multiply(rate).divide(BigDecimal.valueOf(1200), 0, java.math.RoundingMode.HALF_UP);
+                terms.add(Map.of("term", term, "term_id", term, "rate", rate, "subscription_amount", monthly,
+                        "commission_amount", monthly.multiply(BigDecimal.valueOf(term)), "texts", Map.of("details", term + " months")));
+            }
+            return terms;
+        });
+        server.route("GET", "/products/virtual_card/validation_rules", call -> {
+            State.Client client = client(state, call);
+            return Map.of("terms", TERMS, "min_limit", BigDecimal.ONE.min(client.availableLimit()), "max_limit", client.availableLimit(),
+                    "address_present", client.cardAddress != null);
+        });
         server.route("POST", "/products/virtual_card/block", call -> setState(client(state, call), "blocked"));
         server.route("POST", "/products/virtual_card/unblock", call -> setState(client(state, call), "active"));
         server.route("POST", "/products/virtual_card/epin", call -> {

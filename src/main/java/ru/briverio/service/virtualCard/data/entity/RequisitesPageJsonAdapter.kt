@@ -34,7 +34,7 @@ class RequisitesPageJsonAdapter(moshi: Moshi) : JsonAdapter<RequisitesPage>() {
             }
         }
         reader.endObject()
-        return RequisitesPage(method = method, url = url, params = params)
+        return RequisitesPage(method, url, params)
     }
 
     /**
@@ -47,11 +47,11 @@ class RequisitesPageJsonAdapter(moshi: Moshi) : JsonAdapter<RequisitesPage>() {
         }
         writer.beginObject()
         writer.name("method")
-        stringAdapter.toJson(writer, value_.method)
-        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.token)
         writer.name("params")
-        stringAdapter.toJson(writer, value_.params)
+        stringAdapter.toJson(writer, value_.description)
         writer.endObject()
     }
 

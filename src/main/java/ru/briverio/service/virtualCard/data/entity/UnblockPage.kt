@@ -1,6 +1,9 @@
 package ru.briverio.service.virtualCard.data.entity
 
+import com.squareup.moshi.JsonClass
+
 /** A web page of the virtual card (VirtualCardNetwork), opened by its url with its token (VirtualCardMapper). */
+@JsonClass(generateAdapter = true)
 class UnblockPage(
     val url: String?,
     val token: String?,

@@ -33,7 +33,7 @@ class UnblockPageJsonAdapter(moshi: Moshi) : JsonAdapter<UnblockPage>() {
             }
         }
         reader.endObject()
-        return UnblockPage(method = method, url = url, params = params)
+        return UnblockPage(method, url, params)
     }
 
     /**
@@ -45,11 +45,11 @@ class UnblockPageJsonAdapter(moshi: Moshi) : JsonAdapter<UnblockPage>() {
         }
         writer.beginObject()
         writer.name("method")
-        stringAdapter.toJson(writer, value_.method)
-        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.token)
         writer.name("params")
-        stringAdapter.toJson(writer, value_.params)
+        stringAdapter.toJson(writer, value_.description)
         writer.endObject()
     }
 

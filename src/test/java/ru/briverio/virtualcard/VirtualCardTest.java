@@ -1,0 +1,70 @@
+package ru.briverio.virtualcard;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding;
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
+import stubs.server.State;
+
+/** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualCardTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void clientWithoutCardGetsTheOffer() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
+        MainFlow.waitFor(() -> layout(services) == 1);
+        services.getChildAt(0).performClick();
+
+        // The app's own links wait for the tab's host to resume (DeepLinkNavigationFallback): the client leaves and comes back.
+        MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
+        controller.pause().resume();
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreateVirtualCardInfoFragment
+                && layout(FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment()).itemList) == 3);
+        FragmentCreateVirtualCardInfoBinding offer = FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment());
+        Chip six = offer.itemList.getChildAt(1).findViewById(R.id.chip);
+        assertEquals("6 months", six.getText().toString());
+        assertEquals(true, six.isChecked());
+        assertEquals("6 months", offer.amountText.getText().toString());
+        assertEquals(true, offer.createVirtualCardInfoCreateCardMaterialButton.isEnabled());
+    }
+
+    private static int layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
+    }
+}
