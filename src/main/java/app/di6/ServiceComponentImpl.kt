@@ -1,5 +1,11 @@
 package app.di6
 
+import app.referral.presentation.ReferralViewModel
+import app.creditrating.nav.CreditRatingMapper
+import creditrating.impl.CreditRatingRepositoryImp
+import ru.briverio.service.creditRating.presentation.CreditRatingFragment
+import ru.briverio.service.creditRating.presentation.CreditRatingViewModel
+import ru.briverio.service.referal.presentation.ReferalFragment
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
 import api2.ProductApi
@@ -59,6 +65,15 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getTranslator(), dependencies.getDatabase(), RequisitesUseCase(virtualCardRepository),
                     dependencies.getAnalyticsTracker(), dependencies.getSessionStorage(), dependencies.getLocalStorage()
                 )
+            } as Provider<ViewModel>,
+            CreditRatingViewModel::class.java to Provider {
+                CreditRatingViewModel(
+                    dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
+                    dependencies.getSharedPreferences()
+                )
+            } as Provider<ViewModel>,
+            ReferralViewModel::class.java to Provider {
+                ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
         )
     )
@@ -75,6 +90,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: ValmeTroFragment) {
         target.viewModelFactory = viewModelFactory
         target.router = Router()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreditRatingFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ReferalFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -163,6 +163,20 @@ public final class State {
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
+    /** A credit rating report of the client (ServicesRoutes): paid once bought by POST product_payments. */
+    public static final class CreditReport {
+        public final int id;
+        public final LocalDate created;
+        public final boolean free;
+        public boolean paid;
+
+        public CreditReport(int id, LocalDate created, boolean free) {
+            this.id = id;
+            this.created = created;
+            this.free = free;
+        }
+    }
+
     public static final class Client {
         public final String guid = UUID.randomUUID().toString();
         public String phone;
@@ -190,6 +204,9 @@ public final class State {
         /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
+        /** The change of phone number or e-mail in progress: its code went to the new number or address (ProfileRoutes). */
+        public Confirmation phoneChange;
+        public Confirmation emailChange;
         public final List<Product> products = new ArrayList<>();
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
@@ -216,6 +233,9 @@ public final class State {
         public final Map<String, String> kycPhotos = new LinkedHashMap<>();
         /** The limits the client asked for (ServicesRoutes, PATCH limit), oldest first. */
         public final List<BigDecimal> limitRequests = new ArrayList<>();
+        /** The client's credit rating reports, newest first, and the payment methods of the reports bought (ServicesRoutes). */
+        public final List<CreditReport> creditReports = new ArrayList<>();
+        public final List<String> creditReportPayments = new ArrayList<>();
         /** The gift certificates the client bought, oldest first (GiftRoutes). */
         public final List<Certificate> certificates = new ArrayList<>();
 
@@ -421,6 +441,15 @@ public final class State {
         confirmations.put(c.token, c);
         lastConfirmation = c;
         System.out.println("stub server: e-mail to " + c.email + ": code " + c.code);
+        return c;
+    }
+
+    /** Starts a confirmation of a new e-mail of the client and "sends" its code there (kept for codeForEmail). */
+    synchronized Confirmation startEmailChange(Client client, String email) {
+        Confirmation c = new Confirmation(token(client.guid, 600), client.phone, newCode());
+        c.email = email;
+        confirmations.put(c.token, c);
+        System.out.println("stub server: e-mail to " + email + ": code " + c.code);
         return c;
     }
 

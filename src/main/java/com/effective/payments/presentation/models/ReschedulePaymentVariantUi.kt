@@ -3,11 +3,11 @@ package com.effective.payments.presentation.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 @Keep
-internal class ReschedulePaymentVariantUi(
+class ReschedulePaymentVariantUi(
     val newDate: DateValue,
     val commission: BigDecimal?,
     val billingChain: Int
@@ -32,7 +32,7 @@ internal class ReschedulePaymentVariantUi(
         val CREATOR: Parcelable.Creator<ReschedulePaymentVariantUi> = ReschedulePaymentVariantCreator()
     }
 
-    internal class ReschedulePaymentVariantCreator : Parcelable.Creator<ReschedulePaymentVariantUi> {
+    class ReschedulePaymentVariantCreator : Parcelable.Creator<ReschedulePaymentVariantUi> {
         override fun createFromParcel(source: Parcel): ReschedulePaymentVariantUi {
             return ReschedulePaymentVariantUi(
                 source.readSerializable() as DateValue,

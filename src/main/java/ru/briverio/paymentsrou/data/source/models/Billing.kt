@@ -2,14 +2,14 @@ package ru.briverio.paymentsrou.data.source.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 
 /**
  * The JSON key "amount" maps to amountToPay. All three fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal class Billing(
+class Billing(
         // Сумма платежа
         @Json(name = "amount") val amountToPay: BigDecimal,
         @Json(name = "wallet_amount") val walletAmount: BigDecimal,
