@@ -59,17 +59,17 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator()
                 )
             } as Provider<ViewModel>,
-            CreditRatingViewModel::class.java to Provider {
-                CreditRatingViewModel(
-                    dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
-                    dependencies.getSharedPreferences()
-                )
-            } as Provider<ViewModel>,
             CreateVirtualCardViewModel::class.java to Provider {
                 CreateVirtualCardViewModel(
                     dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()),
                     dependencies.getTranslator(), dependencies.getDatabase(), RequisitesUseCase(virtualCardRepository),
                     dependencies.getAnalyticsTracker(), dependencies.getSessionStorage(), dependencies.getLocalStorage()
+                )
+            } as Provider<ViewModel>,
+            CreditRatingViewModel::class.java to Provider {
+                CreditRatingViewModel(
+                    dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
+                    dependencies.getSharedPreferences()
                 )
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
