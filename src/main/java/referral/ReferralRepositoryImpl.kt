@@ -3,7 +3,6 @@ package referral
 import app.referral2.ReferralProgram
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.core.referral.data.ReferralApi
 
 /** Reads the client's referral codes; the active one (else the first) is the program the screen shows. */
 class ReferralRepositoryImpl(private val api: ReferralApi) : ReferralRepository {

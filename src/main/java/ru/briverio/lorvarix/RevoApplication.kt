@@ -56,7 +56,7 @@ import otp.OtpDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
 import referral.ReferralRepositoryImpl
-import ru.briverio.core.referral.data.ReferralApi
+import referral.ReferralApi
 import referral.ReferralUseCase
 import retrofit2.Retrofit
 

@@ -1,4 +1,4 @@
-package ru.briverio.core.referral.data
+package referral
 
 import core.result.Either
 import retrofit2.http.GET
