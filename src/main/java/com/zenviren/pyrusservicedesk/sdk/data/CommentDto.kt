@@ -1,6 +1,6 @@
 package com.zenviren.pyrusservicedesk.sdk.data
 
-import bootstrap.LinearSystemRow
+import java.util.Date as LinearSystemRow
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

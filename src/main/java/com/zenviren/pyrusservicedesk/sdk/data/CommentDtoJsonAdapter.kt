@@ -1,6 +1,6 @@
 package com.zenviren.pyrusservicedesk.sdk.data
 
-import bootstrap.LinearSystemRow
+import java.util.Date as LinearSystemRow
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -3,7 +3,7 @@ package com.zenviren.pyrusservicedesk.sdk.updates
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 @SuppressLint("ApplySharedPref")
 internal class PreferencesManager(private val preferences: SharedPreferences) {
 
-    private val gson = d_2().a()
+    private val gson = GsonBuilder().create()
 
     fun getRecentRatingTime(): Long {
         // Returns 0 when no rating time has been stored yet.

@@ -1,8 +1,8 @@
 package com.zenviren.pyrusservicedesk.sdk.web.request_body
 
 import com.zenviren.pyrusservicedesk.sdk.data.AttachmentDto
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only comment, attachments and rating have defaults. userName and extraFields must always be

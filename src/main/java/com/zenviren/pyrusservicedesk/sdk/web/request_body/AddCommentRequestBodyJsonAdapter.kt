@@ -1,12 +1,12 @@
 package com.zenviren.pyrusservicedesk.sdk.web.request_body
 
 import com.zenviren.pyrusservicedesk.sdk.data.AttachmentDto
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class AddCommentRequestBodyJsonAdapter(

@@ -1,7 +1,7 @@
 package com.zenviren.pyrusservicedesk.sdk.web.request_body
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 // apiSign is not forwarded to RequestBodyBase
 @JsonClass(generateAdapter = true)
