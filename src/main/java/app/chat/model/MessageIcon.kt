@@ -1,0 +1,4 @@
+package app.chat.model
+
+/** The icon beside a message's receipt: sending, sent, failed. */
+enum class MessageIcon { TAIL_SENDING, TAIL_SENT, FAILED }
