@@ -1,5 +1,11 @@
 package app.di6
 
+import app.referral.presentation.ReferralViewModel
+import app.creditrating.nav.CreditRatingMapper
+import creditrating.impl.CreditRatingRepositoryImp
+import ru.briverio.service.creditRating.presentation.CreditRatingFragment
+import ru.briverio.service.creditRating.presentation.CreditRatingViewModel
+import ru.briverio.service.referal.presentation.ReferalFragment
 import androidx.lifecycle.ViewModel
 import app.ui.bridges.AppViewModelFactory
 import api2.ProductApi
@@ -18,6 +24,13 @@ import com.github.terrakok.cicerone.Router
 import repository.ServiceLimitRepository
 import ru.briverio.service.limit.presentation.ValmeTroFragment
 import ru.briverio.service.limit.presentation.ValmeTroViewModel
+import app.provider.notify.RequisitesUseCase
+import app.provider.notify.VirtualCardMapper
+import app.provider.notify.VirtualCardUseCase
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
+import virtualcard.repository.VirtualCardRepositoryImpl
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -28,6 +41,8 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
 
     private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
+
+    private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(
@@ -43,6 +58,22 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
                     dependencies.getNavigator()
                 )
+            } as Provider<ViewModel>,
+            CreateVirtualCardViewModel::class.java to Provider {
+                CreateVirtualCardViewModel(
+                    dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()),
+                    dependencies.getTranslator(), dependencies.getDatabase(), RequisitesUseCase(virtualCardRepository),
+                    dependencies.getAnalyticsTracker(), dependencies.getSessionStorage(), dependencies.getLocalStorage()
+                )
+            } as Provider<ViewModel>,
+            CreditRatingViewModel::class.java to Provider {
+                CreditRatingViewModel(
+                    dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
+                    dependencies.getSharedPreferences()
+                )
+            } as Provider<ViewModel>,
+            ReferralViewModel::class.java to Provider {
+                ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
         )
     )
@@ -63,6 +94,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: CreditRatingFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ReferalFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
@@ -72,6 +115,20 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    internal fun inject(target: CreateVirtualCardProgressFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreateVirtualCardInfoFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.appType = dependencies.getLocalStorage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
