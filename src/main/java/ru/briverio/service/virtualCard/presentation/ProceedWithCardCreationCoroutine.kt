@@ -10,8 +10,8 @@ internal class ProceedWithCardCreationCoroutine(private val viewModel: CreateVir
         useCase.virtualCardRepository
             .getUnblockPage()
             .fold(
-                ifLeft = { viewModel.onError(it) },
-                ifRight = {
+                { viewModel.onError(it) },
+                {
                     viewModel.onCardUnblockPage(it)
                 }
             )
