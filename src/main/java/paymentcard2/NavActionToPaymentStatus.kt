@@ -3,7 +3,7 @@ package paymentcard2
 import android.os.Bundle
 import android.os.Parcelable
 import ru.briverio.paymentsrou.presentation.models.PaymentStatusParams
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
 import java.io.Serializable
 
 class NavActionToPaymentStatus(

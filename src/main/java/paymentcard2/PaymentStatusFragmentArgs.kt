@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.payment.web.NavArgsChecker
 import ru.briverio.paymentsrou.presentation.models.PaymentStatusParams
-import w4.g_2
+import androidx.navigation.NavArgs as g_2
 import java.io.Serializable
 
 class PaymentStatusFragmentArgs(

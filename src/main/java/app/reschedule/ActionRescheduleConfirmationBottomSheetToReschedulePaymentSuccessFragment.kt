@@ -1,7 +1,7 @@
 package app.reschedule
 
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
 
 data class ActionRescheduleConfirmationBottomSheetToReschedulePaymentSuccessFragment(
     val textResult: String,

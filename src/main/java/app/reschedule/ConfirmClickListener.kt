@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.paymentsrou.presentation.reschedule.bottomSheet.RouRescheduleConfirmationBottomSheet
-import w4.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 
 class ConfirmClickListener(
     private val bottomSheet: RouRescheduleConfirmationBottomSheet,

@@ -3,7 +3,7 @@ package app.reschedule
 import android.os.Bundle
 import android.os.Parcelable
 import ru.briverio.paymentsrou.presentation.models.RouReschedulePaymentVariantUi
-import w4.g_2
+import androidx.navigation.NavArgs as g_2
 import java.io.Serializable
 
 /**

@@ -15,7 +15,7 @@ data class OnlyWebViewTelvaVexFragmentArgs(
     val paymentService: String,
     val paymentStatusParams: NoCardPayType,
     val loanGuid: String?,
-) : w4.g_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OnlyWebViewTelvaVexFragmentArgs {

@@ -52,7 +52,7 @@ interface PaymentsApi {
      */
     @POST("payments")
     suspend fun createPayment(
-        @app.net.annotation.Body
+        @retrofit2.http.Body
         productRequests: PaymentIntentRequest,
     ): Either<ErrorReason, PaymentIntentNetwork>
 }

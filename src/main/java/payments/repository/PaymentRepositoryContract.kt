@@ -3,7 +3,6 @@ package payments.repository
 import app.payments.mapping.PaymentProvider
 import com.effective.payments.data.source.remote.models.Base64Network
 import com.effective.payments.data.source.remote.models.Billing
-import com.effective.payments.data.source.remote.models.DorviRaDataNetwork
 import com.effective.payments.data.source.remote.models.Meta
 import core.result.Either
 import java.math.BigDecimal
@@ -49,7 +48,10 @@ typealias PaymentDetails = payments.models.PaymentInfoWrapper
 
 data class Wallet(val billing: Billing?, val meta: Meta?)
 
-data class DorviRa(val data: DorviRaDataNetwork)
+/** The shift variants offered (POST /client/billing_shift/calculate): the current date and, per billing chain, the new date and its commission. */
+data class DorviRa(val currentDate: LocalDate, val billingOptions: List<BillingOption>) {
+    data class BillingOption(val date: LocalDate, val amount: BigDecimal?, val billingChain: Int)
+}
 
 class DocumentResultEncoded(network: Base64Network) {
     val content: String = network.content

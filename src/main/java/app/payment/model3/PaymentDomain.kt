@@ -1,6 +1,6 @@
 package app.payment.model3
 
-import status.PaymentStatus
+import app.payments.mapping.PaymentStatus
 import org.threeten.bp.LocalDate as DateValue
 import java.math.BigDecimal
 

@@ -16,7 +16,7 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.payments.ImageSource
 import app.payments.NewDateComparator
-import payments.ReschedulePayment
+import app.payments.ReschedulePaymentState as ReschedulePayment
 import app.payments.ReschedulePaymentUiMapper
 import payments.repository.PaymentRepository
 import app.payments.reschedule.RescheduleToConfirmationAction
@@ -26,8 +26,8 @@ import ru.briverio.core.utils.formatDateLong
 import core.storage.LocaleManager
 
 class ReschedulePaymentViewModel(
-    private val navigator: Navigator,
-    private val paymentRepository: PaymentRepository,
+    val navigator: Navigator,
+    val paymentRepository: PaymentRepository,
     private val reschedulePaymentUiMapper: ReschedulePaymentUiMapper,
     private val multiLanguage: LocaleManager
 ) : BaseViewModel() {
@@ -35,12 +35,12 @@ class ReschedulePaymentViewModel(
     private var reschedulePayment: ReschedulePayment? = null
 
     // Billing chain of the last emitted Data state
-    private var selectedBillingChain: Int = 0
+    var selectedBillingChain: Int = 0
     private val reschedulePaymentStateLiveData: MutableLiveData<ImageSource?> = MutableLiveData()
 
     public val errors: SingleLiveEvent<ErrorReason> = SingleLiveEvent()
 
-    private val selectedBillingVariant = MutableStateFlow<ReschedulePaymentVariantUi?>(null)
+    val selectedBillingVariant = MutableStateFlow<ReschedulePaymentVariantUi?>(null)
     private val isLoading = MutableStateFlow(false)
 
     /**
@@ -122,10 +122,10 @@ class ReschedulePaymentViewModel(
                 val state =
                     _reschedulePaymentStateLiveData.value as ReschedulePaymentState.Data
                 navigator.navigate(
-                    navigationCommand = NavigationCommand.To(
+                    command = NavigationCommand.To(
                         RescheduleToConfirmationAction(
                             billingVariant,
-                            formatDateLong(state.reschedulePayment.currentDate)
+                            state.reschedulePayment.currentDate.formatDateLong()
                         )
                     )
                 )

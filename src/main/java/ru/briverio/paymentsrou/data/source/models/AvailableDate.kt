@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * non-null.
  */
 @JsonClass(generateAdapter = true)
-internal class AvailableDate(
+class AvailableDate(
     // Сумма оплаты
     val amount: BigDecimal,
     @Json(name = "billing_chain") val billingChain: Int,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * nearest_billing_date is kept as a raw String, not a DateValue.
  */
 @JsonClass(generateAdapter = true)
-internal class DorviRaDataNetwork(
+class DorviRaDataNetwork(
     @Json(name = "nearest_billing_date") val currentDate: String,
     val variants: VariantsList
 )

@@ -1,6 +1,6 @@
 package ru.briverio.paymentsrou.data.source.models
 
-import payment.PaymentStatus
+import app.payments.mapping.PaymentStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

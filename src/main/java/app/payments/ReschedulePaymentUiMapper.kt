@@ -1,0 +1,4 @@
+package app.payments
+
+/** The reschedule screen's UI mapper, handed to ReschedulePaymentViewModel by the payment component (ReschedulePaymentModule). */
+class ReschedulePaymentUiMapper
