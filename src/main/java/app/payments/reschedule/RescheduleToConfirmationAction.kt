@@ -14,9 +14,9 @@ public class RescheduleToConfirmationAction(
   public val billingAvailableDate: ReschedulePaymentVariantUi,
   public val currentData: String,
 ) : NavDirections {
-  override fun getActionId(): Int = 2131362072
+  override val actionId: Int = 2131362072
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The variant goes in as Parcelable if its class implements it, otherwise as Serializable. If
     // it implements neither, every call throws UnsupportedOperationException.
