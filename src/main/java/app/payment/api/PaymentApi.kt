@@ -1,11 +1,11 @@
 package app.payment.api
 
 import org.threeten.bp.LocalDate as DateValue
-import app.net.annotation.Body
-import app.net.annotation.GET
-import app.net.annotation.POST
-import app.net.annotation.Path
-import app.net.annotation.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.paymentsrou.data.source.models.PaymentConfirmationNetwork
