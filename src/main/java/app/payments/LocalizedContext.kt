@@ -13,6 +13,6 @@ class LocalizedContext(
     val localizedContext: Context =
         multiLanguage.createLocalizedContext(
             context,
-            multiLanguage.getLanguage().language
+            multiLanguage.getLanguage().code
         )
 }
