@@ -21,7 +21,7 @@ public final class ItemsSelectLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags come from the stored changed value with bit 0 forced on. For example, 4 becomes 5.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DocumentListKt.DocumentList((List) this.items, this.onSelect, composer, changed);
+        DocumentListKt.DocumentList(androidx.compose.ui.Modifier.Companion, (List) this.items, this.onSelect, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

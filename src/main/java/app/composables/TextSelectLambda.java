@@ -21,7 +21,7 @@ public final class TextSelectLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from the constant 7, so obj2 is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-        DocumentSectionKt.DocumentSection(this.text, (List) this.items, this.onSelect, composer, changed);
+        DocumentSectionKt.DocumentSection(androidx.compose.ui.Modifier.Companion, this.text, (List) this.items, this.onSelect, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }
