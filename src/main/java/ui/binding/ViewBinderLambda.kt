@@ -8,7 +8,7 @@ import app.textfield.MeasureInput
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import effects.EffectScope
-import geometry.PixelOffset
+import androidx.compose.ui.unit.IntOffset as PixelOffset
 import ru.briverio.pinkeyboard.KeyboardView
 
 /**

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.bank.BankUi
 import app.binding2.ServiceDetailsScreenBinding
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.binding2.ConstraintIconBinding
 import com.google.android.material.textview.MaterialTextView
 import strings.StringConcat
