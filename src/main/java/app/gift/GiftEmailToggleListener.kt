@@ -13,8 +13,8 @@ class GiftEmailToggleListener(val binding: RadioFormScrollBinding): CompoundButt
 			binding.apply {
 				secondRadio.isChecked = false
 				firstRadio.isChecked = false
-				giftSendingPhoneTextInputLayout.setViewVisibleOrHidden(true)
-				giftSendingEmailTextInputLayout.setViewVisibleOrHidden(true)
+				secondInputLayout.setViewVisibleOrHidden(true)
+				firstInputLayout.setViewVisibleOrHidden(true)
 				submitButton.isEnabled = true
 			}
 		}

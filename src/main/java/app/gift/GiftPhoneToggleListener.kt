@@ -16,8 +16,8 @@ class GiftPhoneToggleListener(val binding: RadioFormScrollBinding) : CompoundBut
 
 				thirdRadio.isChecked = false
 				secondRadio.isChecked = false
-				giftSendingPhoneTextInputLayout.setViewVisibleOrHidden(true)
-				giftSendingEmailTextInputLayout.showView()
+				secondInputLayout.setViewVisibleOrHidden(true)
+				firstInputLayout.showView()
 			}
 		}
 	}

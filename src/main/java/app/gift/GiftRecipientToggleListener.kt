@@ -16,8 +16,8 @@ class GiftRecipientToggleListener(val binding: RadioFormScrollBinding) : Compoun
 
 				thirdRadio.isChecked = false
 				firstRadio.isChecked = false
-				giftSendingPhoneTextInputLayout.showView()
-				giftSendingEmailTextInputLayout.setViewVisibleOrHidden(true)
+				secondInputLayout.showView()
+				firstInputLayout.setViewVisibleOrHidden(true)
 			}
 		}
 	}
