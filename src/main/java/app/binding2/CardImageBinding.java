@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ru.briverio.service.common.views.RelationHeightToWidthMaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
 
 /**
  * Holds one image inside a card that is itself the layout root. getRoot returns that card typed as
@@ -32,4 +35,13 @@ public final class CardImageBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CardImageBinding bind(@NonNull View rootView) {
+    int id = R.id.gift_lorvarix_postcard_app_compat_image_view;
+    AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+    if (iconImage == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return new CardImageBinding((RelationHeightToWidthMaterialCardView) rootView, iconImage);
+  }
 }

@@ -22,6 +22,6 @@ public final class GiftItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LinkTarget item = this.item;
-        this.action.onClickListener.onPostcardClick(item);
+        this.action.getOnClickListener().onPostcardClick(item);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CardImageBinding
 import app.gift.GiftItemClickListener
-import images.loadImage
+import imageloading.load as loadImage
 import app.di.factories.LinkTarget
 import ru.briverio.service.R
 
@@ -36,7 +36,7 @@ class GiftPostcardAdapter(
             val item = items[position]
             itemBinding.apply {
                 // Only items with a uri load an image; a null uri skips loading entirely.
-                item.uri?.let { giftLorvarixPostcardAppCompatImageView.loadImage(it) }
+                item.uri?.let { iconImage.loadImage(it) }
                 root.setOnClickListener(GiftItemClickListener(holder, item))
             }
         }
