@@ -1,0 +1,116 @@
+package ru.briverio.passport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.passport.presentation.PassportFragment;
+import ru.briverio.passport.presentation.ResultPassportFragment;
+import ru.briverio.passport.presentation.view.PassportCardView;
+import ru.briverio.splashScreen.presentation.SplashActivity;
+import stubs.server.State;
+
+/** C5: a push's KYC link opens the settings, which open the passport photos; the photos the server asks for are taken and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class PassportKycTest extends MainTabTest {
+
+    @Test
+    public void kycLinkOpensPhotosThatAreSent() throws IOException {
+        State.Client client = MainFlow.signIn(server);
+        // The link handler, made with the navigator, resets is_pin_introduced: make it before the PIN counts as entered.
+        ((ru.briverio.lorvarix.RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        client.kycVerified = false;
+        Context app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_pin_introduced", true).commit();
+        Intent link = new Intent(app, SplashActivity.class).putExtra("deeplink", "revo://profilePassport?isToPassport=true");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The splash opens the main screen, then hands the link on as a view intent, which the main screen takes.
+        Intent next = null;
+        while (next == null || next.getData() == null) {
+            MainFlow.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null
+                && find(main.getSupportFragmentManager(), PassportFragment.class).getBinding().passportRecoveryRegistrationPhotoPassportCardView.isShown());
+        PassportFragment screen = find(main.getSupportFragmentManager(), PassportFragment.class);
+        assertFalse(screen.getBinding().cardFourth.isShown());
+        assertFalse(screen.getBinding().passportMaterialButton.isEnabled());
+
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
+        takePhoto(main, screen.getBinding().passportRecoveryPassportPhotoPassportCardView, "main page");
+        takePhoto(main, screen.getBinding().passportRecoveryRegistrationPhotoPassportCardView, "registration");
+        assertFalse(screen.getBinding().passportMaterialButton.isEnabled());
+        takePhoto(main, screen.getBinding().passportRecoveryFaceAndPassportPassportCardView, "face");
+        assertTrue(screen.getBinding().passportMaterialButton.isEnabled());
+        screen.getBinding().passportMaterialButton.performClick();
+
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), ResultPassportFragment.class) != null);
+        assertTrue(client.kycVerified);
+        assertEquals("registration", new String(Base64.decode(client.kycPhotos.get("living_addr"), Base64.DEFAULT)));
+        assertEquals("face", new String(Base64.decode(client.kycPhotos.get("client_with_passport"), Base64.DEFAULT)));
+    }
+
+    /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
+    private static void takePhoto(MainActivity main, PassportCardView card, String photo) throws IOException {
+        card.findViewById(R.id.card_fetch_process_button).performClick();
+        ShadowActivity.IntentForResult camera;
+        do {
+            camera = shadowOf(main).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        File newest = null;
+        for (File f : main.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()) {
+            newest = f.length() == 0 && (newest == null || f.lastModified() >= newest.lastModified()) ? f : newest;
+        }
+        Files.write(newest.toPath(), photo.getBytes());
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+            T found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
