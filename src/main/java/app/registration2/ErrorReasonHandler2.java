@@ -1,11 +1,14 @@
 package app.registration2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.briverio.core.entity.ErrorReason;
 
 /**
  * Ignores its ErrorReason. An argument of any other type throws ClassCastException.
  */
-public final class ErrorReasonHandler2 implements Yd.l_2 {
+public final class ErrorReasonHandler2 implements Function1 {
 
    public ErrorReasonHandler2() {
    }
@@ -13,6 +16,6 @@ public final class ErrorReasonHandler2 implements Yd.l_2 {
    @Override
    public final Object invoke(Object p1) {
       ErrorReason reason = (ErrorReason)p1;
-      return Kd.x_2.a;
+      return Unit.INSTANCE;
    }
 }
