@@ -23,6 +23,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -43,6 +46,12 @@ import stubs.server.State;
 /** C5: a push's KYC link opens the settings, which open the passport photos; the photos the server asks for are taken and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PassportKycTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+    }
 
     @Test
     public void kycLinkOpensPhotosThatAreSent() throws IOException {
