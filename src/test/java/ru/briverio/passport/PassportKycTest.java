@@ -49,8 +49,12 @@ public class PassportKycTest extends MainTabTest {
 
     @Before
     @After
-    public void resetComponents() {
+    public void resetComponents() throws ReflectiveOperationException {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
+        // FileProvider keeps the photo folder of an earlier test's sandbox; each test has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
