@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
@@ -31,6 +34,7 @@ public final class MainFlow {
 
     /** The client signed in before, in Russian, the scoring permissions asked: the app keeps its session. */
     public static State.Client signIn(StubServer server) {
+        forgetFileRoots();
         State.Client client = server.state().clientByPhone("79001234567");
         client.pin = PIN;
         State.Session session = server.state().openSession(client);
@@ -68,6 +72,17 @@ public final class MainFlow {
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
+    /** FileProvider keeps the file roots of the first test that shares a file (static); the next tests have others. */
+    public static void forgetFileRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.core.content.FileProvider;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.injection.ProfileFragmentInjectorHolder;
@@ -70,17 +67,12 @@ public class DocumentsTest extends MainTabTest {
                 .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         MainFlow.waitFor(() -> client.downloads.contains("documents/credit_facility_agreement.pdf"));
         MainFlow.waitFor(() -> {
-            Intent chooser = shadowOf(main).peekNextStartedActivity();
-            return chooser != null && "application/pdf".equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            // An earlier start (the main screen's location permission request) may stand before the chooser.
+            if (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) shadowOf(main).getNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
+                    && "application/pdf".equals(((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         });
-    }
-
-    /** FileProvider keeps the file roots of the first test that shares a file (static); the next tests have others. */
-    @After
-    public void forgetFileRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static SemanticsNode node(View root, String text) {
