@@ -9,7 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.service.ServiceInfo
 import app.service.details.TransferDetails
-import app.service.details.TransferDetailsMapper
+import app.service.details.toSummary
+import app.documents.DocumentType as Option
+import ru.briverio.service.R
 import app.ui.bridges.BaseViewModel
 import core.result.Either
 import kotlinx.coroutines.Job
@@ -47,7 +49,7 @@ abstract class BaseServiceDetailsViewModel(
             Option.Transfer().also { it.name = stringResolver.getString(R.string.transfer_our_details) },
             Option.Offer().also {
                 it.name = stringResolver.getString(R.string.make_offer)
-                it.setTitle(productId)
+                it.title = productId
             },
         )
     }
@@ -107,7 +109,7 @@ abstract class BaseServiceDetailsViewModel(
                     val data = result.data
                     // The server summary replaces local edits to info, including amount, term and
                     // flags.
-                    info = TransferDetailsMapper.toSummary(data)
+                    info = data.toSummary()
                     amount = info?.amount
                     details = data
                     state.value = ViewState.Loaded(data)
@@ -145,13 +147,13 @@ abstract class BaseServiceDetailsViewModel(
         // twice.
         job?.cancel()
         amount = info?.amount
-        val currentTerm = getMoneyTerms()?.find { it.termId == info?.termId }
+        val currentTerm = getMoneyTerms()?.find { it.limitId == info?.termId }
         val serviceInfoAmount = info?.amount
         val moneyTerms = getMoneyTerms()
         // If there is no amount, no terms or no term matching info.termId, nothing is corrected,
         // but a refresh still runs.
         if (serviceInfoAmount != null && moneyTerms != null && currentTerm != null) {
-            val currentTermId = currentTerm.termId
+            val currentTermId = currentTerm.limitId
             val minBound = currentTerm.minAmount
             val maxBound = currentTerm.maxAmount
             val correctTerm =
@@ -162,7 +164,7 @@ abstract class BaseServiceDetailsViewModel(
                         moneyTerms
                             .sortedWith(NameComparator<AmountRange>())
                             .sortedWith(MinAmountComparator<AmountRange>())
-                    val findCurrent = terms.indexOfFirst { it.termId == currentTermId }
+                    val findCurrent = terms.indexOfFirst { it.limitId == currentTermId }
                     var correct: Pair<AmountRange, BigDecimal>? = null
                     // Walks from the current term towards index 0. The first term whose minimum is
                     // at most the amount keeps the amount as entered.
@@ -185,7 +187,7 @@ abstract class BaseServiceDetailsViewModel(
                         moneyTerms
                             .sortedWith(NameAltComparator<AmountRange>())
                             .sortedWith(MaxAmountComparator<AmountRange>())
-                    val findCurrent = terms.indexOfFirst { it.termId == currentTermId }
+                    val findCurrent = terms.indexOfFirst { it.limitId == currentTermId }
                     var correct: Pair<AmountRange, BigDecimal>? = null
                     // Walks from the current term to the end. The first term whose maximum covers
                     // the amount keeps it. Otherwise the last term is chosen with its maximum.
@@ -210,7 +212,7 @@ abstract class BaseServiceDetailsViewModel(
                 info =
                     info?.copy(
                         amount = correctTerm.second,
-                        termId = correctTerm.first.termId,
+                        termId = correctTerm.first.limitId,
                     )
                 amount = info?.amount
             }

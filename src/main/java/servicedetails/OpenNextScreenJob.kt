@@ -13,7 +13,7 @@ class OpenNextScreenJob(private val viewModel: BaseServiceDetailsViewModel) {
         val period = info
             ?.let { info.termId }
             ?.let { termId ->
-                viewModel.getMoneyTerms()?.findLast { it.termId == termId }
+                viewModel.getMoneyTerms()?.findLast { it.limitId == termId }
             }
             ?.period
         info

@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -175,4 +177,43 @@ public final class OperationFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+  /** Inflates layout operation_form (a merge) into the service details view that hosts it. */
+  @NonNull
+  public static OperationFormBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(app.R.layout.operation_form, parent, attachToParent);
+    return new OperationFormBinding((ConstraintLayout) root,
+        root.findViewById(app.R.id.serviceDetailsBottomBar),
+        root.findViewById(app.R.id.promoOldPriceTextView),
+        root.findViewById(app.R.id.promoPriceImageView),
+        root.findViewById(app.R.id.serviceAdditionalServicesHeader),
+        root.findViewById(app.R.id.serviceAdditionalServicesContainer),
+        root.findViewById(app.R.id.serviceAdditionalServicesContent),
+        root.findViewById(app.R.id.serviceAdditionalServicesImageView),
+        root.findViewById(app.R.id.serviceDetailsAmountTitle),
+        root.findViewById(app.R.id.serviceDetailsAmountInput),
+        root.findViewById(app.R.id.serviceDetailsAmountRow),
+        root.findViewById(app.R.id.serviceDetailsSeparator),
+        root.findViewById(app.R.id.serviceDetailsPeldeBexText),
+        root.findViewById(app.R.id.serviceDetailsPeldeBexIcon),
+        root.findViewById(app.R.id.serviceDetailsPeldeBexCheckBox),
+        root.findViewById(app.R.id.serviceDetailsActionButton),
+        root.findViewById(app.R.id.serviceDetailsInsuranceText),
+        root.findViewById(app.R.id.serviceDetailsInsuranceGroup),
+        root.findViewById(app.R.id.serviceDetailsInsuranceIcon),
+        root.findViewById(app.R.id.serviceDetailsInsuranceCheckBox),
+        root.findViewById(app.R.id.serviceDetailsLoadingRelativeLayout),
+        root.findViewById(app.R.id.serviceDetailsLoadingAnimation),
+        root.findViewById(app.R.id.serviceDetailsNotificationText),
+        root.findViewById(app.R.id.serviceDetailsNotificationGroup),
+        root.findViewById(app.R.id.serviceDetailsNotificationCheckBox),
+        root.findViewById(app.R.id.serviceDetailsNotificationIcon),
+        root.findViewById(app.R.id.serviceDetailsOperationDetails),
+        root.findViewById(app.R.id.serviceDetailsPeriodTitle),
+        root.findViewById(app.R.id.serviceDetailsPeriodDescription),
+        root.findViewById(app.R.id.serviceDetailsPeriodsRecyclerView),
+        root.findViewById(app.R.id.serviceDetailsProcessingRelativeLayout),
+        root.findViewById(app.R.id.serviceDetailsFooterText),
+        root.findViewById(app.R.id.serviceDetailsFooterLabel));
+  }
 }

@@ -11,7 +11,7 @@ internal class AdditionalServicesToggleListener(
      * The container's current visibility is the expanded state, so each click flips it.
      */
     override fun onClick(view: View) {
-        val isExpanded = detailsView.binding.serviceAdditionalServicesContainer.isVisible
+        val isExpanded = detailsView.binding.secondRow.isVisible
         detailsView.setAdditionalServicesExpanded(!isExpanded)
     }
 }

@@ -21,7 +21,7 @@ public final class OldViewCheckedListener
       ServiceDetailsViewListener serviceDetailsViewListener = this.view.getServiceDetailsViewListener();
       // With no listener set, the first option's checked change is dropped.
       if (serviceDetailsViewListener != null) {
-         serviceDetailsViewListener.onFirstOptionChecked(isChecked);
+         serviceDetailsViewListener.onCheckedChanged(isChecked);
       }
    }
 }

@@ -21,7 +21,7 @@ public final class OldViewSecondCheckedListener
       ServiceDetailsViewListener serviceDetailsViewListener = this.view.getServiceDetailsViewListener();
       // With no listener set, the second option's checked change is dropped.
       if (serviceDetailsViewListener != null) {
-         serviceDetailsViewListener.onSecondOptionChecked(isChecked);
+         serviceDetailsViewListener.onInsuranceToggled(isChecked);
       }
    }
 }

@@ -24,7 +24,7 @@ public final class OldViewTagActionListener
       ServiceDetailsViewListener serviceDetailsViewListener = this.view.getServiceDetailsViewListener();
       // With no listener set, the action is dropped.
       if (serviceDetailsViewListener != null) {
-         serviceDetailsViewListener.onTagAction(this.tag);
+         serviceDetailsViewListener.onTextChanged(this.tag);
       }
    }
 }

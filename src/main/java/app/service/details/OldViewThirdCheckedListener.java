@@ -21,7 +21,7 @@ public final class OldViewThirdCheckedListener
       ServiceDetailsViewListener serviceDetailsViewListener = this.view.getServiceDetailsViewListener();
       // With no listener set, the third option's checked change is dropped.
       if (serviceDetailsViewListener != null) {
-         serviceDetailsViewListener.onThirdOptionChecked(isChecked);
+         serviceDetailsViewListener.onNotificationToggled(isChecked);
       }
    }
 }

@@ -21,7 +21,7 @@ public final class ServiceDetailsClickListener
       ServiceDetailsViewListener serviceDetailsViewListener = this.view.getServiceDetailsViewListener();
       // With no listener set, the click is dropped.
       if (serviceDetailsViewListener != null) {
-         serviceDetailsViewListener.onDetailsClick();
+         serviceDetailsViewListener.onConfirm();
       }
    }
 }

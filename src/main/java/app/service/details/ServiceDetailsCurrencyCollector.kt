@@ -8,8 +8,8 @@ import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetail
  * Passes text and focus from each currency input state to the listener. Does nothing while no
  * listener is set.
  */
-class ServiceDetailsCurrencyCollector(private val view: ServiceDetailsView) : FlowCollector<InputCurrencyView.InputCurrencyState> {
-    override suspend fun emit(value: InputCurrencyView.InputCurrencyState) {
+class ServiceDetailsCurrencyCollector(private val view: ServiceDetailsView) : FlowCollector<InputCurrencyView.CurrencyInputState> {
+    override suspend fun emit(value: InputCurrencyView.CurrencyInputState) {
         view.serviceDetailsViewListener?.onCurrencyInput(value.text, value.isFocused)
     }
 }

@@ -24,7 +24,7 @@ public final class ServiceDetailsTagClickListener
       ServiceDetailsViewListener serviceDetailsViewListener = this.view.getServiceDetailsViewListener();
       // With no listener set, the click is dropped.
       if (serviceDetailsViewListener != null) {
-         serviceDetailsViewListener.onTagClick(this.tag);
+         serviceDetailsViewListener.onAmountChanged(this.tag);
       }
    }
 }

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import payment.model.AmountRange
 
 interface ServiceDetailsView2 {
-    var transferLimits: AmountRange
+    fun setTransferLimits(transferMoneyTerm: AmountRange)
     var serviceDetailsViewListener: ServiceDetailsViewListener?
     var lifecycleOwner: LifecycleOwner?
 

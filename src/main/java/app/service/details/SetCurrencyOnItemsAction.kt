@@ -20,6 +20,7 @@ class SetCurrencyOnItemsAction(
                 is DocumentType.AdditionalServices -> item.title = value
                 is DocumentType.Insurance -> item.title = value
                 is DocumentType.CfaAddendumSignedBeforeNovember2024 -> item.title = value
+                else -> {}
             }
             list.add(item)
         }

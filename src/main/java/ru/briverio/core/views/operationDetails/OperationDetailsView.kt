@@ -32,7 +32,8 @@ class OperationDetailsView(
 
     private val binding: OperationDetailsBinding
     private var operationListener: OperationListener? = null
-    private var expanded = false
+    var expanded = false
+        private set
     private val showDividers: Boolean
     private val hideTopSeparator: Boolean
     private val useNewAdapter: Boolean

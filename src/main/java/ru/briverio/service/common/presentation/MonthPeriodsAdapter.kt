@@ -1,6 +1,6 @@
 package ru.briverio.service.common.presentation
 
-import L6.ViewBindings
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,18 +17,18 @@ import app.payment.model2.PaymentLimit
 import period.MonthPeriodsListener
 import ru.briverio.core.utils.getPluralText
 import ru.briverio.service.R
-import sf.CoroutineScope
-import sf.Dispatchers
-import sf.Job
-import sf.cancelChildren
-import sf.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 
 /**
  * Terms are read by position and never copied, so changing the list without a notify call leaves
  * the view stale.
  */
 class MonthPeriodsAdapter<T : PaymentLimit>(
-    private val terms: ArrayList<T>,
+    val terms: ArrayList<T>,
     lifecycle: Lifecycle?,
     val callback: Callback
 ) : RecyclerView.Adapter<MonthPeriodsAdapter<T>.TermViewHolder>(), CoroutineScope, LifecycleObserver {
@@ -71,7 +71,7 @@ class MonthPeriodsAdapter<T : PaymentLimit>(
             with(chip) {
                 text = context?.getPluralText(R.plurals.month_counts, item.period)
 
-                promoMonthImageView.isVisible = item.isActive
+                image.isVisible = item.isActive
                 isChecked = isSelected
                 // A new listener is built on every bind so it refers to the item now in this row.
                 setOnCheckedChangeListener(MonthPeriodsListener(item, this@MonthPeriodsAdapter))

@@ -35,9 +35,10 @@ import ru.briverio.core.utils.roundToInt
 import ru.briverio.core.utils.setLinkSpan
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
-import ru.briverio.service.common.domain.models.MoneyTerm
+import payment.model.AmountRange as MoneyTerm
+import ru.briverio.service.R
 import ru.briverio.service.common.presentation.MonthPeriodsAdapter
-import sf.CoroutineLauncher
+import kotlinx.coroutines.launch
 import core.storage.LocaleManager
 import app.service.details.AdditionalServicesToggleListener
 import app.service.details.ServiceDetailsCheckedListener
@@ -47,7 +48,7 @@ import app.service.details.ServiceDetailsSecondCheckedListener
 import app.service.details.ServiceDetailsTagActionListener
 import app.service.details.ServiceDetailsTagClickListener
 import app.service.details.ServiceDetailsThirdCheckedListener
-import app.service.details.ServiceDetailsViewContract
+import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
 import app.service.details.SetCurrencyOnItemsAction
 import app.service.details.TransferDetails
@@ -72,7 +73,7 @@ ServiceDetailsViewContract {
                 setOnClickListener(ServiceDetailsClickListener(this@ServiceDetailsView))
             }
             lifecycleOwner?.let { owner ->
-                CoroutineLauncher.launch(owner.lifecycleScope, null, null, ServiceDetailsCurrencyCollector(this, null), 3)
+                owner.lifecycleScope.launch { binding.amountInput.getCurrencyInputFlow().collect(ServiceDetailsCurrencyCollector(this@ServiceDetailsView)) }
             }
         }
     override var serviceDetailsViewListener: ServiceDetailsViewListener? = null
@@ -92,13 +93,13 @@ ServiceDetailsViewContract {
         // Attribute indices 0..4 follow R.styleable.ServiceDetailsView. Values are copied into
         // fields and locals before recycle(), because the typed array cannot be read after that.
         context.obtainStyledAttributes(attrs, R.styleable.ServiceDetailsView).run {
-            periodListEnabled = getBoolean(3, false)
-            buttonText = getString(4).orEmpty()
-            val amountHint = getString(1).orEmpty()
-            insuranceEnabled = getBoolean(2, false)
-            val amountLabelText = getString(0) ?: context.getString(R.string.transfer_form_commission_title)
+            periodListEnabled = getBoolean(R.styleable.ServiceDetailsView_enabledPeriods, false)
+            buttonText = getString(R.styleable.ServiceDetailsView_buttonTextResource).orEmpty()
+            val amountHint = getString(R.styleable.ServiceDetailsView_inputHintResource).orEmpty()
+            insuranceEnabled = getBoolean(R.styleable.ServiceDetailsView_showSubtitle, false)
+            val amountLabelText = getString(R.styleable.ServiceDetailsView_inputTitleResource) ?: context.getString(R.string.transfer_form_commission_title)
             recycle()
-            binding.serviceDetailsAmountAppCompatTextView.text = amountLabelText
+            binding.startText.text = amountLabelText
             binding.operationDetails.apply {
                 setupAdapter()
                 setOnTextClickListener(TextClickAction(2, this@ServiceDetailsView))
@@ -109,22 +110,22 @@ ServiceDetailsViewContract {
                 binding.amountInput.hint = amountHint
                 binding.amountInput.setPadding(
                     binding.amountInput.paddingLeft,
-                    dpToPx(16, context),
+                    context.dpToPx(16),
                     binding.amountInput.paddingRight,
                     binding.amountInput.paddingBottom
                 )
                 binding.amountInput.requestLayout()
-                binding.serviceDetailsAmountAppCompatTextView.setViewVisibleOrHidden(true)
+                binding.startText.setViewVisibleOrHidden(true)
             }
             if (!periodListEnabled) {
-                binding.serviceDetailsPeriodAppCompatTextView.setViewVisibleOrHidden(true)
-                binding.serviceDetailsPeriodsRecyclerView.setViewVisibleOrHidden(true)
+                binding.labelText.setViewVisibleOrHidden(true)
+                binding.recyclerView.setViewVisibleOrHidden(true)
             }
 
             // lifecycleOwner is still null while init runs, so this adapter is built with a null
             // lifecycle.
-            val adapter = MonthPeriodsAdapter<MoneyTerm>(mutableListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsView)
-            binding.serviceDetailsPeriodsRecyclerView.apply {
+            val adapter = MonthPeriodsAdapter<MoneyTerm>(arrayListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsView)
+            binding.recyclerView.apply {
                 this.adapter = adapter
                 addItemDecoration(Outer(resources.getDimensionPixelSize(R.dimen.grid_1x)))
             }
@@ -143,17 +144,17 @@ ServiceDetailsViewContract {
         if (amount != null || termId != null) {
             amount?.run { binding.amountInput.setText(amount.toString()) }
             termId?.run {
-                (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setmSelectedId(termId)
+                (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(termId)
             }
 
-            binding.serviceDetailsBottomBar.showView()
-            binding.serviceDetailsProcessingRelativeLayout.showView()
+            binding.dividerView.showView()
+            binding.footerLayout.showView()
             binding.actionButton.isEnabled = false
-            binding.serviceDetailsLoadingRelativeLayout.setViewVisibleOrHidden(true)
+            binding.bottomLayout.setViewVisibleOrHidden(true)
         } else {
-            binding.serviceDetailsBottomBar.setViewVisibleOrHidden(true)
-            binding.serviceDetailsLoadingRelativeLayout.showView()
-            binding.animationView.e()
+            binding.dividerView.setViewVisibleOrHidden(true)
+            binding.bottomLayout.showView()
+            binding.animationView.playAnimation()
         }
     }
 
@@ -165,8 +166,8 @@ ServiceDetailsViewContract {
     ) {
         // Both overlays are hidden first so the filled-in details become visible. The action
         // button is enabled again only at the end, once every section has been set.
-        binding.serviceDetailsProcessingRelativeLayout.setViewVisibleOrHidden(true)
-        binding.serviceDetailsLoadingRelativeLayout.setViewVisibleOrHidden(true)
+        binding.footerLayout.setViewVisibleOrHidden(true)
+        binding.bottomLayout.setViewVisibleOrHidden(true)
 
         binding.amountInput.focusInput()
 
@@ -178,13 +179,13 @@ ServiceDetailsViewContract {
             context.getString(R.string.transfer_preview__total, serviceDetail.totalPayment.formatDecimal(lang))
 
         serviceDetail.discount?.let { discount ->
-            binding.promoPriceImageView.showView()
-            binding.promoOldPriceTextView.text =
-                discount.formatPriceWithCurrency(binding.promoOldPriceTextView.context, lang)
-            binding.promoOldPriceTextView.showView()
+            binding.iconView.showView()
+            binding.titleText.text =
+                discount.formatPriceWithCurrency(binding.titleText.context, lang)
+            binding.titleText.showView()
         } ?: run {
-            binding.promoPriceImageView.setViewVisibleOrHidden(true)
-            binding.promoOldPriceTextView.setViewVisibleOrHidden(true)
+            binding.iconView.setViewVisibleOrHidden(true)
+            binding.titleText.setViewVisibleOrHidden(true)
         }
 
         setPeriod(serviceDetail.maxDays)
@@ -196,7 +197,7 @@ ServiceDetailsViewContract {
         // The notification group appears only for express transfers. Its checkbox starts from
         // isScheduled, and the arrow icon is offered only for non-Russian languages.
         if (isRealized) {
-            binding.serviceDetailsNotificationGroup.run {
+            binding.detailsLayout.run {
                 showView()
                 binding.thirdCheckBox.apply {
                     this.isChecked = isInstant
@@ -217,7 +218,7 @@ ServiceDetailsViewContract {
                 }
             }
         } else {
-            binding.serviceDetailsNotificationGroup.setViewVisibleOrHidden(true)
+            binding.detailsLayout.setViewVisibleOrHidden(true)
         }
 
 
@@ -228,7 +229,7 @@ ServiceDetailsViewContract {
         val insuranceAmountString = termId.toString()
 
         if (isInstantRecurring) {
-            binding.serviceDetailsInsuranceGroup.run {
+            binding.statusLayout.run {
                 showView()
                 binding.secondCheckBox.apply {
                     isChecked = isConfirmed
@@ -248,7 +249,7 @@ ServiceDetailsViewContract {
                 )
             }
         } else {
-            binding.serviceDetailsInsuranceGroup.setViewVisibleOrHidden(true)
+            binding.statusLayout.setViewVisibleOrHidden(true)
         }
 
         setupAdditionalServices(serviceDetail)
@@ -262,7 +263,7 @@ ServiceDetailsViewContract {
             val enabled = insurance.enabled
 
             if (enabled) {
-                binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.run {
+                binding.firstCheckBox.run {
                     showView()
                     isChecked = flag
                     setOnCheckedChangeListener(ServiceDetailsSecondCheckedListener(this@ServiceDetailsView))
@@ -297,12 +298,12 @@ ServiceDetailsViewContract {
                     )
                 )
             } else {
-                binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.setViewVisibleOrHidden(true)
+                binding.firstCheckBox.setViewVisibleOrHidden(true)
                 binding.amountText.setViewVisibleOrHidden(true)
                 binding.endIcon.setViewVisibleOrHidden(true)
             }
         } ?: run {
-            binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.setViewVisibleOrHidden(true)
+            binding.firstCheckBox.setViewVisibleOrHidden(true)
             binding.amountText.setViewVisibleOrHidden(true)
             binding.endIcon.setViewVisibleOrHidden(true)
         }
@@ -315,7 +316,7 @@ ServiceDetailsViewContract {
             if (extraItems != null) {
                 val part1 = context.getString(
                     R.string.transfer_preview__order_info,
-                    kotlin.text.p_2.h(buttonText)
+                    buttonText.lowercase()
                 )
                 val part2 = context.getString(R.string.transfer_preview__order_info2)
                 val fullText = StringUtils.concat(part1, part2)
@@ -330,12 +331,12 @@ ServiceDetailsViewContract {
                 }
             }
         } else if (showDocuments) {
-            val documentUrls = serviceDetail.documentUrls
+            val documentUrls = serviceDetail.documentUrl
 
             val part1 =
                 if (lang == LocaleManager.Language.RussianLanguage) context.getString(
                     R.string.transfer_preview__order_info,
-                    kotlin.text.p_2.h(buttonText)
+                    buttonText.lowercase()
                 ) else context.getString(R.string.transfer_preview__order_info, "")
             val part2 = context.getString(R.string.transfer_preview__order_info2)
             // part3 is added only when insuranceEnabled is set and the language is neither
@@ -402,13 +403,13 @@ ServiceDetailsViewContract {
             val period = serviceDetail.period
 
             // Replace the adapter's terms and refresh it asynchronously
-            val adapter = binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>
-            adapter.mTerms.clear()
-            adapter.mTerms.addAll(terms)
-            adapter.mSelectedId = period
-            CoroutineLauncher.launch(adapter, null, null, MonthPeriodsNotifyDataLambda(adapter, null), 3)
+            val adapter = binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>
+            adapter.terms.clear()
+            adapter.terms.addAll(terms)
+            adapter.setSelectedId(period)
+            adapter.launch { MonthPeriodsNotifyDataLambda(adapter as MonthPeriodsAdapter<app.payment.model2.PaymentLimit>)(this) }
 
-            terms.find { it.id == period }?.let {
+            terms.find { it.limitId == period }?.let {
                 setTransferLimits(it)
             }
         }
@@ -446,7 +447,7 @@ ServiceDetailsViewContract {
      * The term is highlighted locally before the listener is asked to fetch the new details.
      */
     override fun onMonthSelected(termId: Int) {
-        (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setmSelectedId(termId)
+        (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(termId)
         serviceDetailsViewListener?.onRequestCode(termId)
     }
 
@@ -464,14 +465,14 @@ ServiceDetailsViewContract {
         val max = transferMoneyTerm.maxAmount.roundToInt(RoundingMode.DOWN)
         binding.amountInput.setLimitLabels(min, max)
 
-        (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setmSelectedId(transferMoneyTerm.id)
+        (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(transferMoneyTerm.limitId)
     }
 
     private fun setPeriod(paymentPeriod: Int) {
         binding.descriptionText.text =
             context.getString(
                 R.string.min_positive_payment_per_period,
-                getPluralText(context, R.plurals.numberOfMonths, paymentPeriod)
+                context.getPluralText(R.plurals.numberOfMonths, paymentPeriod)
             )
     }
 
@@ -482,17 +483,17 @@ ServiceDetailsViewContract {
     fun setAdditionalServicesExpanded(open: Boolean) {
         if (!open) {
             additionalServicesOpened = false
-            binding.serviceAdditionalServicesContainer.setVisibility(View.GONE)
+            binding.secondRow.setVisibility(View.GONE)
 
-            ObjectAnimator.ofFloat(binding.serviceAdditionalServicesImageView, "rotation", 180f, 0f).apply {
+            ObjectAnimator.ofFloat(binding.startIcon, "rotation", 180f, 0f).apply {
                 duration = 200
                 start()
             }
         } else {
             additionalServicesOpened = true
-            binding.serviceAdditionalServicesContainer.setVisibility(View.VISIBLE)
+            binding.secondRow.setVisibility(View.VISIBLE)
 
-            ObjectAnimator.ofFloat(binding.serviceAdditionalServicesImageView, "rotation", 0f, 180f).apply {
+            ObjectAnimator.ofFloat(binding.startIcon, "rotation", 0f, 180f).apply {
                 duration = 200
                 start()
             }
@@ -510,11 +511,11 @@ ServiceDetailsViewContract {
         if (!shouldShowAdditionalServices) {
             // The flag is reset so that, if the section appears again later, it starts collapsed.
             additionalServicesOpened = false
-            binding.serviceAdditionalServicesContent.setViewVisibleOrHidden(true)
+            binding.thirdRow.setViewVisibleOrHidden(true)
             return
         }
 
-        binding.serviceAdditionalServicesContent.apply {
+        binding.thirdRow.apply {
             val transition = LayoutTransition()
             transition.setDuration(200)
             layoutTransition = transition
@@ -522,17 +523,18 @@ ServiceDetailsViewContract {
 
         // The expand/collapse runs only when visibility disagrees with the flag, so repeated
         // showDetails calls do not replay the arrow animation.
-        if (binding.serviceAdditionalServicesContainer.isVisible != additionalServicesOpened)
+        if (binding.secondRow.isVisible != additionalServicesOpened)
             setAdditionalServicesExpanded(additionalServicesOpened)
 
         binding.firstRow.setOnClickListener(AdditionalServicesToggleListener(this))
 
-        binding.serviceAdditionalServicesContent.showView()
+        binding.thirdRow.showView()
     }
 
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val stable = 0
 
         /**
          * Bundle key for the expanded flag. It must stay the same between save and restore.
