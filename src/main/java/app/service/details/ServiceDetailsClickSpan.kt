@@ -4,6 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.view.isVisible
 import app.documents.DocumentType
+import ru.briverio.service.R
 import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsOldView
 
 class ServiceDetailsClickSpan(
@@ -22,7 +23,7 @@ class ServiceDetailsClickSpan(
         val serviceItems = ArrayList(items)
         // E-informing is added only when its switch is on, its group is visible, and both
         // notification and reminder are allowed.
-        if (detailsView.binding.serviceDetailsNotificationSwitch.isChecked && detailsView.binding.serviceDetailsNotificationGroup.isVisible && canAddNotification && canAddReminder) {
+        if (detailsView.binding.thirdCheckBox.isChecked && detailsView.binding.extraGroup.isVisible && canAddNotification && canAddReminder) {
             val einformingItem = DocumentType.Informing()
 
             einformingItem.name = detailsView.context.getString(R.string.e_informing_required)
@@ -31,7 +32,7 @@ class ServiceDetailsClickSpan(
         }
         // The extra insurance item follows the same rule: switch on, group visible, and both
         // insurance flags set.
-        if (detailsView.binding.serviceDetailsInsuranceSwitch.isChecked && detailsView.binding.serviceDetailsInsuranceGroup.isVisible && canAddInsurance && canAddInsuranceExtra) {
+        if (detailsView.binding.secondCheckBox.isChecked && detailsView.binding.detailsGroup.isVisible && canAddInsurance && canAddInsuranceExtra) {
             val extraInsuranceItem = DocumentType.Insurance()
             extraInsuranceItem.title = phoneNumber
 

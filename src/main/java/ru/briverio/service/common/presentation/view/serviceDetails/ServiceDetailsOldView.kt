@@ -1,7 +1,7 @@
 package ru.briverio.service.common.presentation.view.serviceDetails
 
-import decoration.Outer
-import views.ViewLookup
+import G6.Outer
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -42,12 +42,11 @@ import app.service.details.OldViewTagActionListener
 import app.service.details.OldViewTagClickListener
 import app.service.details.OldViewThirdCheckedListener
 import app.service.details.ServiceDetailsClickSpan
-import app.service.details.ServiceDetailsViewContract
+import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
 import app.service.details.TransferDetails
 import core.storage.LocaleManager.Language
 import listeners.OldViewClickListener
-import kotlin.text.p_2
 import kotlinx.coroutines.launch
 import payment.model.AmountRange
 import ru.briverio.core.utils.UrlTokenSpan
@@ -59,11 +58,11 @@ import ru.briverio.core.utils.getPluralText
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.core.utils.roundToInt
 import ru.briverio.core.utils.show
-import ru.briverio.core.utils.visible
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.views.InputCurrencyOldView
 import ru.briverio.core.views.operationDetails.OperationDetailsView
 import ru.briverio.service.R
-import ru.briverio.service.common.domain.models.MoneyTerm
+import payment.model.AmountRange as MoneyTerm
 import ru.briverio.service.common.presentation.MonthPeriodsAdapter
 import brareNo.CardProtectedInsurance
 
@@ -75,7 +74,7 @@ import brareNo.CardProtectedInsurance
 class ServiceDetailsOldView(
    context: Context,
    attrs: AttributeSet?,
-) : ConstraintLayout(context, attrs, 0), MonthPeriodsAdapter.OnMonthSelectedListener, ServiceDetailsViewContract {
+) : ConstraintLayout(context, attrs, 0), MonthPeriodsAdapter.Callback, ServiceDetailsViewContract {
 
     var binding: OldOperationFormBinding
     /**
@@ -88,6 +87,39 @@ class ServiceDetailsOldView(
     private var showSubtitle: Boolean = false
 
     override var serviceDetailsViewListener: ServiceDetailsViewListener? = null
+
+    override var lifecycleOwner: LifecycleOwner? = null
+        set(value) {
+            // Every assignment reapplies insets, the click listener and the button text. Each
+            // non-null owner also gets its own amount collector, which ends with that owner's
+            // lifecycleScope.
+            field = value
+
+            // Apply navigation bar window insets
+            binding.actionButton.applyWindowInsetMargins(WindowInsetsCompat.Type.navigationBars())
+
+            // setup spinner for action button
+            value?.let {
+                it.bindProgressButton(binding.actionButton)
+            }
+            // Set again here in case the progress-button binding changed the text.
+            binding.actionButton.text = buttonText
+
+            binding.actionButton.setOnClickListener {
+                // Passes the operation detail items as they are at the moment of the click.
+                serviceDetailsViewListener?.onConfirm()
+            }
+
+            // observe the entered amount
+            lifecycleOwner?.let {
+                it.lifecycleScope.launch {
+                    binding.amountInput.getCurrencyInputFlow().collect { amount ->
+                        serviceDetailsViewListener?.onCurrencyInput(amount.text, amount.isFocused)
+                    }
+                }
+            }
+        }
+
 
     init {
         // Inflation must come before the lookups below, because they search this view's own
@@ -186,24 +218,24 @@ class ServiceDetailsOldView(
         binding.operationDetails.apply {
             setupAdapter()
             setOnTextClickListener {
-                binding.operationDetails.toggle()
+                binding.operationDetails.setExpandedWithAnimation(!binding.operationDetails.expanded)
             }
         }
 
         if (periodsEnabled.not()) {
-            binding.serviceDetailsPeriodAppCompatTextView.visible(visible = true)
-            binding.serviceDetailsPeriodsRecyclerView.visible(visible = true)
+            binding.labelText.hideView(true)
+            binding.recyclerView.hideView(true)
         }
 
-        binding.serviceDetailsPeriodsRecyclerView.apply {
+        binding.recyclerView.apply {
             // The lifecycleOwner initializer runs after this init block, so lifecycleOwner is
             // always null at this point.
-            val adapterActivity = MonthPeriodsAdapter<MoneyTerm>(ArrayList(), lifecycleOwner?.lifecycle, this@ServiceDetailsOldView)
+            val adapterActivity = MonthPeriodsAdapter<MoneyTerm>(arrayListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsOldView)
             adapter = adapterActivity
             addItemDecoration(Outer(resources.getDimensionPixelSize(R.dimen.period_item_divider)))
         }
 
-        binding.serviceDetailsProcessingRelativeLayout.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             // makes footer background non click-through
         }
 
@@ -213,43 +245,9 @@ class ServiceDetailsOldView(
         showAmount(null, null)
     }
 
-    override var lifecycleOwner: LifecycleOwner? = null
-        set(value) {
-            // Every assignment reapplies insets, the click listener and the button text. Each
-            // non-null owner also gets its own amount collector, which ends with that owner's
-            // lifecycleScope.
-            field = value
-
-            // Apply navigation bar window insets
-            binding.actionButton.applyWindowInsetMargins(type = WindowInsetsCompat.Type.navigationBars())
-
-            // setup spinner for action button
-            value?.let {
-                it.bindProgressButton(binding.actionButton)
-            }
-            // Set again here in case the progress-button binding changed the text.
-            binding.actionButton.text = buttonText
-
-            binding.actionButton.setOnClickListener {
-                // Passes the operation detail items as they are at the moment of the click.
-                serviceDetailsViewListener?.onButtonClicked(binding.operationDetails.getItems())
-            }
-
-            // observe the entered amount
-            lifecycleOwner?.let {
-                it.lifecycleScope.launch {
-                    binding.amountInput.amountFlow.collect { amount ->
-                        serviceDetailsViewListener?.onAmountChanged(amount)
-                    }
-                }
-            }
-        }
-
     private fun setPeriod(paymentPeriod: Int) {
         binding.descriptionText.text = context.getString(
-            R.string.period_title, context.getPluralText(
-                R.plurals.days, paymentPeriod
-            )
+            R.string.period_title, context.getPluralText(R.plurals.days, paymentPeriod)
         )
     }
 
@@ -260,19 +258,19 @@ class ServiceDetailsOldView(
     override fun showAmount(scrollToIndex: Int?, lastValidAmount: BigDecimal?) {
         if (ready) {
             lastValidAmount?.let {
-                binding.amountInput.text = it.toString()
+                binding.amountInput.setText(it.toString())
             }
 
             scrollToIndex?.let { position ->
-                (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(position)
+                (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(position)
             }
 
-            binding.serviceDetailsProcessingRelativeLayout.show()
+            binding.footerLayout.show()
             binding.actionButton.isEnabled = false
-            binding.serviceDetailsLoadingRelativeLayout.visible(visible = true)
+            binding.bottomLayout.hideView(true)
         } else {
-            binding.serviceDetailsLoadingRelativeLayout.show()
-            binding.animationView.e()
+            binding.bottomLayout.show()
+            binding.animationView.playAnimation()
         }
     }
 
@@ -281,18 +279,18 @@ class ServiceDetailsOldView(
      * as the first load.
      */
     override fun showDetails(serviceDetail: TransferDetails, lang: Language, showDocuments: Boolean) {
-        binding.serviceDetailsProcessingRelativeLayout.visible(visible = true)
-        binding.serviceDetailsLoadingRelativeLayout.visible(visible = true)
+        binding.footerLayout.hideView(true)
+        binding.bottomLayout.hideView(true)
 
         // Prepare input amount field for service details
         val inputAmount = binding.amountInput
-        inputAmount.binding.inputCurrencyAmountTextInputEditText.enableFocusTouch()
+        inputAmount.binding.inputField.enableFocusTouch()
         inputAmount.hideKeyboard()
 
         // Show term and amount of transfer to input field
         val term = serviceDetail.termId
         val amount = serviceDetail.amount
-        inputAmount.text = amount.toString()
+        inputAmount.setText(amount.toString())
 
         binding.operationDetails.setItems(serviceDetail.operationDetails)
 
@@ -304,14 +302,14 @@ class ServiceDetailsOldView(
         // Discount
         val discount = serviceDetail.discount
         if (discount != null) {
-            binding.promoPriceImageView.show()
-            binding.promoOldPriceTextView.text = discount.formatPriceWithCurrency(
-                binding.promoOldPriceTextView.context, lang
+            binding.iconView.show()
+            binding.titleText.text = discount.formatPriceWithCurrency(
+                binding.titleText.context, lang
             )
-            binding.promoOldPriceTextView.show()
+            binding.titleText.show()
         } else {
-            binding.promoPriceImageView.visible(visible = true)
-            binding.promoOldPriceTextView.visible(visible = true)
+            binding.iconView.hideView(true)
+            binding.titleText.hideView(true)
         }
 
         // Payment period
@@ -324,7 +322,7 @@ class ServiceDetailsOldView(
         val tax = serviceDetail.tax
 
         if (isExpress) {
-            binding.serviceDetailsNotificationGroup.show()
+            binding.extraGroup.show()
             binding.thirdCheckBox.isChecked = isScheduled
             // Listeners receive this view, so they can call back into it.
             binding.thirdCheckBox.setOnCheckedChangeListener(OldViewCheckedListener(this))
@@ -338,11 +336,11 @@ class ServiceDetailsOldView(
                     show()
                     setOnClickListener(OldViewClickListener(this@ServiceDetailsOldView, 1))
                 } else {
-                    visible(visible = true)
+                    hideView(true)
                 }
             }
         } else {
-            binding.serviceDetailsNotificationGroup.visible(visible = true)
+            binding.extraGroup.hideView(true)
         }
 
         // Card to account
@@ -351,7 +349,7 @@ class ServiceDetailsOldView(
         val commission = serviceDetail.commission
 
         if (recurrent) {
-            binding.serviceDetailsInsuranceGroup.show()
+            binding.detailsGroup.show()
             binding.secondCheckBox.isChecked = isInstant
             binding.secondCheckBox.setOnCheckedChangeListener(OldViewThirdCheckedListener(this))
             binding.statusText.text = context.getString(
@@ -361,7 +359,7 @@ class ServiceDetailsOldView(
             // The term id reaches the listener as a string.
             binding.statusIcon.setOnClickListener(OldViewTagActionListener(this, term.toString()))
         } else {
-            binding.serviceDetailsInsuranceGroup.visible(visible = true)
+            binding.detailsGroup.hideView(true)
         }
 
         // Protected  Insurance
@@ -370,9 +368,9 @@ class ServiceDetailsOldView(
             val isApplied = peldeBex.flag
             val amountInsurance = peldeBex.amount
             if (peldeBex.enabled) {
-                binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.show()
-                binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.isChecked = isApplied
-                binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.setOnCheckedChangeListener(
+                binding.firstCheckBox.show()
+                binding.firstCheckBox.isChecked = isApplied
+                binding.firstCheckBox.setOnCheckedChangeListener(
                     OldViewSecondCheckedListener(
                         this
                     )
@@ -397,14 +395,14 @@ class ServiceDetailsOldView(
                 }
                 binding.endIcon.setOnClickListener(OldViewTagClickListener(this, term.toString()))
             } else {
-                binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.visible(visible = true)
-                binding.amountText.visible(visible = true)
-                binding.endIcon.visible(visible = true)
+                binding.firstCheckBox.hideView(true)
+                binding.amountText.hideView(true)
+                binding.endIcon.hideView(true)
             }
         } else {
-            binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.visible(visible = true)
-            binding.amountText.visible(visible = true)
-            binding.endIcon.visible(visible = true)
+            binding.firstCheckBox.hideView(true)
+            binding.amountText.hideView(true)
+            binding.endIcon.hideView(true)
         }
 
         // Show specific terms values
@@ -422,7 +420,7 @@ class ServiceDetailsOldView(
             // 10 give a span of 20..30.
             if (links != null) {
                 val transferPart = context.getString(
-                    R.string.continue_agree_transfer, p_2.h(buttonText)
+                    R.string.continue_agree_transfer, buttonText.lowercase()
                 )
                 val agreePart = context.getString(R.string.agree)
                 val resultString = transferPart + agreePart
@@ -440,12 +438,12 @@ class ServiceDetailsOldView(
             }
         } else {
             if (showDocuments) {
-                val js = serviceDetail.documentUrls
+                val js = serviceDetail.documentUrl
 
                 val firstPart = if(isRussian.not()) {
                     context.getString(R.string.continue_agree_transfer, "")
                 } else {
-                    context.getString(R.string.continue_agree_transfer, p_2.h(buttonText))
+                    context.getString(R.string.continue_agree_transfer, buttonText.lowercase())
                 }
 
                 val thirdPart = context.getString(R.string.agree)
@@ -504,7 +502,7 @@ class ServiceDetailsOldView(
         if (periodsEnabled) {
             val amounts = serviceDetail.availableTransferMoneyTerms
             val selectedId = serviceDetail.period
-            (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).apply {
+            (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).apply {
                 terms.clear()
                 terms.addAll(amounts)
                 // refresh the list on the adapter's own coroutine scope
@@ -517,7 +515,7 @@ class ServiceDetailsOldView(
 
                 // Limits are updated only when a term's id matches period; with no match the
                 // previous hints stay.
-                amounts.firstOrNull { it.id == selectedId }?.let(::setTransferLimits)
+                amounts.firstOrNull { it.limitId == selectedId }?.let(::setTransferLimits)
             }
         }
 
@@ -539,7 +537,7 @@ class ServiceDetailsOldView(
      * Selection is updated locally before onRequestCode is sent.
      */
     override fun onMonthSelected(index: Int) {
-        (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).apply {
+        (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).apply {
             setSelectedId(index)
         }
 
@@ -557,7 +555,7 @@ class ServiceDetailsOldView(
             binding.hintView.text = context.getString(R.string.min_transfer_amount, minAmount.toString())
             binding.labelView.text = context.getString(R.string.max_transfer_amount, maxAmount.toString())
         }
-        (binding.serviceDetailsPeriodsRecyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(transferMoneyTerm.id)
+        (binding.recyclerView.adapter as MonthPeriodsAdapter<MoneyTerm>).setSelectedId(transferMoneyTerm.limitId)
     }
 
     /**
@@ -566,9 +564,13 @@ class ServiceDetailsOldView(
     fun applyTintColors() {
         binding.thirdCheckBox.buttonTintList =
             context.resources.getColorStateList(R.color.primary_checkbox)
-        binding.serviceDetailsPeldeBexInsuranceMaterialCheckBox.buttonTintList =
+        binding.firstCheckBox.buttonTintList =
             context.resources.getColorStateList(R.color.primary_checkbox)
         binding.secondCheckBox.buttonTintList =
             context.resources.getColorStateList(R.color.primary_checkbox)
+    }
+
+    companion object {
+        const val stable = 0
     }
 }

@@ -33,7 +33,7 @@ import ru.briverio.core.utils.formatPriceWithCurrency
 import ru.briverio.core.utils.getPluralText
 import ru.briverio.core.utils.roundToInt
 import ru.briverio.core.utils.setLinkSpan
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import payment.model.AmountRange as MoneyTerm
 import ru.briverio.service.R
@@ -115,11 +115,11 @@ ServiceDetailsViewContract {
                     binding.amountInput.paddingBottom
                 )
                 binding.amountInput.requestLayout()
-                binding.startText.setViewVisibleOrHidden(true)
+                binding.startText.hideView(true)
             }
             if (!periodListEnabled) {
-                binding.labelText.setViewVisibleOrHidden(true)
-                binding.recyclerView.setViewVisibleOrHidden(true)
+                binding.labelText.hideView(true)
+                binding.recyclerView.hideView(true)
             }
 
             // lifecycleOwner is still null while init runs, so this adapter is built with a null
@@ -150,9 +150,9 @@ ServiceDetailsViewContract {
             binding.dividerView.showView()
             binding.footerLayout.showView()
             binding.actionButton.isEnabled = false
-            binding.bottomLayout.setViewVisibleOrHidden(true)
+            binding.bottomLayout.hideView(true)
         } else {
-            binding.dividerView.setViewVisibleOrHidden(true)
+            binding.dividerView.hideView(true)
             binding.bottomLayout.showView()
             binding.animationView.playAnimation()
         }
@@ -166,8 +166,8 @@ ServiceDetailsViewContract {
     ) {
         // Both overlays are hidden first so the filled-in details become visible. The action
         // button is enabled again only at the end, once every section has been set.
-        binding.footerLayout.setViewVisibleOrHidden(true)
-        binding.bottomLayout.setViewVisibleOrHidden(true)
+        binding.footerLayout.hideView(true)
+        binding.bottomLayout.hideView(true)
 
         binding.amountInput.focusInput()
 
@@ -184,8 +184,8 @@ ServiceDetailsViewContract {
                 discount.formatPriceWithCurrency(binding.titleText.context, lang)
             binding.titleText.showView()
         } ?: run {
-            binding.iconView.setViewVisibleOrHidden(true)
-            binding.titleText.setViewVisibleOrHidden(true)
+            binding.iconView.hideView(true)
+            binding.titleText.hideView(true)
         }
 
         setPeriod(serviceDetail.maxDays)
@@ -214,11 +214,11 @@ ServiceDetailsViewContract {
                         showView()
                         setOnClickListener(ClickHandler2(2, this@ServiceDetailsView))
                     } else
-                        setViewVisibleOrHidden(true)
+                        hideView(true)
                 }
             }
         } else {
-            binding.detailsLayout.setViewVisibleOrHidden(true)
+            binding.detailsLayout.hideView(true)
         }
 
 
@@ -249,7 +249,7 @@ ServiceDetailsViewContract {
                 )
             }
         } else {
-            binding.statusLayout.setViewVisibleOrHidden(true)
+            binding.statusLayout.hideView(true)
         }
 
         setupAdditionalServices(serviceDetail)
@@ -298,14 +298,14 @@ ServiceDetailsViewContract {
                     )
                 )
             } else {
-                binding.firstCheckBox.setViewVisibleOrHidden(true)
-                binding.amountText.setViewVisibleOrHidden(true)
-                binding.endIcon.setViewVisibleOrHidden(true)
+                binding.firstCheckBox.hideView(true)
+                binding.amountText.hideView(true)
+                binding.endIcon.hideView(true)
             }
         } ?: run {
-            binding.firstCheckBox.setViewVisibleOrHidden(true)
-            binding.amountText.setViewVisibleOrHidden(true)
-            binding.endIcon.setViewVisibleOrHidden(true)
+            binding.firstCheckBox.hideView(true)
+            binding.amountText.hideView(true)
+            binding.endIcon.hideView(true)
         }
 
         // For Russian the footer comes from extraItems, and showDocuments is not consulted. If
@@ -511,7 +511,7 @@ ServiceDetailsViewContract {
         if (!shouldShowAdditionalServices) {
             // The flag is reset so that, if the section appears again later, it starts collapsed.
             additionalServicesOpened = false
-            binding.thirdRow.setViewVisibleOrHidden(true)
+            binding.thirdRow.hideView(true)
             return
         }
 
