@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -76,12 +74,12 @@ public class DocumentsTest extends MainTabTest {
     }
 
     private static SemanticsNode node(View root, String text) {
-        return semantics(root).stream().filter(n -> texts(n).contains(text)).findFirst().orElseThrow();
+        return MainFlow.semantics(root).stream().filter(n -> texts(n).contains(text)).findFirst().orElseThrow();
     }
 
     private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : semantics(root)) texts.addAll(texts(node));
+        for (SemanticsNode node : MainFlow.semantics(root)) texts.addAll(texts(node));
         return texts;
     }
 
@@ -93,18 +91,4 @@ public class DocumentsTest extends MainTabTest {
         return texts;
     }
 
-    private static List<SemanticsNode> semantics(View view) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> queue = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
-            while (!queue.isEmpty()) {
-                SemanticsNode node = queue.remove(0);
-                nodes.add(node);
-                queue.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) nodes.addAll(semantics(((ViewGroup) view).getChildAt(i)));
-        }
-        return nodes;
-    }
 }

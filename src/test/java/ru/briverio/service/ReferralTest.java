@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -66,7 +64,7 @@ public class ReferralTest extends MainTabTest {
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             nodes.clear();
-            semantics(root, nodes);
+            nodes.addAll(MainFlow.semantics(root));
             return nodes.stream().anyMatch(n -> text(n).equals(link));
         });
         nodes.stream().filter(n -> text(n).equals(link)).findFirst().get()
@@ -81,16 +79,4 @@ public class ReferralTest extends MainTabTest {
                 ? node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText() : "";
     }
 
-    private static void semantics(View view, List<SemanticsNode> nodes) {
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> queue = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
-            while (!queue.isEmpty()) {
-                SemanticsNode node = queue.remove(0);
-                nodes.add(node);
-                queue.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) semantics(((ViewGroup) view).getChildAt(i), nodes);
-        }
-    }
 }

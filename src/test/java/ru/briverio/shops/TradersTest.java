@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -82,7 +81,7 @@ public class TradersTest extends MainTabTest {
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */
     private static boolean click(View root) {
-        for (SemanticsNode node : semantics(root)) {
+        for (SemanticsNode node : MainFlow.semantics(root)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 return true;
@@ -94,7 +93,7 @@ public class TradersTest extends MainTabTest {
     /** The texts of the Compose content in the view. */
     private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : semantics(root)) {
+        for (SemanticsNode node : MainFlow.semantics(root)) {
             if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
                 for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
             }
@@ -102,20 +101,6 @@ public class TradersTest extends MainTabTest {
         return texts;
     }
 
-    private static List<SemanticsNode> semantics(View view) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> queue = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
-            while (!queue.isEmpty()) {
-                SemanticsNode node = queue.remove(0);
-                nodes.add(node);
-                queue.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) nodes.addAll(semantics(((ViewGroup) view).getChildAt(i)));
-        }
-        return nodes;
-    }
 
     /** The fragment of the class among the given ones and their children, depth first. */
     private static Fragment find(List<Fragment> fragments, Class<?> type) {
