@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,8 +53,7 @@ public class DemoModeTest {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         login = LoginFlow.openLogin("ro");
-        LoginFlow.signInByPhone(login, PHONE);
-        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+        LoginFlow.signInWithCode(login, server, PHONE);
 
         SharedPreferences prefs = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
         await(() -> prefs.getBoolean("demoToken", false));

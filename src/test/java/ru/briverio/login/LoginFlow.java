@@ -18,6 +18,7 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
+import stubs.server.StubServer;
 
 /** How the login tests walk the program from its start: launcher, login screen, sign-in by phone. */
 public final class LoginFlow {
@@ -45,6 +46,12 @@ public final class LoginFlow {
         screen(login).requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
         await(() -> screen(login).getView() != null
                 && screen(login).requireView().findViewById(R.id.sms_code_confirmation_input) != null);
+    }
+
+    /** The same, then the code the stand-in server sent to that phone. */
+    public static void signInWithCode(FragmentActivity login, StubServer server, String phone) {
+        signInByPhone(login, phone);
+        ((TextView) screen(login).requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(phone));
     }
 
     /** From the SMS code screen: no access to the phone, and the account's e-mail typed twice. */

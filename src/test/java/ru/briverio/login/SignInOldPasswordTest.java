@@ -53,8 +53,7 @@ public class SignInOldPasswordTest {
         client.pin = null;
         client.oldPassword = "old-secret";
         login = LoginFlow.openLogin("ru");
-        LoginFlow.signInByPhone(login, PHONE);
-        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+        LoginFlow.signInWithCode(login, server, PHONE);
         await(() -> screen() instanceof SignInOldPasswordFragment);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,8 +47,7 @@ public class PinCodeCreateTest {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         login = LoginFlow.openLogin("ru");
-        LoginFlow.signInByPhone(login, PHONE);
-        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+        LoginFlow.signInWithCode(login, server, PHONE);
         await(() -> screen() instanceof CreatePinCodeFragment);
     }
 

@@ -39,8 +39,7 @@ public class SignUpV2Test {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         login = LoginFlow.openLogin("ru");
-        LoginFlow.signInByPhone(login, PHONE);
-        ((TextView) screen().requireView().findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor(PHONE));
+        LoginFlow.signInWithCode(login, server, PHONE);
         await(() -> screen() instanceof RegistrationFragment && screen().getView() != null);
     }
 
