@@ -1,6 +1,6 @@
 package documents
 
-import Of.I_2
+import okhttp3.ResponseBody as I_2
 import app.documents.DocumentType
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason

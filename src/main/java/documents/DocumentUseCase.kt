@@ -4,5 +4,5 @@ package documents
  * Takes a DocumentRepository as its only dependency.
  */
 class DocumentUseCase(
-    private val documentRepository: DocumentRepository,
+    val documentRepository: DocumentRepository,
 )

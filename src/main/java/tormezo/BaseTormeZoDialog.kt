@@ -17,14 +17,14 @@ import ru.briverio.core.utils.setClickableSpanWithColor
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.service.R
-import app.binding2.EmptyStateOverlayBinding
-import text.StringUtils
+import app.binding2.ProgressOverlayBinding as EmptyStateOverlayBinding
+import G.StringUtils
 
 /**
  * Subclasses supply the texts, session data and view model factory; the layout, click handling and
  * state display stay here.
  */
-internal abstract class BaseTormeZoDialog : DialogFragment() {
+abstract class BaseTormeZoDialog : DialogFragment() {
 
     abstract val returnUrl: String
     abstract val sessionId: String
@@ -55,7 +55,7 @@ internal abstract class BaseTormeZoDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener { dismiss() }
-        val fullText = StringUtils.combine(prefixText, linkText)
+        val fullText = StringUtils.concat(prefixText, linkText)
         val linkColor = resources.getColor(R.color.color_red)
         binding.subtitleText.text = SpannableString(fullText).apply {
             setClickableSpanWithColor(fullText, linkText, linkColor) {
@@ -71,20 +71,20 @@ internal abstract class BaseTormeZoDialog : DialogFragment() {
             when (state) {
                 // Error and Success both undo what Loading does to the content and loading views.
                 ProtectDialogViewModel.DocumentState.Error -> {
-                    binding.tormeZoDialogContent.showView()
-                    binding.tormeZoDialogLoading.setViewVisibleOrHidden(true)
+                    binding.container.showView()
+                    binding.animation.setViewVisibleOrHidden(true)
                     Toast.makeText(requireActivity(), R.string.error_common_message, Toast.LENGTH_LONG)
                         .show()
                 }
                 ProtectDialogViewModel.DocumentState.Loading -> {
-                    binding.tormeZoDialogContent.setViewVisibleOrHidden(false)
-                    binding.tormeZoDialogLoading.showView()
+                    binding.container.setViewVisibleOrHidden(false)
+                    binding.animation.showView()
 
                 }
                 is ProtectDialogViewModel.DocumentState.Success -> {
-                    binding.tormeZoDialogContent.showView()
-                    binding.tormeZoDialogLoading.setViewVisibleOrHidden(true)
-                    saveStreamAndOpenPdf(state.stream)
+                    binding.container.showView()
+                    binding.animation.setViewVisibleOrHidden(true)
+                    saveStreamAndOpenPdf(state.pdf)
                 }
             }
         }

@@ -12,13 +12,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import injection.Injector
+import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.saveStreamAndOpenPdf
 import ru.briverio.core.utils.setClickableSpanWithColor
 import ru.briverio.service.R
-import ru.briverio.service.databinding.DialogCardProtectionUpdatedBinding
+import app.binding2.ProgressOverlayBinding as DialogCardProtectionUpdatedBinding
 
 class CardProtectionDialog : DialogFragment() {
 
@@ -54,7 +54,7 @@ class CardProtectionDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything restored
         // in super.onCreate can create the view model.
-        Injector.obtain(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -2,7 +2,7 @@ package tormezo
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import injection.Injector
+import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.service.R
 
@@ -33,7 +33,7 @@ class InsuranceCardDialog : BaseTormeZoDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the overridden viewModelFactory is set before
         // the base setup uses it.
-        Injector.obtain(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -22,19 +22,19 @@ class ProtectDialogViewModel constructor(private val documentsUseCase: DocumentU
             state.value = DocumentState.Loading
             val tempDocumentUrl = documentUrl ?: ""
             val documentResult = if (tempDocumentUrl.isEmpty()) {
-                documentsUseCase.documentRepository.loadDocumentBySlug(
+                documentsUseCase.documentRepository.downloadProductDocument(
                     productId = productId,
                     slug = slug
                 )
             } else {
-                documentsUseCase.documentRepository.loadDocument(documentUrl = tempDocumentUrl)
+                documentsUseCase.documentRepository.downloadByLink(link = tempDocumentUrl)
             }
             // Any failure becomes Error, and no detail about it is kept.
             documentResult.fold(
-                {
-                    state.value = DocumentState.Success(it)
+                fnSuccess = {
+                    state.value = DocumentState.Success(it.byteStream())
                 },
-                {
+                fnError = {
                     state.value = DocumentState.Error
                 })
         }

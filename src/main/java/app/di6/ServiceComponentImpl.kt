@@ -32,6 +32,12 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFra
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
+import documents.DocumentApi
+import documents.DocumentRepositoryImpl
+import documents.DocumentUseCase
+import tormezo.CardProtectionDialog
+import tormezo.InsuranceCardDialog
+import tormezo.ProtectDialogViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -72,6 +78,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
                     dependencies.getSharedPreferences()
                 )
+            } as Provider<ViewModel>,
+            ProtectDialogViewModel::class.java to Provider {
+                ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -138,5 +147,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CardProtectionDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: InsuranceCardDialog) {
+        target.viewModelFactory = viewModelFactory
     }
 }
