@@ -1,6 +1,6 @@
 package phone
 
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow as e0_2
 
 /**
  * The phone state's type argument is left open as a star projection.

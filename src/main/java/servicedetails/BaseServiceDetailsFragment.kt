@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentType
-import app.functions.toFlow
+import kotlinx.coroutines.flow.asStateFlow as toFlow
 import app.payment.service.ServiceInfo
 import app.service.details.ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.core.utils.showMessageDialog
+import ru.briverio.service.R
 
 abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
     private val showPrimaryAction: Boolean = true,
@@ -64,7 +65,7 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
                         info?.amount?.let { requestedAmount ->
                             // A changed amount is resubmitted first; confirmation runs only for the requested one
                             if (amount != requestedAmount) {
-                                onAmountChanged(requestedAmount.toString(), submit = true)
+                                onAmountChanged(requestedAmount.toString(), isDone = true)
                                 return
                             }
 
@@ -94,7 +95,7 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
                         // info is replaced before updateSelectedTerm so it reads the new termId; a
                         // null info stays null.
                         info = info?.copy(termId = requestCode)
-                        updateSelectedTerm(submit = false)
+                        updateSelectedTerm(find = false)
                     }
 
                 }

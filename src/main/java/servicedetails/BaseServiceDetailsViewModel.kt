@@ -5,6 +5,7 @@ import comparators.MinAmountComparator
 import comparators.NameAltComparator
 import comparators.NameComparator
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.service.ServiceInfo
@@ -30,12 +31,24 @@ abstract class BaseServiceDetailsViewModel(
     var info: ServiceInfo? = null
     var details: TransferDetails? = null
     var job: Job? = null
-    val termsData = MutableLiveData<AmountRange?>()
+    val termsData: LiveData<ServiceInfo> by lazy { MediatorLiveData<ServiceInfo>().apply { addSource(state) { (it as? ViewState.ServiceInfoState)?.let { s -> value = s.serviceInfo } } } }
     var amount: BigDecimal? = null
     val chosenTerms = MutableStateFlow<List<AmountRange>>(emptyList())
 
     val state = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = state
+
+    /**
+     * The details of each load, for the screen to show them.
+     */
+    val liveState: LiveData<TransferDetails> = MediatorLiveData<TransferDetails>().apply {
+        addSource(state) { (it as? ViewState.Loaded)?.let { loaded -> value = loaded.serviceDetail } }
+    }
+
+    /**
+     * Confirms the entered amount and term: the screen receives them as a ServiceInfoState.
+     */
+    fun confirmService() = OpenNextScreenJob(this)()
 
     sealed class ViewState {
         class ServiceInfoState(val serviceInfo: ServiceInfo, val period: Int?) : ViewState()
