@@ -126,12 +126,12 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
                                 item is DocumentType.PeldeBexInsurance
                             }?.label
                         CardProtectionDialog().apply {
-                            title = productId
-                            insuranceLabel = insurance
+                            message = productId
+                            documentUrl = insurance
                         }.show(parentFragmentManager, null)
                     } else {
                         PeldeBexDialog().apply {
-                            title = productId
+                            productCode = productId
                         }.show(parentFragmentManager, null)
                     }
 
@@ -147,12 +147,12 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
                                 item is DocumentType.Insurance
                             }?.label
                         TormeZoUpdatedDialog().apply {
-                            title = productId
-                            insuranceLabel = insurance
+                            message = productId
+                            pendingMessage = insurance
                         }.show(parentFragmentManager, null)
                     } else {
                         InsuranceCardDialog().apply {
-                            title = productId
+                            sessionId = productId
                         }.show(parentFragmentManager, null)
                     }
 

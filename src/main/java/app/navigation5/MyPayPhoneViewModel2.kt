@@ -2,7 +2,7 @@ package app.navigation5
 
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import app.forwarding.ForwardingException
+import retrofit2.HttpException as ForwardingException
 import app.loan2.UserProfileStore
 import app.navigation.Navigator
 import app.navigation.NavigationCommand

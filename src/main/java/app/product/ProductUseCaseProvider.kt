@@ -2,8 +2,8 @@ package app.product
 
 import app.network.api.PaymentApi
 import app.network.api.PaymentApiDelegate
-import xd.c_2
-import xd.f_2
+import javax.inject.Provider as c_2
+import dagger.internal.Provider as f_2
 
 class ProductUseCaseProvider(
 	private val source: f_2<*>,

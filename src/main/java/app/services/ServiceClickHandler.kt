@@ -12,7 +12,7 @@ import ru.briverio.dashboard.presentation.DashboardViewModel
 import ru.briverio.service.main.presentation.ServicesDeeplinkScoringViewModel
 import services.ServiceCategories
 import y0.A0_2
-import ui.pager.U_2
+import androidx.compose.foundation.pager.PagerState as U_2
 
 /**
  * kind selects the handler: 0 handles a deeplink, 1 observes the dashboard, anything else runs the

@@ -2,8 +2,8 @@ package app.stretch
 
 import api2.ProductApi
 import app.factory2.ServiceRepositoryProvider
-import di.LazyProvider
-import di.Provider2
+import dagger.internal.Provider as LazyProvider
+import dagger.internal.Factory as Provider2
 import document.DocumentManager
 import usecase.DocumentPresenter
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone
 import ru.briverio.service.R
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Builds the error-form binding from the fragment's inflated view and throws if any required child

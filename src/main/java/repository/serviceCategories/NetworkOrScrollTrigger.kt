@@ -1,8 +1,8 @@
 package repository.serviceCategories
 
-import I1.U0_2
+import androidx.compose.ui.node.TraversableNode as U0_2
 import kotlin.jvm.internal.Ref
-import r0.o0_2
+import androidx.compose.foundation.gestures.ScrollableContainerNode as o0_2
 import ru.briverio.service.phone.data.entity.ProductServiceNetwork
 
 /**

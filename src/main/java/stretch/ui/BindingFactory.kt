@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import app.common2.fragmentDependencies
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import databinding.StretchDetailsBinding
 import databinding.SuccessfulStretchBinding
 import ru.briverio.profile.chat.di.ChatScreenDependencies

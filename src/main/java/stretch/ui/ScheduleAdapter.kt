@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.briverio.service.stretch.data.entity.Schedule
 import app.callable.ViewInflater
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.util.date.DatePeriod
 import app.util.date.convertDate
 import databinding.ScheduleItemBinding

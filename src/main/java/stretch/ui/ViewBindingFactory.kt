@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import databinding.FragmentStretchBinding
-import animation.q_2
-import o1.c_2
+import androidx.compose.animation.core.AnimationVector2D as q_2
+import androidx.compose.ui.geometry.Offset as c_2
 import ru.briverio.service.views.LorvarixPayChoice
 
 /**

@@ -5,7 +5,7 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.resources.StringResolverHolder
 import core.storage.LocaleManager
-import directions.LanguageDirections
+import androidx.navigation.ActionOnlyNavDirections as LanguageDirections
 import ru.briverio.R
 
 class StartViewModel(

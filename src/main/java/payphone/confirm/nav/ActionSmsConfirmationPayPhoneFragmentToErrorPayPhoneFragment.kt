@@ -2,20 +2,20 @@ package payphone.confirm.nav
 
 import android.os.Bundle
 import ru.briverio.service.R
-import w4.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionSmsConfirmationPayPhoneFragmentToErrorPayPhoneFragment(
     private val error: String
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionSmsConfirmationPayPhoneFragmentToErrorPayPhoneFragment
     }
 
     /**
      * The message is stored under the key "error". The destination must read that same key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("error", this.error)
         return result

@@ -5,17 +5,17 @@ import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.service.R
 import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
-import w4.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionSmsConfirmationPayPhoneFragmentToSuccessConfirmationPayPhoneFragment(
     private val payPhoneInfoUi: PayPhoneInfoUi
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionSmsConfirmationPayPhoneFragmentToSuccessConfirmationPayPhoneFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that is both is written as Parcelable. The key
         // "payPhoneInfoUi" is the one SmsConfirmationPayPhoneFragmentArgs reads.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
-import w4.NavArgs
+import androidx.navigation.NavArgs
 
 data class SmsConfirmationPayPhoneFragmentArgs(
     val payPhoneInfoUi: PayPhoneInfoUi,

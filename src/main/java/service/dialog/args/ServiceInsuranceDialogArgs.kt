@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.core.domain.DocumentUrl
-import w4.g_2
+import androidx.navigation.NavArgs as g_2
 
 data class ServiceInsuranceDialogArgs(val documentUrl: DocumentUrl) : g_2 {
 

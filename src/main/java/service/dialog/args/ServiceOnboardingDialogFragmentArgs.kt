@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
-import w4.g_2
+import androidx.navigation.NavArgs as g_2
 
 data class ServiceOnboardingDialogFragmentArgs(
     val serviceOnboardingScreen: ServiceOnboardingScreen,

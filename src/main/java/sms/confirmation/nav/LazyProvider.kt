@@ -4,7 +4,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.o0_2
 import mapping.LiveDataMapper
 import observer.SourceObserver
-import pager.PagerStateModel
+import androidx.compose.foundation.pager.PagerState as PagerStateModel
 import pager.positionalThreshold
 import ru.briverio.dashboard.presentation.DashboardViewModel
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment

@@ -1,6 +1,6 @@
 package ru.briverio.service.common.dialogs
 
-import L6.k_2
+import androidx.viewbinding.ViewBindings as k_2
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,7 +15,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.utils.UrlTokenSpan
 import service.dialog.args.ServiceInsuranceDialogArgs
-import w4.h_2
+import ru.briverio.service.R
+import androidx.navigation.NavArgsLazy as h_2
 
 class ServiceInsuranceDialog : DialogFragment() {
 
@@ -39,15 +40,15 @@ class ServiceInsuranceDialog : DialogFragment() {
         // Each required child view is looked up in turn; a missing one leaves the block with its id
         var id = R.id.insuranceText
         run {
-            val textView = k_2.b(root, id) as MaterialTextView? ?: return@run
+            val textView = k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.insuranceCloseBtn
-            val closeBtn = k_2.b(root, id) as MaterialButton? ?: return@run
+            val closeBtn = k_2.findChildViewById<View>(root, id) as MaterialButton? ?: return@run
             id = R.id.insuranceBackground
             // insuranceBackground is only checked for presence and is not kept in the binding.
-            k_2.b(root, id) as MaterialTextView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             // A root of any type other than ConstraintLayout throws ClassCastException here.
             binding = TextButtonBinding2(root as ConstraintLayout, textView, closeBtn)
-            return binding.layoutRoot
+            return binding.rootView
         }
         // Reached only when one of the lookups above returned null.
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))

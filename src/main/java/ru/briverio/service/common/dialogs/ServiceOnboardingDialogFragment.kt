@@ -1,6 +1,6 @@
 package ru.briverio.service.common.dialogs
 
-import L6.k_2
+import androidx.viewbinding.ViewBindings as k_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,18 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.binding2.GroupedDetailsBinding
 import app.di6.ServiceScreenComponentFactory
-import app.di6.ServiceScreenInjector
+import app.di6.ServiceComponentImpl as ServiceScreenInjector
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.common.BaseDialogFragment
 import ru.briverio.core.utils.setViewVisibleOrHidden
-import service.dialog.args.ServiceOnboardingDialogArgs
-import w4.h_2
+import service.dialog.args.ServiceOnboardingDialogFragmentArgs as ServiceOnboardingDialogArgs
+import ru.briverio.service.R
+import androidx.navigation.NavArgsLazy as h_2
 
 class ServiceOnboardingDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.instance.component(this) as ServiceScreenInjector
+        ServiceScreenComponentFactory.instance.get(this) as ServiceScreenInjector
         super.onCreate(savedInstanceState)
         // The style is set in onCreate, before the dialog is created.
         setStyle(STYLE_NO_FRAME, R.style.Theme_MaterialComponents_Light_Dialog)
@@ -41,57 +42,57 @@ class ServiceOnboardingDialogFragment : BaseDialogFragment() {
         // Each required child view is looked up in turn; a missing one leaves the block with its id
         var id = R.id.onboarding_icon
         run {
-            val iconView = k_2.b(root, id) as AppCompatImageView? ?: return@run
+            val iconView = k_2.findChildViewById<View>(root, id) as AppCompatImageView? ?: return@run
             id = R.id.onboarding_title_text
-            val titleText = k_2.b(root, id) as MaterialTextView? ?: return@run
+            val titleText = k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_description_label
-            val subtitleText = k_2.b(root, id) as MaterialTextView? ?: return@run
+            val subtitleText = k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_extra_text_1
             // The extra texts and mark icons are only checked for presence; they are not kept in
             // the binding.
-            k_2.b(root, id) as MaterialTextView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_description_value
-            val valueText = k_2.b(root, id) as MaterialTextView? ?: return@run
+            val valueText = k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_extra_text_2
-            k_2.b(root, id) as MaterialTextView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_caption_text
-            val captionText = k_2.b(root, id) as MaterialTextView? ?: return@run
+            val captionText = k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_extra_text_3
-            k_2.b(root, id) as MaterialTextView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             id = R.id.onboarding_mark_icon_1
-            k_2.b(root, id) as AppCompatImageView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as AppCompatImageView? ?: return@run
             id = R.id.group_first
-            val groupFirst = k_2.b(root, id) as Group? ?: return@run
+            val groupFirst = k_2.findChildViewById<View>(root, id) as Group? ?: return@run
             id = R.id.onboarding_mark_icon_2
-            k_2.b(root, id) as AppCompatImageView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as AppCompatImageView? ?: return@run
             id = R.id.group_second
-            val groupSecond = k_2.b(root, id) as Group? ?: return@run
+            val groupSecond = k_2.findChildViewById<View>(root, id) as Group? ?: return@run
             id = R.id.onboarding_mark_icon_3
-            k_2.b(root, id) as AppCompatImageView? ?: return@run
+            k_2.findChildViewById<View>(root, id) as AppCompatImageView? ?: return@run
             id = R.id.group_third
-            val groupThird = k_2.b(root, id) as Group? ?: return@run
+            val groupThird = k_2.findChildViewById<View>(root, id) as Group? ?: return@run
             id = R.id.onboarding_button
-            val actionButton = k_2.b(root, id) as MaterialButton? ?: return@run
+            val actionButton = k_2.findChildViewById<View>(root, id) as MaterialButton? ?: return@run
             id = R.id.onboarding_header_text
             // This header view is stored as footerText, and onViewCreated puts screen.title into
             // it.
-            val footerText = k_2.b(root, id) as MaterialTextView? ?: return@run
+            val footerText = k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
 
             binding = GroupedDetailsBinding(
-                layoutRoot = root as ConstraintLayout,
-                captionText = captionText,
-                subtitleText = subtitleText,
-                valueText = valueText,
-                iconView = iconView,
-                footerText = footerText,
-                groupFirst = groupFirst,
-                groupSecond = groupSecond,
-                groupThird = groupThird,
-                actionButton = actionButton,
-                titleText = titleText
+                root as ConstraintLayout,
+                iconView,
+                titleText,
+                subtitleText,
+                valueText,
+                captionText,
+                groupFirst,
+                groupSecond,
+                groupThird,
+                actionButton,
+                footerText
             )
 
-            return binding.layoutRoot
+            return binding.rootLayout
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }

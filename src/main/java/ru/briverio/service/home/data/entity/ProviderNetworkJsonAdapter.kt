@@ -1,11 +1,11 @@
 package ru.briverio.service.home.data.entity
 
-import kd.B_2
-import kd.F_2
-import kd.J_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Types as J_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.`internal`.Util as c_2
 import ru.briverio.core.entity.images.ImageNetwork
 import ru.briverio.core.entity.provider.ProviderFieldNetwork
 
@@ -17,23 +17,23 @@ class ProviderNetworkJsonAdapter(
    * The order here sets the index matched in fromJson (id 0 through fields 4), so reorder both
    * together.
    */
-  private val options: v_2.a_2 = v_2.a_2.a("id", "logo",
+  private val options: v_2.Options = v_2.Options.of("id", "logo",
       "inn", "name", "fields")
 
-  private val idAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!,
+  private val idAdapter: q_2<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
       emptySet(), "id")
 
   private val logoAdapter: q_2<ImageNetwork> =
-      moshi.c(ImageNetwork::class.java, emptySet(), "logo")
+      moshi.adapter(ImageNetwork::class.java, emptySet(), "logo")
 
-  private val innAdapter: q_2<String> = moshi.c(String::class.java,
+  private val innAdapter: q_2<String> = moshi.adapter(String::class.java,
       emptySet(), "inn")
 
-  private val nameAdapter: q_2<String> = moshi.c(String::class.java,
+  private val nameAdapter: q_2<String> = moshi.adapter(String::class.java,
       emptySet(), "name")
 
   private val fieldsAdapter: q_2<List<ProviderFieldNetwork>> =
-      moshi.c(J_2.d(List::class.java, ProviderFieldNetwork::class.java),
+      moshi.adapter(J_2.newParameterizedType(List::class.java, ProviderFieldNetwork::class.java),
       emptySet(), "fields")
 
   override fun fromJson(reader: v_2): ProviderNetwork {
@@ -42,12 +42,12 @@ class ProviderNetworkJsonAdapter(
     var inn: String? = null
     var name: String? = null
     var fields: List<ProviderFieldNetwork>? = null
-    reader.h0()
-    while (reader.f()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit null for id throws here, while an absent id throws only after the loop.
-          id = idAdapter.fromJson(reader) ?: throw c_2.m("id", "id",
+          id = idAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id",
               reader)
         }
         1 -> {
@@ -59,7 +59,7 @@ class ProviderNetworkJsonAdapter(
           inn = innAdapter.fromJson(reader)
         }
         3 -> {
-          name = nameAdapter.fromJson(reader) ?: throw c_2.m("name",
+          name = nameAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name",
               "name", reader)
         }
         4 -> {
@@ -67,19 +67,19 @@ class ProviderNetworkJsonAdapter(
         }
         -1 -> {
           // Unknown field: skip its name and value
-          reader.b0()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.W0()
+    reader.endObject()
     // Required keys are checked only after the whole object is read, so key order in the payload
     // does not matter.
     return ProviderNetwork(
-        id = id ?: throw c_2.g("id", "id", reader),
+        id = id ?: throw c_2.missingProperty("id", "id", reader),
         logo = logo,
         inn = inn,
-        name = name ?: throw c_2.g("name", "name", reader),
+        name = name ?: throw c_2.missingProperty("name", "name", reader),
         fields = fields)
   }
 
@@ -91,18 +91,18 @@ class ProviderNetworkJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.o("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value_.id)
-    writer.o("logo")
+    writer.name("logo")
     logoAdapter.toJson(writer, value_.logo)
-    writer.o("inn")
+    writer.name("inn")
     innAdapter.toJson(writer, value_.inn)
-    writer.o("name")
+    writer.name("name")
     nameAdapter.toJson(writer, value_.name)
-    writer.o("fields")
+    writer.name("fields")
     fieldsAdapter.toJson(writer, value_.fields)
-    writer.l()
+    writer.endObject()
   }
 
   /**
