@@ -1,9 +1,12 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -11,6 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import ru.briverio.service.views.LorvarixSearchFilterView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.briverio.service.R;
 
 /**
  * Holds two lists, an inner LinearLayout, an action button and a filter view under a LinearLayout
@@ -56,4 +62,12 @@ public final class SearchFilterBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates a page of the gift card screen (page_gift_catalog): the catalog grid with its search, or my certificates. */
+  @NonNull
+  public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.page_gift_catalog, parent, attachToParent);
+    return new SearchFilterBinding((LinearLayout) root, ViewBindings.findChildViewById(root, R.id.certsAvailableList),
+        ViewBindings.findChildViewById(root, R.id.emptyMyCertsView), ViewBindings.findChildViewById(root, R.id.actionButton),
+        ViewBindings.findChildViewById(root, R.id.myCertsList), ViewBindings.findChildViewById(root, R.id.searchFilterView));
+  }
 }

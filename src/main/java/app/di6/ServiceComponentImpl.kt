@@ -32,6 +32,10 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFra
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
+import app.giftcard.repository.GiftCardInteractor
+import app.giftcard.repository.GiftCardRepositoryImpl
+import ru.briverio.service.giftCard.presentation.GiftCardFragment
+import ru.briverio.service.giftCard.presentation.GiftCardViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -72,6 +76,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
                     dependencies.getSharedPreferences()
                 )
+            } as Provider<ViewModel>,
+            GiftCardViewModel::class.java to Provider {
+                GiftCardViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)))
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -130,6 +137,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.appType = dependencies.getLocalStorage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftCardFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -7,32 +7,49 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.SearchFilterBinding
-import app.shops.traders.FragmentDispatcher1
-import app.ui.ResultDispatchFunction0
-import app.ui.ResultDispatchFunction1
-import app.ui.callbacks.CallbackHandler
 import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.service.giftCard.data.model.CardAvailable
 import ru.briverio.service.giftCard.data.model.MyCert
-import ui.binding.NavigationEventLambda
 
 /**
  * Page 0 is the searchable catalog of CardAvailable items. Every other page lists MyCert items.
  */
 class CatalogAdapter(
-    val goToCatalog: ResultDispatchFunction0,
-    val openCategories: DeferredProvider,
-    val openCatalogCertDetail: ResultDispatchFunction1,
-    val openMyCertDetail: NavigationEventLambda,
-    val saveCoordinateCatalog: FilterAction,
+    val goToCatalog: () -> Unit,
+    val openCategories: () -> Unit,
+    val openCatalogCertDetail: (CardAvailable) -> Unit,
+    val openMyCertDetail: (MyCert) -> Unit,
+    val saveCoordinateCatalog: (Int) -> Unit,
     val catalogScrollPosition: Int?,
-    val saveCoordinateMyCert: CallbackHandler,
+    val saveCoordinateMyCert: (Int) -> Unit,
     val myCertScrollPosition: Int?,
     val searchQuery: String?,
-    val saveSearchQuery: SearchHandler,
+    val saveSearchQuery: (String) -> Unit,
     val selectedCategoryIds: List<Int>?
 ) : RecyclerView.Adapter<CatalogAdapter.CatalogViewHolder>() {
+
+    /** The form GiftCardFragment builds it in: its navigation callbacks, the saved filter and query. */
+    constructor(
+        goToMainTabCatalog: () -> Unit,
+        openCategories: () -> Unit,
+        openCatalogCertDetail: (String) -> Unit,
+        openMyCertDetail: (String) -> Unit,
+        onFilterClick: () -> Unit,
+        filterCategoryId: Int?,
+        onFilterApplied: (Int?) -> Unit,
+        filterBrandId: Int?,
+        searchQuery: String?,
+        onSearchChanged: (String?) -> Unit,
+        blacklistIds: List<Int>?
+    ) : this(
+        goToCatalog = goToMainTabCatalog, openCategories = onFilterClick,
+        openCatalogCertDetail = { card: CardAvailable -> openCatalogCertDetail(card.id) },
+        openMyCertDetail = { cert: MyCert -> openMyCertDetail(cert.id) },
+        saveCoordinateCatalog = {}, catalogScrollPosition = null, saveCoordinateMyCert = {}, myCertScrollPosition = null,
+        searchQuery = searchQuery, saveSearchQuery = { query: String -> onSearchChanged(query.takeIf { it.isNotEmpty() }) },
+        selectedCategoryIds = blacklistIds
+    )
 
     var myCertsAdapter: MyCertsAdapter? = null
     var catalogAdapter: CertCatalogAdapter? = null
@@ -66,7 +83,7 @@ class CatalogAdapter(
 
     var cardsAvailable: List<CardAvailable> = emptyList()
 
-    inner class CatalogViewHolder(val itemBinding: SearchFilterBinding) : RecyclerView.ViewHolder(itemBinding.rootLayout)
+    inner class CatalogViewHolder(val itemBinding: SearchFilterBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CatalogViewHolder {
         binding = SearchFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -77,68 +94,53 @@ class CatalogAdapter(
         val list = pageRows[position]
         holder.itemBinding.apply {
             if (holder.adapterPosition == 0) {
-                myCertsList.hideView(true)
-                certsAvailableList.showView()
-                searchFilterView.showView()
-                emptyMyCertsView.hideView(true)
+                secondList.hideView(true)
+                firstList.showView()
+                filterView.showView()
+                secondLayout.hideView(true)
                 // The listener is detached while the saved query is restored and reattached just
                 // below.
                 searchQuery?.let {
-                    searchFilterView.setListener(null)
-                    searchFilterView.setInputText(it)
+                    filterView.listener = null
+                    filterView.inputText = it
                 }
                 filterIds.let {
                     if (it != null) {
-                        searchFilterView.setIndicatorIsVisible(true)
+                        filterView.indicatorIsVisible = true
                     }
                 }
 
                 // Shows the indicator only when selectedCategoryIds is non-null and non-empty.
-                searchFilterView.setIndicatorIsVisible(!selectedCategoryIds.isNullOrEmpty())
-                searchFilterView.setListener(
-                    SearchListener(this@CatalogAdapter)
-                )
+                filterView.indicatorIsVisible = !selectedCategoryIds.isNullOrEmpty()
+                filterView.listener = SearchListener(this@CatalogAdapter)
                 // A new catalog adapter is made on every bind of page 0, replacing the one
                 // SearchListener updates.
                 catalogAdapter = CertCatalogAdapter(
-                    FragmentDispatcher1(
-                        2,
-                        this@CatalogAdapter
-                    )
+                    openCatalogCertDetail
                 )
-                certsAvailableList.apply {
+                firstList.apply {
                     layoutManager = GridLayoutManager(context, 2)
                     adapter = catalogAdapter
                     // The catalog is first shown unfiltered, whatever the restored query is.
-                    catalogAdapter?.updateItems(list)
+                    catalogAdapter?.updateItems(list as List<CardAvailable>)
                     // Runs only when a saved position exists.
                     catalogScrollPosition?.let { scrollPosition ->
-                        this.n0(
-                            0,
-                            scrollPosition,
-                            5,
-                            false
-                        )
+                        smoothScrollBy(0, scrollPosition)
                     }
                     addOnScrollListener(EndScrollListener(saveCoordinateCatalog))
                 }
             } else {
-                certsAvailableList.hideView(true)
-                myCertsList.showView()
-                searchFilterView.hideView(true)
+                firstList.hideView(true)
+                secondList.showView()
+                filterView.hideView(true)
 
                 // Recreated on every bind, and filled from list below.
-                myCertsAdapter = MyCertsAdapter(ActionHandler(0, this@CatalogAdapter))
-                myCertsList.apply {
+                myCertsAdapter = MyCertsAdapter(openMyCertDetail)
+                secondList.apply {
                     layoutManager = LinearLayoutManager(context)
                     adapter = myCertsAdapter
                     myCertScrollPosition?.let { scrollPosition ->
-                        this.n0(
-                            0,
-                            scrollPosition,
-                            5,
-                            false
-                        )
+                        smoothScrollBy(0, scrollPosition)
                     }
                     addOnScrollListener(EndScrollListener(saveCoordinateMyCert))
                 }
@@ -148,8 +150,8 @@ class CatalogAdapter(
                 }
 
                 // Exactly one of the list and the empty view is visible.
-                myCertsList.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-                emptyMyCertsView.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
+                secondList.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                secondLayout.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
 
                 myCertsAdapter?.apply {
                     items.clear()
@@ -159,6 +161,15 @@ class CatalogAdapter(
                 }
             }
         }
+    }
+
+    /** Shows the catalog's cards on page 0 and the client's certificates on page 1. */
+    fun submit(cards: List<CardAvailable>, certs: List<MyCert>) {
+        cardsAvailable = cards
+        pageRows.clear()
+        pageRows.add(cards)
+        pageRows.add(certs)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -171,9 +182,9 @@ class CatalogAdapter(
      */
     fun applySearchFilter() {
         filterIds = null
-        val query = binding.searchFilterView.getInputText()
+        val query = binding.filterView.inputText
         val filteredItemsByTitle = cardsAvailable.filter { it.title.contains(query!!.trim(), ignoreCase = true) }
-        binding.searchFilterView.setIndicatorIsVisible(false)
+        binding.filterView.indicatorIsVisible = false
         catalogAdapter?.updateItems(filteredItemsByTitle)
     }
 }

@@ -8,18 +8,17 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CardItemBinding
-import dispatch.FragmentDispatcher
-import formatting.format
+import java.lang.String.format
 import imageloading.load
 import app.callable.ViewInflater
 import ru.briverio.service.giftCard.data.model.CardAvailable
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Адаптер сетки с сертификатами
  */
 class CertCatalogAdapter(
-    val openDetailCatalogCert: FragmentDispatcher
+    val openDetailCatalogCert: (CardAvailable) -> Unit
 ) : RecyclerView.Adapter<CertCatalogAdapter.CertViewHolder>() {
 
     val items: ArrayList<CardAvailable> = arrayListOf()
@@ -44,7 +43,7 @@ class CertCatalogAdapter(
     override fun onBindViewHolder(holder: CertViewHolder, position: Int) {
         val data = visibleItems[position]
         with(holder.itemBinding) {
-            logoCertView.load(Uri.parse(data.images.vertical))
+            iconImage.load(Uri.parse(data.images.medium))
             valueText.text = data.title
             // The low end is the first face value, not a computed minimum, so the range reads low
             // to high only when faces is sorted ascending. An empty faces list gives 0 for both
@@ -68,16 +67,16 @@ class CertCatalogAdapter(
         // The root must be a FrameLayout and all four children must exist. A missing child throws
         // a NullPointerException naming its resource.
         val view = ViewInflater.inflate(parent, 2131558437, parent, false)
-        val titleText = ViewFinder.findChildView<TextView>(view, 2131362218)
+        val titleText = ViewFinder.findChildViewById<TextView>(view, 2131362218)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362218)}")
-        val cardView = ViewFinder.findChildView<CardView>(view, 2131362370)
+        val cardView = ViewFinder.findChildViewById<CardView>(view, 2131362370)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362370)}")
-        val logoCertView = ViewFinder.findChildView<ImageView>(view, 2131363253)
+        val logoCertView = ViewFinder.findChildViewById<ImageView>(view, 2131363253)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363253)}")
-        val valueText = ViewFinder.findChildView<TextView>(view, 2131364562)
+        val valueText = ViewFinder.findChildViewById<TextView>(view, 2131364562)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364562)}")
         return CertViewHolder(CardItemBinding(view as FrameLayout, titleText, cardView, logoCertView, valueText))
     }
 
-    inner class CertViewHolder(val itemBinding: CardItemBinding) : RecyclerView.ViewHolder(itemBinding.rootLayout)
+    inner class CertViewHolder(val itemBinding: CardItemBinding) : RecyclerView.ViewHolder(itemBinding.root)
 }

@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CertItemBinding
 import app.util.date.DatePeriod
 import app.util.date.convertDate
-import certs.CertStatus
-import images.load
+import status.CertStatus
+import imageloading.load
+import ru.briverio.service.R
 import ru.briverio.service.giftCard.data.model.MyCert
 
-class MyCertsAdapter(val onMyCertClick: ActionHandler) : RecyclerView.Adapter<MyCertsAdapter.MyCertViewHolder>() {
+class MyCertsAdapter(val onMyCertClick: (MyCert) -> Unit) : RecyclerView.Adapter<MyCertsAdapter.MyCertViewHolder>() {
 
     /**
      * CatalogAdapter replaces this list in one step and then calls notifyDataSetChanged.
@@ -33,14 +34,14 @@ class MyCertsAdapter(val onMyCertClick: ActionHandler) : RecyclerView.Adapter<My
         val cert = items[position]
         holder.itemBinding.apply {
             // The year header is shown only for certs flagged as the first of their date group.
-            yearLayout.visibility = if (cert.isOnTopOfDate) View.VISIBLE else View.GONE
+            yearLayout.visibility = if (cert.isOnTopOFDate) View.VISIBLE else View.GONE
 
-            year.text = convertDate(cert.createdAt, DatePeriod.UTC, DatePeriod.YEAR)
+            year.text = cert.createdAt.convertDate(DatePeriod.UTC, DatePeriod.YEAR)
             // substring(0, 3) throws if the short month name has fewer than three characters.
-            month.text = convertDate(cert.createdAt, DatePeriod.UTC, DatePeriod.MONTH_SHORT).substring(0, 3)
-            day.text = convertDate(cert.createdAt, DatePeriod.UTC, DatePeriod.DAY)
+            month.text = cert.createdAt.convertDate(DatePeriod.UTC, DatePeriod.MONTH_SHORT).substring(0, 3)
+            day.text = cert.createdAt.convertDate(DatePeriod.UTC, DatePeriod.DAY)
 
-            certLogoView.load(Uri.parse(cert.images.url))
+            certLogoView.load(Uri.parse(cert.images.small))
             when (cert.state) {
                 CertStatus.SUCCESS -> {
                     status.text = cert.title

@@ -46,11 +46,15 @@ class GiftCardFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can read
         // viewModel.
-        ServiceScreenComponentFactory.component(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override val isLightStatusBar: Boolean = true
+    override val screenName = "gift_cards"
+
+    /** The tab titles by position (TabTextBinder): the catalog, then the client's certificates. */
+    val lazyCoordinator = lazy { listOf(getString(R.string.gift_card_tab_catalog), getString(R.string.gift_card_tab_my)) }
     override val layoutResId = R.layout.fragment_gift_card
 
     override fun setupViews() {
@@ -76,7 +80,7 @@ class GiftCardFragment : AnalyticsOpenFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsTracker.track(MetricEvent.PlainMetricEvent("certificates_screen_shown"))
+        analyticsTracker.trackMetric(MetricEvent.PlainMetricEvent("certificates_screen_shown"))
 
         binding.toolbar.setNavigationOnClickListener {
             navController.navigateUp()
@@ -136,11 +140,9 @@ class GiftCardFragment : AnalyticsOpenFragment() {
         // never collected and categories.value stays null.
         viewModel.categories.observe(viewLifecycleOwner) { }
         binding.giftErrorStateView.show(
-            action = ErrorStateView.Action.REPEAT,
-            fragment = this@GiftCardFragment,
-        ) {
+            retryClickListener = {
             viewModel.init()
-        }
+        })
         // LiveData delivers its cached state only once the view is started, after this method, so
         // a cached Content will replace this loader.
         showLoading()

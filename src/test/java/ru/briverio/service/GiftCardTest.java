@@ -1,0 +1,74 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.giftCard.presentation.GiftCardFragment;
+import stubs.server.State;
+
+/** H2: services tab -> the gift card card opens the catalog of the cards whose smallest face the client's limit covers (server's list). */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void giftCardListsTheCatalogTheLimitCovers() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("gift_card", false));
+        server.state().giftCards.add(new State.GiftCard("503", "Far Too Dear", "Out of reach", List.of(1), List.of(900000)));
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
+        MainFlow.waitFor(() -> {
+            services.measure(0, 0);
+            services.layout(0, 0, 1080, 1920);
+            return services.getChildCount() == 1;
+        });
+        services.getChildAt(0).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+
+        List<String> titles = new ArrayList<>();
+        MainFlow.waitFor(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            RecyclerView list = screen.findViewById(R.id.certsAvailableList);
+            titles.clear();
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.giftCatalogTitle)).getText().toString());
+            }
+            return !titles.isEmpty();
+        });
+        assertEquals(List.of("Book House", "Tech Point"), titles);
+    }
+}
