@@ -38,6 +38,10 @@ import documents.DocumentUseCase
 import tormezo.CardProtectionDialog
 import tormezo.InsuranceCardDialog
 import tormezo.ProtectDialogViewModel
+import app.giftcard.repository.GiftCardInteractor
+import app.giftcard.repository.GiftCardRepositoryImpl
+import ru.briverio.service.giftCard.presentation.GiftCardFragment
+import ru.briverio.service.giftCard.presentation.GiftCardViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -81,6 +85,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             ProtectDialogViewModel::class.java to Provider {
                 ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
+            } as Provider<ViewModel>,
+            GiftCardViewModel::class.java to Provider {
+                GiftCardViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)))
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -139,6 +146,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.appType = dependencies.getLocalStorage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftCardFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
