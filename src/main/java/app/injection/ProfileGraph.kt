@@ -24,6 +24,13 @@ import loan.history.LoanHistoryAdvancesFragment
 import loanHistory.LoanHistoryViewModel
 import loanhistory.data.LoanHistoryRepositoryImpl
 import ru.briverio.profile.loanHistory.presentation.LoanHistoryFragment
+import app.network.api.BillingScheduleApi
+import app.network.api.BillingScheduleDataSource
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleContainerFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsSchedulePeldeRixFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsSchedulePeldeRixViewModel
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleViewModel
 import app.profile.data.ProfileRepositoryImpl
 import app.profile.mappers.SettingsRepositoryImpl
 import app.di.provider2.SettingsMapperImpl
@@ -127,6 +134,12 @@ class ProfileGraph(fragment: Fragment) {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
         },
         LoanHistoryIncomesViewModel::class.java to Provider { LoanHistoryIncomesViewModel(IncomeUiMapper(), loanHistoryRepository) },
+        PaymentsScheduleViewModel::class.java to Provider {
+            PaymentsScheduleViewModel(BillingScheduleDataSource(app.network.authorizedApiClientProvider.get().create(BillingScheduleApi::class.java)))
+        },
+        PaymentsSchedulePeldeRixViewModel::class.java to Provider {
+            PaymentsSchedulePeldeRixViewModel(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java))
+        },
         DocumentsViewModel::class.java to Provider {
             DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
         },
@@ -237,5 +250,26 @@ class ProfileGraph(fragment: Fragment) {
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.sessionStorage = app.cryptoProvider
+    }
+
+    fun injectPaymentsSchedule(target: PaymentsScheduleContainerFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectPaymentsScheduleList(target: PaymentsScheduleFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectPaymentsScheduleItem(target: PaymentsSchedulePeldeRixFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 }

@@ -47,6 +47,32 @@ final class PaymentRoutes {
     static void register(StubServer server, State state) {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
         server.route("GET", "/billing_schedule/details", call -> details(client(state, call)));
+        server.route("GET", "/billing_schedule", call -> schedule(client(state, call)));
+        server.route("POST", "/early_repayment", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                BigDecimal debt = client.debt();
+                BigDecimal fromWallet = client.wallet.min(debt);
+                BigDecimal rest = call.string("amount") == null ? BigDecimal.ZERO : new BigDecimal(call.string("amount"));
+                if (fromWallet.add(rest).compareTo(debt) < 0) {
+                    throw new ApiError(422, "amount", "invalid", "The amount does not cover the debt");
+                }
+                client.wallet = client.wallet.subtract(fromWallet);
+                client.payments.add(new State.Payment(UUID.randomUUID().toString(), debt, LocalDate.now()));
+            }
+            return Map.of("status", "SUCCESS");
+        });
+        server.route("GET", "/early_repayment/info", call -> {
+            State.Client client = client(state, call);
+            BigDecimal debt = client.debt();
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("amount_to_pay", debt.subtract(client.wallet).max(BigDecimal.ZERO));
+            json.put("early_repayment_created", false);
+            json.put("pay_date", LocalDate.now().toString());
+            json.put("total_amount", debt);
+            json.put("wallet_amount", client.wallet.min(debt));
+            return json;
+        });
         server.route("GET", "/payments/services", call -> {
             boolean offered = client(state, call).products.stream().anyMatch(p -> p.kind().equals("card_protect_insurance"));
             Map<String, Object> json = new LinkedHashMap<>();
@@ -191,6 +217,23 @@ final class PaymentRoutes {
         }
         json.put("is_bnpl", false);
         json.put("wallet_amount", client.wallet);
+        return json;
+    }
+
+    /** GET /billing_schedule (BillingScheduleNetwork): every installment, its date, what of it is unpaid and whether paid or overdue. */
+    private static Map<String, Object> schedule(State.Client client) {
+        LocalDate today = LocalDate.now();
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("installments", client.schedule().stream().map(i -> {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("amount", i.unpaid());
+            item.put("date", i.due().toString());
+            item.put("status", i.unpaid().signum() == 0 ? "paid" : i.due().isBefore(today) ? "overdue" : "pending");
+            item.put("details_available", false);
+            item.put("payable", i.unpaid().signum() > 0);
+            return item;
+        }).toList());
+        json.put("is_preliminar", false);
         return json;
     }
 }

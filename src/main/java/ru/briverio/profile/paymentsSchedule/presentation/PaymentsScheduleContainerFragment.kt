@@ -11,20 +11,23 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import di.ProfileComponent
-import multilanguage.MultiLanguage
-import ru.briverio.core.common.BaseFragment
+import app.injection.ProfileFragmentInjectorHolder
+import core.storage.LocaleManager as MultiLanguage
+import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.hide
 import ru.briverio.core.utils.show
 import ru.briverio.profile.R
 import ru.briverio.profile.databinding.FragmentPaymentsScheduleBinding
 
-class PaymentsScheduleContainerFragment : BaseFragment() {
+class PaymentsScheduleContainerFragment : AnalyticsOpenFragment() {
 
     override val screenName: String = "settings"
-    override val layoutId: Int = R.layout.fragment_payments_schedule
-    override val isRootScreen: Boolean = true
+    override val layoutResId: Int = R.layout.fragment_payments_schedule
+    val isRootScreen: Boolean = true
+    override val isLightStatusBar: Boolean = true
+
+    override fun setupViews() = Unit
 
     private val binding by FragmentViewBindingProperty {
         FragmentPaymentsScheduleBinding.bind(it.requireView())
@@ -45,14 +48,14 @@ class PaymentsScheduleContainerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory and multiLanguage are set
         // before anything can read them; reading a lateinit earlier throws.
-        ProfileComponent.get(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectPaymentsSchedule(this)
         super.onCreate(savedInstanceState)
     }
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendAnalyticsEvent(mapOf("action" to "payment_schedule"))
+        analyticsTracker.trackEvent(screenName, mapOf("action" to "payment_schedule"))
 
         with (binding) {
             toolbar.setNavigationOnClickListener {
@@ -60,7 +63,7 @@ class PaymentsScheduleContainerFragment : BaseFragment() {
             }
 
             // Tabs are only shown when the full set of pages is available
-            if (multiLanguage.language == MultiLanguage.Language.Russian) {
+            if (multiLanguage.getLanguage() == MultiLanguage.Language.RussianLanguage) {
                 paymentsScheduleTabLayout.show()
                 // setupWithViewPager listens for adapter changes, so the tabs are filled when the
                 // adapter is assigned below.
@@ -70,7 +73,7 @@ class PaymentsScheduleContainerFragment : BaseFragment() {
             }
             paymentsScheduleViewPager.adapter = PaymentsPagerAdapter(
                 context = requireContext(),
-                locale = multiLanguage.language,
+                locale = multiLanguage.getLanguage(),
                 fragmentManager = childFragmentManager
             )
         }
@@ -120,7 +123,7 @@ class PaymentsScheduleContainerFragment : BaseFragment() {
          * hidden above.
          */
         override fun getCount(): Int =
-            if (locale == MultiLanguage.Language.Russian) PagerTab.values().size else 1
+            if (locale == MultiLanguage.Language.RussianLanguage) PagerTab.values().size else 1
 
         override fun getItem(position: Int): Fragment =
             PagerTab.values()[position].fragmentClass.getDeclaredConstructor().newInstance()
@@ -133,8 +136,8 @@ class PaymentsScheduleContainerFragment : BaseFragment() {
             val fragmentClass: Class<out Fragment>
         ) {
 
-            PAYMENTS_LIST(R.string.payments_list_title, PaymentsListFragment::class.java),
-            EARLY_REPAYMENT(R.string.early_repayment_title, PeldeRixFragment::class.java)
+            PAYMENTS_LIST(R.string.payments_list_title, PaymentsScheduleFragment::class.java),
+            EARLY_REPAYMENT(R.string.early_repayment_title, PaymentsSchedulePeldeRixFragment::class.java)
         }
     }
 }

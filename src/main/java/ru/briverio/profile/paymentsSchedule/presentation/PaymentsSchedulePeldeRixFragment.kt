@@ -18,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import colors.ColorUtils
 import app.message3.HintMessage
-import icons.ErrorIconProvider
 import app.injection.ProfileFragmentInjectorHolder
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
@@ -29,7 +28,7 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.formatDayMonth
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.formatPriceWithCurrency
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.hide
 import ru.briverio.core.utils.showView
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
@@ -37,14 +36,16 @@ import ru.briverio.profile.databinding.FragmentPaymentsSchedulePeldeRixBinding
 
 class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_payments_schedule_early_repayment
 
-    override val isFullscreen: Boolean
+    override val isLightStatusBar: Boolean
         get() = true
 
+    override val screenName: String = "early_repayment"
+
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isFullscreen) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             findNavController().popBackStack()
         }
     }
@@ -52,7 +53,7 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so viewModelFactory and multiLanguage are set before
         // the viewModel delegate or base code can need them.
-        ProfileFragmentInjectorHolder.getComponent(this).injectPaymentsSchedulePeldeRix(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectPaymentsScheduleItem(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -92,23 +93,23 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
                 viewModel.uiState.collect { state ->
                     when (state) {
                         is PaymentsSchedulePeldeRixViewModel.UiState.Loading -> {
-                            setViewVisibleOrHidden(binding.paymentSchedulePeldeRixDataNestedScrollView, true)
-                            binding.animationView.e()
+                            binding.paymentSchedulePeldeRixDataNestedScrollView.hide()
+                            binding.animationView.playAnimation()
                             binding.animationView.showView()
                         }
                         is PaymentsSchedulePeldeRixViewModel.UiState.Success -> {
                             val data = state.data
-                            setViewVisibleOrHidden(binding.paymentSchedulePeldeRixErrorStateView, true)
-                            setViewVisibleOrHidden(binding.animationView, true)
+                            binding.paymentSchedulePeldeRixErrorStateView.hide()
+                            binding.animationView.hide()
                             binding.paymentSchedulePeldeRixDataNestedScrollView.showView()
                             // An application already exists, so the card with the notice is shown
                             // instead of the amount and date texts.
                             if (data.alreadyCreated) {
-                                setViewVisibleOrHidden(binding.subtitleText, true)
-                                setViewVisibleOrHidden(binding.titleText, true)
-                                setViewVisibleOrHidden(binding.bodyText, true)
+                                binding.subtitleText.hide()
+                                binding.titleText.hide()
+                                binding.bodyText.hide()
                                 binding.cardView.showView()
-                                setViewVisibleOrHidden(binding.paymentSchedulePeldeRixMaterialButton, true)
+                                binding.paymentSchedulePeldeRixMaterialButton.hide()
                                 // The pay date is one month after data.date, for example 15 March
                                 // gives 15 April. plusMonths clamps to the month's end, so 31
                                 // January gives 28 or 29 February.
@@ -160,12 +161,12 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
                                 binding.subtitleText.showView()
                                 binding.titleText.showView()
                                 binding.bodyText.showView()
-                                setViewVisibleOrHidden(binding.textView, true)
+                                binding.textView.hide()
                                 binding.paymentSchedulePeldeRixMaterialButton.showView()
                                 binding.titleText.text =
                                     getString(
                                         R.string.pay_title,
-                                        formatDecimal(data.visibleAmount, multiLanguage.language)
+                                        data.visibleAmount.formatDecimal(multiLanguage.getLanguage())
                                     )
                                 binding.bodyText.text =
                                     getString(R.string.pay_your_loan, data.date.formatDayMonth())
@@ -174,10 +175,7 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
                             val hintMessages = arrayListOf(
                                 HintMessage(
                                     title = getString(R.string.you_pay),
-                                    text = formatPriceWithCurrency(
-                                        amount = data.totalPayment, context = requireContext(),
-                                        multiLanguage.language
-                                    )
+                                    text = data.totalPayment.formatPriceWithCurrency(requireContext(), multiLanguage.getLanguage())
                                 )
                             )
                             // BigDecimal equality includes scale, so only a zero with scale 0
@@ -186,10 +184,7 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
                                 hintMessages.add(
                                     HintMessage(
                                         title = getString(R.string.from_wallet),
-                                        text = formatPriceWithCurrency(
-                                            amount = data.walletAmount, context = requireContext(),
-                                            multiLanguage.language
-                                        )
+                                        text = data.walletAmount.formatPriceWithCurrency(requireContext(), multiLanguage.getLanguage())
                                     )
                                 )
                             }
@@ -197,20 +192,15 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
                         }
                         is PaymentsSchedulePeldeRixViewModel.UiState.Error -> {
                             val error = state.error
-                            setViewVisibleOrHidden(binding.paymentSchedulePeldeRixDataNestedScrollView, true)
-                            setViewVisibleOrHidden(binding.animationView, true)
+                            binding.paymentSchedulePeldeRixDataNestedScrollView.hide()
+                            binding.animationView.hide()
                             binding.paymentSchedulePeldeRixErrorStateView.showView()
                             // A null message falls back to the generic server error text. The OK
                             // action leaves the screen.
-                            binding.paymentSchedulePeldeRixErrorStateView.show(
-                                description = error.message
-                                    ?: getString(R.string.server_error),
-                                title = error.title,
-                                type = ErrorStateView.Type.OK,
-                                lifecycleOwner = this@PaymentsSchedulePeldeRixFragment.viewLifecycleOwner,
-                                image = ErrorIconProvider.getDrawable(error.imageRes, requireContext()),
-                                onAction = { findNavController().popBackStack() }
-                            )
+                            binding.paymentSchedulePeldeRixErrorStateView.errorText = error.title
+                            binding.paymentSchedulePeldeRixErrorStateView.errorDetailsText = error.message
+                                    ?: getString(R.string.server_error)
+                            binding.paymentSchedulePeldeRixErrorStateView.show(ErrorStateView.Status.ERROR) { findNavController().popBackStack() }
                         }
                     }
                 }
@@ -222,7 +212,7 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var multiLanguage: LocaleManager
-    private val binding by FragmentViewBindingProperty(FragmentPaymentsSchedulePeldeRixBinding::bind)
+    private val binding by FragmentViewBindingProperty { FragmentPaymentsSchedulePeldeRixBinding.bind(it.requireView()) }
     /**
      * The view model is scoped to the loansDetails graph, so its state and loadJob outlive this
      * fragment while that graph stays on the back stack. This is why onResume checks for Success

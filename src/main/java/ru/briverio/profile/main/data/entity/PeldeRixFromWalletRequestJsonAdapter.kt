@@ -2,11 +2,11 @@ package ru.briverio.profile.main.data.entity
 
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.`internal`.Util as c_2
 
 /**
  * Reads and writes PeldeRixFromWalletRequest. recurring, native and peldeBexInsurance may
@@ -19,23 +19,23 @@ class PeldeRixFromWalletRequestJsonAdapter(
      * Branch numbers in fromJson follow the position of each name here, so reordering the names
      * changes which field a key fills.
      */
-    private val options = v_2.a_2.a("amount", "recurring", "provider", "native", "card_protect_insurance")
-    private val amountAdapter: q_2<BigDecimal> = moshi.c(BigDecimal::class.java,
+    private val options = v_2.Options.of("amount", "recurring", "provider", "native", "card_protect_insurance")
+    private val amountAdapter: q_2<BigDecimal> = moshi.adapter(BigDecimal::class.java,
             emptySet<Annotation>(), "amount"
     )
     /**
      * Shared by recurring and native.
      */
-    private val booleanAdapter: q_2<Boolean> = moshi.c(Boolean::class.java,
+    private val booleanAdapter: q_2<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet<Annotation>(), "recurring"
     )
-    private val providerAdapter: q_2<String> = moshi.c(String::class.java,
+    private val providerAdapter: q_2<String> = moshi.adapter(String::class.java,
             emptySet<Annotation>(), "provider"
     )
     /**
      * Nullable, so a JSON null is accepted here without throwing.
      */
-    private val peldeBexInsuranceAdapter: q_2<Boolean?> = moshi.c(Boolean::class.javaObjectType,
+    private val peldeBexInsuranceAdapter: q_2<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet<Annotation>(), "peldeBexInsurance"
     )
 
@@ -56,33 +56,33 @@ class PeldeRixFromWalletRequestJsonAdapter(
         // All bits start set; bits 0 to 4 are cleared as amount, recurring, provider, native and
         // peldeBexInsurance are read.
         var mask0 = -1
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    amount = amountAdapter.fromJson(reader) ?: throw c_2.m("amount", "amount",
+                    amount = amountAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("amount", "amount",
                             reader
                     )
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    recurring = booleanAdapter.fromJson(reader) ?: throw c_2.m("recurring",
+                    recurring = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("recurring",
                             "recurring", reader
                     )
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    provider = providerAdapter.fromJson(reader) ?: throw c_2.m("provider",
+                    provider = providerAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("provider",
                             "provider", reader
                     )
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    native = booleanAdapter.fromJson(reader) ?: throw c_2.m("native",
+                    native = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("native",
                             "native", reader
                     )
                     mask0 = mask0 and 0xfffffff7.toInt() // 11110111
@@ -94,7 +94,7 @@ class PeldeRixFromWalletRequestJsonAdapter(
                 }
             }
         }
-        reader.W0()
+        reader.endObject()
         // -32 is 0xFFFFFFE0: bits 0 to 4 are clear, so all five keys were read.
         if (mask0 == -32) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -109,7 +109,7 @@ class PeldeRixFromWalletRequestJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                c_2.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Example: if only amount and provider are present, the mask is -1 and ~1 and ~4 = -6.
             // Bits 1, 3 and 4 stay set and select defaults for recurring, native and
@@ -130,18 +130,18 @@ class PeldeRixFromWalletRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("amount")
+        writer.beginObject()
+        writer.name("amount")
         amountAdapter.toJson(writer, value.amount)
-        writer.o("recurring")
+        writer.name("recurring")
         booleanAdapter.toJson(writer, value.recurring)
-        writer.o("provider")
+        writer.name("provider")
         providerAdapter.toJson(writer, value.provider)
-        writer.o("native")
+        writer.name("native")
         booleanAdapter.toJson(writer, value.native)
-        writer.o("card_protect_insurance")
+        writer.name("card_protect_insurance")
         peldeBexInsuranceAdapter.toJson(writer, value.peldeBexInsurance)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

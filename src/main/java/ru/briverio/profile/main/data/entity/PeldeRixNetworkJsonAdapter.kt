@@ -1,12 +1,12 @@
 package ru.briverio.profile.main.data.entity
 
 import java.math.BigDecimal
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
-import xg.e_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.`internal`.Util as c_2
+import org.threeten.bp.LocalDate as e_2
 
 /**
  * Every field is required. A JSON null throws while its key is read, and a missing key throws
@@ -18,18 +18,18 @@ class PeldeRixNetworkJsonAdapter(
     /**
      * Branch numbers in fromJson follow this order.
      */
-    private val options = v_2.a_2.a("amount_to_pay", "early_repayment_created", "pay_date",
+    private val options = v_2.Options.of("amount_to_pay", "early_repayment_created", "pay_date",
             "total_amount", "wallet_amount")
     /**
      * One adapter serves amount_to_pay, total_amount and wallet_amount.
      */
-    private val amountAdapter: q_2<BigDecimal> = moshi.c(BigDecimal::class.java,
+    private val amountAdapter: q_2<BigDecimal> = moshi.adapter(BigDecimal::class.java,
             emptySet<Annotation>(), "amountToPay"
     )
-    private val booleanAdapter: q_2<Boolean> = moshi.c(Boolean::class.java,
+    private val booleanAdapter: q_2<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet<Annotation>(), "peldeRixCreated"
     )
-    private val payDateAdapter: q_2<e_2> = moshi.c(e_2::class.java,
+    private val payDateAdapter: q_2<e_2> = moshi.adapter(e_2::class.java,
             emptySet<Annotation>(), "payDate"
     )
 
@@ -39,40 +39,40 @@ class PeldeRixNetworkJsonAdapter(
         var payDate: e_2? = null
         var totalAmount: BigDecimal? = null
         var walletAmount: BigDecimal? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> amountToPay = amountAdapter.fromJson(reader) ?: throw c_2.m("amountToPay",
+                0 -> amountToPay = amountAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("amountToPay",
                         "amount_to_pay", reader)
-                1 -> peldeRixCreated = booleanAdapter.fromJson(reader) ?: throw c_2.m(
+                1 -> peldeRixCreated = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                         "peldeRixCreated",
                         "early_repayment_created", reader
                 )
-                2 -> payDate = payDateAdapter.fromJson(reader) ?: throw c_2.m("payDate",
+                2 -> payDate = payDateAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("payDate",
                         "pay_date", reader
                 )
-                3 -> totalAmount = amountAdapter.fromJson(reader) ?: throw c_2.m("totalAmount",
+                3 -> totalAmount = amountAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("totalAmount",
                         "total_amount", reader
                 )
-                4 -> walletAmount = amountAdapter.fromJson(reader) ?: throw c_2.m("walletAmount",
+                4 -> walletAmount = amountAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("walletAmount",
                         "wallet_amount", reader
                 )
             }
         }
-        reader.W0()
+        reader.endObject()
         // Missing keys are checked in constructor argument order, so only the first missing one is
         // reported.
         return PeldeRixNetwork(
-                amountToPay = amountToPay ?: throw c_2.g("amountToPay", "amount_to_pay", reader),
-                peldeRixCreated = peldeRixCreated ?: throw c_2.g("peldeRixCreated", "early_repayment_created",
+                amountToPay = amountToPay ?: throw c_2.missingProperty("amountToPay", "amount_to_pay", reader),
+                peldeRixCreated = peldeRixCreated ?: throw c_2.missingProperty("peldeRixCreated", "early_repayment_created",
                         reader),
-                payDate = payDate ?: throw c_2.g("payDate", "pay_date", reader),
-                totalAmount = totalAmount ?: throw c_2.g("totalAmount", "total_amount", reader),
-                walletAmount = walletAmount ?: throw c_2.g("walletAmount", "wallet_amount", reader)
+                payDate = payDate ?: throw c_2.missingProperty("payDate", "pay_date", reader),
+                totalAmount = totalAmount ?: throw c_2.missingProperty("totalAmount", "total_amount", reader),
+                walletAmount = walletAmount ?: throw c_2.missingProperty("walletAmount", "wallet_amount", reader)
         )
     }
 
@@ -81,18 +81,18 @@ class PeldeRixNetworkJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("amount_to_pay")
+        writer.beginObject()
+        writer.name("amount_to_pay")
         amountAdapter.toJson(writer, value.amountToPay)
-        writer.o("early_repayment_created")
+        writer.name("early_repayment_created")
         booleanAdapter.toJson(writer, value.peldeRixCreated)
-        writer.o("pay_date")
+        writer.name("pay_date")
         payDateAdapter.toJson(writer, value.payDate)
-        writer.o("total_amount")
+        writer.name("total_amount")
         amountAdapter.toJson(writer, value.totalAmount)
-        writer.o("wallet_amount")
+        writer.name("wallet_amount")
         amountAdapter.toJson(writer, value.walletAmount)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

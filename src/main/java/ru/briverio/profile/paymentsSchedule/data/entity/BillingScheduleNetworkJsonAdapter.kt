@@ -1,13 +1,13 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
 import java.lang.reflect.Constructor
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import kd.Types
-import md.Util
-import xg.DateValue
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
+import org.threeten.bp.LocalDate as DateValue
 
 class BillingScheduleNetworkJsonAdapter(
     moshi: Moshi
@@ -87,7 +87,7 @@ class BillingScheduleNetworkJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter, `value`: BillingScheduleNetwork?) = writer.run {
+  override fun toJson(writer: JsonWriter, `value`: BillingScheduleNetwork?): Unit = writer.run {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

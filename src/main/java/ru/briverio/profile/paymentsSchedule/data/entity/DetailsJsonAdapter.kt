@@ -1,9 +1,9 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DetailsJsonAdapter(
     moshi: Moshi
@@ -33,7 +33,7 @@ class DetailsJsonAdapter(
     return Details(guid)
   }
 
-  override fun toJson(writer: JsonWriter, `value`: Details?) = writer.run {
+  override fun toJson(writer: JsonWriter, `value`: Details?): Unit = writer.run {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,14 +1,14 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
 import java.math.BigDecimal
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import kd.Types
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 import ul.PaymentStatus
-import xg.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 class PaymentScheduleNetworkJsonAdapter(
     moshi: Moshi
@@ -132,7 +132,7 @@ class PaymentScheduleNetworkJsonAdapter(
         )
   }
 
-  override fun toJson(writer: JsonWriter, `value`: PaymentScheduleNetwork?) = writer.run {
+  override fun toJson(writer: JsonWriter, `value`: PaymentScheduleNetwork?): Unit = writer.run {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,0 +1,72 @@
+package ru.briverio.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.injection.ProfileFragmentInjectorHolder;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import stubs.server.State;
+
+/** K2: the profile menu's payments schedule lists the client's installments as the server computes them, oldest first. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsScheduleTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+    }
+
+    @Test
+    public void scheduleListsServerInstallments() {
+        State.Client client = MainFlow.signIn(server);
+        List<State.Installment> schedule = client.schedule();
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        String item = main.getString(R.string.profile_payment_schedule);
+        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
+        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
+        });
+        RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+        assertEquals(schedule.size(), list.getAdapter().getItemCount());
+        String first = ((TextView) list.getChildAt(0)).getText().toString();
+        assertEquals(schedule.get(0).due().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), first.substring(0, 10));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
