@@ -31,13 +31,23 @@ import selectCity.SelectCityFragment
 import selectCity.SelectCityViewModel
 import shops.domain.CitiesSearchState
 import shops.mapper.CityDomainMapper
+import api2.ProductApi
+import app.di6.ServiceScreenDependencies
+import app.provider.notify.RequisitesUseCase
+import app.provider.notify.VirtualCardMapper
+import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
+import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewModel
 
 /**
  * The shops screens' component: built from the application's AppDependencies and ShopsApi, it fills
  * the traders tab's fragments. One component serves an application; the tab state it holds is
  * shared by the traders screen and the city list.
  */
-class ShopsComponent(private val dependencies: AppDependencies, private val shopsApi: ShopsApi) {
+class ShopsComponent(
+    private val dependencies: AppDependencies,
+    private val shopsApi: ShopsApi,
+    private val serviceDependencies: ServiceScreenDependencies? = null,
+) {
 
     private val tabState = MutableLiveData<ShopsSharedViewModel.ShopsTab>()
     private val citiesRepository by lazy { CitiesRepositoryImpl(shopsApi, CityDomainMapper()) }
@@ -48,6 +58,11 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
             TraderNetworkMapper(dependencies.getContext()), StringResolverHolder(strings), virtualCardRepository,
             shopsApi, dependencies.getConfig(), strings
         )
+    }
+    /** The card's requisites go through the services' client (ProductApi POST products/virtual_card/requisites). */
+    private val requisitesUseCase by lazy {
+        val productApi = serviceDependencies!!.getAppConfig().create(ProductApi::class.java)
+        RequisitesUseCase(virtualcard.repository.VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())))
     }
     private val shopsUseCase by lazy { ShopsUseCase(traderRepository, virtualCardRepository, dependencies.getConfig()) }
 
@@ -63,6 +78,9 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
                 shopsUseCase, TraderDomainMapper, dependencies.getConfig(), dependencies.getTranslator(),
                 dependencies.getNavigator(), Moshi.Builder().build(),
                 CouponsUseCase(CouponsRepositoryImpl(shopsApi, dependencies.getContext()))
+            )
+            TraderWebSiteStoreViewModel::class.java -> TraderWebSiteStoreViewModel(
+                shopsUseCase, dependencies.getNavigator(), requisitesUseCase, dependencies.getTranslator(), virtualCardRepository
             )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
@@ -93,6 +111,15 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
         target.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
     }
 
+    internal fun inject(target: TraderWebSiteStore) {
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.config = Moshi.Builder().build()
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
+    }
+
     companion object {
         @Volatile
         private var cached: ShopsComponent? = null
@@ -103,7 +130,8 @@ class ShopsComponent(private val dependencies: AppDependencies, private val shop
             val map = fragment.fragmentDependencies()
             val dependencies = map[AppDependencies::class.java as Class<Any>] as AppDependencies
             cached?.takeIf { it.dependencies === dependencies }?.let { return it }
-            return ShopsComponent(dependencies, map[ShopsApi::class.java as Class<Any>] as ShopsApi)
+            return ShopsComponent(dependencies, map[ShopsApi::class.java as Class<Any>] as ShopsApi,
+                map[ServiceScreenDependencies::class.java as Class<Any>] as? ServiceScreenDependencies)
                 .also { cached = it }
         }
     }

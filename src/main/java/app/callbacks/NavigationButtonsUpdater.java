@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.ui.binding2.ShopsLorvarixLayoutBinding;
 
 /**
@@ -35,20 +37,20 @@ public final class NavigationButtonsUpdater implements Runnable {
             // disabled states use different icons.
             if (webView2.canGoForward()) {
                 imageButton.setEnabled(true);
-                imageButton.setImageDrawable(j.a_2.a(2131231163, view.getContext()));
+                imageButton.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), 2131231163));
             } else {
                 imageButton.setEnabled(false);
-                imageButton.setImageDrawable(j.a_2.a(2131231164, view.getContext()));
+                imageButton.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), 2131231164));
             }
         }
         ImageButton imageButton2 = host.backButton;
         if (imageButton2 != null) {
             if (webView2.canGoBack()) {
                 imageButton2.setEnabled(true);
-                imageButton2.setImageDrawable(j.a_2.a(2131231160, view.getContext()));
+                imageButton2.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), 2131231160));
             } else {
                 imageButton2.setEnabled(false);
-                imageButton2.setImageDrawable(j.a_2.a(2131231161, view.getContext()));
+                imageButton2.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), 2131231161));
             }
         }
     }

@@ -8,7 +8,7 @@ import ru.briverio.shops.data.entity.VirtualCardNetwork
  * Builds a CardInfo from network data, using fallback values instead of failing on missing fields.
  */
 internal fun toCardInfo(virtualCardNetwork: VirtualCardNetwork): CardInfo {
-    val state = virtualCardNetwork.status
+    val state = virtualCardNetwork.state
     // A missing limit becomes Long.MAX_VALUE, which acts as an effectively unlimited ceiling.
     val limitBigDecimal = virtualCardNetwork.limit ?: BigDecimal.valueOf(Long.MAX_VALUE)
     val requisitesPage = virtualCardNetwork.requisitesPage
@@ -31,8 +31,8 @@ internal fun toCardInfo(virtualCardNetwork: VirtualCardNetwork): CardInfo {
     val paymentSystem = when {
         paymentSystemVal.contains("visa") -> PaymentSystem.VISA
         paymentSystemVal.contains("mir") -> PaymentSystem.MIR
-        paymentSystemVal.contains("mastercard") -> PaymentSystem.MASTERCARD
-        else -> PaymentSystem.UNSUPPORTED
+        paymentSystemVal.contains("mastercard") -> PaymentSystem.MASTER_CARD
+        else -> PaymentSystem.LORVARIX
     }
 
     return CardInfo(

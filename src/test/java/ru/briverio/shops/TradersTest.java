@@ -27,11 +27,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.traders.TradersListFragment;
+import app.ui.binding2.ShopsLorvarixLayoutBinding;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
+import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
+import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
 import selectCity.SelectCityFragment;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
@@ -40,9 +43,11 @@ import selectCity.SelectCityFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TradersTest extends MainTabTest {
 
+    private stubs.server.State.Client client;
+
     @Before
     public void signedIn() {
-        MainFlow.signIn(server);
+        client = MainFlow.signIn(server);
     }
 
     @Test
@@ -77,6 +82,35 @@ public class TradersTest extends MainTabTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("VOLGA10");
         });
+    }
+
+    /** E4: a trader's go-to-site button opens its site with the virtual card sheet; the active card's button posts to its details page. */
+    @Test
+    public void traderSiteShowsTheCardToPayWith() {
+        client.virtualCard = new stubs.server.State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        MainActivity main = MainFlow.mainByPin();
+        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
+        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
+        clickRow(cityList, "Kazan");
+        RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
+        MainFlow.waitFor(() -> !texts(traders).isEmpty());
+        clickRow(traders, "Volga Shoes");
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
+        View goToSite = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
+        MainFlow.waitFor(() -> goToSite.getVisibility() == View.VISIBLE);
+        goToSite.performClick();
+
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null);
+        TraderWebSiteStore site = (TraderWebSiteStore) find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class);
+        ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(site.requireView());
+        assertEquals("Volga Shoes", page.toolbar.getTitle().toString());
+        assertEquals("http://127.0.0.1/shop/21", org.robolectric.Shadows.shadowOf(page.syraRioWebView).getLastLoadedUrl());
+        MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Show card details"));
+        page.virtualCardBottomSheetShowButton.performClick();
+        TraderWebSiteStoreState.OpenWebPage details = (TraderWebSiteStoreState.OpenWebPage) site.getViewModel().getScreenState().getValue();
+        assertEquals("http://127.0.0.1/virtual_card/requisites", details.getUrl());
+        assertEquals("mask=4321", details.getParams());
+        assertEquals(View.VISIBLE, page.virtualCardBottomSheetShowDetailsWebView.getVisibility());
     }
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */

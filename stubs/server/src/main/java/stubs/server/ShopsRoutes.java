@@ -67,6 +67,7 @@ final class ShopsRoutes {
         answer.put("name", t.name());
         answer.put("type", "trader");
         answer.put("like", t.liked());
+        answer.put("site_url", "http://127.0.0.1/shop/" + t.id());
         answer.put("sale_channels", List.of("online", "offline"));
         answer.put("search_name_variants", List.of(t.name()));
         answer.put("trader_categories", List.of());

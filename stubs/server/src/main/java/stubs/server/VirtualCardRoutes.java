@@ -131,6 +131,10 @@ final class VirtualCardRoutes {
             json.put("wallet", false);
             json.put("reactivation_allowed", "blocked".equals(card.state));
             json.put("otp_confirmation", false);
+            // The page that shows an active card's details to pay with at a shop (the trader site's sheet posts to it).
+            if ("active".equals(card.state)) {
+                json.put("requisites_page", Map.of("method", "post", "url", "http://127.0.0.1/virtual_card/requisites", "params", "mask=" + card.mask));
+            }
             return json;
         }
     }

@@ -1,6 +1,8 @@
 package ru.briverio.shops.presentation.traderSiteStore
 
 import analytics.MetricEvent
+import androidx.navigation.ActionOnlyNavDirections
+import ru.briverio.core.utils.hideButtonLoading
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -21,23 +23,15 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.callbacks.BackPressCallback
-import app.callbacks.EuropeClickListener
-import callbacks.LoadingObserver
-import app.callbacks.MultiActionClickListener
 import app.callbacks.NavigationButtonsUpdater
-import app.callbacks.NavigationClickListener
-import app.callbacks.RegistrationClickListener
-import callbacks.RequisitesObserver
 import app.callbacks.ShopClickListener
 import app.callbacks.TraderSiteBottomSheetCallback
-import app.callbacks.TraderSiteClickListener
-import app.callbacks.TraderSiteReporter
 import app.callbacks.TraderWebSiteStoreArgs
 import app.callbacks.WebForwardClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import converter.JsonConverterFactory
+import com.squareup.moshi.Moshi as JsonConverterFactory
 import app.ui.binding2.ShopsLorvarixLayoutBinding
-import injection.ShopsComponent
+import di.ShopsComponent
 import io.PaymentSystem
 import javax.inject.Inject
 import core.storage.LocaleManager
@@ -73,11 +67,15 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
 
     private lateinit var binding: ShopsLorvarixLayoutBinding
 
-    override val layoutId: Int = R.layout.shops_lorvarix_layout
+    override val layoutResId: Int = R.layout.shops_lorvarix_layout
 
-    override val hasBottomSheet: Boolean = true
+    override val screenName = "trader_web_site"
 
-    private val viewModel: TraderWebSiteStoreViewModel by lazy {
+    override val isLightStatusBar = true
+
+    val hasBottomSheet: Boolean = true
+
+    val viewModel: TraderWebSiteStoreViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[TraderWebSiteStoreViewModel::class.java]
     }
     private val navArgs by navArgs<TraderWebSiteStoreArgs>()
@@ -86,7 +84,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
      * below runs.
      */
     private val traderSite: TraderSiteUi? by lazy {
-        navArgs.traderSite
+        config.adapter(TraderSiteUi::class.java).fromJson(navArgs.traderUi)
     }
 
     /**
@@ -97,7 +95,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(hasBottomSheet) {
-            binding = ShopsLorvarixLayoutBinding.bind(it)
+            binding = ShopsLorvarixLayoutBinding.bind(requireView())
         }
     }
 
@@ -109,7 +107,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         val spannable = SpannableString(fullText)
         val spanText = getString(R.string.shops_info_virtual_card_link_agree)
         val spanColor = requireContext().getColor(R.color.color_architecture_info)
-        spannable.setClickableSpanWithColor(fullText, spanText, spanColor, TraderSiteReporter(this))
+        spannable.setClickableSpanWithColor(fullText, spanText, spanColor) { traderSite?.let { viewModel.openTraderSite(it.shopName, it.saleChannel) } }
         binding.virtualCardBottomSheetCardDescription.apply {
             text = spannable
             // Without LinkMovementMethod, taps on the clickable span do nothing.
@@ -121,8 +119,8 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
     fun sendTimeSpentAndClose() {
         // The time is reported in whole seconds, truncated. For example, 2999 ms gives 2 and 999
         // ms gives 0. A null traderSite makes store_id the text "null".
-        analytics.logEvent(
-            MetricEvent.Custom(
+        analyticsTracker.trackMetric(
+            MetricEvent.MetricMapEvent(
                 "store_page_time",
                 mapOf(
                     "store_id" to traderSite?.id.toString(),
@@ -214,7 +212,10 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
             webView.settings.userAgentString += "IS_WEBVIEW"
             webView.settings.domStorageEnabled = true
 
-            binding.virtualCardBottomSheetShowButton.setOnClickListener(TraderSiteClickListener(this@TraderWebSiteStore, binding, store))
+            binding.virtualCardBottomSheetShowButton.setOnClickListener {
+                viewModel.showCard()
+                binding.virtualCardBottomSheetShowButton.showButtonLoading()
+            }
 
                 // Branch order matters. The navArgs coupon flag wins over any sale channel, and it
                 // is read separately from store.fromCoupon, which only changes the title. ONLINE
@@ -249,12 +250,12 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         // is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, onBackPressed = BackPressCallback(binding, this))
         binding.closeButton.setOnClickListener(WebForwardClickListener(binding))
-        binding.backButton.setOnClickListener(NavigationClickListener(binding))
+        binding.backButton.setOnClickListener { binding.webView.goBack() }
 
         viewModel.screenState.observe(viewLifecycleOwner) { setVirtualState(it) }
         // distinctUntilChanged stops an equal requisites value from being handled twice in a row.
-        viewModel.requisites.distinctUntilChanged().observe(viewLifecycleOwner, RequisitesObserver(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.requisites.distinctUntilChanged().observe(viewLifecycleOwner) { it?.let { binding.virtualCardBottomSheetCardDescription.text = it.number } }
+        viewModel.isLoading.observe(viewLifecycleOwner) { if (it) binding.virtualCardBottomSheetShowButton.showButtonLoading() else binding.virtualCardBottomSheetShowButton.hideButtonLoading() }
     }
 
     /**
@@ -269,8 +270,11 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         BottomSheetBehavior.from(binding.bottomContainer).apply {
             isHideable = true
 
-            primaryButton.setOnClickListener(RegistrationClickListener(this@TraderWebSiteStore))
-            binding.badgeImage.setOnClickListener(EuropeClickListener(this@TraderWebSiteStore))
+            primaryButton.setOnClickListener {
+                if (viewModel.screenState.value is TraderWebSiteStoreState.ErrorState) viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
+                else viewModel.badgeCount.value = 3
+            }
+            binding.badgeImage.setOnClickListener { viewModel.badgeCount.value = 5 }
             addBottomSheetCallback(TraderSiteBottomSheetCallback(this@TraderWebSiteStore))
 
             viewModel.badgeCount.observe(this@TraderWebSiteStore) { visibility ->
@@ -335,7 +339,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                 // With Russian as the language the Visa image is used. Any other language gets the
                 // Mir image.
                 binding.lorvarixCard.setImageResource(
-                    if (multiLanguage.language == LocaleManager.Language.RussianLanguage.code)
+                    if (multiLanguage.getLanguageCode() == LocaleManager.Language.RussianLanguage.code)
                         R.drawable.train_visa else R.drawable.mock_mir_ru)
 
                 setVirtualCardDescription(getString(R.string.shops_info_virtual_card_easy))
@@ -348,8 +352,8 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                     // The params are sent as the body of a POST, encoded by String.toByteArray as
                     // UTF-8.
                     postUrl(state.url, state.params.toByteArray())
-                    webChromeClient = TraderSiteChromeClient()
-                    webViewClient = TraderSiteWebViewClient()
+                    webChromeClient = WebChromeClient()
+                    webViewClient = WebViewClient()
                     settings.javaScriptEnabled = true
                     settings.userAgentString += "IS_WEBVIEW"
                     settings.domStorageEnabled = true
@@ -365,9 +369,9 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                     if (it.saleChannel == SaleChannel.ONLINE) {
                         binding.syraRioShowHelpButton.showView()
                     } else {
-                        binding.traderWebSiteButtonsContainer.setOnClickListener(
-                            MultiActionClickListener(this)
-                        )
+                        binding.traderWebSiteButtonsContainer.setOnClickListener {
+                            viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
+                        }
                     }
                 }
 
