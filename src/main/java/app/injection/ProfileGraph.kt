@@ -10,6 +10,14 @@ import app.message4.MultiLanguageHolder
 import app.network.api.DashboardApi
 import app.network.api.PaymentApi
 import advance.PaymentAdvanceDomainMapper
+import app.advance.AdvanceEffectHandler
+import di.factory.ContextHolder
+import di.factory.LocalizedContext
+import di.factory.StringResources
+import melsano.AdvanceDependencies
+import melsano.MelsaNoImpl
+import ru.briverio.profile.advanceDetails.presentation.AdvanceDetailsFragment
+import ru.briverio.profile.advanceDetails.presentation.AdvanceDetailsViewModel
 import app.loanhistory.LoanHistoryIncomesFragment
 import app.loanhistory.LoanHistoryIncomesViewModel
 import documents.presentation.DocumentsViewModel
@@ -127,6 +135,11 @@ class ProfileGraph(fragment: Fragment) {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
         },
         LoanHistoryIncomesViewModel::class.java to Provider { LoanHistoryIncomesViewModel(IncomeUiMapper(), loanHistoryRepository) },
+        AdvanceDetailsViewModel::class.java to Provider {
+            AdvanceDetailsViewModel(AdvanceDependencies(MelsaNoImpl(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java),
+                ContextHolder(app), dependencies.getDatabase())), StringResources(app, dependencies.getTranslator(), dependencies.getMultiLanguage()),
+                LocalizedContext(app, dependencies.getMultiLanguage()), dependencies.getNavigator(), dependencies.getMultiLanguage(), RevoApplication.BASE_URL)
+        },
         DocumentsViewModel::class.java to Provider {
             DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
         },
@@ -229,6 +242,13 @@ class ProfileGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectAdvanceDetails(target: AdvanceDetailsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.coordinator = AdvanceEffectHandler(target)
     }
 
     fun injectDocuments(target: DocumentsFragment) {

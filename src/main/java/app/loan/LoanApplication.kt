@@ -2,7 +2,8 @@ package app.loan
 
 import android.net.Uri
 import java.math.BigDecimal
-import app.model.DateTime
+import factory.AdvanceDocument
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * amount, availableDocuments and loanDetails are required; every other field may be null.
@@ -10,8 +11,8 @@ import app.model.DateTime
 class LoanApplication(
     val name: String?,
     val amount: BigDecimal,
-    val availableDocuments: ArrayList<out List<LoanDocument>>,
-    val bank: DateTime?,
+    val availableDocuments: List<AdvanceDocument>,
+    val date: DateTime?,
     val code: String?,
     val status: String?,
     val description: String?,

@@ -7,4 +7,7 @@ sealed class ItemType {
     object ItemTypeNone : ItemType()
     object ItemTypeDivider : ItemType()
     class ItemTypeUrl(val url: String) : ItemType()
+    object None : ItemType()
+    object Url : ItemType()
+    class File(val path: String) : ItemType()
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import stubs.server.State;
 
 /** K1: from the launcher through the PIN to the profile menu's History, which lists the client's loans from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,24 @@ public class LoanHistoryTest extends MainTabTest {
     @Test
     public void historyListsLoansNewestFirst() {
         MainFlow.signIn(server);
+        openHistory();
+    }
+
+    /** D4/K1: a loan of the list opens its details, which the server gives for its id (GET loan_history/{id}). */
+    @Test
+    public void loanOpensItsDetails() {
+        State.Client client = MainFlow.signIn(server);
+        MainActivity main = openHistory();
+        ((RecyclerView) main.findViewById(R.id.loan_history_advances_recycler_view)).getChildAt(0).performClick();
+        MainFlow.waitFor(() -> {
+            TextView amount = main.findViewById(R.id.advance_amount);
+            return amount != null && amount.getText().toString().equals("3 000");
+        });
+        String id = client.purchases.stream().filter(p -> p.trader().equals("Clothes shop")).findFirst().get().guid();
+        assertTrue(((TextView) main.findViewById(R.id.advance_title)).getText().toString().startsWith("#" + id));
+    }
+
+    private MainActivity openHistory() {
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
         ShadowLooper.idleMainLooper();
@@ -46,6 +67,7 @@ public class LoanHistoryTest extends MainTabTest {
             return list != null && list.getChildCount() == 2
                     && find(list.getChildAt(0), "Clothes shop") != null && find(list.getChildAt(1), "Electronics shop") != null;
         });
+        return main;
     }
 
     private static View find(View view, String text) {

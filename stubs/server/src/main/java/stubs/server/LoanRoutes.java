@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's loan history endpoints (app/network/api/PaymentApi): the client's
  * purchases as loans, GET loan_history (LoanHistoryNetwork: id, amount, date, term, trader_name,
- * kind), and the payments made, GET /payment_history (IncomeNetwork: amount, date, kind), newest
+ * kind) and one of them, GET loan_history/{id} (AdvanceNetwork), and the payments made, GET /payment_history (IncomeNetwork: amount, date, kind), newest
  * first. They need "Authorization: Bearer <access token>".
  */
 package stubs.server;
@@ -33,6 +33,23 @@ final class LoanRoutes {
                     json.put("kind", "purchase");
                     return json;
                 }).toList();
+            }
+        });
+        server.route("GET", "/loan_history/{id}", call -> {
+            State.Client client = client(state, call);
+            String id = call.path().substring(call.path().lastIndexOf('/') + 1);
+            synchronized (client) {
+                State.Purchase p = client.purchases.stream().filter(x -> x.guid().equals(id)).findFirst()
+                        .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such loan"));
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("amount", p.amount());
+                json.put("date", p.date().toString());
+                json.put("term", p.months());
+                json.put("trader_name", p.trader());
+                json.put("kind", "purchase");
+                json.put("status", p.date().plusMonths(p.months()).isBefore(java.time.LocalDate.now()) ? "closed" : "active");
+                json.put("available_documents", List.of());
+                return json;
             }
         });
         server.route("GET", "/payment_history", call -> {

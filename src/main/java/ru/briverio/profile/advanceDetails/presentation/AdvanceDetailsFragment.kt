@@ -4,17 +4,18 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.navArgs
 import app.advance.AdvanceDetailsArgs
+import app.advance.AdvanceEffectHandler
 import app.injection.ProfileFragmentInjectorHolder
 import app.message3.HintMessage
-import core.storage.LocaleManager
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.views.ErrorStateView
-import ru.briverio.core.views.operationDetails.OperationDetailsAdapter
+import ui.operations.OperationDetailsAdapter
 import ru.briverio.core.views.operationDetails.OperationDetailsView
 import ru.briverio.profile.R
 import ru.briverio.profile.databinding.FragmentAdvanceDetailsBinding
@@ -25,9 +26,11 @@ class AdvanceDetailsFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar: Boolean = true
 
+    override val screenName: String = "advance_details"
+
     private val navArgs: AdvanceDetailsArgs by navArgs()
 
-    private val binding: FragmentAdvanceDetailsBinding by FragmentViewBindingProperty(FragmentAdvanceDetailsBinding::bind)
+    private val binding: FragmentAdvanceDetailsBinding by FragmentViewBindingProperty { FragmentAdvanceDetailsBinding.bind(it.requireView()) }
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
@@ -44,13 +47,13 @@ class AdvanceDetailsFragment : AnalyticsOpenFragment() {
     }
 
     @Inject
-    internal lateinit var coordinator: LocaleManager
+    internal lateinit var coordinator: AdvanceEffectHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before any lifecycle
         // code that super triggers can read them.
-        ProfileFragmentInjectorHolder.from(this)
-                .inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this)
+                .injectAdvanceDetails(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -58,9 +61,9 @@ class AdvanceDetailsFragment : AnalyticsOpenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.onAction(AdvanceDetailsViewModel.Action.Back) }
         // Retry sends the same SelectAdvance action as the initial load below.
-        binding.errorState.setup(action = ErrorStateView.Action.REPEAT) {
+        binding.errorState.setup(buttonType = ErrorStateView.ButtonType.REPEAT) {
             viewModel.onAction(AdvanceDetailsViewModel.Action.SelectAdvance(navArgs.advanceId))
         }
 
@@ -68,7 +71,7 @@ class AdvanceDetailsFragment : AnalyticsOpenFragment() {
 
         // The list starts empty. The itemClicks cast further down depends on this adapter staying
         // an OperationDetailsAdapter, or it throws ClassCastException.
-        binding.recyclerView.adapter = OperationDetailsAdapter(arrayListOf(), null, false)
+        binding.recyclerView.adapter = OperationDetailsAdapter(arrayListOf(), binding.detailsView)
 
         binding.detailsView.apply {
             setOperationListener(object : OperationDetailsView.OperationListener {
@@ -88,11 +91,13 @@ class AdvanceDetailsFragment : AnalyticsOpenFragment() {
 
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are not
         // doubled when the view is recreated.
-        viewModel.advancesState.observe(viewLifecycleOwner) {
+        viewModel.advancesState.asLiveData().observe(viewLifecycleOwner) {
+            val state = (it as? AdvanceDetailsViewModel.UiResult.Success)?.state ?: return@observe
             // For example, id 42 gives "#42" followed by the prefix resource text.
-            binding.advanceTitle.text = "#" + it.request.id + binding.root.context.getString(R.string.profile_details_title_prefix)
+            binding.advanceTitle.text = "#" + navArgs.advanceId + binding.root.context.getString(R.string.profile_details_title_prefix)
 
-            binding.advanceAmount.text = it.request.amount.formatMoney()
+            binding.advanceAmount.text = state.amount
+            binding.detailsView.setItems(state.list.filterNotNull())
         }
 
         viewModel.effects.observe(viewLifecycleOwner) { effect ->

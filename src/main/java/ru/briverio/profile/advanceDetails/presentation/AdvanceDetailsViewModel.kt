@@ -17,8 +17,8 @@ import factory.AdvanceDocument
 import di.factory.ItemType
 import di.factory.LocalizedContext
 import di.factory.StringResources
-import dates.DateFormatter
-import http.FileResponse
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
+import files.FileResponse
 import links.joinUrl
 import routes.ApiRoute
 import java.io.InputStream
@@ -134,6 +134,7 @@ class AdvanceDetailsViewModel(
                                     .getFile(type.path.replace("\\", "/"))
                                     .handleDocument(Variant2.Secondary)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -148,7 +149,7 @@ class AdvanceDetailsViewModel(
     private fun Either<ErrorReason, FileResponse>.handleDocument(documentType: Variant2) {
         when (this) {
             is Either.Failure -> return
-            is Either.Success -> effects.setValue(Effect.ShowDocument(data.stream(), documentType))
+            is Either.Success -> effects.setValue(Effect.ShowDocument(data.stream, documentType))
         }
     }
 
@@ -161,12 +162,12 @@ class AdvanceDetailsViewModel(
                 // every document click returns without an effect.
                 advances = data.availableDocuments
                 // Every language other than Russian takes the Europe branch.
-                val advanceUiEntity: AdvanceDetailsInfo = if (multiLanguage.language == LocaleManager.Language.Russian) {
+                val advanceUiEntity: AdvanceDetailsInfo = if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                     val mapper: StringResources = advanceDetailsUiRussianMapper
                     val resolver = mapper.stringResolver
                     AdvanceDetailsInfo(
                         title = data.name,
-                        amount = data.amount.formatPriceWithUnit(mapper.context, mapper.multiLanguage.language),
+                        amount = data.amount.formatPriceWithUnit(mapper.context, mapper.multiLanguage.getLanguage()),
                         timeDate = data.date?.let { DateFormatter.ofPattern("HH:mm, dd MMMM yyyy").withLocale(Locale.getDefault()).format(it) },
                         list = mutableListOf(
                             StringResources.createEntry(
@@ -207,7 +208,7 @@ class AdvanceDetailsViewModel(
                     val context = mapper.localizedContext
                     AdvanceDetailsInfo(
                         title = data.name,
-                        amount = data.amount.formatPriceWithUnit(context, mapper.multiLanguage.language),
+                        amount = data.amount.formatPriceWithUnit(context, mapper.multiLanguage.getLanguage()),
                         timeDate = data.date?.let { DateFormatter.ofPattern("HH:mm, dd MMMM yyyy").withLocale(Locale.getDefault()).format(it) },
                         list = data.loanDetails.map { HintMessage(text = it.title, description = it.description, link = it.extra?.let { extra -> HintLink(extra.text, extra.url) }) },
                         iconUri = data.iconUri,

@@ -10,8 +10,8 @@ import com.squareup.moshi.Types
 
 import ru.briverio.core.entity.images.ImageNetwork
 
-import datetime.DateValue
-import datetime.DateTime
+import org.threeten.bp.LocalDate as DateValue
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * No field is required, so fromJson never throws for missing keys, and keys it does not know are
