@@ -5,7 +5,7 @@ import ticket.model.TicketHeader
 /**
  * Ticket headers of one application, with its organization details and user ids.
  */
-internal data class TicketSetInfo(
+data class TicketSetInfo(
     val appId: String,
     val userIds: Set<String>,
     val orgName: String,

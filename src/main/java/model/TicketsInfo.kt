@@ -5,7 +5,7 @@ import app.bootstrap.User2
 /**
  * usersWithData has an unchecked element type, unlike users and ticketSetInfoList.
  */
-internal data class TicketsInfo(
+data class TicketsInfo(
     val usersWithData: ArrayList<*>,
     val users: List<User2>,
     val ticketSetInfoList: ArrayList<TicketSetInfo>

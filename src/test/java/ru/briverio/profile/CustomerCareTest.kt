@@ -1,7 +1,10 @@
 package ru.briverio.profile
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +16,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.injection.ProfileFragmentInjectorHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.briverio.common.MainFlow
@@ -25,7 +30,7 @@ import ru.briverio.common.MainTabTest
 import ru.briverio.lorvarix.R
 import ru.briverio.lorvarix.RevoApplication
 
-/** M2: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
+/** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerCareTest : MainTabTest() {
 
@@ -38,6 +43,28 @@ class CustomerCareTest : MainTabTest() {
 
     @Test
     fun hubShowsOptionsAndOpensServiceDesk() {
+        openDesk()
+    }
+
+    /** M3: the desk lists the user's tickets; a message written under "New ticket" opens a ticket that the list then shows. */
+    @Test
+    fun deskCreatesTicketAndListsIt() {
+        val desk = Robolectric.buildActivity(MainActivity::class.java, openDesk()).setup().get()
+        click(desk, "New ticket")
+        MainFlow.waitFor { views(desk.window.decorView).any { it is EditText } }
+        views(desk.window.decorView).filterIsInstance<EditText>().single().setText("My card is blocked")
+        click(desk, "Send")
+        click(desk, "My card is blocked")
+        MainFlow.waitFor { views(desk.window.decorView).let { v -> v.any { it is EditText } && v.any { it !is EditText && it is TextView && it.text.toString() == "My card is blocked" } } }
+        assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
+    }
+
+    private fun click(activity: Activity, text: String) {
+        MainFlow.waitFor { views(activity.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == text } }
+        views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }.performClick()
+    }
+
+    private fun openDesk(): Intent {
         MainFlow.signIn(server)
         val app = ApplicationProvider.getApplicationContext<RevoApplication>()
         app.getMultiLanguage().setLocale(app, "ro")
@@ -54,8 +81,9 @@ class CustomerCareTest : MainTabTest() {
             n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity",
-            shadowOf(main).nextStartedActivity.component!!.className)
+        val desk = shadowOf(main).nextStartedActivity
+        assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity", desk.component!!.className)
+        return desk
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

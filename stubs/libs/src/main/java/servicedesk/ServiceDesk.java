@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public final class ServiceDesk {
+    /** The desk application the app's tickets go to (what the SDK's init is given). */
+    public static final String APP_ID = "briverio-support";
     public static boolean isStarted;
 
     public static Component component() {

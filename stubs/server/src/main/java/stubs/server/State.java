@@ -29,6 +29,12 @@ public final class State {
     public final List<Map<String, Object>> visitReports = new ArrayList<>();
     /** The messaging service's in-app campaigns (MessagingRoutes), shown in this order. */
     public final List<InApp> inApps = new ArrayList<>();
+    /** The service desk's applications (app id -> organisation name) and its tickets, oldest first (DeskRoutes). */
+    public final Map<String, String> deskApplications = new LinkedHashMap<>(Map.of("briverio-support", "Support"));
+    public final List<DeskTicket> deskTickets = new ArrayList<>();
+
+    /** A desk ticket: its author (user id within an application), subject and comments (author name, text). */
+    public record DeskTicket(long id, String appId, String userId, String subject, List<Map<String, Object>> comments) {}
 
     /** The cities partner shops are in, and the traders (partner shops) of each city (ShopsRoutes). */
     public final List<City> cities = new ArrayList<>(List.of(

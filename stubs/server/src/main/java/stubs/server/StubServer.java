@@ -95,6 +95,7 @@ public final class StubServer {
         LoanRoutes.register(this, state);
         DocumentRoutes.register(this, state);
         GiftRoutes.register(this, state);
+        DeskRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

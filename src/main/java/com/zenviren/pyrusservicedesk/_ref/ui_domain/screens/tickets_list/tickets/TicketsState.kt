@@ -14,9 +14,9 @@ sealed interface TicketsState {
         val users: List<User2>,
         val pageAppId: String?,
         val filter: User2?,
-        val closedTicketsIsExpanded: Boolean,
-        val ticketSets: List<TicketSetInfo>?,
-        val isUserTriggerLoading: Boolean,
-        val userWithData: List<User2>,
+        val feedback: Boolean,
+        val ticketSetInfoList: List<TicketSetInfo>?,
+        val isLoading: Boolean,
+        val usersWithData: List<*>,
     ) : TicketsState
 }

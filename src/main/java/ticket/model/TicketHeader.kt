@@ -1,0 +1,4 @@
+package ticket.model
+
+/** One ticket as the tickets list shows it. */
+data class TicketHeader(val ticketId: Long, val userId: String, val subject: String)
