@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LocalAttachmentInsertAdapter extends InsertionAdapter {
-    public LocalAttachmentInsertAdapter(Database database) {
-        super(database, 0);
+public final class LocalAttachmentInsertAdapter extends EntityInsertionAdapter {
+    public LocalAttachmentInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @NonNull
@@ -22,18 +22,18 @@ public final class LocalAttachmentInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqliteStatement stmt, @NonNull Object o) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Object o) {
         LocalAttachmentEntity value = (LocalAttachmentEntity) o;
-        stmt.bindLong(1, value.id);
-        stmt.bindString(2, value.commandId);
-        stmt.bindString(3, value.name);
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getCommandId());
+        stmt.bindString(3, value.getName());
         // Only guid is checked for null; the other values are bound as given.
-        if (value.guid == null) {
+        if (value.getGuid() == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, value.guid);
+            stmt.bindString(4, value.getGuid());
         }
-        stmt.bindLong(5, value.bytesSize);
-        stmt.bindString(6, value.uri);
+        stmt.bindLong(5, value.getBytesSize());
+        stmt.bindString(6, value.getUri());
     }
 }

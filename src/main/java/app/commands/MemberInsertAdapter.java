@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.MemberEntity;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MemberInsertAdapter extends InsertionAdapter {
-    public MemberInsertAdapter(Database database) {
-        super(database, 0);
+public final class MemberInsertAdapter extends EntityInsertionAdapter {
+    public MemberInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @NonNull
@@ -21,23 +21,23 @@ public final class MemberInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqliteStatement stmt, @NonNull Object o) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Object o) {
         MemberEntity value = (MemberEntity) o;
-        stmt.bindString(1, value.id);
-        stmt.bindString(2, value.userId);
-        stmt.bindString(3, value.authorId);
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getUserId());
+        stmt.bindString(3, value.getAuthorId());
         // name and phone are the only columns bound as NULL when absent.
-        if (value.name == null) {
+        if (value.getName() == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, value.name);
+            stmt.bindString(4, value.getName());
         }
         // hasAccess is stored as the integer 1 or 0.
-        stmt.bindLong(5, (long) (value.hasAccess ? 1 : 0));
-        if (value.phone == null) {
+        stmt.bindLong(5, (long) (value.getHasAccess() ? 1 : 0));
+        if (value.getPhone() == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindString(6, value.phone);
+            stmt.bindString(6, value.getPhone());
         }
     }
 }

@@ -6,13 +6,13 @@ import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntit
 
 import app.comment.AuthorEntity;
 import app.comment.CommentInfo;
-import persistence.Database;
-import persistence.InsertionAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TicketInsertAdapter extends InsertionAdapter {
-    public TicketInsertAdapter(Database database) {
-        super(database, 0);
+public final class TicketInsertAdapter extends EntityInsertionAdapter {
+    public TicketInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @NonNull
@@ -23,101 +23,101 @@ public final class TicketInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqliteStatement stmt, @NonNull Object o) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Object o) {
         TicketEntity value = (TicketEntity) o;
         // num is reused for each nullable Boolean column: null becomes SQL NULL, true becomes 1,
         // false becomes 0.
         Integer num;
-        stmt.bindLong(1, value.ticketId);
-        stmt.bindString(2, value.userId);
-        stmt.bindString(3, value.subject);
-        stmt.bindString(4, value.unescapedSubject);
-        if (value.author == null) {
+        stmt.bindLong(1, value.getTicketId());
+        stmt.bindString(2, value.getUserId());
+        stmt.bindString(3, value.getSubject());
+        stmt.bindString(4, value.getUnescapedSubject());
+        if (value.getAuthor() == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindString(5, value.author);
+            stmt.bindString(5, value.getAuthor());
         }
-        if (value.isRead == null) {
+        if (value.isRead() == null) {
             num = null;
         } else {
-            num = Integer.valueOf(value.isRead ? 1 : 0);
+            num = Integer.valueOf(value.isRead() ? 1 : 0);
         }
         if (num == null) {
             stmt.bindNull(6);
         } else {
             stmt.bindLong(6, (long) num);
         }
-        if (value.isActive == null) {
+        if (value.isActive() == null) {
             num = null;
         } else {
-            num = Integer.valueOf(value.isActive ? 1 : 0);
+            num = Integer.valueOf(value.isActive() ? 1 : 0);
         }
         if (num == null) {
             stmt.bindNull(7);
         } else {
             stmt.bindLong(7, (long) num);
         }
-        if (value.createdAt == null) {
+        if (value.getCreatedAt() == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindLong(8, value.createdAt);
+            stmt.bindLong(8, value.getCreatedAt());
         }
-        if (value.showRating == null) {
+        if (value.getShowRating() == null) {
             num = null;
         } else {
-            num = Integer.valueOf(value.showRating ? 1 : 0);
+            num = Integer.valueOf(value.getShowRating() ? 1 : 0);
         }
         if (num == null) {
             stmt.bindNull(9);
         } else {
             stmt.bindLong(9, (long) num);
         }
-        if (value.showRatingText == null) {
+        if (value.getShowRatingText() == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(10, value.showRatingText);
+            stmt.bindString(10, value.getShowRatingText());
         }
         // Every placeholder must be bound on each path. A null lastComment nulls columns 11 to 18,
         // and a null author nulls 15 to 18.
-        CommentInfo commentInfo = value.lastComment;
+        CommentInfo commentInfo = value.getLastComment();
         if (commentInfo != null) {
-            stmt.bindLong(11, commentInfo.commentId);
-            stmt.bindLong(12, commentInfo.creationDate);
-            if (commentInfo.body == null) {
+            stmt.bindLong(11, commentInfo.getCommentId());
+            stmt.bindLong(12, commentInfo.getCreationDate());
+            if (commentInfo.getBody() == null) {
                 stmt.bindNull(13);
             } else {
-                stmt.bindString(13, commentInfo.body);
+                stmt.bindString(13, commentInfo.getBody());
             }
-            if (commentInfo.lastAttachmentName == null) {
+            if (commentInfo.getLastAttachmentName() == null) {
                 stmt.bindNull(14);
             } else {
-                stmt.bindString(14, commentInfo.lastAttachmentName);
+                stmt.bindString(14, commentInfo.getLastAttachmentName());
             }
-            AuthorEntity authorEntity = commentInfo.author;
+            AuthorEntity authorEntity = commentInfo.getAuthor();
             if (authorEntity != null) {
-                if (authorEntity.name == null) {
+                if (authorEntity.getName() == null) {
                     stmt.bindNull(15);
                 } else {
-                    stmt.bindString(15, authorEntity.name);
+                    stmt.bindString(15, authorEntity.getName());
                 }
-                if (authorEntity.id == null) {
+                if (authorEntity.getId() == null) {
                     stmt.bindNull(16);
                 } else {
-                    stmt.bindString(16, authorEntity.id);
+                    stmt.bindString(16, authorEntity.getId());
                 }
-                if (authorEntity.avatarId == null) {
+                if (authorEntity.getAvatarId() == null) {
                     stmt.bindNull(17);
                 } else {
                     // The Integer avatarId is bound through its int value, widened to long.
-                    stmt.bindLong(17, authorEntity.avatarId.intValue());
+                    stmt.bindLong(17, authorEntity.getAvatarId().intValue());
                 }
-                if (authorEntity.avatarColorString == null) {
+                if (authorEntity.getAvatarColorString() == null) {
                     stmt.bindNull(18);
                     // Returning here skips the NULL bindings below, which apply only when the
                     // author or the comment is missing.
                     return;
                 } else {
-                    stmt.bindString(18, authorEntity.avatarColorString);
+                    stmt.bindString(18, authorEntity.getAvatarColorString());
                     return;
                 }
             }

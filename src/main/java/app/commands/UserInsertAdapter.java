@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.UserEntity;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserInsertAdapter extends InsertionAdapter {
-    public UserInsertAdapter(Database database) {
-        super(database, 0);
+public final class UserInsertAdapter extends EntityInsertionAdapter {
+    public UserInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @NonNull
@@ -21,11 +21,11 @@ public final class UserInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqliteStatement stmt, @NonNull Object o) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Object o) {
         UserEntity value = (UserEntity) o;
         // All three values are bound without null checks.
-        stmt.bindString(1, value.userId);
-        stmt.bindString(2, value.appId);
-        stmt.bindString(3, value.userName);
+        stmt.bindString(1, value.getUserId());
+        stmt.bindString(2, value.getAppId());
+        stmt.bindString(3, value.getUserName());
     }
 }

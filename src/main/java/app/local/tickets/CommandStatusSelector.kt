@@ -5,9 +5,9 @@ import app.model.relations.CommandWithAttachments
 /**
  * Exposes g as a function object wherever a Long selector is expected.
  */
-class CommandStatusSelector : Function1<CommandWithAttachments, Long> {
+internal class CommandStatusSelector : Function1<CommandWithAttachments, Long> {
 
     override fun invoke(command: CommandWithAttachments): Long {
-        return command.command.g
+        return command.command.creationTime
     }
 }
