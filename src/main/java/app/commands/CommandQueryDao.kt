@@ -27,7 +27,7 @@ abstract class CommandQueryDao {
 
         val result = ArrayList<Any?>()
         commands.forEach { command ->
-            val ticketId = command.command.j ?: return@forEach
+            val ticketId = command.command.ticketId ?: return@forEach
 
             // Positive ticket ids are looked up as tickets. Zero or negative ids are looked up
             // through getCommandById. Commands with a null ticket id are skipped before this
@@ -52,23 +52,23 @@ abstract class CommandQueryDao {
 
         // сперва по тикетам
         val ticketsByComment = findTicketsByQuery(query)
-            .map { TicketWithComment(it, it.g) }
+            .map { TicketWithComment(it, it.lastComment) }
         result += ticketsByComment
 
         val commentsByQuery = findCommentsByQuery(query)
         commentsByQuery
             .forEach { commentWithAttachments ->
-                val ticket = getTicketById(commentWithAttachments.comment.b)
+                val ticket = getTicketById(commentWithAttachments.comment.ticketId)
                 // Comments whose ticket is not found are dropped.
                 if (ticket != null) {
                     // Only the first attachment's name is kept. With no attachments it is null.
                     val attachment = commentWithAttachments.attachments.firstOrNull()
                     val info = CommentInfo(
-                        id = commentWithAttachments.comment.a,
-                        time = commentWithAttachments.comment.f,
-                        content = commentWithAttachments.comment.h,
-                        text = commentWithAttachments.comment.c,
-                        attachmentName = attachment?.e
+                        commentId = commentWithAttachments.comment.id,
+                        creationDate = commentWithAttachments.comment.createdAt,
+                        author = commentWithAttachments.comment.content,
+                        body = commentWithAttachments.comment.text,
+                        lastAttachmentName = attachment?.name
                     )
                     result.add(TicketWithComment(ticket, info))
                 }

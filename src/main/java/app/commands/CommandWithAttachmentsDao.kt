@@ -3,7 +3,7 @@ package app.commands
 import app.model.relations.CommandWithAttachments
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Storage contract for commands and their local attachments. CommandDaoImpl supplies the queries.
@@ -14,7 +14,7 @@ abstract class CommandWithAttachmentsDao {
 
     abstract fun getAllCommands(): ArrayList<CommandWithAttachments>
 
-    abstract fun observeAllCommands(): e0_2<List<CommandWithAttachments>>
+    abstract fun observeAllCommands(): Flow<List<CommandWithAttachments>>
 
     abstract fun insertCommand(command: CommandEntity)
 

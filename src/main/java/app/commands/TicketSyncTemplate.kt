@@ -5,7 +5,7 @@ import app.model.relations.CommentWithAttachments
 import app.model.relations.TicketWithComments
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.ApplicationEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fixes the order of a full sync. Subclasses supply the storage for each load, store and delete
@@ -52,10 +52,10 @@ abstract class TicketSyncTemplate {
                     val commentInfo =
                         CommentInfo(
                             commentId = id,
-                            lastTimestamp = createdAt,
-                            authorId = content,
-                            commentText = text,
-                            attachmentName = storedLastComment.attachments.maxByOrNull { it.id }?.name,
+                            creationDate = createdAt,
+                            author = content,
+                            body = text,
+                            lastAttachmentName = storedLastComment.attachments.maxByOrNull { it.id }?.name,
                         )
 
                     storeTicket(
@@ -81,7 +81,7 @@ abstract class TicketSyncTemplate {
         storeAttachments(it = attachments)
     }
 
-    abstract fun ticketsFlow(): e0_2<*>
+    abstract fun ticketsFlow(): Flow<*>
 
     abstract fun loadApplications(): ArrayList<*>
 
@@ -95,9 +95,9 @@ abstract class TicketSyncTemplate {
 
     abstract fun loadTicketCommentsByTicketId(it: Long): CommentWithAttachments?
 
-    abstract fun ticketAttachmentsFlow(ticketId: Long): e0_2<*>
+    abstract fun ticketAttachmentsFlow(ticketId: Long): Flow<*>
 
-    abstract fun usersFlow(): e0_2<*>
+    abstract fun usersFlow(): Flow<*>
 
     abstract fun storeApplications(it: List<ApplicationEntity>)
 

@@ -2,7 +2,7 @@ package app.local.tickets
 
 import app.model.relations.CommandWithAttachments
 
-internal class CommandSortKeySelector : Function1<CommandWithAttachments, Long> {
+class CommandSortKeySelector : Function1<CommandWithAttachments, Long> {
 
     override fun invoke(command: CommandWithAttachments): Long {
         // b is negated so that an ascending sort puts larger values first.

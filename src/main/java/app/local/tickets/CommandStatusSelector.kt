@@ -5,7 +5,7 @@ import app.model.relations.CommandWithAttachments
 /**
  * Exposes g as a function object wherever a Long selector is expected.
  */
-internal class CommandStatusSelector : Function1<CommandWithAttachments, Long> {
+class CommandStatusSelector : Function1<CommandWithAttachments, Long> {
 
     override fun invoke(command: CommandWithAttachments): Long {
         return command.command.creationTime

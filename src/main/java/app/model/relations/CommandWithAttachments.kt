@@ -3,7 +3,7 @@ package app.model.relations
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
 
-internal data class CommandWithAttachments(
+data class CommandWithAttachments(
     val command: CommandEntity,
     val attachments: List<LocalAttachmentEntity>?
 ) {

@@ -3,7 +3,7 @@ package app.model.relations
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.AttachmentEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommentEntity
 
-internal data class CommentWithAttachments(
+data class CommentWithAttachments(
     val comment: CommentEntity,
     val attachments: List<AttachmentEntity>
 ) {

@@ -3,7 +3,7 @@ package app.model.relations
 import app.comment.CommentInfo
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
 
-internal data class TicketWithComment(val ticket: TicketEntity, val comment: CommentInfo?) {
+data class TicketWithComment(val ticket: TicketEntity, val comment: CommentInfo?) {
     /**
      * A null comment prints as comment=null.
      */

@@ -2,7 +2,7 @@ package app.model.relations
 
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
 
-internal data class TicketWithComments(
+data class TicketWithComments(
     val ticket: TicketEntity,
     val comments: List<CommentWithAttachments>
 ) {
