@@ -88,6 +88,14 @@ import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationView
 import app.di.provider.RepositoryImpl
 import app.sensors.DeviceDataCollector
 import mapping.ProfileMapper
+import app.login.EmailConfirmationRepositoryImpl
+import ru.briverio.lorvarix.RevoApplication
+import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
+import ru.briverio.login.presentation.emailConfirmation.AddEmailViewModel
+import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailFragment
+import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailViewModel
+import ru.briverio.login.presentation.emailConfirmation.ValidateEmailFragment
+import ru.briverio.login.presentation.emailConfirmation.ValidateEmailViewModel
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -390,6 +398,32 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SimpleEmailConfirmationErrorFragment) {
         fragment.viewModelFactory = simpleRecoveryViewModelFactory
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: ValidateEmailFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(ValidateEmailViewModel::class.java to Provider<ViewModel> {
+            ValidateEmailViewModel(EmailConfirmationRepositoryImpl(login.authApi), RevoApplication.BASE_URL,
+                dependencies.getNavigator()).also { it.email = fragment.requireArguments().getString("email").orEmpty() }
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: AddEmailFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(AddEmailViewModel::class.java to Provider<ViewModel> {
+            AddEmailViewModel(EmailConfirmationRepositoryImpl(login.authApi), dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: ConfirmEmailFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(ConfirmEmailViewModel::class.java to Provider<ViewModel> {
+            ConfirmEmailViewModel(EmailConfirmationRepositoryImpl(login.authApi), dependencies.getNavigator(),
+                dependencies.getImageLoader())
+        }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }

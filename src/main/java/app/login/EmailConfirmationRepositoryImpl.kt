@@ -2,6 +2,8 @@ package app.login
 
 import app.login.api.AuthApi
 import app.di.provider.ChangeEmailRepository
+import core.result.Either
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SmsCodeRequest
 import ru.briverio.login.data.entity.ChangeEmailRequest
 
@@ -9,21 +11,21 @@ class EmailConfirmationRepositoryImpl(
     private val authApi: AuthApi
 ) : ChangeEmailRepository {
 
-    override suspend fun changeEmail(email: String): Meta {
-        return authApi.requestEmailChange(ChangeEmailRequest(email))
+    override suspend fun addEmail(email: String): Either<ErrorReason, Unit> {
+        return authApi.authChangeEmailRequest(ChangeEmailRequest(email))
     }
 
     /**
      * Each status load asks the server to resend the confirmation.
      */
-    override suspend fun loadStatus(): TimerResponse {
-        return authApi.resendEmailChangeConfirmation()
+    override suspend fun sendConfirmationCode(): Either<ErrorReason, Unit> {
+        return authApi.resendAuthChangeEmailRequestConfirmation()
     }
 
     /**
      * The SMS code confirms the pending email change.
      */
-    override suspend fun sendSmsCode(sms: String): Meta {
-        return authApi.confirmEmailChange(SmsCodeRequest(sms))
+    override suspend fun confirmEmail(sms: String): Either<ErrorReason, Unit> {
+        return authApi.authChangeEmailRequestConfirmation(SmsCodeRequest(sms))
     }
 }

@@ -8,10 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import app.common3.asString
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -29,14 +30,15 @@ class AddEmailFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int = R.layout.fragment_add_email
     override val isLightStatusBar: Boolean = true
+    override val screenName: String = "add_email"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val binding: FragmentAddEmailBinding by FragmentViewBindingProperty(FragmentAddEmailBinding::bind)
+    private val binding: FragmentAddEmailBinding by FragmentViewBindingProperty({ fragment -> FragmentAddEmailBinding.bind(fragment.requireView()) })
     private val viewModel: AddEmailViewModel by viewModels { viewModelFactory }
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
-        requestApplyInsets()
+        requireView().requestApplyInsets()
     }
 
     /**
@@ -44,15 +46,15 @@ class AddEmailFragment : AnalyticsOpenFragment() {
      * read. The viewModels delegate reads the factory lazily, and an unset lateinit would throw.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun r0() {
+    override fun onPause() {
         // view is null when no view exists, and then this is skipped. The keyboard is hidden
         // before the base call runs.
         view?.hideKeyboard()
-        super.r0()
+        super.onPause()
     }
 
     @SuppressLint("Incorrect order")
@@ -72,7 +74,7 @@ class AddEmailFragment : AnalyticsOpenFragment() {
             viewModel.handleEvent(AddEmailViewModel.Event.ButtonClick)
         }
         // Each change also carries whether the field has focus at that moment.
-        addAfterTextChangedListener(
+        binding.addEmailTextInputEditText.addAfterTextChangedListener(
             { text ->
                 viewModel.handleEvent(
                     AddEmailViewModel.Event.TextHasChanged(
@@ -80,8 +82,7 @@ class AddEmailFragment : AnalyticsOpenFragment() {
                         text
                     )
                 )
-            },
-            binding.addEmailTextInputEditText
+            }
         )
 
         viewModel.renderState.observe(viewLifecycleOwner) { state ->

@@ -8,9 +8,10 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import app.common3.asString
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
-import login.di.LoginScreenFactory
+import di.Injector
 import emailconfirmation.ConfirmEmailFragmentArgs
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -29,17 +30,18 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int = R.layout.fragment_confirm_email
     override val isLightStatusBar: Boolean = true
+    override val screenName: String = "confirm_email"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
-    private val binding: FragmentConfirmEmailBinding by FragmentViewBindingProperty(FragmentConfirmEmailBinding::bind)
+    private val binding: FragmentConfirmEmailBinding by FragmentViewBindingProperty({ fragment -> FragmentConfirmEmailBinding.bind(fragment.requireView()) })
     private val viewModel: ConfirmEmailViewModel by viewModels { viewModelFactory }
     private val navArgs: ConfirmEmailFragmentArgs by navArgs()
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
-        requestApplyInsets()
+        requireView().requestApplyInsets()
     }
 
     /**
@@ -47,7 +49,7 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
      * delegate first reads it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -55,9 +57,9 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
      * view is null when no view exists, and then this is skipped. The keyboard is hidden before
      * the base call runs.
      */
-    override fun r0() {
+    override fun onPause() {
         view?.hideKeyboard()
-        super.r0()
+        super.onPause()
     }
 
     @SuppressLint("Incorrect order")
@@ -65,7 +67,7 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.let {
             it.confirmEmailTextView.text = navArgs.email
-            addAfterTextChangedListener(
+            it.confirmEmailTextInputEditText.addAfterTextChangedListener(
                 { text ->
                     viewModel.handleEvent(
                         ConfirmEmailViewModel.Event.TextHasChanged(
@@ -73,8 +75,7 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
                             text
                         )
                     )
-                },
-                it.confirmEmailTextInputEditText
+                }
             )
             bindProgressButton(it.confirmEmailSendAgainMaterialButton)
             it.confirmEmailSendAgainMaterialButton.setOnClickListener { button ->

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import login.di.LoginScreenFactory
+import di.Injector
 import emailconfirmation.ValidateEmailFragmentArgs
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -27,15 +27,16 @@ class ValidateEmailFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int = R.layout.fragment_validate_email
     override val isLightStatusBar: Boolean = true
+    override val screenName: String = "validate_email"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: ValidateEmailViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentValidateEmailBinding by FragmentViewBindingProperty(FragmentValidateEmailBinding::bind)
+    private val binding: FragmentValidateEmailBinding by FragmentViewBindingProperty({ fragment -> FragmentValidateEmailBinding.bind(fragment.requireView()) })
     private val navArgs: ValidateEmailFragmentArgs by navArgs()
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
-        requestApplyInsets()
+        requireView().requestApplyInsets()
     }
 
     /**
@@ -43,7 +44,7 @@ class ValidateEmailFragment : AnalyticsOpenFragment() {
      * delegate first reads it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

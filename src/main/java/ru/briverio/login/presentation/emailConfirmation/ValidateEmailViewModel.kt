@@ -1,5 +1,6 @@
 package ru.briverio.login.presentation.emailConfirmation
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
@@ -8,6 +9,9 @@ import kotlinx.coroutines.launch
 import app.navigation.Navigator
 import app.di.provider.ChangeEmailRepository
 import ru.briverio.core.entity.ErrorReason
+import app.navigation.NavigationCommand
+import app.ui.callbacks.ConfirmEmailNavArgs
+import ru.briverio.login.R
 
 class ValidateEmailViewModel(
     private val changeEmailRepository: ChangeEmailRepository,
@@ -32,10 +36,49 @@ class ValidateEmailViewModel(
         viewModelScope.launch {
             // A successful send publishes the entered email; a failure publishes the error reason
             // instead. Neither result touches events.
-            changeEmailRepository.sendConfirmationCode().handle(
+            changeEmailRepository.sendConfirmationCode().fold(
                 { error -> errorLiveData.value = error },
                 { emailLiveData.value = email }
             )
+        }
+    }
+
+    sealed class Event {
+        object YesClick : Event()
+        object NoClick : Event()
+    }
+
+    sealed class UiEvent {
+        object GoToAddEmail : UiEvent()
+    }
+
+    class EmailState(val isLoading: Boolean, val defaultButtonText: Int)
+
+    /** The e-mail the screen asks about (its argument). */
+    var email: String = ""
+
+    val uiEvent = SingleLiveEvent<UiEvent>()
+
+    val errorMessage = MediatorLiveData<String>().apply {
+        addSource(errorLiveData) { value = it.message() }
+    }
+
+    /** "Yes" loads until the code is sent, then the code screen opens for the e-mail. */
+    val emailState = MediatorLiveData(EmailState(false, R.string.next)).apply {
+        addSource(errorLiveData) { value = EmailState(false, R.string.next) }
+        addSource(emailLiveData) { sentTo ->
+            value = EmailState(false, R.string.next)
+            navigator.navigate(NavigationCommand.To(ConfirmEmailNavArgs(sentTo)))
+        }
+    }
+
+    fun handleEvent(event: Event) {
+        when (event) {
+            Event.YesClick -> {
+                emailState.value = EmailState(true, R.string.next)
+                onOkButtonClicked(email)
+            }
+            Event.NoClick -> uiEvent.value = UiEvent.GoToAddEmail
         }
     }
 }
