@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
+import androidx.activity.addCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -46,7 +47,10 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            // The edge-to-edge setup runs its block at once: the back handling goes to the back dispatcher.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
+            }
         }
     }
 

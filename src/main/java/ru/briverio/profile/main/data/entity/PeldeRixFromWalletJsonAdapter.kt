@@ -14,7 +14,7 @@ class PeldeRixFromWalletJsonAdapter(moshi: Moshi) : JsonAdapter<PeldeRixFromWall
      * Parsing of each status value is left to the adapter this Moshi instance has for
      * RepaymentStatus.
      */
-    val statusAdapter = moshi.adapter(RepaymentStatus::class.java, emptySet<Annotation>(), "status")
+    val statusAdapter = moshi.adapter<RepaymentStatus>(RepaymentStatus::class.java, emptySet<Annotation>(), "status")
     override fun fromJson(reader: JsonReader): PeldeRixFromWallet {
         var status: RepaymentStatus? = null
 

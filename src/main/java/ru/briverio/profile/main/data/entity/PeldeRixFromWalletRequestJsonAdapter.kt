@@ -138,7 +138,7 @@ class PeldeRixFromWalletRequestJsonAdapter(
         writer.name("provider")
         providerAdapter.toJson(writer, value.provider)
         writer.name("native")
-        booleanAdapter.toJson(writer, value.native)
+        booleanAdapter.toJson(writer, value.enabled)
         writer.name("card_protect_insurance")
         peldeBexInsuranceAdapter.toJson(writer, value.peldeBexInsurance)
         writer.endObject()
