@@ -10,6 +10,14 @@ import app.message4.MultiLanguageHolder
 import app.network.api.DashboardApi
 import app.network.api.PaymentApi
 import advance.PaymentAdvanceDomainMapper
+import app.advance.AdvanceEffectHandler
+import di.factory.ContextHolder
+import di.factory.LocalizedContext
+import di.factory.StringResources
+import melsano.AdvanceDependencies
+import melsano.MelsaNoImpl
+import ru.briverio.profile.advanceDetails.presentation.AdvanceDetailsFragment
+import ru.briverio.profile.advanceDetails.presentation.AdvanceDetailsViewModel
 import app.loanhistory.LoanHistoryIncomesFragment
 import app.loanhistory.LoanHistoryIncomesViewModel
 import documents.presentation.DocumentsViewModel
@@ -24,6 +32,13 @@ import loan.history.LoanHistoryAdvancesFragment
 import loanHistory.LoanHistoryViewModel
 import loanhistory.data.LoanHistoryRepositoryImpl
 import ru.briverio.profile.loanHistory.presentation.LoanHistoryFragment
+import app.network.api.BillingScheduleApi
+import app.network.api.BillingScheduleDataSource
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleContainerFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsSchedulePeldeRixFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsSchedulePeldeRixViewModel
+import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleViewModel
 import app.profile.data.ProfileRepositoryImpl
 import app.profile.mappers.SettingsRepositoryImpl
 import app.di.provider2.SettingsMapperImpl
@@ -127,6 +142,17 @@ class ProfileGraph(fragment: Fragment) {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
         },
         LoanHistoryIncomesViewModel::class.java to Provider { LoanHistoryIncomesViewModel(IncomeUiMapper(), loanHistoryRepository) },
+        PaymentsScheduleViewModel::class.java to Provider {
+            PaymentsScheduleViewModel(BillingScheduleDataSource(app.network.authorizedApiClientProvider.get().create(BillingScheduleApi::class.java)))
+        },
+        PaymentsSchedulePeldeRixViewModel::class.java to Provider {
+            PaymentsSchedulePeldeRixViewModel(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java))
+        },
+        AdvanceDetailsViewModel::class.java to Provider {
+            AdvanceDetailsViewModel(AdvanceDependencies(MelsaNoImpl(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java),
+                ContextHolder(app), dependencies.getDatabase())), StringResources(app, dependencies.getTranslator(), dependencies.getMultiLanguage()),
+                LocalizedContext(app, dependencies.getMultiLanguage()), dependencies.getNavigator(), dependencies.getMultiLanguage(), RevoApplication.BASE_URL)
+        },
         DocumentsViewModel::class.java to Provider {
             DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
         },
@@ -231,11 +257,39 @@ class ProfileGraph(fragment: Fragment) {
         target.multiLanguage = dependencies.getMultiLanguage()
     }
 
+    fun injectAdvanceDetails(target: AdvanceDetailsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.coordinator = AdvanceEffectHandler(target)
+    }
+
     fun injectDocuments(target: DocumentsFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.sessionStorage = app.cryptoProvider
+    }
+
+    fun injectPaymentsSchedule(target: PaymentsScheduleContainerFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectPaymentsScheduleList(target: PaymentsScheduleFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun injectPaymentsScheduleItem(target: PaymentsSchedulePeldeRixFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 }
