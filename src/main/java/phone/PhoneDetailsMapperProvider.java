@@ -1,6 +1,6 @@
 package phone;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; InstanceHolder gives one shared instance to every caller.

@@ -1,6 +1,6 @@
 package phone;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; InstanceHolder gives one shared instance to every caller.
@@ -15,7 +15,7 @@ public final class ProductRequestMapperProvider implements Factory<ProductReques
      */
     @Override
     public final ProductRequestMapper get() {
-        return new ProductRequestMapper();
+        return ProductRequestMapper.INSTANCE;
     }
 
     public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package phone;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; InstanceHolder gives one shared instance to every caller.
@@ -14,7 +14,7 @@ public final class ServiceInfoMapperProvider implements Factory<ServiceInfoMappe
      */
     @Override
     public final ServiceInfoMapper get() {
-        return new ServiceInfoMapper();
+        return ServiceInfoMapper.INSTANCE;
     }
 
     public static final class InstanceHolder {

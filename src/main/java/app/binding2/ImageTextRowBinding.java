@@ -1,14 +1,19 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.briverio.service.R;
 
 /**
  * Row with an icon, a title and a divider under a RelativeLayout root. The divider is a plain
@@ -42,4 +47,32 @@ public final class ImageTextRowBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_provider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextRowBinding bind(@NonNull View rootView) {
+    int id = R.id.categoriesLogoAppCompatImageView;
+    AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+    if (iconImage != null) {
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText != null) {
+        id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(rootView, id);
+        if (divider != null) {
+          return new ImageTextRowBinding((RelativeLayout) rootView, iconImage, titleText, divider);
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ImageTextRowBinding
-import imageloading.loadImage
+import imageloading.load as loadImage
 import ru.briverio.service.home.domain.model.Provider
 
 class ProviderAdapter(
@@ -34,7 +34,7 @@ class ProviderAdapter(
         val provider = items[position]
         with(holder.itemBinding) {
             titleText.text = provider.name
-            categoriesLogoAppCompatImageView.apply {
+            iconImage.apply {
                 // Clips the logo to the view's outline, so its shape follows the view's
                 // background.
                 clipToOutline = true
