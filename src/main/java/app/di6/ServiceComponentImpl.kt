@@ -32,6 +32,12 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFra
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
+import documents.DocumentApi
+import documents.DocumentRepositoryImpl
+import documents.DocumentUseCase
+import tormezo.CardProtectionDialog
+import tormezo.InsuranceCardDialog
+import tormezo.ProtectDialogViewModel
 import app.giftcard.repository.GiftCardInteractor
 import app.giftcard.repository.GiftCardRepositoryImpl
 import ru.briverio.service.giftCard.presentation.GiftCardFragment
@@ -76,6 +82,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
                     dependencies.getSharedPreferences()
                 )
+            } as Provider<ViewModel>,
+            ProtectDialogViewModel::class.java to Provider {
+                ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
             } as Provider<ViewModel>,
             GiftCardViewModel::class.java to Provider {
                 GiftCardViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)))
@@ -151,5 +160,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CardProtectionDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: InsuranceCardDialog) {
+        target.viewModelFactory = viewModelFactory
     }
 }
