@@ -2,19 +2,19 @@ package app.navigation4
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import app.bootstrap.User2
-import router.Creator
-import ticket.feature.RatingViewModel
+import com.github.terrakok.cicerone.androidx.Creator
+import ticket.feature.TicketFragment
 
 internal class UserCommentScreenFactory(
     private val ticketId: Long,
     private val commentId: Long?,
     private val user: User2
-) : Creator<s_2, Fragment> {
+) : Creator<FragmentActivity, Fragment> {
 
-    override fun create(activity: s_2): Fragment {
-        val fragment = RatingViewModel()
+    override fun create(activity: FragmentActivity): Fragment {
+        val fragment = TicketFragment()
         val data = Bundle().apply {
             putParcelable("KEY_USER_INTERNAL", user)
             putLong("KEY_TICKET_ID", ticketId)
