@@ -29,6 +29,7 @@ import ru.briverio.common.MainFlow
 import ru.briverio.common.MainTabTest
 import ru.briverio.lorvarix.R
 import ru.briverio.lorvarix.RevoApplication
+import servicedesk.ServiceDesk
 
 /** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,22 @@ class CustomerCareTest : MainTabTest() {
         click(desk, "My card is blocked")
         MainFlow.waitFor { views(desk.window.decorView).let { v -> v.any { it is EditText } && v.any { it !is EditText && it is TextView && it.text.toString() == "My card is blocked" } } }
         assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
+    }
+
+    /** M3: while the desk's server refuses the list, the list offers Retry, which loads it again. */
+    @Test
+    fun deskListRetriesAfterAFailure() {
+        val intent = openDesk()
+        val orgName = server.state().deskApplications.remove(ServiceDesk.APP_ID)!!
+        try {
+            val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it.text.toString() == "Retry" } }
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+            click(desk, "Retry")
+            MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it.text.toString() == "New ticket" } }
+        } finally {
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+        }
     }
 
     private fun click(activity: Activity, text: String) {
