@@ -48,6 +48,9 @@ final class AuthRoutes {
         server.route("POST", "/v2/auth/recovery/phone/confirm", call -> recoveryPhoneConfirm(state, call));
         server.route("POST", "/v2/auth/recovery/phone/confirm/resend", call -> recoveryPhoneResend(state, call));
         server.route("PUT", "/profile/password", call -> changePin(state, call));
+        server.route("POST", "/email_change_request", call -> emailChange(state, call));
+        server.route("POST", "/email_change_request/confirmation/resend", call -> emailChangeResend(state, call));
+        server.route("POST", "/email_change_request/confirmation", call -> emailChangeConfirm(state, call));
         server.route("POST", "/v2/auth/recovery/quiz", call -> recoveryQuiz(state, call));
         server.route("POST", "/v2/auth/recovery/quiz/answers", call -> recoveryQuizAnswers(state, call));
         server.route("POST", "/v2/auth/sign_in/password", call -> signInWithOldPassword(state, call));
@@ -437,6 +440,54 @@ final class AuthRoutes {
             client.oldPassword = null;
         }
         return null;
+    }
+
+    /** Body ChangeEmailRequest {email}: the e-mail the client asks for, a code sent to it. */
+    private static Object emailChange(State state, Call call) {
+        State.Client client = signedIn(state, call);
+        String email = call.string("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(422, "email", "invalid", "Enter a valid e-mail");
+        }
+        synchronized (state) {
+            client.requestedEmail = email;
+            client.emailCode = state.code();
+        }
+        return null;
+    }
+
+    /** No body: a new code to the e-mail asked for (the client's own if it asked for none). */
+    private static Object emailChangeResend(State state, Call call) {
+        State.Client client = signedIn(state, call);
+        synchronized (state) {
+            if (client.requestedEmail == null) {
+                client.requestedEmail = client.email;
+            }
+            client.emailCode = state.code();
+        }
+        return null;
+    }
+
+    /** Body SmsCodeRequest {confirmation_code}: the code sent makes the e-mail asked for the client's, confirmed. */
+    private static Object emailChangeConfirm(State state, Call call) {
+        State.Client client = signedIn(state, call);
+        synchronized (state) {
+            if (client.emailCode == null || !client.emailCode.equals(call.string("confirmation_code"))) {
+                throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
+            }
+            client.email = client.requestedEmail;
+            client.emailConfirmed = true;
+            client.emailCode = null;
+        }
+        return null;
+    }
+
+    private static State.Client signedIn(State state, Call call) {
+        State.Session session = state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "invalid_token", "Sign in again");
+        }
+        return session.client;
     }
 
     private static Map<String, Object> authPassword(State.Session session, String nextStep) {

@@ -201,6 +201,9 @@ public final class State {
         public boolean emailSignIn;
         /** The client's e-mail is confirmed: an access recovery by it goes on to a code there and a new PIN code. */
         public boolean emailConfirmed;
+        /** An e-mail change under way (email_change_request): the e-mail asked for and the code sent to it. */
+        public String requestedEmail;
+        public String emailCode;
         /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
@@ -578,6 +581,10 @@ public final class State {
             client.otps.put(key, code);
         }
         return code;
+    }
+
+    synchronized String code() {
+        return newCode();
     }
 
     private String newCode() {
