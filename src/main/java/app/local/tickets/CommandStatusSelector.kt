@@ -8,6 +8,6 @@ import app.model.relations.CommandWithAttachments
 class CommandStatusSelector : Function1<CommandWithAttachments, Long> {
 
     override fun invoke(command: CommandWithAttachments): Long {
-        return command.command.g
+        return command.command.creationTime
     }
 }
