@@ -37,7 +37,7 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
     private val binding: FragmentConfirmEmailBinding by FragmentViewBindingProperty({ fragment -> FragmentConfirmEmailBinding.bind(fragment.requireView()) })
-    private val viewModel: ConfirmEmailViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ConfirmEmailViewModel by viewModels { viewModelFactory }
     private val navArgs: ConfirmEmailFragmentArgs by navArgs()
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {

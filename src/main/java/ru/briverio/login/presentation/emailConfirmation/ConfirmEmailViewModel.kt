@@ -18,7 +18,7 @@ import ru.briverio.login.R
 
 class ConfirmEmailViewModel(
     private val changeEmailRepository: ChangeEmailRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
 
