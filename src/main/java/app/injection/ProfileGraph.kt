@@ -43,6 +43,8 @@ import javax.inject.Provider
 import profile.storage.SharedPreferencesProfileStore
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.profile.main.presentation.ProfileFragment
+import ru.briverio.profile.main.presentation.FaqFragment
+import app.profile.screens.NavigatorViewModel
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.profile.main.presentation.customerCare.CustomerCareFragment
 import ru.briverio.profile.main.presentation.customerCare.CustomerCareViewModel
@@ -128,6 +130,7 @@ class ProfileGraph(fragment: Fragment) {
             ChangeEmailConfirmPresenter(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
         SuccessSettingsViewModel::class.java to Provider { SuccessSettingsViewModel() },
+        NavigatorViewModel::class.java to Provider { NavigatorViewModel(dependencies.getNavigator()) },
         SupportNavigatorViewModel::class.java to Provider { SupportNavigatorViewModel(dependencies.getNavigator()) },
         TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
@@ -249,6 +252,13 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.coordinator = AdvanceEffectHandler(target)
+    }
+
+    fun injectFaq(target: FaqFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 
     fun injectDocuments(target: DocumentsFragment) {

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.briverio.profile.R;
 
 /**
  * Holds the web container views. contentLayout has the same type as rootView, but only rootView is
@@ -49,6 +52,33 @@ public final class WebContainerBinding implements ViewBinding {
     this.linearLayout = linearLayout;
     this.contentLayout = contentLayout;
     this.webView = webView;
+  }
+
+  /** Binds fragment_faq. */
+  @NonNull
+  public static WebContainerBinding bind(@NonNull View rootView) {
+    int id = R.id.faq_loading_frame_layout;
+    FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+    if (frameLayout != null) {
+      id = R.id.faq_toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar != null) {
+        id = R.id.faq_linear_layout;
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+        if (linearLayout != null) {
+          id = R.id.faq_content_layout;
+          ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+          if (contentLayout != null) {
+            id = R.id.faq_web_view;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView != null) {
+              return new WebContainerBinding((ConstraintLayout) rootView, frameLayout, toolbar, linearLayout, contentLayout, webView);
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.profile.screens
 
 import android.app.Activity
-import errors2.LaunchResult
-import errors2.LaunchResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import ru.briverio.profile.main.presentation.FaqFragment
 
 class FaqFileChooserCallback(
     private val fragment: FaqFragment
-) : LaunchResultCallback<LaunchResult> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onLaunchResult(result: LaunchResult) {
+    override fun onActivityResult(result: ActivityResult) {
         val data = result.data
         // A multiple selection arrives in clipData and a single pick only in data.data.
         // Cancelling, or getting no data, yields null.

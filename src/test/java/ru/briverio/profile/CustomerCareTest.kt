@@ -2,6 +2,7 @@ package ru.briverio.profile
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.briverio.common.MainActivity
 import ru.briverio.common.MainFlow
 import ru.briverio.common.MainTabTest
 import ru.briverio.lorvarix.R
@@ -38,6 +40,22 @@ class CustomerCareTest : MainTabTest() {
 
     @Test
     fun hubShowsOptionsAndOpensServiceDesk() {
+        val main = openHub()
+        click(main, "Write to support")
+        MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity",
+            shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** L1: a question of the hub opens the FAQ screen on its help page. */
+    @Test
+    fun questionOpensItsFaqPage() {
+        val main = openHub()
+        click(main, "Payments")
+        MainFlow.waitFor { views(main.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl == "https://lender.example/support/payments/" } }
+    }
+
+    private fun openHub(): MainActivity {
         MainFlow.signIn(server)
         val app = ApplicationProvider.getApplicationContext<RevoApplication>()
         app.getMultiLanguage().setLocale(app, "ro")
@@ -50,13 +68,12 @@ class CustomerCareTest : MainTabTest() {
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
             .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases", "Write to support")) }
-        nodes(main.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity",
-            shadowOf(main).nextStartedActivity.component!!.className)
+        return main
     }
+
+    private fun click(main: MainActivity, text: String) = nodes(main.window.decorView).first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

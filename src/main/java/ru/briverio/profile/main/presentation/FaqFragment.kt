@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.injection.ProfileFragmentInjectorHolder
@@ -43,6 +44,8 @@ class FaqFragment : AnalyticsOpenFragment() {
 
    override val isLightStatusBar: Boolean = true
 
+   override val screenName: String = AnalyticsScreen.FaqScreen.FAQ.screenName
+
    lateinit var binding: WebContainerBinding
 
    private val navArgs: FaqFragmentArgs by navArgs()
@@ -51,8 +54,8 @@ class FaqFragment : AnalyticsOpenFragment() {
     * Registration happens at construction because the Activity Result API requires it before the
     * fragment is started.
     */
-   private val activityResultLauncher = registerForActivityResult(
-         g.e_2(),
+   val activityResultLauncher = registerForActivityResult(
+         ActivityResultContracts.StartActivityForResult(),
          FaqFileChooserCallback(this)
    )
 
@@ -63,13 +66,13 @@ class FaqFragment : AnalyticsOpenFragment() {
 
    override fun setupViews() {
       enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar = isLightStatusBar,
-            actionTask = FaqLayoutInitializer(this, 1),
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = FaqLayoutInitializer(this, 1),
       )
    }
 
    fun handleBackPressed() {
-      val webView = binding.faqWebView
+      val webView = binding.webView
       // Back first walks the web view history. Only when no history is left does it leave the
       // screen.
       if (webView.canGoBack()) {
@@ -80,9 +83,9 @@ class FaqFragment : AnalyticsOpenFragment() {
    }
 
    override fun onCreate(bundle: Bundle?) {
-      ProfileFragmentInjectorHolder.get(this).inject(this)
+      ProfileFragmentInjectorHolder.INSTANCE.get(this).injectFaq(this)
       super.onCreate(bundle)
-      analyticsTracker.track(AnalyticsScreen.FaqScreen.FAQ)
+      analyticsTracker.trackEvent(AnalyticsScreen.FaqScreen.FAQ)
       // The callback is tied to this fragment's lifecycle, so it is dropped with the fragment and
       // does not intercept back presses elsewhere.
       requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -104,7 +107,7 @@ class FaqFragment : AnalyticsOpenFragment() {
 
    override fun onDestroyView() {
       // Halts any page load before the view hierarchy is released.
-      binding.faqWebView.stopLoading()
+      binding.webView.stopLoading()
       super.onDestroyView()
    }
 
@@ -113,12 +116,12 @@ class FaqFragment : AnalyticsOpenFragment() {
       super.onViewCreated(view, bundle)
       binding.toolbar.setNavigationOnClickListener(FaqClickListener(this))
       val binding = binding
-      binding.faqLoadingFrameLayout.showView()
+      binding.frameLayout.showView()
       // Without a URL argument the help page of the current language is opened
       val deepLink = navArgs.url.ifEmpty {
          // The when is exhaustive, so adding a value to LocaleManager.Language fails compilation
          // until a URL is chosen here.
-         when (multiLanguage.language) {
+         when (multiLanguage.getLanguage()) {
             LocaleManager.Language.BulgarianLanguage -> "https://bg.service.example/hc/bg?webview=true"
             LocaleManager.Language.EnglishLanguage -> ""
             LocaleManager.Language.PolishLanguage -> "https://pl.service.example/hc/pl?webview=true"
@@ -126,7 +129,7 @@ class FaqFragment : AnalyticsOpenFragment() {
             LocaleManager.Language.RussianLanguage -> "https://ru.service.example/support/"
          }
       }
-      with(binding.faqWebView) {
+      with(binding.webView) {
          settings.javaScriptEnabled = true
          // The marker is appended to the default agent string rather than replacing it.
          settings.userAgentString = settings.userAgentString + "IS_WEBVIEW"
