@@ -6,6 +6,6 @@ class CommandSortKeySelector : Function1<CommandWithAttachments, Long> {
 
     override fun invoke(command: CommandWithAttachments): Long {
         // b is negated so that an ascending sort puts larger values first.
-        return -command.command.b
+        return -command.command.localId
     }
 }
