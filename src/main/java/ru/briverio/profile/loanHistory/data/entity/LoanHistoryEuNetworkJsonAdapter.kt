@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import ru.briverio.core.entity.images.ImageNetwork
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * JSON Adapter for LoanHistoryEuNetwork

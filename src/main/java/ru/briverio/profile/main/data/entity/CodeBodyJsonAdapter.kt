@@ -12,7 +12,7 @@ import app.payments.mapping.StringFormats
  */
 class CodeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CodeBody>() {
     val options = JsonReader.Options.of("code")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "code")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "code")
     override fun fromJson(reader: JsonReader): CodeBody {
         var code: String? = null
 

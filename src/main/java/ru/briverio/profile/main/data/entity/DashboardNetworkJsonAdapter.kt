@@ -20,9 +20,9 @@ class DashboardNetworkJsonAdapter(
         "need_kyc",
         "meta"
     )
-    val balanceAdapter = moshi.adapter(java.math.BigDecimal::class.java, emptySet<Annotation>(), "balance")
-    val needKycAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "needKyc")
-    val metaAdapter = moshi.adapter(Meta::class.java, emptySet<Annotation>(), "meta")
+    val balanceAdapter: JsonAdapter<BigDecimal> = moshi.adapter(java.math.BigDecimal::class.java, emptySet<Annotation>(), "balance")
+    val needKycAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "needKyc")
+    val metaAdapter: JsonAdapter<Meta?> = moshi.adapter(Meta::class.java, emptySet<Annotation>(), "meta")
     override fun fromJson(reader: JsonReader): DashboardNetwork {
         var balance: BigDecimal? = null
         var needKyc: Boolean? = null
