@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -81,7 +82,17 @@ class CustomerCareTest : MainTabTest() {
         views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }.performClick()
     }
 
-    private fun openDesk(): Intent {
+    /** L1: a question of the hub opens the FAQ screen on its help page. */
+    @Test
+    fun questionOpensItsFaqPage() {
+        val main = openHub()
+        nodes(main.window.decorView).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Payments" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.waitFor { views(main.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl == "https://lender.example/support/payments/" } }
+    }
+
+    private fun openHub(): Activity {
         MainFlow.signIn(server)
         val app = ApplicationProvider.getApplicationContext<RevoApplication>()
         app.getMultiLanguage().setLocale(app, "ro")
@@ -94,6 +105,11 @@ class CustomerCareTest : MainTabTest() {
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
             .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases", "Write to support")) }
+        return main
+    }
+
+    private fun openDesk(): Intent {
+        val main = openHub()
         nodes(main.window.decorView).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
         }.config[SemanticsActions.OnClick].action!!.invoke()
