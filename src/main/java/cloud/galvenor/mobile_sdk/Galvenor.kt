@@ -9,6 +9,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import app.inapp.manager.InAppManager
+import app.inapp.manager.InAppMessageManagerImpl
 import cloud.galvenor.galvenor_firebase.GalvenorFirebase
 import cloud.galvenor.mobile_sdk.inapp.presentation.InAppCallback
 import cloud.galvenor.mobile_sdk.inapp.presentation.InAppMessageDisplayer
@@ -18,13 +20,16 @@ import cloud.galvenor.mobile_sdk.pushes.PushTokenMapType
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import push.PushToken
 import storage.SdkPreferences
 import timber.log.Timber
 
 /**
  * The messaging service's SDK: keeps the configuration, the device UUID and the push tokens in its
- * preferences, shows its pushes and the in-app messages its host gives, and queues the operations
+ * preferences, shows its pushes and (through its in-app manager) the in-app messages its host gives, and queues the operations
  * the app reports (they are not sent).
  */
 object Galvenor {
@@ -48,7 +53,12 @@ object Galvenor {
             prefs.edit().putString("key_device_uuid", it).apply()
         }
         uuidSubscribers.forEach { it(uuid) }
-        InAppMessageDisplayer.start(application.applicationContext as Application, configuration)
+        InAppMessageDisplayer.start(application.applicationContext as Application)
+        InAppMessageManagerImpl(InAppManager(CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.Main), configuration).apply {
+            startInAppCollection()
+            startDelayedInAppCollection()
+            launchInAppRequest()
+        }
     }
 
     /** The app's handler of taps on in-app messages. */

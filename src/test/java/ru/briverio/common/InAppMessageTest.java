@@ -2,12 +2,16 @@ package ru.briverio.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,7 +33,7 @@ import splash.di.SplashComponentHolder;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** N2: the RU build's main screen shows the messaging service's in-app messages; a tap opens the link or asks for the push permission. */
+/** N2: the RU build's main screen shows the messaging service's in-app messages; a tap opens the link or asks for the push permission; a page shows in a web view until Back. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppMessageTest {
 
@@ -41,6 +45,7 @@ public class InAppMessageTest {
         server = StubServer.start(0);
         server.state().inApps.add(new State.InApp("offer", server.url() + "/offer.png", "https://example.org/offer", "o"));
         server.state().inApps.add(new State.InApp("push", server.url() + "/push.png", null, "p"));
+        server.state().inApps.add(new State.InApp("page", null, null, null, "https://example.org/page"));
     }
 
     @AfterClass
@@ -89,6 +94,12 @@ public class InAppMessageTest {
 
         shown(main, "push").performClick();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+
+        ViewGroup page = (ViewGroup) shown(main, "page");
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://example.org/page", shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(main.getWindow().getDecorView().findViewWithTag("page"));
     }
 
     private static View shown(MainActivity main, String id) {

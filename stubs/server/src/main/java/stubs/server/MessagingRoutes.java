@@ -1,7 +1,7 @@
 /*
  * Stands in for the messaging service's host that its SDK (cloud/galvenor) asks for the in-app
- * messages when it starts: GET /mobile/inapps?endpointId=... answers the campaigns in State.inApps,
- * in the order they were put there.
+ * messages when it starts: GET /mobile/inapps?endpointId=... answers the campaigns in State.inApps
+ * (an image with its action, or a web page), in the order they were put there.
  */
 package stubs.server;
 
@@ -21,6 +21,9 @@ final class MessagingRoutes {
     private static List<Map<String, Object>> inApps(State state) {
         synchronized (state.inApps) {
             return state.inApps.stream().map(inApp -> {
+                if (inApp.page() != null) {
+                    return Map.<String, Object>of("id", inApp.id(), "page", inApp.page());
+                }
                 Map<String, Object> action = new LinkedHashMap<>();
                 action.put("type", inApp.url() == null ? "pushPermission" : "redirectUrl");
                 if (inApp.url() != null) {

@@ -71,8 +71,12 @@ public final class State {
     /** A trader's coupon: its promo code, valid until the end date. */
     public record Coupon(int id, int traderId, String header, String description, String promocode, LocalDate dateEnd) {}
 
-    /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
-    public record InApp(String id, String image, String url, String payload) {}
+    /** An in-app message: an image with its link (none: it asks for the push permission), or a web page. */
+    public record InApp(String id, String image, String url, String payload, String page) {
+        public InApp(String id, String image, String url, String payload) {
+            this(id, image, url, payload, null);
+        }
+    }
 
     public record Product(String kind, boolean promo) {}
 

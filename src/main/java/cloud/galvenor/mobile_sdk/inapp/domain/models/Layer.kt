@@ -12,4 +12,7 @@ sealed class Layer {
             class PushPermissionAction(val payload: String) : Action()
         }
     }
+
+    /** A page ([contentUrl]) shown in a web view. */
+    class WebViewLayer(val type: String, val contentUrl: String) : Layer()
 }
