@@ -29,6 +29,7 @@ import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
@@ -130,6 +131,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.appType = dependencies.getLocalStorage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: VirtualCardMainFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.LiveData;
 
-import core.storage.Language;
+import core.storage.LocaleManager;
 import app.virtualcard.ui2.ApiRequest;
 import app.virtualcard.ui2.VirtualCardState;
 import ru.briverio.core.entity.ErrorReason;
@@ -22,39 +22,38 @@ public final class CardSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
         VirtualCardMainFragment virtualCardMainFragment = this.fragment;
         // In the Russian locale the switch value is ignored and the page state is toggled. Other
         // locales show requisites when checked and clear them when unchecked.
-        if (virtualCardMainFragment.getMultiLanguage().getCurrentLanguage()
-                .equals(Language.Type.RussianLanguage.INSTANCE)) {
+        if (virtualCardMainFragment.getMultiLanguage().getLanguage()
+                .equals(LocaleManager.Language.RussianLanguage.INSTANCE)) {
             CreateVirtualCardViewModel viewModel = virtualCardMainFragment.getViewModel();
-            StringProvider stringProvider = viewModel.stringResolver;
-            LiveData liveData = viewModel.viewState;
+            StringProvider stringProvider = viewModel.getStringResolver();
+            androidx.lifecycle.MutableLiveData liveData = viewModel.getViewState();
             // Outside PageReady and Idle: no card state does nothing, a request opens the page,
             // and a missing request posts an unexpected error.
-            if (!(liveData.d() instanceof ViewState.PageReady) && !(liveData.d() instanceof ViewState.Idle)) {
-                VirtualCardState state = viewModel.cardDomain.d();
+            if (!(liveData.getValue() instanceof ViewState.PageReady) && !(liveData.getValue() instanceof ViewState.Idle)) {
+                VirtualCardState state = viewModel.getCardDomain().getValue();
                 if (state == null) {
                     return;
                 }
-                ApiRequest request = state.request;
+                ApiRequest request = state.getRequest();
                 if (request != null) {
-                    liveData.j(new ViewState.PageReady(request));
+                    liveData.setValue(new ViewState.PageReady(request));
                     return;
                 }
-                viewModel.errors.j(new ErrorReason.UnexpectedError(
+                viewModel.getErrors().setValue(new ErrorReason.UnexpectedError(
                         new RuntimeException(stringProvider.getString(2132018802)), stringProvider));
                 return;
             }
             // From PageReady or Idle the screen returns to Shown.
-            liveData.j(new ViewState.Shown());
+            liveData.setValue(new ViewState.Shown());
             return;
         }
         if (z) {
             virtualCardMainFragment.getViewModel().tryShowRequisites(0);
             return;
         }
-        virtualCardMainFragment.getViewModel().requisitesState.j(null);
+        virtualCardMainFragment.getViewModel().getRequisitesState().setValue(null);
     }
 }

@@ -22,6 +22,8 @@ import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
+import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
 import stubs.server.State;
 
 /** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked. */
@@ -60,6 +62,33 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(true, six.isChecked());
         assertEquals("6 months", offer.amountText.getText().toString());
         assertEquals(true, offer.createVirtualCardInfoCreateCardMaterialButton.isEnabled());
+    }
+
+    /** G2: a client with a card gets its screen from the same link and blocks the card there. */
+    @Test
+    public void clientWithCardBlocksIt() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        card.fourthButton.performClick();
+        MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state));
+    }
+
+    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
+    private Fragment openVirtualCard(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        RecyclerView services = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").requireView().findViewById(R.id.shimmerList);
+        MainFlow.waitFor(() -> layout(services) == 1);
+        services.getChildAt(0).performClick();
+        MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
+        controller.pause().resume();
+        return main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
     }
 
     private static int layout(RecyclerView list) {

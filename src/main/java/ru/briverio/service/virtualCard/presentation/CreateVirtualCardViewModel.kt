@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import app.virtualcard.ui.ActionToBlockVirtualCard
 import androidx.navigation.NavDirections
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
@@ -102,6 +103,8 @@ class CreateVirtualCardViewModel(
     val blockingInProgress = MutableLiveData(false)
     val selectedPosition = MutableLiveData<Int>(0)
     val cardDomain = MutableLiveData<VirtualCardState>()
+    /** The card screen's title. */
+    val screenTitle = MutableLiveData(stringResolver.getString(R.string.virtual_card_main))
     val screenState = MutableStateFlow<Content>(Content.Loading)
     /**
      * The read-only view of screenState. Only the view model writes to it.
@@ -267,6 +270,30 @@ class CreateVirtualCardViewModel(
             Action.Refresh -> {
                 viewModelScope.launch { refreshCardCoroutine() }
             }
+
+            // The card screen's actions (VirtualCardMainFragment; its click listeners of the first commit name the targets).
+            Action.Back -> goBack()
+            Action.RequisitesVisibility -> tryShowRequisites(0)
+            Action.ShowSerialNumberInfo -> showConditions()
+            // A blocked card is unblocked, any other is blocked.
+            Action.ChangeCardState -> if (cardDomain.value?.state == "blocked") {
+                viewModelScope.launch {
+                    virtualCardUseCase.virtualCardRepository.unblockVirtualCard().fold(::onError) { card ->
+                        cardDomain.value = card
+                        handleCardDomain(card)
+                    }
+                }
+            } else {
+                tryBlockCard(0)
+            }
+            Action.GetBack -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362148)))
+            Action.NewOrder -> navigator.navigate(NavigationCommand.To(ActionToBlockVirtualCard(0)))
+            Action.LimitEdit -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362147)))
+            // The wallet and e-money pages: their documents.
+            Action.AddToWallet -> onAction(Action.OpenCardDetails)
+            Action.OneEmoneyClick -> onAction(Action.OpenCardStatus)
+            // The OTP screen confirmed the card's request: the card is read again.
+            Action.OtpConfirmed -> onAction(Action.LoadCard)
 
             Action.CheckAddress -> {
                 // The address check runs only once the last navigation state is Success. Any other
@@ -555,6 +582,16 @@ class CreateVirtualCardViewModel(
         object OpenOffer : Action()
         object Refresh : Action()
         object ShowDocuments : Action()
+        object Back : Action()
+        object RequisitesVisibility : Action()
+        object ShowSerialNumberInfo : Action()
+        object ChangeCardState : Action()
+        object GetBack : Action()
+        object NewOrder : Action()
+        object AddToWallet : Action()
+        object OneEmoneyClick : Action()
+        object LimitEdit : Action()
+        object OtpConfirmed : Action()
     }
 
     sealed class SideEffect {

@@ -17,8 +17,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept in step with equals by hashing the same wrapped function.

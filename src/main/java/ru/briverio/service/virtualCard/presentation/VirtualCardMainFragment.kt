@@ -17,8 +17,9 @@ import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import core.storage.LocaleManager
-import app.virtualcard.ui2.CreateVirtualCardUi
-import payment.PaymentSystem
+import app.virtualcard.ui2.ApiRequest
+import ru.briverio.service.virtualCard.model.Requisites
+import payment.CardScheme as PaymentSystem
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
@@ -29,19 +30,19 @@ import ru.briverio.service.databinding.FragmentMainVirtualCardBinding
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Action
 import app.virtualcard.ui.CardSwitchListener
 import app.virtualcard.ui.MainFragmentArgs
-import app.wallet.WalletIdProvider
 
 @SuppressLint("Incorrect order")
 class VirtualCardMainFragment : AnalyticsOpenFragment() {
 
     override val layoutResId = R.layout.fragment_main_virtual_card
     override val isLightStatusBar = true
+    override val screenName = "virtual_card_main"
 
     override fun setupViews() {
-        enableEdgeToEdgeForFragment(this, isLightStatusBar) { inset, _ ->
-            binding.toolbar.updatePadding(top = inset.statusBarInset)
-            binding.mainVirtualCardNestedScrollView.updatePadding(bottom = inset.navigationBarInset)
-        }
+        enableEdgeToEdgeForFragment({ inset ->
+            binding.toolbar.updatePadding(top = inset.top)
+            binding.mainVirtualCardNestedScrollView.updatePadding(bottom = inset.bottom)
+        }, this)
     }
 
     private val navArgs by navArgs<MainFragmentArgs>()
@@ -56,18 +57,16 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
 
     private var webViewInitialized = false
 
-    private val viewModel: CreateVirtualCardViewModel by activityViewModels {
+    val viewModel: CreateVirtualCardViewModel by activityViewModels {
         viewModelFactory
     }
-
-    private var tokenManager: WalletIdProvider? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields, including the view model
         // factory, are set before any lifecycle code can reach them.
-        ServiceScreenComponentFactory.provideFor(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
-        analyticsTracker.logEvent(AnalyticsEvent.VirtualCardMainPage)
+        analyticsTracker.trackEvent(AnalyticsEvent.VirtualCardMainPage)
     }
 
     /**
@@ -90,12 +89,6 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
 
     override fun onResume() {
         super.onResume()
-        val preferences = activity?.getPreferences(Context.MODE_PRIVATE)
-        val tokenId = preferences?.getString("extra_issuer_token_id", "")
-        // tokenManager is only created for non-Russian languages, so for Russian this check is
-        // skipped.
-        tokenManager?.checkTokenStatus(tokenId.toString())
-
         // Result returned by the OTP confirmation screen
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         // The flag is removed once handled, so returning to this screen again does not repeat
@@ -108,12 +101,6 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The wallet provider exists only for non-Russian languages; every later use goes through
-        // a null-safe call.
-        if (multiLanguage.getLanguage() != LocaleManager.Language.Russian) {
-            val activity = requireActivity()
-            tokenManager = WalletIdProvider(activity)
-        }
         // These flags are set before any observer below is attached.
         viewModel.apply {
             isCardBlocking = true
@@ -158,7 +145,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
             }
 
             // For Russian no wallet click listener is set; only the item's visibility is changed.
-            if (multiLanguage.getLanguage() != LocaleManager.Language.Russian) {
+            if (multiLanguage.getLanguage() != LocaleManager.Language.RussianLanguage) {
                 mainVirtualCardSettingsEPinListItemView.setOnClickListener {
                     viewModel.onAction(Action.AddToWallet)
                 }
@@ -185,18 +172,12 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
         })
 
         viewModel.navigationEvents.observe(viewLifecycleOwner, FunctionObserver { directions ->
-            findNavController().navigate(directions)
+            viewModel.handleNavigationState(directions)
         })
 
         viewModel.navigationState.observe(viewLifecycleOwner, FunctionObserver {
             findNavController().popBackStack()
         })
-
-        tokenManager?.let { tokenManage ->
-            tokenManage.activity?.observe(viewLifecycleOwner, FunctionObserver { response ->
-                tokenManage.navigateToActivity(response)
-            })
-        }
 
         // A null value neither shows nor hides the progress.
         viewModel.loadingRequisites.observe(viewLifecycleOwner, FunctionObserver { shouldShowProgress ->
@@ -210,7 +191,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
         // emission keeps that held value from loading the page, so only later, different values
         // do. If requisitesState was never set, the first value set afterwards is the one skipped.
         val distinctRequisites = viewModel.requisitesState.distinctUntilChanged()
-        val requisitesEvents = MediatorLiveData<CreateVirtualCardUi?>()
+        val requisitesEvents = MediatorLiveData<Requisites?>()
         // Captured per view creation, so each new view skips its own first value.
         var isFirstValue = true
         // Skips the first value of the distinct requisites stream
@@ -223,7 +204,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
         }
 
         requisitesEvents.observe(viewLifecycleOwner, FunctionObserver { requisitesState ->
-            requisitesState?.let { loadWebContent(it) }
+            binding.cardView.setRequisites(requisitesState)
         })
     }
 
@@ -238,7 +219,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    internal fun loadWebContent(confirmPaymentData: CreateVirtualCardUi) {
+    internal fun loadWebContent(confirmPaymentData: ApiRequest) {
         with(binding) {
             createVirtualCardLoadingCardImageView.setViewVisibleOrHidden(false)
             mainVirtualCardFrameLayout.show()
@@ -264,14 +245,18 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
                     }
                 }
 
-                // productId is the target URL and metaInfo, encoded as UTF-8, is the POST body.
+                // The card page's url is the target and its params, encoded as UTF-8, the POST body.
                 mainVirtualCardWebView.postUrl(
-                    confirmPaymentData.productId,
-                    confirmPaymentData.metaInfo.toByteArray(Charsets.UTF_8)
+                    confirmPaymentData.url,
+                    confirmPaymentData.params.toByteArray(Charsets.UTF_8)
                 )
             }
         }
     }
+
+    private fun progressDialog() = binding.mainVirtualCardProgressState.show()
+
+    private fun hideProgress() = binding.mainVirtualCardProgressState.setViewVisibleOrHidden(false)
 
     internal fun showContentState() = with(binding) {
         mainVirtualCardNestedScrollView.setViewVisibleOrHidden(true)
@@ -289,7 +274,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
                 PaymentSystem.MIR -> 2131231324
                 PaymentSystem.VISA -> 2131231326
                 PaymentSystem.MASTERCARD -> 2131231323
-                PaymentSystem.OTHER -> 2131231325
+                PaymentSystem.UNSUPPORTED -> 2131231325
             }
         }
     }
