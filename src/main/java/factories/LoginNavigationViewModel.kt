@@ -8,6 +8,7 @@ import core.storage.LocaleManager
 import ru.briverio.login.R
 import validation.MultiLanguageValidator
 import visit.VisitSession
+import androidx.navigation.ActionOnlyNavDirections as w4_a_2
 
 /**
  * Login-flow routes; each one is sent through the injected navigator as a To command.
@@ -21,11 +22,11 @@ class LoginNavigationViewModel(
 ) : AppNavigator(sharedPreferences, multiLanguage, metadataRepository, languageValidator) {
 
     override fun openFirstScreen() {
-        navigator.navigate(NavigationCommand.To(w4.a_2(R.id.pager_start)))
+        navigator.navigate(NavigationCommand.To(w4_a_2(R.id.pager_start)))
     }
 
     override fun openSecondScreen() {
-        navigator.navigate(NavigationCommand.To(w4.a_2(R.id.pager_register)))
+        navigator.navigate(NavigationCommand.To(w4_a_2(R.id.pager_register)))
     }
 
     override fun navigateToSignIn() {

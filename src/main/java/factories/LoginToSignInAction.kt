@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections as H_2
 
 data class LoginToSingInAction(private val phoneNumber: String? = null) : H_2 {
 
-    private val actionId: Int = R.id.action_login_to_sign_in
+    override val actionId: Int = R.id.action_login_to_sign_in
 
-    override fun a(): Int = actionId
+    fun a(): Int = actionId
 
     /**
      * A null phoneNumber is still stored under the "phoneNumber" key.
      */
-    override fun b(): Bundle = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         it.putString("phoneNumber", phoneNumber)
     }
 }

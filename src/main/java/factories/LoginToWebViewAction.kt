@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections as H_2
 
 data class LoginToWebView(private val reload: Boolean = true) : H_2 {
 
-    private val actionId: Int = R.id.action_login_to_web_view
+    override val actionId: Int = R.id.action_login_to_web_view
 
-    override fun a(): Int = actionId
+    fun a(): Int = actionId
 
     /**
      * Without an argument reload is true, and that value is stored.
      */
-    override fun b(): Bundle = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         it.putBoolean("reload", reload)
     }
 }
