@@ -298,11 +298,11 @@ class ServiceApiDelegate(@JvmField val api: ProductApi) : ProductApi {
         ]
     )
     @PATCH("product_requests/{id}")
-    override suspend fun patchProductInfo(
+    override suspend fun patchProductRequest(
         @Path("id") id: Int,
         @Body requests: ProductInfoRequest
     ): Either<ErrorReason, ProductNetwork> {
-        return api.patchProductInfo(id, requests)
+        return api.patchProductRequest(id, requests)
     }
 
     @GET("/gift_cards/available")
@@ -369,14 +369,14 @@ class ServiceApiDelegate(@JvmField val api: ProductApi) : ProductApi {
         // list becomes a list of one item. The list is not checked for an existing BILLING_SHIFT
         // category, so a list that already has one would end up with two.
         return when (val result = api.getAvailableServices()) {
-            is Either.Left -> result
-            is Either.Right -> Either.Right(
+            is Either.Failure -> result
+            is Either.Success -> Either.Success(
                 if(FeatureFlags.isEnabled("Add payment shift")) {
                     // `+` builds a new list with the extra category last. The server's order is
                     // kept, and the appended item always comes at the end.
-                    result.value + ServiceCategory(ProductKind.BILLING_SHIFT, false)
+                    result.data + ServiceCategory(ProductKind.BILLING_SHIFT, false)
                 } else {
-                    result.value
+                    result.data
                 }
             )
         }
@@ -394,10 +394,10 @@ class ServiceApiDelegate(@JvmField val api: ProductApi) : ProductApi {
      * has the same body and response types but posts to "product_requests" with 120000.
      */
     @POST("/product_requests")
-    override suspend fun submitProductRequest(
+    override suspend fun createProduct(
         @Body requests: ProductRequests
     ): Either<ErrorReason, ProductNetwork> {
-        return api.submitProductRequest(requests)
+        return api.createProduct(requests)
     }
 
     @Headers(
@@ -471,10 +471,10 @@ class ServiceApiDelegate(@JvmField val api: ProductApi) : ProductApi {
         ]
     )
     @POST("product_requests")
-    override suspend fun createHomeProductRequest(
+    override suspend fun createProductRequestForHome(
         @Body requests: ProductRequests
     ): Either<ErrorReason, ProductServiceNetwork<MetaInfo>> {
-        return api.createHomeProductRequest(requests)
+        return api.createProductRequestForHome(requests)
     }
 
     @Headers(
@@ -546,11 +546,11 @@ class ServiceApiDelegate(@JvmField val api: ProductApi) : ProductApi {
         ]
     )
     @PATCH("product_requests/{id}")
-    override suspend fun patchVirtualCardInfo(
+    override suspend fun patchProductInfo(
         @Path("id") requestId: Int,
         @Body request: VirtualCardInfoRequest,
     ): Either<ErrorReason, VirtualCardAsProductNetwork> {
-        return api.patchVirtualCardInfo(requestId,request)
+        return api.patchProductInfo(requestId,request)
     }
 
 
