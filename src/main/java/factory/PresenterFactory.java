@@ -12,7 +12,7 @@ public final class PresenterFactory implements Factory {
 
     @Override
     public Object get() {
-        return new ServiceInfoMapper();
+        return ServiceInfoMapper.INSTANCE;
     }
 
     public static final class PresenterFactoryHolder {

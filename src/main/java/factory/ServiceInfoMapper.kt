@@ -10,10 +10,10 @@ object ServiceInfoMapper {
             info.productId ?: -1,
             info.amount,
             info.insuranceEnabled,
-            otpConfirmation = null,
-            smsNotification = info.smsInfoEnabled,
+            metaInfo = null,
+            smsInfoEnabled = info.smsInfoEnabled,
             termId = info.termId,
-            confirmationType = info.isOtpConfirmationNeeded
+            isOtpConfirmationNeeded = info.isOtpConfirmationNeeded
         )
     }
 }
