@@ -1,12 +1,14 @@
 package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -55,6 +57,26 @@ public class PaymentsScheduleTest extends MainTabTest {
         assertEquals(schedule.size(), list.getAdapter().getItemCount());
         String first = ((TextView) list.getChildAt(0)).getText().toString();
         assertEquals(schedule.get(0).due().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), first.substring(0, 10));
+    }
+
+    /** J5: the schedule's early repayment page shows the debt from the server; repaying it sends POST early_repayment and closes the schedule. */
+    @Test
+    public void earlyRepaymentPaysTheDebt() {
+        State.Client client = MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        String item = main.getString(R.string.profile_payment_schedule);
+        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
+        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_view_pager) != null);
+        ((ViewPager) main.findViewById(R.id.payments_schedule_view_pager)).setCurrentItem(1, false);
+        MainFlow.waitFor(() -> main.findViewById(R.id.payment_schedule_pelde_rix_material_button) != null
+                && main.findViewById(R.id.payment_schedule_pelde_rix_material_button).isShown());
+        assertTrue(client.debt().signum() > 0);
+        main.findViewById(R.id.payment_schedule_pelde_rix_material_button).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_view_pager) == null);
+        assertEquals(0, client.debt().signum());
     }
 
     private static View find(View view, String text) {
