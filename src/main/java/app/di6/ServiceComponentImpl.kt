@@ -32,6 +32,16 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFra
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
+import documents.DocumentApi
+import documents.DocumentRepositoryImpl
+import documents.DocumentUseCase
+import tormezo.CardProtectionDialog
+import tormezo.InsuranceCardDialog
+import tormezo.ProtectDialogViewModel
+import app.giftcard.repository.GiftCardInteractor
+import app.giftcard.repository.GiftCardRepositoryImpl
+import ru.briverio.service.giftCard.presentation.GiftCardFragment
+import ru.briverio.service.giftCard.presentation.GiftCardViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -72,6 +82,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
                     dependencies.getSharedPreferences()
                 )
+            } as Provider<ViewModel>,
+            ProtectDialogViewModel::class.java to Provider {
+                ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
+            } as Provider<ViewModel>,
+            GiftCardViewModel::class.java to Provider {
+                GiftCardViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)))
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -134,9 +150,23 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: GiftCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CardProtectionDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: InsuranceCardDialog) {
+        target.viewModelFactory = viewModelFactory
     }
 }

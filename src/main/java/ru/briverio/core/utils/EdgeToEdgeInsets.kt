@@ -1,5 +1,6 @@
 package ru.briverio.core.utils
 
+import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -14,5 +15,21 @@ fun enableEdgeToEdgeForFragment(handleEdgeToEdge: (Insets) -> Unit, fragment: Fr
     ViewCompat.setOnApplyWindowInsetsListener(fragment.requireView()) { _, insets ->
         handleEdgeToEdge(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
         insets
+    }
+}
+
+/**
+ * The form of enableEdgeToEdgeWithLightStatusBars whose callback reads the insets: it runs on each
+ * inset dispatch to the fragment's view, with that view and the insets.
+ */
+fun Fragment.enableEdgeToEdgeWithLightStatusBars(
+    lightStatusBars: Boolean,
+    onInsets: (View, WindowInsetsCompat) -> Unit,
+) {
+    enableEdgeToEdgeWithLightStatusBars(lightStatusBars) {
+        ViewCompat.setOnApplyWindowInsetsListener(requireView()) { view, insets ->
+            onInsets(view, insets)
+            insets
+        }
     }
 }
