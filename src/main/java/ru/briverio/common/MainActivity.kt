@@ -204,6 +204,10 @@ class MainActivity : BaseActivity(), NavigationHost {
                                     uri,
                                     parentFragmentManager), false)
                             }
+                        } else if (it.isResumed) {
+                            // The tab hosts are shown and hidden, so a host that is resumed already
+                            // would never report a resume: it navigates now.
+                            navigate(uri)
                         } else {
                             parentFragmentManager.registerFragmentLifecycleCallbacks(DeepLinkNavigationFallback(it,
                                 this,

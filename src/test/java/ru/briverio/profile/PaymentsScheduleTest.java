@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
+import dashboard2.DashboardComponentFactory;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -37,6 +40,7 @@ public class PaymentsScheduleTest extends MainTabTest {
     @After
     public void resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
+        DashboardComponentFactory.INSTANCE.reset();
     }
 
     @Test
@@ -77,6 +81,24 @@ public class PaymentsScheduleTest extends MainTabTest {
         main.findViewById(R.id.payment_schedule_pelde_rix_material_button).performClick();
         MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_view_pager) == null);
         assertEquals(0, client.debt().signum());
+    }
+
+    /** J6-J8 entry: in Romanian the dashboard's pay button opens the payments schedule (its one page, the list). */
+    @Test
+    public void romanianPayButtonOpensSchedule() {
+        State.Client client = MainFlow.signIn(server);
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "ro").commit();
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.dashboardToolbarToPayMaterialButton) != null
+                && main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
+        main.findViewById(R.id.dashboardToolbarToPayMaterialButton).performClick();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == client.schedule().size();
+        });
     }
 
     private static View find(View view, String text) {
