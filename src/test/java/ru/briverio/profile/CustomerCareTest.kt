@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,6 +30,7 @@ import ru.briverio.common.MainFlow
 import ru.briverio.common.MainTabTest
 import ru.briverio.lorvarix.R
 import ru.briverio.lorvarix.RevoApplication
+import servicedesk.ServiceDesk
 
 /** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,12 +61,38 @@ class CustomerCareTest : MainTabTest() {
         assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
     }
 
+    /** M3: while the desk's server refuses the list, the list offers Retry, which loads it again. */
+    @Test
+    fun deskListRetriesAfterAFailure() {
+        val intent = openDesk()
+        val orgName = server.state().deskApplications.remove(ServiceDesk.APP_ID)!!
+        try {
+            val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it.text.toString() == "Retry" } }
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+            click(desk, "Retry")
+            MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it.text.toString() == "New ticket" } }
+        } finally {
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+        }
+    }
+
     private fun click(activity: Activity, text: String) {
         MainFlow.waitFor { views(activity.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == text } }
         views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }.performClick()
     }
 
-    private fun openDesk(): Intent {
+    /** L1: a question of the hub opens the FAQ screen on its help page. */
+    @Test
+    fun questionOpensItsFaqPage() {
+        val main = openHub()
+        nodes(main.window.decorView).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Payments" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.waitFor { views(main.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl == "https://lender.example/support/payments/" } }
+    }
+
+    private fun openHub(): Activity {
         MainFlow.signIn(server)
         val app = ApplicationProvider.getApplicationContext<RevoApplication>()
         app.getMultiLanguage().setLocale(app, "ro")
@@ -77,6 +105,11 @@ class CustomerCareTest : MainTabTest() {
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
             .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases", "Write to support")) }
+        return main
+    }
+
+    private fun openDesk(): Intent {
+        val main = openHub()
         nodes(main.window.decorView).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
         }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -77,8 +77,12 @@ public final class State {
     /** A trader's coupon: its promo code, valid until the end date. */
     public record Coupon(int id, int traderId, String header, String description, String promocode, LocalDate dateEnd) {}
 
-    /** An in-app message: its image and, tapped, the link it opens, or with no link the push-permission prompt. */
-    public record InApp(String id, String image, String url, String payload) {}
+    /** An in-app message: an image with its link (none: it asks for the push permission), or a web page. */
+    public record InApp(String id, String image, String url, String payload, String page) {
+        public InApp(String id, String image, String url, String payload) {
+            this(id, image, url, payload, null);
+        }
+    }
 
     public record Product(String kind, boolean promo) {}
 
@@ -207,6 +211,9 @@ public final class State {
         public boolean emailSignIn;
         /** The client's e-mail is confirmed: an access recovery by it goes on to a code there and a new PIN code. */
         public boolean emailConfirmed;
+        /** An e-mail change under way (email_change_request): the e-mail asked for and the code sent to it. */
+        public String requestedEmail;
+        public String emailCode;
         /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
@@ -584,6 +591,10 @@ public final class State {
             client.otps.put(key, code);
         }
         return code;
+    }
+
+    synchronized String code() {
+        return newCode();
     }
 
     private String newCode() {
