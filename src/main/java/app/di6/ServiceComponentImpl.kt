@@ -42,6 +42,9 @@ import app.giftcard.repository.GiftCardInteractor
 import app.giftcard.repository.GiftCardRepositoryImpl
 import ru.briverio.service.giftCard.presentation.GiftCardFragment
 import ru.briverio.service.giftCard.presentation.GiftCardViewModel
+import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment
+import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
+import app.factory2.CertBuyStatusProvider
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -88,6 +91,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             GiftCardViewModel::class.java to Provider {
                 GiftCardViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)))
+            } as Provider<ViewModel>,
+            CertCatalogDetailViewModel::class.java to Provider {
+                CertCatalogDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), CertBuyStatusProvider.InstanceHolder.INSTANCE.get(), dependencies.getTranslator())
+                    .also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -151,6 +158,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: GiftCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CertCatalogDetailFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

@@ -12,6 +12,8 @@ class AmountChipsAdapter(
 ) : RecyclerView.Adapter<AmountChipsAdapter.AmountChipViewHolder>() {
 
     var isExpanded = false
+    /** Cleared while a product loads: taps on the chips are ignored. */
+    var selectionEnabled = true
     val amounts = arrayListOf<Int>()
     /**
      * visibleAmounts refers to the same list as amounts, not a copy.
@@ -39,7 +41,7 @@ class AmountChipsAdapter(
             // 500 000 ₽".
             text = "%,d ₽".format(amount).replace(",", " ")
             setOnClickListener {
-                onClick(amount)
+                if (selectionEnabled) onClick(amount)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.giftcard.certdetail
 
 import app.navigation.NavigationCommand
-import kd.q_2
+import com.squareup.moshi.JsonAdapter as q_2
 import ru.briverio.service.gift.data.entity.GiftConfirmationNetwork
 import ru.briverio.service.giftCard.data.model.CertBuyStatus
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
@@ -11,7 +11,7 @@ import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetai
  */
 class CertBuySuccessHandler(
     private val viewModel: CertCatalogDetailViewModel,
-    private val gson: q_2,
+    private val gson: q_2<CertBuyStatus>,
     private val certId: String,
     private val extraId: Int?
 ) : Function1<GiftConfirmationNetwork, Any?> {
@@ -21,10 +21,10 @@ class CertBuySuccessHandler(
      */
     override fun invoke(it: GiftConfirmationNetwork): Any {
         // Loading is cleared before navigating, in the same order as the error handler.
-        viewModel.loading.j(false)
+        viewModel.mutableLoading.value = false
 
-        val paymentAmount = viewModel.amount
-        val certBuyStatus = CertBuyStatus.Success(certId, paymentAmount, viewModel.description, extraId)
+        val paymentAmount = viewModel.selectedAmount
+        val certBuyStatus = CertBuyStatus.Success(certId, paymentAmount, viewModel.title, extraId)
         val jsonCertBuyStatus = gson.toJson(certBuyStatus)
 
         viewModel.navigator.navigate(NavigationCommand.To(CertBuyResultAction(jsonCertBuyStatus)))

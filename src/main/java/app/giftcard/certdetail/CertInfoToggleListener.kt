@@ -2,8 +2,8 @@ package app.giftcard.certdetail
 
 import android.view.View
 import analytics.MetricEvent
-import app.binding2.CertCatalogDetailBinding
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.service.databinding.FragmentCertCatalogDetailBinding as CertCatalogDetailBinding
+import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment
 
@@ -21,17 +21,17 @@ class CertInfoToggleListener(
             // vertically.
             if (certInfoView.getVisibility() == 0) {
                 arrowView.setScaleY(-1F)
-                setViewVisibleOrHidden(certInfoView, true)
+                certInfoView.hideView(true)
             } else {
                 arrowView.setScaleY(1F)
-                showView(certInfoView)
+                certInfoView.showView()
                 // Only opening the panel is reported, with the certificate id from the fragment
                 // arguments.
                 val metricEvent = MetricEvent.MetricMapEvent(
                     "certificate_details_shown",
                     mapOf("certificate_id" to fragment.args.cert.id)
                 )
-                fragment.analyticsTracker.track(metricEvent)
+                fragment.analyticsTracker.trackMetric(metricEvent)
             }
         }
     }

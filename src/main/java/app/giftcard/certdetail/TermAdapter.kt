@@ -7,7 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ChipFrameBinding
 import app.callable.ViewInflater
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ru.briverio.service.R
 import com.google.android.material.chip.Chip
 import ru.briverio.core.utils.getPluralText
 import ru.briverio.service.transferMoney.data.entity.AvailableTerm
@@ -17,7 +18,7 @@ import ru.briverio.service.transferMoney.data.entity.AvailableTerm
  */
 class TermAdapter(
     var selectedId: Int,
-    val onClick: CertCatalogLambda
+    val onClick: (List<AvailableTerm>) -> Unit
 ) : RecyclerView.Adapter<TermAdapter.TermViewHolder>() {
 
     /**
@@ -57,15 +58,15 @@ class TermAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    inner class TermViewHolder(val itemBinding: ChipFrameBinding) : RecyclerView.ViewHolder(itemBinding.rootLayout) {
+    inner class TermViewHolder(val itemBinding: ChipFrameBinding) : RecyclerView.ViewHolder(itemBinding.rootView) {
 
         fun ChipFrameBinding.bind(item: AvailableTerm) {
             // Only term 2 shows the icon; INVISIBLE keeps its space so chips stay the same size.
             iconImage.visibility = if (item.term == 2) View.VISIBLE else View.INVISIBLE
             chip.apply {
                 isChecked = selectedId == item.term
-                text = getPluralText(
-                    context, R.plurals.cert_detail_term_year, item.term
+                text = context.getPluralText(
+                    R.plurals.cert_detail_term_year, item.term
                 )
                 setOnClickListener {
                     if (!selectable) {
@@ -76,7 +77,7 @@ class TermAdapter(
                     selectable = false
                     // Only chips bound after this point pick up the new checked state.
                     selectedId = item.term
-                    onClick.onClicked(listOf(item))
+                    onClick(listOf(item))
                 }
             }
         }

@@ -33,7 +33,7 @@ class CatalogAdapter(
     constructor(
         goToMainTabCatalog: () -> Unit,
         openCategories: () -> Unit,
-        openCatalogCertDetail: (String) -> Unit,
+        openCatalogCertDetail: (CardAvailable) -> Unit,
         openMyCertDetail: (String) -> Unit,
         onFilterClick: () -> Unit,
         filterCategoryId: Int?,
@@ -44,7 +44,7 @@ class CatalogAdapter(
         blacklistIds: List<Int>?
     ) : this(
         goToCatalog = goToMainTabCatalog, openCategories = onFilterClick,
-        openCatalogCertDetail = { card: CardAvailable -> openCatalogCertDetail(card.id) },
+        openCatalogCertDetail = openCatalogCertDetail,
         openMyCertDetail = { cert: MyCert -> openMyCertDetail(cert.id) },
         saveCoordinateCatalog = {}, catalogScrollPosition = null, saveCoordinateMyCert = {}, myCertScrollPosition = null,
         searchQuery = searchQuery, saveSearchQuery = { query: String -> onSearchChanged(query.takeIf { it.isNotEmpty() }) },

@@ -92,7 +92,7 @@ class GiftCardFragment : AnalyticsOpenFragment() {
             goToMainTabCatalog = { navController.popBackStack() },
             openCategories = { navController.navigate(R.id.giftCategoriesFragment) },
             openCatalogCertDetail = { cardId ->
-                navController.navigate(R.id.giftCardDetailFragment, bundleOf("cardId" to cardId))
+                navController.navigate(R.id.giftCardDetailFragment, bundleOf("cert" to cardId))
             },
             openMyCertDetail = { certId ->
                 navController.navigate(R.id.myCertDetailFragment, bundleOf("certId" to certId))

@@ -14,15 +14,13 @@ import callbacks.RetryCallback
 import app.giftcard.certdetail.AmountChipsAdapter
 import app.giftcard.certdetail.CertBuyResultAction
 import app.giftcard.certdetail.CertCatalogDetailFragmentArgs
-import app.giftcard.certdetail.CertDetailCallbacks
 import app.giftcard.certdetail.CertInfoToggleListener
 import certdetail.ImageCellClickHandler
 import app.giftcard.certdetail.TermAdapter
-import documents2.ViewModelFactoryProvider
 import certdetail.WindowInsetsHandler
 import com.github.razir.progressbutton.bindProgressButton
 import decoration.HorizontalSpaceItemDecoration
-import di.ServiceComponent
+import app.di6.ServiceScreenComponentFactory
 import imageloading.load
 import javax.inject.Inject
 import app.navigation.NavigationCommand
@@ -37,40 +35,41 @@ import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentCertCatalogDetailBinding
 import ru.briverio.service.giftCard.data.model.CardAvailable
 import ru.briverio.service.giftCard.data.model.CertBuyStatus
-import app.transfer.ui.UiStateTask
+import ru.briverio.core.utils.hideButtonLoading
 
 class CertCatalogDetailFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val args: CertCatalogDetailFragmentArgs by navArgs()
+    val args: CertCatalogDetailFragmentArgs by navArgs()
 
     private val cardAvailable: CardAvailable by lazy { args.cert }
 
-    override val layoutId: Int = R.layout.fragment_cert_catalog_detail
+    override val layoutResId: Int = R.layout.fragment_cert_catalog_detail
 
     override val isLightStatusBar: Boolean = true
+    override val screenName = "certificate_details"
 
-    private val binding: FragmentCertCatalogDetailBinding by FragmentViewBindingProperty(FragmentCertCatalogDetailBinding::bind)
+    val binding: FragmentCertCatalogDetailBinding by FragmentViewBindingProperty(FragmentCertCatalogDetailBinding::bind)
 
     /**
      * Scoped to nav_graph_ciu, so the view model outlives this view while other destinations in
      * that graph are open; onResume relies on its state still holding the loaded product after the
      * OTP screen returns.
      */
-    private val viewModel: CertCatalogDetailViewModel by navGraphViewModels(R.id.nav_graph_ciu) { viewModelFactory }
+    val viewModel: CertCatalogDetailViewModel by navGraphViewModels(R.id.gift_card) { viewModelFactory }
 
     private var amountAdapter: AmountChipsAdapter? = null
     private var termAdapter: TermAdapter? = null
 
-    override fun applyWindowInsets() {
+    override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, WindowInsetsHandler(0, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit factory is set before any lifecycle
         // code can create the view model.
-        ServiceComponent.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -159,7 +158,7 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
 
             amountAdapter = AmountChipsAdapter(
                 viewModel.selectedAmount,
-                CertDetailCallbacks(this@CertCatalogDetailFragment, 0, cardAvailable),
+                { amount -> viewModel.selectedAmount = amount; viewModel.updateProduct(cardAvailable.id); buyCertButton.showButtonLoading() },
             ).also {
                 amountsRecyclerView.apply {
                     adapter = it
@@ -183,7 +182,7 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
             }
 
             titleCertView.text = cardAvailable.title
-            logoCertView.load(Uri.parse(cardAvailable.images.url))
+            logoCertView.load(Uri.parse(cardAvailable.images.small))
 
             moreInfoButton.setOnClickListener(
                 CertInfoToggleListener(this@CertCatalogDetailFragment, this)
@@ -195,30 +194,33 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
                 false
             )
 
-            errorStateView.show(
+            errorStateView.setup(
                 buttonType = ErrorStateView.ButtonType.REPEAT,
-                lifecycleOwner = this@CertCatalogDetailFragment,
-                onRetry = RetryCallback(1, this@CertCatalogDetailFragment),
+                progressOwner = this@CertCatalogDetailFragment,
+                action = RetryCallback(1, this@CertCatalogDetailFragment),
             )
 
             // Observers are bound to the view lifecycle, so they are removed in onDestroyView and
             // added again when the view is recreated.
-            viewModel.loading.observe(viewLifecycleOwner, ViewModelFactoryProvider(0,
-                    this@CertCatalogDetailFragment
-                )
-            )
+            viewModel.loading.observe(viewLifecycleOwner) { loading ->
+                if (loading) buyCertButton.showButtonLoading() else buyCertButton.hideButtonLoading()
+                setSelectorsEnabled(!loading)
+            }
 
-            viewModel.state.observe(viewLifecycleOwner, UiStateTask(
-                    this@CertCatalogDetailFragment, 1
-                )
-            )
+            viewModel.state.observe(viewLifecycleOwner) { state ->
+                errorStateView.setViewVisibleOrHidden(state == CertCatalogDetailViewModel.ViewState.Empty)
+                if (state is CertCatalogDetailViewModel.ViewState.Loading) return@observe
+                buyCertButton.hideButtonLoading()
+                setSelectorsEnabled(state is CertCatalogDetailViewModel.ViewState.Loaded)
+                buyCertButton.setOnClickListener { viewModel.goToCertBuyResult(cardAvailable.id) }
+            }
         }
 
         // Sent every time the view is created, including after returning from the back stack.
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackMetric(
             MetricEvent.MetricMapEvent(
-                name = "certificate_details_shown",
-                params = mapOf("certificate_id" to args.cert.id)
+                eventName = "certificate_details_shown",
+                paramsMap = mapOf("certificate_id" to args.cert.id)
             )
         )
     }

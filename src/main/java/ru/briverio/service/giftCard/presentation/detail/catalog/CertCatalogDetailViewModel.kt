@@ -2,13 +2,13 @@ package ru.briverio.service.giftCard.presentation.detail.catalog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData as V_2
 import androidx.lifecycle.viewModelScope
 import app.giftcard.certdetail.CertBuyErrorHandler
 import app.giftcard.certdetail.CertBuySuccessHandler
-import app.giftcard.certdetail.DatePickerCallbacks
+import app.giftcard.certdetail.EmptyEvent
 import app.giftcard.certdetail.OtpFragmentAction
-import app.giftcard.certdetail.ResultCallbacks
+import app.giftcard.certdetail.PassportSheetAction
 import com.squareup.moshi.Moshi
 import app.giftcard.repository.GiftCardInteractor
 import kotlinx.coroutines.launch
@@ -65,8 +65,8 @@ class CertCatalogDetailViewModel(
             // The purchase steps below run after prepareBuy whichever branch its result takes.
             giftUseCase.repository.prepareBuy()
                 .fold(
-                    ResultCallbacks(0, this@CertCatalogDetailViewModel),
-                    DatePickerCallbacks(0, this@CertCatalogDetailViewModel)
+                    { exitEvents.value = EmptyEvent },
+                    { isMandatory -> if (isMandatory == true) navigator.navigate(NavigationCommand.To(PassportSheetAction(0))) }
                 )
             val statusAdapter = moshi.adapter(CertBuyStatus::class.java)
             mutableLoading.value = true
@@ -81,14 +81,14 @@ class CertCatalogDetailViewModel(
                     if (product.otpConfirmationNeeded != true) {
                         giftUseCase.repository.buyCertificate(productId)
                             .fold(
-                                CertBuyErrorHandler(this@CertCatalogDetailViewModel, statusAdapter, certId),
-                                CertBuySuccessHandler(this@CertCatalogDetailViewModel, statusAdapter, certId, term)
+                                { CertBuyErrorHandler(this@CertCatalogDetailViewModel, statusAdapter, certId)(it) },
+                                { CertBuySuccessHandler(this@CertCatalogDetailViewModel, statusAdapter, certId, term)(it) }
                             )
                     } else {
                         // Loading is cleared before leaving for the OTP screen; the purchase
                         // result is then built in the fragment's onResume.
                         mutableLoading.value = false
-                        val navBuilder = NavigationCommand.To(OtpFragmentAction(OtpFlowType.FROM_TRANSFER, productId))
+                        val navBuilder = NavigationCommand.To(OtpFragmentAction(OtpFlowType.FROM_TRANSFER.ordinal, productId))
                         navigator.navigate(navBuilder)
                     }
                 }
