@@ -25,6 +25,7 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.giftCard.presentation.GiftCardFragment;
+import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment;
 import stubs.server.State;
 
 /** H2: services tab -> the gift card card opens the catalog of the cards whose smallest face the client's limit covers (server's list). */
@@ -39,6 +40,27 @@ public class GiftCardTest extends MainTabTest {
 
     @Test
     public void giftCardListsTheCatalogTheLimitCovers() {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = openCatalog();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.giftCatalogTitle)).getText().toString());
+        }
+        assertEquals(List.of("Book House", "Tech Point"), titles);
+    }
+
+    /** H2: tapping a catalog card opens its detail, which shows the card's title. */
+    @Test
+    public void tappingACardOpensItsDetail() {
+        openCatalog().getChildAt(1).findViewById(R.id.giftCatalogCardView).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+        View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals("Tech Point", ((TextView) detail.findViewById(R.id.titleCertView)).getText().toString());
+    }
+
+    private Fragment host;
+
+    /** Signs in, opens the services tab's gift card card and waits for the catalog's cards. */
+    private RecyclerView openCatalog() {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("gift_card", false));
@@ -46,7 +68,7 @@ public class GiftCardTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
         ShadowLooper.idleMainLooper();
-        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
         MainFlow.waitFor(() -> {
             services.measure(0, 0);
@@ -57,18 +79,13 @@ public class GiftCardTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
 
-        List<String> titles = new ArrayList<>();
         MainFlow.waitFor(() -> {
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 1080, 1920);
             RecyclerView list = screen.findViewById(R.id.certsAvailableList);
-            titles.clear();
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.giftCatalogTitle)).getText().toString());
-            }
-            return !titles.isEmpty();
+            return list != null && list.getChildCount() > 0;
         });
-        assertEquals(List.of("Book House", "Tech Point"), titles);
+        return screen.findViewById(R.id.certsAvailableList);
     }
 }
