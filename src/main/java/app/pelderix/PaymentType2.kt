@@ -1,6 +1,6 @@
 package app.pelderix
 
-import card.BankCardDomain
+import cards.BankCardDomain
 
 /**
  * Sealed, so a when over it must cover all seven cases to compile without else.

@@ -59,8 +59,8 @@ public class PaymentsScheduleTest extends MainTabTest {
         });
         RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
         assertEquals(schedule.size(), list.getAdapter().getItemCount());
-        String first = ((TextView) list.getChildAt(0)).getText().toString();
-        assertEquals(schedule.get(0).due().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), first.substring(0, 10));
+        String day = ((TextView) list.getChildAt(0).findViewById(R.id.value_text)).getText().toString();
+        assertEquals(schedule.get(0).due().format(DateTimeFormatter.ofPattern("dd")), day);
     }
 
     /** J5: the schedule's early repayment page shows the debt from the server; repaying it sends POST early_repayment and closes the schedule. */

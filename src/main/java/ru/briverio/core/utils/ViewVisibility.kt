@@ -22,3 +22,6 @@ fun View.setGone(gone: Boolean) = setVisible(!gone)
 
 /** Shows the view. */
 fun View.show() = setVisible(true)
+
+/** Takes the view out of the layout (GONE) when hidden, or shows it. */
+fun View.visibleOrHidden(hidden: Boolean) = setVisible(!hidden)

@@ -2,23 +2,28 @@ package ru.briverio.profile.paymentsSchedule.presentation
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
+import app.pelderix.PaymentScheduleUi
+import app.pelderix.PaymentType2
 import app.injection.ProfileFragmentInjectorHolder
-import com.google.android.material.textview.MaterialTextView
 import core.storage.LocaleManager
+import pelderix.success.PaymentScheduleAdapter
+import pelderix.success.LorvaLioAction
+import pelderix.success.PaymentFragmentAction
+import pelderix.success.PaymentPolAction
+import pelderix.success.TelvaVexAction
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.formatFullDate
-import ru.briverio.core.utils.formatPriceWithCurrency
+import ru.briverio.core.entity.payments.PaymentParams
 import ru.briverio.profile.R
 import ru.briverio.profile.databinding.FragmentPaymentsScheduleListBinding
 import ru.briverio.profile.paymentsSchedule.data.entity.PaymentScheduleNetwork
+import ul.PaymentStatus
 
-/** The list page of the payments schedule: one row per installment, its date and amount. */
+/** The list page of the payments schedule: one row per installment (PaymentScheduleAdapter), with its pay buttons. */
 class PaymentsScheduleFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int = R.layout.fragment_payments_schedule_list
@@ -46,20 +51,31 @@ class PaymentsScheduleFragment : AnalyticsOpenFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             val items = (state as? PaymentsScheduleViewModel.State.Content)?.items.orEmpty()
             binding.paymentsScheduleListDescriptionMaterialTextView.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
-            binding.paymentsScheduleRecyclerView.adapter = RowsAdapter(items)
+            binding.paymentsScheduleRecyclerView.adapter = PaymentScheduleAdapter(items.mapTo(arrayListOf()) { it.toUi() }, this, multiLanguage.getLanguage())
         }
     }
 
-    private inner class RowsAdapter(val items: List<PaymentScheduleNetwork>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(MaterialTextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            (holder.itemView as MaterialTextView).text = getString(R.string.payments_schedule_row, item.date.formatFullDate(),
-                item.amount.formatPriceWithCurrency(requireContext(), multiLanguage.getLanguage()))
-        }
+    /** A row's pay (or reschedule) button: the row's payment page of the market. */
+    fun onPayClick(item: PaymentScheduleUi) {
+        val params = PaymentParams(item.date, item.amount, item.isBnpl, item.guid, item.isUnified)
+        findNavController().navigate(when (multiLanguage.getLanguage()) {
+            LocaleManager.Language.RomanianLanguage -> TelvaVexAction(params)
+            LocaleManager.Language.BulgarianLanguage -> LorvaLioAction(params)
+            LocaleManager.Language.PolishLanguage -> PaymentPolAction(params)
+            else -> PaymentFragmentAction(params)
+        })
     }
+
+    private fun PaymentScheduleNetwork.toUi() = PaymentScheduleUi(
+        date = date,
+        amount = amount,
+        paymentType = if (status == PaymentStatus.PAID) PaymentType2.PartialPayment else PaymentType2.FlagPayment(payable == true),
+        payable = payable == true,
+        isBnpl = isBnpl == true,
+        guid = null,
+        minAmount = minAmount,
+        amountForGracePeriod = graceAmount,
+        haveGracePeriod = graceAmount != null,
+        isUnified = unified == true,
+    )
 }
