@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.documents.DocumentType
 import kotlinx.coroutines.flow.asStateFlow as toFlow
 import app.payment.service.ServiceInfo
-import app.service.details.ServiceDetailsViewContract
+import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
 import app.transfer.ui2.TransferMoneyDetailsFragment
 import tormezo.PeldeBexDialog
@@ -50,7 +50,7 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
         viewModel.details?.let {
             prepareServiceDetails()
 
-            binding5.showDetails(it, multiLanguage.language, showPrimaryAction)
+            binding5.showDetails(it, multiLanguage.getLanguage(), showPrimaryAction)
         }
 
         binding5.apply {
@@ -162,7 +162,7 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
                 override fun onBack() {
                     showMessageDialog(
                         message = getString(R.string.hint_close_service_page),
-                        negativeButtonText = getString(R.string.ok),
+                        buttonText = getString(R.string.ok),
                         action = PagerScrollLambda()
                     )
                 }
