@@ -72,6 +72,8 @@ import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel
 import Ui.AuthRecoverViewModel
 import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment
 import Ui.EmailRecoveryViewModel
+import app.recovery.di.SmsConfirmationViewModel
+import ru.briverio.login.presentation.signUpV2.recovery.RegistrationEmailRecoveryFragment
 import ru.briverio.login.presentation.recovery.EmailConfirmationErrorFragment
 import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
@@ -348,6 +350,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
     internal fun inject(fragment: RecoveryQuizFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
             RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    internal fun inject(fragment: RegistrationEmailRecoveryFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsConfirmationViewModel::class.java to Provider<ViewModel> {
+            SmsConfirmationViewModel(login.recoverRepository, dependencies.getNavigator())
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

@@ -1,13 +1,13 @@
 package app.recovery.di;
 
-import Yd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.briverio.login.presentation.signUpV2.recovery.RegistrationEmailRecoveryFragment;
 
 /**
  * Action that reads the email argument from the fragment when it is invoked.
  */
-public final class EmailRecoveryStateLambda implements a_2 {
+public final class EmailRecoveryStateLambda implements Function0<String> {
     public final RegistrationEmailRecoveryFragment fragment;
 
     public EmailRecoveryStateLambda(RegistrationEmailRecoveryFragment fragment) {
@@ -15,9 +15,9 @@ public final class EmailRecoveryStateLambda implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         // The email is read on every call, not at construction. The cast assumes the args value is
         // an EmailRecoveryArgs.
-        return ((EmailRecoveryArgs) this.fragment.args.getValue()).email;
+        return ((EmailRecoveryArgs) this.fragment.getArgs()).email;
     }
 }

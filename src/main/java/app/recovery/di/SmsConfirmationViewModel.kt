@@ -5,9 +5,10 @@ import app.login.LoginRepository
 import app.navigation.Destination
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
-import app.presentation.ResendCodeCoroutine
 import app.registration.NavigationTarget
 import app.store.Outcome
+import core.result.Either
+import ru.briverio.core.entity.ErrorReason
 import Ui.BaseEmailConfirmationPresenter
 
 internal class SmsConfirmationViewModel(
@@ -16,14 +17,16 @@ internal class SmsConfirmationViewModel(
 ) : BaseEmailConfirmationPresenter() {
     override fun onBackPressed() = navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362060)))
 
-    override suspend fun confirmCode(param: String) = authRecoverRepository.resetPassword(param)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun verifyCode(param: String) = authRecoverRepository.resetPassword(param) as Either<Pair<Outcome, Int?>, Any?>
 
-    override fun requestCode(request: ResendCodeCoroutine) = authRecoverRepository.refreshSession(request)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun requestSendAgain() = authRecoverRepository.refreshSession() as Either<ErrorReason, Unit>
 
     /**
      * Only DASHBOARD navigates. A null or any other target does nothing.
      */
-    override fun onCodeConfirmed(input: NavigationTarget?) = when (input) {
+    override fun onCodeVerified(input: Any?) = when (input) {
         NavigationTarget.DASHBOARD -> navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362062)))
         else -> Unit
     }
@@ -32,7 +35,7 @@ internal class SmsConfirmationViewModel(
      * Only a server error opens the confirmation error screen. Other outcomes and time are ignored
      * here.
      */
-    override fun onCodeError(smsCodeError: Outcome, time: Int?) {
+    override fun showError(smsCodeError: Outcome, time: Int?) {
         when(smsCodeError){
             is Outcome.ServerError -> {
                 navigator.navigate(NavigationCommand.To(ActionRecoveryToEmailConfirmationError()))

@@ -4,12 +4,11 @@ import Ui.BaseEmailConfirmationFragment
 import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.recovery.di.EmailRecoveryStateLambda
 import app.recovery.di.PassportRecoveryArgs
-import app.recovery.di.RecoveryFragmentAction
 import app.recovery.di.SmsConfirmationViewModel
-import app.settings.FragmentInitializer
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import login.di.LoginScreenFactory
+import di.Injector
 
 /**
  * Email confirmation screen for the registration recovery flow. Title, highlighted text and view
@@ -18,31 +17,29 @@ import login.di.LoginScreenFactory
 internal class RegistrationEmailRecoveryFragment : BaseEmailConfirmationFragment() {
 
     private val flowName = "registration"
-    private val args: PassportRecoveryArgs by navArgs()
+    val args: PassportRecoveryArgs by navArgs()
 
     /**
      * Resolved on first read rather than when the fragment is constructed.
      */
-    private val highlightedText: String by lazy(EmailRecoveryStateLambda(this))
+    private val emailText: String by lazy(EmailRecoveryStateLambda(this))
 
-    private val titleText: String by lazy(RecoveryFragmentAction(this, NO_REQUEST_CODE))
+    private val screenTitle: String by lazy { getString(2132017253) }
 
-    private val viewModel_: SmsConfirmationViewModel by lazy(FragmentInitializer(this, 1))
+    private val viewModel_: SmsConfirmationViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SmsConfirmationViewModel::class.java] }
 
-    override fun getScreenName(): String = flowName
+    override val screenName: String get() = flowName
 
-    override fun getViewModel(): BaseSmsCodeConfirmationViewModel = viewModel_
+    override val viewModel: BaseSmsCodeConfirmationViewModel get() = viewModel_
 
-    override fun getHighlightedText(): String = highlightedText
+    override fun getHighlightedText(): String = emailText
 
-    override fun getTitle(): String = titleText
+    override val title: String get() = screenTitle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are set before any base-class
         // setup in onCreate.
-        LoginScreenFactory.instance
-            .component(this)
-            .injectEmailRecoveryFragment(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
