@@ -60,6 +60,15 @@ public class SignUpV2Test {
     }
 
     @Test
+    public void knownEmailGoesToEmailRecovery() {
+        fill("Petrov", "Ivan", "", "01.02.1990", "4510123456", "ivan.petrov@mail.example");
+        click(R.id.sign_up_profile_next_material_button);
+
+        await(() -> navDestination() == R.id.registrationEmailRecoveryFragment && screen().getView() != null);
+        assertEquals(null, server.state().codeForEmail("ivan.petrov@mail.example"));
+    }
+
+    @Test
     public void tooYoungClientStaysOnForm() {
         fill("Ivanov", "Ivan", "", "01.02.2015", "4510123456", "ivan@example.com");
         click(R.id.sign_up_profile_next_material_button);

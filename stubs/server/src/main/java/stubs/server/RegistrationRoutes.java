@@ -69,6 +69,11 @@ final class RegistrationRoutes {
             throw new ApiError(422, "email_confirmation", "confirmation", "The e-mails do not match");
         }
         State.Client client = session.client;
+        // An e-mail of a client the server already knows: that client recovers the account by the e-mail instead.
+        State.Client known = state.clientByEmail(email.trim());
+        if (known != null && known != client) {
+            return info(session, "recovery_email_confirmation");
+        }
         synchronized (state) {
             client.firstName = firstName.trim();
             client.lastName = lastName.trim();
