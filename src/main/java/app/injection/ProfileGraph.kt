@@ -51,6 +51,9 @@ import profile.storage.SharedPreferencesProfileStore
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.FaqFragment
+import ru.briverio.profile.main.presentation.AboutFragment
+import app.profile.screens.AboutViewModel
+import ru.briverio.core.utils.MultiLanguageStringProvider
 import app.profile.screens.NavigatorViewModel
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.profile.main.presentation.customerCare.CustomerCareFragment
@@ -137,6 +140,10 @@ class ProfileGraph(fragment: Fragment) {
             ChangeEmailConfirmPresenter(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
         SuccessSettingsViewModel::class.java to Provider { SuccessSettingsViewModel() },
+        AboutViewModel::class.java to Provider {
+            AboutViewModel("https://lender.example/", RevoApplication.BASE_URL, repository, dependencies.getNavigator(),
+                MultiLanguageStringProvider(dependencies.getMultiLanguage()), preferences)
+        },
         NavigatorViewModel::class.java to Provider { NavigatorViewModel(dependencies.getNavigator()) },
         SupportNavigatorViewModel::class.java to Provider { SupportNavigatorViewModel(dependencies.getNavigator()) },
         TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
@@ -167,6 +174,14 @@ class ProfileGraph(fragment: Fragment) {
         target.viewModelFactory = viewModelFactory
         target.sharedPreferences = preferences
         target.router = dependencies.getMultiLanguage()
+        target.appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+    }
+
+    fun injectAbout(target: AboutFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
     }
 

@@ -8,15 +8,15 @@ class AboutLayoutInitializer(private val fragment: AboutFragment) : () -> Unit {
 
     public override fun invoke() {
         // Window inset setup
-        val containerLayout = fragment.binding.aboutContainerConstraintLayout
+        val containerLayout = fragment.binding.contentLayout
         // The container takes insets as padding and the toolbars as margins. Both toolbar variants
         // are set up regardless of which is shown.
-        applyWindowInsetPadding(containerLayout, 2)
+        containerLayout.applyWindowInsetPadding(2)
 
-        val toolbar = fragment.binding.aboutMaterialToolbar
-        applyWindowInsetMargins(toolbar, 1)
+        val toolbar = fragment.binding.toolbar
+        toolbar.applyWindowInsetMargins(1)
 
-        val toolbarEurope = fragment.binding.aboutMaterialToolbarEurope
-        applyWindowInsetMargins(toolbarEurope, 1)
+        val toolbarEurope = fragment.binding.toolbarBottom
+        toolbarEurope.applyWindowInsetMargins(1)
     }
 }

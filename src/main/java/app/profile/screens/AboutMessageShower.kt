@@ -9,6 +9,6 @@ class AboutMessageShower(private val fragment: AboutFragment) : (String?) -> Uni
         val activity = fragment.requireActivity()
         // A null message throws NullPointerException. requireActivity throws if the fragment is
         // detached.
-        showToast(activity, msg!!)
+        activity.showToast(msg!!)
     }
 }

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import Hc.ClickDispatchListener
-import Hc.ResultDispatchAction
 import app.injection.ProfileFragmentInjectorHolder
+import app.navigation.NavigationCommand
 import javax.inject.Inject
 import listeners.AboutBottomToolbarClickListener
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -16,16 +15,15 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.profile.R
-import ru.briverio.profile.databinding.FragmentAboutBinding
+import app.profile.binding.WebPageBinding
 import app.profile.screens.AboutBindingFactory
 import app.profile.screens.AboutDocsClickListener
-import app.profile.screens.AboutDocumentUrlProvider
 import app.profile.screens.AboutLaunchClickListener
 import app.profile.screens.AboutLayoutInitializer
 import app.profile.screens.AboutLegalClickListener
 import app.profile.screens.AboutLinkOpener
 import app.profile.screens.AboutMessageShower
-import screens.AboutViewModel
+import app.profile.screens.AboutViewModel
 import app.profile.screens.AboutViewModelFactory
 import core.storage.LocaleManager
 
@@ -43,26 +41,36 @@ class AboutFragment : AnalyticsOpenFragment() {
 
    override val isLightStatusBar: Boolean = true
 
+   override val screenName: String = "about"
+
    /**
     * Evaluated once, on first read, which only happens for non-Russian languages.
     */
-   private val europeDocsUrl: String by lazy(AboutDocumentUrlProvider(0, this))
+   private val europeDocsUrl: String by lazy {
+      // AboutDocumentUrlProvider's kind 0 (its other kind needs the billing download dialog, out).
+      when (multiLanguage.getLanguage()) {
+         LocaleManager.Language.BulgarianLanguage -> "https://bg.company.example/documents/"
+         LocaleManager.Language.PolishLanguage -> "https://pl.company.example/documents/"
+         LocaleManager.Language.RomanianLanguage -> "https://ro.company.example/documents/"
+         else -> ""
+      }
+   }
 
-   private val viewModel: AboutViewModel by lazy(AboutViewModelFactory(this))
+   val viewModel: AboutViewModel by lazy(AboutViewModelFactory(this))
 
-   private val binding: FragmentAboutBinding by FragmentViewBindingProperty(AboutBindingFactory())
+   val binding: WebPageBinding by FragmentViewBindingProperty(AboutBindingFactory())
 
    override fun setupViews() {
       enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar = isLightStatusBar,
-            actionTask = AboutLayoutInitializer(this)
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = AboutLayoutInitializer(this)
       )
    }
 
    override fun onCreate(bundle: Bundle?) {
       // Injection runs before super.onCreate, so the injected fields are set before anything in
       // onCreate reads them.
-      ProfileFragmentInjectorHolder.get(this).inject(this)
+      ProfileFragmentInjectorHolder.INSTANCE.get(this).injectAbout(this)
       super.onCreate(bundle)
       // The stored flag seeds isLoading. It is false when the key was never written.
       viewModel.isLoading.value = viewModel.sharedPreferences.getBoolean("demoToken", false)
@@ -73,14 +81,14 @@ class AboutFragment : AnalyticsOpenFragment() {
       super.onViewCreated(view, bundle)
       val binding = binding
       val toolbar = binding.toolbar
-      val group = binding.aboutFragmentLocalizationGroup
-      val webView = binding.aboutFragmentEuropeDocsWebView
+      val group = binding.group
+      val webView = binding.webView
       with(binding) {
-         toolbar.setNavigationOnClickListener(ClickDispatchListener(2, this@AboutFragment))
+         toolbar.setNavigationOnClickListener({ viewModel.navigator.navigate(NavigationCommand.Back) })
          settingsSecond.setOnClickListener(AboutDocsClickListener(this@AboutFragment))
-         aboutContractSettingsListItemView.setOnClickListener(AboutLaunchClickListener(this@AboutFragment))
+         settingsFirst.setOnClickListener(AboutLaunchClickListener(this@AboutFragment))
          settingsThird.setOnClickListener(AboutLegalClickListener(this@AboutFragment))
-         aboutMaterialToolbarEurope.setNavigationOnClickListener(AboutBottomToolbarClickListener(this@AboutFragment, 1))
+         toolbarBottom.setNavigationOnClickListener(AboutBottomToolbarClickListener(this@AboutFragment, 1))
          titleText.text = getString(
                R.string.appVersion,
                appVersion,
@@ -88,25 +96,31 @@ class AboutFragment : AnalyticsOpenFragment() {
       }
       // Both branches call the same two helpers on the same four views with the roles swapped. A
       // change to one branch usually needs the mirror change in the other.
-      if (multiLanguage.language != LocaleManager.Language.RussianLanguage) {
+      if (multiLanguage.getLanguage() != LocaleManager.Language.RussianLanguage) {
          group.setViewVisibleOrHidden(true)
          webView.showView()
-         binding.aboutMaterialToolbarEurope.showView()
-         binding.aboutContractSettingsListItemView.setViewVisibleOrHidden(true)
+         binding.toolbarBottom.showView()
+         binding.settingsFirst.setViewVisibleOrHidden(true)
          // The docs page is requested only here, so Russian-language users never load it.
          webView.loadUrl(europeDocsUrl)
       } else {
          group.showView()
          webView.setViewVisibleOrHidden(true)
-         binding.aboutContractSettingsListItemView.showView()
-         binding.aboutMaterialToolbarEurope.setViewVisibleOrHidden(true)
+         binding.settingsFirst.showView()
+         binding.toolbarBottom.setViewVisibleOrHidden(true)
       }
       with(viewModel) {
          // Observers are bound to the view lifecycle, so they are removed when the view is
          // destroyed and are not duplicated when it is recreated.
          contractUrl.observe(viewLifecycleOwner, Observer(AboutLinkOpener(this@AboutFragment)))
          toastMessage.observe(viewLifecycleOwner, Observer(AboutMessageShower(this@AboutFragment)))
-         isLoading.observe(viewLifecycleOwner, Observer(ResultDispatchAction(1, this@AboutFragment)))
+         isLoading.observe(viewLifecycleOwner, Observer { hidden ->
+            // Hc.ResultDispatchAction's kind 1 (its kind 0 needs Hc.BaseActivity, out).
+            if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
+               binding.settingsFirst.visibility = if (!hidden) View.VISIBLE else View.GONE
+               binding.settingsThird.visibility = View.GONE
+            }
+         })
       }
    }
 }

@@ -1,0 +1,80 @@
+package ru.briverio.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.injection.ProfileFragmentInjectorHolder;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+
+/** L1: the profile menu's About entry opens the about screen: the app's version and, in Russian, the contract and documents rows without the personal-data one. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+    }
+
+    @Test
+    public void aboutShowsVersionAndEntries() {
+        MainFlow.signIn(server);
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
+                .getInternalMutablePackageInfo(ApplicationProvider.getApplicationContext().getPackageName()).versionName = "7.1.0";
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        String item = main.getString(R.string.profile_about);
+        MainFlow.waitFor(() -> {
+            scrollToEnd(main.getWindow().getDecorView());
+            return find(main.getWindow().getDecorView(), item) != null;
+        });
+        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.about_version_text) != null);
+        assertEquals("Version 7.1.0", ((TextView) main.findViewById(R.id.about_version_text)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.about_contract_item).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.about_docs_item).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.about_pd_item).getVisibility());
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollToEnd(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
