@@ -45,6 +45,8 @@ import ru.briverio.service.giftCard.presentation.GiftCardFragment
 import ru.briverio.service.giftCard.presentation.GiftCardViewModel
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
+import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment
+import certbuyresult.CertBuyViewModel
 import app.factory2.CertBuyStatusProvider
 
 /**
@@ -96,6 +98,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             CertCatalogDetailViewModel::class.java to Provider {
                 CertCatalogDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), CertBuyStatusProvider.InstanceHolder.INSTANCE.get(), dependencies.getTranslator())
                     .also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            CertBuyViewModel::class.java to Provider {
+                CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -173,6 +178,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: CertCatalogDetailFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CertBuyResultFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.jsonConverterFactory = CertBuyStatusProvider.InstanceHolder.INSTANCE.get()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -24,7 +24,7 @@ class CertBuySuccessHandler(
         viewModel.mutableLoading.value = false
 
         val paymentAmount = viewModel.selectedAmount
-        val certBuyStatus = CertBuyStatus.Success(certId, paymentAmount, viewModel.title, extraId)
+        val certBuyStatus = CertBuyStatus.Success(viewModel.title, paymentAmount, certId, extraId)
         val jsonCertBuyStatus = gson.toJson(certBuyStatus)
 
         viewModel.navigator.navigate(NavigationCommand.To(CertBuyResultAction(jsonCertBuyStatus)))

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +27,8 @@ import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.giftCard.presentation.GiftCardFragment;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment;
+import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel.ViewState;
+import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment;
 import stubs.server.State;
 
 /** H2: services tab -> the gift card card opens the catalog of the cards whose smallest face the client's limit covers (server's list). */
@@ -55,6 +58,32 @@ public class GiftCardTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
         View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Tech Point", ((TextView) detail.findViewById(R.id.titleCertView)).getText().toString());
+    }
+
+    /** H2: a face chosen on the detail is bought on the limit: the result names it, the client has the certificate. */
+    @Test
+    public void buyingAFaceShowsTheResultAndAddsTheCertificate() {
+        openCatalog().getChildAt(0).findViewById(R.id.giftCatalogCardView).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+        CertCatalogDetailFragment detail = (CertCatalogDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView faces = detail.requireView().findViewById(R.id.amountsRecyclerView);
+        State.Client client = server.state().clientByPhone("79001234567");
+        BigDecimal limit = client.availableLimit();
+        MainFlow.waitFor(() -> {
+            faces.measure(0, 0);
+            faces.layout(0, 0, 1080, 200);
+            return faces.getChildCount() == 3 && detail.getViewModel().getState().getValue() instanceof ViewState.Loaded;
+        });
+        faces.getChildAt(1).performClick();
+        MainFlow.waitFor(() -> detail.getViewModel().getState().getValue() instanceof ViewState.Loaded loaded
+                && loaded.getProduct().getAmount().intValue() == 1000);
+        detail.requireView().findViewById(R.id.buyCertButton).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertBuyResultFragment);
+        View result = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals("Book House certificate for 1000", ((TextView) result.findViewById(R.id.descriptionView)).getText().toString());
+        State.Certificate cert = client.certificates.get(client.certificates.size() - 1);
+        assertEquals("Book House 1000", cert.card.title() + " " + cert.amount);
+        assertEquals(1, limit.compareTo(client.availableLimit()));
     }
 
     private Fragment host;

@@ -3,7 +3,10 @@
  * cards whose smallest face the signed-in client's available limit covers, with only the faces it covers;
  * GET /gift_cards/categories the categories of those cards; GET /gift_cards the client's certificates, newest
  * first; POST /gift_cards/{id}/send answers the link of one of them ({url}, 404 cert_not_found for another's) and
- * marks it sent; GET products/gift/postcards the postcards of money gifts.
+ * marks it sent; GET products/gift/postcards the postcards of money gifts. A gift card purchase is a product request
+ * (TransferRoutes, OtpRoutes): POST product_requests {"product_kind": "gift_card"} opens it, PATCH product_requests/{id}
+ * (CertUpdate) sets the card, a face of it the available limit covers (else 422 invalid_amount) and the term, and
+ * POST v2/product_requests/{id}/confirmation buys it on the limit: a purchase, and a certificate of the client.
  */
 package stubs.server;
 
@@ -58,6 +61,59 @@ final class GiftRoutes {
                 return postcard;
             }).toList();
         });
+    }
+
+    static Object open(State state, State.Client client) {
+        State.Transfer request = state.newTransfer(client);
+        request.kind = "gift_card";
+        request.amount = BigDecimal.ZERO;
+        request.termId = 1;
+        return product(request);
+    }
+
+    static Object update(State state, State.Transfer request, Call call) {
+        Map<?, ?> meta = call.body().get("meta_info") instanceof Map<?, ?> m ? m : Map.of();
+        State.GiftCard card = state.giftCards.stream().filter(c -> c.id().equals(String.valueOf(meta.get("id")))).findFirst()
+                .orElseThrow(() -> new ApiError(422, "meta_info", "card_not_found", "No such gift card"));
+        BigDecimal amount = new BigDecimal(String.valueOf(call.body().get("amount")));
+        if (!card.faces().contains(amount.intValue()) || amount.compareTo(request.client.availableLimit()) > 0) {
+            throw new ApiError(422, "amount", "invalid_amount", "No such face within the available limit: " + amount);
+        }
+        // A term id of none of the terms (the detail screen's first page sends 0) leaves the term as it was.
+        if (call.body().get("term_id") instanceof Number term && TransferRoutes.TERMS.containsKey(term.intValue())) {
+            request.termId = term.intValue();
+        }
+        request.giftCard = card;
+        request.amount = BigDecimal.valueOf(amount.intValue());
+        return product(request);
+    }
+
+    static Object buy(State.Transfer request) {
+        State.Client client = request.client;
+        synchronized (client) {
+            if (request.giftCard == null || request.confirmed) {
+                throw new ApiError(422, "id", "invalid_state", "Choose a card, once");
+            }
+            BigDecimal total = TransferRoutes.total(request);
+            if (total.compareTo(client.availableLimit()) > 0) {
+                throw new ApiError(422, "amount", "limit_exceeded", "The available limit is below " + total);
+            }
+            request.confirmed = true;
+            client.purchases.add(new State.Purchase(java.util.UUID.randomUUID().toString(), request.giftCard.title(), total,
+                    TransferRoutes.TERMS.get(request.termId), java.time.LocalDate.now()));
+            State.Certificate cert = new State.Certificate(request.giftCard, request.amount, java.time.LocalDate.now());
+            client.certificates.add(cert);
+            return Map.of("result", "success", "details", Map.of("link", "https://gifts.example/certificates/" + cert.id));
+        }
+    }
+
+    /** The request as ProductNetwork: a transfer's terms and loan, with the card and face as meta_info, no code asked. */
+    private static Object product(State.Transfer request) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> answer = (Map<String, Object>) TransferRoutes.product(request.client, request);
+        answer.put("meta_info", request.giftCard == null ? null : Map.of("id", request.giftCard.id(), "amount", request.amount.intValue()));
+        answer.put("otp_confirmation", false);
+        return answer;
     }
 
     private static State.Client client(State state, Call call) {

@@ -2,7 +2,8 @@
  * Stands in for the backend's one-time-code endpoints of the products API (app/allator/api/AllaTorApi):
  * POST product_requests/{id}/send_otp and products/virtual_card/reactivate/send_otp send the signed-in
  * client a code; POST v2/product_requests/{id}/confirmation and products/virtual_card/reactivate take it
- * ({"code"}), record what it confirmed on the client and answer a product request with its gift link.
+ * ({"code"}), record what it confirmed on the client and answer a product request with its gift link
+ * (a gift card request is bought there without a code: GiftRoutes).
  * A wrong or unsent code is 422 otp_invalid.
  */
 package stubs.server;
@@ -22,6 +23,11 @@ final class OtpRoutes {
         server.route("POST", "/products/virtual_card/reactivate/send_otp", call -> send(state, call, "virtual_card"));
         server.route("POST", "/v2/product_requests/{id}/confirmation", call -> {
             String id = segment(call, 3);
+            State.Transfer gift = client(state, call).transfers.stream()
+                    .filter(t -> String.valueOf(t.id).equals(id) && "gift_card".equals(t.kind)).findFirst().orElse(null);
+            if (gift != null) {
+                return GiftRoutes.buy(gift);
+            }
             confirm(state, call, "product_request/" + id);
             return Map.of("result", "success", "details", Map.of("link", server.url() + "/gifts/" + id));
         });

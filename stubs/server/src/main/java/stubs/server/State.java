@@ -138,6 +138,9 @@ public final class State {
         public String card;
         public Integer bankId;
         public boolean confirmed;
+        /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
+        public String kind = "cash";
+        public GiftCard giftCard;
 
         Transfer(int id, Client client) {
             this.id = id;

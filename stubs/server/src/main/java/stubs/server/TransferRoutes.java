@@ -6,7 +6,7 @@
  * client at that bank; POST product_requests/{id}/confirmation_code {"confirmation_code"} takes the code
  * that product_requests/{id}/send_otp (OtpRoutes) sent, and the confirmed transfer becomes a purchase on
  * the limit. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
- * kind is 422 unsupported_product; an amount outside the term's range is 422 invalid_amount.
+ * kind is 422 unsupported_product (a gift card request goes to GiftRoutes); an amount outside the term's range is 422 invalid_amount.
  */
 package stubs.server;
 
@@ -36,7 +36,8 @@ final class TransferRoutes {
     static void register(StubServer server, State state) {
         server.route("POST", "/product_requests", call -> open(state, client(state, call), call));
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
-        server.route("PATCH", "/product_requests/{id}", call -> update(transfer(state, call), call));
+        server.route("PATCH", "/product_requests/{id}", call -> "gift_card".equals(transfer(state, call).kind)
+                ? GiftRoutes.update(state, transfer(state, call), call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {
             client(state, call);
             return Map.of("popular", banks(state, true), "regular", banks(state, false));
@@ -46,6 +47,9 @@ final class TransferRoutes {
     }
 
     private static Object open(State state, State.Client client, Call call) {
+        if ("gift_card".equals(call.string("product_kind"))) {
+            return GiftRoutes.open(state, client);
+        }
         if (!"cash".equals(call.string("product_kind"))) {
             throw new ApiError(422, "product_kind", "unsupported_product", "Unsupported product: " + call.string("product_kind"));
         }
@@ -118,12 +122,12 @@ final class TransferRoutes {
         return amount.multiply(MONTHLY_COMMISSION).multiply(BigDecimal.valueOf(term)).setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static BigDecimal total(State.Transfer transfer) {
+    static BigDecimal total(State.Transfer transfer) {
         return transfer.amount.add(commission(transfer.amount, TERMS.get(transfer.termId)));
     }
 
     /** ProductNetwork of the transfer: its terms over the client's available limit and the loan it makes. */
-    private static Object product(State.Client client, State.Transfer transfer) {
+    static Object product(State.Client client, State.Transfer transfer) {
         BigDecimal max = client.availableLimit().setScale(0, RoundingMode.FLOOR);
         List<Object> terms = new ArrayList<>();
         TERMS.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(t -> {

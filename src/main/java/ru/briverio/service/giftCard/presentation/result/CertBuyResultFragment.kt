@@ -1,8 +1,9 @@
 package ru.briverio.service.giftCard.presentation.result
 
-import analytics.AnalyticsEvent
+import analytics.MetricEvent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -11,13 +12,13 @@ import androidx.navigation.navGraphViewModels
 import app.giftcard.result.CertBuyResultFragmentArgs
 import certbuyresult.CertBuyViewModel
 import javax.inject.Inject
-import json.JsonConverterFactory
+import com.squareup.moshi.Moshi as JsonConverterFactory
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.databinding.FragmentCertBuyResultBinding
 import ru.briverio.service.giftCard.data.model.CertBuyStatus
-import servicedi.ServiceComponentHolder
+import app.di6.ServiceScreenComponentFactory
 
 class CertBuyResultFragment : AnalyticsOpenFragment() {
 
@@ -34,9 +35,10 @@ class CertBuyResultFragment : AnalyticsOpenFragment() {
      */
     private val resultStatus: CertBuyStatus by lazy { args.status }
 
-    override val layoutId: Int = 2131558567
+    override val layoutResId: Int = 2131558567
 
     override val isLightStatusBar: Boolean = true
+    override val screenName = "certificate_buy_result"
 
     private val binding by FragmentViewBindingProperty(FragmentCertBuyResultBinding::bind)
 
@@ -44,15 +46,15 @@ class CertBuyResultFragment : AnalyticsOpenFragment() {
     private val viewModel: CertBuyViewModel by navGraphViewModels(2131362387) { viewModelFactory }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { insets ->
-            binding.root.updatePadding(top = insets.top)
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
+            binding.root.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate so the lateinit factories are set before
         // anything reads them.
-        ServiceComponentHolder.component(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -61,13 +63,13 @@ class CertBuyResultFragment : AnalyticsOpenFragment() {
         val binding = binding
         val status = resultStatus
         if (status is CertBuyStatus.Success) {
-            analytics.track(
-                AnalyticsEvent.Custom(
+            analyticsTracker.trackMetric(
+                MetricEvent.MetricMapEvent(
                     "certificate_purchased",
                     mapOf(
-                        "certificate_id" to status.certificateId,
+                        "certificate_id" to status.id,
                         "amount" to status.amount,
-                        "period" to status.period.toString()
+                        "period" to status.selectedTerm.toString()
                     )
                 )
             )
