@@ -10,6 +10,8 @@ import core.result.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import promotion.ProductKind
+import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
 import ru.briverio.service.virtualCard.data.entity.ChangeEPinRequests
 import ru.briverio.service.virtualCard.data.entity.EPinRequests
 import ru.briverio.service.virtualCard.data.entity.RequisitesRequest
@@ -124,6 +126,10 @@ class VirtualCardRepositoryImpl(
      */
     override fun observeCardSettings() = flow { emit(getRequisites()) }
         .map { requisites -> requisites to lastCard }
+
+    override suspend fun createCardRequest() = api.createVirtualCardProductRequest(
+        ProductRequests(ProductKind.VIRTUAL_CARD)
+    ).map { VirtualCardMapper.mapVirtualCardAsProduct(it) }
 
     override suspend fun updateCardName(partId: Int, epin: String) =
         api.confirmProductWithEPin(partId, EPinRequests(pin = epin))

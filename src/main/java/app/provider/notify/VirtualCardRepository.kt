@@ -49,6 +49,8 @@ interface VirtualCardRepository {
     suspend fun saveUserAddress(address: String): Either<ErrorReason, Unit>
     suspend fun setCardMetaInfo(partId: Int, meta: VirtualCardMetaInfo): Either<ErrorReason, CreateVirtualCardUi>
     suspend fun getCardTypes(): Either<ErrorReason, VirtualCardState>
+    /** Opens the card's product request (POST product_requests, kind virtual card): the offer's operation. */
+    suspend fun createCardRequest(): Either<ErrorReason, CreateVirtualCardUi>
     suspend fun getTermsConditions(state: Int): Either<ErrorReason, Unit>
     fun observeCardSettings(): Flow<Pair<Either<ErrorReason, Boolean?>, VirtualCardState?>>
 }

@@ -39,6 +39,7 @@ public class VirtualCardTest extends MainTabTest {
     @Test
     public void clientWithoutCardGetsTheOffer() {
         State.Client client = MainFlow.signIn(server);
+        client.virtualCard = null;
         client.products.clear();
         client.products.add(new State.Product("virtual_card", false));
         ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();

@@ -22,6 +22,9 @@ final class OtpRoutes {
         server.route("POST", "/products/virtual_card/reactivate/send_otp", call -> send(state, call, "virtual_card"));
         server.route("POST", "/v2/product_requests/{id}/confirmation", call -> {
             String id = segment(call, 3);
+            if (VirtualCardRoutes.isCardRequest(state, call)) {
+                return VirtualCardRoutes.issue(state, call);
+            }
             confirm(state, call, "product_request/" + id);
             return Map.of("result", "success", "details", Map.of("link", server.url() + "/gifts/" + id));
         });

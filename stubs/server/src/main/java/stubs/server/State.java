@@ -147,6 +147,10 @@ public final class State {
 
     private int lastProductRequest;
 
+    synchronized int newProductRequestId() {
+        return ++lastProductRequest;
+    }
+
     synchronized Transfer newTransfer(Client client) {
         Transfer transfer = new Transfer(++lastProductRequest, client);
         synchronized (client) {
@@ -239,6 +243,9 @@ public final class State {
         public final List<Map<String, Object>> passportRecoveries = new ArrayList<>();
         /** The client's virtual card (null: none issued) and the QR payment prechecked and not yet paid (VirtualCardRoutes). */
         public VirtualCard virtualCard;
+        /** The virtual card requested (POST product_requests, kind virtual_card) and not yet issued, and its request's id (VirtualCardRoutes). */
+        public VirtualCard cardRequest;
+        public int cardRequestId;
         /** The address a virtual card is issued to (null: not given yet). */
         public String cardAddress;
         public Purchase qrPending;

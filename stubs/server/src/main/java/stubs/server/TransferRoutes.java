@@ -36,7 +36,8 @@ final class TransferRoutes {
     static void register(StubServer server, State state) {
         server.route("POST", "/product_requests", call -> open(state, client(state, call), call));
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
-        server.route("PATCH", "/product_requests/{id}", call -> update(transfer(state, call), call));
+        server.route("PATCH", "/product_requests/{id}", call -> VirtualCardRoutes.isCardRequest(state, call)
+                ? VirtualCardRoutes.setTerm(state, call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {
             client(state, call);
             return Map.of("popular", banks(state, true), "regular", banks(state, false));
@@ -46,6 +47,9 @@ final class TransferRoutes {
     }
 
     private static Object open(State state, State.Client client, Call call) {
+        if ("virtual_card".equals(call.string("product_kind"))) {
+            return VirtualCardRoutes.request(state, client);
+        }
         if (!"cash".equals(call.string("product_kind"))) {
             throw new ApiError(422, "product_kind", "unsupported_product", "Unsupported product: " + call.string("product_kind"));
         }

@@ -118,6 +118,82 @@ final class VirtualCardRoutes {
         });
     }
 
+    /** POST product_requests {"product_kind": "virtual_card"}: a card over the client's available limit, 6 months. */
+    static Object request(State state, State.Client client) {
+        synchronized (client) {
+            if (client.virtualCard != null) {
+                throw new ApiError(422, "product_kind", "virtual_card_issued", "A virtual card is already issued");
+            }
+            client.cardRequest = new State.VirtualCard(client.availableLimit(), 6, null);
+            client.cardRequestId = state.newProductRequestId();
+            return request(client);
+        }
+    }
+
+    /** Whether the path's id ({id} after product_requests) is the signed-in client's open card request. */
+    static boolean isCardRequest(State state, Call call) {
+        String[] path = call.path().split("/");
+        int i = java.util.Arrays.asList(path).indexOf("product_requests") + 1;
+        State.Client client = client(state, call);
+        synchronized (client) {
+            return client.cardRequest != null && String.valueOf(client.cardRequestId).equals(path[i]);
+        }
+    }
+
+    /** PATCH product_requests/{id} (VirtualCardTermDomain): the term chosen in the offer ("meta_info": {"term"}). */
+    static Object setTerm(State state, Call call) {
+        State.Client client = client(state, call);
+        Object meta = call.body().get("meta_info");
+        Object term = meta instanceof Map<?, ?> m ? m.get("term") : null;
+        synchronized (client) {
+            if (!(term instanceof Number n) || !TERMS.contains(n.intValue())) {
+                throw new ApiError(422, "term", "term_invalid", "No such term");
+            }
+            client.cardRequest.term = n.intValue();
+            return request(client);
+        }
+    }
+
+    /** POST v2/product_requests/{id}/confirmation {"pin"}: the requested card is issued, with the ePIN if one is given. */
+    static Object issue(State state, Call call) {
+        State.Client client = client(state, call);
+        String pin = call.string("pin");
+        if (pin != null && !pin.isEmpty() && !pin.matches("\\d{4}")) {
+            throw new ApiError(422, "pin", "epin_invalid", "The ePIN is four digits");
+        }
+        synchronized (client) {
+            State.VirtualCard card = client.cardRequest;
+            card.mask = String.format("%04d", client.cardRequestId % 10000);
+            card.epin = pin == null || pin.isEmpty() ? null : pin;
+            client.virtualCard = card;
+            client.cardRequest = null;
+        }
+        return Map.of();
+    }
+
+    /** The open card request in the JSON shape of VirtualCardAsProductNetwork. */
+    private static Map<String, Object> request(State.Client client) {
+        State.VirtualCard card = client.cardRequest;
+        java.util.List<Map<String, Object>> terms = new java.util.ArrayList<>();
+        for (int term : TERMS) {
+            terms.add(Map.of("term", term, "term_id", term, "min_amount", BigDecimal.ONE, "max_amount", card.limit));
+        }
+        BigDecimal rate = BigDecimal.valueOf(card.term == 3 ? 0 : card.term / 2);
+        BigDecimal monthly = card.limit.multiply(rate).divide(BigDecimal.valueOf(1200), 0, java.math.RoundingMode.HALF_UP);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("id", client.cardRequestId);
+        json.put("amount", card.limit);
+        json.put("available_terms", terms);
+        json.put("available_documents", java.util.List.of("offer"));
+        json.put("loan_info", Map.of("rate", rate, "subscription_amount", monthly, "commission_amount", monthly.multiply(BigDecimal.valueOf(card.term))));
+        json.put("meta_info", Map.of("term", card.term, "limit", card.limit));
+        json.put("term_id", card.term);
+        json.put("sms_info_enabled", false);
+        json.put("insurance_enabled", false);
+        json.put("otp_confirmation", false);
+        return json;
+    }
+
     /** The card in the JSON shape of VirtualCardNetwork. */
     private static Map<String, Object> card(State.Client client) {
         synchronized (client) {

@@ -6,22 +6,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
-import app.giftcard.nav.ActionHandler
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.R
 import app.virtualcard.ui.CreateVirtualCardLoadingArgs
-import app.virtualcard.ui.UnitAction
 
 /**
  * Starts creating or reissuing the virtual card while a loading screen is shown.
  */
 internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
 
-  override val layoutId: Int = R.layout.fragment_create_vc_loading
+  override val layoutResId: Int = R.layout.fragment_create_vc_loading
 
-  override val hasToolbar: Boolean = true
+  override val isLightStatusBar: Boolean = true
+
+  override val screenName = "virtual_card_loading"
 
   @Inject
   internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -33,7 +33,7 @@ internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
   private val args: CreateVirtualCardLoadingArgs by navArgs()
 
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(hasToolbar, onApplyInsetsV31 = UnitAction())
+    enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {}
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,6 +53,6 @@ internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
     }
     // Scoped to this fragment's lifecycle, so the callback is dropped when the fragment is
     // destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ActionHandler(1, this))
+    requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.goBack() }
   }
 }

@@ -476,6 +476,8 @@ class CreateVirtualCardViewModel(
             cardDomain.value = card.data
             return
         }
+        // No card yet: the offer opens the card's product request, which the chosen term and the confirmation go to.
+        repository.createCardRequest().fold(::onError) { operation = it }
         val terms = repository.getVirtualCardList()
         val limits = repository.getUnblockPage()
         if (terms is Either.Success && limits is Either.Success) {
@@ -548,6 +550,27 @@ class CreateVirtualCardViewModel(
                 val details = buildOperationDetails(this, result.data.commissionAmount?.toFloat(), result.data.maxLimit,
                     result.data.commissionRate.toBigDecimal(), null)
                 detailsUi.value = Triple(details, pageItems, updatedCondition)
+            }
+        }
+    }
+
+    /** The loading screen: confirms the card's request with the ePIN set (none: empty); the issued card's screen follows. */
+    fun confirmCardCreating(pin: String) {
+        val operation = operation ?: return
+        viewModelScope.launch {
+            virtualCardUseCase.virtualCardRepository.updateCardName(operation.productId, pin).fold({ onError(it); goBack() }) {
+                loadVirtualCardDataCoroutine()
+                handleNavigationState(NavigationState.ShowEmptyState)
+            }
+        }
+    }
+
+    /** The loading screen after a reissue: the card is reissued, then its screen shows it again. */
+    fun launchReissueVirtualCard() {
+        viewModelScope.launch {
+            virtualCardUseCase.virtualCardRepository.requestCard().fold({ onError(it); goBack() }) {
+                loadVirtualCardDataCoroutine()
+                handleNavigationState(NavigationState.ShowEmptyState)
             }
         }
     }
