@@ -23,6 +23,9 @@ final class OtpRoutes {
         server.route("POST", "/products/virtual_card/reactivate/send_otp", call -> send(state, call, "virtual_card"));
         server.route("POST", "/v2/product_requests/{id}/confirmation", call -> {
             String id = segment(call, 3);
+            if (VirtualCardRoutes.isCardRequest(state, call)) {
+                return VirtualCardRoutes.issue(state, call);
+            }
             State.Transfer gift = client(state, call).transfers.stream()
                     .filter(t -> String.valueOf(t.id).equals(id) && "gift_card".equals(t.kind)).findFirst().orElse(null);
             if (gift != null) {
