@@ -93,6 +93,10 @@ import mapping.ProfileMapper
 import app.login.EmailConfirmationRepositoryImpl
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationNotAvailableFragment
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
+import errors.ErrorHandler
 import ru.briverio.login.presentation.emailConfirmation.AddEmailViewModel
 import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailFragment
 import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailViewModel
@@ -435,6 +439,23 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
                 dependencies.getImageLoader())
         }))
         fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: EuropeRegistrationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(EuropeRegistrationViewModel::class.java to Provider<ViewModel> {
+            EuropeRegistrationViewModel(signup.SignUpUseCase(RepositoryImpl(login.registrationApi, login.sessionStorage)),
+                ProfileMapper(DeviceDataCollector(dependencies.getContext(), login.preferences)), login.visitSession,
+                dependencies.getNavigator(), dependencies.getTranslator(),
+                RegistrationDocumentsRepositoryImpl(ValidationUtils(), login.registrationApi), dependencies.getMultiLanguage())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.errorHandler = ErrorHandler()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun inject(fragment: EuropeRegistrationNotAvailableFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 

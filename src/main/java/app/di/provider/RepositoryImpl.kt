@@ -7,6 +7,10 @@ import kotlinx.coroutines.delay
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
 import network.ScreensAuthNetwork
+import app.registration.NavigationTarget
+import core.result.map
+import mapping.mapScreenType
+import ru.briverio.login.data.source.remote.entity.ClientInfoRequest
 
 /** The sign-up repository of the registration screens: the registration's state on the server, for the session being registered. */
 class RepositoryImpl(
@@ -18,6 +22,13 @@ class RepositoryImpl(
 
     /** The sign-up v2 link sent to the e-mail again. */
     suspend fun resendEmailLink(): Either<ErrorReason, Unit> = registrationApi.resendSignUpEmailDeepLink(authorization)
+
+    /** The sign-up's state on the server for this session (the permissions it asks for): the Europe form checks it before sending. */
+    suspend fun signUp(): Either<ErrorReason, List<String>> = registrationApi.getPermissions(authorization)
+
+    /** The Europe form's profile (POST /v2/auth/sign_up): the server answers with the next step. */
+    suspend fun registerPassport(request: ClientInfoRequest): Either<ErrorReason, NavigationTarget> =
+        registrationApi.startRegistration(authorization, request).map { mapScreenType(it.nextStep) }
 
     suspend fun getRegistrationInfo(): Either<ErrorReason, RegistrationInfoNetwork> =
         registrationApi.scoringInfo(authorization)

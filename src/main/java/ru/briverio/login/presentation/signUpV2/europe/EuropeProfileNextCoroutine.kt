@@ -20,8 +20,8 @@ class EuropeProfileNextCoroutine(private val viewModel: EuropeRegistrationViewMo
         )))
         val multiMapper = viewModel
         when (multiRepository.repository.signUp()) {
-            is Either.Failure -> multiMapper.isRegistered.postValue(true)
-            is Either.Success -> multiMapper.profileMapper.map(multiMapper.profile).let { multiMetadata ->
+            is Either.Failure<*> -> multiMapper.isRegistered.postValue(true)
+            is Either.Success<*> -> multiMapper.profileMapper.toProfile(multiMapper.profile).let { multiMetadata ->
                 multiRepository.repository.registerPassport(multiMetadata).fold(FailureCallback(4, multiMapper), SuccessCallback(3, multiMapper))
             }
         }

@@ -13,13 +13,14 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.github.razir.progressbutton.bindProgressButton
-import di.LoginComponent
+import di.Injector
 import documents.SignUpFragment2
 import errors.ErrorHandler
 import javax.inject.Inject
 import core.storage.LocaleManager
 import core.storage.LocaleManager.Language
-import navigation.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
+import androidx.fragment.app.Fragment
 import app.profile.ui.ProfileUi
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -45,10 +46,10 @@ class EuropeRegistrationFragment
     : BaseNavigationFragment() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    override lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    lateinit var navigationObservable: NavigationObservable
+    override lateinit var navigationObservable: NavigationObservable
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -60,36 +61,36 @@ class EuropeRegistrationFragment
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val lightStatusBar = true
+    override val isLightStatusBar = lightStatusBar
     private val titleName = "registration"
-    private val layoutResId = R.layout.fragment_europe_sign_up
+    override val screenName = titleName
+    override val layoutResId = R.layout.fragment_europe_sign_up
 
-    val binding by FragmentViewBindingProperty(FragmentEuropeSignUpBinding::bind)
+    var viewState: ViewState? = null
 
-    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[SignUpViewModel::class.java] }
+    val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentEuropeSignUpBinding.bind(fragment.requireView()) }
+
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[EuropeRegistrationViewModel::class.java] }
     // False only for Bulgarian. This flag hides the patronymic field, drops it from validation,
     // skips its watchers and switches the passport field to a mask.
     val isPatronymicRequired by lazy {  //блоки поля Отчество
-        when (multiLanguage.language) {
+        when (multiLanguage.getLanguage()) {
             Language.BulgarianLanguage -> false
             else -> true
         }
     }
 
-    override fun getAnalyticsTrackerValue(): AnalyticsTracker = analyticsTracker
-
-    override fun getLayoutResId(): Int = layoutResId
-
-    override fun isLightStatusBar(): Boolean = lightStatusBar
+    fun getAnalyticsTrackerValue(): AnalyticsTracker = analyticsTracker
 
     override fun setupViews() {
-        enableEdgeToEdgeForFragment(lightStatusBar) {
+        enableEdgeToEdgeForFragment({
             binding.root.updatePadding(bottom = it.bottom)
-        }
+        }, this)
     }
 
-    override fun observableValue(): NavigationObservable = navigationObservable
+    fun observableValue(): NavigationObservable = navigationObservable
 
-    override fun getTitleName(): String = throw NullPointerException()
+    fun getTitleName(): String = throw NullPointerException()
 
     fun addFieldTextWatcher(
         onTextChanged: (String) -> Unit,
@@ -158,33 +159,33 @@ class EuropeRegistrationFragment
     fun showFormErrors(profile: ProfileUi, requestFocus: Boolean) {
         with(binding) {
             signUpEuropeProfileSecondNameTextInputEditText.setTextIfChanged(profile.secondName.value)
-            signUpEuropeProfileSecondNameTextInputLayout.error = profile.secondName.error
+            signUpEuropeProfileSecondNameTextInputLayout.error = profile.secondName.tag
             signUpEuropeProfileNameTextInputEditText.setTextIfChanged(profile.name.value)
-            signUpEuropeProfileNameTextInputLayout.error = profile.name.error
+            signUpEuropeProfileNameTextInputLayout.error = profile.name.tag
             signUpEuropeProfilePatronymicTextInputEditText.setTextIfChanged(profile.patronymic.value)
-            signUpEuropeProfilePatronymicTextInputLayout.error = profile.patronymic.error
+            signUpEuropeProfilePatronymicTextInputLayout.error = profile.patronymic.tag
             signUpEuropeProfilePassportSeriesAndNumberTextInputEditText.setTextIfChanged(profile.seriesAndPassportNumber.value)
-            passwordLayout.error = profile.seriesAndPassportNumber.error
+            passwordLayout.error = profile.seriesAndPassportNumber.tag
             signUpProfileEmailTextInputEditText.setTextIfChanged(profile.email.value)
-            signUpProfileEmailTextInputLayout.error = profile.email.error
+            signUpProfileEmailTextInputLayout.error = profile.email.tag
 
             // Focus goes to the first field that has an error
             if (requestFocus) {
                 // The branch order is the priority: surname first, email last.
                 when {
-                    profile.secondName.error != null ->
+                    profile.secondName.tag != null ->
                         signUpEuropeProfileSecondNameTextInputEditText.requestFocus()
 
-                    profile.name.error != null ->
+                    profile.name.tag != null ->
                         signUpEuropeProfileNameTextInputEditText.requestFocus()
 
-                    profile.patronymic.error != null ->
+                    profile.patronymic.tag != null ->
                         signUpEuropeProfilePatronymicTextInputLayout.requestFocus()
 
-                    profile.seriesAndPassportNumber.error != null ->
+                    profile.seriesAndPassportNumber.tag != null ->
                         signUpEuropeProfilePassportSeriesAndNumberTextInputEditText.requestFocus()
 
-                    profile.email.error != null ->
+                    profile.email.tag != null ->
                         signUpProfileEmailTextInputEditText.requestFocus()
                 }
             }
@@ -194,7 +195,7 @@ class EuropeRegistrationFragment
     // Injection must come before super.onCreate and before viewModel is first read, because the
     // lazy viewModel needs viewModelFactory.
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         viewModel.onScreenOpened(titleName)
     }
@@ -209,11 +210,11 @@ class EuropeRegistrationFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Document loading is skipped only for Russian.
-        if (multiLanguage.language != Language.RussianLanguage) {
+        if (multiLanguage.getLanguage() != Language.RussianLanguage) {
             viewModel.loadEuropeDocuments()
         }
 
-        binding.bankImageView.isVisible = multiLanguage.language != Language.BulgarianLanguage
+        binding.bankImageView.isVisible = multiLanguage.getLanguage() != Language.BulgarianLanguage
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().supportFinishAfterTransition() }
         binding.signInButton.setOnClickListener { viewModel.switchNavigationState() }
@@ -230,7 +231,7 @@ class EuropeRegistrationFragment
             // An invalid form shows the errors and moves focus to the first bad field instead of
             // registering.
             if (!isFormValid()) {
-                viewModel.profile.value?.let { showFormErrors(it, true) }
+                viewModel.profileData.value?.let { showFormErrors(it, true) }
                 return@setOnClickListener
             }
 
@@ -238,8 +239,8 @@ class EuropeRegistrationFragment
         }
 
         // The help icon is kept for Polish and Bulgarian only. Every other locale removes it.
-        if (!(multiLanguage.language == Language.PolishLanguage
-                    || multiLanguage.language == Language.BulgarianLanguage)
+        if (!(multiLanguage.getLanguage() == Language.PolishLanguage
+                    || multiLanguage.getLanguage() == Language.BulgarianLanguage)
         ) {
             binding.passwordLayout.endIconDrawable = null
         } else {
@@ -308,7 +309,7 @@ class EuropeRegistrationFragment
             updateNextButtonState()
         }
 
-        val isNationalityRomania = multiLanguage.language is Language.RomanianLanguage
+        val isNationalityRomania = multiLanguage.getLanguage() is Language.RomanianLanguage
         // The tracking key is cnp for Romanian and pesel for every other locale.
         val datePickerTitle = if (isNationalityRomania) "factoring_client[cnp]" else "factoring_client[pesel]"
         addFieldTextWatcher(
@@ -367,7 +368,7 @@ class EuropeRegistrationFragment
         binding.subtitleView.setHorizontallyScrolling(false)
 
         viewState = ViewState.ProfileUiState()
-        viewModel.profile.observe(viewLifecycleOwner, Observer {
+        viewModel.profileData.observe(viewLifecycleOwner, Observer {
             // requestFocus is false here so profile updates while typing don't pull focus between
             // fields.
             showFormErrors(it, false)

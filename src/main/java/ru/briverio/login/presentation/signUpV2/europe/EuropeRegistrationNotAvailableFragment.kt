@@ -3,7 +3,10 @@ package ru.briverio.login.presentation.signUpV2.europe
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
-import di.LoginComponent
+import di.Injector
+import androidx.fragment.app.Fragment
+import analytics.AnalyticsTracker
+import javax.inject.Inject
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
@@ -17,24 +20,25 @@ import ru.briverio.login.databinding.FragmentSignUpV2ErrorBinding
 class EuropeRegistrationNotAvailableFragment
     : BaseFragment() {
 
-    private val layoutResId = R.layout.fragment_sign_up_v2_error
+    override val layoutResId = R.layout.fragment_sign_up_v2_error
     private val lightStatusBar = true
+    override val isLightStatusBar = lightStatusBar
+    override val screenName = "registration_not_available"
 
-    private val binding by FragmentViewBindingProperty(FragmentSignUpV2ErrorBinding::bind)
+    @Inject
+    override lateinit var analyticsTracker: AnalyticsTracker
 
-    override fun getLayoutResId(): Int = layoutResId
-
-    override fun isLightStatusBar(): Boolean = lightStatusBar
+    private val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentSignUpV2ErrorBinding.bind(fragment.requireView()) }
 
     override fun setupViews() {
-        enableEdgeToEdgeForFragment(lightStatusBar) {
+        enableEdgeToEdgeForFragment({
             binding.root.updatePadding(bottom = it.bottom)
-        }
+        }, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, as in the registration fragment.
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,6 +1,13 @@
 package ru.briverio.login.presentation.signUpV2.europe
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import core.result.Either
+import ru.briverio.core.utils.hideKeyboard
+import ru.briverio.core.utils.isValidEmail
 import androidx.lifecycle.viewModelScope
 import flow.TrackFieldChangeCoroutine
 import kotlinx.coroutines.launch
@@ -11,12 +18,13 @@ import app.navigation.Destination
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.profile.ui.ProfileUi
-import registration.RegistrationDocument
+import app.registration.RegistrationDocument
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.login.R
 import signup.SignUpUseCase
 import app.ui.bridges.BaseViewModel
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.bridges.SingleLiveEvent
 import visit.VisitSession
 
@@ -79,7 +87,7 @@ class EuropeRegistrationViewModel(
      * The initial view state captures this profile instance. A later reassignment reaches
      * observers only when a new state is posted, such as from updateNextButton.
      */
-    var profile = ProfileUi(0)
+    var profile = ProfileUi()
 
     val viewState: MutableLiveData<ViewState> = MutableLiveData(ViewState.Content(
         FieldState(
@@ -130,4 +138,75 @@ class EuropeRegistrationViewModel(
         ))
     }
 
+    /** Where the form goes after the server's answer. */
+    val events: SingleLiveEvent<Event> = SingleLiveEvent()
+
+    /** The documents the client consents to, with their check marks. */
+    val documentsState: ProfileUi get() = profile
+
+    /** The personal number's length in the market (CNP 13, PESEL 11, EGN 10). */
+    val hashCodeLength: Int get() = languageCode
+
+    fun onScreenOpened(screen: String) {
+        viewModelScope.launch { metadataRepository.sendView(screen, screen) }
+    }
+
+    /** The sign-up documents, none of them checked yet. */
+    fun loadEuropeDocuments() {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (registrationDocumentsRepository.getRegistrationDocuments() as Either<ErrorReason, List<RegistrationDocument>>).fold(
+                { errors.value = it },
+                { list ->
+                    documents.value = list
+                    profile.checkedDocuments = list.associateWith { false }
+                    updateNextButton()
+                })
+        }
+    }
+
+    /** The client has an account: back to the sign-in by phone. */
+    fun switchNavigationState() {
+        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_loginFragment_to_signInFragment)))
+    }
+
+    /** Stores a field's value; its error is set again (empty, a bad e-mail, a personal number of another length). */
+    fun updateFieldValue(type: ClientType, value: String) {
+        val field = when (type) {
+            ClientType.SURNAME -> profile.secondName
+            ClientType.PATRONYMIC -> profile.patronymic
+            ClientType.NAME -> profile.name
+            ClientType.SERIES_AND_PASSPORT_NUMBER -> profile.seriesAndPassportNumber
+            ClientType.EMAIL -> profile.email
+        }
+        field.value = value
+        field.tag = when (type) {
+            ClientType.EMAIL -> if (value.isValidEmail()) null else stringResolver.getString(R.string.sign_up_profile_wrong_email)
+            ClientType.SERIES_AND_PASSPORT_NUMBER ->
+                blankFieldError(value) ?: if (value.length == hashCodeLength) null else stringResolver.getString(R.string.sign_up_europe_wrong_personal_number)
+            else -> blankFieldError(value)
+        }
+        profileData.value = profile
+    }
+
+    fun openStreamUrl(document: RegistrationDocument, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(document.url)))
+    }
+
+    fun onCheckboxChanged(document: RegistrationDocument, isChecked: Boolean) {
+        profile.checkedDocuments = profile.checkedDocuments + (document to isChecked)
+        updateNextButton()
+    }
+
+    fun onSelectAllChanged(isChecked: Boolean) {
+        profile.checkedDocuments = profile.checkedDocuments.keys.associateWith { isChecked }
+        updateNextButton()
+    }
+
+    /** Sends the form: the server's next step decides where it goes. */
+    fun registration(view: View, isChecked: Boolean) {
+        view.hideKeyboard()
+        if (isChecked) onSelectAllChanged(true)
+        viewModelScope.launch { EuropeProfileNextCoroutine(this@EuropeRegistrationViewModel)() }
+    }
 }

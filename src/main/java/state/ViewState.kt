@@ -1,0 +1,6 @@
+package state
+
+/** What a sign-up screen shows: the profile form. */
+sealed class ViewState {
+    class ProfileUiState : ViewState()
+}
