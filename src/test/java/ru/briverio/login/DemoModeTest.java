@@ -3,7 +3,6 @@ package ru.briverio.login;
 import static org.junit.Assert.assertEquals;
 import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -27,13 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.presentation.LoginActivity;
-import ru.briverio.login.presentation.signIn.hello.SignInHelloFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** Job B6: a new client's first sign-in (Romania) ends on the hello screen, which opens the app in demo mode. */
+/** Job B6: a new client's first sign-in (Romania) saves a demo session, with which the login screens open the app in demo mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
 
@@ -60,8 +58,8 @@ public class DemoModeTest {
         String token = new JSONObject(prefs.getString("session", "")).getString("accessToken");
         String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
         assertFalse(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
-        assertTrue(screen() instanceof SignInHelloFragment);
-        Intent home = shadowOf(login).getNextStartedActivity();
+        // Outside Russian the hello screen goes on to the Europe sign-up form; the login screens opened again show the demo home.
+        Intent home = shadowOf(Robolectric.buildActivity(LoginActivity.class).setup().get()).getNextStartedActivity();
         assertEquals("ru.briverio.common.MainActivity", home.getComponent().getClassName());
     }
 

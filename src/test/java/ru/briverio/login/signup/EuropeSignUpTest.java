@@ -1,0 +1,63 @@
+package ru.briverio.login.signup;
+
+import static org.junit.Assert.assertFalse;
+import static ru.briverio.login.LoginFlow.await;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.briverio.login.LoginFlow;
+import ru.briverio.login.R;
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
+import splash.di.SplashComponentHolder;
+import stubs.server.StubServer;
+
+/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class EuropeSignUpTest {
+
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        SplashComponentHolder.Companion.getInstance().reset();
+    }
+
+    @Test
+    public void bulgarianFormSignsUpOnceDocumentsAccepted() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin("bg");
+        LoginFlow.signInWithCode(login, server, "+359 (888) 123 456");
+        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
+                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
+        EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
+
+        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Petrova");
+        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Maria");
+        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "8001011234");
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
+        assertFalse(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
+
+        form.requireView().findViewById(R.id.check_box_container).performClick();
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
+        form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).performClick();
+
+        await(() -> server.state().codeForEmail("maria@example.bg") != null);
+    }
+
+    private static void text(EuropeRegistrationFragment form, int id, String value) {
+        TextView field = form.requireView().findViewById(id);
+        field.requestFocus();
+        field.setText(value);
+        ShadowLooper.idleMainLooper();
+    }
+}
