@@ -30,6 +30,10 @@ class RepositoryImpl(
     suspend fun registerPassport(request: ClientInfoRequest): Either<ErrorReason, NavigationTarget> =
         registrationApi.startRegistration(authorization, request).map { mapScreenType(it.nextStep) }
 
+    /** The code sent to the e-mail of the Europe form (POST /v2/auth/sign_up/email/confirmation). */
+    suspend fun confirmEmail(code: String): Either<ErrorReason, RegistrationInfoNetwork> =
+        registrationApi.confirmSignUpEmail(authorization, ru.briverio.core.entity.SmsCodeRequest(code))
+
     suspend fun getRegistrationInfo(): Either<ErrorReason, RegistrationInfoNetwork> =
         registrationApi.scoringInfo(authorization)
 
