@@ -94,6 +94,8 @@ import app.login.EmailConfirmationRepositoryImpl
 import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment
+import ru.briverio.login.presentation.signUpV2.europe.SignUpViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationNotAvailableFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
 import errors.ErrorHandler
@@ -453,6 +455,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.errorHandler = ErrorHandler()
         fragment.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    fun inject(fragment: EuropeRegistrationEmailVerificationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(SignUpViewModel::class.java to Provider<ViewModel> {
+            SignUpViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage),
+                login.visitSession, dependencies.getImageLoader())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     fun inject(fragment: EuropeRegistrationNotAvailableFragment) {

@@ -1,5 +1,6 @@
 package ru.briverio.login.signup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static ru.briverio.login.LoginFlow.await;
 
@@ -15,11 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server. */
+/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, and the code sent to the e-mail confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class EuropeSignUpTest {
 
@@ -51,7 +53,13 @@ public class EuropeSignUpTest {
         text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
         form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).performClick();
 
-        await(() -> server.state().codeForEmail("maria@example.bg") != null);
+        await(() -> server.state().codeForEmail("maria@example.bg") != null
+                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment && LoginFlow.screen(login).getView() != null);
+        EuropeRegistrationEmailVerificationFragment code = (EuropeRegistrationEmailVerificationFragment) LoginFlow.screen(login);
+        assertEquals("maria@example.bg", ((TextView) code.requireView().findViewById(R.id.hint_text)).getText().toString());
+        ((TextView) code.requireView().findViewById(R.id.sign_up_email_verification_code_text_input_edit_text))
+                .setText(server.state().codeForEmail("maria@example.bg"));
+        await(() -> server.state().codeForEmail("maria@example.bg") == null);
     }
 
     private static void text(EuropeRegistrationFragment form, int id, String value) {

@@ -8,12 +8,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import login.di.LoginScreenFactory
+import di.Injector
+import androidx.fragment.app.Fragment
 import europesignup.EmailVerificationArgs
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addAfterTextChangedListener
@@ -26,9 +27,8 @@ import tracking.logEvent
 class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
     override val layoutResId: Int = R.layout.fragment_sign_up_email_verification
     override val isLightStatusBar: Boolean = true
-    override val screenName: String
-        get() = throw NullPointerException()
-    private val binding: FragmentSignUpEmailVerificationBinding by FragmentViewBindingProperty(FragmentSignUpEmailVerificationBinding::bind)
+    override val screenName: String = "email_confirmation"
+    private val binding: FragmentSignUpEmailVerificationBinding by FragmentViewBindingProperty { fragment: Fragment -> FragmentSignUpEmailVerificationBinding.bind(fragment.requireView()) }
     private val args: EmailVerificationArgs by navArgs()
     private val flowType: String = "registration"
 
@@ -46,11 +46,11 @@ class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { setInsets() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.instance.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         viewModel.loadScreen(flowType)
         logEvent("email_otp_screen_shown", analyticsTracker)
@@ -60,10 +60,10 @@ class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every text change reports code-back event 2 and passes the whole current text to the
         // view model, not just the newly typed characters.
-        addAfterTextChangedListener({ code ->
+        binding.signUpEmailVerificationCodeTextInputEditText.addAfterTextChangedListener { code ->
             viewModel.clickAnalytics.getEventRegistrationSuccessCodeBack(2)
             viewModel.onFieldEntered(EmailConfirmationParams(code = code.toString()))
-        }, binding.signUpEmailVerificationCodeTextInputEditText)
+        }
         // Cancelling first keeps a single countdown job. The job runs in the view model's scope,
         // so it outlives this view, and a recreated view replaces it.
         viewModel.pendingRequest?.cancel()
@@ -90,9 +90,9 @@ class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
                 viewModel.clickAnalytics.getEventRegistrationSuccessCodeBack(1)
                 requireActivity().finish()
             }
-            addTextWatcher({ code ->
+            signUpEmailVerificationCodeTextInputEditText.addTextWatcher { code ->
                 confirmButton.isEnabled = code.toString().isNotEmpty()
-            }, signUpEmailVerificationCodeTextInputEditText)
+            }
             hintText.text = args.email
             confirmButton.setOnClickListener {
                 viewModel.clickAnalytics.getEventRegistrationSuccessNextButton()
@@ -115,7 +115,7 @@ class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
             viewModel.effects.observe(viewLifecycleOwner) { isLoading ->
                 confirmButton.isEnabled = isLoading != true
             }
-            timerView.setTitle(getString(R.string.login_start_confirm_title))
+            timerView.title = getString(R.string.login_start_confirm_title)
             // A tap restarts the countdown but shares redos with the earlier loop, so it continues
             // from the remaining count rather than resetting it.
             messageText.setOnClickListener {
