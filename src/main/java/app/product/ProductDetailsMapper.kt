@@ -11,6 +11,9 @@ import payment.model.AmountRange
 import ru.briverio.core.utils.formatDateNumeric
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.formatPriceWithCurrency
+import ru.briverio.core.domain.DocumentUrl
+import app.documents.DocumentType
+import ru.briverio.service.R
 import ru.briverio.service.transferMoney.data.entity.AvailableTerm
 import ru.briverio.service.transferMoney.data.entity.MetaInfo
 import ru.briverio.service.transferMoney.data.entity.ProductNetwork
@@ -41,7 +44,7 @@ class ProductDetailsMapper(
         val schedule = loanInfo.schedule.minByOrNull { it.date }
         val dateOfWriteOff = schedule?.date ?: loanInfo.schedule[0].date
         firstDateDetails = HintMessage(
-            title = prefix,
+            text = prefix,
             description = formatDateNumeric(dateOfWriteOff)
         )
         // The title of the second row depends on how the offer was extended. Its value is the same
@@ -50,24 +53,24 @@ class ProductDetailsMapper(
             if (isExtendedViaBottomAction) R.string.calculating_loan_repayment_date else R.string.service_date_from
         // cashLoanCommission wins over commissionAmount, and the result stays null only when both
         // are null.
-        val commissionAmount = loanInfo.cashLoanCommission?.let { formatDecimal(it, multiLanguage.getLanguage()) }
-            ?: loanInfo.commissionAmount?.let { formatDecimal(it, multiLanguage.getLanguage())}
+        val commissionAmount = loanInfo.cashLoanCommission?.let { it.formatDecimal(multiLanguage.getLanguage()) }
+            ?: loanInfo.commissionAmount?.let { it.formatDecimal(multiLanguage.getLanguage())}
 
         val secondDetails = HintMessage(
-            title =  context.getString(transferDetailsDescription1),
+            text =  context.getString(transferDetailsDescription1),
             description = context.getString(R.string.service_amount, commissionAmount),
             link = if (multiLanguage.getLanguage() is Language.RomanianLanguage)
                 HintLink(text = context.getString(R.string.rate_you_can_read),
                     url = context.getString(R.string.rate_you_can_read_link))
             else null,
             caption = loanInfo.baseCommissionAmount
-                ?.let { formatPriceWithCurrency(it, context, multiLanguage.getLanguage()) }
+                ?.let { it.formatPriceWithCurrency(context, multiLanguage.getLanguage()) }
         )
         thirdDetails = HintMessage(
             context.getString(R.string.write_off_money),
-            formatPriceWithCurrency(loanInfo.totalPaymentAmount, context, multiLanguage.getLanguage()),
+            loanInfo.totalPaymentAmount.formatPriceWithCurrency(context, multiLanguage.getLanguage()),
             caption = loanInfo.basePaymentAmount
-                ?.let { formatPriceWithCurrency(it, context, multiLanguage.getLanguage()) }
+                ?.let { it.formatPriceWithCurrency(context, multiLanguage.getLanguage()) }
         )
         val availableTerms = productNetwork.availableTerms
         val transferMoneyTerms =
@@ -137,13 +140,13 @@ class ProductDetailsMapper(
 
             // The two flags below come from whether a kind is present. How many documents of that
             // kind there are, or their order, makes no difference.
-            val hasUserAgreement = availableDocumentsV2.any { it.type == DocumentKind.USER_AGREEMENT }
-            val hasCfaAddendum = availableDocumentsV2.any { it.type == DocumentKind.CFA_ADDENDUM_SIGNED_BEFORE_NOVEMBER_2024 }
+            val hasUserAgreement = availableDocumentsV2.any { it.kind == DocumentKind.USER_AGREEMENT }
+            val hasCfaAddendum = availableDocumentsV2.any { it.kind == DocumentKind.CFA_ADDENDUM_SIGNED_BEFORE_NOVEMBER_2024 }
             val availableTransferMoneyDocuments =
-                availableDocumentsV2.map { brareNo.DocumentDomain(it.type, it.name, it.url) }
+                availableDocumentsV2.map { brareNo.DocumentDomain(it.kind, it.title, it.url) }
 
             return brareNo.LoanOffer(
-                id = productId,
+                productId = productId,
                 termDays = termId,
                 amount = amount,
                 totalPayment = monthlyPaymentAmount,
@@ -169,7 +172,7 @@ class ProductDetailsMapper(
                     peldeBexInsuranceDescription
                 ),
                 feeVisible = hasCfaAddendum,
-                sbpInstantly = sbpAllowed ?: false,
+                flag = sbpAllowed ?: false,
                 peldeRixAllowed = cardAllowed ?: false,
                 title = sbpInfo,
                 description = bankPhone,
@@ -187,7 +190,7 @@ class ProductDetailsMapper(
             val summaryFeeVisible =
                 availableDocuments.contains(DocumentKind.CFA_ADDENDUM_SIGNED_BEFORE_NOVEMBER_2024)
             return brareNo.LoanOffer(
-                id = productId,
+                productId = productId,
                 termDays = termId,
                 amount = amount,
                 totalPayment = monthlyPaymentAmount,
@@ -215,7 +218,7 @@ class ProductDetailsMapper(
                     peldeBexInsuranceAmount,
                     peldeBexInsuranceDescription
                 ),
-                sbpInstantly = sbpAllowed ?: false,
+                flag = sbpAllowed ?: false,
                 peldeRixAllowed = cardAllowed ?: false,
                 title = sbpInfo,
                 description = bankPhone,
@@ -241,11 +244,11 @@ class ProductDetailsMapper(
          */
         fun toServiceDetail(
             transferMoneyDetails: brareNo.LoanOffer,
-            documentUrl: List<brareNo.DocumentDomain>,
-            extraItems: List<HintMessage>?
+            documentUrl: List<DocumentUrl>,
+            productInfoDoc: List<DocumentType>?
         ): TransferDetails = TransferDetails(
-            serviceId = transferMoneyDetails.id,
-            maxDays = transferMoneyDetails.termDays,
+            termId = transferMoneyDetails.productId,
+            period = transferMoneyDetails.termDays,
             amount = transferMoneyDetails.amount,
             totalPayment = transferMoneyDetails.totalPayment,
             fee = transferMoneyDetails.firstPayment,
@@ -256,21 +259,21 @@ class ProductDetailsMapper(
             isRecurring = transferMoneyDetails.termsAccepted,
             isExpress = transferMoneyDetails.smsInfoChangedEnabled,
             rate = transferMoneyDetails.rate,
-            period = transferMoneyDetails.termId,
-            documents = documentUrl,
-            insuranceDetails = extraItems,
+            maxDays = transferMoneyDetails.termId,
+            documentUrl = documentUrl,
+            extraItems = productInfoDoc,
             availableTransferMoneyTerms = transferMoneyDetails.availableTransferMoneyTerms,
             operationDetails = transferMoneyDetails.operationDetails,
             discount = transferMoneyDetails.minimumAmount,
-            isHidden = transferMoneyDetails.cardProtectedEnabled,
+            isVerified = transferMoneyDetails.cardProtectedEnabled,
             currencyLimits = transferMoneyDetails.cardProtectedInsurance,
-            cardProtectedEnabled = transferMoneyDetails.feeVisible,
-            cardProtectedInsurance = transferMoneyDetails.peldeRixAllowed,
-            isSuggested = transferMoneyDetails.title,
-            isAdditional = transferMoneyDetails.description,
-            discountAmount = transferMoneyDetails.maxTerm,
-            errorMessage = transferMoneyDetails.insuranceInfo,
-            isCheckedBoolean = transferMoneyDetails.extended
+            isEditable = transferMoneyDetails.feeVisible,
+            isDefault = transferMoneyDetails.peldeRixAllowed,
+            title = transferMoneyDetails.title,
+            subtitle = transferMoneyDetails.description,
+            iconResId = transferMoneyDetails.maxTerm,
+            status = transferMoneyDetails.insuranceInfo,
+            isHidden = transferMoneyDetails.extended
         )
 
         /**
@@ -282,8 +285,8 @@ class ProductDetailsMapper(
          */
         fun toTransferMoneyDetails(serviceDetail: TransferDetails, metaInfo: MetaInfo?): brareNo.LoanOffer {
             return brareNo.LoanOffer(
-                id = serviceDetail.serviceId ?: -1,
-                termDays = serviceDetail.maxDays,
+                productId = serviceDetail.termId ?: -1,
+                termDays = serviceDetail.period,
                 amount = serviceDetail.amount,
                 totalPayment = serviceDetail.totalPayment,
                 firstPayment = serviceDetail.fee,
@@ -294,7 +297,7 @@ class ProductDetailsMapper(
                 termsAccepted = serviceDetail.isRecurring,
                 smsInfoChangedEnabled = serviceDetail.isExpress,
                 rate = serviceDetail.rate,
-                termId = serviceDetail.period,
+                termId = serviceDetail.maxDays,
                 documents = emptyList(),
                 availableTransferMoneyTerms = serviceDetail.availableTransferMoneyTerms,
                 operationDetails = serviceDetail.operationDetails,
@@ -303,13 +306,13 @@ class ProductDetailsMapper(
                 cardProtectedEnabled = false,
                 feeVisible = false,
                 cardProtectedInsurance = serviceDetail.currencyLimits,
-                sbpInstantly = false,
+                flag = false,
                 peldeRixAllowed = false,
                 title = null,
                 description = null,
                 maxTerm = null,
                 insuranceInfo = null,
-                extended = serviceDetail.isCheckedBoolean
+                extended = serviceDetail.isHidden
             )
         }
 

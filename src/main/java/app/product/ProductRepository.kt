@@ -5,6 +5,10 @@ import app.form.FormData
 import ru.briverio.core.domain.DocumentUrl
 import brareNo.BankList
 import brareNo.ProductInfo
+import ru.briverio.core.entity.ErrorReason as Failure
+import brareNo.BankInfo as Bank
+import brareNo.LoanOffer as Product
+import brareNo.DocumentDomain as Document
 
 interface ProductRepository {
 
@@ -29,6 +33,9 @@ interface ProductRepository {
 	suspend fun sendSmsCode(id: Int, code: String): Either<Failure, Unit>
 
 	suspend fun fetchProduct(id: Int): Either<Failure, Product>
+
+	/** The offer for a new product request (the transfer details screen). */
+	suspend fun getOffer(isExtendedViaBottomAction: Boolean): Either<Failure, Product>
 
 	suspend fun updateProduct(
 		id: Int,

@@ -4,9 +4,10 @@ import core.result.Either
 import core.result.map
 import brareNo.BankList
 import brareNo.ProductInfo
+import ru.briverio.core.entity.ErrorReason as Failure
 
 class ProductUseCase(
-	private val productRepository: ProductRepository
+	val productRepository: ProductRepository
 ) {
 
 	/**
@@ -34,9 +35,9 @@ class ProductUseCase(
 		return when (updateResult) {
 			is Either.Success -> when (val confirmResult = productRepository.confirmProduct(product.productId)) {
 				is Either.Success -> updateResult
-				is Either.Error -> confirmResult
+				is Either.Failure -> confirmResult
 			}
-			is Either.Error -> updateResult
+			is Either.Failure -> updateResult
 		}
 	}
 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
-import w4.H_2
+import androidx.navigation.NavDirections as H_2
+import ru.briverio.service.R
 
 class TransferMoneyToOnboardingAction(
     val serviceOnboardingScreen: ServiceOnboardingScreen,
@@ -12,9 +13,9 @@ class TransferMoneyToOnboardingAction(
     val maxAmount: String?
 ) : H_2 {
 
-    override fun a(): Int = R.id.action_transferMoneyFragment_to_transferMoneyOnboardingDialogFragment
+    override val actionId: Int get() = R.id.action_transferMoneyFragment_to_transferMoneyOnboardingDialogFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the declared class, not the runtime value, so every call takes the
         // same branch. Parcelable wins if both interfaces are implemented; if neither is, every

@@ -27,3 +27,12 @@ fun TransferDetails.toSummary(): ServiceInfo {
         isOtpConfirmationNeeded = isHidden
     )
 }
+
+/**
+ * The callers' object form of [toSummary] (the transfer and gift screens name it so).
+ */
+object TransferDetailsMapper {
+    fun toSummary(details: TransferDetails): ServiceInfo = details.toSummary()
+
+    fun toServiceInfo(details: TransferDetails): ServiceInfo = details.toSummary()
+}

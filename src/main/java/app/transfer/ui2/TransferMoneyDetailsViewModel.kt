@@ -22,6 +22,7 @@ import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 import servicedetails.BaseServiceDetailsViewModel
+import ru.briverio.service.R
 import transfer.navigation.TransferMoneyToOnboardingAction
 import brareNo.LoanOffer
 import brareNo.ProductInfo
@@ -43,11 +44,10 @@ class TransferMoneyDetailsViewModel(
     stringResolver,
 ) {
 
-    private val stringResolver = stringResolver
     private val multiLanguage = multiLanguage
 
     init {
-        refreshWith(null)
+        refresh(null, ::getServiceDetails)
     }
 
     internal var productInfo: ProductInfo? = null
@@ -60,7 +60,7 @@ class TransferMoneyDetailsViewModel(
      */
     override fun onDetailsLoaded(serviceDetail: TransferDetails) {
         val transferMoneyDetails =
-            transferMapper.toTransferMoneyDetails(serviceDetail, serviceDetails?.metaInfo)
+            ProductDetailsMapper.toTransferMoneyDetails(serviceDetail, serviceDetails?.metaInfo)
         serviceDetails = transferMoneyDetails
 
         // The flag is written before tracking and navigation, so the onboarding shows at most once
@@ -71,8 +71,8 @@ class TransferMoneyDetailsViewModel(
                 putBoolean(TRANSFER_MONEY_ONBOARDING, true)
             }
 
-            MetricEvent.ServiceEvent("transfer_popup_shown")
-                .run(analyticsTracker::track)
+            MetricEvent.PlainMetricEvent("transfer_popup_shown")
+                .run(analyticsTracker::trackMetric)
 
 
             val availableTransferMoneyTerms = transferMoneyDetails.availableTransferMoneyTerms
@@ -83,9 +83,9 @@ class TransferMoneyDetailsViewModel(
             // common_and_in_sentence_2. A single term yields just "3".
             availableTransferMoneyTerms.forEachIndexed { index, amountRange ->
                 transferTermsString += when {
-                    index == availableTransferMoneyTerms.size - 2 -> "${amountRange.term} ${stringResolver.getString(R.string.common_and_in_sentence_2)} "
-                    index == availableTransferMoneyTerms.size - 1 -> "${amountRange.term}"
-                    else -> "${amountRange.term}, "
+                    index == availableTransferMoneyTerms.size - 2 -> "${amountRange.period} ${stringResolver.getString(R.string.common_and_in_sentence_2)} "
+                    index == availableTransferMoneyTerms.size - 1 -> "${amountRange.period}"
+                    else -> "${amountRange.period}, "
                 }
             }
 
@@ -95,9 +95,8 @@ class TransferMoneyDetailsViewModel(
                 NavigationCommand.To(
                     TransferMoneyToOnboardingAction(
                         serviceOnboardingScreen = ServiceOnboardingScreen.TRANSFER_MONEY,
-                        preambula = transferTermsString,
-                        description = formatDecimal(
-                            amount = availableTransferMoneyTerms[1].maxAmount,
+                        availableTerms = transferTermsString,
+                        maxAmount = availableTransferMoneyTerms[1].maxAmount.formatDecimal(
                             language = multiLanguage.getLanguage()
                         )
                     )
@@ -117,12 +116,12 @@ class TransferMoneyDetailsViewModel(
      * When info is set, productInfo is rebuilt from it first. A known productInfo fetches that
      * product's offer, otherwise the default offer is fetched.
      */
-    override suspend fun getServiceDetails(): Either<ErrorReason, TransferDetails?> {
+    override suspend fun getServiceDetails(): Either<ErrorReason, TransferDetails> {
 
         info?.let { productInfo = productInfoMapper.toProduct(it) }
 
         return (productInfo?.let {
-            productUseCase.productRepository.getOfferForProduct(
+            productUseCase.productRepository.updateProduct(
                 it.productId,
                 it,
                 true
@@ -143,8 +142,8 @@ class TransferMoneyDetailsViewModel(
             .map(::toServiceDetail)
 
         val details = when (serviceDetailsResult) {
-            is Either.Left -> null
-            is Either.Right -> serviceDetailsResult.value
+            is Either.Failure -> null
+            is Either.Success -> serviceDetailsResult.data
         }
 
         val currentInfo = info
@@ -157,7 +156,7 @@ class TransferMoneyDetailsViewModel(
 
         productInfo = newInfo
 
-        return productUseCase.productRepository.getOfferForProduct(
+        return productUseCase.productRepository.updateProduct(
             newInfo.productId,
             newInfo,
             true
@@ -175,43 +174,43 @@ class TransferMoneyDetailsViewModel(
      * Tracks enabled or disabled before delegating, and the other two checkbox overrides follow
      * the same pattern.
      */
-    override fun updateCardInsuranceChecked(value: Boolean) {
-        MetricEvent.ServiceEvent(
+    override fun updateFlagOne(value: Boolean) {
+        MetricEvent.PlainMetricEvent(
             if (value) {
                 "insurance_card_checkbox_enabled"
             } else {
                 "insurance_card_checkbox_disabled"
             }
         )
-            .run(analyticsTracker::track)
+            .run(analyticsTracker::trackMetric)
 
-        super.updateCardInsuranceChecked(value)
+        super.updateFlagOne(value)
     }
 
-    override fun updateInsuranceChecked(value: Boolean) {
-        MetricEvent.ServiceEvent(
+    override fun updateFlagTwo(value: Boolean) {
+        MetricEvent.PlainMetricEvent(
             if (value) {
                 "insurance_checkbox_enabled"
             } else {
                 "insurance_checkbox_disabled"
             }
         )
-            .run(analyticsTracker::track)
+            .run(analyticsTracker::trackMetric)
 
-        super.updateInsuranceChecked(value)
+        super.updateFlagTwo(value)
     }
 
-    override fun updateSmsInfoChecked(value: Boolean) {
-        MetricEvent.ServiceEvent(
+    override fun updateFlagThree(value: Boolean) {
+        MetricEvent.PlainMetricEvent(
             if (value) {
                 "sms_info_checkbox_enabled"
             } else {
                 "sms_info_checkbox_disabled"
             }
         )
-            .run(analyticsTracker::track)
+            .run(analyticsTracker::trackMetric)
 
-        super.updateSmsInfoChecked(value)
+        super.updateFlagThree(value)
     }
 
     /**
@@ -244,21 +243,21 @@ class TransferMoneyDetailsViewModel(
                     }
                 }
 
-                transferMapper.toServiceDetail(serviceDetails, emptyList(), documents)
+                ProductDetailsMapper.toServiceDetail(serviceDetails, emptyList(), documents)
             }
 
             LocaleManager.Language.PolishLanguage,
             LocaleManager.Language.RomanianLanguage,
             LocaleManager.Language.BulgarianLanguage -> {
 
-                    val tariffDoc = productUseCase.productRepository.getTariffDocument(
+                    val tariffDoc = productUseCase.productRepository.getDocumentUrl(
                         serviceDetails.productId,
                     )
-                val agreementDoc = productUseCase.productRepository.getAgreementDocument(
+                val agreementDoc = productUseCase.productRepository.getPreviewUrl(
                         serviceDetails.productId,
                     )
 
-                    transferMapper.toServiceDetail(
+                    ProductDetailsMapper.toServiceDetail(
                         serviceDetails,
                         listOf(tariffDoc, agreementDoc),
                         productInfoDoc = null

@@ -1,0 +1,6 @@
+package app.form
+
+/**
+ * The form a product request submits (ProductRepository.submitForm); no caller reads its fields.
+ */
+class FormData
