@@ -10,6 +10,7 @@ import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
 import ru.briverio.service.transferMoney.presentation.TransferContainerFragment
+import ru.briverio.service.R
 
 class FragmentActionRunner(private val type: Int, private val fragment: Fragment) : () -> Any? {
 

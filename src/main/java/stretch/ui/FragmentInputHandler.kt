@@ -8,6 +8,7 @@ import ru.briverio.core.utils.showView
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
+import ru.briverio.service.R
 
 class FragmentInputHandler(private val fragment: BaseNavigationFragment, private val type: Int) : (Any?) -> Any? {
 
@@ -37,7 +38,7 @@ class FragmentInputHandler(private val fragment: BaseNavigationFragment, private
         1 -> {
             val text = input as String
             val fragment = fragment as TransferMoneyDetailsFragment
-            fragment.analyticsTracker.log(MetricEvent.Custom("transfer_amount_entered", mapOf("amount" to text)))
+            fragment.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("transfer_amount_entered", mapOf("amount" to text)))
             Unit
         }
         else -> {

@@ -21,8 +21,8 @@ internal class FragmentCallback(
                 val fragment = target as TransferMoneyDetailsFragment
                 val viewModel = fragment.getViewModel()
                 // Clears the cached info before the reload, which is requested with null.
-                viewModel.currentServiceInfo = null
-                viewModel.loadServiceDetails(null)
+                viewModel.info = null
+                viewModel.refresh(null, viewModel::getServiceDetails)
                 return Unit
             }
             else -> {

@@ -13,7 +13,7 @@ import app.di6.ServiceScreenComponentFactory
 import app.listeners2.CurrencyInputWatcher
 import app.payment.service.ServiceInfo
 import app.payment.web.PaymentEventLogger
-import app.text.StringUtils
+import G.StringUtils
 import app.config.AppType
 import kotlinx.coroutines.launch
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -26,6 +26,7 @@ import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsView
 import ru.briverio.service.databinding.FragmentTransferMoneyDetailsBinding
 import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
+import ru.briverio.service.transferMoney.presentation.openCardInfoScreen
 import servicedetails.BaseServiceDetailsFragment
 import servicedetails.callbacks.CheckedStateCallback
 import servicedetails.callbacks.InsetsCallback
@@ -77,13 +78,13 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
     }
 
     override fun onServiceDetailsError() {
-        setViewVisibleOrHidden(binding.transferMoneyDetailsErrorStateView, true)
+        binding.transferMoneyDetailsErrorStateView.setViewVisibleOrHidden(true)
     }
 
     override fun prepareServiceDetails() {
         binding.transferMoneyDetailsServiceDetailsView.showView()
-        serviceDetailsView.binding.serviceDetailsBottomBar.showView()
-        setViewVisibleOrHidden(binding.transferMoneyDetailsErrorStateView, true)
+        serviceDetailsView.binding.bottomLayout.showView()
+        binding.transferMoneyDetailsErrorStateView.setViewVisibleOrHidden(true)
     }
 
     override fun renderServiceDetails(serviceInfo: ServiceInfo) {
@@ -102,30 +103,30 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so the lateinit fields are set before super.onCreate and the
         // tracking calls below can reach them.
-        ServiceScreenComponentFactory.INSTANCE.getComponent(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
-        analyticsTracker.trackScreen(AnalyticsScreen.CashStep1Screen.CASH_STEP1)
+        analyticsTracker.trackEvent(AnalyticsScreen.CashStep1Screen.CASH_STEP1)
         PaymentEventLogger.sendEvent("transfer_screen_shown", analyticsTracker)
     }
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.transferMoneyDetailsErrorStateView.configure(
-            actionType = ErrorStateView.ActionType.REPEAT,
-            onAction = FragmentCallback(this, 0),
+        binding.transferMoneyDetailsErrorStateView.show(
+            status = ErrorStateView.Status.ERROR,
+            retryClickListener = { FragmentCallback(this, 0)() },
         )
         // Captures productTitle's text at this moment. Later changes to the title are not
         // reflected.
-        val fullText = getString(2132018267, serviceDetailsView.binding.productTitle.text)
+        val fullText = getString(2132018267, serviceDetailsView.binding.titleText.text)
         val aboutText = getString(2132018700)
-        val combinedText = StringUtils.combine(fullText, aboutText)
+        val combinedText = StringUtils.concat(fullText, aboutText)
         // The span covers the last aboutText.length characters. This is correct only if combine
         // ends with aboutText unchanged. For example, a combined length of 30 with aboutText
         // length 8 gives a span from 22 to 30.
         val spannableText = SpannableString(combinedText).apply {
             setSpan(
-                ActionClickableSpan(FragmentActionRunner(2, this@TransferMoneyDetailsFragment)),
+                ActionClickableSpan { FragmentActionRunner(2, this@TransferMoneyDetailsFragment)() },
                 combinedText.length - aboutText.length,
                 combinedText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -137,14 +138,14 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
         serviceDetailsView.binding.insuranceSwitch.getCheckedLiveData()
             .observe(viewLifecycleOwner, CheckedStateCallback(1, this))
         with(serviceDetailsView) {
-            binding.termsCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)
-            binding.consentCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)
-            binding.offerCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)
+            binding.firstCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)
+            binding.secondCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)
+            binding.thirdCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)
         }
         val onFinished = FragmentInputHandler(this, 1)
-        val inputCurrencyView = serviceDetailsView.binding.inputCurrencyView
+        val inputCurrencyView = serviceDetailsView.binding.amountInput
         // A new watcher is added each time the view is created.
-        inputCurrencyView.amountInput.addListener(CurrencyInputWatcher(inputCurrencyView, onFinished))
+        inputCurrencyView.binding.inputField.addTextChangedListener(CurrencyInputWatcher(inputCurrencyView, onFinished))
         // screenState is observed only for AppTypeSpecific. Other app types never receive its
         // updates here.
         if (appType is AppType.AppTypeSpecific) {
