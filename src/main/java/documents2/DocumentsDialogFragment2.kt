@@ -16,7 +16,9 @@ import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.utils.saveStreamAndOpenPdf
 import ru.briverio.core.utils.showView
-import ru.briverio.core.utils.visible
+import ru.briverio.core.utils.visibleOrHidden
+import ru.briverio.service.R
+import app.documents.DocumentType as Document
 
 class DocumentsDialogFragment2 : DialogFragment() {
 
@@ -36,7 +38,7 @@ class DocumentsDialogFragment2 : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can
         // touch the lazily created viewModel.
-        ServiceScreenComponentFactory.getComponent(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // Keeps this instance across configuration changes, so documents, which is not stored in
         // the Bundle, survives recreation.
@@ -65,17 +67,17 @@ class DocumentsDialogFragment2 : DialogFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 DocumentsViewModel.DocumentEvent.Failed -> {
-                    binding.documentsDialogContentLayout.visible = false
-                    binding.documentsDialogLoadingView.showView()
+                    binding.container.visibleOrHidden(true)
+                    binding.animationView.showView()
                 }
                 is DocumentsViewModel.DocumentEvent.Loaded -> {
                     saveStreamAndOpenPdf(state.pdf)
-                    binding.documentsDialogContentLayout.showView()
-                    binding.documentsDialogLoadingView.visible = true
+                    binding.container.showView()
+                    binding.animationView.visibleOrHidden(false)
                 }
                 DocumentsViewModel.DocumentEvent.Closed -> {
-                    binding.documentsDialogContentLayout.showView()
-                    binding.documentsDialogLoadingView.visible = true
+                    binding.container.showView()
+                    binding.animationView.visibleOrHidden(false)
                     Toast.makeText(requireContext(), R.string.documents_closed, Toast.LENGTH_LONG).show()
                 }
             }

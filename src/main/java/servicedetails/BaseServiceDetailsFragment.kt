@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow as toFlow
 import app.payment.service.ServiceInfo
 import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
-import app.transfer.ui2.TransferMoneyDetailsFragment
 import tormezo.PeldeBexDialog
 import tormezo.CardProtectionDialog
 import tormezo.TormeZoUpdatedDialog
@@ -27,20 +26,37 @@ import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.service.R
 
-abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
+abstract class BaseServiceDetailsFragment(
     private val showPrimaryAction: Boolean = true,
     private val useParentFragmentManager: Boolean = false,
 ) : AnalyticsOpenFragment() {
 
-    abstract val viewModel: T
-    abstract val binding5: ServiceDetailsViewContract
+    /** The subclasses pass the mask of the arguments they leave at their defaults (bit 0, bit 1). */
+    constructor(defaults: Int) : this(defaults and 1 != 0, defaults and 2 == 0)
+
+    /** The subclasses name the layout `layoutId` and the light status bar `keepState`. */
+    open val layoutId: Int = 0
+    override val layoutResId: Int get() = layoutId
+    open val keepState: Boolean = true
+    override val isLightStatusBar: Boolean get() = keepState
+    override val screenName: String get() = javaClass.simpleName
+
+    /** The form's view model and view, as the subclasses name them. */
+    abstract fun getViewModel(): BaseServiceDetailsViewModel
+    abstract val serviceDetailsView: ServiceDetailsViewContract
+    val serviceDetailsViewModel: BaseServiceDetailsViewModel get() = getViewModel()
+
+    @get:JvmName("baseViewModel") private val viewModel get() = serviceDetailsViewModel
+    @get:JvmName("baseBinding5") private val binding5 get() = serviceDetailsView
+
+    fun loadServiceDetails() = viewModel.refresh(viewModel.info, viewModel::getServiceDetails)
 
     lateinit var multiLanguage: LocaleManager
 
     open fun isOnboardingScreen(): Boolean {
         // By default only a TransferMoneyDetailsFragment counts as onboarding; subclasses may
-        // override.
-        return this is TransferMoneyDetailsFragment
+        // override. (Compared by name: both copies of the transfer screen extend this class.)
+        return javaClass.simpleName == "TransferMoneyDetailsFragment"
     }
 
     @SuppressLint("Incorrect order")
@@ -104,7 +120,7 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
                     viewModel.onAmountChanged(amount, trustedInput)
                 }
 
-                override fun onItemsChanged(documents: ArrayList<String>) {
+                override fun onItemsChanged(documents: ArrayList<DocumentType>) {
                     if (useParentFragmentManager) {
                         DocumentsDialogFragment2().apply {
                             this.documents = documents
@@ -209,3 +225,6 @@ abstract class BaseServiceDetailsFragment<T : BaseServiceDetailsViewModel>(
 
     abstract fun renderServiceDetails(info: ServiceInfo)
 }
+
+/** What the exclusions dialog says of a term the amount was moved out of (its string resource). */
+private val payment.model.AmountRange.description: Int get() = R.string.service_term_out_of_range

@@ -11,11 +11,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.binding2.LoadingOverlayBinding
-import di.App
+import app.binding2.ProgressOverlayBinding as LoadingOverlayBinding
+import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import textformat.copyStringWithCorrectFormatting
 import ru.briverio.core.utils.setClickableSpanWithColor
+import ru.briverio.service.R
 
 class PeldeBexDialog : DialogFragment() {
 
@@ -47,7 +48,7 @@ class PeldeBexDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything reads
         // it. The viewModels delegate reads it on first access, and an unset lateinit throws.
-        App.instance.component(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -67,7 +68,7 @@ class PeldeBexDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener{
-            viewModel.download()
+            viewModel.loadProtectDocument(productCode, screenName, null)
         }
 
         val text = firstText.copyStringWithCorrectFormatting(linkText)
@@ -75,7 +76,7 @@ class PeldeBexDialog : DialogFragment() {
             val spannableString = SpannableString(text)
             // Tapping the linkText span starts the same download as the action button.
             spannableString.setClickableSpanWithColor(text, linkText, null){
-                viewModel.download()
+                viewModel.loadProtectDocument(productCode, screenName, null)
             }
             this.text = spannableString
             // Without LinkMovementMethod, taps never reach the ClickableSpan.

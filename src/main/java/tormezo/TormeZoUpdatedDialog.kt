@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import di.ServiceComponent
+import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.saveStreamAndOpenPdf
@@ -21,8 +21,8 @@ import ru.briverio.core.utils.setClickableSpanWithColor
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.service.R
-import ru.briverio.service.databinding.DialogTormeZoUpdatedBinding
-import text.StringUtils
+import app.binding2.ProgressOverlayBinding as DialogTormeZoUpdatedBinding
+import G.StringUtils
 
 class TormeZoUpdatedDialog : DialogFragment() {
 
@@ -32,7 +32,7 @@ class TormeZoUpdatedDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so viewModelFactory is set before anything can first read
         // the lazy viewModel; reading it unset throws.
-        ServiceComponent.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // Back press and outside touches do not close the dialog; only actionButton dismisses it.
         isCancelable = false
@@ -78,7 +78,7 @@ class TormeZoUpdatedDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener { dismiss() }
-        val fullText = StringUtils.combine(prefixText, linkText)
+        val fullText = StringUtils.concat(prefixText, linkText)
         val linkColor = ResourcesCompat.getColor(resources, R.color.color_timer_red, requireActivity().theme)
         binding.subtitleText.text = SpannableString(fullText).apply {
             setClickableSpanWithColor(fullText, linkText, linkColor) {
@@ -99,19 +99,19 @@ class TormeZoUpdatedDialog : DialogFragment() {
             when (state) {
                 // Error and Success both undo what Loading does to the content and loading views.
                 ProtectDialogViewModel.DocumentState.Error -> {
-                    binding.tormeZoDialogContent.showView()
-                    binding.tormeZoDialogLoading.setViewVisibleOrHidden(true)
+                    binding.container.showView()
+                    binding.animation.setViewVisibleOrHidden(true)
                     Toast.makeText(requireActivity(), R.string.error_common_message, Toast.LENGTH_LONG).show()
                 }
                 ProtectDialogViewModel.DocumentState.Loading -> {
-                    binding.tormeZoDialogContent.setViewVisibleOrHidden(false)
-                    binding.tormeZoDialogLoading.showView()
+                    binding.container.setViewVisibleOrHidden(false)
+                    binding.animation.showView()
 
                 }
                 is ProtectDialogViewModel.DocumentState.Success -> {
-                    binding.tormeZoDialogContent.showView()
-                    binding.tormeZoDialogLoading.setViewVisibleOrHidden(true)
-                    saveStreamAndOpenPdf(state.stream)
+                    binding.container.showView()
+                    binding.animation.setViewVisibleOrHidden(true)
+                    saveStreamAndOpenPdf(state.pdf)
                 }
             }
         }
@@ -124,7 +124,7 @@ class TormeZoUpdatedDialog : DialogFragment() {
     /**
      * Binds to requireView(), so binding is usable only while the fragment has a view.
      */
-    val binding: DialogTormeZoUpdatedBinding by FragmentViewBindingProperty { fragment: TormeZoUpdatedDialog ->
+    val binding: DialogTormeZoUpdatedBinding by FragmentViewBindingProperty { fragment: androidx.fragment.app.Fragment ->
         DialogTormeZoUpdatedBinding.bind(fragment.requireView())
     }
 

@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,5 +53,23 @@ public final class LottieRecyclerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LottieRecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(ru.briverio.service.R.layout.lottie_recycler, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static LottieRecyclerBinding bind(@NonNull View rootView) {
+    return new LottieRecyclerBinding((FrameLayout) rootView,
+        rootView.findViewById(ru.briverio.service.R.id.documents_dialog_content_layout),
+        rootView.findViewById(ru.briverio.service.R.id.documents_dialog_loading_view),
+        rootView.findViewById(ru.briverio.service.R.id.documents_dialog_button),
+        rootView.findViewById(ru.briverio.service.R.id.documents_dialog_recycler),
+        rootView.findViewById(ru.briverio.service.R.id.documents_dialog_title));
   }
 }

@@ -39,6 +39,11 @@ import documents.DocumentRepositoryImpl
 import documents.DocumentUseCase
 import tormezo.CardProtectionDialog
 import tormezo.InsuranceCardDialog
+import tormezo.PeldeBexDialog
+import documents2.DocumentsDialogFragment
+import documents2.DocumentsDialogFragment2
+import documents2.DocumentsViewModel
+import tormezo.TormeZoUpdatedDialog
 import tormezo.ProtectDialogViewModel
 import app.giftcard.repository.GiftCardInteractor
 import app.giftcard.repository.GiftCardRepositoryImpl
@@ -89,6 +94,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
                     dependencies.getSharedPreferences()
                 )
+            } as Provider<ViewModel>,
+            DocumentsViewModel::class.java to Provider {
+                DocumentsViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
             } as Provider<ViewModel>,
             ProtectDialogViewModel::class.java to Provider {
                 ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
@@ -207,6 +215,22 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: InsuranceCardDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: DocumentsDialogFragment) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: DocumentsDialogFragment2) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: PeldeBexDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: TormeZoUpdatedDialog) {
         target.viewModelFactory = viewModelFactory
     }
 }
