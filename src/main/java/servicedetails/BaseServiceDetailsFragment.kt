@@ -38,6 +38,7 @@ abstract class BaseServiceDetailsFragment(
     open val layoutId: Int = 0
     override val layoutResId: Int get() = layoutId
     open val keepState: Boolean = true
+    open val showsToolbar: Boolean get() = keepState
     override val isLightStatusBar: Boolean get() = keepState
     override val screenName: String get() = javaClass.simpleName
 
@@ -217,9 +218,14 @@ abstract class BaseServiceDetailsFragment(
 
     abstract fun onBuyProductRequested()
 
-    abstract fun onServiceDetailsLoaded()
+    // Open, for the subclass that names the loaded hook onServiceDetailsObtained and handles errors itself.
+    open fun onServiceDetailsLoaded() = onServiceDetailsObtained()
 
-    abstract fun onServiceDetailsError()
+    open fun onServiceDetailsError() {}
+
+    open fun onServiceDetailsObtained() {}
+
+    open fun onPaymentRequested() {}
 
     abstract fun prepareServiceDetails()
 

@@ -21,7 +21,9 @@ import servicedetails.BaseServiceDetailsFragment
  * supplies metaInfo and error events.
  */
 abstract class BasePayPhoneAdvanceFragment<T : BasePayPhoneAdvanceViewModel, V : BasePayPhoneViewModel> :
-    BaseServiceDetailsFragment<T>(3) {
+    BaseServiceDetailsFragment(3) {
+
+    abstract override fun getViewModel(): T
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -34,7 +36,7 @@ abstract class BasePayPhoneAdvanceFragment<T : BasePayPhoneAdvanceViewModel, V :
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, PayPhoneAdvanceInsetsHandler())
 
-    override fun getServiceDetailsView(): ServiceDetailsViewContract = binding.serviceDetails
+    override val serviceDetailsView: ServiceDetailsViewContract get() = binding.serviceDetails
 
     override fun onServiceDetailsLoaded() = binding.errorState.showView()
 
@@ -60,7 +62,7 @@ abstract class BasePayPhoneAdvanceFragment<T : BasePayPhoneAdvanceViewModel, V :
         super.onViewCreated(view, savedInstanceState)
         // Copied before any reload so the term path requests details for the phone's term. It
         // stays null when metaInfo has not been set.
-        serviceDetailsViewModel.termId = viewModel.metaInfo?.termId
+        getViewModel().termId = viewModel.metaInfo?.termId
         // The repeat action retries the same details request.
         binding.errorState.configure(action = ErrorStateView.Action.REPEAT) {
             loadServiceDetails()

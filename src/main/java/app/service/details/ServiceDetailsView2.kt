@@ -21,3 +21,6 @@ interface ServiceDetailsView2 {
      */
     fun showAmount(period: Int?, amount: BigDecimal?)
 }
+
+/** The name the details screens import the form view by. */
+typealias ServiceDetailsViewContract = ServiceDetailsView2
