@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -26,7 +28,7 @@ import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
 import stubs.server.State;
 
-/** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked. */
+/** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked; creating issues the card and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardTest extends MainTabTest {
 
@@ -37,7 +39,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     @Test
-    public void clientWithoutCardGetsTheOffer() {
+    public void clientWithoutCardGetsOneFromTheOffer() throws InterruptedException {
         State.Client client = MainFlow.signIn(server);
         client.virtualCard = null;
         client.products.clear();
@@ -63,6 +65,21 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(true, six.isChecked());
         assertEquals("6 months", offer.amountText.getText().toString());
         assertEquals(true, offer.createVirtualCardInfoCreateCardMaterialButton.isEnabled());
+
+        // The address is known and no code is asked: the card is issued and its screen stays.
+        client.cardAddress = "Moscow, Tverskaya 1";
+        offer.createVirtualCardInfoCreateCardMaterialButton.performClick();
+        // The loading screen shows the card at least 500 ms: the clock moves on while waiting.
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return client.virtualCard != null && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
+        });
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        assertEquals(VirtualCardMainFragment.class, dashboard.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        assertEquals("active", client.virtualCard.state);
     }
 
     /** G2: a client with a card gets its screen from the same link and blocks the card there. */

@@ -90,7 +90,7 @@ class CreateVirtualCardViewModel(
     val sideEffects = SingleLiveEvent<SideEffect>()
     val documentsEvent = SingleLiveEvent<CardDocuments>()
     val navigationEvents = SingleLiveEvent<NavigationState>()
-    val navigationState = MutableLiveData<NavigationState>()
+    val navigationState = SingleLiveEvent<NavigationState>()
     val tabs = MutableLiveData(emptyList<ChipMothUi>())
     val detailsUi = MutableLiveData<Triple<List<HintMessage>, List<ChipMothUi>, Boolean>>()
 
