@@ -30,6 +30,7 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
@@ -168,6 +169,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: BlockVirtualCardBottomSheet) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: VirtualCardMainFragment) {

@@ -2,7 +2,7 @@ package app.faceid.di
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.binding2.CertCatalogDetailBinding
+import ru.briverio.service.databinding.FragmentCertCatalogDetailBinding as CertCatalogDetailBinding
 import app.payment.PasswordFieldHolder
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showButtonLoading
@@ -25,8 +25,8 @@ class ActionClickListener(val key: Int, val target: Any) : View.OnClickListener 
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST") val binding = target as CertCatalogDetailBinding
-                val detailInfoLayout = binding.detailInfoLayout
-                val arrow = binding.infoArrow
+                val detailInfoLayout = binding.certInfoView
+                val arrow = binding.arrowView
                 // The arrow is mirrored with scaleY -1 when leaving the visible state and set back
                 // to 1 when the layout is shown, so its direction follows the layout.
                 if (detailInfoLayout.visibility == View.VISIBLE) {
@@ -39,7 +39,7 @@ class ActionClickListener(val key: Int, val target: Any) : View.OnClickListener 
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST") val sheet = target as BlockVirtualCardBottomSheet
-                val acceptButton = sheet.getBinding().blockVirtualCardConfirmMaterialButton
+                val acceptButton = sheet.binding.blockVirtualCardConfirmMaterialButton
 
                 acceptButton.showButtonLoading()
                 val viewModel = sheet.viewModel

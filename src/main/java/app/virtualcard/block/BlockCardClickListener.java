@@ -20,8 +20,7 @@ public final class BlockCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] props = BlockVirtualCardBottomSheet.$$delegatedProperties;
-        CreateVirtualCardViewModel viewModel = (CreateVirtualCardViewModel) bottomSheet.viewModel.getValue();
+        CreateVirtualCardViewModel viewModel = bottomSheet.getViewModel();
         viewModel.goBack();
     }
 }

@@ -26,6 +26,8 @@ import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
+import ru.briverio.service.databinding.FragmentBlockVirtualCardDialogBinding;
+import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet;
 import stubs.server.State;
 
 /** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked; creating issues the card and shows it. */
@@ -82,7 +84,7 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals("active", client.virtualCard.state);
     }
 
-    /** G2: a client with a card gets its screen from the same link and blocks the card there. */
+    /** G2: a client with a card gets its screen from the same link, blocks the card through the block sheet and unblocks it. */
     @Test
     public void clientWithCardBlocksIt() {
         State.Client client = MainFlow.signIn(server);
@@ -91,9 +93,21 @@ public class VirtualCardTest extends MainTabTest {
         client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
-        FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        card.fourthButton.performClick();
-        MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state));
+        // The block sheet's confirm blocks the card and its screen shows again; there the state button unblocks it.
+        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem.performClick();
+        MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
+        FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton.performClick();
+        MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state) && sheet(dashboard) == null
+                && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton.performClick();
+        MainFlow.waitFor(() -> "active".equals(client.virtualCard.state));
+    }
+
+    private static BlockVirtualCardBottomSheet sheet(Fragment dashboard) {
+        for (Fragment f : dashboard.getChildFragmentManager().getFragments()) {
+            if (f instanceof BlockVirtualCardBottomSheet) return (BlockVirtualCardBottomSheet) f;
+        }
+        return null;
     }
 
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */

@@ -24,18 +24,18 @@ class BlockVirtualCardBottomSheet : BaseBottomSheetFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by FragmentViewBindingProperty(FragmentBlockVirtualCardDialogBinding::bind)
+    val binding by FragmentViewBindingProperty(FragmentBlockVirtualCardDialogBinding::bind)
 
     /**
      * Shared with the hosting activity, so this sheet works on the same CreateVirtualCardViewModel
      * instance as the other virtual card screens.
      */
-    private val viewModel: CreateVirtualCardViewModel by activityViewModels { viewModelFactory }
+    val viewModel: CreateVirtualCardViewModel by activityViewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate: the view model delegate reads viewModelFactory, and
         // reading it before injection throws UninitializedPropertyAccessException.
-        ServiceScreenComponentFactory.instance.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -50,7 +50,7 @@ class BlockVirtualCardBottomSheet : BaseBottomSheetFragment() {
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        enableEdgeToEdgeForFragment(CancelButtonInitializer(this), this)
+        enableEdgeToEdgeForFragment({ CancelButtonInitializer(this).invoke() }, this)
         binding.firstButton.setOnClickListener(BlockCardClickListener(this))
 
         binding.secondButton.setOnClickListener(ActionClickListener(2, this))
