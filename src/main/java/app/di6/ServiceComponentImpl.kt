@@ -48,6 +48,8 @@ import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetai
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
 import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment
 import certbuyresult.CertBuyViewModel
+import app.giftcard.mycertdetail.MyCertDetailViewModel
+import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
 
 /**
@@ -99,6 +101,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             CertCatalogDetailViewModel::class.java to Provider {
                 CertCatalogDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), CertBuyStatusProvider.InstanceHolder.INSTANCE.get(), dependencies.getTranslator())
                     .also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            MyCertDetailViewModel::class.java to Provider {
+                MyCertDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), dependencies.getNavigator())
             } as Provider<ViewModel>,
             CertBuyViewModel::class.java to Provider {
                 CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
@@ -192,6 +197,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: CertBuyResultFragment) {
         target.viewModelFactory = viewModelFactory
         target.jsonConverterFactory = CertBuyStatusProvider.InstanceHolder.INSTANCE.get()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: MyCertDetailFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

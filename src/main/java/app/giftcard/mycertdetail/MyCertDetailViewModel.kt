@@ -6,6 +6,8 @@ import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import kotlinx.coroutines.launch
+import app.navigation.NavigationCommand
+import ru.briverio.service.giftCard.data.model.MyCert
 
 class MyCertDetailViewModel(
         val giftUseCase: GiftCardInteractor,
@@ -23,7 +25,21 @@ class MyCertDetailViewModel(
         // Unit and nothing is posted.
         viewModelScope.launch {
             giftUseCase.repository.getCert(certId)
-                    .fold(ErrorResultMapper(0), CertResultMapper(0, this@MyCertDetailViewModel))
+                    // ErrorResultMapper's kind 0 (the error discarded) written as a lambda: its other kind reads a Comment of another version.
+                    .fold({ }, { CertResultMapper(0, this@MyCertDetailViewModel)(it) })
         }
+    }
+
+    /** The certificate the detail shows (MyCertDetailFragment sets it from its arguments). */
+    var cert: MyCert? = null
+
+    /** Sends the certificate: its link comes back through [exposedCertId]. */
+    fun startCertView() {
+        cert?.let { getCert(it.id) }
+    }
+
+    /** A failed certificate: back to the catalog, to buy again. */
+    fun startCertRetry() {
+        navigator.navigate(NavigationCommand.Back)
     }
 }

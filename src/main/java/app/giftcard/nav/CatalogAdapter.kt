@@ -34,7 +34,7 @@ class CatalogAdapter(
         goToMainTabCatalog: () -> Unit,
         openCategories: () -> Unit,
         openCatalogCertDetail: (CardAvailable) -> Unit,
-        openMyCertDetail: (String) -> Unit,
+        openMyCertDetail: (MyCert) -> Unit,
         onFilterClick: () -> Unit,
         filterCategoryId: Int?,
         onFilterApplied: (Int?) -> Unit,
@@ -45,7 +45,7 @@ class CatalogAdapter(
     ) : this(
         goToCatalog = goToMainTabCatalog, openCategories = onFilterClick,
         openCatalogCertDetail = openCatalogCertDetail,
-        openMyCertDetail = { cert: MyCert -> openMyCertDetail(cert.id) },
+        openMyCertDetail = openMyCertDetail,
         saveCoordinateCatalog = {}, catalogScrollPosition = null, saveCoordinateMyCert = {}, myCertScrollPosition = null,
         searchQuery = searchQuery, saveSearchQuery = { query: String -> onSearchChanged(query.takeIf { it.isNotEmpty() }) },
         selectedCategoryIds = blacklistIds

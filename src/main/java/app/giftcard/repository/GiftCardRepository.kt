@@ -4,6 +4,7 @@ import core.result.Either
 import kotlinx.coroutines.flow.Flow as e0_2
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.service.giftCard.data.model.CardAvailable
+import ru.briverio.service.giftCard.data.model.CertUrl
 import ru.briverio.service.giftCard.data.model.GiftCategory
 import ru.briverio.service.giftCard.data.model.MyCert
 import ru.briverio.service.gift.data.entity.GiftConfirmationNetwork
@@ -39,4 +40,7 @@ interface GiftCardRepository {
     /** Whether the purchase needs the client's passport first. */
     suspend fun prepareBuy(): Either<ErrorReason, Boolean?>
     suspend fun buyCertificate(productId: Int): Either<ErrorReason, GiftConfirmationNetwork>
+
+    /** Sends the client's certificate [certId] (POST /gift_cards/{id}/send): its link (MyCertDetailViewModel). */
+    suspend fun getCert(certId: String): Either<ErrorReason, CertUrl>
 }

@@ -11,6 +11,7 @@ import ru.briverio.service.giftCard.data.model.MyCert
 import promotion.ProductKind
 import ru.briverio.service.gift.data.entity.GiftConfirmationNetwork
 import ru.briverio.service.giftCard.data.model.CertUpdate
+import ru.briverio.service.giftCard.data.model.CertUrl
 import ru.briverio.service.giftCard.data.model.MetaInfo
 import ru.briverio.service.transferMoney.data.entity.ProductNetwork
 import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
@@ -61,6 +62,8 @@ class GiftCardRepositoryImpl(private val api: ProductApi) : GiftCardRepository {
     /** Confirms the request (POST v2/product_requests/{id}/confirmation): the certificate is bought. */
     override suspend fun buyCertificate(productId: Int): Either<ErrorReason, GiftConfirmationNetwork> =
         api.confirmGiftProduct(productId)
+
+    override suspend fun getCert(certId: String): Either<ErrorReason, CertUrl> = api.sendGiftCard(certId)
 
     override suspend fun requestGiftCard(catalogId: Int, email: String, amount: Int, quantity: Int, isDesigned: Boolean, sendNow: Boolean) =
         throw UnsupportedOperationException("requestGiftCard")

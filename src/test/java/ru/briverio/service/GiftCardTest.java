@@ -28,6 +28,7 @@ import ru.briverio.lorvarix.R;
 import ru.briverio.service.giftCard.presentation.GiftCardFragment;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel.ViewState;
+import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment;
 import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment;
 import stubs.server.State;
 
@@ -84,6 +85,28 @@ public class GiftCardTest extends MainTabTest {
         State.Certificate cert = client.certificates.get(client.certificates.size() - 1);
         assertEquals("Book House 1000", cert.card.title() + " " + cert.amount);
         assertEquals(1, limit.compareTo(client.availableLimit()));
+    }
+
+    /** H2: a certificate of the client opens its detail (name and face); its action sends it (POST /gift_cards/{id}/send). */
+    @Test
+    public void myCertificateOpensAndIsSent() {
+        View screen = openCatalog().getRootView();
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.giftTabLayout)).getTabAt(1).select();
+        MainFlow.waitFor(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            RecyclerView mine = screen.findViewById(R.id.myCertsList);
+            return mine != null && mine.getChildCount() > 0;
+        });
+        ((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyCertDetailFragment);
+        View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals("Book House 1000 \u20bd", ((TextView) detail.findViewById(R.id.certNameView)).getText().toString());
+        View send = detail.findViewById(R.id.actionCertButton);
+        send.performClick();
+        State.Certificate cert = server.state().clientByPhone("79001234567").certificates.get(0);
+        MainFlow.waitFor(() -> cert.sent && send.isEnabled());
     }
 
     private Fragment host;

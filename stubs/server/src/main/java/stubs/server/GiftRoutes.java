@@ -146,7 +146,7 @@ final class GiftRoutes {
 
     private static Map<String, Object> cert(State.Certificate cert) {
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("amount", cert.amount.toPlainString());
+        json.put("amount", cert.amount.setScale(2).toPlainString());
         json.put("created_at", cert.createdAt.atStartOfDay(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         json.put("id", cert.id);
         json.put("images", images(cert.card.id()));

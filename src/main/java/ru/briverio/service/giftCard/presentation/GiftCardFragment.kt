@@ -95,7 +95,7 @@ class GiftCardFragment : AnalyticsOpenFragment() {
                 navController.navigate(R.id.giftCardDetailFragment, bundleOf("cert" to cardId))
             },
             openMyCertDetail = { certId ->
-                navController.navigate(R.id.myCertDetailFragment, bundleOf("certId" to certId))
+                navController.navigate(R.id.myCertDetailFragment, bundleOf("cert" to certId))
             },
             onFilterClick = { navController.navigate(R.id.giftFilterFragment) },
             filterCategoryId = viewModel.selectedCategoryId,

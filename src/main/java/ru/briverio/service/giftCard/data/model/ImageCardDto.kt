@@ -11,6 +11,9 @@ data class ImageCardDto(
     @Json(name = "medium") val medium: String,
     @Json(name = "large") val large: String,
 ): Parcelable {
+    /** The image a certificate's logo shows (MyCertDetailFragment's `logo.url`). */
+    val url: String get() = small
+
     override fun describeContents(): Int {
         return 0
     }

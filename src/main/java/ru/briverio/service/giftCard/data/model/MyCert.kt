@@ -19,6 +19,11 @@ data class MyCert(
     @Json(name = "activation_delay")val activationDelay: String?,
     var isOnTopOFDate: Boolean = false
 ):Parcelable{
+    /** The detail screen's names for the title, the state and the images (MyCertDetailFragment). */
+    val name: String get() = title
+    val status: CertStatus get() = state
+    val logo: ImageCardDto get() = images
+
     /**
      * This write order must match the read order in createFromParcel. A change to one needs the
      * same change to the other.

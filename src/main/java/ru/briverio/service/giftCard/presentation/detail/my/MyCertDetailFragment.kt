@@ -3,13 +3,14 @@ package ru.briverio.service.giftCard.presentation.detail.my
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import giftcardstatus.CertStatus
-import imageloading.loadImage
+import status.CertStatus
+import imageloading.load as loadImage
 import javax.inject.Inject
 import mycertdetail.MyCertDetailFragmentArgs
 import app.giftcard.mycertdetail.MyCertDetailViewModel
@@ -18,7 +19,8 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.service.databinding.FragmentMyCertDetailBinding
-import servicedi.ServiceComponentHolder
+import app.di6.ServiceScreenComponentFactory
+import ru.briverio.service.R
 
 class MyCertDetailFragment : AnalyticsOpenFragment() {
 
@@ -27,25 +29,26 @@ class MyCertDetailFragment : AnalyticsOpenFragment() {
 
     private val args: MyCertDetailFragmentArgs by navArgs()
 
-    override val layoutId: Int = 2131558625
+    override val layoutResId: Int = 2131558625
+    override val screenName = "my_certificate_detail"
 
     override val isLightStatusBar: Boolean = true
 
     private val binding by FragmentViewBindingProperty(FragmentMyCertDetailBinding::bind)
 
     // Shared with the other screens of the navigation graph
-    private val viewModel: MyCertDetailViewModel by navGraphViewModels(2131363431) { viewModelFactory }
+    private val viewModel: MyCertDetailViewModel by navGraphViewModels(R.id.gift_card) { viewModelFactory }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { insets ->
-            binding.root.updatePadding(top = insets.top)
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
+            binding.root.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate because viewModelFactory is lateinit and is
         // read the first time viewModel is accessed.
-        ServiceComponentHolder.component(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -56,6 +59,7 @@ class MyCertDetailFragment : AnalyticsOpenFragment() {
         val statusView = binding.certStatusView
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         val cert = args.cert
+        viewModel.cert = cert
         binding.logoCertView.loadImage(Uri.parse(cert.logo.url))
         // Amount without the fractional part
         val integerAmount = cert.amount.substring(0, cert.amount.indexOf("."))
