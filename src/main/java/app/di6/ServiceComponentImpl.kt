@@ -30,6 +30,7 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
@@ -53,6 +54,8 @@ import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetai
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
 import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment
 import certbuyresult.CertBuyViewModel
+import app.giftcard.mycertdetail.MyCertDetailViewModel
+import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
 
 /**
@@ -107,6 +110,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             CertCatalogDetailViewModel::class.java to Provider {
                 CertCatalogDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), CertBuyStatusProvider.InstanceHolder.INSTANCE.get(), dependencies.getTranslator())
                     .also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            MyCertDetailViewModel::class.java to Provider {
+                MyCertDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), dependencies.getNavigator())
             } as Provider<ViewModel>,
             CertBuyViewModel::class.java to Provider {
                 CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
@@ -178,6 +184,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: BlockVirtualCardBottomSheet) {
+        target.viewModelFactory = viewModelFactory
+    }
+
     fun inject(target: VirtualCardMainFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
@@ -200,6 +210,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: CertBuyResultFragment) {
         target.viewModelFactory = viewModelFactory
         target.jsonConverterFactory = CertBuyStatusProvider.InstanceHolder.INSTANCE.get()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: MyCertDetailFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
