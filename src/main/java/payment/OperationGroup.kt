@@ -8,5 +8,5 @@ import org.threeten.bp.LocalDate as DateValue
 class OperationGroup(
     date: DateValue,
     val amount: BigDecimal,
-    val operationDetails: ArrayList<PaymentDue>
+    val operationDetails: List<PaymentItem>
 )

@@ -10,7 +10,7 @@ import ui.binding2.ProgressBinding
 internal class PaymentsPolInitializer(private val kind: Int) : (Fragment) -> Any {
   override fun invoke(fragment: Fragment): Any = when (kind) {
     0 -> PaymentsPolInjectorImpl(
-      fragment.fragmentDependencies()[PaymentsPolScreenDependencies::class.java] as PaymentsPolScreenDependencies,
+      @Suppress("UNCHECKED_CAST") (fragment.fragmentDependencies()[PaymentsPolScreenDependencies::class.java as Class<Any>] as PaymentsPolScreenDependencies),
     )
 
     else -> ProgressBinding.bind(fragment.requireView())

@@ -1,6 +1,6 @@
 package app.di.factories3
 
-import billing.network.PaymentIntentRequest
+import ru.briverio.paymentspol.data.source.remote.models.PaymentIntentRequest
 import core.result.Either
 import core.result.map
 import java.math.BigDecimal
@@ -11,11 +11,11 @@ internal suspend fun PaymentPolRepositoryImpl.createPaymentIntent(
     payLoanId: String?
 ): Either<ErrorReason, String> {
     val paymentIntentRequest = PaymentIntentRequest(
-        amount,
-        payLoanId
+        amount = amount,
+        loan_guid = payLoanId
     )
 
     // map turns a successful response into the intent id, and an error keeps its ErrorReason.
-    return paymentsApi.createPaymentIntent(paymentIntentRequest)
+    return paymentsApi.createPayment(paymentIntentRequest)
         .map(PaymentIntentIdMapper::invoke)
 }

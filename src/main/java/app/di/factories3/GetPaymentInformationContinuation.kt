@@ -22,7 +22,7 @@ internal suspend fun PaymentPolRepositoryImpl.combinePaymentInformation(
         OperationGroup(
             network.date,
             network.amount,
-            network.loans.map { loan -> PaymentItem(loan.id, loan.amount) }
+            network.loanNetworks.map { loan -> PaymentItem(loan.loanName, loan.amount) }
         )
     }
 
@@ -30,9 +30,9 @@ internal suspend fun PaymentPolRepositoryImpl.combinePaymentInformation(
     return Either.Success(
         OperationSummary(
             operationGroup,
-            details?.totalAmount,
+            details?.feeAmount,
             (isPaymentByMirExist as? Either.Success)?.data ?: false,
-            details?.remainingAmount
+            details?.min_amount
         )
     )
 }

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate as DateValue
 import payment.OperationSummary
-import payments.repository.Wallet
+import payment.PaymentDue
 import ru.briverio.core.entity.ErrorReason
 
 interface PaymentPolRepository {
@@ -14,7 +14,7 @@ interface PaymentPolRepository {
      */
     suspend fun createPaymentIntent(amount: BigDecimal, payLoanId: String?): Either<ErrorReason, String>
 
-    fun getInformationAboutWallet(): Flow<Either<ErrorReason, Wallet>>
+    fun getInformationAboutWallet(): Flow<Either<ErrorReason, PaymentDue?>>
 
     fun getPaymentDetails(
         paymentItemId: DateValue,

@@ -6,6 +6,7 @@ import app.navigation.NavigationCommand
 import java.math.BigDecimal
 import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.core.utils.showToast
+import ru.briverio.paymentspol.R
 import ru.briverio.paymentspol.presentation.PaymentPolFragment
 
 internal class PayClickListener(
@@ -17,26 +18,26 @@ internal class PayClickListener(
         // Without an interest value the click does nothing.
         val minSum = model.interest ?: return
         val error = R.string.payment_pos_resume_payment_amount_error
-        val pp1 = fragment.navArgs.value.paymentParameters
+        val pp1 = fragment.navArgs.paymentParameters
         // A null paymentParameters skips both amount checks and goes straight to parsing.
-        if (pp1 != null && !pp1.isBnpl()) {
+        if (pp1 != null && !pp1.isBnpl) {
             // compareTo ignores scale, so "100" and "100.00" compare equal. BigDecimal(String)
             // throws NumberFormatException on empty or non-numeric text.
             if (minSum.compareTo(BigDecimal(fragment.binding.amountInput.getText())) < 0) {
-                showAlertDialogFragment(
-                    fragment, fragment.requireContext().getString(R.string.payment_pos_resume_payment_title),
+                fragment.showAlertDialogFragment(
+                    fragment.requireContext().getString(R.string.payment_pos_resume_payment_title),
                     fragment.requireContext().getString(R.string.payment_pos_resume_payment_amount_error_min), error, null,
-                    PagerScrollLambda(model, fragment))
+                    null)
                 return
             }
         }
-        val pp2 = fragment.navArgs.value.paymentParameters
-        if (pp2 != null && pp2.isBnpl()) {
+        val pp2 = fragment.navArgs.paymentParameters
+        if (pp2 != null && pp2.isBnpl) {
             if (minSum.compareTo(BigDecimal(fragment.binding.amountInput.getText())) < 0) {
                 // In the BNPL dialog, the callback writes the minimum back into the field instead
                 // of scrolling.
-                showAlertDialogFragment(
-                    fragment, fragment.requireContext().getString(R.string.payment_pos_resume_payment_title),
+                fragment.showAlertDialogFragment(
+                    fragment.requireContext().getString(R.string.payment_pos_resume_payment_title),
                     fragment.requireContext().getString(R.string.payment_pos_resume_payment_amount_error_bnpl, minSum), error, null,
                     AmountTextUpdater(model, fragment))
                 return
@@ -44,12 +45,12 @@ internal class PayClickListener(
         }
         val amount = fragment.binding.amountInput.getText().toDoubleOrNull()
         if (amount == null) {
-            showToast(fragment.requireContext(), fragment.getString(R.string.payment_card_error))
+            fragment.requireContext().showToast(fragment.getString(R.string.payment_card_error))
             return
         }
         // BigDecimal.valueOf goes through Double.toString, so 1500.5 stays 1500.5 rather than a
         // long binary expansion.
         fragment.viewModel.navigator.navigate(NavigationCommand.To(ActionPaymentPolFragmentToPaymentPolWebViewFragment(
-            BigDecimal.valueOf(amount), fragment.navArgs.value.paymentParameters?.getLoan_guid())))
+            BigDecimal.valueOf(amount), fragment.navArgs.paymentParameters?.loan_guid)))
     }
 }

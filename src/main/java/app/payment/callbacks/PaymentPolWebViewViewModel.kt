@@ -5,6 +5,7 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
+import java.math.BigDecimal
 import ru.briverio.paymentspol.presentation.PaymentType
 import ru.briverio.paymentspol.presentation.models.PaymentStatusParams
 
@@ -19,6 +20,10 @@ class PaymentPolWebViewViewModel(
     val payResult = SingleLiveEvent<Unit>()
 
     val payUrl = SingleLiveEvent<String>()
+
+    /** Creates the payment: its provider page's address goes to payUrl, a failure to payResult. */
+    suspend fun goToPayment(amount: BigDecimal, loanGuid: String?) =
+        paymentRepository.createPaymentIntent(amount, loanGuid).fold({ payResult.value = Unit }, { payUrl.value = it })
 
 
     /**

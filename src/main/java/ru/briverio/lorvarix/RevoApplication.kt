@@ -53,6 +53,7 @@ import app.util.format.ImageCellClickHandler
 import debug.DebugDrawerFlavor
 import di.MainScreenDependencies
 import otp.OtpDependencies
+import payments.pol.PaymentsPolScreenDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
 import referral.ReferralRepositoryImpl
@@ -84,7 +85,15 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         OtpDependencies::class.java as Class<Any> to this,
         ServiceScreenDependencies::class.java as Class<Any> to serviceScreenDependencies,
         ShopsApi::class.java as Class<Any> to shopsApi,
+        PaymentsPolScreenDependencies::class.java as Class<Any> to paymentsPolDependencies,
     )
+
+    /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
+    private val paymentsPolDependencies: PaymentsPolScreenDependencies by lazy {
+        object : PaymentsPolScreenDependencies, AppDependencies by this {
+            override fun appConfig() = network.authorizedApiClientProvider.get()
+        }
+    }
 
     /** The shops screens' client (di.ShopsComponent). */
     private val shopsApi: ShopsApi by lazy { network.authorizedApiClientProvider.get().create(ShopsApi::class.java) }

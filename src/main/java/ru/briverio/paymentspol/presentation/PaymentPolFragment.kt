@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import payments.pol.PaymentsPolFactory
 import kotlinx.coroutines.launch
 import app.payment.callbacks.PaymentPolFragmentArgs
+import app.payment.callbacks.PayClickListener
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.entity.payments.PaymentParams
@@ -30,10 +31,11 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var sharedFactory: LocaleManager
 
-    val binding by FragmentViewBindingProperty(FragmentPaymentPolBinding::bind)
+    val binding by FragmentViewBindingProperty { FragmentPaymentPolBinding.bind(it.requireView()) }
 
-    override val layoutId = R.layout.fragment_payment_pol
-    override val isNavigationVisible = true
+    override val layoutResId = R.layout.fragment_payment_pol
+    override val isLightStatusBar = true
+    override val screenName = "payment_pol"
 
     /**
      * Created on first read, which needs viewModelFactory injected first. Reading it before
@@ -44,8 +46,8 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
     }
     val navArgs: PaymentPolFragmentArgs by navArgs()
 
-    override fun registerBackHandler() {
-        enableEdgeToEdgeWithLightStatusBars(this, isNavigationVisible) {
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             findNavController().popBackStack()
         }
     }
@@ -72,19 +74,19 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
         }
 
         // The OK button pops back. The observer below shows this view only in the Error state.
-        binding.viewState.show(buttonType = ErrorStateView.ButtonType.OK) { findNavController().popBackStack() }
+        binding.viewState.setup(buttonType = ErrorStateView.ButtonType.OK) { findNavController().popBackStack() }
 
-        binding.paymentPolInfo.reset()
+        binding.paymentPolInfo.setExpanded(false)
 
         // Without a paymentParameters nav argument, the load falls back to PaymentParams built
         // with e_2.C0() as the date.
-        val params = navArgs.paymentParameters ?: PaymentParams(date = e_2.C0())
+        val params = navArgs.paymentParameters ?: PaymentParams(date = e_2.now())
 
         // Runs in viewModelScope, so it is not cancelled with the view. It starts again each time
         // the view is created.
         viewModel.viewModelScope.launch {
-            val payment = viewModel.paymentRepository.getPayment(params)
-            viewModel.state.value = ViewState.Success(viewModel.paymentDetailsUiMapper.map(payment))
+            val payment = PaymentPolInitRunner(viewModel, params)
+            payment.run()
         }
 
         // Tied to viewLifecycleOwner so the observer is removed with the view. Idle leaves
@@ -92,7 +94,10 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewState.Idle -> {}
-                is ViewState.Success -> binding.viewState.isVisible = false
+                is ViewState.Success -> {
+                    binding.viewState.isVisible = false
+                    binding.payButton.setOnClickListener(PayClickListener(state.payment, this))
+                }
                 is ViewState.Error -> binding.viewState.isVisible = true
             }
         }

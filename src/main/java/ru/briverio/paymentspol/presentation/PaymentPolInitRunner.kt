@@ -38,7 +38,7 @@ class PaymentPolInitRunner(
             val details = viewModel.paymentRepository.getPaymentDetails(
                 params.date, params.isBnpl, params.loan_guid
             )
-            val shifts = viewModel.paymentRepository.getBillingShifts()
+            val shifts = viewModel.paymentRepository.getInformationAboutWallet()
             // combine emits only after both flows have emitted once, then maps again on each later
             // emission, using the latest value of the other flow.
             collector.emitAll(combine(details, shifts) { first, second ->
@@ -53,9 +53,9 @@ class PaymentPolInitRunner(
             fun toViewState(mapper: LanguageContext): ViewState {
                 // A failure in the details result is reported before any failure in the shifts
                 // result; either one ends mapping with its message.
-                val first = when (val r = firstResult) { is Either.Failure -> return ViewState.Error(r.error.message); is Either.Success -> r.data }
+                val first = when (val r = firstResult) { is Either.Failure -> return ViewState.Error(r.error.message()); is Either.Success -> r.data }
                 val summary = first
-                val paymentDue = when (val r = secondResult) { is Either.Failure -> return ViewState.Error(r.error.message); is Either.Success -> r.data }
+                val paymentDue = when (val r = secondResult) { is Either.Failure -> return ViewState.Error(r.error.message()); is Either.Success -> r.data }
                 val context = mapper.localizedContext
                 val localeManager = mapper.multiLanguage
 
@@ -75,7 +75,7 @@ class PaymentPolInitRunner(
                                 item.description,
                                 context.getString(
                                     R.string.receipt_amount,
-                                    formatDecimal(item.amount, localeManager.language)
+                                    item.amount.formatDecimal(localeManager.getLanguage())
                                 )
                             )
                         } else null
@@ -89,7 +89,7 @@ class PaymentPolInitRunner(
                                     context.getString(R.string.receipt_fee),
                                     context.getString(
                                         R.string.receipt_amount,
-                                        formatDecimal(feeAmount, localeManager.language)
+                                        feeAmount.formatDecimal(localeManager.getLanguage())
                                     )
                                 )
                             )
@@ -100,12 +100,12 @@ class PaymentPolInitRunner(
 
                 return ViewState.Success(
                     PaymentSummary(
-                        amountToPay = amountToPay,
-                        amountFull = amountFull,
-                        amountFee = amountFee,
-                        nearestPayDate = nearestPayDate,
-                        hints = hints,
-                        isPaid = isPaid,
+                        amountToPay,
+                        amountFull,
+                        amountFee,
+                        nearestPayDate,
+                        hints,
+                        isPaid,
                     )
                 )
             }

@@ -6,7 +6,7 @@ import app.ui.bridges.BaseViewModel
 import app.navigation.Navigator
 import app.di.factories3.PaymentPolRepository
 import app.billing.LanguageContext
-import app.payments.PaymentDetails
+import app.billing.PaymentSummary
 
 class PaymentPolViewModel(
     val paymentRepository: PaymentPolRepository,
@@ -25,7 +25,7 @@ class PaymentPolViewModel(
 
     sealed class ViewState {
         object Idle : ViewState()
-        class Success(val payment: PaymentDetails) : ViewState()
+        class Success(val payment: PaymentSummary) : ViewState()
         // error is a constructor parameter only and is not kept as a property.
         class Error(error: String) : ViewState()
     }

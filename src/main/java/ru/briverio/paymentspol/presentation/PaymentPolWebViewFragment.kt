@@ -31,8 +31,9 @@ class PaymentPolWebViewFragment : AnalyticsOpenFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: PaymentPolWebViewBinding
-    override val layoutId = R.layout.payment_pol_web_view
-    override val isNavigationVisible = false
+    override val layoutResId = R.layout.payment_pol_web_view
+    override val isLightStatusBar = false
+    override val screenName = "payment_pol_web_view"
 
     val viewModel: PaymentPolWebViewViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PaymentPolWebViewViewModel::class.java]
@@ -40,15 +41,15 @@ class PaymentPolWebViewFragment : AnalyticsOpenFragment() {
 
     val navArgs: PaymentPolWebViewFragmentArgs by navArgs()
 
-    override fun registerBackHandler() {
+    override fun setupViews() {
         // The lambda is empty because back presses are handled by the dispatcher callback added in
         // onCreate.
-        enableEdgeToEdgeWithLightStatusBars(this, false) {}
+        enableEdgeToEdgeWithLightStatusBars(false) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate and before the lazy viewModel is read below.
-        PaymentsPolFactory.component(this).injectWebView(this)
+        PaymentsPolFactory.component(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // Bound to this fragment's lifecycle, so the callback is added once per instance and

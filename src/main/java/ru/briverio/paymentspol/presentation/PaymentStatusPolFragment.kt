@@ -15,6 +15,7 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
+import ru.briverio.core.views.ErrorStateView
 import ru.briverio.paymentspol.R
 import ru.briverio.paymentspol.databinding.FragmentPaymentStatusPolBinding
 import javax.inject.Inject
@@ -29,15 +30,16 @@ class PaymentStatusPolFragment : BaseNavigationFragment() {
     @Inject
     lateinit var statusNavigator: NavigatorViewModel
 
-    override val layoutId = R.layout.fragment_payment_status_pol
-    override val isNavigationVisible = true
+    override val layoutResId = R.layout.fragment_payment_status_pol
+    override val isLightStatusBar = true
+    override val screenName = "payment_status_pol"
 
     val navArgs: PaymentStatusFragmentArgs by navArgs()
 
-    val binding by FragmentViewBindingProperty(FragmentPaymentStatusPolBinding::bind)
+    val binding by FragmentViewBindingProperty { FragmentPaymentStatusPolBinding.bind(it.requireView()) }
 
-    override fun registerBackHandler() {
-        enableEdgeToEdgeWithLightStatusBars(this, isNavigationVisible) {
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             // Pops up to and including PaymentPolFragment, then asks the navigator to close the
             // whole flow.
             findNavController().popBackStack(R.id.PaymentPolFragment, true)
@@ -46,7 +48,7 @@ class PaymentStatusPolFragment : BaseNavigationFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        PaymentsPolFactory.component(this). injectStatus(this)
+        PaymentsPolFactory.component(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -60,15 +62,15 @@ class PaymentStatusPolFragment : BaseNavigationFragment() {
         // The toolbar closes the whole payment flow instead of going back one step.
         binding.toolbar.setNavigationOnClickListener { statusNavigator.closePaymentPolScreen() }
 
-        showView(binding.paymentStatusLoadingRelativeLayout)
-        binding.viewState.hide()
+        binding.paymentStatusLoadingRelativeLayout.showView()
+        binding.viewState.show(ErrorStateView.Status.OK)
 
         // isSuccess picks the branch. The PaymentType in payParams supplies the string resources.
         if (navArgs.payParams.isSuccess) {
             val type = navArgs.payParams.type
 
-            setViewVisibleOrHidden(binding.paymentStatusLoadingRelativeLayout, true)
-            showView(binding.paymentStatusLogoLottieAnimationView)
+            binding.paymentStatusLoadingRelativeLayout.setViewVisibleOrHidden(false)
+            binding.paymentStatusLogoLottieAnimationView.showView()
 
             binding.paymentStatusAppCompatImageView.setImageResource(R.drawable.image_credit_money)
             binding.cardTitle.text = requireContext().getText(type.successTitle)
@@ -81,10 +83,10 @@ class PaymentStatusPolFragment : BaseNavigationFragment() {
 
             val type = navArgs.payParams.type
 
-            setViewVisibleOrHidden(binding.paymentStatusLoadingRelativeLayout, true)
+            binding.paymentStatusLoadingRelativeLayout.setViewVisibleOrHidden(false)
             binding.paymentStatusAppCompatImageView.setImageResource(R.drawable.image_credit_wrong)
-            showView(binding.paymentStatusAppCompatImageView)
-            setViewVisibleOrHidden(binding.paymentStatusLogoLottieAnimationView, true)
+            binding.paymentStatusAppCompatImageView.showView()
+            binding.paymentStatusLogoLottieAnimationView.setViewVisibleOrHidden(false)
 
             binding.cardTitle.text = requireContext().getText(type.errorTitle)
             binding.cardSubtitle.text = statusMessage

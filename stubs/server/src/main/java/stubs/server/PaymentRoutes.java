@@ -211,9 +211,10 @@ final class PaymentRoutes {
         json.put("amount_to_pay", amount.subtract(client.wallet).max(BigDecimal.ZERO));
         json.put("date", (next == null ? LocalDate.now() : next.due()).toString());
         json.put("penalty_amount", BigDecimal.ZERO);
+        json.put("fee_amount", BigDecimal.ZERO);
         synchronized (client) {
             json.put("loans", client.purchases.stream().map(p -> Map.of("amount", p.amount(), "loan_date", p.date().toString(),
-                    "loan_name", p.trader())).toList());
+                    "loan_name", p.trader(), "principal", p.amount())).toList());
         }
         json.put("is_bnpl", false);
         json.put("wallet_amount", client.wallet);
