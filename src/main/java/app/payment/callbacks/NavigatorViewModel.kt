@@ -9,6 +9,6 @@ import app.ui.bridges.BaseViewModel
  */
 class NavigatorViewModel(val navigator: Navigator) : BaseViewModel() {
 
-    /** Leaves the Polish payment's status screen (PaymentStatusPolFragment's toolbar and back). */
+    /** Closes the Polish payment's screens (PaymentStatusPolFragment's toolbar and back): the host goes back. */
     fun closePaymentPolScreen() = navigator.navigate(NavigationCommand.Back)
 }

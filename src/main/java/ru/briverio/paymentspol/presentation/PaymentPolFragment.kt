@@ -3,6 +3,7 @@ package ru.briverio.paymentspol.presentation
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -48,7 +49,10 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            // The edge-to-edge setup runs its block at once: the back handling goes to the back dispatcher.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
+            }
         }
     }
 

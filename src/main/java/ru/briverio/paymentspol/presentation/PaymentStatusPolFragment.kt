@@ -3,6 +3,7 @@ package ru.briverio.paymentspol.presentation
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
@@ -41,9 +42,11 @@ class PaymentStatusPolFragment : BaseNavigationFragment() {
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             // Pops up to and including PaymentPolFragment, then asks the navigator to close the
-            // whole flow.
+            // whole flow. The edge-to-edge setup runs its block at once: this goes to the back dispatcher.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack(R.id.PaymentPolFragment, true)
             statusNavigator.closePaymentPolScreen()
+            }
         }
     }
 

@@ -1,0 +1,102 @@
+package ru.briverio.paymentspol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.injection.ProfileFragmentInjectorHolder;
+import dashboard2.DashboardComponentFactory;
+import payments.pol.PaymentsPolFactory;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.paymentspol.databinding.FragmentPaymentPolBinding;
+import ru.briverio.paymentspol.presentation.PaymentPolFragment;
+import ru.briverio.paymentspol.presentation.PaymentPolWebViewFragment;
+import stubs.server.State;
+
+/** J8: in Polish a schedule row's pay opens the Polish payment page; its pay button opens the provider's page, which pays. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentPolTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+        DashboardComponentFactory.INSTANCE.reset();
+        PaymentsPolFactory.INSTANCE.reset();
+    }
+
+    @Test
+    public void rowPayPaysOnTheProviderPage() throws Exception {
+        State.Client client = MainFlow.signIn(server);
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "pl").commit();
+        BigDecimal debt = client.debt();
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.dashboardToolbarToPayMaterialButton) != null
+                && main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
+        main.findViewById(R.id.dashboardToolbarToPayMaterialButton).performClick();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+            return list != null && list.isShown() && list.getChildCount() > 0;
+        });
+        RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i).findViewById(R.id.card_view);
+            row = card.hasOnClickListeners() ? card : null;
+        }
+        row.performClick();
+        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolFragment.class) != null
+                && screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding().payButton.hasOnClickListeners());
+        FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
+        assertFalse(pay.viewState.isShown());
+        pay.amountInput.setText("100");
+        pay.payButton.performClick();
+        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class) != null
+                && shadowOf(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView).getLastLoadedUrl() != null);
+        WebView web = screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView;
+        String page = shadowOf(web).getLastLoadedUrl();
+        try (InputStream in = new URL(page).openStream()) {
+            in.readAllBytes();
+        }
+        assertEquals(0, debt.subtract(new BigDecimal("100")).compareTo(client.debt()));
+    }
+
+    /** The shown screen of the class among the activity's fragments and theirs. */
+    private static <T extends Fragment> T screen(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) && fragment.isVisible() ? type.cast(fragment) : screen(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
