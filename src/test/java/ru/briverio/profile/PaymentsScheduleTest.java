@@ -8,12 +8,15 @@ import android.view.ViewGroup;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.math.BigDecimal;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
+import com.effective.payments.presentation.PaymentViewModel;
 import dashboard2.DashboardComponentFactory;
+import payments.injection.ServiceLocator;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -41,6 +46,7 @@ public class PaymentsScheduleTest extends MainTabTest {
     public void resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
         DashboardComponentFactory.INSTANCE.reset();
+        ServiceLocator.paymentComponentHolder.reset();
     }
 
     @Test
@@ -61,6 +67,36 @@ public class PaymentsScheduleTest extends MainTabTest {
         assertEquals(schedule.size(), list.getAdapter().getItemCount());
         String day = ((TextView) list.getChildAt(0).findViewById(R.id.value_text)).getText().toString();
         assertEquals(schedule.get(0).due().format(DateTimeFormatter.ofPattern("dd")), day);
+    }
+
+    /** J1 from the schedule: a later row's pay button opens the payment of what is due by that row's date (the first row is paid: no pay button). */
+    @Test
+    public void rowPayOpensItsPayment() {
+        State.Client client = MainFlow.signIn(server);
+        List<State.Installment> schedule = client.schedule();
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        String item = main.getString(R.string.profile_payment_schedule);
+        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
+        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0;
+        });
+        RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.action_container).getVisibility());
+        list.getChildAt(2).findViewById(R.id.payment_schedule_reschedulable_pay_material_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("PaymentFragment", screen.getClass().getSimpleName());
+        PaymentViewModel payment = new ViewModelProvider(screen).get(PaymentViewModel.class);
+        MainFlow.waitFor(() -> payment.getLoadingCommands().getValue() == Boolean.FALSE && payment.getPaymentAmount().getValue() > 0);
+        long due = schedule.stream().filter(i -> !i.due().isAfter(schedule.get(2).due())).map(State.Installment::unpaid)
+                .reduce(BigDecimal.ZERO, BigDecimal::add).movePointRight(2).longValueExact();
+        assertEquals(Long.valueOf(due), payment.getPaymentAmount().getValue());
     }
 
     /** J5: the schedule's early repayment page shows the debt from the server; repaying it sends POST early_repayment and closes the schedule. */

@@ -46,7 +46,7 @@ final class PaymentRoutes {
 
     static void register(StubServer server, State state) {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
-        server.route("GET", "/billing_schedule/details", call -> details(client(state, call)));
+        server.route("GET", "/billing_schedule/details", call -> details(client(state, call), call.string("date")));
         server.route("GET", "/billing_schedule", call -> schedule(client(state, call)));
         server.route("POST", "/early_repayment", call -> {
             State.Client client = client(state, call);
@@ -202,9 +202,14 @@ final class PaymentRoutes {
         return json;
     }
 
-    /** The next installment (what is due by its date), the loans it comes from and the wallet. */
-    private static Map<String, Object> details(State.Client client) {
+    /** The next installment (what is due by its date, or by the later date asked for), the loans it comes from and the wallet. */
+    private static Map<String, Object> details(State.Client client, String on) {
         State.Installment next = client.nextInstallment();
+        if (next != null && on != null && !on.isEmpty() && LocalDate.parse(on).isAfter(next.due())) {
+            LocalDate date = LocalDate.parse(on);
+            next = new State.Installment(date, client.schedule().stream().filter(i -> !i.due().isAfter(date))
+                    .map(State.Installment::unpaid).reduce(BigDecimal.ZERO, BigDecimal::add));
+        }
         BigDecimal amount = next == null ? BigDecimal.ZERO : next.unpaid();
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("amount", amount);
