@@ -11,6 +11,10 @@ import app.network.api.DashboardApi
 import app.network.api.PaymentApi
 import advance.PaymentAdvanceDomainMapper
 import app.advance.AdvanceEffectHandler
+import app.shift.ui.ShiftDetailsViewModel
+import dorvira.service.ShiftApi
+import dorvira.service.ShiftServiceImpl
+import ru.briverio.profile.advanceDetails.presentation.shift.ShiftDetailsFragment
 import di.factory.ContextHolder
 import di.factory.LocalizedContext
 import di.factory.StringResources
@@ -31,6 +35,9 @@ import loan.history.AdvancesViewModel
 import loan.history.LoanHistoryAdvancesFragment
 import loanHistory.LoanHistoryViewModel
 import loanhistory.data.LoanHistoryRepositoryImpl
+import loanhistory.data.LoanHistoryRepositoryEuImpl
+import app.network.api.PaymentHistoryApi
+import core.storage.LocaleManager
 import ru.briverio.profile.loanHistory.presentation.LoanHistoryFragment
 import app.network.api.BillingScheduleApi
 import app.network.api.BillingScheduleDataSource
@@ -102,10 +109,11 @@ class ProfileGraph(fragment: Fragment) {
         dependencies.getConfig(), SettingsMapperImpl(), dependencies.getMultiLanguage(), dependencies.getDatabase(),
     )
 
-    private val loanHistoryRepository = LoanHistoryRepositoryImpl(
+    /** By market, as ProfileComponent's ProvideLoanHistoryRepositoryFactory(loan history source, advances source, app type): RO/BG/PL read the transactions. */
+    private val loanHistoryRepository = if (dependencies.getMultiLanguage().getLanguage() == LocaleManager.Language.RussianLanguage) LoanHistoryRepositoryImpl(
         app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java),
         PaymentAdvanceDomainMapper(app), PaymentIncomesDomainMapper(),
-    )
+    ) else LoanHistoryRepositoryEuImpl(app.network.authorizedApiClientProvider.get().create(PaymentHistoryApi::class.java), app, PaymentIncomesDomainMapper())
 
     private val viewModelFactory = AppViewModelFactory(mapOf(
         ProfileViewModel::class.java to Provider {
@@ -162,6 +170,9 @@ class ProfileGraph(fragment: Fragment) {
             AdvanceDetailsViewModel(AdvanceDependencies(MelsaNoImpl(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java),
                 ContextHolder(app), dependencies.getDatabase())), StringResources(app, dependencies.getTranslator(), dependencies.getMultiLanguage()),
                 LocalizedContext(app, dependencies.getMultiLanguage()), dependencies.getNavigator(), dependencies.getMultiLanguage(), RevoApplication.BASE_URL)
+        },
+        ShiftDetailsViewModel::class.java to Provider {
+            ShiftDetailsViewModel(ShiftServiceImpl(app.network.authorizedApiClientProvider.get().create(ShiftApi::class.java)))
         },
         DocumentsViewModel::class.java to Provider {
             DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
@@ -280,6 +291,13 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.coordinator = AdvanceEffectHandler(target)
+    }
+
+    fun inject(target: ShiftDetailsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.viewModelFactory = viewModelFactory
+        target.eventTracker = dependencies.getMultiLanguage()
+        target.router = dependencies.getNavigator()
     }
 
     fun injectFaq(target: FaqFragment) {

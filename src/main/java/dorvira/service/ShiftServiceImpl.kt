@@ -24,9 +24,9 @@ class ShiftServiceImpl(
     private fun toShiftModel(response: ShiftNetwork): ShiftModel {
         return ShiftModel(
             id = response.data.id,
-            shiftDate = xg.e_2.G0(response.data.shiftDate, zg.b_2.g),
+            shiftDate = org.threeten.bp.LocalDate.parse(response.data.shiftDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE),
             shiftFee = response.data.shiftFee,
-            newDate = xg.e_2.C0(),
+            newDate = org.threeten.bp.LocalDate.now(),
             title = response.agreement.title,
             link = response.agreement.link,
         )
@@ -35,9 +35,9 @@ class ShiftServiceImpl(
     private fun toDashboardModel(response: ShiftNetworkForDashboard): ShiftModel {
         return ShiftModel(
             id = response.data.id,
-            shiftDate = xg.e_2.G0(response.data.shiftDate, zg.b_2.g),
+            shiftDate = org.threeten.bp.LocalDate.parse(response.data.shiftDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE),
             shiftFee = response.data.shiftFee,
-            newDate = xg.e_2.G0(response.data.newDate, zg.b_2.g),
+            newDate = org.threeten.bp.LocalDate.parse(response.data.newDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE),
             title = response.data.agreement.title,
             link = response.data.agreement.link,
         )
@@ -51,13 +51,13 @@ class ShiftServiceImpl(
 
         return ShiftDetailModel(
             id = response.data.id,
-            shiftDate = xg.e_2.G0(response.data.shiftDate, zg.b_2.g),
+            shiftDate = org.threeten.bp.LocalDate.parse(response.data.shiftDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE),
             shiftFee = response.data.shiftFee,
-            newDate = xg.e_2.G0(
+            newDate = org.threeten.bp.LocalDate.parse(
                 response.data.schedule.last().repaymentDate,
-                zg.b_2.g
+                org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE
             ),
-            createdAt = xg.f_2.z0(response.data.createdAt, zg.b_2.i),
+            createdAt = org.threeten.bp.LocalDateTime.parse(response.data.createdAt, org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME),
         )
     }
 

@@ -32,17 +32,17 @@ class LoanHistoryRepositoryEuImpl(
                         // "gift" with status "В ожидании" keeps that status as type, while kind
                         // "loan" with the same status gives "".
                         BillingOperation(
-                            id = meta.loanId ?: "",
-                            traderName = traderName ?: "",
-                            traderLogo = traderLogo?.urlForDensity(context)?.parseValidUrl(),
+                            id = meta.id ?: "",
+                            title = traderName ?: "",
+                            icon = traderLogo?.urlForDensity(context)?.parseValidUrl(),
                             date = date,
                             amount = amount,
-                            desc = meta.categoryName,
-                            kind = meta.kind,
+                            subtitle = meta.categoryName,
+                            note = meta.kind,
                             // The status is shown only for pending b2b, gift or untyped operations
-                            type = meta.status.takeIf { operation.meta.status == "В ожидании" && operation.meta.kind in arrayOf("b2b", "gift", null) }
+                            status = meta.status.takeIf { operation.meta.status == "В ожидании" && operation.meta.kind in arrayOf("b2b", "gift", null) }
                                 .orEmpty(),
-                            currency = meta.dorviRaRequestId
+                            comment = meta.dorviRaRequestId
                         )
                     }
                 })
@@ -62,7 +62,7 @@ class LoanHistoryRepositoryEuImpl(
                         BillingTitleItem(
                             amount = amount,
                             date = date,
-                            type = income.kind
+                            title = income.kind
                         )
                     }
                 })

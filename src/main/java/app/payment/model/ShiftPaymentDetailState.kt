@@ -1,9 +1,9 @@
 package app.payment.model
 
-import xg.d_2
+import org.threeten.bp.Instant as d_2
 import org.threeten.bp.LocalDate as e_2
-import xg.f_2
-import xg.p_2
+import org.threeten.bp.LocalDateTime as f_2
+import org.threeten.bp.ZoneId as p_2
 import java.math.BigDecimal
 
 data class ShiftPaymentDetailState(
@@ -25,13 +25,13 @@ data class ShiftPaymentDetailState(
             true,
             "",
             // Current local date-time in the system default zone
-            p_2.l().let { zone ->
-                val instant = d_2.n0(System.currentTimeMillis())
-                f_2.y0(instant.b, instant.c, zone.a().a(instant))
+            p_2.systemDefault().let { zone ->
+                val instant = d_2.ofEpochMilli(System.currentTimeMillis())
+                f_2.ofEpochSecond(instant.epochSecond, instant.nano, zone.rules.getOffset(instant))
             },
             BigDecimal.ZERO,
-            e_2.C0(),
-            e_2.C0()
+            e_2.now(),
+            e_2.now()
         )
 
         /**

@@ -1,6 +1,6 @@
 package app.shift.ui
 
-import Zo.a_2
+import timber.log.Timber as a_2
 import app.payment.model.ShiftPaymentDetailState
 import core.result.Either
 import kotlinx.coroutines.flow.update
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun FetchShiftDetailsCoroutine(viewModel: ShiftDetailsViewModel, shiftId: String) {
     val mutableState = viewModel.mutableState
-    when (val returnedOutcome = viewModel.paymentService.getShiftDetails(shiftId)) {
+    when (val returnedOutcome = viewModel.paymentService.getShift(shiftId)) {
         is Either.Failure -> {
             val message = returnedOutcome.error
-            a_2.a.d(message)
+            a_2.d(message)
             // On failure, keeps the previously shown data and only records the error message.
             mutableState.update { oldState ->
                 ShiftPaymentDetailState.of(
@@ -35,10 +35,10 @@ suspend fun FetchShiftDetailsCoroutine(viewModel: ShiftDetailsViewModel, shiftId
                 ShiftPaymentDetailState.of(
                     false,
                     "",
-                    detail.date,
+                    detail.createdAt,
                     detail.shiftFee,
-                    detail.oldPaymentDate,
-                    detail.newPaymentDate
+                    detail.shiftDate,
+                    detail.newDate
                 )
             }
         }

@@ -1,20 +1,20 @@
 package app.shift.ui;
 
-import Kd.x_2;
-import W0.l_2;
-import Yd.p_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import ru.briverio.profile.advanceDetails.presentation.shift.ShiftDetailsFragment;
 
-public final class ShiftDetailsAction implements p_2 {
+public final class ShiftDetailsAction implements Function2<Object, Object, Object> {
     public final ShiftDetailsFragment fragment;
     /**
      * the caller supplies this, whereas ShiftDetailsContent builds its own modifier
      */
-    public final i1.k_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final String subtitle;
 
-    public ShiftDetailsAction(ShiftDetailsFragment fragment, i1.k_2 modifier, String label, String subtitle, int index) {
+    public ShiftDetailsAction(ShiftDetailsFragment fragment, androidx.compose.ui.Modifier modifier, String label, String subtitle, int index) {
         this.fragment = fragment;
         this.modifier = modifier;
         this.label = label;
@@ -27,9 +27,9 @@ public final class ShiftDetailsAction implements p_2 {
      */
     @Override
     public Object invoke(Object composableLambda, Object integerObj) {
-        l_2 composer = (l_2) composableLambda;
-        int video_id = Hb.a_2.a(7);
-        fragment.ScreenContent(video_id, composer, modifier, label, subtitle);
-        return x_2.a;
+        Composer composer = (Composer) composableLambda;
+        int video_id = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+        fragment.ShiftInfo(modifier, label, subtitle, composer, video_id);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.shift.ui;
 
-import Kd.x_2;
-import W0.l_2;
-import Yd.p_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.theme.ThemedContainer;
 import ru.briverio.profile.advanceDetails.presentation.shift.ShiftDetailsFragment;
 
-public final class ShiftDetailsComposable implements p_2 {
+public final class ShiftDetailsComposable implements Function2<Object, Object, Object> {
     public final ShiftDetailsFragment fragment;
     public final String label;
     public final String subtitle;
@@ -19,17 +19,17 @@ public final class ShiftDetailsComposable implements p_2 {
 
     @Override
     public Object invoke(Object composableLambda, Object integerObj) {
-        l_2 composer = (l_2) composableLambda;
+        Composer composer = (Composer) composableLambda;
         int index = ((Integer)integerObj).intValue();
         // the low two bits of index drive this test; index 3 passes 1 and true, index 2 passes 0
         // and false
-        if (composer.r(index & 1, ((index & 3) != 2))) {
+        if (((index & 3) != 2 || !composer.getSkipping())) {
             // wraps ShiftDetailsContent in the theme and passes fragment, label and subtitle
             // through unchanged
-            ThemedContainer.ThemedContent(e1.g_2.c(-1464846051, new ShiftDetailsContent(fragment, label, subtitle), composer), composer, 6);
+            ThemedContainer.INSTANCE.ThemedContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1464846051, true, new ShiftDetailsContent(fragment, label, subtitle), composer, 54), composer, 54);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

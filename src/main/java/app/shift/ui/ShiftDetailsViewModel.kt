@@ -1,8 +1,11 @@
 package app.shift.ui
 
 import app.payment.model.ShiftPaymentDetailState
-import app.shift.data.ShiftService
+import domain.ShiftService
+import app.payment.model.FetchData
 import app.ui.bridges.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,4 +24,9 @@ class ShiftDetailsViewModel(
 
     val state: StateFlow<ShiftPaymentDetailState> =
         mutableState.asStateFlow()
+
+    /** FetchData loads the shift's details into the state. */
+    fun onEvent(event: FetchData) {
+        viewModelScope.launch { FetchShiftDetailsCoroutine(this@ShiftDetailsViewModel, event.id) }
+    }
 }

@@ -2,10 +2,11 @@ package app.shift.ui
 
 import app.payment.model.ShiftPaymentDetailState
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.currentComposer
 import org.threeten.bp.format.DateTimeFormatter
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.core.utils.formatPriceWithCurrency
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.visibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.profile.advanceDetails.presentation.shift.ShiftDetailsFragment
 import java.util.Locale
@@ -21,55 +22,54 @@ class ShiftStateCollector(
     override suspend fun emit(state: ShiftPaymentDetailState) {
         when {
             state.isLoading -> {
-                ShiftDetailsFragment.showContent(fragment.binding!!)
+                with(fragment) { binding!!.showContent() }
             }
 
             // An empty errorDescription means no error. A non-empty one hides every content view
             // and shows only the error view.
             state.errorDescription.isNotEmpty() -> {
                 fragment.binding!!.let { viewBinding ->
-                    setViewVisibleOrHidden(viewBinding.advanceDetailsAmountMaterialTextView, true)
-                    setViewVisibleOrHidden(viewBinding.advanceDetailsDateMaterialTextView, true)
-                    setViewVisibleOrHidden(viewBinding.datesComposeView, true)
-                    setViewVisibleOrHidden(viewBinding.advanceDetailsLottieAnimationView, true)
-                    showView(viewBinding.advanceDetailsErrorStateView)
+                    viewBinding.titleText.visibleOrHidden(true)
+                    viewBinding.subtitleText.visibleOrHidden(true)
+                    viewBinding.composeView.visibleOrHidden(true)
+                    viewBinding.animationView.visibleOrHidden(true)
+                    viewBinding.errorStateView.showView()
                 }
 
             }
 
             else -> {
                 fragment.binding!!.let { viewBinding ->
-                    val composeView = viewBinding.datesComposeView
-                    val errorView = viewBinding.advanceDetailsErrorStateView
-                    val subtitleText = viewBinding.advanceDetailsDateMaterialTextView
-                    val titleText = viewBinding.advanceDetailsAmountMaterialTextView
+                    val composeView = viewBinding.composeView
+                    val errorView = viewBinding.errorStateView
+                    val subtitleText = viewBinding.subtitleText
+                    val titleText = viewBinding.titleText
                     // Hides any earlier error and animation before showing the loaded details.
-                    setViewVisibleOrHidden(errorView, true)
-                    setViewVisibleOrHidden(viewBinding.advanceDetailsLottieAnimationView, true)
-                    showView(titleText)
-                    titleText.text = formatPriceWithCurrency(
-                        state.shiftFee,
+                    errorView.visibleOrHidden(true)
+                    viewBinding.animationView.visibleOrHidden(true)
+                    titleText.showView()
+                    titleText.text = state.shiftFee.formatPriceWithCurrency(
                         fragment.requireContext(),
-                        fragment.multiLanguage.getLanguage()
+                        fragment.eventTracker.getLanguage()
                     )
-                    showView(subtitleText)
+                    subtitleText.showView()
                     // Pattern gives hour:minute, then day, full month name and year, with the
                     // month named in the device's default locale.
                     subtitleText.text =
                         DateTimeFormatter.ofPattern("HH:mm, dd MMMM yyyy")
                             .withLocale(Locale.getDefault())
                             .format(state.date)
-                    showView(composeView)
+                    composeView.showView()
                     // Both dates become strings before setContent, so the composable only receives
                     // text.
-                    val newPaymentDate = formatDateLong(state.newPaymentDate)
-                    val oldPaymentDate = formatDateLong(state.oldPaymentDate)
+                    val newPaymentDate = state.newPaymentDate.formatDateLong()
+                    val oldPaymentDate = state.oldPaymentDate.formatDateLong()
                     composeView.setContent {
                         ShiftDetailsComposable(
                             fragment,
                             newPaymentDate,
                             oldPaymentDate
-                        ).ShowScreen(Unit)
+                        ).invoke(currentComposer, 0)
                     }
                 }
             }

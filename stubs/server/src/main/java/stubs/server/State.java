@@ -177,6 +177,9 @@ public final class State {
         }
     }
 
+    /** A billing shift made: the payment date it moved, the new date, its fee and when it was asked for (LoanRoutes). */
+    public record Shift(int id, LocalDate oldDate, LocalDate newDate, BigDecimal fee, java.time.LocalDateTime created) {}
+
     /** An installment of the schedule: what is due on a date and what of it is still unpaid. */
     public record Installment(LocalDate due, BigDecimal unpaid) {}
 
@@ -235,6 +238,8 @@ public final class State {
         public final List<String> downloads = new ArrayList<>();
         public final List<Notification> notifications = new ArrayList<>();
         public final List<Transfer> transfers = new ArrayList<>();
+        /** The billing shifts made, oldest first (LoanRoutes). */
+        public final List<Shift> shifts = new ArrayList<>();
         /** Saved bank cards, oldest first (PaymentRoutes). */
         public final List<BankCard> bankCards = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */

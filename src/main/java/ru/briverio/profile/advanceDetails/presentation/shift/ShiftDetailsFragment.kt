@@ -40,8 +40,9 @@ import shiftdetails.NavigationClickListener
 import app.shift.ui.ShiftDetailsFragmentArgs
 import shiftdetails.ShiftDetailsInsetsHandler
 import app.shift.ui.ShiftDetailsViewModel
+import app.shift.ui.ObserveStateCoroutine
 import app.payment.model.FetchData
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Экран деталей смены.
@@ -56,8 +57,9 @@ class ShiftDetailsFragment : BaseFragment() {
     /**
      * Must match the layout inflated in onCreateView, which uses the same resource ID.
      */
-    override val layoutId = 2131558678
+    override val layoutResId = 2131558678
     override val isLightStatusBar = true
+    override val screenName = "shift_details"
 
     private val args: ShiftDetailsFragmentArgs by navArgs()
 
@@ -70,7 +72,7 @@ class ShiftDetailsFragment : BaseFragment() {
     /**
      * Lazy, so the factory is first read after inject() has run in onCreateView.
      */
-    private val viewModel: ShiftDetailsViewModel by lazy {
+    val viewModel: ShiftDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ShiftDetailsViewModel::class.java]
     }
 
@@ -79,9 +81,8 @@ class ShiftDetailsFragment : BaseFragment() {
      */
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            fragment = this,
-            lightIcons = isLightStatusBar,
-            onInsets = ShiftDetailsInsetsHandler(this, 0),
+            isLightStatusBar,
+            ShiftDetailsInsetsHandler(this, 0),
         )
     }
 
@@ -113,7 +114,7 @@ class ShiftDetailsFragment : BaseFragment() {
         // Injection must come first: the lazy viewModel reads the lateinit viewModelFactory on
         // first use further down, and reading it before inject() would throw
         // UninitializedPropertyAccessException.
-        ProfileFragmentInjectorHolder.get(this).inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).inject(this)
 
         // Привязка вью макета; при отсутствии обязательной вью бросается исключение с именем её ID.
         val view = inflater.inflate(2131558678, container, false)
@@ -171,7 +172,7 @@ class ShiftDetailsFragment : BaseFragment() {
 
                                                         // Подписка на UI-события ViewModel.
                                                         lifecycleScope.launch {
-                                                            viewModel.state.observeState(this@ShiftDetailsFragment)
+                                                            ObserveStateCoroutine(this@ShiftDetailsFragment)
                                                         }
 
                                                         // Запуск загрузки через ViewModel.
@@ -206,11 +207,11 @@ class ShiftDetailsFragment : BaseFragment() {
      * Shows the title, subtitle, compose content and error state, and starts showing the animation
      * view.
      */
-    private fun ErrorStateBinding.showContent() {
+    fun ErrorStateBinding.showContent() {
         titleText.setViewVisibleOrHidden(true)
         subtitleText.setViewVisibleOrHidden(true)
         composeView.setViewVisibleOrHidden(true)
-        errorState.setViewVisibleOrHidden(true)
+        errorStateView.setViewVisibleOrHidden(true)
         animationView.showView()
     }
 
