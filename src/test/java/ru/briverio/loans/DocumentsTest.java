@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,15 +25,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.injection.ProfileFragmentInjectorHolder;
-import app.navigation.NavigationCommand;
-import dependencies.AppDependencies;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import ru.briverio.profile.AboutTest;
 import stubs.server.State;
 
-/** K3: from the launcher through the PIN to the profile, whose sub-menu row "Documents" (its action) lists the
+/** K3: from the launcher through the PIN to the profile, whose About entry's documents row lists the
  * client's signed agreements from the server; a row's download icon fetches that document with the client's token
  * and offers it to a PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +50,15 @@ public class DocumentsTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
         ShadowLooper.idleMainLooper();
-        ((AppDependencies) main.getApplication()).getNavigator()
-                .navigate(new NavigationCommand.To(new ActionOnlyNavDirections(R.id.action_settings_to_documents)));
         View root = main.getWindow().getDecorView();
+        String about = main.getString(R.string.profile_about);
+        MainFlow.waitFor(() -> {
+            AboutTest.scrollToEnd(root);
+            return AboutTest.find(root, about) != null;
+        });
+        AboutTest.find(root, about).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.about_docs_item) != null);
+        main.findViewById(R.id.about_docs_item).performClick();
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return texts(root).contains("Purchase agreement: Clothes shop");

@@ -56,7 +56,7 @@ public class AboutTest extends MainTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.about_pd_item).getVisibility());
     }
 
-    private static void scrollToEnd(View view) {
+    public static void scrollToEnd(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
         }
@@ -65,7 +65,7 @@ public class AboutTest extends MainTabTest {
         }
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             return view;
         }
