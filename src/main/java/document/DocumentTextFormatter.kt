@@ -13,8 +13,8 @@ fun DocumentString.formatDocumentText(
     linkColor: Int? = null,
     onClick: (document: Document) -> Unit
 ): SpannableString {
-    val text = when (formattedStr) {
-        is StringDesc.DynamicString -> (formattedStr as StringDesc.DynamicString).value
+    val text = when (formatedStr) {
+        is StringDesc.DynamicString -> (formatedStr as StringDesc.DynamicString).value
         is StringDesc.RString -> context.getString(0)
     }
     // Placeholder keys are the lowercased type name in double braces, e.g. type TERMS gives

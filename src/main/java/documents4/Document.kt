@@ -6,6 +6,6 @@ package documents4
 data class Document(
     val title: String,
     val url: String,
-    val type: ClassDescriptor,
+    val type: DocumentType,
     val isSigned: Boolean
 )

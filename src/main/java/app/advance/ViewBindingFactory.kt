@@ -158,8 +158,8 @@ class ViewBindingFactory(val index: Int) : Function1<Any?, Any> {
                 when(val error = object1 as ErrorReason) {
                     is ErrorReason.ServerError -> {
                         when (error.errorCode) {
-                            "unexpected_response" -> PaymentError.UnexpectedResponseError((object1 as ErrorReason.ServerError).message)
-                            "payment_prohibited" -> PaymentError.ProhibitedError((object1 as ErrorReason.ServerError).message)
+                            "unexpected_response" -> PaymentError.UnexpectedResponse((object1 as ErrorReason.ServerError).message)
+                            "payment_prohibited" -> PaymentError.PaymentProhibitedError((object1 as ErrorReason.ServerError).message)
                             "payment_declined" -> {
                                 // The status is the text before the first ". " and the message is
                                 // the part after it. For example, "Rejected. Limit exceeded" gives
@@ -176,7 +176,7 @@ class ViewBindingFactory(val index: Int) : Function1<Any?, Any> {
                                     }
                                 }
 
-                                PaymentError.PaymentDeclinedError(status, message)
+                                PaymentError.PaymentDeclined(status, message)
                             }
 
                             else -> PaymentError.CancelledError

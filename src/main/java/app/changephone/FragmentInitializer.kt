@@ -29,7 +29,7 @@ class FragmentInitializer(
         else -> {
             val t = `this` as PassportRecoveryFragment
             // App bar takes inset side 1, the root inset side 2
-            t.binding.passportRecoveryAppBarLayout.applyWindowInsetPadding(1)
+            t.binding.appBar.applyWindowInsetPadding(1)
             t.binding.root.applyWindowInsetPadding(2)
             Unit
         }

@@ -2,7 +2,7 @@ package app.documents2
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.briverio.service.common.dialogs.DialogDocumentsUI
 import java.io.Serializable
 

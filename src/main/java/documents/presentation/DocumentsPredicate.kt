@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import app.archive.model.ArchiveDocument
 import app.archive.model.DocumentStatus
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment
 import ui.binding2.ErrorAnimationBinding
 
 class DocumentsPredicate(

@@ -1,8 +1,8 @@
 package domain.shift
 
 import java.math.BigDecimal
-import datetime.DateTime
-import datetime.DateValue
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.LocalDate as DateValue
 
 /**
  * createdAt is a full DateTime, while oldDate and newDate are plain DateValue dates.

@@ -3,7 +3,7 @@ package app.profile.screens
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.profile.binding.SliderBinding
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ru.briverio.core.views.CompoundSliderView
 
 class LimitIncreaseBindingFactory : (Fragment) -> SliderBinding {
@@ -12,7 +12,7 @@ class LimitIncreaseBindingFactory : (Fragment) -> SliderBinding {
         // The cast runs before the lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException even when the slider exists.
         val root = view as ConstraintLayout
-        val slider: CompoundSliderView? = ViewFinder.findChildView(view, 2131363212)
+        val slider: CompoundSliderView? = ViewBindings.findChildViewById(view, 2131363212)
         // A missing slider stops here with its resource name instead of returning a partial
         // binding.
         if (slider == null) {

@@ -1,7 +1,7 @@
 package ru.briverio.profile.main.data.entity
 
-import kd.p_2
-import kd.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 import ru.briverio.profile.paymentsSchedule.data.entity.PaymentScheduleNetwork
 
 /**
