@@ -30,6 +30,7 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
@@ -39,6 +40,11 @@ import documents.DocumentRepositoryImpl
 import documents.DocumentUseCase
 import tormezo.CardProtectionDialog
 import tormezo.InsuranceCardDialog
+import tormezo.PeldeBexDialog
+import documents2.DocumentsDialogFragment
+import documents2.DocumentsDialogFragment2
+import documents2.DocumentsViewModel
+import tormezo.TormeZoUpdatedDialog
 import tormezo.ProtectDialogViewModel
 import app.giftcard.repository.GiftCardInteractor
 import app.giftcard.repository.GiftCardRepositoryImpl
@@ -48,6 +54,8 @@ import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetai
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
 import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment
 import certbuyresult.CertBuyViewModel
+import app.giftcard.mycertdetail.MyCertDetailViewModel
+import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
 
 /**
@@ -90,6 +98,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences()
                 )
             } as Provider<ViewModel>,
+            DocumentsViewModel::class.java to Provider {
+                DocumentsViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
+            } as Provider<ViewModel>,
             ProtectDialogViewModel::class.java to Provider {
                 ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java))))
             } as Provider<ViewModel>,
@@ -99,6 +110,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             CertCatalogDetailViewModel::class.java to Provider {
                 CertCatalogDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), CertBuyStatusProvider.InstanceHolder.INSTANCE.get(), dependencies.getTranslator())
                     .also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            MyCertDetailViewModel::class.java to Provider {
+                MyCertDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), dependencies.getNavigator())
             } as Provider<ViewModel>,
             CertBuyViewModel::class.java to Provider {
                 CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
@@ -170,6 +184,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: BlockVirtualCardBottomSheet) {
+        target.viewModelFactory = viewModelFactory
+    }
+
     fun inject(target: VirtualCardMainFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
@@ -196,6 +214,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: MyCertDetailFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
@@ -207,6 +231,22 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: InsuranceCardDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: DocumentsDialogFragment) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: DocumentsDialogFragment2) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: PeldeBexDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: TormeZoUpdatedDialog) {
         target.viewModelFactory = viewModelFactory
     }
 }
