@@ -2,6 +2,8 @@ package ru.briverio.paymentspol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
@@ -53,9 +56,40 @@ public class PaymentPolTest extends MainTabTest {
     @Test
     public void rowPayPaysOnTheProviderPage() throws Exception {
         State.Client client = MainFlow.signIn(server);
+        BigDecimal debt = client.debt();
+        MainActivity main = polishPage();
+        FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
+        assertFalse(pay.viewState.isShown());
+        pay.amountInput.setText("100");
+        pay.payButton.performClick();
+        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class) != null
+                && shadowOf(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView).getLastLoadedUrl() != null);
+        WebView web = screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            in.readAllBytes();
+        }
+        assertEquals(0, debt.subtract(new BigDecimal("100")).compareTo(client.debt()));
+    }
+
+    /** More than the installment due is refused with a dialog: no payment is started. */
+    @Test
+    public void moreThanDueIsRefused() {
+        State.Client client = MainFlow.signIn(server);
+        BigDecimal debt = client.debt();
+        MainActivity main = polishPage();
+        FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
+        pay.amountInput.setText(client.nextInstallment().unpaid().add(BigDecimal.ONE).toBigInteger().toString());
+        pay.payButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class));
+        assertEquals(0, debt.compareTo(client.debt()));
+    }
+
+    /** In Polish, the dashboard's pay button opens the schedule; a payable row opens the Polish payment page, loaded. */
+    private static MainActivity polishPage() {
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putString("language_key", "pl").commit();
-        BigDecimal debt = client.debt();
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
@@ -75,18 +109,7 @@ public class PaymentPolTest extends MainTabTest {
         row.performClick();
         MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolFragment.class) != null
                 && screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding().payButton.hasOnClickListeners());
-        FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
-        assertFalse(pay.viewState.isShown());
-        pay.amountInput.setText("100");
-        pay.payButton.performClick();
-        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class) != null
-                && shadowOf(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView).getLastLoadedUrl() != null);
-        WebView web = screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView;
-        String page = shadowOf(web).getLastLoadedUrl();
-        try (InputStream in = new URL(page).openStream()) {
-            in.readAllBytes();
-        }
-        assertEquals(0, debt.subtract(new BigDecimal("100")).compareTo(client.debt()));
+        return main;
     }
 
     /** The shown screen of the class among the activity's fragments and theirs. */
