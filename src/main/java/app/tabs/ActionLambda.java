@@ -26,7 +26,7 @@ public final class ActionLambda implements Function0 {
     @Override
     @NonNull
     public final Object invoke() {
-        handler.callback.onItemSelected(this.item);
+        handler.getCallback().onItemSelected(this.item);
         return Unit.INSTANCE;
     }
 }

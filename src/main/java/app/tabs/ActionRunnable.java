@@ -25,7 +25,7 @@ public final class ActionRunnable implements Function0 {
     @Override
     @NonNull
     public final java.lang.Object invoke() {
-        handler.callback.onItemSelected(this.item);
+        handler.getCallback().onItemSelected(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import ru.briverio.profile.settings.data.entity.BillingNetwork;
 public final class BillingExtractor implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Billing billing = ((BillingNetwork) obj).billing;
+        Billing billing = ((BillingNetwork) obj).getBilling();
         if (billing != null) {
-            return billing.date;
+            return billing.getData();
         }
         return null;
     }
