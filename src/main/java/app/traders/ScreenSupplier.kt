@@ -2,7 +2,7 @@ package app.traders
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.map
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import ru.briverio.core.utils.applyWindowInsetMargins
 
@@ -16,7 +16,7 @@ class ScreenSupplier(private val kind: Int, private val target: Any?) : () -> An
 				value =
 					TradersViewModel.LimitState.NoLimitState
 				val limitSource =
-					o0_2.c(t.loading, LoadingMapper(0, t))
+					t.loading.map(LoadingMapper(0, t))
 				addSource(limitSource, Observer(LimitStateUpdater(0, this)))
 			}
 		}

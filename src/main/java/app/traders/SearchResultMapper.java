@@ -7,11 +7,11 @@ import ru.briverio.core.entity.ErrorReason;
 
 import java.util.List;
 
-public final class SearchResultMapper implements Yd.l_2 {
-    public final androidx.lifecycle.U_2 result;
-    public final FilterViewModel viewModel;
+public final class SearchResultMapper implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData result;
+    public final TradersViewModel viewModel;
 
-    public SearchResultMapper(androidx.lifecycle.U_2 mutableLiveData, FilterViewModel filterViewModel) {
+    public SearchResultMapper(androidx.lifecycle.MediatorLiveData mutableLiveData, TradersViewModel filterViewModel) {
         this.result = mutableLiveData;
         this.viewModel = filterViewModel;
     }
@@ -19,12 +19,12 @@ public final class SearchResultMapper implements Yd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String filter = (String) obj;
-        FilterViewModel filterViewModel = this.viewModel;
-        LiveData<Either<ErrorReason, List<Model.TraderDomain>>> tradersSource = filterViewModel.tradersSource;
+        TradersViewModel filterViewModel = this.viewModel;
+        LiveData<Either<ErrorReason, List<Model.TraderDomain>>> tradersSource = filterViewModel.getTradersSource();
         // When tradersSource is null, buildState receives a null result, not an error.
-        Either<ErrorReason, List<Model.TraderDomain>> value = tradersSource != null ? tradersSource.d() : null;
+        Either<ErrorReason, List<Model.TraderDomain>> value = tradersSource != null ? tradersSource.getValue() : null;
         // The new query replaces the stored one here. The filters are read at this moment.
-        this.result.j(filterViewModel.buildState(value, filter, filterViewModel.filters.d()));
-        return Kd.x_2.a;
+        this.result.setValue(filterViewModel.buildState(value, filter, filterViewModel.getFilters().getValue()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.coupon3.CouponUi
 import app.di.context.TraderDomainMapper
 import app.loan2.UserProfileStore
 import app.navigation.Navigator
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import com.squareup.moshi.Moshi
 import core.result.Either
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,10 +39,10 @@ class TradersViewModel(
     private val shopsUseCase: ShopsUseCase,
     private val traderUiMapper: app.di.context.TraderDomainMapper,
     private val searchDebounceUseCase: DebounceUseCase,
-    private val userInfoRepository: UserProfileStore,
-    private val navigator: Navigator,
-    private val stringResolver: StringProvider,
-    private val moshi: Moshi,
+    val userInfoRepository: UserProfileStore,
+    val navigator: Navigator,
+    val stringResolver: StringProvider,
+    val moshi: Moshi,
     private val appType: AppType,
     private val couponsUseCase: CouponsUseCase,
 ) : BaseViewModel() {
@@ -66,14 +66,14 @@ class TradersViewModel(
         object NoCoupon : CouponState()
     }
 
-    private var tradersSource: LiveData<Either<ErrorReason, List<TraderDomain>>>? = null
-    private var requestCount = 0
+    var tradersSource: LiveData<Either<ErrorReason, List<TraderDomain>>>? = null
+    var requestCount = 0
     private val couponsChannel = MutableSharedFlow<CouponEvent>()
     private val couponsFlow = couponsChannel.asSharedFlow()
-    private val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
     private val events = SingleLiveEvent<CouponState>()
-    private val query = MutableLiveData("")
-    private val filters = MutableLiveData<FilterParameters?>()
+    val query = MutableLiveData("")
+    val filters = MutableLiveData<FilterParameters?>()
     private val messages = SingleLiveEvent<String?>()
     /**
      * Created on first access, so the mediator and its sources are set up only when the state is
@@ -106,10 +106,10 @@ class TradersViewModel(
                 return ViewState.ErrorState(result.error)
             }
             is Either.Success -> {
-                val isFiltered = parameters != null && !parameters.isEmpty
+                val isFiltered = parameters != null && !parameters.isEmpty()
                 // A blank query with no filters falls through to the grouped view below.
                 if (query != null && !query.isBlank() || isFiltered) {
-                    var list = shopsUseCase.filterTraders(result.data, parameters)
+                    var list = ShopsUseCase.filterTraders(result.data, parameters)
                     if (query != null && query.length != 0) {
                         // Case-insensitive match in the default locale; a trader matches if any
                         // name variant contains the query.
@@ -124,7 +124,7 @@ class TradersViewModel(
                     // EmptyState is a search or filter with no hits; an empty catalogue instead
                     // gives NoTradersState below.
                     return if (list.isEmpty()) {
-                        ViewState.EmptyState(isFiltered, shopsUseCase.settingsRepository.isVirtualCardAvailable())
+                        ViewState.EmptyState(isFiltered, shopsUseCase.virtualCardRepository.isAvailable())
                     } else {
                         ViewState.TradersState(uiList, isFiltered)
                     }
@@ -140,7 +140,7 @@ class TradersViewModel(
                 // always gets every trader, including those already in other groups.
                 hotOffers.update(uiTraders.filter { it.hotOffer == true }, hotOffers.sourceTraders)
                 newPartners.update(uiTraders.filter { it.newPartner == true }, newPartners.sourceTraders)
-                starred.update(uiTraders.filter { it.starred == true }, starred.sourceTraders)
+                starred.update(uiTraders.filter { it.like == true }, starred.sourceTraders)
                 others.update(uiTraders, others.sourceTraders)
 
                 // Promotions are not rebuilt here; that group keeps whatever the promotions
@@ -155,15 +155,15 @@ class TradersViewModel(
         // A blank promocode only matches coupons without one
         val promocode = promotion.promocode.takeIf { it.isNotBlank() }
         // If several coupons match, the first wins; if none match, the modal is closed.
-        val coupon = coupons.firstOrNull { it.promocode == promocode }
-        val couponUi = coupon?.let { CouponUi.CouponUiMapper.toUi(it, stringResolver) }
+        val coupon = coupons.firstOrNull { it.promoCode == promocode }
+        val couponUi = coupon?.let { with(CouponUi.CouponUiMapper) { it.toUi(stringResolver) } }
         val couponEvent = if (couponUi != null) CouponEvent.ShowCouponModal(couponUi) else CouponEvent.CloseModal
 
         val city = userInfoRepository.getProfile()
-        val traderPair = shopsUseCase.shopsRepository.getTrader(city?.city?.id, promotion.traderId.toString()).asFlow().first()
+        val traderPair = shopsUseCase.shopsRepository.observeItem(city?.city?.id, promotion.traderId.toString()).asFlow().first()
 
         // selectedTrader is set before the event is emitted, so collectors already see the trader.
-        val traderDomain = traderPair.second as TraderDomain?
+        val traderDomain = (traderPair as? Either.Success)?.data
         selectedTrader = traderDomain?.let { traderUiMapper.toTraderEntity(it) }
         couponsChannel.emit(couponEvent)
     }
@@ -184,19 +184,19 @@ class TradersViewModel(
         val city = userInfoRepository.getProfile()
         val cityId = city?.city?.id
         viewModelScope.launch {
-            val tradersResult = shopsUseCase.shopsRepository.getPromotions(cityId)
+            val tradersResult = shopsUseCase.shopsRepository.loadPromotions(cityId)
             // If loading promotions fails, the previous promotions are kept and the state is not
             // rebuilt.
             if (tradersResult is Either.Success) {
                 val traders = tradersResult.data
-                discountsAndPromotions.traders.clear()
-                discountsAndPromotions.traders.addAll(traders)
+                discountsAndPromotions.promotions.clear()
+                discountsAndPromotions.promotions.addAll(traders)
                 // This may run before traders arrive; a null traders value then yields
                 // InitialState.
                 mediatorLiveData.setValue(buildState(tradersSource?.value, query.value, filters.value))
             }
         }
-        val sourceLiveData = shopsUseCase.shopsRepository.getTraders(userInfoRepository.getProfile()?.city?.id)
+        val sourceLiveData = shopsUseCase.shopsRepository.observeValue(userInfoRepository.getProfile()?.city?.id)
         mediatorLiveData.addSource(sourceLiveData, TradersResultMapper(mediatorLiveData, this))
         // Kept so the next call can detach it.
         this.tradersSource = sourceLiveData

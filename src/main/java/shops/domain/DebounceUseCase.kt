@@ -1,11 +1,11 @@
 package shops.domain
 
-import sf.y0_2
+import kotlinx.coroutines.Job
 
 class DebounceUseCase {
 
     /**
      * Must be assigned before DebounceCollector.debounce runs, or reading it throws.
      */
-    lateinit var debounceState: y0_2
+    lateinit var debounceState: Job
 }

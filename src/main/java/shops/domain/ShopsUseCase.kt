@@ -11,8 +11,8 @@ import ru.briverio.core.entity.trader.SaleChannel
 import ru.briverio.shops.entity.filter.FilterParameters
 
 class ShopsUseCase(
-    private val shopsRepository: DataRepository,
-    private val virtualCardRepository: VirtualCardRepository,
+    val shopsRepository: DataRepository,
+    val virtualCardRepository: VirtualCardRepository,
     private val userInfoRepository: UserProfileStore,
 ) {
 
