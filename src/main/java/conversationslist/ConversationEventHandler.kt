@@ -1,7 +1,7 @@
 package conversationslist
 
 import androidx.lifecycle.viewModelScope
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import app.lorlavex.LorlaVexEvent
 import app.conversation.integration.ConversationActionType
 import kotlinx.coroutines.launch

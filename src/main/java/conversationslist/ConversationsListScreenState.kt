@@ -1,6 +1,6 @@
 package conversationslist
 
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import app.chat.model.ConversationEntry
 import app.chat.model.MessagingTheme
 

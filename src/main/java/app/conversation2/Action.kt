@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import app.conversation.integration.ActivityEvent
 import app.conversation.integration.ConversationActionType
 import app.conversation.integration.VisitType

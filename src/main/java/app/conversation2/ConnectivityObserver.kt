@@ -2,7 +2,7 @@ package app.conversation2
 
 import android.net.ConnectivityManager
 import android.net.Network
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import kotlinx.coroutines.launch
 
 class ConnectivityObserver(

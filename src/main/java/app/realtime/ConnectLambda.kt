@@ -1,7 +1,7 @@
 package app.realtime
 
 import app.conversation2.Action
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import wp.FayeClientConfig

@@ -1,7 +1,7 @@
 package conversation.screen
 
 import app.banner.ConnectionBannerState
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView
 
 internal class ConnectionStateReducer(private val view: ConversationScreenView) :

@@ -1,7 +1,7 @@
 package conversation.screen
 
 import android.view.View
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import forms.DisplayedField
 import app.chat.model.ChatItem
 import app.chat.model.LoadMoreStatus

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.model.LoadMoreStatus
 import app.chat.model.MessageAuthor
 import app.conversation.integration.ConversationActionType
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import app.lorlavex.LorlaVexEvent
 import app.lorlavex.LorlaVexEventListener
 import app.messaging.initializer.findMessagingInstance

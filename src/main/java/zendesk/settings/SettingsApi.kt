@@ -1,6 +1,6 @@
 package zendesk.settings
 
-import app.net.annotation.GET
+import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
 import zendesk.android.settings.internal.model.SettingsResponseDto

@@ -1,8 +1,8 @@
 package zendesk.settings
 
-import Eg.p_2
-import app.zendesk.Result
-import kd.s_2
+import retrofit2.HttpException
+import app.lorlavex.Result
+import com.squareup.moshi.JsonDataException
 import zendesk.android.internal.ZendeskError
 import zendesk.android.settings.internal.model.SettingsDto
 
@@ -17,13 +17,13 @@ class SettingsRepository(
     internal suspend fun fetchSettings(): Result<SettingsDto> = try {
         val fetchedSettings = settings ?: settingsRestClient.getSettings()
         Result.Success(fetchedSettings).also { settings = fetchedSettings }
-    } catch (httpException: s_2) {
+    } catch (httpException: JsonDataException) {
         Result.Failure(ZendeskError.FailedToInitialize(httpException))
     } catch (e: Throwable) {
         // When e.a is 404 the result is AccountNotFound; every other failure becomes
         // FailedToInitialize.
         when (e) {
-            is p_2 -> if (e.a == 404) {
+            is HttpException -> if (e.code() == 404) {
                 Result.Failure(ZendeskError.AccountNotFound)
             } else {
                 Result.Failure(ZendeskError.FailedToInitialize(e))

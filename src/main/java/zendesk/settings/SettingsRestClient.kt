@@ -17,9 +17,9 @@ class SettingsRestClient(
      */
     suspend fun getSettings(): SettingsDto {
         val settingsUrl = (
-            parseChannelKeyFields(zendeskComponentConfig.channelKey, moshi)
+            zendeskComponentConfig.zendeskCredentials.parseChannelKeyFields(moshi)
                 ?: throw ZendeskError.InvalidChannelKey
             ).settingsUrl
-        return settingsApi.fetchSettings(settingsUrl).a
+        return settingsApi.fetchSettings(settingsUrl).settings
     }
 }

@@ -3,7 +3,7 @@ package app.chat.model
 import android.content.Context
 import app.messaging.theme.ColorTheme
 import app.messaging.theme.DefaultMessagingConfig
-import app.ui.color.ColorUtils
+import colors.ColorUtils
 
 data class MessagingTheme(
     // Main color

@@ -1,6 +1,6 @@
 package app.conversation.integration
 
-import kd.p_2
+import com.squareup.moshi.Json
 
 /**
  * Possible states a conversation can have.
@@ -9,10 +9,10 @@ enum class ConversationStatus {
     /**
      * The conversation is active.
      */
-    @p_2(name = "active") ACTIVE,
+    @Json(name = "active") ACTIVE,
 
     /**
      * The conversation is idle.
      */
-    @p_2(name = "idle") IDLE,
+    @Json(name = "idle") IDLE,
 }

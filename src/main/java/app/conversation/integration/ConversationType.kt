@@ -1,6 +1,6 @@
 package app.conversation.integration
 
-import kd.p_2
+import com.squareup.moshi.Json
 
 /**
  * Possible conversation types a conversation can have.
@@ -9,10 +9,10 @@ enum class ConversationType {
     /**
      * A personal conversation.
      */
-    @p_2(name = "personal") PERSONAL,
+    @Json(name = "personal") PERSONAL,
 
     /**
      * A group conversation.
      */
-    @p_2(name = "sdkGroup") GROUP,
+    @Json(name = "sdkGroup") GROUP,
 }

@@ -11,7 +11,7 @@ import app.messagelog.model.CarouselRendering
 import app.messagelog.model.CarouselState
 import avatar.AvatarImageState
 import avatar.AvatarShape
-import color.ColorUtils
+import colors.ColorUtils
 import zendesk.conversationkit.android.model.MessageAction
 import zendesk.conversationkit.android.model.MessageContent
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
-import color.ColorUtils
+import colors.ColorUtils
 import filecell.FileCellState
 import filecell.FileCellView
 import kotlin.math.roundToInt

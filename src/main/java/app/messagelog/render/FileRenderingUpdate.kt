@@ -6,7 +6,7 @@ import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
 import app.filecell.FileRendering
-import app.utils.ColorUtils
+import colors.ColorUtils
 import app.utils.MathUtils
 import zendesk.conversationkit.android.model.MessageContent
 

@@ -7,7 +7,7 @@ import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
 import app.mediacell.CellView
 import app.mediacell.MediaCellState
-import app.utils.ColorUtils
+import colors.ColorUtils
 import app.utils.MathUtils
 import zendesk.conversationkit.android.model.MessageContent
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
-import color.ColorUtils
+import colors.ColorUtils
 import filecell.FileCellView
 import filecell.FileRendering
 import kotlin.math.roundToInt

@@ -2,7 +2,7 @@ package app.messagelog.render
 
 import app.header.HeaderState
 import app.header.HeaderView
-import app.utils.ColorUtils
+import colors.ColorUtils
 
 /**
  * Builds a header state from resources only.

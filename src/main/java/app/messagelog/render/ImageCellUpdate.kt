@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
-import color.ColorUtils
+import colors.ColorUtils
 import filecell.FileCellState
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
-import app.utils.ColorUtils
+import colors.ColorUtils
 import app.utils.MathUtils
 import textcell.TextCellState
 import zendesk.conversationkit.android.model.MessageContent

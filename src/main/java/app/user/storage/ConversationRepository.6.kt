@@ -6,7 +6,7 @@ import app.conversation.integration.ConversationMapper
 import app.conversation.integration.ConversationType
 import app.conversation.integration.Role
 import app.conversation.storage.ConversationStorageHolder
-import app.lorlavex.ConnectionStatus
+import zendesk.conversationkit.android.ConnectionStatus
 import app.lorlavex.Result
 import app.lorlavex.Settings2
 import app.conversation2.Action

@@ -9,5 +9,5 @@ import zendesk.android.internal.di.DaggerZendeskComponent
 
 object ZendeskFactory {
     fun create(component: DaggerZendeskComponent, messagingSettings: MessagingSettings): Result<Zendesk, Throwable> =
-        Result.Failure(ZendeskError.FailedToInitialize)
+        Result.Failure(ZendeskError.FailedToInitialize())
 }

@@ -5,5 +5,9 @@ package zendesk.android.internal
 sealed class ZendeskError(message: String) : Throwable(message) {
     object InvalidChannelKey : ZendeskError("Invalid channel key")
 
-    object FailedToInitialize : ZendeskError("Zendesk failed to initialize")
+    class FailedToInitialize(cause: Throwable? = null) : ZendeskError("Zendesk failed to initialize") {
+        init { cause?.let { initCause(it) } }
+    }
+
+    object AccountNotFound : ZendeskError("Zendesk account not found")
 }
