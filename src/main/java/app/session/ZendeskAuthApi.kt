@@ -1,8 +1,8 @@
 package app.session
 
-import Bh.c_2
-import Hg.f_2
-import Hg.t_2
+import core.result.Either
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.briverio.common.data.ZendeskTokenResultNetwork
 import ru.briverio.core.entity.ErrorReason
 
@@ -11,10 +11,10 @@ interface ZendeskAuthApi {
     /**
      * Sends device token, locale and target under the parameter names shown.
      */
-    @f_2("/zendesk/chat_auth")
+    @GET("/zendesk/chat_auth")
     suspend fun requestChatAuth(
-        @t_2("device_token") deviceToken: String,
-        @t_2("locale") locale: String,
-        @t_2("target") target: String,
-    ): c_2<ErrorReason, ZendeskTokenResultNetwork>
+        @Query("device_token") deviceToken: String,
+        @Query("locale") locale: String,
+        @Query("target") target: String,
+    ): Either<ErrorReason, ZendeskTokenResultNetwork>
 }
