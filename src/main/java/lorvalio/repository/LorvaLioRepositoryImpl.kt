@@ -95,15 +95,15 @@ class LorvaLioRepositoryImpl(
                     OperationGroup(
                         date = it.date,
                         amount = it.amount,
-                        details = it.loanNetworks.map { loan ->
+                        operationDetails = ArrayList(it.loanNetworks.map { loan ->
                             OperationDetail(loan.loanName, loan.principal)
-                        },
+                        }),
                     )
                 },
                 paymentNetwork?.penaltyAmount,
                 paymentNetwork?.feeAmount,
                 rescheduleAllowed,
-                paymentNetwork?.minAmount,
+                paymentNetwork?.min_amount,
             )
 
             Either.Success(operationSummary)

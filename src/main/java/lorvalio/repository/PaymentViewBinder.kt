@@ -20,7 +20,7 @@ class PaymentViewBinder(private val variant: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(input: Any?): Any? {
         when (variant) {
-            0 -> return (input as PaymentIntentNetwork).metaInfo.value
+            0 -> return PaymentIntent((input as PaymentIntentNetwork).metaInfo.payingUrl)
             else -> {
                 // requireView throws IllegalStateException if the fragment has no view yet or any
                 // more.

@@ -45,7 +45,7 @@ class LorvaLioWebViewViewModel(
             ActionLorvaLioWebViewFragmentToPaymentStatusBgFragment(
                 PaymentStatusParams(
                     isSuccess = false,
-                    paymentType = PaymentType.PAYMENT
+                    type = PaymentType.PAYMENT
                 ),
                 provider,
                 amount,
