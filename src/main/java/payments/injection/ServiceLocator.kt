@@ -10,5 +10,7 @@ object ServiceLocator {
 
     fun component(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
 
+    fun from(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
+
     fun get(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
 }

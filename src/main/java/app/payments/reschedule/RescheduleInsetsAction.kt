@@ -5,7 +5,7 @@ import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
-import ui.binding4.ListScreenBinding
+import com.effective.payments.databinding.FragmentReschedulePaymentBinding as ListScreenBinding
 
 /**
  * Applies window insets to the screen of [host]: kind 0 handles [ReschedulePaymentFragment], any
@@ -14,19 +14,19 @@ import ui.binding4.ListScreenBinding
 internal class RescheduleInsetsAction(
   private val host: BaseNavigationFragment,
   private val kind: Int,
-) : Function0<Any> {
+) : Function0<Unit> {
   /**
    * Kind must match the concrete type of host, or the cast throws ClassCastException.
    */
-  override operator fun invoke(): Any = when (kind) {
+  override operator fun invoke(): Unit = when (kind) {
     0 ->     {
       val thisF: ReschedulePaymentFragment = (host as ReschedulePaymentFragment)
       val toolbarBinding: ListScreenBinding = thisF.binding
       // The toolbar gets margins and the content layout gets padding; binding is read while the
       // view exists.
-      applyWindowInsetMargins(toolbarBinding.toolbar, 1)
+      toolbarBinding.reschedulePaymentMaterialToolbar.applyWindowInsetMargins(1)
       val layoutBinding: ListScreenBinding = thisF.binding
-      applyWindowInsetPadding(layoutBinding.contentLayout, 2)
+      layoutBinding.contentLayout.applyWindowInsetPadding(2)
       Unit
     }
 
@@ -34,8 +34,8 @@ internal class RescheduleInsetsAction(
       // Both padded views come from the fragment's binding, so this must run while its view
       // exists.
       val inst: RegistrationPassportRecoveryFragment = (host as RegistrationPassportRecoveryFragment)
-      applyWindowInsetPadding(inst.binding.passportRecoveryAppBarLayout, 1)
-      applyWindowInsetPadding(inst.binding.root, 2)
+      inst.binding.passportRecoveryAppBarLayout.applyWindowInsetPadding(1)
+      inst.binding.root.applyWindowInsetPadding(2)
       Unit
     }
   }

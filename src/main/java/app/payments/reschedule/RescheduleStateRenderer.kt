@@ -11,11 +11,11 @@ import ru.briverio.core.utils.colorAndBoldSpan
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.core.utils.resetButtonProgress
 import ru.briverio.core.utils.setClickableSpanWithColor
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.setGone
 import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.core.utils.showView
-import ui.binding4.ListScreenBinding
-import w2.a_2
+import androidx.core.content.ContextCompat
+import com.effective.payments.databinding.FragmentReschedulePaymentBinding as ListScreenBinding
 
 /**
  * Renders each state of the reschedule payment screen into the views of [fragment].
@@ -33,32 +33,32 @@ internal class RescheduleStateRenderer(
       val reschedulePayment = state.reschedulePayment
       val hasBillingChoice: Boolean = state.hasBillingChoice
       val binding: ListScreenBinding = fragment.binding
-      setViewVisibleOrHidden(binding.animation, true)
-      setViewVisibleOrHidden(binding.errorState, true)
-      setViewVisibleOrHidden(binding.linearContainer, true)
-      showView(binding.scrollView)
-      val dateStr: String = formatDateLong(reschedulePayment.currentDate)
+      binding.animation.setGone(true)
+      binding.errorState.setGone(true)
+      binding.linearContainer.setGone(true)
+      binding.scrollView.showView()
+      val dateStr: String = reschedulePayment.currentDate.formatDateLong()
       binding.subtitleText.setText(dateStr)
       val amountStr: String = fragment.getString(2132018782, reschedulePayment.amount)
       val daysPrefix: String = fragment.getString(2132018536)
       // The bold span starts right after the prefix and covers the amount. For example, a
       // 10-character prefix and a 7-character amount give indices 10 to 17. This holds only if the
       // formatted string begins with exactly the prefix text.
-      val emptySpannable: SpannableString = colorAndBoldSpan(fragment.requireContext(), fragment.getString(2132018535, amountStr), daysPrefix.length, daysPrefix.length + amountStr.length)
+      val emptySpannable: SpannableString = fragment.requireContext().colorAndBoldSpan(fragment.getString(2132018535, amountStr), daysPrefix.length, daysPrefix.length + amountStr.length)
       fragment.binding.emptyText.setText(emptySpannable)
       val accent: String = fragment.getString(2132018532)
       val phone: String = fragment.getString(2132018534)
       val text: String = fragment.getString(2132018533, accent, phone)
-      val linkColor: Int = a_2.b(2131100396, fragment.requireContext())
+      val linkColor: Int = ContextCompat.getColor(fragment.requireContext(), 2131100396)
       val spannable: SpannableString = SpannableString(text)
       // Clickable spans are attached to the accent and phone texts inside the formatted message.
-      setClickableSpanWithColor(spannable, text, accent, linkColor, FragmentStartAction(fragment, 1))
-      setClickableSpanWithColor(spannable, text, phone, linkColor, RescheduleAction(1, fragment))
+      spannable.setClickableSpanWithColor(text, accent, linkColor, FragmentStartAction(fragment, 1))
+      spannable.setClickableSpanWithColor(text, phone, linkColor, RescheduleAction(1, fragment))
       fragment.binding.titleText.setText(spannable)
       // Without LinkMovementMethod the clickable spans do not receive taps.
       fragment.binding.titleText.setMovementMethod(LinkMovementMethod.getInstance())
-      // The adapter must already be set as AvailableDatesAdapter, or the cast throws.
-      val adapter: AvailableDatesAdapter = binding.recyclerView.getAdapter() as AvailableDatesAdapter
+      // The adapter must already be set as ShiftOptionsAdapter, or the cast throws.
+      val adapter: ShiftOptionsAdapter = binding.recyclerView.getAdapter() as ShiftOptionsAdapter
       val options: List<ReschedulePaymentVariantUi> = reschedulePayment.availableOptionUis
       val selected: Int = reschedulePayment.daysUntilDue
       val list: MutableList<Pair<ReschedulePaymentVariantUi, Boolean>> = adapter.items
@@ -73,28 +73,28 @@ internal class RescheduleStateRenderer(
       adapter.notifyDataSetChanged()
       // Without a billing choice the button is reset to its label; with one it shows loading.
       if (!hasBillingChoice) {
-        resetButtonProgress(binding.actionButton, 2132018529)
+        binding.actionButton.resetButtonProgress(2132018529)
       } else {
-        showButtonLoading(binding.actionButton)
+        binding.actionButton.showButtonLoading()
       }
     } else {
       if (state is ReschedulePaymentState.Error) {
         val bindingX: ListScreenBinding = fragment.binding
-        setViewVisibleOrHidden(bindingX.scrollView, true)
-        setViewVisibleOrHidden(bindingX.animation, true)
-        setViewVisibleOrHidden(bindingX.linearContainer, true)
-        showView(bindingX.errorState)
-        bindingX.errorState.setErrorText("Перенос платежа\nв данный момент\nнедоступен")
-        bindingX.errorState.setErrorDetailsText("Попробуй повторить попытку\nпозже")
+        bindingX.scrollView.setGone(true)
+        bindingX.animation.setGone(true)
+        bindingX.linearContainer.setGone(true)
+        bindingX.errorState.showView()
+        bindingX.errorState.errorText = "Перенос платежа\nв данный момент\nнедоступен"
+        bindingX.errorState.errorDetailsText = "Попробуй повторить попытку\nпозже"
       } else {
         if (state != ReschedulePaymentState.Empty) {
           throw NoWhenBranchMatchedException()
         } else {
           val bindingE: ListScreenBinding = fragment.binding
-          setViewVisibleOrHidden(bindingE.scrollView, true)
-          setViewVisibleOrHidden(bindingE.animation, true)
-          setViewVisibleOrHidden(bindingE.errorState, true)
-          showView(bindingE.linearContainer)
+          bindingE.scrollView.setGone(true)
+          bindingE.animation.setGone(true)
+          bindingE.errorState.setGone(true)
+          bindingE.linearContainer.showView()
         }
       }
     }

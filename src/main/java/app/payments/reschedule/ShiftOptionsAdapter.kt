@@ -35,7 +35,7 @@ class ShiftOptionsAdapter(
     override fun onBindViewHolder(holder: ShiftOptionViewHolder, position: Int) {
         val (option, checked) = items[position]
         with(holder.itemBinding.radioButton) {
-            text = formatDateLong(option.newDate)
+            text = option.newDate.formatDateLong()
             isChecked = checked
             // A new listener on every bind ties the row to its current option rather than one left
             // from a recycled binding.

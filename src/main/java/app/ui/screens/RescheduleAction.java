@@ -14,7 +14,7 @@ import coroutines.CoroutineLauncher;
  * kind 0 forwards to the wrapped Function0. Any other kind treats target as a
  * ReschedulePaymentFragment and starts a document download.
  */
-public final class RescheduleAction implements Function0 {
+public final class RescheduleAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class RescheduleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

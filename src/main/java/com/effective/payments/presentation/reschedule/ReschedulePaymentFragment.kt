@@ -26,18 +26,19 @@ import app.settings.ReschedulePaymentClickListener
 class ReschedulePaymentFragment : AnalyticsOpenFragment() {
     override val layoutResId: Int = R.layout.new_reschedule_payment_fragment
     override val isLightStatusBar: Boolean = true
+    override val screenName = "Mobile.ReschedulePayment"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val binding: FragmentReschedulePaymentBinding by FragmentViewBindingProperty(FragmentReschedulePaymentBinding::bind)
-    private val viewModel by lazy {
+    val binding: FragmentReschedulePaymentBinding by FragmentViewBindingProperty(FragmentReschedulePaymentBinding::bind)
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ReschedulePaymentViewModel::class.java]
     }
 
     override fun setupViews() {
         // Insets and status bar styling are applied here, using the same isLightStatusBar flag the
         // base class reads.
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar, RescheduleInsetsAction(this, 0))
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, RescheduleInsetsAction(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class ReschedulePaymentFragment : AnalyticsOpenFragment() {
             actionButton.setOnClickListener(ActionClickListener(this@ReschedulePaymentFragment, 1))
             errorState.setup(
                 buttonType = ErrorStateView.ButtonType.OK,
-                onButtonClick = ErrorRetryAction(this@ReschedulePaymentFragment, 0)
+                action = ErrorRetryAction(this@ReschedulePaymentFragment, 0)
             )
         }
         // The close icon is an extra child view of the toolbar, next to the navigation icon. The

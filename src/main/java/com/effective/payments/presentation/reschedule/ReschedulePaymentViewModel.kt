@@ -36,7 +36,7 @@ class ReschedulePaymentViewModel(
 
     // Billing chain of the last emitted Data state
     var selectedBillingChain: Int = 0
-    private val reschedulePaymentStateLiveData: MutableLiveData<ImageSource?> = MutableLiveData()
+    val reschedulePaymentStateLiveData: MutableLiveData<ImageSource?> = MutableLiveData()
 
     public val errors: SingleLiveEvent<ErrorReason> = SingleLiveEvent()
 
@@ -47,7 +47,7 @@ class ReschedulePaymentViewModel(
      * Emits only after the repository flow has emitted, since both state flows start with a value;
      * mapping runs on Dispatchers.Default and collection follows LiveData observers.
      */
-    val _reschedulePaymentStateLiveData: LiveData<ReschedulePaymentState> =
+    val reschedulePaymentState: LiveData<ReschedulePaymentState> =
         combine(
             paymentRepository.getPeldeRixFlow(),
             selectedBillingVariant,
@@ -120,7 +120,7 @@ class ReschedulePaymentViewModel(
             // Opens confirmation for the variant of the last emitted billing chain
             if (billingVariant != null) {
                 val state =
-                    _reschedulePaymentStateLiveData.value as ReschedulePaymentState.Data
+                    reschedulePaymentState.value as ReschedulePaymentState.Data
                 navigator.navigate(
                     command = NavigationCommand.To(
                         RescheduleToConfirmationAction(
