@@ -19,13 +19,13 @@ class FragmentStartAction(
     override fun invoke() {
         when (kind) {
             0 -> (target as SettingsFragment).let { frag ->
-                frag.`getBinding`().let { binding ->
+                frag.binding.let { binding ->
                     binding.toolbar.applyWindowInsetMargins(1)
-                    binding.contentScrollView.applyWindowInsetPadding(2)
+                    binding.scrollView.applyWindowInsetPadding(2)
                 }
             }
             else -> (target as ReschedulePaymentFragment).let { frag ->
-                frag.`getViewModel`().let { vm ->
+                frag.viewModel.let { vm ->
                     vm.viewModelScope.launch { vm.downloadEncodedPdfIfNeeded() }
                 }
             }
