@@ -116,4 +116,40 @@ public final class MainFlow {
         }
         assertTrue(condition.getAsBoolean());
     }
+
+    /** Opens the profile tab and taps the menu row with the given text (scrolled into view first). */
+    public static void openProfileItem(MainActivity main, int textRes) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))
+                .setSelectedItemId(ru.briverio.lorvarix.R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        String item = main.getString(textRes);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> find(root, item) != null || scrollToEnd(root));
+        find(root, item).performClick();
+    }
+
+    /** Scrolls every list below the view to its last row; false, so a wait goes on looking. */
+    public static boolean scrollToEnd(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollToEnd(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
+    }
+
+    /** The shown text view below the view whose text is the given one, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

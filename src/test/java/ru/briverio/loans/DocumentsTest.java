@@ -29,7 +29,6 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
-import ru.briverio.profile.AboutTest;
 import stubs.server.State;
 
 /** K3: from the launcher through the PIN to the profile, whose About entry's documents row lists the
@@ -48,15 +47,8 @@ public class DocumentsTest extends MainTabTest {
     public void documentsListsTheAgreementsAndDownloadsOne() {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
+        MainFlow.openProfileItem(main, R.string.profile_about);
         View root = main.getWindow().getDecorView();
-        String about = main.getString(R.string.profile_about);
-        MainFlow.waitFor(() -> {
-            AboutTest.scrollToEnd(root);
-            return AboutTest.find(root, about) != null;
-        });
-        AboutTest.find(root, about).performClick();
         MainFlow.waitFor(() -> main.findViewById(R.id.about_docs_item) != null);
         main.findViewById(R.id.about_docs_item).performClick();
         MainFlow.waitFor(() -> {

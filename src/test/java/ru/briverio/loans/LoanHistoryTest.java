@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
@@ -57,31 +56,12 @@ public class LoanHistoryTest extends MainTabTest {
 
     private MainActivity openHistory() {
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        String history = main.getString(R.string.profile_history);
-        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), history) != null);
-        find(main.getWindow().getDecorView(), history).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_history);
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.loan_history_advances_recycler_view);
             return list != null && list.getChildCount() == 2
-                    && find(list.getChildAt(0), "Clothes shop") != null && find(list.getChildAt(1), "Electronics shop") != null;
+                    && MainFlow.find(list.getChildAt(0), "Clothes shop") != null && MainFlow.find(list.getChildAt(1), "Electronics shop") != null;
         });
         return main;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

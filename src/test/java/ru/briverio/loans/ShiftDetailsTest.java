@@ -51,14 +51,10 @@ public class ShiftDetailsTest extends MainTabTest {
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putString("language_key", "ro").commit();
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        String history = main.getString(R.string.profile_history);
-        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), history) != null);
-        find(main.getWindow().getDecorView(), history).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_history);
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.loan_history_advances_recycler_view);
-            return list != null && list.getChildCount() > 0 && find(list.getChildAt(0), "Shift billing date") != null;
+            return list != null && list.getChildCount() > 0 && MainFlow.find(list.getChildAt(0), "Shift billing date") != null;
         });
         ((RecyclerView) main.findViewById(R.id.loan_history_advances_recycler_view)).getChildAt(0).performClick();
         MainFlow.waitFor(() -> {
@@ -68,18 +64,5 @@ public class ShiftDetailsTest extends MainTabTest {
         assertEquals(created.format(DateTimeFormatter.ofPattern("HH:mm, dd MMMM yyyy", Locale.getDefault())),
                 ((TextView) main.findViewById(R.id.advance_details_date_material_text_view)).getText().toString());
         assertTrue(main.findViewById(R.id.dates_compose_view).isShown());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -41,40 +41,11 @@ public class AboutTest extends MainTabTest {
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
                 .getInternalMutablePackageInfo(ApplicationProvider.getApplicationContext().getPackageName()).versionName = "7.1.0";
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        String item = main.getString(R.string.profile_about);
-        MainFlow.waitFor(() -> {
-            scrollToEnd(main.getWindow().getDecorView());
-            return find(main.getWindow().getDecorView(), item) != null;
-        });
-        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_about);
         MainFlow.waitFor(() -> main.findViewById(R.id.about_version_text) != null);
         assertEquals("Version 7.1.0", ((TextView) main.findViewById(R.id.about_version_text)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.about_contract_item).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.about_docs_item).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.about_pd_item).getVisibility());
-    }
-
-    public static void scrollToEnd(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scrollToEnd(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -54,11 +54,7 @@ public class PaymentsScheduleTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         List<State.Installment> schedule = client.schedule();
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        String item = main.getString(R.string.profile_payment_schedule);
-        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
-        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
@@ -75,11 +71,7 @@ public class PaymentsScheduleTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         List<State.Installment> schedule = client.schedule();
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        String item = main.getString(R.string.profile_payment_schedule);
-        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
-        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0;
@@ -104,11 +96,7 @@ public class PaymentsScheduleTest extends MainTabTest {
     public void earlyRepaymentPaysTheDebt() {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        String item = main.getString(R.string.profile_payment_schedule);
-        MainFlow.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
-        find(main.getWindow().getDecorView(), item).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
         MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_view_pager) != null);
         ((ViewPager) main.findViewById(R.id.payments_schedule_view_pager)).setCurrentItem(1, false);
         MainFlow.waitFor(() -> main.findViewById(R.id.payment_schedule_pelde_rix_material_button) != null
@@ -135,18 +123,5 @@ public class PaymentsScheduleTest extends MainTabTest {
             RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
             return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == client.schedule().size();
         });
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
