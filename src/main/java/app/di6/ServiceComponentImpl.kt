@@ -1,6 +1,12 @@
 package app.di6
 
 import app.referral.presentation.ReferralViewModel
+import app.di.providers3.ProviderMapper
+import app.di.providers3.ServiceCategoryUseCase
+import ru.briverio.service.home.data.ServiceCategoriesRepository
+import ru.briverio.service.home.presentation.LorvarixHomeFragment
+import ru.briverio.service.home.presentation.LorvarixHomeViewModel
+import ru.briverio.service.home.presentation.ProvidersFragment
 import app.creditrating.nav.CreditRatingMapper
 import creditrating.impl.CreditRatingRepositoryImp
 import ru.briverio.service.creditRating.presentation.CreditRatingFragment
@@ -117,6 +123,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             CertBuyViewModel::class.java to Provider {
                 CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
+            LorvarixHomeViewModel::class.java to Provider {
+                LorvarixHomeViewModel(
+                    dependencies.getSharedPreferences(),
+                    ServiceCategoryUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext()))),
+                    dependencies.getNavigator()
+                )
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -160,6 +173,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.navigator = dependencies.getNavigator()
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    internal fun inject(target: LorvarixHomeFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    internal fun inject(target: ProvidersFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

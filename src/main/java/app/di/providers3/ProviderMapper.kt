@@ -10,7 +10,7 @@ import ru.briverio.service.home.domain.model.Provider
 import ru.briverio.service.home.domain.model.ProviderField
 import ru.briverio.service.home.domain.model.ProviderOption
 
-internal class ProviderMapper @Inject constructor(
+class ProviderMapper @Inject constructor(
   private val context: Context
 ) {
 
@@ -28,18 +28,18 @@ internal class ProviderMapper @Inject constructor(
         fields = providerNetwork.fields?.map { field ->
           when(field) {
             is StringFieldNetworkWrapper -> ProviderField.StringField(
-                id = field.id,
+                format = field.format,
+                label = field.label,
+                description = field.description,
                 name = field.name,
-                value = field.value,
-                isEditable = field.isEditable,
-                hint = field.hint
+                required = field.required
             )
             is SelectFieldNetworkWrapper -> ProviderField.SelectField(
-                id = field.id,
+                label = field.label,
                 name = field.name,
-                value = field.value,
-                options = field.options.map { option -> ProviderOption(id = option.id, name = option.name) },
-                hint = field.hint
+                description = field.description,
+                options = field.options.map { option -> ProviderOption(label = option.label, value = option.value) },
+                required = field.required
             )
           }
         }

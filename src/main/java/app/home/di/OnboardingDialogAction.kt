@@ -11,12 +11,12 @@ internal data class OnboardingDialogAction(
     val serviceOnboardingScreen: ServiceOnboardingScreen
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionOnboarding
+    override val actionId: Int = R.id.actionOnboarding
 
     /**
      * The "serviceOnboardingScreen" key must match the argument name the destination dialog reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The type is checked at run time, and Parcelable wins over Serializable when both apply.
         if (Parcelable::class.java.isAssignableFrom(ServiceOnboardingScreen::class.java)) {

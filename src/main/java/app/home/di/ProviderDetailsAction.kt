@@ -9,12 +9,12 @@ import java.io.Serializable
 
 internal data class ProviderDetailsAction(val provider: Provider) : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionProviderDetails
+    override val actionId: Int = R.id.actionProviderDetails
 
     /**
      * The "provider" key must match the argument name the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is stored as
         // Parcelable.

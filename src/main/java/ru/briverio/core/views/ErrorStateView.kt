@@ -108,6 +108,25 @@ class ErrorStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         retryClickListener?.let { retry -> binding.stateErrorActionMaterialButton.setOnClickListener { retry() } }
     }
 
+    /** The action the button offers, for the callers that set it by [action]. */
+    var action: Action = Action.REPEAT
+        set(value) {
+            field = value
+            binding.stateErrorActionMaterialButton.text = context.getString(value.buttonType.textRes)
+        }
+
+    var desc: String?
+        get() = errorDetailsText
+        set(value) { errorDetailsText = value }
+
+    fun setup(action: Action, listener: ActionButtonClickListener) {
+        setup(buttonType = action.buttonType) { listener.onActionClick() }
+    }
+
+    enum class Action(val buttonType: ButtonType) { REPEAT(ButtonType.REPEAT), OK(ButtonType.OK) }
+
+    fun interface ActionButtonClickListener { fun onActionClick() }
+
     enum class Status { OK, LOADING, ERROR }
 
     /**

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.edit
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
@@ -37,7 +38,9 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
 
     override val isLightStatusBar: Boolean = true
 
-    val binding: FragmentLorvarixHomeBinding by FragmentViewBindingProperty(FragmentLorvarixHomeBinding::bind)
+    override val screenName = "lorvarix_home"
+
+    val binding: FragmentLorvarixHomeBinding by FragmentViewBindingProperty { FragmentLorvarixHomeBinding.bind(it.requireView()) }
 
     val viewModel: LorvarixHomeViewModel by viewModels { viewModelFactory }
 
@@ -46,7 +49,7 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
      * category list's bottom padding clears the navigation bar.
      */
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, it ->
             with(binding) {
                 toolbar.updateLayoutParams<MarginLayoutParams> { topMargin = it.insets.top }
                 lorvarixHomeCategoryRecyclerView.updatePadding(bottom = it.insets.bottom)
@@ -71,7 +74,7 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so viewModelFactory is set before anything can read
         // viewModel, which needs the factory on first access.
-        ServiceScreenComponentFactory.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -185,3 +188,5 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
         }
     }
 }
+
+private val WindowInsetsCompat.insets get() = getInsets(WindowInsetsCompat.Type.systemBars())

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -30,7 +31,9 @@ internal class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.Prov
 
     override val isLightStatusBar: Boolean = true
 
-    val binding: FragmentHomeProvidersBinding by FragmentViewBindingProperty(FragmentHomeProvidersBinding::bind)
+    override val screenName = "home_providers"
+
+    val binding: FragmentHomeProvidersBinding by FragmentViewBindingProperty { FragmentHomeProvidersBinding.bind(it.requireView()) }
 
     /**
      * viewModels() scopes this to the page fragment, so each page has its own LorvarixHomeViewModel
@@ -41,13 +44,13 @@ internal class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.Prov
     var categoryId: Int? = null
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, it ->
             binding.listView.updatePadding(bottom = it.insets.bottom)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // Read after super.onCreate. It is null only when there are no arguments. A bundle without
         // the key gives 0.
@@ -88,8 +91,8 @@ internal class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.Prov
                                 // of 2 and 3 items give 5 rows.
                                 val providers = result.data.flatMap { it.items }
                                 val providerAdapter = ProviderAdapter(
-                                    providerList = providers,
-                                    onProviderClickListener = this@ProvidersFragment
+                                    providers,
+                                    this@ProvidersFragment
                                 )
                                 // A new adapter is set on every Success, so the list always
                                 // matches the latest result.
@@ -124,3 +127,5 @@ internal class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.Prov
         }
     }
 }
+
+private val WindowInsetsCompat.insets get() = getInsets(WindowInsetsCompat.Type.systemBars())
