@@ -96,6 +96,7 @@ public final class StubServer {
         DocumentRoutes.register(this, state);
         GiftRoutes.register(this, state);
         DeskRoutes.register(this, state);
+        HomeRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */

@@ -1,0 +1,90 @@
+package ru.briverio.service.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.databinding.FragmentHomeProvidersBinding;
+import ru.briverio.service.databinding.FragmentLorvarixHomeBinding;
+import ru.briverio.service.home.presentation.LorvarixHomeFragment;
+import ru.briverio.service.home.presentation.ProvidersFragment;
+import stubs.server.State;
+
+/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeUtilitiesTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void homeUtilitiesListCategoriesAndProviders() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("home", false));
+        // The onboarding dialog is seen already (it is a dialog of the services part, not of this job).
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("lorvarixHomeOnboarding", true).commit();
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
+        MainFlow.waitFor(() -> {
+            services.measure(0, 0);
+            services.layout(0, 0, 1080, 1920);
+            return services.getChildCount() == 1;
+        });
+        services.getChildAt(0).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LorvarixHomeFragment);
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentLorvarixHomeBinding screen = FragmentLorvarixHomeBinding.bind(home.requireView());
+
+        MainFlow.waitFor(() -> screen.lorvarixHomeTabLayout.getTabCount() == 2);
+        TabLayout tabs = screen.lorvarixHomeTabLayout;
+        assertEquals(List.of("Electricity", "Water"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
+
+        List<String> names = new ArrayList<>();
+        MainFlow.waitFor(() -> {
+            home.requireView().measure(0, 0);
+            home.requireView().layout(0, 0, 1080, 1920);
+            Fragment page = home.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ProvidersFragment && f.getView() != null).findFirst().orElse(null);
+            if (page == null) return false;
+            RecyclerView list = FragmentHomeProvidersBinding.bind(page.requireView()).listView;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            names.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.titleText)).getText().toString());
+            }
+            return !names.isEmpty();
+        });
+        assertEquals(List.of("City Power", "North Grid"), names);
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Stands in for the backend's home utilities endpoints (api2/ProductApi): GET products/home/categories lists the
+ * categories of the utility providers; GET products/home/providers?category_id= the providers of one category
+ * (404 category_not_found for another id); GET products/home/providers/search?q= the providers whose name holds q.
+ * A provider carries the fields its payment asks for (a "string" field: the client's account number).
+ */
+package stubs.server;
+
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class HomeRoutes {
+
+    record Provider(int id, int categoryId, String name, String inn) {}
+
+    static final Map<Integer, String> CATEGORIES = Map.of(1, "Electricity", 2, "Water");
+    static final List<Provider> PROVIDERS = List.of(
+            new Provider(11, 1, "City Power", "7701000011"),
+            new Provider(12, 1, "North Grid", "7701000012"),
+            new Provider(21, 2, "Water Works", "7701000021"));
+
+    private HomeRoutes() {
+    }
+
+    static void register(StubServer server, State state) {
+        server.route("GET", "/products/home/categories", call -> {
+            client(state, call);
+            return CATEGORIES.entrySet().stream().sorted(Map.Entry.comparingByKey())
+                    .map(e -> Map.of("id", e.getKey(), "name", e.getValue())).toList();
+        });
+        server.route("GET", "/products/home/providers", call -> {
+            client(state, call);
+            int categoryId = Integer.parseInt(call.string("category_id"));
+            if (!CATEGORIES.containsKey(categoryId)) {
+                throw new ApiError(404, "category_id", "category_not_found", "No such category");
+            }
+            return PROVIDERS.stream().filter(p -> p.categoryId() == categoryId).map(HomeRoutes::provider).toList();
+        });
+        server.route("GET", "/products/home/providers/search", call -> {
+            client(state, call);
+            String q = String.valueOf(call.string("q")).toLowerCase(Locale.ROOT);
+            return PROVIDERS.stream().filter(p -> p.name().toLowerCase(Locale.ROOT).contains(q)).map(HomeRoutes::provider).toList();
+        });
+    }
+
+    private static Map<String, Object> provider(Provider p) {
+        Map<String, Object> field = new LinkedHashMap<>();
+        field.put("kind", "string");
+        field.put("format", null);
+        field.put("label", "Account number");
+        field.put("description", null);
+        field.put("name", "account");
+        field.put("required", true);
+        Map<String, Object> provider = new LinkedHashMap<>();
+        provider.put("id", p.id());
+        provider.put("logo", null);
+        provider.put("inn", p.inn());
+        provider.put("name", p.name());
+        provider.put("fields", List.of(field));
+        return provider;
+    }
+
+    private static State.Client client(State state, Call call) {
+        State.Session session = call.bearer() == null ? null : state.sessionByAccess(call.bearer());
+        if (session == null) {
+            throw new ApiError(401, "base", "unauthorized", "Sign in again");
+        }
+        return session.client;
+    }
+}
