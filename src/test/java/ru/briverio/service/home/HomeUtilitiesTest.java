@@ -47,9 +47,6 @@ public class HomeUtilitiesTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("home", false));
-        // The onboarding dialog is seen already (it is a dialog of the services part, not of this job).
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
-                .edit().putBoolean("lorvarixHomeOnboarding", true).commit();
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
         ShadowLooper.idleMainLooper();
