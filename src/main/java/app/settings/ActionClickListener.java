@@ -2,16 +2,12 @@ package app.settings;
 
 import android.view.View;
 
-import com.effective.payments.presentation.reschedule.ReschedulePaymentCoroutine;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel;
 import kotlin.reflect.KProperty;
 import app.navigation.NavigationCommand;
 
 import ru.briverio.core.common.BaseNavigationFragment;
-import ru.briverio.login.presentation.signUpV2.recovery.OnNextButtonClickedCoroutine;
-import ru.briverio.login.presentation.signUpV2.recovery.PassportRecoveryViewModel;
-import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment;
 import ru.briverio.profile.settings.presentation.SettingsFragment;
 
 /**
@@ -35,30 +31,30 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(i) {
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) baseNavigationFragment;
-                KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
                 // Action 0 is the settings screen and only navigates back.
-                settingsFragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
+                settingsFragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return;
             }
             case 1: {
                 ReschedulePaymentFragment reschedulePaymentFragment = (ReschedulePaymentFragment) baseNavigationFragment;
-                KProperty<Object>[] properties = ReschedulePaymentFragment.delegatedProperties;
                 ReschedulePaymentViewModel viewModel = reschedulePaymentFragment.getViewModel();
                 // getClass() throws at once on a null view model, before the coroutine is passed
                 // on.
                 viewModel.getClass();
-                sf.h_2.b(androidx.lifecycle.q0_2.a(viewModel), null, null, new ReschedulePaymentCoroutine(viewModel, null), 3);
+                // The coroutine is the view model's own reschedulePayment(), launched in its scope.
+                viewModel.reschedulePayment();
                 return;
             }
             // Any action other than 0 or 1 is treated as the passport recovery screen.
             default: {
-                RegistrationPassportRecoveryFragment registrationPassportRecoveryFragment = (RegistrationPassportRecoveryFragment) baseNavigationFragment;
-                KProperty<Object>[] properties = RegistrationPassportRecoveryFragment.delegatedProperties;
-                PassportRecoveryViewModel viewModel = registrationPassportRecoveryFragment.getViewModel();
-                // Same early null check as above, here before the next-button coroutine is passed
-                // on.
-                viewModel.getClass();
-                sf.h_2.b(androidx.lifecycle.q0_2.a(viewModel), null, null, new OnNextButtonClickedCoroutine(viewModel, null), 3);
+                // RegistrationPassportRecoveryFragment is out of the build (registration-kyc), so this kind does nothing yet:
+                // RegistrationPassportRecoveryFragment registrationPassportRecoveryFragment = (RegistrationPassportRecoveryFragment) baseNavigationFragment;
+                // KProperty<Object>[] properties = RegistrationPassportRecoveryFragment.delegatedProperties;
+                // PassportRecoveryViewModel viewModel = registrationPassportRecoveryFragment.getViewModel();
+                // // Same early null check as above, here before the next-button coroutine is passed
+                // // on.
+                // viewModel.getClass();
+                // sf.h_2.b(androidx.lifecycle.q0_2.a(viewModel), null, null, new OnNextButtonClickedCoroutine(viewModel, null), 3);
                 return;
             }
         }

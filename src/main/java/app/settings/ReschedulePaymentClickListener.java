@@ -29,16 +29,14 @@ public final class ReschedulePaymentClickListener implements View.OnClickListene
         switch(this.targetNode) {
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) analyticsOpenFragment;
-                KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
-                settingsFragment.getViewModel().navigator.navigate(new NavigationCommand.To(new w4.a_2(2131362105)));
+                settingsFragment.getViewModel().getNavigator().navigate(new NavigationCommand.To(new androidx.navigation.ActionOnlyNavDirections(2131362105)));
                 return;
             }
             default: {
                 ReschedulePaymentFragment reschedulePaymentFragment = (ReschedulePaymentFragment) analyticsOpenFragment;
-                KProperty<Object>[] properties = ReschedulePaymentFragment.delegatedProperties;
                 // Strings are resolved through the fragment at click time; the null arguments and
                 // 52 reach showDialog exactly as given.
-                ExtensionsKt.showDialog(reschedulePaymentFragment, reschedulePaymentFragment.V(2132018539), reschedulePaymentFragment.V(2132017375), null, reschedulePaymentFragment.V(2132018256), null, 52);
+                ExtensionsKt.showMessageDialog(reschedulePaymentFragment, reschedulePaymentFragment.getString(2132018539), reschedulePaymentFragment.getString(2132017375), null, reschedulePaymentFragment.getString(2132018256), null);
                 return;
             }
         }

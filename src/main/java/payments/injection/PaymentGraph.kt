@@ -7,6 +7,7 @@ import app.dashboard2.PaymentDetailsUiMapper
 import app.payments.domain.PaymentInteractorImpl
 import app.common2.fragmentDependencies
 import app.payments.CardInfoUiMapper
+import app.payments.ReschedulePaymentUiMapper
 import app.payments.mapping.BankCardMapper
 import app.payments.mapping.DorviRaNetworkMapper
 import app.payments.mapping.PaymentIntentMapper
@@ -16,6 +17,8 @@ import com.effective.payments.presentation.PaymentFragment
 import com.effective.payments.presentation.PaymentViewModel
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
+import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
+import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
 import details.PaymentDetailsMapper
 import injection.ContextHandlerFactory
@@ -54,6 +57,8 @@ class PaymentGraph(fragment: Fragment) {
             PaymentDetailsUiMapper(app, PaymentDetailsUiMapper.CurrencyProvider(dependencies.getMultiLanguage())),
             dependencies.getTranslator(), app.analyticsTracker) },
         MyCardsViewModel::class.java to Provider { MyCardsViewModel(dependencies.getNavigator(), repository, CardInfoUiMapper()) },
+        ReschedulePaymentViewModel::class.java to Provider { ReschedulePaymentViewModel(dependencies.getNavigator(), repository,
+            ReschedulePaymentUiMapper(), dependencies.getMultiLanguage()) },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -64,6 +69,12 @@ class PaymentGraph(fragment: Fragment) {
     }
 
     internal fun inject(target: MyCardsFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: ReschedulePaymentFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

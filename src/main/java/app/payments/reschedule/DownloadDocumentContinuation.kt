@@ -1,7 +1,6 @@
 package app.payments.reschedule
 
-import Hc.ProgressUpdateAction
-import app.profile.mappers.ViewBindingMapper
+import app.payments.ImageSource
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 
 /**
@@ -12,7 +11,9 @@ internal suspend fun downloadDocument(viewModel: ReschedulePaymentViewModel) {
     // Suspends until the repository call finishes; fold then hands the outcome to exactly one of
     // the two handlers.
     viewModel.paymentRepository.getDorviRaDocument().fold(
-        ViewBindingMapper(2),
-        ProgressUpdateAction(3, viewModel),
+        // ViewBindingMapper's kind 2 ignores the error (that class is out: ActionDialogBinding of another version).
+        { },
+        // Hc.ProgressUpdateAction's kind 3 (that class is out: WebPageActivity and others), fed the bytes as a stream.
+        { viewModel.reschedulePaymentStateLiveData.postValue(ImageSource.StreamImage(it.inputStream())) },
     )
 }

@@ -4,7 +4,6 @@ import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.applyWindowInsetPadding
-import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
 import com.effective.payments.databinding.FragmentReschedulePaymentBinding as ListScreenBinding
 
 /**
@@ -33,9 +32,11 @@ internal class RescheduleInsetsAction(
     else ->     {
       // Both padded views come from the fragment's binding, so this must run while its view
       // exists.
-      val inst: RegistrationPassportRecoveryFragment = (host as RegistrationPassportRecoveryFragment)
-      inst.binding.passportRecoveryAppBarLayout.applyWindowInsetPadding(1)
-      inst.binding.root.applyWindowInsetPadding(2)
+      // RegistrationPassportRecoveryFragment is out of the build (registration-kyc: FragmentPassportRecoveryBinding
+      // and its app/recovery/di listeners are in no file), so this kind does nothing until it comes in:
+      // val inst: RegistrationPassportRecoveryFragment = (host as RegistrationPassportRecoveryFragment)
+      // inst.binding.passportRecoveryAppBarLayout.applyWindowInsetPadding(1)
+      // inst.binding.root.applyWindowInsetPadding(2)
       Unit
     }
   }

@@ -1,14 +1,11 @@
 package app.ui.screens;
 
-import androidx.lifecycle.q0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.payments.reschedule.DownloadDocumentContinuation;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel;
-import coroutines.CoroutineLauncher;
 
 /**
  * kind 0 forwards to the wrapped Function0. Any other kind treats target as a
@@ -36,7 +33,7 @@ public final class RescheduleAction implements Function0<Unit> {
                 ReschedulePaymentViewModel viewModel = fragment.getViewModel();
                 // invoke returns immediately. DownloadDocumentContinuation runs in the launched
                 // coroutine, so its outcome is not seen here.
-                CoroutineLauncher.launch(q0_2.a(viewModel), null, null, new DownloadDocumentContinuation(viewModel, null), 3);
+                viewModel.downloadDocument();
                 return Unit.INSTANCE;
         }
     }

@@ -20,6 +20,7 @@ import app.payments.ReschedulePaymentState as ReschedulePayment
 import app.payments.ReschedulePaymentUiMapper
 import payments.repository.PaymentRepository
 import app.payments.reschedule.RescheduleToConfirmationAction
+import app.payments.reschedule.downloadEncodedPdf
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.formatDateLong
@@ -133,6 +134,14 @@ class ReschedulePaymentViewModel(
 
             isLoading.emit(false)
         }
+    }
+
+    /** The document of the picked shift (the screen's link): the observer opens it as a PDF. */
+    suspend fun downloadEncodedPdfIfNeeded() = downloadEncodedPdf(this)
+
+    /** The shift agreement (the screen's other link), downloaded in the view model's scope. */
+    fun downloadDocument() {
+        viewModelScope.launch { app.payments.reschedule.downloadDocument(this@ReschedulePaymentViewModel) }
     }
 
     sealed class ReschedulePaymentState {

@@ -35,7 +35,7 @@ class SettingsFragment : AnalyticsOpenFragment() {
     override val isLightStatusBar = true
 
     private val args: SettingsFragmentArgs by navArgs()
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java]
     }
     val binding: SettingsProfileBinding by FragmentViewBindingProperty(SettingsViewBinder())

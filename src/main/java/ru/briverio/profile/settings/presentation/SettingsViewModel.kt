@@ -26,7 +26,7 @@ import ru.briverio.profile.R
 class SettingsViewModel(
     private val profileRepository: ProfileRepository,
     private val profileUiMapper: MultiLanguageHolder,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val sharedPreferences: SharedPreferences,
     private val sessionUseCase: LoadCallbacks
 ) : BaseViewModel() {
