@@ -48,6 +48,18 @@ final class PaymentRoutes {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
         server.route("GET", "/billing_schedule/details", call -> details(client(state, call), call.string("date")));
         server.route("GET", "/billing_schedule", call -> schedule(client(state, call)));
+        // J3 (RU): the shift variants of the next unpaid installment (DorviRaNetwork): billing chain n moves it n weeks on,
+        // for a fee of n percent of what is due.
+        server.route("POST", "/client/billing_shift/calculate", call -> {
+            State.Installment next = client(state, call).nextInstallment();
+            Map<String, Object> variants = new LinkedHashMap<>();
+            for (int chain = 1; next != null && chain <= 3; chain++) {
+                variants.put(String.valueOf(chain), Map.of("new_nearest_billing_date", next.due().plusWeeks(chain).toString(),
+                        "commission_amount", next.unpaid().multiply(BigDecimal.valueOf(chain)).movePointLeft(2)));
+            }
+            return Map.of("data", Map.of("nearest_billing_date", (next == null ? LocalDate.now() : next.due()).toString(),
+                    "variants", variants));
+        });
         server.route("POST", "/early_repayment", call -> {
             State.Client client = client(state, call);
             synchronized (client) {

@@ -1,0 +1,63 @@
+package ru.briverio.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.injection.ProfileFragmentInjectorHolder;
+import app.navigation.DeepLinkTarget;
+import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
+import payments.injection.ServiceLocator;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+
+/** J3 (RU): revo://dorviRa opens the move-a-date screen with the server's shift variants; picking a date selects its chain. */
+@RunWith(RobolectricTestRunner.class)
+public class RescheduleTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        ProfileFragmentInjectorHolder.INSTANCE.reset();
+        ServiceLocator.paymentComponentHolder.reset();
+    }
+
+    @Test
+    public void deepLinkShowsShiftDatesAndPicksOne() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
+        ReschedulePaymentFragment reschedule = (ReschedulePaymentFragment) screen;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        ((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).performClick();
+        // The screen redraws the options from the view model's new state: only the picked date stays checked.
+        MainFlow.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 3000);
+            return !((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).isChecked();
+        });
+        assertEquals(3, reschedule.getViewModel().getSelectedBillingChain());
+        assertTrue(((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).isChecked());
+    }
+}
