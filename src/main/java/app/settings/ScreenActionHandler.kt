@@ -195,7 +195,7 @@ class ScreenActionHandler(
             // Kind 1 ignores p1. It issues the navigation command before clearing isLoading.
             1 -> (target as RescheduleConfirmationViewModel).let { frag ->
                 val nav = frag.navigator
-                val option = frag.billingAvailableDate
+                val option = frag.selectedOption!!
 
                 // The long-form date is what the success destination receives as its argument.
                 val formatted = option.newDate.formatDateLong()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet
 import kotlinx.coroutines.launch
 import ru.briverio.core.utils.showButtonLoading
-import ui.binding4.DualButtonBinding
+import com.effective.payments.databinding.FragmentConfirmationBottonSheetBinding as DualButtonBinding
 
 /** Click listener for the "confirm" button in the reschedule bottom sheet. */
 class ConfirmClickListener(

@@ -23,20 +23,20 @@ import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.core.utils.formatDateLong
 
 class RescheduleConfirmationBottomSheet : BaseBottomSheetFragment() {
-    private val binding: FragmentConfirmationBottonSheetBinding by FragmentViewBindingProperty(
+    internal val binding: FragmentConfirmationBottonSheetBinding by FragmentViewBindingProperty(
         FragmentConfirmationBottonSheetBinding::bind
     )
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val args: RescheduleConfirmationBottomSheetArgs by navArgs()
+    internal val args: RescheduleConfirmationBottomSheetArgs by navArgs()
 
     /**
      * Lazy because viewModelFactory is only injected in onCreate; reading this earlier throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RescheduleConfirmationViewModel::class.java]
     }
 
