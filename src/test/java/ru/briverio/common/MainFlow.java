@@ -117,6 +117,22 @@ public final class MainFlow {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Opens the services tab and taps its one service card; returns the tab's host. */
+    public static androidx.fragment.app.Fragment openOnlyService(MainActivity main) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))
+                .setSelectedItemId(ru.briverio.lorvarix.R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        androidx.recyclerview.widget.RecyclerView services = host.requireView().findViewById(ru.briverio.lorvarix.R.id.shimmerList);
+        waitFor(() -> {
+            services.measure(0, 0);
+            services.layout(0, 0, 1080, 1920);
+            return services.getChildCount() == 1;
+        });
+        services.getChildAt(0).performClick();
+        return host;
+    }
+
     /** Opens the profile tab and taps the menu row with the given text (scrolled into view first). */
     public static void openProfileItem(MainActivity main, int textRes) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))

@@ -48,16 +48,7 @@ public class CreditRatingTest extends MainTabTest {
         client.products.clear();
         client.products.add(new State.Product("credit_rating", false));
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
-        ShadowLooper.idleMainLooper();
-        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
-        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
-        MainFlow.waitFor(() -> {
-            services.measure(0, 0);
-            services.layout(0, 0, 1080, 1920);
-            return services.getChildCount() == 1;
-        });
-        services.getChildAt(0).performClick();
+        Fragment host = MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreditRatingFragment);
         FragmentCreditRatingBinding screen = FragmentCreditRatingBinding.bind(
                 host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());

@@ -118,16 +118,7 @@ public class GiftCardTest extends MainTabTest {
         client.products.add(new State.Product("gift_card", false));
         server.state().giftCards.add(new State.GiftCard("503", "Far Too Dear", "Out of reach", List.of(1), List.of(900000)));
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
-        ShadowLooper.idleMainLooper();
-        host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
-        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
-        MainFlow.waitFor(() -> {
-            services.measure(0, 0);
-            services.layout(0, 0, 1080, 1920);
-            return services.getChildCount() == 1;
-        });
-        services.getChildAt(0).performClick();
+        host = MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
 

@@ -71,16 +71,7 @@ public class LimitIncreaseTest extends MainTabTest {
         client.products.clear();
         client.products.add(new State.Product("limit_increase", false));
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
-        ShadowLooper.idleMainLooper();
-        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
-        RecyclerView list = host.requireView().findViewById(R.id.shimmerList);
-        MainFlow.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 1;
-        });
-        list.getChildAt(0).performClick();
+        Fragment host = MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ValmeTroFragment);
         return FragmentValmeTroBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
     }

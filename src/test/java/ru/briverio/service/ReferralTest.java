@@ -47,16 +47,7 @@ public class ReferralTest extends MainTabTest {
         client.products.clear();
         client.products.add(new State.Product("referral", false));
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").requireView()
-                .findViewById(R.id.shimmerList);
-        MainFlow.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 1;
-        });
-        list.getChildAt(0).performClick();
+        MainFlow.openOnlyService(main);
 
         String link = "https://briverio.example/r/" + client.guid.substring(0, 8).toUpperCase(Locale.ROOT);
         View root = main.getWindow().getDecorView();

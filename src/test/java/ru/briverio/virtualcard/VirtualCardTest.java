@@ -48,12 +48,7 @@ public class VirtualCardTest extends MainTabTest {
         client.products.add(new State.Product("virtual_card", false));
         ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
         MainActivity main = controller.get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
-        ShadowLooper.idleMainLooper();
-        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
-        RecyclerView services = host.requireView().findViewById(R.id.shimmerList);
-        MainFlow.waitFor(() -> layout(services) == 1);
-        services.getChildAt(0).performClick();
+        Fragment host = MainFlow.openOnlyService(main);
 
         // The app's own links wait for the tab's host to resume (DeepLinkNavigationFallback): the client leaves and comes back.
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
@@ -113,11 +108,7 @@ public class VirtualCardTest extends MainTabTest {
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
     private Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
-        ShadowLooper.idleMainLooper();
-        RecyclerView services = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").requireView().findViewById(R.id.shimmerList);
-        MainFlow.waitFor(() -> layout(services) == 1);
-        services.getChildAt(0).performClick();
+        MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
         controller.pause().resume();
         return main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
