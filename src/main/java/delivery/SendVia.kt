@@ -1,8 +1,4 @@
 package delivery
 
-/** How a gift reaches its recipient (GiftViewModel's sendDetails.via, the success screen's via). */
-enum class SendVia {
-    LINK,
-    SMS,
-    EMAIL
-}
+/** How a gift reaches its recipient (GiftViewModel's sendDetails.via, the success screen's via): the gift MetaInfo's SendMethod. */
+typealias SendVia = sending.SendMethod

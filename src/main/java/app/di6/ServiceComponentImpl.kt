@@ -63,6 +63,12 @@ import certbuyresult.CertBuyViewModel
 import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
+import ru.briverio.service.gift.presentation.GiftViewModel
+import gift.repository.GiftUseCase
+import gift.repository.GiftApiRepository
+import giftmodel.MoneyDetailsUiMapper
+import factory.ServiceInfoMapper
+import app.gift.MultiLanguageHolder
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -128,6 +134,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences(),
                     ServiceCategoryUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext()))),
                     dependencies.getNavigator()
+                )
+            } as Provider<ViewModel>,
+            GiftViewModel::class.java to Provider {
+                GiftViewModel(
+                    dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
+                    MoneyDetailsUiMapper(), ServiceInfoMapper, MultiLanguageHolder(dependencies.getMultiLanguage()),
+                    dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {

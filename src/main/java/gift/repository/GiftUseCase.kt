@@ -3,8 +3,10 @@ package gift.repository
 import factory.PaymentRepository
 
 /**
- * Holds a PaymentRepository and declares no operations of its own.
+ * Holds the gift repository and declares no operations of its own.
  */
 class GiftUseCase(
-    private val giftRepository: PaymentRepository
-)
+    val giftRepository: GiftRepository
+) {
+    val repository: GiftRepository get() = giftRepository
+}

@@ -23,19 +23,19 @@ import app.gift.ActionMyPayPhoneToOtp
 import app.otp.OtpFlowType
 import factory.ServiceInfoMapper
 import core.result.Either
-import result.map
+import core.result.map
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.formatPhoneNumber
 import ru.briverio.service.gift.data.entity.MetaInfo
 import ru.briverio.service.gift.presentation.model.GiftSuccessPhoneAndEmailInfoUi
 import app.store.Outcome
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import gift.repository.GiftUseCase
 import app.loan2.UserProfileStore
 import java.math.BigDecimal
 
 class GiftViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val sharedPreferences: SharedPreferences,
     private val giftUseCase: GiftUseCase,
     private val giftMoneyDetailsUiMapper: MoneyDetailsUiMapper,
@@ -60,15 +60,15 @@ class GiftViewModel(
      * Read once, when the view model is built. It is an empty string if there is no profile or no
      * phone number.
      */
-    private val phoneNumber: String = userInfoRepository.getProfile()?.phoneNumber?.formatPhoneNumber(multiLanguage.getLanguage())
+    private val formattedPhone: String = userInfoRepository.getProfile()?.phoneNumber?.formatPhoneNumber(multiLanguage.getLanguage())
         .orEmpty()
 
-    override fun getPhoneNumber() = phoneNumber
+    override val phoneNumber get() = formattedPhone
 
-    override fun requestSendAgain(request: ResendCodeCoroutine): Any? =
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> =
         giftUseCase.repository.resendCode()
 
-    override suspend fun verificationSmsCode(code: String): Either<Pair<Outcome, Int?>, *> =
+    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Any?> =
         giftUseCase.repository.verificationGiftOperation(gift?.productId ?: -1).map {
             verificationGiftOperation()
         }
@@ -138,7 +138,7 @@ class GiftViewModel(
                 "amount" to "${gift.amount}",
                 "recipient" to sendDetailsUi.recipientPhoneNumber.orEmpty()
             )
-        ).let { analyticsTracker.track(it) }
+        ).let { analyticsTracker.trackMetric(it) }
         viewModelScope.launch {
             // Keeps the last loaded amount so a failed request can restore it. If the state was
             // not AmountLoaded, the restore sets the state to null.
@@ -160,7 +160,7 @@ class GiftViewModel(
                     newValue,
                     gift.smsInfoEnabled,
                     gift.termId,
-                    gift.otpConfirmationNeeded
+                    gift.isOtpConfirmationNeeded
                 )
             )
                 .fold({
@@ -176,7 +176,7 @@ class GiftViewModel(
                             "recipient" to sendDetailsUi.recipientPhoneNumber.orEmpty(),
                             "amount" to "${gift.amount}"
                         )
-                    ).let { event -> analyticsTracker.track(event) }
+                    ).let { event -> analyticsTracker.trackMetric(event) }
                     navigateTo(GiftNavigationState.ShareState)
                 })
         }
@@ -187,11 +187,11 @@ class GiftViewModel(
             // Copying the mutable property to a local lets the smart cast below use old.productId.
             val old = gift
             // Gifts that need OTP confirmation go to the OTP screen instead
-            if (old?.otpConfirmationNeeded == true) {
+            if (old?.isOtpConfirmationNeeded == true) {
                 navigator.navigate(
-                    NavigationCommand.To {
+                    NavigationCommand.To(
                         ActionMyPayPhoneToOtp(old.productId, OtpFlowType.FROM_TRANSFER)
-                    }
+                    )
                 )
                 // Returns before the amount is switched to loading, so the OTP path never shows
                 // the loading state.

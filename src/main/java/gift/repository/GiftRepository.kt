@@ -1,0 +1,16 @@
+package gift.repository
+
+import app.store.Outcome
+import core.result.Either
+import di.network.GiftProductDomain
+import ru.briverio.core.entity.ErrorReason
+
+/** The gift product's server calls, as GiftViewModel makes them through GiftUseCase.repository. */
+interface GiftRepository {
+    suspend fun updateMetaInfo(productId: Int, paymentPayUnit: GiftProductDomain): Either<ErrorReason, GiftProductDomain>
+    suspend fun verificationGiftOperation(productId: Int): Either<Pair<Outcome, Int?>, GiftConfirmation>
+    suspend fun resendCode(): Either<ErrorReason, Unit>
+}
+
+/** The confirmation's answer: the gift's link and, when the server asks for it, the OTP page. */
+class GiftConfirmation(val link: String, val otpGoUrl: String?, val otpServiceId: String?)
