@@ -64,6 +64,7 @@ import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
 import ru.briverio.service.gift.presentation.GiftViewModel
+import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
 import gift.repository.GiftUseCase
 import gift.repository.GiftApiRepository
 import giftmodel.MoneyDetailsUiMapper
@@ -262,6 +263,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: CardProtectionDialog) {

@@ -24,14 +24,14 @@ class GiftConfirmationBottomSheet : BaseBottomSheetFragment() {
     private val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
 
     // Shared with the other gift screens through the navigation graph's back stack entry
-    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.navigation_service_introduction) {
+    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
         viewModelFactory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory is set before the viewModel delegate
         // first reads it. Reading it earlier throws UninitializedPropertyAccessException.
-        ServiceScreenComponentFactory.instance.componentFor(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

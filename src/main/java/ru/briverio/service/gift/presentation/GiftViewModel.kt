@@ -52,6 +52,10 @@ class GiftViewModel(
     val navigationState: LiveData<GiftNavigationState> by lazy { navigationEvent }
     val amountStateLiveData: MutableLiveData<PendingDeepLink> by lazy { MutableLiveData() }
     val giftMessageUi = PendingDeepLink()
+    /** The message page's postcard and link, as the gift pages read and set it (amountStateLiveData). */
+    val amountStates: MutableLiveData<PendingDeepLink> get() = amountStateLiveData
+    /** The preferences the gift pages keep their one-time flags in (the onboarding shown). */
+    val preferences: SharedPreferences get() = sharedPreferences
     var gift: GiftProductDomain? = null
     var successInfo: GiftSuccessPhoneAndEmailInfoUi? = null
     var sendDetails: SendDetailsUi? = null
@@ -220,6 +224,11 @@ class GiftViewModel(
         class PostcardsLoaded(val giftPostcardUi: List<LinkTarget>) : PostcardsState()
         object EmptyPostcardsState : PostcardsState()
 
+    }
+
+    /** The amount state while a gift is being sent: the confirmation sheet shows its amount. */
+    sealed class SendingState : AmountState() {
+        class BaseState(val amount: BigDecimal?) : SendingState()
     }
 
     sealed class AmountState {
