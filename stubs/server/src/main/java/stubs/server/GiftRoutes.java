@@ -7,6 +7,10 @@
  * (TransferRoutes, OtpRoutes): POST product_requests {"product_kind": "gift_card"} opens it, PATCH product_requests/{id}
  * (CertUpdate) sets the card, a face of it the available limit covers (else 422 invalid_amount) and the term, and
  * POST v2/product_requests/{id}/confirmation buys it on the limit: a purchase, and a certificate of the client.
+ * A money gift is one too: POST product_requests {"product_kind": "gift"} opens it over the available limit, PATCH
+ * product_requests/{id} (GiftProductRequest) sets its amount, term and meta_info (a postcard of the list, send_via sms,
+ * email or link, send_to), and POST v2/product_requests/{id}/confirmation sends it on the limit: a purchase, and the
+ * gift's link.
  */
 package stubs.server;
 
@@ -105,6 +109,68 @@ final class GiftRoutes {
             client.certificates.add(cert);
             return Map.of("result", "success", "details", Map.of("link", "https://gifts.example/certificates/" + cert.id));
         }
+    }
+
+    static Object openGift(State state, State.Client client) {
+        BigDecimal limit = client.availableLimit().setScale(0, java.math.RoundingMode.FLOOR);
+        if (limit.compareTo(TransferRoutes.MIN_AMOUNT) < 0) {
+            throw new ApiError(422, "amount", "limit_exceeded", "The available limit is below " + TransferRoutes.MIN_AMOUNT);
+        }
+        State.Transfer request = state.newTransfer(client);
+        request.kind = "gift";
+        request.amount = limit;
+        request.termId = 1;
+        return gift(request);
+    }
+
+    static Object updateGift(State state, State.Transfer request, Call call) {
+        if (call.body().get("meta_info") instanceof Map<?, ?> meta) {
+            if (meta.get("postcard_id") instanceof Number postcard && !state.postcards.contains(postcard.intValue())) {
+                throw new ApiError(422, "postcard_id", "postcard_not_found", "No such postcard");
+            }
+            Object via = meta.get("send_via");
+            if (via != null && !List.of("sms", "email", "link").contains(via)) {
+                throw new ApiError(422, "send_via", "invalid_send_via", "Send by sms, email or link");
+            }
+            if (("sms".equals(via) || "email".equals(via)) && (meta.get("send_to") == null || meta.get("send_to").toString().isBlank())) {
+                throw new ApiError(422, "send_to", "blank", "Whom to send the gift to");
+            }
+            Map<String, Object> kept = new LinkedHashMap<>();
+            meta.forEach((k, v) -> kept.put(String.valueOf(k), v));
+            request.giftMeta = kept;
+        }
+        TransferRoutes.update(request, call);
+        return gift(request);
+    }
+
+    static Object sendGift(State.Transfer request, String baseUrl) {
+        State.Client client = request.client;
+        synchronized (client) {
+            if (request.confirmed || request.giftMeta == null || request.giftMeta.get("send_via") == null) {
+                throw new ApiError(422, "id", "invalid_state", "Choose how to send the gift, once");
+            }
+            BigDecimal total = TransferRoutes.total(request);
+            if (total.compareTo(client.availableLimit()) > 0) {
+                throw new ApiError(422, "amount", "limit_exceeded", "The available limit is below " + total);
+            }
+            request.confirmed = true;
+            client.purchases.add(new State.Purchase(java.util.UUID.randomUUID().toString(), "Money gift", total,
+                    TransferRoutes.TERMS.get(request.termId), java.time.LocalDate.now()));
+            return Map.of("result", "success", "details", Map.of("link", baseUrl + "/gifts/" + request.id));
+        }
+    }
+
+    /** A money gift as GiftProductNetwork: a transfer's terms and loan (no insurance or SMS fee), its meta_info, no code asked. */
+    @SuppressWarnings("unchecked")
+    private static Object gift(State.Transfer request) {
+        Map<String, Object> answer = (Map<String, Object>) TransferRoutes.product(request.client, request);
+        Map<String, Object> loan = new LinkedHashMap<>((Map<String, Object>) answer.get("loan_info"));
+        loan.put("insurance_amount", BigDecimal.ZERO);
+        loan.put("sms_info_amount", BigDecimal.ZERO);
+        answer.put("loan_info", loan);
+        answer.put("meta_info", request.giftMeta);
+        answer.put("otp_confirmation", false);
+        return answer;
     }
 
     /** The request as ProductNetwork: a transfer's terms and loan, with the card and face as meta_info, no code asked. */

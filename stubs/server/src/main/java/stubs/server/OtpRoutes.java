@@ -31,6 +31,11 @@ final class OtpRoutes {
             if (gift != null) {
                 return GiftRoutes.buy(gift);
             }
+            State.Transfer money = client(state, call).transfers.stream()
+                    .filter(t -> String.valueOf(t.id).equals(id) && "gift".equals(t.kind)).findFirst().orElse(null);
+            if (money != null) {
+                return GiftRoutes.sendGift(money, server.url());
+            }
             confirm(state, call, "product_request/" + id);
             return Map.of("result", "success", "details", Map.of("link", server.url() + "/gifts/" + id));
         });

@@ -141,6 +141,8 @@ public final class State {
         /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
         public String kind = "cash";
         public GiftCard giftCard;
+        /** A money gift's ("gift") meta_info: its postcard_id, send_via (sms, email, link), send_to and message. */
+        public Map<String, Object> giftMeta;
 
         Transfer(int id, Client client) {
             this.id = id;

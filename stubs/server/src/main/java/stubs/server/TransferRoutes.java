@@ -38,7 +38,8 @@ final class TransferRoutes {
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
         server.route("PATCH", "/product_requests/{id}", call -> VirtualCardRoutes.isCardRequest(state, call)
                 ? VirtualCardRoutes.setTerm(state, call) : "gift_card".equals(transfer(state, call).kind)
-                ? GiftRoutes.update(state, transfer(state, call), call) : update(transfer(state, call), call));
+                ? GiftRoutes.update(state, transfer(state, call), call) : "gift".equals(transfer(state, call).kind)
+                ? GiftRoutes.updateGift(state, transfer(state, call), call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {
             client(state, call);
             return Map.of("popular", banks(state, true), "regular", banks(state, false));
@@ -48,6 +49,9 @@ final class TransferRoutes {
     }
 
     private static Object open(State state, State.Client client, Call call) {
+        if ("gift".equals(call.string("product_kind"))) {
+            return GiftRoutes.openGift(state, client);
+        }
         if ("gift_card".equals(call.string("product_kind"))) {
             return GiftRoutes.open(state, client);
         }
@@ -67,7 +71,7 @@ final class TransferRoutes {
         return product(client, transfer);
     }
 
-    private static Object update(State.Transfer transfer, Call call) {
+    static Object update(State.Transfer transfer, Call call) {
         Object termId = call.body().get("term_id");
         if (termId != null) {
             int id = ((Number) termId).intValue();
