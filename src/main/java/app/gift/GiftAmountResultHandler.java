@@ -1,13 +1,13 @@
 package app.gift;
 
-import Kd.m_2;
-import Kd.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 
 import ru.briverio.service.gift.presentation.GiftViewModel;
 
-public final class GiftAmountResultHandler implements Yd.l_2 {
+public final class GiftAmountResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final BigDecimal amount;
     public final GiftViewModel viewModel;
 
@@ -18,11 +18,11 @@ public final class GiftAmountResultHandler implements Yd.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        m_2 result = (m_2) value;
+        Pair result = (Pair) value;
         GiftViewModel giftViewModel = this.viewModel;
         // handleBack(false) runs before AmountLoaded is posted with the captured amount.
         giftViewModel.handleBack(false);
-        giftViewModel.amountState.j(new GiftViewModel.AmountState.AmountLoaded(this.amount));
-        return x_2.a;
+        giftViewModel.getAmountState().setValue(new GiftViewModel.AmountState.AmountLoaded(this.amount));
+        return Unit.INSTANCE;
     }
 }
