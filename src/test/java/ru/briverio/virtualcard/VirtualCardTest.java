@@ -98,6 +98,24 @@ public class VirtualCardTest extends MainTabTest {
         MainFlow.waitFor(() -> "active".equals(client.virtualCard.state));
     }
 
+    /** G2: the card's requisites button asks the server for them with a new public key and shows what the private key opens. */
+    @Test
+    public void clientSeesTheCardRequisites() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        card.secondButton.performClick();
+        app.binding2.AnimatedLorvarixCardBinding requisites = app.binding2.AnimatedLorvarixCardBinding.bind(card.cardView.getChildAt(0));
+        MainFlow.waitFor(() -> requisites.numberText.getText().length() > 0);
+        assertEquals(String.join("  ", client.virtualCard.number.split("(?<=\\G.{4})")), requisites.numberText.getText().toString());
+        assertEquals("IVAN PETROV", requisites.holderText.getText().toString());
+        assertEquals(client.virtualCard.cvv, requisites.cvvText.getText().toString());
+    }
+
     private static BlockVirtualCardBottomSheet sheet(Fragment dashboard) {
         for (Fragment f : dashboard.getChildFragmentManager().getFragments()) {
             if (f instanceof BlockVirtualCardBottomSheet) return (BlockVirtualCardBottomSheet) f;

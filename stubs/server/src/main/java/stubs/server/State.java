@@ -114,6 +114,8 @@ public final class State {
         public String mask;
         public String paymentSystem = "mir";
         public String epin;
+        /** The full number, expiry (MM/yy) and CVV, set when the requisites are first asked for. */
+        public String number, expires, cvv;
 
         public VirtualCard(BigDecimal limit, int term, String mask) {
             this.limit = limit;

@@ -2,7 +2,8 @@
  * Stands in for the backend's virtual card and QR payment endpoints (api2/ProductApi, qrpayment/QrPaymentApi):
  * GET products/virtual_card/terms and validation_rules offer a card (terms, their cost from the client's limit, the limit
  * range, whether the address is known); GET products/virtual_card and client_state read the signed-in client's card (404 no_virtual_card without one);
- * POST block/unblock set its state; POST epin ({"epin"}, four digits) and PATCH limit ({"limit"}, up to the
+ * POST block/unblock set its state; POST requisites ({"public_key"}) answers the card's number, expiry, CVV and holder encrypted
+ * with that key; POST epin ({"epin"}, four digits) and PATCH limit ({"limit"}, up to the
  * credit limit) and term ({"term"}) change it. POST qr/precheck ({"payload"}: a link with merchant and amount
  * query parameters) answers {merchant_name, amount} and keeps the payment; POST qr/payment books it as a
  * purchase when the available limit covers it (else 422 payment_decline) and answers {status, message}.
@@ -81,6 +82,7 @@ final class VirtualCardRoutes {
             }
             return Map.of();
         });
+        server.route("POST", "/products/virtual_card/requisites", call -> requisites(client(state, call), call.string("public_key")));
         server.route("POST", "/products/virtual_card/qr/precheck", call -> {
             State.Client client = client(state, call);
             Map<String, String> query = query(call.string("payload"));
@@ -212,6 +214,36 @@ final class VirtualCardRoutes {
                 json.put("requisites_page", Map.of("method", "post", "url", "http://127.0.0.1/virtual_card/requisites", "params", "mask=" + card.mask));
             }
             return json;
+        }
+    }
+
+    /** The card's requisites as RequisitesNetwork: their JSON encrypted with the client's public key (PEM, RSA/ECB/OAEPPadding), Base64. */
+    private static Map<String, Object> requisites(State.Client client, String publicKey) {
+        String json;
+        synchronized (client) {
+            State.VirtualCard card = own(client);
+            if (!"active".equals(card.state)) {
+                throw new ApiError(422, "base", "virtual_card_blocked", "The card is blocked");
+            }
+            if (card.number == null) {
+                // Issued on first sight: the number ends in the card's mask, valid for three years.
+                java.util.Random random = new java.security.SecureRandom();
+                card.number = String.format("2200%08d%s", random.nextInt(100_000_000), card.mask);
+                card.cvv = String.format("%03d", random.nextInt(1000));
+                card.expires = LocalDate.now().plusYears(3).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+            }
+            json = new com.squareup.moshi.Moshi.Builder().build().adapter(Map.class).toJson(Map.of("number", card.number, "exp_data", card.expires,
+                    "cvv", card.cvv, "card_holder", client.firstName + " " + client.lastName));
+        }
+        String pem = publicKey == null ? "" : publicKey.replaceAll("-----[A-Z ]+-----|\\s", "");
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(pem)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            return Map.of("requisites", java.util.Base64.getEncoder().encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8))));
+        } catch (IllegalArgumentException | java.security.GeneralSecurityException e) {
+            throw new ApiError(422, "public_key", "public_key_invalid", "The public key is no RSA key");
         }
     }
 
