@@ -107,7 +107,7 @@ class RegistrationViewModel(
 
     fun validateSecondName(text: String) = showError { profile.secondName.tag = nameError(text, true) }
 
-    fun validateName(text: String) = showError { profile.name.tag = nameError(text, true) }
+    fun validateName(text: String): String? = nameError(text, true).also { error -> showError { profile.name.tag = error } }
 
     fun validatePatronymic(text: String) = showError { profile.patronymic.tag = nameError(text, false) }
 
@@ -161,6 +161,27 @@ class RegistrationViewModel(
 
     private fun showError(check: () -> Unit) {
         check()
+        updateState()
+    }
+
+    /** The form's fields as the name handlers write them: each a value and its error, kept in the profile. */
+    val fields = Fields()
+
+    inner class Fields {
+        val firstName get() = Field(profile.name)
+    }
+
+    class Field(private val source: TaggedValue<String>) {
+        var value: String
+            get() = source.value
+            set(value) { source.value = value }
+        var error: String?
+            get() = source.tag
+            set(value) { source.tag = value }
+    }
+
+    /** Shows the form again from the profile as it stands (values and their errors). */
+    fun updateState() {
         uiState.value = FillRegistrationUiState.Content(profile, highlight = false, showProgress = false)
     }
 
