@@ -15,6 +15,9 @@ import app.payments.mapping.WalletMapper
 import app.ui.bridges.AppViewModelFactory
 import com.effective.payments.presentation.PaymentFragment
 import com.effective.payments.presentation.PaymentViewModel
+import com.effective.payments.presentation.WebPaymentFragment
+import com.effective.payments.presentation.WebPaymentViewModel
+import app.payment.web.WebPaymentUseCase
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
@@ -59,6 +62,8 @@ class PaymentGraph(fragment: Fragment) {
         MyCardsViewModel::class.java to Provider { MyCardsViewModel(dependencies.getNavigator(), repository, CardInfoUiMapper()) },
         ReschedulePaymentViewModel::class.java to Provider { ReschedulePaymentViewModel(dependencies.getNavigator(), repository,
             ReschedulePaymentUiMapper(), dependencies.getMultiLanguage()) },
+        WebPaymentViewModel::class.java to Provider { WebPaymentViewModel(dependencies.getNavigator(),
+            WebPaymentUseCase(repository, dependencies.getTranslator())) },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -78,5 +83,12 @@ class PaymentGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: WebPaymentFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.localeManager = dependencies.getMultiLanguage()
     }
 }

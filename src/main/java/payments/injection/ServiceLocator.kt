@@ -12,5 +12,8 @@ object ServiceLocator {
 
     fun from(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
 
-    fun get(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
+    operator fun get(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
+
+    /** The locator itself, as `ServiceLocator.instance[fragment]` reads it. */
+    val instance get() = this
 }

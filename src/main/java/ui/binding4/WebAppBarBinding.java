@@ -39,6 +39,10 @@ public final class WebAppBarBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  /** The web view under the name the payment screen reads. */
+  @NonNull
+  public final WebView webPaymentVerifyingWebView;
+
   @NonNull
   public final RelativeLayout contentContainer;
 
@@ -58,6 +62,7 @@ public final class WebAppBarBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.bodyLayout = bodyLayout;
     this.webView = webView;
+    this.webPaymentVerifyingWebView = webView;
     this.contentContainer = contentContainer;
     this.appBar = appBar;
   }

@@ -20,8 +20,8 @@ class WebPaymentUseCase(
         // Repository failures are returned unchanged.
         return when (val result = paymentRepository.createPaymentIntentSimple(amount, description, peldeRix)) {
             is Either.Success -> {
-                val paymentInfo = result.value
-                val url = paymentInfo.url
+                val paymentInfo = result.data
+                val url = paymentInfo.payingUrl
                 // A successful call with a null or empty URL still becomes a Failure.
                 if (!url.isNullOrEmpty()) {
                     Either.Success(
@@ -29,7 +29,7 @@ class WebPaymentUseCase(
                             url + SUCCESS_URL_SUFFIX,
                             ByteArray(0),
                             successUrlRegex,
-                            paymentInfo.paymentId
+                            paymentInfo.paymentIntentId
                         )
                     )
                 } else {

@@ -10,7 +10,7 @@ import app.navigation.NavigationCommand
 import com.effective.payments.presentation.PaymentStatusParams
 import com.effective.payments.presentation.PaymentType
 import com.effective.payments.presentation.WebPaymentFragment
-import logging.Logger
+import app.logging.Logger
 import ru.briverio.core.utils.openCustomTab
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
@@ -32,7 +32,7 @@ internal class WebPaymentViewClient(
         // and the super call always run.
         if (!fragment.isErrorHandled) {
             fragment.binding.contentContainer?.setViewVisibleOrHidden(false)
-            fragment.binding.animation?.d()
+            fragment.binding.animation?.cancelAnimation()
         }
         Logger.d("Error on $paymentUrl")
         super.onReceivedError(view, request, error)
@@ -42,7 +42,7 @@ internal class WebPaymentViewClient(
         // The loading overlay is shown only while the web view itself is not visible.
         if (fragment.binding.webView?.visibility != View.VISIBLE) {
             fragment.binding.contentContainer?.showView()
-            fragment.binding.animation?.f()
+            fragment.binding.animation?.playAnimation()
         }
         Logger.d("Started: $url")
         super.onPageStarted(view, url, favicon)
@@ -58,7 +58,7 @@ internal class WebPaymentViewClient(
             // Loading is hidden before navigating away from this screen.
             stopLoading()
             viewModel.navigator.navigate(
-                NavigationCommand.ToDirections(
+                NavigationCommand.To(
                     WebPaymentToPaymentStatusDirections(
                         PaymentStatusParams(orderId, paymentType, true, "best2pay_web")
                     )
@@ -67,7 +67,7 @@ internal class WebPaymentViewClient(
         } else {
             // Any other finished page only hides the loading UI and stays on this screen.
             fragment.binding.contentContainer.setViewVisibleOrHidden(false)
-            fragment.binding.animation.d()
+            fragment.binding.animation.cancelAnimation()
         }
         Logger.d("Finished $url")
         super.onPageFinished(view, url)

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.addCallback
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +22,10 @@ import com.effective.payments.R
 import core.storage.LocaleManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.navigation.NavigationCommand
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.showMessageDialog
+import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
@@ -39,13 +45,20 @@ class WebPaymentFragment : AnalyticsOpenFragment() {
     lateinit var localeManager: LocaleManager
 
     private val args by navArgs<WebPaymentFragmentArgs>()
-    private val viewModel: WebPaymentViewModel by lazy {
+    val viewModel: WebPaymentViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[WebPaymentViewModel::class.java]
     }
 
     override val isLightStatusBar: Boolean = true
     override val layoutResId = R.layout.web_payment_fragment
-    private lateinit var binding: WebAppBarBinding
+    override val screenName = "Mobile.WebPayment"
+    lateinit var binding: WebAppBarBinding
+
+    /** Set once a fatal error is shown, so the web view's own error no longer touches the loader. */
+    var isErrorHandled = false
+
+    /** Where the screen was opened from, sent with the problem event. */
+    private val openPosition get() = if (args.isFromStretch) "stretch" else "payment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the overridden lateinit properties are already
@@ -85,13 +98,13 @@ class WebPaymentFragment : AnalyticsOpenFragment() {
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
             (binding.appBar.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                setMargins(0, insets.top, 0, 0)
+                setMargins(0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top, 0, 0)
             }
             (binding.webPaymentVerifyingWebView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The bottom inset margin is skipped while redirecting. The insets are returned
                 // unconsumed, so other listeners still receive them.
                 if (!viewModel.isRedirecting) {
-                    setMargins(0, 0, 0, insets.bottom)
+                    setMargins(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
                 }
             }
 
@@ -102,7 +115,7 @@ class WebPaymentFragment : AnalyticsOpenFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.payCompanionRequest(args.amount)
+        viewModel.pay(args.amount)
         viewModel.isRedirecting = args.isFromStretch
         viewModel.isLoading = args.peldeBexInsurance
         binding.toolbar.setNavigationOnClickListener { dismiss() }
@@ -141,9 +154,9 @@ class WebPaymentFragment : AnalyticsOpenFragment() {
                             binding.webPaymentVerifyingWebView.webChromeClient = WebPaymentChromeClient()
                             binding.webPaymentVerifyingWebView.webViewClient = WebPaymentViewClient(
                                 fragment = this@WebPaymentFragment,
-                                finalisationUrlPattern = finalisationUrlPattern,
-                                revoId = revoId,
-                                url = url,
+                                urlRegex = finalisationUrlPattern,
+                                orderId = revoId,
+                                paymentUrl = url,
                                 webView = binding.webPaymentVerifyingWebView
                             )
                             binding.webPaymentVerifyingWebView.loadUrl(url)
@@ -152,5 +165,23 @@ class WebPaymentFragment : AnalyticsOpenFragment() {
                 }
             }
         }
+    }
+
+    /** Back (system or toolbar): the view model closes the screen, or finishes it while the bank's page shows. */
+    private fun dismiss() = viewModel.onBackPressed()
+
+    /** Hides the loader over the web view. */
+    fun hideLoading() {
+        binding.contentContainer.setViewVisibleOrHidden(false)
+        binding.animation.cancelAnimation()
+    }
+
+    private fun handleFinishWithResult(result: Unit) {
+        viewModel.navigator.navigate(NavigationCommand.Back)
+    }
+
+    private fun showFatalErrorWithMessage(error: ErrorReason) {
+        isErrorHandled = true
+        showMessageDialog(message = error.message())
     }
 }

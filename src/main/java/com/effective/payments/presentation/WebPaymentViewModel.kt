@@ -1,6 +1,10 @@
 package com.effective.payments.presentation
 
+import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
+import com.effective.payments.domain.models.PaymentVerifyingDomain
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
 import app.ui.bridges.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +15,7 @@ import app.payment.web.WebPaymentUseCase
 import kotlin.text.Regex
 
 class WebPaymentViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val webPaymentUseCase: WebPaymentUseCase
 ) : BaseViewModel() {
 
@@ -26,8 +30,43 @@ class WebPaymentViewModel(
     val finishEvent = SingleLiveEvent<Unit>()
     val errorEvent = SingleLiveEvent<ErrorReason>()
 
-    private var isRedirecting: Boolean = false
-    private var isLoading: Boolean = false
+    var isRedirecting: Boolean = false
+    var isLoading: Boolean = false
+
+    /** The amount of the last payment asked for, paid again on retry. */
+    private var amount: String? = null
+
+    fun pay(amount: String) {
+        this.amount = amount
+        viewModelScope.launch {
+            // Each attempt starts from Initial, so an earlier Redirect is not left showing while
+            // the new request runs.
+            mutableState.value = WebPaymentState.Initial
+            // BigDecimal(amount) throws NumberFormatException for text that is not a plain
+            // decimal, such as "12,50" or an empty string.
+            webPaymentUseCase.pay(BigDecimal(amount), if (isRedirecting) "stretch" else null, isLoading)
+                .fold(::processFailIntent, ::processSuccessIntent)
+        }
+    }
+
+    fun onRetryClicked() {
+        amount?.let(::pay)
+    }
+
+    /**
+     * The error is published before navigating back, so observers get it even as the screen
+     * closes.
+     */
+    private fun processFailIntent(error: ErrorReason) {
+        errorEvent.value = error
+        navigator.navigate(NavigationCommand.Back)
+    }
+
+    private fun processSuccessIntent(domain: PaymentVerifyingDomain) {
+        viewModelScope.launch {
+            mutableState.value = WebPaymentState.Redirect(domain.url, domain.finalisationUrlPattern, domain.revoId)
+        }
+    }
 
     /**
      * While a Redirect is showing, back fires finishEvent instead of navigating. In any other
@@ -35,15 +74,15 @@ class WebPaymentViewModel(
      */
     fun onBackPressed() {
         if (state.value is WebPaymentState.Redirect) {
-            finishEvent.j(Unit)
+            finishEvent.value = Unit
             return
         }
-        navigator.join(NavigationCommand.Back)
+        navigator.navigate(NavigationCommand.Back)
     }
 
     sealed class WebPaymentState {
         object Initial : WebPaymentState()
-        class Redirect(
+        data class Redirect(
             val url: String,
             val finalisationUrlPattern: Regex,
             val revoId: String
