@@ -1,6 +1,9 @@
 package servicedetails.callbacks
 
 import androidx.fragment.app.Fragment
+import android.widget.CompoundButton
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.transfer.ui2.TransferMoneyDetailsFragment
 
@@ -13,3 +16,10 @@ class CheckedStateCallback(private val kind: Int, private val fragment: Fragment
         (fragment as TransferMoneyDetailsFragment).getViewModel().updateFlagTwo(value)
     }
 }
+
+/**
+ * The checked state of a form toggle (the insurance check box of the form) as LiveData, fed by its
+ * change listener; the form sets its own listener again when the details render.
+ */
+fun CompoundButton.getCheckedLiveData(): LiveData<Boolean> =
+    MutableLiveData(isChecked).also { data -> setOnCheckedChangeListener { _, checked -> data.value = checked } }

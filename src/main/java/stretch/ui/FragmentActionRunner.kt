@@ -17,7 +17,7 @@ class FragmentActionRunner(private val type: Int, private val fragment: Fragment
     override fun invoke() = when (type) {
         0 -> {
             val fragment = fragment as StretchOnboardingFragment
-            applyWindowInsetPadding(fragment.binding.stretchOnboardingRoot, 1)
+            fragment.binding.stretchOnboardingRoot.applyWindowInsetPadding(1)
             Unit
         }
         1 -> (fragment as PeldeBexDialog).getString(R.string.app_name)
@@ -43,8 +43,8 @@ class FragmentActionRunner(private val type: Int, private val fragment: Fragment
             val fragment = fragment as WebPaymentFragment
             val binding = fragment.binding
             // Both views are nullable in the binding; a missing one is skipped.
-            binding.contentContainer?.let { setViewVisibleOrHidden(it, false) }
-            binding.animation?.d()
+            binding.contentContainer?.let { it.setViewVisibleOrHidden(false) }
+            binding.animation?.cancelAnimation()
             Unit
         }
     }

@@ -31,8 +31,8 @@ class FragmentInputHandler(private val fragment: BaseNavigationFragment, private
             val binding = fragment.binding
             binding.stretchOnboardingFirstText.setText(fragment.getString(R.string.additional_rate_text, screenData, linkUrl))
             binding.stretchOnboardingSecondText.setText(fragment.getString(R.string.mult_rate_text, rateText))
-            setViewVisibleOrHidden(binding.stretchOnboardindSpinner, true)
-            showView(binding.infoLayout)
+            binding.stretchOnboardindSpinner.setViewVisibleOrHidden(true)
+            binding.infoLayout.showView()
             Unit
         }
         1 -> {

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import app.navigation.NavigationCommand;
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment;
 import search.SearchEvent;
 import search.SearchFragment;
 import melvirex.FragmentNavigationAction;
-import w4.LanguageDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Serves three fragments by action: 0 is stretch onboarding, 1 is search, and any other value is
@@ -35,7 +35,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 StretchOnboardingFragment this$0 = (StretchOnboardingFragment) fragment;
-                KProperty<Object>[] delegates = StretchOnboardingFragment.delegates;
+                KProperty<Object>[] delegates = null;
                 StretchOnboardingViewModel viewModel = this$0.getViewModel();
                 // remember that the onboarding has been seen
                 SharedPreferences.Editor editor = viewModel.preferences.edit();
@@ -43,7 +43,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // commit() writes synchronously, so the flag is stored before navigation starts.
                 // Its boolean result is ignored.
                 editor.commit();
-                viewModel.getNavigator().navigate(new NavigationCommand.To(new LanguageDirections(2131362121)));
+                viewModel.getNavigator().navigate(new NavigationCommand.To(new ActionOnlyNavDirections(2131362121)));
                 return;
             case 1:
                 SearchFragment searchFragment = (SearchFragment) fragment;
@@ -51,7 +51,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             default:
                 RegistrationFragment this$02 = (RegistrationFragment) fragment;
-                KProperty<Object>[] propertyDelegates = RegistrationFragment.propertyDelegates;
+                KProperty<Object>[] propertyDelegates = null;
                 // Both texts are resolved through this$02 before the dialog is shown. The dialog's
                 // action is a FragmentNavigationAction bound to the same fragment.
                 ExtensionsKt.showAlertDialogFragment(this$02, this$02.V(2132017554), this$02.V(2132018265), null, null, new FragmentNavigationAction(3, this$02), 44);

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import tormezo.PeldeBexDialog
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
+import ru.briverio.service.R
 
 class StretchLazyProvider(private val type: Int, private val fragment: Fragment) : () -> Any? {
 
@@ -15,7 +16,7 @@ class StretchLazyProvider(private val type: Int, private val fragment: Fragment)
         0 -> {
             val fragment = fragment as StretchOnboardingFragment
             // Scoped to the fragment, so repeated calls return the same view model.
-            ViewModelProvider(fragment, fragment.viewModelFactory)[StretchOnboardingViewModel::class.java]
+            ViewModelProvider(fragment, fragment.factory)[StretchOnboardingViewModel::class.java]
         }
         else -> (fragment as PeldeBexDialog).getString(R.string.card_protect_title)
     }

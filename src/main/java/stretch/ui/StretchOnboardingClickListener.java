@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.navigation.NavigationCommand;
 import tormezo.PeldeBexDialog;
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment;
 
 /**
@@ -29,12 +29,12 @@ public final class StretchOnboardingClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 StretchOnboardingFragment this$0 = (StretchOnboardingFragment) fragment;
-                KProperty<Object>[] delegates = StretchOnboardingFragment.delegates;
-                this$0.getViewModel().getNavigator().navigate(NavigationCommand.Back.instance);
+                KProperty<Object>[] delegates = null;
+                this$0.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return;
             default:
                 PeldeBexDialog this$02 = (PeldeBexDialog) fragment;
-                this$02.N0(false, false);
+                this$02.dismiss();
                 return;
         }
     }

@@ -19,6 +19,6 @@ class TransferMoneyPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lif
     }
 
     override fun getItemCount(): Int {
-        return TransferMoneyPage.pages.c()
+        return TransferMoneyPage.pages.size
     }
 }

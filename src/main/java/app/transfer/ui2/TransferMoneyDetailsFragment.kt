@@ -30,6 +30,7 @@ import ru.briverio.service.transferMoney.presentation.openCardInfoScreen
 import servicedetails.BaseServiceDetailsFragment
 import servicedetails.callbacks.CheckedStateCallback
 import servicedetails.callbacks.InsetsCallback
+import servicedetails.callbacks.getCheckedLiveData
 import stretch.ui.FragmentActionRunner
 import stretch.ui.FragmentInputHandler
 
@@ -45,7 +46,7 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
      * Lazy, so the lateinit viewModelFactory is read only on first access. Touching viewModel
      * before injection throws UninitializedPropertyAccessException.
      */
-    private val viewModel: TransferMoneyDetailsViewModel by lazy {
+    @get:JvmName("detailsViewModel") private val viewModel: TransferMoneyDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[TransferMoneyDetailsViewModel::class.java]
     }
     private val binding: FragmentTransferMoneyDetailsBinding by FragmentViewBindingProperty(TransferMoneyDetailsBinder())
@@ -135,7 +136,7 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
         serviceDetailsView.setCustomInformation(spannableText)
         // Runs after super.onViewCreated, once binding and serviceDetailsView are usable.
         setupViews()
-        serviceDetailsView.binding.insuranceSwitch.getCheckedLiveData()
+        serviceDetailsView.binding.firstCheckBox.getCheckedLiveData()
             .observe(viewLifecycleOwner, CheckedStateCallback(1, this))
         with(serviceDetailsView) {
             binding.firstCheckBox.buttonTintList = context.resources.getColorStateList(2131100563)

@@ -24,20 +24,22 @@ class StretchOnboardingFragment : AnalyticsOpenFragment() {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
 
-    override fun getLayoutResId(): Int = R.layout.fragment_stratch_onboarding
+    override val layoutResId: Int get() = R.layout.fragment_stratch_onboarding
 
-    private val binding by FragmentViewBindingProperty(FragmentStratchOnboardingBinding::bind)
+    override val screenName = "Mobile.StretchOnboarding"
+
+    val binding by FragmentViewBindingProperty(FragmentStratchOnboardingBinding::bind)
 
     /**
      * Created lazily through StretchLazyProvider on first access. Every access is after onCreate,
      * where the factory is injected.
      */
-    private val viewModel: StretchOnboardingViewModel by lazy(StretchLazyProvider(0, this))
+    val viewModel: StretchOnboardingViewModel by lazy(StretchLazyProvider(0, this))
 
-    override fun isLightStatusBar(): Boolean = true
+    override val isLightStatusBar: Boolean get() = true
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar()) { _, insets ->
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
                     Insets.NONE
                 }
     }
@@ -45,7 +47,7 @@ class StretchOnboardingFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so the factory exists before the lazy view model is
         // first read.
-        ServiceScreenComponentFactory.component(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
 import indicator.scheduleIndicatorUpdate
-import pager.IndicatorItem
+import ru.briverio.viewpagerindicator.IndicatorPage as IndicatorItem
 import pages.TransferPage
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -23,6 +23,8 @@ class TransferContainerFragment : AnalyticsOpenFragment() {
     override val layoutResId = R.layout.fragment_transfer_container
 
     override val isLightStatusBar: Boolean = true
+
+    override val screenName = "Mobile.TransferMoney"
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.toolbar.requestLayout() }
@@ -47,7 +49,7 @@ class TransferContainerFragment : AnalyticsOpenFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (passportLoadSuccess == true) {
+        if (getPassportLoadSuccess() == true) {
             // Pending info is posted once and then cleared, so later resumes don't deliver it
             // again.
             viewModel.pendingCardInfo?.let { info ->
