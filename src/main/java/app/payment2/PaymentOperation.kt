@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.flags.PaymentStatus
+import app.payments.mapping.PaymentStatus
 import java.math.BigDecimal
 
 /**

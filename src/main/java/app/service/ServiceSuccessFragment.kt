@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import app.analytics.AnalyticsTracker
-import app.ui.bridges.NavigationObservable
+import analytics.AnalyticsTracker
+import app.ui.bridges.ListenerRegistry as NavigationObservable
+import ru.briverio.lorvarix.R
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.common.NavigationHost
@@ -19,7 +20,7 @@ import ui.binding5.ConstraintButtonBinding
  * Success screen whose action button and system back both call model.goHome, so they behave the
  * same.
  */
-abstract class ServiceSuccessFragment<T : NavigatedFragment> : BaseNavigationFragment<T>() {
+abstract class ServiceSuccessFragment : BaseNavigationFragment() {
 
     override lateinit var analyticsTracker: AnalyticsTracker
 
@@ -29,7 +30,7 @@ abstract class ServiceSuccessFragment<T : NavigatedFragment> : BaseNavigationFra
     abstract val title: String
     abstract val highlight: SpannableString
     abstract val description: String
-    abstract val model: T
+    abstract val model: NavigatedFragment
 
     /**
      * Binds the root view; reading it before the view exists fails in requireView.
@@ -66,10 +67,12 @@ abstract class ServiceSuccessFragment<T : NavigatedFragment> : BaseNavigationFra
 
     override val isLightStatusBar = true
 
+    override val screenName: String get() = javaClass.simpleName
+
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar = isLightStatusBar,
-            onApplyInsets = SuccessSetupAction()
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = SuccessSetupAction()
         )
     }
 }

@@ -8,6 +8,7 @@ import ru.briverio.core.domain.DocumentUrl
 import ru.briverio.core.utils.UrlTokenSpan
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.core.utils.formatDateNumeric
+import ru.briverio.profile.R
 import ru.briverio.core.utils.resetButtonProgress
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showButtonLoading
@@ -51,10 +52,10 @@ class ScreenActionHandler(
                         binding.button.setViewVisibleOrHidden(true)
                         binding.animationView.let { animation ->
                             animation.showView()
-                            animation.e()
+                            animation.playAnimation()
                         }
                     }
-                    is NotificationsSettingsViewModel.ViewState.EnabledState -> {
+                    is NotificationsSettingsViewModel.ViewState.DisabledState -> {
                         // Each settings-bearing state calls renderState first, then adjusts
                         // visibility. Later view changes therefore take precedence over whatever
                         // renderState set.
@@ -87,7 +88,7 @@ class ScreenActionHandler(
                             val repository = notifVM.settingsRepository
                             // Russian uses getDocumentUrl. Every other language falls back to
                             // getPrivacyDocumentUrl.
-                            val conn: DocumentUrl = if (notifVM.stringResolver.getLanguage() == LocaleManager.Language.RussianLanguage) {
+                            val conn: DocumentUrl = if (notifVM.stringResolver.getCurrentLanguage() == LocaleManager.Language.RussianLanguage) {
                                 repository.getDocumentUrl()
                             } else {
                                 repository.getPrivacyDocumentUrl()
@@ -129,7 +130,7 @@ class ScreenActionHandler(
                             }
                         }
                     }
-                    is NotificationsSettingsViewModel.ViewState.SwitchOnState -> {
+                    is NotificationsSettingsViewModel.ViewState.EnabledState -> {
                         frag.renderState(state.settings)
                         frag.updateNotificationSwitch(true)
                         frag.`getBinding`().let { bnd ->
@@ -149,7 +150,7 @@ class ScreenActionHandler(
                                     bnd.labelFirst.setViewVisibleOrHidden(true)
                                     // A null date becomes an empty string, and the same value
                                     // fills both format arguments.
-                                    val ts = state.settings.date?.formatDateNumeric() ?: ""
+                                    val ts = state.settings.billingDate?.let { formatDateNumeric(it) } ?: ""
                                     tv.text = frag.getString(R.string.settings_screen_show_title, ts, ts)
                                     tv.showView()
                                     it2.text = frag.getString(R.string.delete)
@@ -210,8 +211,8 @@ class ScreenActionHandler(
                 // status.value, not status itself, as the last argument.
                 val net = p1 as PaymentConfirmationNetwork
                 PaymentOperation(
-                    net.id, net.amount, net.title, net.type, net.date,
-                    net.status.value,
+                    net.id, net.amount, net.provider, net.status, net.errorMessage,
+                    net.metaInfo.orderId,
                 )
             }
         }

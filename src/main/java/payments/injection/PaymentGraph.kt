@@ -18,6 +18,10 @@ import com.effective.payments.presentation.PaymentViewModel
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
+import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet
+import app.payments.reschedule.RescheduleConfirmationViewModel
+import app.payments.reschedule.RescheduleErrorViewModel
+import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
 import details.PaymentDetailsMapper
@@ -59,6 +63,9 @@ class PaymentGraph(fragment: Fragment) {
         MyCardsViewModel::class.java to Provider { MyCardsViewModel(dependencies.getNavigator(), repository, CardInfoUiMapper()) },
         ReschedulePaymentViewModel::class.java to Provider { ReschedulePaymentViewModel(dependencies.getNavigator(), repository,
             ReschedulePaymentUiMapper(), dependencies.getMultiLanguage()) },
+        RescheduleConfirmationViewModel::class.java to Provider { RescheduleConfirmationViewModel(dependencies.getNavigator(), repository,
+            dependencies.getTranslator()) },
+        RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -75,6 +82,16 @@ class PaymentGraph(fragment: Fragment) {
     }
 
     internal fun inject(target: ReschedulePaymentFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: RescheduleConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: ReschedulePaymentSuccessFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

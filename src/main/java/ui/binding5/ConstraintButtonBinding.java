@@ -10,6 +10,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.briverio.lorvarix.R;
 
 /**
  * Holds a ConstraintLayout row with an icon, three text views and an action button.
@@ -53,5 +56,34 @@ public final class ConstraintButtonBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds layout/constraint_button_view (the service success screen). */
+    @NonNull
+    public static ConstraintButtonBinding bind(@NonNull View rootView) {
+        int id = R.id.iconView;
+        AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+        if (iconView != null) {
+            id = R.id.titleView;
+            MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView != null) {
+                id = R.id.subtitleView;
+                MaterialTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+                if (subtitleView != null) {
+                    id = R.id.captionView;
+                    MaterialTextView captionView = ViewBindings.findChildViewById(rootView, id);
+                    if (captionView != null) {
+                        id = R.id.actionButton;
+                        MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+                        if (actionButton != null) {
+                            return new ConstraintButtonBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView,
+                                    captionView, actionButton);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -16,6 +16,6 @@ internal suspend fun verificationProduct(
     viewModel.isLoading = true
     viewModel.paymentRepository.setDefaultCard(chainId).fold(
         ConfirmationCallback(viewModel),
-        ScreenActionHandler(1, viewModel),
+        ScreenActionHandler(1, viewModel)::invoke,
     )
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +18,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import app.navigation.DeepLinkTarget;
+import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
+import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment;
 import payments.injection.ServiceLocator;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import stubs.server.State;
 
-/** J3 (RU): revo://dorviRa opens the move-a-date screen with the server's shift variants; picking a date selects its chain. */
+/** J3 (RU): revo://dorviRa opens the move-a-date screen with the server's shift variants; picking a date selects its chain;
+ * the confirmation sheet's confirm makes the shift on the server and opens the success screen with the new date. */
 @RunWith(RobolectricTestRunner.class)
 public class RescheduleTest extends MainTabTest {
 
@@ -37,7 +42,7 @@ public class RescheduleTest extends MainTabTest {
 
     @Test
     public void deepLinkShowsShiftDatesAndPicksOne() {
-        MainFlow.signIn(server);
+        State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
         main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
         ShadowLooper.idleMainLooper();
@@ -59,5 +64,20 @@ public class RescheduleTest extends MainTabTest {
         });
         assertEquals(3, reschedule.getViewModel().getSelectedBillingChain());
         assertTrue(((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).isChecked());
+
+        main.findViewById(R.id.actionButton).performClick();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
+        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RescheduleConfirmationBottomSheet).findFirst().get();
+        sheet.requireView().findViewById(R.id.secondaryButton).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReschedulePaymentSuccessFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        assertEquals(1, client.shifts.size());
+        State.Shift shift = client.shifts.get(0);
+        assertEquals(shift.oldDate().plusWeeks(3), shift.newDate());
+        TextView date = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.subtitleView);
+        assertTrue(date.getText().toString(), date.getText().toString().contains(String.valueOf(shift.newDate().getDayOfMonth())));
     }
 }

@@ -7,7 +7,8 @@
  * provider's page) or POST /bank_cards/{id}/payments (by a saved card, paid at once), answered as
  * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork). The
  * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
- * page on to the payment's success_url. They need "Authorization: Bearer <access token>",
+ * page on to the payment's success_url. J3: POST /client/billing_shift/calculate (the shift variants) and
+ * /client/billing_shift/finalize (the chosen one made). They need "Authorization: Bearer <access token>",
  * except the page.
  */
 package stubs.server;
@@ -59,6 +60,20 @@ final class PaymentRoutes {
             }
             return Map.of("data", Map.of("nearest_billing_date", (next == null ? LocalDate.now() : next.due()).toString(),
                     "variants", variants));
+        });
+        // J3 (RU): the shift chosen (DorviRaFinalizeRequest.variant, a billing chain of /calculate) is made: it goes on the client's shifts.
+        server.route("POST", "/client/billing_shift/finalize", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                State.Installment next = client.nextInstallment();
+                int chain = call.string("variant") == null ? 0 : new BigDecimal(call.string("variant")).intValue();
+                if (next == null || chain < 1 || chain > 3) {
+                    throw new ApiError(422, "variant", "invalid", "This date can't be chosen");
+                }
+                client.shifts.add(new State.Shift(client.shifts.size() + 1, next.due(), next.due().plusWeeks(chain),
+                        next.unpaid().multiply(BigDecimal.valueOf(chain)).movePointLeft(2), java.time.LocalDateTime.now()));
+            }
+            return Map.of();
         });
         server.route("POST", "/early_repayment", call -> {
             State.Client client = client(state, call);

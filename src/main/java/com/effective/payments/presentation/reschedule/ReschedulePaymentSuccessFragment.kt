@@ -36,9 +36,9 @@ class ReschedulePaymentSuccessFragment : ServiceSuccessFragment() {
             // This is rebuilt on every read, so it always reflects the current args and locale.
             val sourceString: String = getString(R.string.result_drop_description)
             return requireContext().colorAndBoldSpan(
-                sourceStr = StringUtils.concat(sourceString, args.textResult),
-                index = sourceString.length,
-                length = (sourceString + args.textResult).length
+                string = StringUtils.concat(sourceString, args.textResult),
+                start = sourceString.length,
+                end = (sourceString + args.textResult).length
             )
         }
     override val description: String

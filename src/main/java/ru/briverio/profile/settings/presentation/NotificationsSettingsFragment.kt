@@ -37,6 +37,11 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
     }
     val binding: SwitchSettingsBinding by FragmentViewBindingProperty(NotificationsSettingsBinder())
 
+    /** The binding and the view model in the call form of the screen's state handler (app.settings). */
+    @JvmName("requireBinding") fun getBinding(): SwitchSettingsBinding = binding
+
+    @JvmName("requireViewModel") fun getViewModel(): NotificationsSettingsViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so the factory and locale manager are ready for anything
         // that runs during it.
@@ -74,7 +79,7 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
         }
     }
 
-    private inline fun updateNotificationSwitch(isEnabled: Boolean) {
+    internal fun updateNotificationSwitch(isEnabled: Boolean) {
         val item = binding.switchItem
         with(item) {
             // The listener is detached before setChecked, so applying loaded state is not reported
@@ -90,7 +95,7 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
      * Hides progress and error and shows the main group, so a successful load replaces whatever
      * was displayed before.
      */
-    private fun renderState(data: SmsSettings) = with(binding) {
+    internal fun renderState(data: SmsSettings) = with(binding) {
         animationView.setGone(true)
         errorState.setGone(true)
         group.show()

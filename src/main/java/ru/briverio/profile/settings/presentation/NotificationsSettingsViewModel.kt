@@ -24,8 +24,8 @@ import java.math.BigDecimal
 
 class NotificationsSettingsViewModel internal constructor(
     val navigator: Navigator,
-    private val settingsRepository: SettingsRepository,
-    private val stringResolver: StringProvider
+    val settingsRepository: SettingsRepository,
+    val stringResolver: StringProvider
 ) : BaseViewModel() {
 
     val settingsFlow = MutableStateFlow<SmsSettings?>(null)
