@@ -21,6 +21,10 @@ import app.payment.web.WebPaymentUseCase
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
+import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet
+import app.payments.reschedule.RescheduleConfirmationViewModel
+import app.payments.reschedule.RescheduleErrorViewModel
+import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
 import details.PaymentDetailsMapper
@@ -64,6 +68,9 @@ class PaymentGraph(fragment: Fragment) {
             ReschedulePaymentUiMapper(), dependencies.getMultiLanguage()) },
         WebPaymentViewModel::class.java to Provider { WebPaymentViewModel(dependencies.getNavigator(),
             WebPaymentUseCase(repository, dependencies.getTranslator())) },
+        RescheduleConfirmationViewModel::class.java to Provider { RescheduleConfirmationViewModel(dependencies.getNavigator(), repository,
+            dependencies.getTranslator()) },
+        RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -90,5 +97,15 @@ class PaymentGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.localeManager = dependencies.getMultiLanguage()
+    }
+
+    internal fun inject(target: RescheduleConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: ReschedulePaymentSuccessFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 }
