@@ -23,6 +23,9 @@ class LorvaLioWebViewViewModel(
     val backPressEvent = SingleLiveEvent<Unit>()
     val urlEvent = SingleLiveEvent<String>()
 
+    /** The screen's start (LorvaLioWebViewFragment): the payment link for its arguments. */
+    fun init(provider: String, amount: BigDecimal, loanGuid: String?) = getPayUrl(provider, amount, loanGuid)
+
     fun getPayUrl(provider: String, amount: BigDecimal, loanGuid: String?) {
         viewModelScope.launch {
             // On failure, the server message is handled before navigating. On success, the link is

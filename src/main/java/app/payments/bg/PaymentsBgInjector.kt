@@ -7,7 +7,7 @@ import ru.briverio.paymentsbg.presentation.PaymentStatusBgFragment
 /**
  * One injection entry point for each payment fragment this component serves.
  */
-interface PaymentsBgInjector {
+internal interface PaymentsBgInjector {
 
 	fun injectLorvaLio(screen: LorvaLioFragment)
 

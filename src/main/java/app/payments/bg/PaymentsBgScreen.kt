@@ -6,4 +6,4 @@ import app.common2.ResettableHolder
 /**
  * Shared holder that builds the component from a Fragment via PaymentsBgComponentFactory.
  */
-object PaymentsBgScreen : ResettableHolder<PaymentsBgInjector, Fragment>(PaymentsBgComponentFactory())
+internal object PaymentsBgScreen : ResettableHolder<PaymentsBgInjector, Fragment>(PaymentsBgComponentFactory())

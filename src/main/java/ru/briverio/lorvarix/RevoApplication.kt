@@ -54,6 +54,7 @@ import debug.DebugDrawerFlavor
 import di.MainScreenDependencies
 import otp.OtpDependencies
 import payments.pol.PaymentsPolScreenDependencies
+import app.payments.bg.PaymentsBgScreenDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
 import referral.ReferralRepositoryImpl
@@ -86,12 +87,20 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         ServiceScreenDependencies::class.java as Class<Any> to serviceScreenDependencies,
         ShopsApi::class.java as Class<Any> to shopsApi,
         PaymentsPolScreenDependencies::class.java as Class<Any> to paymentsPolDependencies,
+        PaymentsBgScreenDependencies::class.java as Class<Any> to paymentsBgDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
     private val paymentsPolDependencies: PaymentsPolScreenDependencies by lazy {
         object : PaymentsPolScreenDependencies, AppDependencies by this {
             override fun appConfig() = network.authorizedApiClientProvider.get()
+        }
+    }
+
+    /** The Bulgarian payment screens' dependencies (app.payments.bg.PaymentsBgInjectorImpl): the authorized client. */
+    private val paymentsBgDependencies: PaymentsBgScreenDependencies by lazy {
+        object : PaymentsBgScreenDependencies, AppDependencies by this {
+            override val router3 get() = network.authorizedApiClientProvider.get()
         }
     }
 

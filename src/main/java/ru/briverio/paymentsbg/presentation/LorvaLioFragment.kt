@@ -3,11 +3,12 @@ package ru.briverio.paymentsbg.presentation
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.payments.bg.PaymentsBgScreen
 import app.nav.paymentstatus.LoadingViewHider
-import navigation.NavigationClickListener
+import app.navigation.Navigator as NavigationClickListener
 import app.nav.paymentstatus.LorvaLioFragmentArgs
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -34,7 +35,9 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar: Boolean = true
 
-    private val binding by FragmentViewBindingProperty(FragmentLorvaLioBinding::bind)
+    override val screenName = "lorva_lio"
+
+    private val binding by FragmentViewBindingProperty { FragmentLorvaLioBinding.bind(it.requireView()) }
 
     /**
      * viewModelFactory is lateinit, so touching viewModel before injection in j0 throws
@@ -50,26 +53,26 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
      * Only the top inset is applied, as padding on the root; left, right and bottom are set to
      * zero.
      */
-    override fun setupWindowInsets() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { insets ->
-            binding.root.setPadding(0, insets.top, 0, 0)
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
+            binding.root.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top, 0, 0)
         }
     }
 
-    override fun j0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.j0, so the injected fields are already set when the
         // superclass code runs.
-        PaymentsBgScreen.get(this).inject(this)
-        super.j0(savedInstanceState)
+        PaymentsBgScreen.get(this).injectLorvaLio(this)
+        super.onCreate(savedInstanceState)
     }
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            toolbar.setNavigationOnClickListener { C0().onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             detailsView.setOnTextClickListener { viewModel.onDetailsClick() }
-            errorView.setup(buttonType = ErrorStateView.ButtonType.OK, retryClickListener = { viewModel.retry() })
+            errorView.setup(buttonType = ErrorStateView.ButtonType.OK, action = { viewModel.retry() })
         }
 
         // The details view shows loading before init, so it is not left empty while the first
@@ -77,23 +80,23 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
         binding.detailsView.showLoading()
 
         // Without navigation arguments the payment starts from today's date.
-        viewModel.init(argsLazy.paymentParameters ?: PaymentParams(e_2.C0()))
+        viewModel.init(argsLazy.paymentParameters ?: PaymentParams(e_2.now()))
 
         // Each branch sets all three containers, so exactly one of shimmer, content and error is
         // visible; a new state must do the same.
-        viewModel.state.observe(Y()) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                LorvaLioState.Loading -> {
+                LorvaLioViewModel.State.Loading -> {
                     binding.shimmer.visibility = View.VISIBLE
                     binding.containerContent.visibility = View.GONE
                     binding.containerError.visibility = View.GONE
                 }
-                is LorvaLioState.Content -> {
+                is LorvaLioViewModel.State.Success -> {
                     binding.shimmer.visibility = View.GONE
                     binding.containerContent.visibility = View.VISIBLE
                     binding.containerError.visibility = View.GONE
                 }
-                is LorvaLioState.Error -> {
+                is LorvaLioViewModel.State.Error -> {
                     binding.shimmer.visibility = View.GONE
                     binding.containerContent.visibility = View.GONE
                     binding.containerError.visibility = View.VISIBLE
@@ -102,7 +105,7 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
         }
 
         // Null events are ignored, and each non-null event is handed to the navigator.
-        viewModel.lazyLoanLoader.observe(Y()) { event ->
+        viewModel.lazyLoanLoader.observe(viewLifecycleOwner) { event ->
             event?.let { navigator.navigate(it) }
         }
     }

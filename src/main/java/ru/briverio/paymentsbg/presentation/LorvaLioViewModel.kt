@@ -24,7 +24,13 @@ class LorvaLioViewModel(
     private val navigator: Navigator
 ) : BaseViewModel() {
 
-    private val lazyLoanLoader = lazy(LoanLoader())
+    val lazyLoanLoader by lazy(LoanLoader())
+
+    /** The details' title was clicked: the rows are shown or hidden in turn. */
+    val isToggled = MutableLiveData(false)
+
+    /** The parameters of the last [init], which [retry] loads again. */
+    private lateinit var params: PaymentParams
 
     sealed class State {
         object Loading : State()
@@ -36,10 +42,11 @@ class LorvaLioViewModel(
 
 
     fun init(params: PaymentParams) {
+        this.params = params
         viewModelScope.launch {
             // Loading is set before collecting, so a repeated init clears the previous result at
             // once. The flow then emits Loading again before any data arrives.
-            state.j(State.Loading)
+            state.value = State.Loading
             flow<State> {
                 emit(State.Loading)
                 val paymentDetails = paymentRepository.getPaymentDetails(
@@ -100,7 +107,7 @@ class LorvaLioViewModel(
                                                     localizedContext.getString(
                                                         R.string.business_balancev,
                                                         it.amount.formatDecimal(
-                                                            multiLanguage.language
+                                                            multiLanguage.getLanguage()
                                                         )
                                                     )
                                                 )
@@ -114,7 +121,7 @@ class LorvaLioViewModel(
                                                             localizedContext.getString(R.string.bnplHubnpl_info_p_5_unavailable),
                                                             localizedContext.getString(
                                                                 R.string.business_balancev,
-                                                                it.formatDecimal(multiLanguage.language)
+                                                                it.formatDecimal(multiLanguage.getLanguage())
                                                             )
                                                         )
                                                     )
@@ -127,7 +134,7 @@ class LorvaLioViewModel(
                                                             localizedContext.getString(R.string.bnniterm1_bonus),
                                                             localizedContext.getString(
                                                                 R.string.business_balancev,
-                                                                totalValue.formatDecimal(multiLanguage.language)
+                                                                totalValue.formatDecimal(multiLanguage.getLanguage())
                                                             )
                                                         )
                                                     )
@@ -147,10 +154,17 @@ class LorvaLioViewModel(
                 .collect {
                     // Every combined emission replaces the LiveData value. Collection runs in
                     // viewModelScope, so it stops when the ViewModel is cleared.
-                    state.j(it)
+                    state.value = it
 
                 }
 
         }
     }
+
+    fun onDetailsClick() {
+        isToggled.value = !(isToggled.value as Boolean)
+    }
+
+    /** The error's button: the page is loaded again for the same parameters. */
+    fun retry() = init(params)
 }

@@ -28,7 +28,9 @@ internal class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar: Boolean = false
 
-    private val binding by FragmentViewBindingProperty(FragmentLorvaLioWebviewBinding::bind)
+    override val screenName = "lorva_lio_web_view"
+
+    private val binding by FragmentViewBindingProperty { FragmentLorvaLioWebviewBinding.bind(it.requireView()) }
 
     private val viewModel: LorvaLioWebViewViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[LorvaLioWebViewViewModel::class.java]
@@ -36,26 +38,26 @@ internal class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
 
     private val args: LorvaLioWebViewFragmentArgs by navArgs()
 
-    override fun setupWindowInsets() {
+    override fun setupViews() {
         // false is passed directly rather than isLightStatusBar, and the empty lambda applies no
         // inset padding.
         enableEdgeToEdgeWithLightStatusBars(false) {}
     }
 
-    override fun j0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because viewModel.init below needs viewModelFactory.
-        PaymentsBgScreen.get(this).inject(this)
-        super.j0(savedInstanceState)
+        PaymentsBgScreen.get(this).injectLorvaLioWebView(this)
+        super.onCreate(savedInstanceState)
 
         // Back navigates inside the web page first, then leaves the screen.
-        C0().C().addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
                 // The callback turns itself off before passing the back press on, and nothing here
                 // turns it back on.
                 isEnabled = false
-                C0().onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
 
@@ -66,15 +68,15 @@ internal class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Paired with m0, which sets ADJUST_PAN again; if O() returns null, neither mode is
         // applied.
-        O()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun m0() {
-        O()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    override fun onDestroyView() {
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // Loading is stopped before super.m0, while the binding is still used here.
         binding.webView.stopLoading()
-        super.m0()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,15 +84,15 @@ internal class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
 
         BaseFragment.hideSystemUi(binding.lorvaLioWebViewConstraintLayout)
 
-        viewModel.backPressEvent.observe(Y()) {
+        viewModel.backPressEvent.observe(viewLifecycleOwner) {
             // The web view is hidden before leaving, so no page is visible while the screen
             // closes.
             binding.webView.visibility = View.GONE
-            C0().onBackPressed()
+            requireActivity().onBackPressed()
         }
         // Every emitted URL is loaded into the same web view, which adds to the history used by
         // back.
-        viewModel.urlEvent.observe(Y()) { url ->
+        viewModel.urlEvent.observe(viewLifecycleOwner) { url ->
             binding.webView.loadUrl(url)
         }
     }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import base.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import app.payments.bg.PaymentsBgScreen
 import javax.inject.Inject
 import app.nav.paymentstatus.PaymentStatusBgFragmentArgs
@@ -32,7 +32,9 @@ class PaymentStatusBgFragment :
 
     override val layoutResId: Int = R.layout.view_fetchable_form_name_b
 
-    private val binding by FragmentViewBindingProperty(FragmentPaymentStatusBgBinding::bind)
+    override val screenName = "payment_status_bg"
+
+    private val binding by FragmentViewBindingProperty { FragmentPaymentStatusBgBinding.bind(it.requireView()) }
 
     private val args: PaymentStatusBgFragmentArgs by navArgs()
 
@@ -54,7 +56,7 @@ class PaymentStatusBgFragment :
         // Injection happens before super.onCreate, so the lateinit fields are assigned before any
         // base-class code in onCreate can read them. An earlier read would throw
         // UninitializedPropertyAccessException.
-        PaymentsBgScreen.get(this).inject(this)
+        PaymentsBgScreen.get(this).injectPaymentStatusBg(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -73,29 +75,29 @@ class PaymentStatusBgFragment :
 
         // On success the texts come from the PaymentType in the navigation args. Any other result
         // uses fixed strings, a different icon and a button icon.
-        if (args.payParams.isSuccess()) {
+        if (args.payParams.isSuccess) {
             val type = args.payParams.type
             binding.paymentStatusLoadingRelativeLayout.setViewVisibleOrHidden(true)
             binding.paymentStatusLogoLottieAnimationView.showView()
             binding.paymentStatusAppCompatImageView.setImageResource(R.drawable.graph_icon)
 
             binding.captionView.text =
-                E0().getText(type.successTitle)
+                requireContext().getText(type.successTitle)
             binding.titleView.text =
-                E0().getText(type.successSubtitle)
+                requireContext().getText(type.successSubtitle)
             binding.actionButton.text =
-                E0().getText(R.string.view_desired_layoutff)
+                requireContext().getText(R.string.view_desired_layoutff)
         } else {
             binding.paymentStatusLoadingRelativeLayout.setViewVisibleOrHidden(true)
             binding.paymentStatusAppCompatImageView.setImageResource(R.drawable.chat_icon)
             binding.paymentStatusAppCompatImageView.showView()
             binding.paymentStatusLogoLottieAnimationView.setViewVisibleOrHidden(true)
-            binding.captionView.text = V(R.string.wrap4a)
+            binding.captionView.text = getString(R.string.wrap4a)
             binding.titleView.text =
-                V(R.string.wrapI)
+                getString(R.string.wrapI)
             with(binding.actionButton) {
-                text = V(R.string.wrapD)
-                icon = C0().getDrawable(R.drawable.card_business)
+                text = getString(R.string.wrapD)
+                icon = requireActivity().getDrawable(R.drawable.card_business)
             }
         }
     }

@@ -44,6 +44,9 @@ final class PaymentRoutes {
         }
     }
 
+    /** The payment providers whose pay page this server serves, by id. */
+    private static final Map<Long, String> PROVIDERS = Map.of(1L, "best2pay");
+
     static void register(StubServer server, State state) {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
         server.route("GET", "/billing_schedule/details", call -> details(client(state, call), call.string("date")));
@@ -93,6 +96,12 @@ final class PaymentRoutes {
             json.put("card_protect_insurance_price", offered ? new BigDecimal("99") : null);
             json.put("card_protect_early_repayment_enabled", false);
             return json;
+        });
+        // J7 (BG): the ways to pay (PaymentsServicesNetwork): the providers whose page this server serves (POST /payments, GET /pay/{id}).
+        server.route("GET", "/payment_services", call -> {
+            client(state, call);
+            return PROVIDERS.entrySet().stream().map(p -> Map.of("id", p.getKey(), "name", p.getValue(), "description", p.getValue(),
+                    "payment_method", "card", "payment_system", p.getValue())).toList();
         });
         server.route("POST", "/payments", call -> {
             Intent intent = new Intent(client(state, call), amount(call), call.string("provider"), call.string("success_url"));

@@ -116,6 +116,9 @@ class OperationDetailsView(
         binding.titleView.setOnClickListener { listener() }
     }
 
+    /** While the details load (LorvaLioFragment): the rows are hidden until they come. */
+    fun showLoading() = binding.recyclerView.hideView(true)
+
     /**
      * Call only after setupAdapter. The cast expects the adapter type chosen by useNewAdapter and
      * throws on null or on the other type.
