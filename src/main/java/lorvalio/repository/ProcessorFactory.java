@@ -2,20 +2,20 @@ package lorvalio.repository;
 
 import documents.empty.DorviRaNetworkMapper;
 import documents.empty.EmptyPlaceholder;
-import documents.empty.PaymentResponseMapper;
+import documents.empty.WalletMapper;
 import payments.api.PaymentsApi;
-import sf.K_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() builds a new LorvaLioRepositoryImpl. Only the API and the scope come from providers;
  * the other three arguments are created fresh on every call.
  */
-public final class ProcessorFactory implements xd.c_2 {
-    public final xd.f_2<PaymentsApi> paymentsApiProvider;
+public final class ProcessorFactory implements javax.inject.Provider {
+    public final dagger.internal.Provider<PaymentsApi> paymentsApiProvider;
 
-    public final xd.f_2<K_2> scopeProvider;
+    public final dagger.internal.Provider<CoroutineScope> scopeProvider;
 
-    public ProcessorFactory(xd.f_2<PaymentsApi> paymentsApiProvider, xd.f_2<K_2> scopeProvider) {
+    public ProcessorFactory(dagger.internal.Provider<PaymentsApi> paymentsApiProvider, dagger.internal.Provider<CoroutineScope> scopeProvider) {
         this.paymentsApiProvider = paymentsApiProvider;
         this.scopeProvider = scopeProvider;
     }
@@ -27,7 +27,7 @@ public final class ProcessorFactory implements xd.c_2 {
                 new EmptyPlaceholder(),
                 new DorviRaNetworkMapper(),
                 scopeProvider.get(),
-                new PaymentResponseMapper()
+                new WalletMapper()
         );
     }
 }

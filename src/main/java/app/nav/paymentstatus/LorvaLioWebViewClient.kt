@@ -44,7 +44,7 @@ class LorvaLioWebViewClient(
                             ActionLorvaLioWebViewFragmentToPaymentStatusBgFragment(
                                 PaymentStatusParams(
                                     isSuccess = true,
-                                    paymentType = PaymentType.PAYMENT
+                                    type = PaymentType.PAYMENT
                                 ),
                                 args.provider,
                                 args.amount,
@@ -58,7 +58,7 @@ class LorvaLioWebViewClient(
             if (!keepLoading) {
                 binding.apply {
                     loaderLayout.setViewVisibleOrHidden(visible = false)
-                    loaderAnimation.d()
+                    loaderAnimation.cancelAnimation()
                 }
             }
         }
@@ -72,7 +72,7 @@ class LorvaLioWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         with(fragment.binding) {
             loaderLayout?.showView()
-            loaderAnimation?.f()
+            loaderAnimation?.playAnimation()
         }
         Logger.log("Started: $url")
         super.onPageStarted(view, url, favicon)

@@ -4,14 +4,12 @@ import app.di.context2.LocalizedContextHolder
 import app.nav.paymentstatus.LoadingViewHider
 import app.nav.paymentstatus.LorvaLioWebViewViewModel
 import app.ui.bridges.AppViewModelFactory
-import documents.empty.DorviRaNetworkMapper
-import documents.empty.EmptyPlaceholder
-import documents.empty.WalletMapper
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import lorvalio.repository.LorvaLioRepositoryImpl
+import lorvalio.repository.LorvaLioRepository
+import lorvalio.repository.ProcessorFactory
 import paymentstatus.ViewModelFactory
 import payments.api.PaymentsApi
 import ru.briverio.paymentsbg.presentation.LorvaLioFragment
@@ -26,8 +24,8 @@ import ru.briverio.paymentsbg.presentation.PaymentStatusBgFragment
  */
 internal class PaymentsBgInjectorImpl(private val dependencies: PaymentsBgScreenDependencies) : PaymentsBgInjector {
 
-    private val repository = LorvaLioRepositoryImpl(dependencies.router3.create(PaymentsApi::class.java), EmptyPlaceholder(),
-        DorviRaNetworkMapper(), CoroutineScope(SupervisorJob() + Dispatchers.IO), WalletMapper())
+    private val repository = ProcessorFactory({ dependencies.router3.create(PaymentsApi::class.java) },
+        { CoroutineScope(SupervisorJob() + Dispatchers.IO) }).get() as LorvaLioRepository
 
     private val viewModelFactory = AppViewModelFactory(mapOf(
         LorvaLioViewModel::class.java to Provider {

@@ -19,7 +19,7 @@ import ru.briverio.paymentsbg.R
 import ru.briverio.paymentsbg.databinding.FragmentLorvaLioWebviewBinding
 import javax.inject.Inject
 
-internal class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
+class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -30,13 +30,16 @@ internal class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
 
     override val screenName = "lorva_lio_web_view"
 
-    private val binding by FragmentViewBindingProperty { FragmentLorvaLioWebviewBinding.bind(it.requireView()) }
+    val binding by FragmentViewBindingProperty { FragmentLorvaLioWebviewBinding.bind(it.requireView()) }
 
-    private val viewModel: LorvaLioWebViewViewModel by lazy {
+    val viewModel: LorvaLioWebViewViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[LorvaLioWebViewViewModel::class.java]
     }
 
-    private val args: LorvaLioWebViewFragmentArgs by navArgs()
+    val args: LorvaLioWebViewFragmentArgs by navArgs()
+
+    /** While set, LorvaLioWebViewClient leaves the loader shown after a page finishes. */
+    var keepLoading = false
 
     override fun setupViews() {
         // false is passed directly rather than isLightStatusBar, and the empty lambda applies no

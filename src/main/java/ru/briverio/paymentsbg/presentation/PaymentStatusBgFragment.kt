@@ -4,7 +4,9 @@ import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import app.payment.callbacks.NavigatorViewModel
 import app.ui.bridges.ListenerRegistry as NavigationObservable
 import app.payments.bg.PaymentsBgScreen
 import javax.inject.Inject
@@ -36,7 +38,10 @@ class PaymentStatusBgFragment :
 
     private val binding by FragmentViewBindingProperty { FragmentPaymentStatusBgBinding.bind(it.requireView()) }
 
-    private val args: PaymentStatusBgFragmentArgs by navArgs()
+    val args: PaymentStatusBgFragmentArgs by navArgs()
+
+    /** The status screen's view model (its navigator), made by the injected factory; the click listeners navigate by it. */
+    val paymentStatusViewModel by lazy { ViewModelProvider(this, viewModelFactory)[NavigatorViewModel::class.java] }
 
 
     /**
