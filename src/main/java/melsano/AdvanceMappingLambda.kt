@@ -155,7 +155,7 @@ internal class AdvanceMappingLambda(
                         val hint = view.getString(2132018744)
                         val context = view.requireContext()
                         view.showMessageDialog(title, null,
-                            FavouritesFragment.formatMessage(context, hint),
+                            FavouritesFragment.buildTextWithIcon(context, hint),
                             view.getString(2132017968), null,
                             FavouritesScreenInvoker())
                     }
@@ -164,7 +164,7 @@ internal class AdvanceMappingLambda(
                         val hint = view.getString(2132017437)
                         val context = view.requireContext()
                         view.showMessageDialog(title, null,
-                            FavouritesFragment.formatMessage(context, hint),
+                            FavouritesFragment.buildTextWithIcon(context, hint),
                             view.getString(2132017968), null,
                             SwitchSupplier(1))
                     }

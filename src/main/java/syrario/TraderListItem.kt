@@ -1,14 +1,14 @@
 package syrario
 
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 
 /**
  * Rows of the trader list. The class is sealed, so a when over it must cover all five kinds.
  */
-internal sealed class TraderListItem{
-    data class Title(val title: String): TraderListItem()
-    data class SubTitle(val subTitle: String): TraderListItem()
-    data class Category(val traderCategoryUi: TraderCategoryUi): TraderListItem()
-    data class Trader(val traderUi: TraderAddress): TraderListItem()
-    data class Button(val type: CategoryUi) : TraderListItem()
+sealed class TraderListItem{
+    data class TitleItem(val title: String): TraderListItem()
+    data class SubTitleItem(val subTitle: String): TraderListItem()
+    data class CategoryItem(val traderCategoryUi: TraderCategoryUi): TraderListItem()
+    data class TraderItem(val traderUi: TraderAddress): TraderListItem()
+    data class ButtonItem(val type: CategoryUi) : TraderListItem()
 }

@@ -3,17 +3,19 @@ package favourites.repository
 import core.result.Either
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.trader.TraderNetwork
+import ru.briverio.core.entity.trader.TraderNetwork.Companion.withLike
 
 internal class AllTradersFetch(private val repository: FavouritesRepositoryImpl, private val userId: Int?) {
-    suspend fun CoroutineScope.fetch(): Either<Any, List<TraderNetwork>> {
+    suspend fun CoroutineScope.fetch(): Either<ErrorReason, List<TraderNetwork>> {
         // Both requests start before either is awaited, so they run concurrently.
         val tradersTask = async {
             repository.api.getTraders(userId, "cc_settings_favorites")
         }
 
         val favoritesTradersTask = async {
-            repository.api.getFavoriteTraders(userId)
+            repository.api.getFavouriteTraders(userId)
         }
 
         val tradersResult = tradersTask.await()

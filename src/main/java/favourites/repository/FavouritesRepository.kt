@@ -5,14 +5,15 @@ import app.store.ErrorOutcome
 import core.result.Either
 import core.result.map
 import core.result.mapError
-import favourites.mapper.FavouritesDomainMapper
-import favourites.model.TraderCategory
+import app.di.context.TraderNetworkMapper as FavouritesDomainMapper
+import app.ui.model.TraderCategoryDomain as TraderCategory
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import ru.briverio.core.entity.ErrorReason
-import sf.c0_2
+import kotlinx.coroutines.Dispatchers
 import app.loan2.DataRepository
 import trader.mapper.TraderDomainMapper
-import trader.model.Trader.TraderDomain
+import promotion.Model.TraderDomain
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,16 +25,16 @@ class FavouritesRepository(
     private val favouritesDomainMapper: FavouritesDomainMapper,
     private val traderDomainMapper: TraderDomainMapper,
     private val shopsRepository: DataRepository,
-    private val api: TraderApi,
+    val api: TraderApi,
 ) : DashboardRemoteSource {
 
     /**
      * replay = 1 with DROP_OLDEST keeps only the latest result, so emit never suspends and first()
      * reads the current cache. Before anything is emitted, first() suspends.
      */
-    private val favouritesFlow: MutableSharedFlow<Either<ErrorOutcome, List<TraderDomain>>> =
+    val favouritesFlow: MutableSharedFlow<Either<ErrorOutcome, List<TraderDomain>>> =
         MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val tradersFlow: MutableSharedFlow<Either<ErrorOutcome, List<TraderCategory>>> =
+    val tradersFlow: MutableSharedFlow<Either<ErrorOutcome, List<TraderCategory>>> =
         MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
@@ -49,15 +50,15 @@ class FavouritesRepository(
 
     override suspend fun requestCode(authLogin: String): Either<ErrorOutcome, Unit> {
         val favourite = findFavourite(authLogin)
-            ?: return Either.Failure(ErrorOutcome.Value(ErrorReason.NotFound))
+            ?: return Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
 
         // The flagged copy is published before the request, so collectors see it while the call is
         // pending. The unchanged item is put back after the call returns, on success or failure.
-        val codeSent = favourite.copyWithNewPartner(true)
+        val codeSent = favourite.copy(like = true)
         updateFavourites(authLogin, codeSent)
 
-        val result = api.requestCode(authLogin).mapError { error ->
-            ErrorOutcome.Value(error)
+        val result = api.likeTrader(authLogin).mapError { error ->
+            ErrorOutcome.ReasonFailure(error)
         }.map { data ->
             data
         }
@@ -68,20 +69,20 @@ class FavouritesRepository(
 
     override suspend fun verifyCode(authLogin: String): Either<ErrorOutcome, Unit> {
         val favourite = findFavourite(authLogin)
-            ?: return Either.Failure(ErrorOutcome.Value(ErrorReason.NotFound))
+            ?: return Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
         // Unlike requestCode, the updated item stays in the cache after the call.
-        val updated = favourite.copyWithNewPartner(false)
+        val updated = favourite.copy(like = false)
         updateFavourites(authLogin, updated)
-        return api.verifyCode(authLogin).mapError { error -> ErrorOutcome.Value(error) }.map { data -> data }
+        return api.unlikeTrader(authLogin).mapError { error -> ErrorOutcome.ReasonFailure(error) }.map { data -> data }
     }
 
     override suspend fun confirmCode(authLogin: String): Either<ErrorOutcome, Unit> {
         val favourite = findTrader(authLogin)
-            ?: return Either.Failure(ErrorOutcome.Value(ErrorReason.NotFound))
-        val updated = favourite.copyWithLike(false)
+            ?: return Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
+        val updated = TraderCategory.withLike(favourite, false)
         updateTraders(authLogin, updated)
-        val result = api.updateFavourites(authLogin).mapError { error ->
-            ErrorOutcome.Value(error)
+        val result = api.unlikeTraderCategory(authLogin).mapError { error ->
+            ErrorOutcome.ReasonFailure(error)
         }
         // Restore the cached item once the request has finished.
         updateTraders(authLogin, favourite)
@@ -97,20 +98,20 @@ class FavouritesRepository(
 
     override suspend fun resendCode(authLogin: String): Either<ErrorOutcome, Unit> {
         val favourite = findTrader(authLogin)
-            ?: return Either.Failure(ErrorOutcome.Value(ErrorReason.NotFound))
-        val updated = favourite.copyWithLike(true)
+            ?: return Either.Failure(ErrorOutcome.ReasonFailure(ErrorReason.NoneReason.NONE))
+        val updated = TraderCategory.withLike(favourite, true)
         updateTraders(authLogin, updated)
-        val result = api.resendTrader(authLogin).mapError { error -> ErrorOutcome.Value(error) }
+        val result = api.likeTraderCategory(authLogin).mapError { error -> ErrorOutcome.ReasonFailure(error) }
         // Restore the cached item once the request has finished.
         updateTraders(authLogin, favourite)
         return result
     }
 
     suspend fun refreshShop(category: Int?) {
-        val updatedFavourites = withContext(c0_2.a) {
-            api.getFavourites(category)
-        }.map { data ->
-            favouritesDomainMapper.map(category, data)
+        val updatedFavourites = withContext(Dispatchers.Default) {
+            coroutineScope { with(AllTradersFetch(this@FavouritesRepository, category)) { fetch() } }
+        }.mapError { error -> ErrorOutcome.ReasonFailure(error) }.map { data ->
+            favouritesDomainMapper.toTraderDomains(category, data)
         }
 
         // A failure is emitted too and replaces the cached list. Until the next successful
@@ -119,9 +120,9 @@ class FavouritesRepository(
     }
 
     suspend fun refreshTraders() {
-        val updatedTraders = withContext(c0_2.a) {
-            api.getTraders()
-        }.map { data ->
+        val updatedTraders = withContext(Dispatchers.Default) {
+            getAllCategories()
+        }.mapError { error -> ErrorOutcome.ReasonFailure(error) }.map { data ->
             traderDomainMapper.map(data)
         }
 

@@ -1,6 +1,6 @@
 package favourites.repository
 
-import app.ui.model.TraderCategory2
+import app.ui.model.TraderCategoryDomain as TraderCategory2
 
 class TraderCategoryComparator<T> : Comparator<TraderCategory2> {
     override fun compare(first: TraderCategory2, second: TraderCategory2): Int {

@@ -80,22 +80,22 @@ class ResultUpdateHandler(val kind: Int, val target: Any?) : Function1<Any?, Uni
             else -> {
                 val fragment = target as FavouritesFragment
                 when (val state = p1 as FavouritesViewModel.FavouritesState) {
-                    is FavouritesViewModel.FavouritesState.Loading -> {
+                    is FavouritesViewModel.FavouritesState.Empty -> {
                         val binding = fragment.binding
-                        binding.favoritesListRecyclerView.hideView(true)
-                        binding.favouritesErrorStateView.hideView(true)
-                        binding.favoritesMaterialToolbar.showView()
-                        binding.favouritesListShimmerFrameLayout.showView()
+                        binding.recyclerView.hideView(true)
+                        binding.errorState.hideView(true)
+                        binding.toolbar.showView()
+                        binding.shimmerLayout.showView()
                     }
-                    is FavouritesViewModel.FavouritesState.Content -> {
-                        val newFavouritesGroupsUi = state.favouritesGroups
+                    is FavouritesViewModel.FavouritesState.Loaded -> {
+                        val newFavouritesGroupsUi = state.favourites
                         val binding = fragment.binding
-                        binding.favouritesListShimmerFrameLayout.hideView(true)
-                        binding.favouritesErrorStateView.hideView(true)
-                        binding.favoritesMaterialToolbar.showView()
-                        binding.favoritesListRecyclerView.showView()
-                        val adapter = fragment.binding.favoritesListRecyclerView.adapter as FavouritesAdapter
-                        val favouritesGroups = adapter.favouritesGroups
+                        binding.shimmerLayout.hideView(true)
+                        binding.errorState.hideView(true)
+                        binding.toolbar.showView()
+                        binding.recyclerView.showView()
+                        val adapter = fragment.binding.recyclerView.adapter as FavouritesAdapter
+                        val favouritesGroups = adapter.items
                         // The diff must be computed before the list below is changed, because the
                         // callback reads that same list. Clearing it first would report every item
                         // as an insert. Passing false turns moves into a remove plus an insert.
@@ -110,12 +110,12 @@ class ResultUpdateHandler(val kind: Int, val target: Any?) : Function1<Any?, Uni
                         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                     }
                     is FavouritesViewModel.FavouritesState.Error -> {
-                        val message = state.error.getMessage()
+                        val message = state.errorReason.message()
                         val binding = fragment.binding
-                        binding.favoritesMaterialToolbar.hideView(false)
-                        binding.favouritesListShimmerFrameLayout.hideView(true)
-                        binding.favoritesListRecyclerView.hideView(true)
-                        binding.favouritesErrorStateView.showView()
+                        binding.toolbar.hideView(false)
+                        binding.shimmerLayout.hideView(true)
+                        binding.recyclerView.hideView(true)
+                        binding.errorState.showView()
                         val activity = fragment.activity
                         // activity is null when the fragment is detached. The error view is still
                         // shown, but no message appears.

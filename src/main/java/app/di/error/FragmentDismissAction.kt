@@ -32,7 +32,7 @@ internal class FragmentDismissAction(
             else -> {
                 // Any idx other than 0 or 1 lands here.
                 val frag = holder as FavouritesFragment
-                frag.viewModel.onLinkSuccess()
+                frag.viewModel.onRepeatRequestClicked()
                 return Unit
             }
         }

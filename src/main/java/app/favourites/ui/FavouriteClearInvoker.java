@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
-import Kd.x_2;
-import Yd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ru.briverio.profile.favourites.presentation.FavouritesAdapter;
 import syrario.TraderListItem;
 
@@ -9,7 +9,7 @@ import syrario.TraderListItem;
  * Forwards the trader item's traderUi to the callback's onTraderClick, which is a plain trader
  * click, not a like. Returns x_2.a.
  */
-public final class FavouriteClearInvoker implements a_2 {
+public final class FavouriteClearInvoker implements Function0 {
     public final FavouritesAdapter.TraderViewHolder presenterHolder;
     public final TraderListItem.TraderItem itemHolder;
 
@@ -21,7 +21,7 @@ public final class FavouriteClearInvoker implements a_2 {
     @Override
     public final Object invoke() {
         FavouritesAdapter.TraderViewHolder traderViewHolder = this.presenterHolder;
-        traderViewHolder.callback.onTraderClick(this.itemHolder.traderUi);
-        return x_2.a;
+        traderViewHolder.getCallback().onTraderClick(this.itemHolder.getTraderUi());
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
-import Kd.x_2;
-import Yd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ru.briverio.profile.favourites.presentation.FavouritesAdapter;
 import syrario.TraderListItem;
 
@@ -9,7 +9,7 @@ import syrario.TraderListItem;
  * Invoked with no arguments. It hands the category item's traderCategoryUi to the callback's
  * like-click handler and returns x_2.a.
  */
-public final class FavouriteHideInvoker implements a_2 {
+public final class FavouriteHideInvoker implements Function0 {
     public final FavouritesAdapter.CategoryViewHolder presenterHolder;
     public final TraderListItem.CategoryItem itemHolder;
 
@@ -21,7 +21,7 @@ public final class FavouriteHideInvoker implements a_2 {
     @Override
     public final Object invoke() {
         FavouritesAdapter.CategoryViewHolder categoryViewHolder = this.presenterHolder;
-        categoryViewHolder.callback.onTraderCategoryLikeClick(this.itemHolder.traderCategoryUi);
-        return x_2.a;
+        categoryViewHolder.getCallback().onTraderCategoryLikeClick(this.itemHolder.getTraderCategoryUi());
+        return Unit.INSTANCE;
     }
 }

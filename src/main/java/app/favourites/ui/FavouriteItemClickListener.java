@@ -19,6 +19,6 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.presenterHolder.callback.onCategoryClick(this.itemHolder.type);
+        this.presenterHolder.getCallback().onCategoryClick(this.itemHolder.getType());
     }
 }

@@ -1,10 +1,10 @@
 package app.favourites.ui;
 
-import Yd.l_2;
+import kotlin.jvm.functions.Function1;
 import app.store.ErrorOutcome;
 import ru.briverio.profile.favourites.presentation.FavouritesViewModel;
 
-public final class FavouriteLikeStatusHandler implements l_2 {
+public final class FavouriteLikeStatusHandler implements Function1 {
     public final FavouritesViewModel viewModel;
     public final String categoryId;
 
@@ -17,12 +17,12 @@ public final class FavouriteLikeStatusHandler implements l_2 {
     public final Object invoke(Object obj) {
         ErrorOutcome errorCase = (ErrorOutcome) obj;
         // API failures emit the empty-message event; any other error posts its message text.
-        boolean z = errorCase instanceof ErrorOutcome.ApiErrorFailure;
+        boolean z = errorCase instanceof ErrorOutcome.RevoErrorFailure;
         FavouritesViewModel favouritesViewModel = this.viewModel;
         if (z) {
-            favouritesViewModel.events.j(FavouritesViewModel.FavouritesEvent.ShowEmptyMessage.INSTANCE);
+            favouritesViewModel.events.setValue(FavouritesViewModel.FavouritesEvent.ShowEmptyMessage.INSTANCE);
         } else {
-            favouritesViewModel.messages.j(errorCase.getMessage());
+            favouritesViewModel.messages.setValue(errorCase.getTitle());
         }
         // The id is removed from pendingIds on both paths, and the removal result is what invoke
         // returns.

@@ -19,6 +19,6 @@ public final class FavouriteRemoveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.presenterHolder.callback.onTraderCategoryClick(this.itemHolder.traderCategoryUi);
+        this.presenterHolder.getCallback().onTraderCategoryClick(this.itemHolder.getTraderCategoryUi());
     }
 }

@@ -19,6 +19,6 @@ public final class FavouriteSelectClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        presenterHolder.callback.onTraderLikeClick(itemHolder.traderUi);
+        presenterHolder.getCallback().onTraderLikeClick(itemHolder.getTraderUi());
     }
 }

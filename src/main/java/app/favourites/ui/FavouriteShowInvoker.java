@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
-import Kd.x_2;
-import Yd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ru.briverio.profile.favourites.presentation.FavouritesAdapter;
 import syrario.TraderListItem;
 
@@ -9,7 +9,7 @@ import syrario.TraderListItem;
  * On invoke, reports a like click for this category item's traderCategoryUi to the holder's
  * callback, then returns x_2.a.
  */
-public final class FavouriteShowInvoker implements a_2 {
+public final class FavouriteShowInvoker implements Function0 {
     public final FavouritesAdapter.CategoryViewHolder presenterHolder;
     public final TraderListItem.CategoryItem itemHolder;
 
@@ -21,7 +21,7 @@ public final class FavouriteShowInvoker implements a_2 {
     @Override
     public final Object invoke() {
         FavouritesAdapter.CategoryViewHolder categoryViewHolder = this.presenterHolder;
-        categoryViewHolder.callback.onTraderCategoryLikeClick(this.itemHolder.traderCategoryUi);
-        return x_2.a;
+        categoryViewHolder.getCallback().onTraderCategoryLikeClick(this.itemHolder.getTraderCategoryUi());
+        return Unit.INSTANCE;
     }
 }

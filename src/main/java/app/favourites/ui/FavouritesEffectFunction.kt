@@ -1,6 +1,6 @@
 package app.favourites.ui
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.LifecycleObserver as H_2
 import androidx.lifecycle.Lifecycle
 import app.compose.ObserverDisposable
 import app.store.ErrorOutcome
@@ -19,7 +19,7 @@ class FavouritesEffectFunction(val target: Any, val type: Int, val key: Any): Fu
                 if (error is ErrorOutcome.RevoErrorFailure) {
                     target.events.postValue(FavouritesViewModel.FavouritesEvent.ShowRetry)
                 } else {
-                    target.messages.postValue(error.toMessage())
+                    target.messages.postValue(error.title)
                 }
                 // The id is dropped from pendingIds whichever error arrived.
                 target.pendingIds.remove(favouriteId)

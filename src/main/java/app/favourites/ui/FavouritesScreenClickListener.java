@@ -2,7 +2,7 @@ package app.favourites.ui;
 
 import android.view.View;
 import app.navigation.NavigationCommand;
-import fe.m_2;
+import kotlin.reflect.KProperty;
 import ru.briverio.profile.favourites.presentation.FavouritesFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class FavouritesScreenClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] kPropertyArr = FavouritesFragment.bindingDelegates;
-        this.fragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
+        KProperty<Object>[] kPropertyArr = FavouritesFragment.bindingDelegates;
+        this.fragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
     }
 }

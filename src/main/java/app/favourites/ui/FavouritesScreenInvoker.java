@@ -1,17 +1,17 @@
 package app.favourites.ui;
 
-import Kd.x_2;
-import Yd.a_2;
-import fe.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import ru.briverio.profile.favourites.presentation.FavouritesFragment;
 
 /**
  * invoke only reads a static field and returns x_2.a.
  */
-public final class FavouritesScreenInvoker implements a_2 {
+public final class FavouritesScreenInvoker implements Function0 {
     @Override
     public final Object invoke() {
-        m_2<Object>[] kPropertyArr = FavouritesFragment.bindingDelegates;
-        return x_2.a;
+        KProperty<Object>[] kPropertyArr = FavouritesFragment.bindingDelegates;
+        return Unit.INSTANCE;
     }
 }

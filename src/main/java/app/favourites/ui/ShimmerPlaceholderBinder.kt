@@ -14,23 +14,21 @@ class ShimmerPlaceholderBinder(
         // The width is zero until layout has run, so this should be invoked after the content
         // layout is measured.
         val availableWidth = binding.contentLayout.width
-        val largeSize = calculateItemSize(
-            ImageSizeSpec.ImageSizeKind.LARGE,
+        val largeSize = ImageSizeSpec.ImageSizeKind.LARGE.calculateItemSize(
             availableWidth,
             context
         )
-        val smallSize = calculateItemSize(
-            ImageSizeSpec.ImageSizeKind.SMALL,
+        val smallSize = ImageSizeSpec.ImageSizeKind.SMALL.calculateItemSize(
             availableWidth,
             context
         )
         with(binding.placeholder) {
             // Both rows take the large size's first component and the small size's second
             // component.
-            recyclerFavouritesShimmerFirstLinearLayout.setViewSize(
+            secondContainer.setViewSize(
                 largeSize.first to smallSize.second
             )
-            recyclerFavouritesShimmerSecondLinearLayout.setViewSize(
+            thirdContainer.setViewSize(
                 largeSize.first to smallSize.second
             )
         }

@@ -1,7 +1,7 @@
 package app.favourites.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import app.trader.TraderDiffPayload
+import app.trader.changesBetween
 import syrario.ScreenState
 import syrario.TraderListItem
 
@@ -43,7 +43,7 @@ class TraderItemDiffCallback(
             val newTrader = newItems[newItemPosition]
             return when {
                 oldTrader is TraderListItem.TraderItem && newTrader is TraderListItem.TraderItem ->
-                    TraderDiffPayload.diff(oldTrader.traderUi, newTrader.traderUi)
+                    oldTrader.traderUi.changesBetween(newTrader.traderUi)
 
                 oldTrader is TraderListItem.CategoryItem && newTrader is TraderListItem.CategoryItem -> {
                     val oldCategory = oldTrader.traderCategoryUi

@@ -1,7 +1,7 @@
 package app.favourites.ui
 
 import app.di.context.TraderDomainMapper
-import app.ui.model.CategoryDomain
+import app.ui.model.TraderCategoryDomain as CategoryDomain
 import app.ui.model.Section
 import promotion.Model
 import ru.briverio.core.utils.StringProvider
@@ -19,8 +19,8 @@ class TraderItemsMapper(
      * block's title and subtitle appear only when its data isn't empty.
      */
     fun buildItems(
-        tradersCategory: Section,
-        traders: Section
+        tradersCategory: Section<*>,
+        traders: Section<*>
     ): ArrayList<TraderListItem> {
         val list = arrayListOf<TraderListItem>(
             TraderListItem.SubTitleItem(
@@ -59,7 +59,7 @@ class TraderItemsMapper(
         }
         // The button is added only when items were cut off.
         if (!tradersCategory.selected && categories.size > 4) {
-            categoriesList += TraderListItem.ButtonItem(CategoryUi.CATEGORY)
+            categoriesList += TraderListItem.ButtonItem(CategoryUi.TRADERS)
         }
         list.addAll(categoriesList)
 
@@ -85,7 +85,7 @@ class TraderItemsMapper(
             )
         }
         if (!traders.selected && tradersDomain.size > 4) {
-            tradersList += TraderListItem.ButtonItem(CategoryUi.TRADER)
+            tradersList += TraderListItem.ButtonItem(CategoryUi.TRADER_CATEGORIES)
         }
         list.addAll(tradersList)
 

@@ -1,10 +1,10 @@
 package app.favourites.ui;
 
-import Kd.x_2;
-import Yd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.briverio.profile.favourites.presentation.FavouritesViewModel;
 
-public final class TraderLikeStatusHandler implements l_2 {
+public final class TraderLikeStatusHandler implements Function1 {
     public final FavouritesViewModel viewModel;
     public final String traderId;
 
@@ -20,7 +20,7 @@ public final class TraderLikeStatusHandler implements l_2 {
         // passed in is not read.
         favouritesViewModel.onRepeatRequestClicked();
         favouritesViewModel.pendingIds.remove(traderId);
-        Zo.a_2.a.k("Trader like status update");
-        return x_2.a;
+        timber.log.Timber.Forest.d("Trader like status update");
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.profile.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import ru.briverio.profile.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -66,4 +71,21 @@ public final class ShimmerListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ShimmerListBinding bind(@NonNull View rootView) {
+    LinearContainersBinding placeholder = new LinearContainersBinding(required(rootView, R.id.favourites_placeholder),
+        required(rootView, R.id.favourites_placeholder_first), required(rootView, R.id.favourites_placeholder_second));
+    return new ShimmerListBinding((ConstraintLayout) rootView, required(rootView, R.id.favourites_content),
+        required(rootView, R.id.favourites_list), required(rootView, R.id.favourites_toolbar), placeholder,
+        required(rootView, R.id.favourites_error_state), required(rootView, R.id.favourites_shimmer));
+  }
+
+  /** Looks a child up by id; a layout without it fails here, naming the id. */
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

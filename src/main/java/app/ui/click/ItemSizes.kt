@@ -1,7 +1,7 @@
 package app.ui.click
 
 import android.content.Context
-import app.ui.click.ImageItem.ImageSizeKind
+import app.ui.click.ImageSizeSpec.ImageSizeKind
 
 fun ImageSizeKind.calculateItemSize(
     parentWidth: Int,

@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's partner-shop endpoints (app/shops/remote/ShopsApi): GET cities,
  * traders/ and traders (the dashboard's; by source, optionally city_id), traders/favourites and traders/{id} (with its coupons),
- * coupons (the promotions of a city), POST/DELETE /traders/{id}/like, from the cities, traders and
+ * coupons (the promotions of a city), POST/DELETE /traders/{id}/like, trader_categories(/favourites) and
+ * POST/DELETE /trader_categories/{id}/like (TraderApi, favourites), from the cities, traders and
  * coupons of the in-memory state, in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
  */
 package stubs.server;
@@ -36,6 +37,10 @@ final class ShopsRoutes {
                 .toList());
         server.route("POST", "/traders/{id}/like", call -> like(state, call, true));
         server.route("DELETE", "/traders/{id}/like", call -> like(state, call, false));
+        server.route("GET", "/trader_categories", call -> categories(state, false));
+        server.route("GET", "/trader_categories/favourites", call -> categories(state, true));
+        server.route("POST", "/trader_categories/{id}/like", call -> likeCategory(state, call, true));
+        server.route("DELETE", "/trader_categories/{id}/like", call -> likeCategory(state, call, false));
     }
 
     private static State.Trader traderOf(State state, int id) {
@@ -48,6 +53,22 @@ final class ShopsRoutes {
         String[] parts = call.path().split("/");
         State.Trader t = traderOf(state, Integer.parseInt(parts[parts.length - 2]));
         state.traders.set(state.traders.indexOf(t), new State.Trader(t.id(), t.name(), t.cityId(), liked));
+        return Map.of();
+    }
+
+    /** TraderCategoryNetwork of every category, or of the liked ones only. */
+    private static List<Object> categories(State state, boolean liked) {
+        return state.traderCategories.stream().filter(c -> !liked || c.liked())
+                .map(c -> (Object) Map.of("id", c.id(), "name", c.name(), "like", c.liked())).toList();
+    }
+
+    /** The client likes the category of the path, or takes the like back. */
+    private static Object likeCategory(State state, Call call, boolean liked) {
+        String[] parts = call.path().split("/");
+        int id = Integer.parseInt(parts[parts.length - 2]);
+        State.TraderCategory c = state.traderCategories.stream().filter(x -> x.id() == id).findFirst()
+                .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such category"));
+        state.traderCategories.set(state.traderCategories.indexOf(c), new State.TraderCategory(c.id(), c.name(), liked));
         return Map.of();
     }
 

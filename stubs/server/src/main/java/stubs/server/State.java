@@ -73,6 +73,10 @@ public final class State {
 
     /** A partner shop of a city; liked by the client or not. */
     public record Trader(int id, String name, int cityId, boolean liked) {}
+    /** The categories of partner shops (TraderApi trader_categories); liked by the client or not. */
+    public final List<TraderCategory> traderCategories = new ArrayList<>(List.of(
+            new TraderCategory(1, "Electronics", false), new TraderCategory(2, "Books", true)));
+    public record TraderCategory(int id, String name, boolean liked) {}
 
     /** A trader's coupon: its promo code, valid until the end date. */
     public record Coupon(int id, int traderId, String header, String description, String promocode, LocalDate dateEnd) {}

@@ -1,5 +1,6 @@
 package ru.briverio.profile.favourites.presentation
 
+import kotlinx.coroutines.CoroutineScope
 import app.favourites.ui.CategoryLikeStatusHandler
 import app.favourites.ui.FavouriteLikeStatusHandler
 import syrario.TraderCategoryUi
@@ -8,19 +9,19 @@ class CategoryLikeCoroutine(
 	private val categorySource: TraderCategoryUi,
 	private val viewModel: FavouritesViewModel,
 	private val categoryId: String,
-) : suspend () -> Unit {
-	override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// True removes the category like and false adds it, so each call flips the current state.
 		val eitherResult = categorySource.isActive.let {
 			if (it) viewModel.favouritesUseCase.favouritesRepository
-				.removeCategoryLike(categoryId)
+				.confirmCode(categoryId)
 			else viewModel.favouritesUseCase.favouritesRepository
-				.addCategoryLike(categoryId)
+				.resendCode(categoryId)
 		}
 
 		eitherResult.fold(
-			FavouriteLikeStatusHandler(viewModel, categoryId),
-			CategoryLikeStatusHandler(viewModel, categoryId)
+			{ FavouriteLikeStatusHandler(viewModel, categoryId)(it) },
+			{ CategoryLikeStatusHandler(viewModel, categoryId)(it) }
 		)
 	}
 }

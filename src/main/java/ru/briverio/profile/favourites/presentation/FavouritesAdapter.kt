@@ -18,16 +18,17 @@ import app.favourites.ui.FavouriteResetInvoker
 import app.favourites.ui.FavouriteSelectClickListener
 import app.favourites.ui.FavouriteShowInvoker
 import app.favourites.ui.TraderCategoryView
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import app.ui.click.TraderView
-import images.TraderImageCache
+import app.images.TraderImageCache
 import images.loadImage
 import ru.briverio.core.utils.getDrawableRes
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import syrario.CategoryUi
-import syrario.FavouritesGroupsUi
+import syrario.TraderListItem as FavouritesGroupsUi
 import syrario.ScreenState
 import syrario.TraderCategoryUi
+import ru.briverio.profile.R
 
 /**
  * The fragment is passed to the holders as a Callback, so it must implement Callback.
@@ -54,11 +55,11 @@ class FavouritesAdapter(
         // The when is exhaustive over FavouritesGroupsUi. A new subtype needs its own view type
         // here, in onCreateViewHolder and in onBindViewHolder.
         return when (items[position]) {
-            is FavouritesGroupsUi.Title -> VIEW_TYPE_TITLE_ITEM
-            is FavouritesGroupsUi.Category -> VIEW_TYPE_CATEGORY_ITEM
-            is FavouritesGroupsUi.Button -> VIEW_TYPE_BUTTON_ITEM
-            is FavouritesGroupsUi.Trader -> VIEW_TYPE_TRADER_ITEM
-            is FavouritesGroupsUi.SubTitle -> VIEW_TYPE_SUB_TITLE_ITEM
+            is FavouritesGroupsUi.TitleItem -> VIEW_TYPE_TITLE_ITEM
+            is FavouritesGroupsUi.CategoryItem -> VIEW_TYPE_CATEGORY_ITEM
+            is FavouritesGroupsUi.ButtonItem -> VIEW_TYPE_BUTTON_ITEM
+            is FavouritesGroupsUi.TraderItem -> VIEW_TYPE_TRADER_ITEM
+            is FavouritesGroupsUi.SubTitleItem -> VIEW_TYPE_SUB_TITLE_ITEM
         }
     }
 
@@ -95,29 +96,29 @@ class FavouritesAdapter(
         when (holder.itemViewType) {
             VIEW_TYPE_TITLE_ITEM -> {
                 val titleViewHolder = holder as TitleViewHolder
-                val titleItem = item as FavouritesGroupsUi.Title
+                val titleItem = item as FavouritesGroupsUi.TitleItem
                 (titleViewHolder.itemView as TextView).text = titleItem.title
             }
             VIEW_TYPE_BUTTON_ITEM -> {
                 val buttonViewHolder = holder as ButtonViewHolder
-                val buttonItem = item as FavouritesGroupsUi.Button
+                val buttonItem = item as FavouritesGroupsUi.ButtonItem
                 // The listener is replaced on every bind so that a recycled holder never keeps the
                 // previous item's listener.
                 buttonViewHolder.itemView.setOnClickListener(FavouriteItemClickListener(buttonViewHolder, buttonItem))
             }
             VIEW_TYPE_CATEGORY_ITEM -> {
                 val categoryViewHolder = holder as CategoryViewHolder
-                val categoryItem = item as FavouritesGroupsUi.Category
+                val categoryItem = item as FavouritesGroupsUi.CategoryItem
                 val categoryView = categoryViewHolder.itemView as TraderCategoryView
                 val traderCategoryUi = categoryItem.traderCategoryUi
                 val binding = categoryView.binding
                 categoryView.setLikeIsSelected(traderCategoryUi.isActive)
-                binding.traderCategoryTitleTextView.text = traderCategoryUi.name
+                binding.titleText.text = traderCategoryUi.name
                 // The shadow is shown before loading and again when the load succeeds, so it is
                 // visible whichever branch runs.
-                val shadowView = binding.traderCategoryShadowView.apply { setViewVisibleOrHidden(true) }
-                val backgroundImageView = binding.traderCategoryBackgroundAppCompatImageView
-                val imageUri = traderCategoryUi.imageUri
+                val shadowView = binding.divider.apply { setViewVisibleOrHidden(true) }
+                val backgroundImageView = binding.iconStart
+                val imageUri = traderCategoryUi.iconUri
                 if (imageUri != null) {
                     loadImage(backgroundImageView, imageUri, { shadowView.setViewVisibleOrHidden(true) }, null)
                 } else {
@@ -130,7 +131,7 @@ class FavouritesAdapter(
             }
             VIEW_TYPE_TRADER_ITEM -> {
                 val traderViewHolder = holder as TraderViewHolder
-                val traderItem = item as FavouritesGroupsUi.Trader
+                val traderItem = item as FavouritesGroupsUi.TraderItem
                 val traderView = traderViewHolder.itemView as TraderView
                 traderView.bind(
                     traderItem.traderUi,
@@ -142,7 +143,7 @@ class FavouritesAdapter(
             }
             VIEW_TYPE_SUB_TITLE_ITEM -> {
                 val subTitleViewHolder = holder as SubTitleViewHolder
-                val subTitleSubTitle = item as FavouritesGroupsUi.SubTitle
+                val subTitleSubTitle = item as FavouritesGroupsUi.SubTitleItem
                 // Two spaces are appended so that the first one separates the text from the icon
                 // and the last one is replaced by the icon span. With an empty subtitle the text
                 // is still two characters long, so the span range stays valid.
@@ -188,7 +189,7 @@ class FavouritesAdapter(
                             when (holder.itemViewType) {
                                 VIEW_TYPE_CATEGORY_ITEM -> {
                                     val categoryViewHolder = holder as CategoryViewHolder
-                                    val categoryItem = listItem as FavouritesGroupsUi.Category
+                                    val categoryItem = listItem as FavouritesGroupsUi.CategoryItem
                                     val categoryView = categoryViewHolder.itemView as TraderCategoryView
                                     categoryView.setLikeIsSelected(categoryItem.traderCategoryUi.isActive)
                                     // The partial path installs FavouriteHideInvoker, while a full
@@ -198,10 +199,10 @@ class FavouritesAdapter(
                                 }
                                 VIEW_TYPE_TRADER_ITEM -> {
                                     val traderViewHolder = holder as TraderViewHolder
-                                    val traderItem = listItem as FavouritesGroupsUi.Trader
+                                    val traderItem = listItem as FavouritesGroupsUi.TraderItem
                                     val traderView = traderViewHolder.itemView as TraderView
                                     // A null isLiked is shown as not selected.
-                                    traderView.setLikeIsSelected(traderItem.traderUi.isLiked == true)
+                                    traderView.setLikeIsSelected(traderItem.traderUi.like == true)
                                     // The partial path installs FavouriteClearInvoker, while a
                                     // full bind installs FavouriteResetInvoker.
                                     traderView.setLikeOnClickListener(FavouriteClearInvoker(traderViewHolder, traderItem))
@@ -244,7 +245,7 @@ class FavouritesAdapter(
     class IconSpan(private val context: Context) : DynamicDrawableSpan() {
 
         override fun getDrawable(): Drawable? {
-            return getDrawableRes(R.drawable.ic_info, context)?.apply {
+            return context.getDrawableRes(R.drawable.ic_info)?.apply {
                 // The bounds keep the intrinsic size but move the icon 24 pixels up from its
                 // default position.
                 setBounds(0, -24, intrinsicWidth, intrinsicHeight - 24)

@@ -35,24 +35,25 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.getDrawableRes
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
-import ru.briverio.profile.databinding.FragmentFavouritesBinding
+import app.profile.binding.ShimmerListBinding as FragmentFavouritesBinding
 import syrario.CategoryUi
 import syrario.TraderCategoryUi
-import traders.TraderUi
+import app.trader.TraderUi
 
 class FavouritesFragment : AnalyticsOpenFragment(),
     FavouritesAdapter.Callback {
 
     override val layoutResId: Int = R.layout.fragment_favourites
     override val isLightStatusBar: Boolean = true
+    override val screenName = "favourites"
 
-    private val binding: FragmentFavouritesBinding by FragmentViewBindingProperty(FragmentFavouritesBinding::bind)
+    val binding: FragmentFavouritesBinding by FragmentViewBindingProperty(FragmentFavouritesBinding::bind)
 
     @Inject
     @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory!!)[FavouritesViewModel::class.java]
     }
 
@@ -70,10 +71,10 @@ class FavouritesFragment : AnalyticsOpenFragment(),
         }
         // The selection is always stored, but the list is rebuilt only when the state is already
         // Loaded.
-        selectedFavourites.isSelected = true
+        selectedFavourites.selected = true
 
         if (liveDataFavourites.value.value is FavouritesViewModel.FavouritesState.Loaded) {
-            val categoryUi = viewModel.favouritesUiMapper.map(tradersUiFavourites, categoryUiFavourites)
+            val categoryUi = viewModel.favouritesUiMapper.buildItems(tradersUiFavourites, categoryUiFavourites)
             liveDataFavourites.value.value = FavouritesViewModel.FavouritesState.Loaded(categoryUi)
         }
     }
@@ -113,7 +114,7 @@ class FavouritesFragment : AnalyticsOpenFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory is set before the lazy
         // viewModel is first read; it throws if the factory is still null.
-        ProfileFragmentInjectorHolder.get(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this)
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -125,7 +126,7 @@ class FavouritesFragment : AnalyticsOpenFragment(),
         setupViews()
         // Without a context the shimmer placeholder is never bound.
         context?.let { context ->
-            binding.favoritesContainerConstraintLayout.apply {
+            binding.contentLayout.apply {
                 viewTreeObserver.addOnGlobalLayoutListener(
                     OneShotLayoutListener(this, ShimmerPlaceholderBinder(binding, context))
                 )
@@ -150,18 +151,18 @@ class FavouritesFragment : AnalyticsOpenFragment(),
             addItemDecoration(EdgeSpacingItemDecoration(resources.getDimension(R.dimen.gapMedium).toInt()))
         }
 
-        binding.errorState.setup(action = ErrorStateView.ActionType.REPEAT, listener = FragmentDismissAction(this))
+        binding.errorState.setup(action = ErrorStateView.Action.REPEAT, listener = { FragmentDismissAction(this, 2)() })
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // not only the fragment.
-        viewModel.favouritesStateLiveData.value.observe(viewLifecycleOwner, ResultUpdateHandler(this))
-        viewModel.events.observe(viewLifecycleOwner, AdvanceMappingLambda(this))
-        viewModel.messages.observe(viewLifecycleOwner, EffectHandler(this))
+        viewModel.favouritesStateLiveData.value.observe(viewLifecycleOwner, ResultUpdateHandler(4, this))
+        viewModel.events.observe(viewLifecycleOwner) { AdvanceMappingLambda(5, this)(it) }
+        viewModel.messages.observe(viewLifecycleOwner, EffectHandler(1, this))
     }
 
     class IconSpan(val context: Context) : DynamicDrawableSpan() {
         override fun getDrawable(): Drawable? {
-            val drawable = getDrawableRes(R.drawable.ic_arrow_right_favourite, context)
+            val drawable = context.getDrawableRes(R.drawable.ic_arrow_right_favourite)
             // The bounds keep the intrinsic size but shift the icon up 7 px, from -7 to
             // intrinsicHeight - 7.
             return drawable?.apply { setBounds(0, -7, intrinsicWidth, intrinsicHeight - 7) }

@@ -9,7 +9,7 @@ import app.provider.context.FavouritesRepositoryHolder
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import app.ui.model.Section
-import app.ui.model.TraderCategory2
+import app.ui.model.TraderCategoryDomain as TraderCategory2
 import core.result.Either
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -20,30 +20,36 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import promotion.Model
+import syrario.TraderListItem
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
+import ru.briverio.profile.R
+import androidx.lifecycle.MutableLiveData
 
 class FavouritesViewModel(
 	val favouritesUseCase: FavouritesRepositoryHolder,
 	private val userInfoRepository: UserProfileStore,
-	private val favouritesUiMapper: TraderItemsMapper,
-	private val navigator: Navigator,
+	val favouritesUiMapper: TraderItemsMapper,
+	val navigator: Navigator,
 	stringResolver: StringProvider,
 ) : BaseViewModel() {
 
+	@JvmField
 	val events = SingleLiveEvent<FavouritesEvent>()
 
-	private val pendingIds = mutableSetOf<String>()
-	private val messages = SingleLiveEvent<String>()
-	private val favouritesList = Section(
+	@JvmField
+	val pendingIds = mutableSetOf<String>()
+	@JvmField
+	val messages = SingleLiveEvent<String>()
+	val favouritesList = Section(
 		stringResolver.getString(R.string.favorites_place),
 		stringResolver.getString(R.string.add_favorite_place),
-		mutableListOf<TraderCategory2>()
+		arrayListOf<TraderCategory2>()
 	)
-	private val traderCategories = Section(
+	val traderCategories = Section(
 		stringResolver.getString(R.string.favorites_category),
 		stringResolver.getString(R.string.add_favorite_trader_hint),
-		mutableListOf<Model.TraderDomain>()
+		arrayListOf<Model.TraderDomain>()
 	)
 	/**
 	 * Holds only the latest retry request, so emit never suspends and an observer that attaches
@@ -64,9 +70,16 @@ class FavouritesViewModel(
 			.asLiveData()
 	}
 
+	/** The screen's state; the fragment also sets it when a section is expanded. */
+	val favouritesStateLiveData = lazy { _favouritesStateLiveData as MutableLiveData<FavouritesState> }
+
+	init {
+		onRepeatRequestClicked()
+	}
+
 	sealed class FavouritesState {
 		object Empty : FavouritesState()
-		class Loaded(val favourites: ArrayList<Any>) : FavouritesState()
+		class Loaded(val favourites: ArrayList<TraderListItem>) : FavouritesState()
 		class Error(val errorReason: ErrorReason) : FavouritesState()
 	}
 
@@ -85,8 +98,8 @@ class FavouritesViewModel(
 			val cityId = userInfoRepository.getProfile()?.city?.id ?: 236
 
 			val traderCategoriesFlow =
-				favouritesUseCase.favouritesRepository.observeTraderCategories(cityId)
-			val favouritesFlow = favouritesUseCase.favouritesRepository.observeFavourites()
+				favouritesUseCase.favouritesRepository.getCategories(cityId)
+			val favouritesFlow = favouritesUseCase.favouritesRepository.getState()
 
 			// An error is shown only when both sources fail. If one fails, it counts as an empty
 			// list and the other is still shown.

@@ -16,4 +16,6 @@ data class TraderCategoryNetwork(
     val image: ImageNetwork?,
     @Json(name = "image_web")
     val imageWeb: ImageNetwork?
-)
+) {
+    fun withLike(like: Boolean) = copy(like = like)
+}
