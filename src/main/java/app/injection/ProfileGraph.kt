@@ -1,5 +1,17 @@
 package app.injection
 
+import api.traders.TraderApi
+import app.di.context.TraderDomainMapper
+import app.di.context.TraderNetworkMapper
+import app.favourites.ui.TraderItemsMapper
+import app.provider.context.FavouritesRepositoryHolder
+import store.mapping.StringResolverHolder
+import app.shops.data.TraderRepositoryImpl
+import app.shops.data.VirtualCardRepositoryImpl
+import app.shops.remote.ShopsApi
+import favourites.repository.FavouritesRepository
+import ru.briverio.profile.favourites.presentation.FavouritesViewModel
+import trader.mapper.TraderDomainMapper as CategoriesMapper
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.biometric.BiometricKeyStore
@@ -176,6 +188,15 @@ class ProfileGraph(fragment: Fragment) {
         },
         DocumentsViewModel::class.java to Provider {
             DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
+        },
+        FavouritesViewModel::class.java to Provider {
+            val shopsApi = app.network.authorizedApiClientProvider.get().create(ShopsApi::class.java)
+            val strings = dependencies.getTranslator()
+            val shopsRepository = TraderRepositoryImpl(TraderNetworkMapper(app), StringResolverHolder(strings),
+                VirtualCardRepositoryImpl(shopsApi), shopsApi, dependencies.getConfig(), strings)
+            FavouritesViewModel(FavouritesRepositoryHolder(FavouritesRepository(TraderNetworkMapper(app), CategoriesMapper(app),
+                shopsRepository, app.network.authorizedApiClientProvider.get().create(TraderApi::class.java))),
+                dependencies.getConfig(), TraderItemsMapper(strings, TraderDomainMapper), dependencies.getNavigator(), strings)
         },
     ))
 

@@ -30,7 +30,7 @@ class TraderCategoryView(context: Context) : ConstraintLayout(context) {
         binding.iconEnd.isSelected = selected
     }
 
-    fun setLikeOnClickListener(action: () -> Unit) {
+    fun setLikeOnClickListener(action: () -> Any?) {
         binding.iconEnd.setOnClickListener { action() }
     }
 }
