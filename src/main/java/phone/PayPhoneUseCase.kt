@@ -1,6 +1,7 @@
 package phone
 
-import app.di.providers3.ServiceCategoriesRepository
+import phone.PayPhoneRepository as ServiceCategoriesRepository
+import ru.briverio.service.R
 import app.home.usecase.BaseHomeDetailsUseCase
 import app.store.Outcome
 import core.result.Either
@@ -9,11 +10,14 @@ import ru.briverio.core.utils.StringProvider
 import ru.briverio.service.home.data.entity.MetaInfo
 
 class PayPhoneUseCase(
-    private val serviceCategoriesRepository: ServiceCategoriesRepository,
+    val serviceCategoriesRepository: ServiceCategoriesRepository,
     private val stringResolver: StringProvider
 ) : BaseHomeDetailsUseCase() {
 
-    override suspend fun sendMetaInfoRequest(id: Int, info: MetaInfo): Any {
+    /** The screens reach the same repository by this name too. */
+    val repository get() = serviceCategoriesRepository
+
+    override suspend fun sendMetaInfoRequest(id: Int, info: MetaInfo): Either<ErrorReason, *> {
         return serviceCategoriesRepository.submitRequest(id = id, info = info)
     }
 
@@ -34,12 +38,12 @@ class PayPhoneUseCase(
             Pair(
                 Outcome.ReasonFailure(
                     ErrorReason.UnexpectedError(
-                        t = RuntimeException(
+                        exception = RuntimeException(
                             stringResolver.getString(
                                R.string.alert_service_unavailable_message
                             )
                         ),
-                        stringProvider = stringResolver
+                        stringResolver = stringResolver
                     )
                 ),
                 null
@@ -69,12 +73,12 @@ class PayPhoneUseCase(
 
         return Either.Failure(
             ErrorReason.UnexpectedError(
-                t = RuntimeException(
+                exception = RuntimeException(
                     stringResolver.getString(
                         R.string.alert_service_unavailable_message
                     )
                 ),
-                stringProvider = stringResolver
+                stringResolver = stringResolver
             )
         )
     }

@@ -32,10 +32,10 @@ import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
  */
 internal class MyPayPhoneViewModel2(
     sharedPreferences: SharedPreferences,
-    private val payPhoneUseCase: PayPhoneUseCase,
+    payPhoneUseCase: PayPhoneUseCase,
     private val productUseCase: ProductUseCase,
     userInfoRepository: UserProfileStore,
-    private val navigator: Navigator,
+    navigator: Navigator,
     multiLanguage: LocaleManager
 ) : BasePayPhoneViewModel(sharedPreferences, payPhoneUseCase, navigator) {
     /**
@@ -51,14 +51,14 @@ internal class MyPayPhoneViewModel2(
         // when there is no profile or no number.
         setMobilePhone(
             userInfoRepository.getProfile()?.phoneNumber?.let {
-                formatPhoneNumber(it, multiLanguage.getLanguage())
+                it.formatPhoneNumber(multiLanguage.getLanguage())
             } ?: ""
         )
     }
 
     override fun payResultFlow() = payPhoneUseCase.serviceCategoriesRepository.getMobileExtendedMetaInfo(submitting)
 
-    override fun onButtonClicked() {
+    override fun openOnboarding() {
         navigator.navigate(
             NavigationCommand.To(
                 MyPayPhoneOnboardingDirection(
@@ -68,15 +68,15 @@ internal class MyPayPhoneViewModel2(
         )
     }
 
-    override fun onSubmitClicked(info: ServiceInfo) {
+    override fun handleEvent(info: ServiceInfo) {
         viewModelScope.launch {
             // A failed bank lookup goes to the error screen with the failure's text, with no OTP
             // or confirmation attempt.
-            when (val result = productUseCase.productRepository.getSbpBanks()) {
+            when (val result = productUseCase.getSbpBanks()) {
                 is Either.Failure -> navigator.navigate(
                     NavigationCommand.To(
                         ErrorPayPhoneDirection(
-                            result.error.text()
+                            result.error.message()
                         )
                     )
                 )
@@ -84,9 +84,9 @@ internal class MyPayPhoneViewModel2(
                 is Either.Success -> {
                     // True leads to the passport sheet; any other value goes on to OTP or direct
                     // confirmation.
-                    when (result.data) {
+                    when (result.data as Any?) {
                         true -> {
-                            navigator.navigate(NavigationCommand.To(PassportBottomSheetDirection(0)))
+                            navigator.navigate(NavigationCommand.To(PassportBottomSheetDirection()))
                         }
 
                         else -> {
@@ -98,7 +98,7 @@ internal class MyPayPhoneViewModel2(
                                     navigator.navigate(
                                         NavigationCommand.To(
                                             OtpDirection(
-                                                otpType = OtpFlowType.FROM_TRANSFER,
+                                                otpType = OtpFlowType.FROM_TRANSFER.ordinal,
                                                 info.productId!!
                                             )
                                         )
@@ -121,14 +121,14 @@ internal class MyPayPhoneViewModel2(
 
     private suspend fun productConfirmation(info: ServiceInfo) {
         // A missing productId is sent as 0.
-        val result = payPhoneUseCase.productConfirmationResult(info.productId ?: 0)
+        val result = payPhoneUseCase.productConfirmation(info.productId ?: 0)
         result.onSuccess {
             navigator.navigate(
                 NavigationCommand.To(
                     MyPhoneSuccessConfirmationDirection(
                         PayPhoneInfoUi(
                             amount = info.amount ?: BigDecimal.ZERO,
-                            mobilePhone = mobilePhone ?: "",
+                            phoneNumber = mobilePhone ?: "",
                             productId = info.productId ?: -1
                         )
                     )
@@ -141,12 +141,12 @@ internal class MyPayPhoneViewModel2(
             val types = Moshi.Builder().build()
             val adapter =
                 types.adapter<ServerErrorResponse>(ServerErrorResponse::class.java, Util.NO_ANNOTATIONS, null)
-            val errorMessageBody = (it as? ForwardingException)?.body?.response?.string()
+            val errorMessageBody = (it as? ForwardingException)?.response()?.errorBody()?.string()
             val apiError: ServerErrorResponse? =
                 errorMessageBody?.let { body -> runCatching { adapter.fromJson(body) }.getOrNull() }
             if (apiError != null) {
                 // Only the first listed server error is shown.
-                val error = apiError.errors.items.first().message
+                val error = apiError.errors.base.first().message
                 navigator.navigate(
                     NavigationCommand.To(
                         ErrorPayPhoneDirection(

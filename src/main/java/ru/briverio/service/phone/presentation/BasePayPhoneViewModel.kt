@@ -2,6 +2,7 @@ package ru.briverio.service.phone.presentation
 
 import android.content.SharedPreferences
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -32,10 +33,10 @@ import app.ui.bridges.SingleLiveEvent
 abstract class BasePayPhoneViewModel(
     protected val sharedPreferences: SharedPreferences,
     protected val payPhoneUseCase: PayPhoneUseCase,
-    protected val navigator: Navigator
+    val navigator: Navigator
 ) : BaseViewModel() {
 
-    protected val errorEvent = SingleLiveEvent<ErrorReason>()
+    val errorEvent = SingleLiveEvent<ErrorReason>()
 
     // Shows progress first, then one button state per payment details result.
     private val _paymentStateLiveData: MutableLiveData<ButtonState> by lazy {
@@ -64,7 +65,8 @@ abstract class BasePayPhoneViewModel(
 
     val _paymentState = MutableLiveData<ViewState>(ViewState.Idle)
 
-    private var mobilePhone: String? = null
+    protected var mobilePhone: String? = null
+        private set
 
     open fun onButtonClicked() {
         viewModelScope.launch {
@@ -98,6 +100,16 @@ abstract class BasePayPhoneViewModel(
         ?.let { it.length == 11 || it.length == 10 } ?: false
 
     abstract fun handleEvent(path: ServiceInfo)
+
+    // What the screens read: the preferences, the button's and the page's states, the details and the number.
+    val preferences: SharedPreferences get() = sharedPreferences
+    val payPhoneState: LiveData<ButtonState> get() = _paymentStateLiveData
+    val paymentState: LiveData<ViewState> get() = _paymentState
+    val paymentDetails get() = metaInfo
+    val phoneNumber: String? get() = mobilePhone
+
+    /** The screen's first visit; the subclasses open their onboarding. */
+    open fun openOnboarding() {}
 
     fun handleBack() {
         // Back leaves the screen only from Idle. From Error it returns to Idle and stays.
