@@ -87,7 +87,7 @@ public class VirtualCardTest extends MainTabTest {
         client.products.add(new State.Product("virtual_card", false));
         client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
-        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        waitForCardScreen(dashboard);
         // The block sheet's confirm blocks the card and its screen shows again; there the state button unblocks it.
         FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem.performClick();
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
@@ -106,7 +106,7 @@ public class VirtualCardTest extends MainTabTest {
         client.products.add(new State.Product("virtual_card", false));
         client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
-        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         card.secondButton.performClick();
         app.binding2.AnimatedLorvarixCardBinding requisites = app.binding2.AnimatedLorvarixCardBinding.bind(card.cardView.getChildAt(0));
@@ -124,6 +124,14 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
+    /** The progress screen stays at least 500 ms by the clock: the clock moves on while waiting for the card screen. */
+    private static void waitForCardScreen(Fragment dashboard) {
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
+        });
+    }
+
     private Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
