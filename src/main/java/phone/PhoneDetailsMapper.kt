@@ -1,7 +1,10 @@
 package phone
 
 import app.service.details.TransferDetails
+import app.documents.DocumentType
+import app.message3.HintMessage
 import payment.model.PaymentDetails
+import ru.briverio.core.domain.DocumentUrl
 
 object PhoneDetailsMapper {
     /**
@@ -10,30 +13,32 @@ object PhoneDetailsMapper {
      * lists with no compile error.
      */
     fun toPhoneDetails(
-        phoneDetailsDomain: PaymentDetails,
-        documentUrl: List<Any>,
-        newDocuments: List<Any>
+        phoneDetailsDomain: PaymentDetails<*>,
+        documentUrl: List<DocumentUrl>,
+        newDocuments: List<DocumentType>
     ): TransferDetails {
         return TransferDetails(
-            termId = phoneDetailsDomain.termId,
-            productId = phoneDetailsDomain.productId,
+            period = phoneDetailsDomain.termId,
+            termId = phoneDetailsDomain.productId,
             amount = phoneDetailsDomain.amount,
             totalPayment = phoneDetailsDomain.totalPayment,
             commission = phoneDetailsDomain.commission,
-            feeIncluded = phoneDetailsDomain.feeIncluded,
+            isRecurring = phoneDetailsDomain.feeIncluded,
             rate = phoneDetailsDomain.rate,
-            limit = phoneDetailsDomain.limit,
+            maxDays = phoneDetailsDomain.limit,
             discount = phoneDetailsDomain.discount,
-            totalWithFee = phoneDetailsDomain.totalWithFee,
-            insuranceEnabled = phoneDetailsDomain.insuranceEnabled,
-            smsInfoEnabled = phoneDetailsDomain.smsInfoEnabled,
-            final = phoneDetailsDomain.isFinal,
-            availableMoneyTerms = phoneDetailsDomain.availableMoneyTerms,
-            operationDetails = phoneDetailsDomain.operationDetails,
+            fee = phoneDetailsDomain.totalWithFee,
+            isInstant = phoneDetailsDomain.insuranceEnabled,
+            isScheduled = phoneDetailsDomain.smsInfoEnabled,
+            isVerified = phoneDetailsDomain.isFinal,
+            availableTransferMoneyTerms = phoneDetailsDomain.availableMoneyTerms,
+            operationDetails = phoneDetailsDomain.operationDetails.map { HintMessage(it.description, it.amount.toPlainString()) },
             documentUrl = documentUrl,
-            documentsUrl = newDocuments,
-            canConfirm = phoneDetailsDomain.canConfirm,
-            canCancel = phoneDetailsDomain.canCancel
+            extraItems = newDocuments,
+            isEditable = phoneDetailsDomain.canConfirm,
+            isDefault = phoneDetailsDomain.canCancel,
+            tax = null, isExpress = false, currencyLimits = null, title = null, subtitle = null, iconResId = null,
+            status = null, isHidden = false
         )
 
     }

@@ -4,7 +4,7 @@ import app.payment.service.ServiceInfo
 import payment.model.ProductDomain
 
 object ServiceInfoMapper {
-    fun <T> toProductDomain(serviceInfo: ServiceInfo, metaInfo: T): ProductDomain<T> {
+    fun <T> toProductDomain(serviceInfo: ServiceInfo, metaInfo: T?): ProductDomain<T> {
         return ProductDomain(
             termId = serviceInfo.termId,
             productId = serviceInfo.productId ?: -1,

@@ -33,4 +33,14 @@ public final class PagerBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    /** Binds layout_viewpager2_indicator: the app bar (toolbar, indicator) and the pager. */
+    @NonNull
+    public static PagerBinding bind(@NonNull View view) {
+        com.google.android.material.appbar.AppBarLayout appBar = view.findViewById(ru.briverio.lorvarix.R.id.pager_screen_app_bar);
+        return new PagerBinding((RelativeLayout) view, new AppBarIndicatorBinding(appBar,
+                appBar.findViewById(ru.briverio.lorvarix.R.id.pager_screen_toolbar),
+                appBar.findViewById(ru.briverio.lorvarix.R.id.pager_screen_indicator)),
+                view.findViewById(ru.briverio.lorvarix.R.id.pager_screen_pager));
+    }
 }

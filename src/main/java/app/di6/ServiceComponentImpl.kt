@@ -63,6 +63,19 @@ import certbuyresult.CertBuyViewModel
 import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
+import app.navigation5.MyPayPhoneViewModel2
+import app.payphone.advance.MyPayPhoneAdvanceFragment
+import app.payphone.advance.PayPhoneAdvanceInteractor
+import app.payphone.advance.PayPhoneFragment2
+import app.product.ProductDetailsMapper
+import app.product.ProductInfoMapper
+import app.product.ProductUseCase
+import app.transfer.product.ProductRepositoryImpl
+import phone.PayPhoneRepository
+import phone.PayPhoneUseCase
+import phone.PhoneDetailsMapper
+import phone.ServiceInfoMapper
+import ru.briverio.service.phone.presentation.MyPayPhoneFragment
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -73,6 +86,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
 
     private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
+
+    private val payPhoneUseCase by lazy { PayPhoneUseCase(PayPhoneRepository(productApi), dependencies.getTranslator()) }
+
+    private val productUseCase by lazy {
+        ProductUseCase(ProductRepositoryImpl(productApi, ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()),
+            dependencies.getDatabase(), ProductInfoMapper))
+    }
 
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
@@ -130,6 +150,15 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator()
                 )
             } as Provider<ViewModel>,
+            MyPayPhoneViewModel2::class.java to Provider {
+                MyPayPhoneViewModel2(
+                    dependencies.getSharedPreferences(), payPhoneUseCase, productUseCase, dependencies.getConfig(),
+                    dependencies.getNavigator(), dependencies.getMultiLanguage()
+                )
+            } as Provider<ViewModel>,
+            PayPhoneAdvanceInteractor::class.java to Provider {
+                PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, ServiceInfoMapper, dependencies.getTranslator())
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -160,6 +189,26 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: ReferalFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: MyPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectPayPhone(target: PayPhoneFragment2) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectAdvance(target: MyPayPhoneAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -1,6 +1,12 @@
 package app.form
 
 /**
- * The form a product request submits (ProductRepository.submitForm); no caller reads its fields.
+ * The card form a product request submits (ProductRepository.submitForm: a micro-payment of the card).
  */
-class FormData
+class FormData(
+    val number: String,
+    val expirationYear: Int,
+    val expirationMonth: String,
+    val cvv: Int,
+    val name: String
+)

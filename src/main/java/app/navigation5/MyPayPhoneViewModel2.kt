@@ -30,7 +30,7 @@ import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
  * Pay-phone screen for the user's own number: picks the next screen on submit and exposes a
  * loading flag while the product is confirmed.
  */
-internal class MyPayPhoneViewModel2(
+class MyPayPhoneViewModel2(
     sharedPreferences: SharedPreferences,
     payPhoneUseCase: PayPhoneUseCase,
     private val productUseCase: ProductUseCase,

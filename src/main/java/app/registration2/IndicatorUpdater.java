@@ -2,7 +2,7 @@ package app.registration2;
 
 import ru.briverio.viewpagerindicator.ViewPagerIndicator;
 
-public final class IndicatorUpdater implements r3.k_2 {
+public final class IndicatorUpdater implements androidx.core.util.Consumer<Object> {
 
    public static void scheduleIndicatorUpdate(ViewPagerIndicator binding, int position) {
       // post defers the selection to the view's message queue instead of running it immediately.
@@ -11,6 +11,6 @@ public final class IndicatorUpdater implements r3.k_2 {
 
    @Override
    public void accept(Object item) {
-      ((t4.w1_2)item).c();
+      ViewPagerIndicator.update((ViewPagerIndicator) item);
    }
 }

@@ -2,7 +2,7 @@ package payphone.presentation
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider
 import app.recovery.di.RecoveryFragmentAction
 import app.ui.screens.MultiActionThunk
 import core.storage.LocaleManager
@@ -21,7 +21,7 @@ import ru.briverio.service.phone.presentation.BasePayPhoneViewModel
  */
 abstract class BaseFragment<T : BasePayPhoneViewModel> : AnalyticsOpenFragment() {
 
-    lateinit var viewModelFactory: s0_2.c_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var multiLanguage: LocaleManager
 
@@ -29,19 +29,25 @@ abstract class BaseFragment<T : BasePayPhoneViewModel> : AnalyticsOpenFragment()
      * This layout must contain every view that PayHomeBindingFactory looks up, or binding access
      * throws.
      */
-    override fun getLayoutId() = R.layout.payment_home_fragment
+    override val layoutResId get() = R.layout.payment_home_fragment
 
     val binding by FragmentViewBindingProperty(PayHomeBindingFactory())
 
-    override fun isToolbarEnabled() = true
+    override val isLightStatusBar get() = true
 
-    override fun setupToolbar() {
-        enableEdgeToEdgeWithLightStatusBars(isToolbarEnabled(), MultiActionThunk(this, 1))
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, MultiActionThunk(this, 1))
     }
 
     abstract fun isInputEnabled(): Boolean
 
     abstract fun createViewModel(): T
+
+    // Members the screens of the other version name: the page's view model, its code step and its compact form.
+    override val screenName: String get() = javaClass.simpleName
+    open val viewModel2: BasePayPhoneViewModel? get() = null
+    open fun hasOtpFlow(): Boolean = false
+    open val isCompactLayout: Boolean = false
 
 
     override fun onDestroyView() {
@@ -54,9 +60,9 @@ abstract class BaseFragment<T : BasePayPhoneViewModel> : AnalyticsOpenFragment()
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            errorView.setState(
+            errorView.setup(
                 buttonType = ErrorStateView.ButtonType.OK,
-                errorRetryListener = RecoveryFragmentAction(3, this@BaseFragment),
+                action = { RecoveryFragmentAction(this@BaseFragment, 3)() },
             )
 
             actionButton.setOnClickListener(ActionButtonClickListener(this@BaseFragment))
@@ -65,7 +71,7 @@ abstract class BaseFragment<T : BasePayPhoneViewModel> : AnalyticsOpenFragment()
             inputLayout.isEnabled = isInputEnabled()
             inputField.isEnabled = isInputEnabled()
 
-            inputField.setPhoneMaskForLocale(multiLanguage.language, PhoneInputCallback(this@BaseFragment, this))
+            inputField.setPhoneMaskForLocale(multiLanguage.getLanguage(), PhoneInputCallback(this@BaseFragment, this))
         }
 
         // createViewModel runs on every view creation; observers use viewLifecycleOwner, so they

@@ -32,7 +32,7 @@ abstract class BasePayPhoneAdvanceFragment<T : BasePayPhoneAdvanceViewModel, V :
     override val layoutId = R.layout.fragment_pay_phone_advance
     override val isLightStatusBar = true
 
-    abstract val viewModel: V
+    abstract val viewModel2: V
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, PayPhoneAdvanceInsetsHandler())
 
@@ -47,12 +47,18 @@ abstract class BasePayPhoneAdvanceFragment<T : BasePayPhoneAdvanceViewModel, V :
     }
 
     override fun renderServiceDetails(serviceInfo: ServiceInfo) =
-        viewModel.handleEvent(serviceInfo)
+        viewModel2.handleEvent(serviceInfo)
 
     /**
      * The keyboard is hidden before super.onDestroyView, while the view still exists; view is
      * null-checked because it may already be gone.
      */
+    /** The phone view model's error: the panel shows it. */
+    fun handleError(error: ru.briverio.core.entity.ErrorReason) {
+        binding.errorState.desc = error.message()
+        binding.errorState.showView()
+    }
+
     override fun onDestroyView() {
         view?.hideKeyboard()
         super.onDestroyView()
@@ -62,14 +68,14 @@ abstract class BasePayPhoneAdvanceFragment<T : BasePayPhoneAdvanceViewModel, V :
         super.onViewCreated(view, savedInstanceState)
         // Copied before any reload so the term path requests details for the phone's term. It
         // stays null when metaInfo has not been set.
-        getViewModel().termId = viewModel.metaInfo?.termId
+        getViewModel().termId = viewModel2.metaInfo?.termId
         // The repeat action retries the same details request.
-        binding.errorState.configure(action = ErrorStateView.Action.REPEAT) {
+        binding.errorState.setup(action = ErrorStateView.Action.REPEAT) {
             loadServiceDetails()
         }
         binding.serviceDetails.applyTintColors()
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed,
         // not only when the fragment is.
-        viewModel.errorEvent.observe(viewLifecycleOwner, ::handleError)
+        viewModel2.errorEvent.observe(viewLifecycleOwner, ::handleError)
     }
 }

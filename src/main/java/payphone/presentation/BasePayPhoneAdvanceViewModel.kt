@@ -8,7 +8,7 @@ import payment.model.AmountRange
 import payment.model.PaymentDetails
 import payment.model.ProductDomain
 import phone.PayPhoneUseCase
-import phone.PhoneMapper
+import phone.PhoneDetailsMapper as PhoneMapper
 import phone.ServiceInfoMapper
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider

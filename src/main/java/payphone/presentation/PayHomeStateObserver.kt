@@ -1,6 +1,6 @@
 package payphone.presentation
 
-import ru.briverio.core.utils.clearTextFocus
+import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.enableFocusTouch
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.core.utils.setTextIfNotFocused
@@ -12,7 +12,7 @@ import ru.briverio.service.phone.presentation.BasePayPhoneViewModel
  * Maps each button state onto the phone input screen. Each state shows a different one of the
  * button, the loading state or the error view.
  */
-class PayHomeStateObserver(private val fragment: BaseFragment) : (BasePayPhoneViewModel.ButtonState) -> Unit {
+class PayHomeStateObserver(private val fragment: BaseFragment<*>) : (BasePayPhoneViewModel.ButtonState) -> Unit {
     override fun invoke(state: BasePayPhoneViewModel.ButtonState) {
         fragment.run {
             when (state) {
@@ -43,7 +43,7 @@ class PayHomeStateObserver(private val fragment: BaseFragment) : (BasePayPhoneVi
                     binding.includedState.root.setViewVisibleOrHidden(true)
                     binding.errorView.setViewVisibleOrHidden(true)
                 }
-                is BasePayPhoneViewModel.ButtonState.Disabled -> {
+                is BasePayPhoneViewModel.ButtonState.Hidden -> {
                     binding.actionButton.setViewVisibleOrHidden(true)
                     if (!isCompactLayout) {
                         binding.inputField.enableFocusTouch()
@@ -55,12 +55,12 @@ class PayHomeStateObserver(private val fragment: BaseFragment) : (BasePayPhoneVi
                     // Disabled shows only the error view, with the input and button left out.
                     binding.errorView.showView()
                 }
-                is BasePayPhoneViewModel.ButtonState.Loading -> {
+                is BasePayPhoneViewModel.ButtonState.Progress -> {
                     binding.actionButton.setViewVisibleOrHidden(true)
                     if (!isCompactLayout) {
                         // Focus is cleared and the keyboard hidden so the number cannot be edited
                         // during loading.
-                        binding.inputField.clearTextFocus()
+                        binding.inputField.disableFocusTouch()
                         view?.hideKeyboard()
                     } else {
                         binding.titleText.setViewVisibleOrHidden(true)

@@ -12,7 +12,7 @@ class LoadStateCollector(
         if (value) {
             fragment.onServiceDetailsError()
             // Throws ClassCastException if binding is not a ServiceDetailsOldView.
-            val view = fragment.binding as ServiceDetailsOldView
+            val view = fragment.binding.serviceDetails as ServiceDetailsOldView
             // Passing null for both values clears the shown amount.
             view.showAmount(null, null)
         }

@@ -14,16 +14,17 @@ import kotlinx.coroutines.launch
 import payment.model.ProductDomain
 import payphone.presentation.BasePayPhoneAdvanceFragment
 import payphone.presentation.PayPhoneAdvanceInitCoroutine
+import ru.briverio.service.R
 import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
 
-class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
+class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment<PayPhoneAdvanceInteractor, MyPayPhoneViewModel2>() {
 
     /**
      * All view models here use the product-group entry's store, so their state lives as long as
      * that entry.
      */
     private val detailsBackStackEntry: NavBackStackEntry by lazy {
-        val id = R.id.nav_your_service_screen_product_group
+        val id = R.id.nav_module_service_payphone
         findNavController().getBackStackEntry(id)
     }
 
@@ -39,7 +40,7 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
     )
 
     private val advanceBackStackEntry: NavBackStackEntry by lazy {
-        val id = R.id.nav_your_service_screen_product_group
+        val id = R.id.nav_module_service_payphone
         findNavController().getBackStackEntry(id)
     }
 
@@ -54,8 +55,8 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
         extrasProducer = { advanceBackStackEntry.defaultViewModelCreationExtras },
     )
 
-    override val viewModel: PayPhoneAdvanceInteractor
-        get() = detailsViewModel
+    override fun getViewModel(): PayPhoneAdvanceInteractor
+        = detailsViewModel
 
     override fun onCreditRequested() {
         // Nothing to do on this screen.
@@ -78,7 +79,7 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val injector = ServiceScreenComponentFactory.instance
-        val component = injector.componentFor(this)
+        val component = injector.get(this)
         // Injection precedes super.onCreate so the factories are ready when view models are first
         // read.
         component.injectAdvance(this)
@@ -110,11 +111,11 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
             val details = viewModel.paymentDetails
             // Without payment details nothing happens, even after a successful OTP.
             details?.let {
-                val navigator = viewModel.navigator6
+                val navigator = viewModel.navigator
                 val info = PayPhoneInfoUi(
                     amount = it.amount,
                     phoneNumber = viewModel.phoneNumber.orEmpty(),
-                    termId = it.termId,
+                    productId = it.productId,
                 )
                 val source = MyPhoneSuccessConfirmationDirection(info)
                 val command = NavigationCommand.To(source)
@@ -137,8 +138,8 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
                         termId = products.termId,
                         amount = products.amount,
                         insuranceEnabled = products.insuranceEnabled,
-                        termJson = products.metaInfo,
-                        feeIncluded = products.feeIncluded,
+                        metaInfo = products.metaInfo,
+                        smsInfoEnabled = products.smsInfoEnabled,
                         productId = products.productId,
                     )
                 }
@@ -147,10 +148,10 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment() {
                     paymentDetails = products,
                 )
                 // Neither branch has prefetched data; only this one runs the init coroutine.
-                refresh(prefetched = null, coroutine = coroutine)
+                refresh(serviceInfo = null, refreshAction = coroutine::invoke)
             } else {
                 // No payment details available: refresh without prefetched data.
-                refreshWith(prefetched = null)
+                refresh(serviceInfo = null, refreshAction = this::getServiceDetails)
             }
         }
     }

@@ -12,7 +12,7 @@ import ru.briverio.core.utils.StringProvider
  * Loads product and term data straight from the use case's repository.
  */
 class PayPhoneAdvanceInteractor(
-    private val navigator: Navigator,
+    navigator: Navigator,
     private val payPhoneUseCase: PayPhoneUseCase,
     phoneMapper: PhoneDetailsMapper,
     productMapper: ServiceInfoMapper,
@@ -28,7 +28,7 @@ class PayPhoneAdvanceInteractor(
     /**
      * The product's own termId is the lookup key, passed along with the product.
      */
-    override suspend fun loadProduct(productDomain: ProductDomain) =
+    override suspend fun loadProduct(productDomain: ProductDomain<ru.briverio.service.phone.data.entity.MobileExtendedMetaInfo>) =
         payPhoneUseCase.serviceCategoriesRepository.getProductDetails(productDomain.termId, productDomain)
 
     /**

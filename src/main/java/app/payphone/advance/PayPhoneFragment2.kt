@@ -8,8 +8,9 @@ import app.di6.ServiceScreenComponentFactory
 import app.navigation5.MyPayPhoneFragmentArgs
 import app.navigation5.MyPayPhoneViewModel2
 import payphone.presentation.BaseFragment
+import ru.briverio.service.R
 
-class PayPhoneFragment2 : BaseFragment() {
+class PayPhoneFragment2 : BaseFragment<MyPayPhoneViewModel2>() {
 
     /**
      * Computed on first call, then cached for the fragment's lifetime.
@@ -21,7 +22,7 @@ class PayPhoneFragment2 : BaseFragment() {
      * throws.
      */
     private val navBackStackEntry: NavBackStackEntry by lazy {
-        val id = R.id.nav_your_service_screen_product_group
+        val id = R.id.nav_module_service_payphone
         findNavController().getBackStackEntry(id)
     }
 
@@ -41,6 +42,10 @@ class PayPhoneFragment2 : BaseFragment() {
     override val viewModel2: MyPayPhoneViewModel2
         get() = viewModel.value
 
+    override fun createViewModel() = viewModel2
+
+    override fun isInputEnabled() = navArgs.value.enableEnterPhone
+
     override fun hasOtpFlow(): Boolean {
         return hasOtpFlow.value
     }
@@ -50,7 +55,7 @@ class PayPhoneFragment2 : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val injector = ServiceScreenComponentFactory.instance
-        val component = injector.componentFor(this)
+        val component = injector.get(this)
         component.injectPayPhone(this)
         super.onCreate(savedInstanceState)
     }

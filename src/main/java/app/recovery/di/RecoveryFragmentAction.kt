@@ -16,7 +16,7 @@ internal class RecoveryFragmentAction(
     override fun invoke(): Any? = when (kind) {
         0 -> (target as RegistrationEmailRecoveryFragment).getString(2132017253)
         else -> {
-            (target as BaseFragment).binding.root.applyWindowInsetPadding(2)
+            (target as BaseFragment<*>).binding.root.applyWindowInsetPadding(2)
             Unit
         }
     }

@@ -5,8 +5,15 @@ import app.loan2.DocumentUrlResolver
 import app.loan2.LoanEvent
 import app.product.ProductDetailsMapper
 import app.product.ProductRepository
-import app.product.ServiceInfoMappingKt
-import app.transfer.card.CardForm
+import app.product.ProductInfoMapper as ServiceInfoMappingKt
+import app.form.FormData as CardForm
+import app.product.AppSettings
+import brareNo.BankInfo as Bank
+import brareNo.BankList
+import brareNo.DocumentDomain as Token
+import brareNo.LoanOffer as ProductCast
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.entity.ErrorReason as Error
 import brareNo.ProductInfo
 import core.result.Either
 import core.result.map
@@ -34,34 +41,34 @@ internal class ProductRepositoryImpl(
     private val productInfoMapper: ServiceInfoMappingKt
 ) : ProductRepository {
 
-    override suspend fun fetchSbpBanks(): Either<Error, List<Bank>> {
+    override suspend fun fetchSbpBanks(): Either<Error, BankList> {
         return serviceApi.getSbpBanks()
-            .map { bank -> bank.map() }
+            .map { bank -> BankList(ArrayList(bank.popularBanks.map(::toBank)), ArrayList(bank.regularBanks.map(::toBank))) }
     }
 
     /**
      * This always succeeds and makes no network call.
      */
-    override fun getSettings(): Either.Success<Unit> {
-        return Either.Success(Unit)
+    override fun getSettings(): Either.Success<AppSettings> {
+        return Either.Success(AppSettings())
     }
 
-    override suspend fun checkCardStatus(productId: Int, bankId: Int): Either<Error, SbpPrecheckStatus> {
+    override suspend fun checkCardStatus(productId: Int, bankId: Int): Either<Error, Unit> {
         return serviceApi.precheckSbpPayment(
             productId,
-            request = SbpPrecheckRequest(bankId = bankId)
+            SbpPrecheckRequest(bankId = bankId)
         )
-            .map { status -> transferMapper.map(status) }
+            .map { status -> Unit }
     }
 
-    override suspend fun fetchProduct(productId: Int): Either<Error, Distribution> {
+    override suspend fun fetchProduct(productId: Int): Either<Error, ProductCast> {
         // The API result is returned as it is, with no mapping.
-        return serviceApi.confirmProduct(productId = productId)
+        return serviceApi.patchProductRequest(productId, ProductInfoRequest()).map { transferMapper.mapProductNetwork(it, false) }
     }
 
-    override suspend fun fetchDocuments(productId: Int): Either<Error, Token> {
-        return serviceApi.getMicroPaymentToken(productId = productId)
-            .map { distribution -> distribution.map() }
+    override suspend fun fetchDocuments(productId: Int): Either<Error, List<Token>> {
+        return fetchProduct(productId = productId)
+            .map { distribution -> distribution.documents }
     }
 
     /**
@@ -70,9 +77,9 @@ internal class ProductRepositoryImpl(
     override suspend fun sendSmsCode(productId: Int, smsCode: String): Either<ErrorReason, Unit> {
         return serviceApi.confirmProductWithSms(
             productId,
-            smsCode = SmsCodeRequest(smsCode = smsCode)
+            SmsCodeRequest(smsCode)
         )
-            .mapError { it.map() }
+            .mapError { it }
     }
 
     override suspend fun updateProduct(
@@ -84,17 +91,17 @@ internal class ProductRepositoryImpl(
         // null. Insurance and SMS flags are always sent as null here, unlike in updateCardNumber.
         return serviceApi.updateProductInfo(
             productId,
-            request = ProductInfoRequest(
+            ProductInfoRequest(
                 amount = productInfo.amount?.roundToInt(RoundingMode.FLOOR),
                 insuranceEnabled = null,
                 metaInfo = productInfo.metaInfo,
                 smsInfoEnabled = null,
                 termId = productInfo.termId,
-                cardProtectedInsurance = productInfo.cardProtectedInsurance
+                cardProtectionInsurance = productInfo.cardProtectedInsurance
             )
         )
             .map { converter ->
-                transferMapper.map(
+                transferMapper.mapProductNetwork(
                     converter,
                     isCaster
                 )
@@ -111,46 +118,42 @@ internal class ProductRepositoryImpl(
         )
     }
 
-    override suspend fun submitForm(productId: Int, form: CardForm): Either<Error, Payment> {
+    override suspend fun submitForm(productId: Int, form: CardForm): Either<Error, Unit> {
         // Card fields are passed through as entered, with no checks here. url carries the failure
         // redirect and url1 the success redirect.
         return serviceApi.createMicroPayment(
-            productId = productId,
-            request = MicroPaymentRequest(
+            productId,
+            MicroPaymentRequest(
                 card = CardRequest(
-                    pan = form.number,
-                    expYear = form.expirationYear,
-                    expMonth = form.expirationMonth,
+                    number = form.number,
+                    expirationYear = form.expirationYear,
+                    expirationMonth = form.expirationMonth,
                     cvv = form.cvv,
-                    cardholderName = form.name
+                    name = form.name
                 ),
-                url = "https://shop.example/fail",
-                url1 = "https://shop.example/success"
+                failureUrl = "https://shop.example/fail",
+                successUrl = "https://shop.example/success"
             )
         )
             .map { card ->
-                card.map()
+                Unit
             }
     }
 
-    override suspend fun fetchBanks(): Either<Error, List<Banks>> {
-        return serviceApi.getDashboard()
+    override suspend fun fetchBanks(): Either<Error, List<Bank>> {
+        return serviceApi.getSbpBanks()
             .map { banks ->
-                transferMapper.map(banks)
+                (banks.popularBanks + banks.regularBanks).map(::toBank)
             }
     }
 
     /**
      * The request is always for ProductKind.CASH and does not depend on any product id.
      */
-    override suspend fun updateConsent(isCaster: Boolean): Either<Error, ProductCast> {
-        return serviceApi.createProductRequest(
-            productRequests = ProductRequests(
-                kind = ProductKind.CASH
-            )
-        )
+    override suspend fun updateConsent(isCaster: Boolean): Either<Error, Unit> {
+        return getOffer(isCaster)
             .map { converter ->
-                transferMapper.map(converter, isCaster)
+                Unit
             }
     }
 
@@ -164,24 +167,24 @@ internal class ProductRepositoryImpl(
         productId: Int,
         productInfo: ProductInfo,
         isCaster: Boolean,
-    ): Either<Error, ProductCast> {
+    ): Either<Error, Unit> {
         with(productInfo) {
             // This goes through the patch call and, unlike updateProduct, forwards the insurance,
             // SMS and card protection flags from productInfo.
-            return serviceApi.patchProductInfo(
+            return serviceApi.patchProductRequest(
                 productId,
-                request = ProductInfoRequest(
+                ProductInfoRequest(
                     amount = productInfo.amount?.roundToInt(RoundingMode.FLOOR),
                     insuranceEnabled = productInfo.insuranceEnabled,
                     metaInfo = productInfo.metaInfo,
                     smsInfoEnabled = productInfo.smsInfoEnabled,
                     termId = productInfo.termId,
-                    cardProtectedInsuranceEnabled = productInfo.cardProtectedInsuranceEnabled,
-                    cardProtectedInsurance = productInfo.cardProtectedInsurance
+                    cardProtectionInsuranceEnabled = productInfo.cardProtectedInsuranceEnabled,
+                    cardProtectionInsurance = productInfo.cardProtectedInsurance
                 )
             )
                 .map { converter ->
-                    transferMapper.map(converter, isCaster)
+                    Unit
                 }
         }
     }
@@ -189,8 +192,15 @@ internal class ProductRepositoryImpl(
     override suspend fun confirmProduct(productId: Int): Either<Error, Unit> {
         // The confirmation code sent here is fixed
         return serviceApi.submitConfirmationCode(
-            productId = productId,
-            code = ConfirmationCode(code = "1234")
+            productId,
+            ConfirmationCode(confirmationCode = "1234")
         )
     }
+
+    /** The offer of a new transfer: a cash product request over the available limit. */
+    override suspend fun getOffer(isExtendedViaBottomAction: Boolean): Either<Error, ProductCast> =
+        serviceApi.createProductRequest(ProductRequests(ProductKind.CASH))
+            .map { transferMapper.mapProductNetwork(it, isExtendedViaBottomAction) }
+
+    private fun toBank(bank: ru.briverio.service.transferMoney.data.entity.BankNetwork) = Bank(bank.id, bank.name, bank.logo, bank.aliases)
 }

@@ -31,6 +31,11 @@ final class OtpRoutes {
             if (gift != null) {
                 return GiftRoutes.buy(gift);
             }
+            State.Transfer phone = client(state, call).transfers.stream()
+                    .filter(t -> String.valueOf(t.id).equals(id) && PhoneRoutes.isPhone(t)).findFirst().orElse(null);
+            if (phone != null) {
+                return PhoneRoutes.pay(phone);
+            }
             confirm(state, call, "product_request/" + id);
             return Map.of("result", "success", "details", Map.of("link", server.url() + "/gifts/" + id));
         });

@@ -141,6 +141,8 @@ public final class State {
         /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
         public String kind = "cash";
         public GiftCard giftCard;
+        /** The number a phone top-up ("mobile", "mobile_extended": PhoneRoutes) goes to. */
+        public String phone;
 
         Transfer(int id, Client client) {
             this.id = id;

@@ -36,7 +36,8 @@ final class TransferRoutes {
     static void register(StubServer server, State state) {
         server.route("POST", "/product_requests", call -> open(state, client(state, call), call));
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
-        server.route("PATCH", "/product_requests/{id}", call -> VirtualCardRoutes.isCardRequest(state, call)
+        server.route("PATCH", "/product_requests/{id}", call -> PhoneRoutes.isPhone(transfer(state, call)) ? PhoneRoutes.update(transfer(state, call), call)
+                : VirtualCardRoutes.isCardRequest(state, call)
                 ? VirtualCardRoutes.setTerm(state, call) : "gift_card".equals(transfer(state, call).kind)
                 ? GiftRoutes.update(state, transfer(state, call), call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {
@@ -50,6 +51,9 @@ final class TransferRoutes {
     private static Object open(State state, State.Client client, Call call) {
         if ("gift_card".equals(call.string("product_kind"))) {
             return GiftRoutes.open(state, client);
+        }
+        if (String.valueOf(call.string("product_kind")).startsWith("mobile")) {
+            return PhoneRoutes.open(state, client, call.string("product_kind"));
         }
         if ("virtual_card".equals(call.string("product_kind"))) {
             return VirtualCardRoutes.request(state, client);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import pages.indicator.ViewPagerIndicatorFragment
-import ru.briverio.core.utils.ViewExtensions
+import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.service.R
 
 /**
@@ -25,7 +25,7 @@ abstract class BasePayPhoneFragment<T : BasePayPhoneViewModel> : ViewPagerIndica
 	 */
 	abstract fun selectTabForState(viewState: BasePayPhoneViewModel.ViewState)
 
-	override fun isLightStatusBar(): Boolean {
+	override val isLightStatusBar: Boolean get() {
 		return true
 	}
 
@@ -49,17 +49,20 @@ abstract class BasePayPhoneFragment<T : BasePayPhoneViewModel> : ViewPagerIndica
 	}
 
 	override fun onDestroy() {
-		view?.let { view -> ViewExtensions.hideKeyboard(view) }
+		view?.let { view -> view.hideKeyboard() }
 		super.onDestroy()
 	}
 
 	abstract fun getViewModel(): T
 
+	/** The passport sheet's answer, when it was opened from this screen (null: not asked). */
+	var passportLoadSuccess: Boolean? = null
+
 	@SuppressLint("Incorrect order")
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.appBar.toolbar.setTitle(getString(R.string.pay_phone_title))
-		binding.appBar.toolbar.setNavigationOnClickListener {
+		binding.innerBinding.toolbar.setTitle(getString(R.string.pay_phone_title))
+		binding.innerBinding.toolbar.setNavigationOnClickListener {
 			findNavController().navigateUp()
 		}
 		/*

@@ -17,13 +17,13 @@ import app.payphone.ServiceInfoTab
 
 class MyPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewModel>() {
 	override fun onCreate(savedInstanceState: Bundle?) {
-		ServiceScreenComponentFactory.get(this).inject(this)
+		ServiceScreenComponentFactory.instance.get(this).inject(this)
 		super.onCreate(savedInstanceState)
 	}
 
 
 	private val tabs = listOf<PageSpec>(ServiceHistoryTab, ServiceInfoTab)
-	override fun getPageItems(): List<PageSpec?> {
+	override fun getPageItems(): List<PageSpec> {
 		return tabs
 	}
 
