@@ -149,6 +149,8 @@ public final class State {
         public GiftCard giftCard;
         /** A money gift's ("gift") meta_info: its postcard_id, send_via (sms, email, link), send_to and message. */
         public Map<String, Object> giftMeta;
+        /** The number a phone top-up ("mobile", "mobile_extended": PhoneRoutes) goes to. */
+        public String phone;
 
         Transfer(int id, Client client) {
             this.id = id;
