@@ -78,6 +78,8 @@ import app.product.ProductDetailsMapper
 import app.product.ProductInfoMapper
 import app.product.ProductUseCase
 import app.transfer.product.ProductRepositoryImpl
+import app.transfer.ui2.TransferMoneyDetailsViewModel
+import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
 import phone.PayPhoneRepository
 import phone.PayPhoneUseCase
 import phone.PhoneDetailsMapper
@@ -172,6 +174,16 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             PayPhoneAdvanceInteractor::class.java to Provider {
                 PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            TransferMoneyDetailsViewModel::class.java to Provider {
+                TransferMoneyDetailsViewModel(
+                    dependencies.getNavigator(), productUseCase, dependencies.getSharedPreferences(),
+                    ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()), ProductInfoMapper,
+                    dependencies.getTranslator(), dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker()
+                )
+            } as Provider<ViewModel>,
+            TransferContainerViewModel::class.java to Provider {
+                TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
