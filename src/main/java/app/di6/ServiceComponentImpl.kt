@@ -63,6 +63,13 @@ import certbuyresult.CertBuyViewModel
 import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
+import ru.briverio.service.gift.presentation.GiftViewModel
+import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
+import gift.repository.GiftUseCase
+import gift.repository.GiftApiRepository
+import giftmodel.MoneyDetailsUiMapper
+import factory.ServiceInfoMapper
+import app.gift.MultiLanguageHolder
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -128,6 +135,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences(),
                     ServiceCategoryUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext()))),
                     dependencies.getNavigator()
+                )
+            } as Provider<ViewModel>,
+            GiftViewModel::class.java to Provider {
+                GiftViewModel(
+                    dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
+                    MoneyDetailsUiMapper(), ServiceInfoMapper, MultiLanguageHolder(dependencies.getMultiLanguage()),
+                    dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
@@ -249,6 +263,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: CardProtectionDialog) {

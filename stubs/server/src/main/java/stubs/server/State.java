@@ -73,6 +73,10 @@ public final class State {
 
     /** A partner shop of a city; liked by the client or not. */
     public record Trader(int id, String name, int cityId, boolean liked) {}
+    /** The categories of partner shops (TraderApi trader_categories); liked by the client or not. */
+    public final List<TraderCategory> traderCategories = new ArrayList<>(List.of(
+            new TraderCategory(1, "Electronics", false), new TraderCategory(2, "Books", true)));
+    public record TraderCategory(int id, String name, boolean liked) {}
 
     /** A trader's coupon: its promo code, valid until the end date. */
     public record Coupon(int id, int traderId, String header, String description, String promocode, LocalDate dateEnd) {}
@@ -114,6 +118,8 @@ public final class State {
         public String mask;
         public String paymentSystem = "mir";
         public String epin;
+        /** The full number, expiry (MM/yy) and CVV, set when the requisites are first asked for. */
+        public String number, expires, cvv;
 
         public VirtualCard(BigDecimal limit, int term, String mask) {
             this.limit = limit;
@@ -141,6 +147,8 @@ public final class State {
         /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
         public String kind = "cash";
         public GiftCard giftCard;
+        /** A money gift's ("gift") meta_info: its postcard_id, send_via (sms, email, link), send_to and message. */
+        public Map<String, Object> giftMeta;
 
         Transfer(int id, Client client) {
             this.id = id;
