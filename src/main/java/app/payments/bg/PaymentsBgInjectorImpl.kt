@@ -5,9 +5,7 @@ import app.nav.paymentstatus.LoadingViewHider
 import app.nav.paymentstatus.LorvaLioWebViewViewModel
 import app.ui.bridges.AppViewModelFactory
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.MainScope
 import lorvalio.repository.LorvaLioRepository
 import lorvalio.repository.ProcessorFactory
 import paymentstatus.ViewModelFactory
@@ -20,12 +18,13 @@ import ru.briverio.paymentsbg.presentation.PaymentStatusBgFragment
 /**
  * The Bulgarian payment screens' injector (J7), built by PaymentsBgComponentFactory from the app's
  * PaymentsBgScreenDependencies, as LorvaLioComponent wires them: one repository on the dependencies'
- * client for the page and its web view.
+ * client for the page and its web view. Its scope is the main one: the repository's billing-shift
+ * answer goes to a flow without replay, which the page subscribes to on the main thread first.
  */
 internal class PaymentsBgInjectorImpl(private val dependencies: PaymentsBgScreenDependencies) : PaymentsBgInjector {
 
     private val repository = ProcessorFactory({ dependencies.router3.create(PaymentsApi::class.java) },
-        { CoroutineScope(SupervisorJob() + Dispatchers.IO) }).get() as LorvaLioRepository
+        { MainScope() }).get() as LorvaLioRepository
 
     private val viewModelFactory = AppViewModelFactory(mapOf(
         LorvaLioViewModel::class.java to Provider {
