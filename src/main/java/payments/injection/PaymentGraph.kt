@@ -15,9 +15,16 @@ import app.payments.mapping.WalletMapper
 import app.ui.bridges.AppViewModelFactory
 import com.effective.payments.presentation.PaymentFragment
 import com.effective.payments.presentation.PaymentViewModel
+import com.effective.payments.presentation.WebPaymentFragment
+import com.effective.payments.presentation.WebPaymentViewModel
+import app.payment.web.WebPaymentUseCase
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
+import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet
+import app.payments.reschedule.RescheduleConfirmationViewModel
+import app.payments.reschedule.RescheduleErrorViewModel
+import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
 import details.PaymentDetailsMapper
@@ -59,6 +66,11 @@ class PaymentGraph(fragment: Fragment) {
         MyCardsViewModel::class.java to Provider { MyCardsViewModel(dependencies.getNavigator(), repository, CardInfoUiMapper()) },
         ReschedulePaymentViewModel::class.java to Provider { ReschedulePaymentViewModel(dependencies.getNavigator(), repository,
             ReschedulePaymentUiMapper(), dependencies.getMultiLanguage()) },
+        WebPaymentViewModel::class.java to Provider { WebPaymentViewModel(dependencies.getNavigator(),
+            WebPaymentUseCase(repository, dependencies.getTranslator())) },
+        RescheduleConfirmationViewModel::class.java to Provider { RescheduleConfirmationViewModel(dependencies.getNavigator(), repository,
+            dependencies.getTranslator()) },
+        RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -75,6 +87,23 @@ class PaymentGraph(fragment: Fragment) {
     }
 
     internal fun inject(target: ReschedulePaymentFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: WebPaymentFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.localeManager = dependencies.getMultiLanguage()
+    }
+
+    internal fun inject(target: RescheduleConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: ReschedulePaymentSuccessFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

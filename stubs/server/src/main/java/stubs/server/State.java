@@ -118,6 +118,8 @@ public final class State {
         public String mask;
         public String paymentSystem = "mir";
         public String epin;
+        /** The full number, expiry (MM/yy) and CVV, set when the requisites are first asked for. */
+        public String number, expires, cvv;
 
         public VirtualCard(BigDecimal limit, int term, String mask) {
             this.limit = limit;
@@ -145,6 +147,8 @@ public final class State {
         /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
         public String kind = "cash";
         public GiftCard giftCard;
+        /** A money gift's ("gift") meta_info: its postcard_id, send_via (sms, email, link), send_to and message. */
+        public Map<String, Object> giftMeta;
 
         Transfer(int id, Client client) {
             this.id = id;
