@@ -12,9 +12,12 @@ class ActionButtonClickListener(private val fragment: BaseFragment<*>) : View.On
     override fun onClick(view: View) = fragment.createViewModel().onButtonClicked()
 }
 
-/** The masked number field's callback: each change hands the typed number to the view model. */
+/** The masked number field's callback: a changed number goes to the view model (the number it shows back is no change). */
 class PhoneInputCallback(private val fragment: BaseFragment<*>, private val binding: app.binding2.ErrorFormBinding) : (Boolean) -> Unit {
-    override fun invoke(filled: Boolean) = fragment.createViewModel().setMobilePhone(binding.inputField.text.toString())
+    override fun invoke(filled: Boolean) {
+        val number = binding.inputField.text.toString()
+        if (number != fragment.createViewModel().phoneNumber) fragment.createViewModel().setMobilePhone(number)
+    }
 }
 
 /** The view model's errors, shown as PayHomeErrorObserver shows them. */

@@ -1,0 +1,59 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding2.ErrorFormBinding;
+import app.payphone.advance.PayPhoneFragment2;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.service.phone.presentation.MyPayPhoneFragment;
+import stubs.server.State;
+
+/** F2: services tab -> the phone top-up card -> the client's own number, paid on the limit. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPhoneTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void topUpOwnNumber() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("mobile", false));
+        // The sign-in keeps the client's number (AuthSessionLambda); the top-up offers it.
+        ((ru.briverio.lorvarix.RevoApplication) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getConfig()
+                .saveProfile(new ru.briverio.core.domain.model.UserProfile(client.phone, null, null));
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyPayPhoneFragment);
+        MyPayPhoneFragment pager = (MyPayPhoneFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> page(pager) != null && page(pager).getView() != null);
+        ErrorFormBinding number = page(pager).getBinding();
+        try { MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled()); } catch (AssertionError e) {
+            System.out.println("DEBUG text=" + number.inputField.getText() + " vis=" + number.actionButton.getVisibility() + " en=" + number.actionButton.isEnabled() + " err=" + number.errorView.getVisibility() + " vm=" + page(pager).getViewModel2().getPhoneNumber() + " state=" + page(pager).getViewModel2().getPayPhoneState().getValue());
+            throw e; }
+        System.out.println("number: " + number.inputField.getText());
+        number.actionButton.performClick();
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "79001234567".equals(t.phone)));
+    }
+
+    private static PayPhoneFragment2 page(Fragment pager) {
+        return (PayPhoneFragment2) pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayPhoneFragment2).findFirst().orElse(null);
+    }
+}
