@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding2.ErrorFormBinding;
+import app.payphone.advance.MyPayPhoneAdvanceFragment;
 import app.payphone.advance.PayPhoneFragment2;
+import ru.briverio.service.databinding.FragmentPayPhoneAdvanceBinding;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -44,12 +46,23 @@ public class PayPhoneTest extends MainTabTest {
         MyPayPhoneFragment pager = (MyPayPhoneFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> page(pager) != null && page(pager).getView() != null);
         ErrorFormBinding number = page(pager).getBinding();
-        try { MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled()); } catch (AssertionError e) {
-            System.out.println("DEBUG text=" + number.inputField.getText() + " vis=" + number.actionButton.getVisibility() + " en=" + number.actionButton.isEnabled() + " err=" + number.errorView.getVisibility() + " vm=" + page(pager).getViewModel2().getPhoneNumber() + " state=" + page(pager).getViewModel2().getPayPhoneState().getValue());
-            throw e; }
-        System.out.println("number: " + number.inputField.getText());
+        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled());
+        assertEquals("+7 (900) 123-45-67", number.inputField.getText().toString());
         number.actionButton.performClick();
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "79001234567".equals(t.phone)));
+
+        // The payment tab: the amount and term of the request, confirmed on the limit.
+        pager.getBinding().innerBinding.pageIndicator.getChildAt(1).performClick();
+        MainFlow.waitFor(() -> details(pager) != null && details(pager).getView() != null);
+        FragmentPayPhoneAdvanceBinding form = FragmentPayPhoneAdvanceBinding.bind(details(pager).requireView());
+        MainFlow.waitFor(() -> details(pager).getViewModel().getDetails() != null);
+        form.serviceDetails.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> client.purchases.stream().anyMatch(p -> p.trader().equals("Mobile top-up 79001234567")));
+    }
+
+    private static MyPayPhoneAdvanceFragment details(Fragment pager) {
+        return (MyPayPhoneAdvanceFragment) pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyPayPhoneAdvanceFragment).findFirst().orElse(null);
     }
 
     private static PayPhoneFragment2 page(Fragment pager) {
