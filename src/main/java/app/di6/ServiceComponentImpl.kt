@@ -63,6 +63,13 @@ import certbuyresult.CertBuyViewModel
 import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
+import ru.briverio.service.gift.presentation.GiftViewModel
+import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
+import gift.repository.GiftUseCase
+import gift.repository.GiftApiRepository
+import giftmodel.MoneyDetailsUiMapper
+import factory.ServiceInfoMapper
+import app.gift.MultiLanguageHolder
 import app.navigation5.MyPayPhoneViewModel2
 import app.payphone.advance.MyPayPhoneAdvanceFragment
 import app.payphone.advance.PayPhoneAdvanceInteractor
@@ -71,10 +78,12 @@ import app.product.ProductDetailsMapper
 import app.product.ProductInfoMapper
 import app.product.ProductUseCase
 import app.transfer.product.ProductRepositoryImpl
+import app.transfer.ui2.TransferMoneyDetailsViewModel
+import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
 import phone.PayPhoneRepository
 import phone.PayPhoneUseCase
 import phone.PhoneDetailsMapper
-import phone.ServiceInfoMapper
+import phone.ServiceInfoMapper as PhoneServiceInfoMapper
 import ru.briverio.service.phone.presentation.MyPayPhoneFragment
 
 /**
@@ -150,6 +159,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator()
                 )
             } as Provider<ViewModel>,
+            GiftViewModel::class.java to Provider {
+                GiftViewModel(
+                    dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
+                    MoneyDetailsUiMapper(), ServiceInfoMapper, MultiLanguageHolder(dependencies.getMultiLanguage()),
+                    dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
+                )
+            } as Provider<ViewModel>,
             MyPayPhoneViewModel2::class.java to Provider {
                 MyPayPhoneViewModel2(
                     dependencies.getSharedPreferences(), payPhoneUseCase, productUseCase, dependencies.getConfig(),
@@ -157,7 +173,17 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 )
             } as Provider<ViewModel>,
             PayPhoneAdvanceInteractor::class.java to Provider {
-                PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, ServiceInfoMapper, dependencies.getTranslator())
+                PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            TransferMoneyDetailsViewModel::class.java to Provider {
+                TransferMoneyDetailsViewModel(
+                    dependencies.getNavigator(), productUseCase, dependencies.getSharedPreferences(),
+                    ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()), ProductInfoMapper,
+                    dependencies.getTranslator(), dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker()
+                )
+            } as Provider<ViewModel>,
+            TransferContainerViewModel::class.java to Provider {
+                TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -298,6 +324,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: CardProtectionDialog) {
