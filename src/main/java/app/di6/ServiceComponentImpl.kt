@@ -85,6 +85,8 @@ import phone.PayPhoneUseCase
 import phone.PhoneDetailsMapper
 import phone.ServiceInfoMapper as PhoneServiceInfoMapper
 import ru.briverio.service.phone.presentation.MyPayPhoneFragment
+import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment
+import payphone.result.PayPhoneResultViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -185,6 +187,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             TransferContainerViewModel::class.java to Provider {
                 TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
             } as Provider<ViewModel>,
+            PayPhoneResultViewModel::class.java to Provider {
+                PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -233,6 +238,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun injectAdvance(target: MyPayPhoneAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SuccessConfirmationPayPhoneFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()

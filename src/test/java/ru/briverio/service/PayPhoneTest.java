@@ -20,9 +20,10 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.service.phone.presentation.MyPayPhoneFragment;
+import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment;
 import stubs.server.State;
 
-/** F2: services tab -> the phone top-up card -> the client's own number, paid on the limit. */
+/** F2: services tab -> the phone top-up card -> the client's own number, its amount confirmed -> paid on the limit, the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPhoneTest extends MainTabTest {
 
@@ -58,6 +59,7 @@ public class PayPhoneTest extends MainTabTest {
         MainFlow.waitFor(() -> details(pager).getViewModel().getDetails() != null);
         form.serviceDetails.getBinding().actionButton.performClick();
         MainFlow.waitFor(() -> client.purchases.stream().anyMatch(p -> p.trader().equals("Mobile top-up 79001234567")));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SuccessConfirmationPayPhoneFragment);
     }
 
     private static MyPayPhoneAdvanceFragment details(Fragment pager) {

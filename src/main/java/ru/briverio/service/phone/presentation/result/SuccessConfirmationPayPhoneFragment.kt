@@ -17,7 +17,8 @@ import payphone.result.PayPhoneResultViewModel
 import payphone.result.SuccessConfirmationPayPhoneFragmentArgs
 import ru.briverio.core.utils.formatPriceWithCurrency
 import app.service.ServiceSuccessFragment
-import status.ServiceSuccessViewModel
+import app.service.NavigatedFragment as ServiceSuccessViewModel
+import ru.briverio.service.R
 
 class SuccessConfirmationPayPhoneFragment : ServiceSuccessFragment() {
 
@@ -41,10 +42,10 @@ class SuccessConfirmationPayPhoneFragment : ServiceSuccessFragment() {
      */
     override val highlight: SpannableString
         get() {
-            val payPhoneInfo = args.payPhoneInfo
+            val payPhoneInfo = args.payPhoneInfoUi
             val amountStr = payPhoneInfo.amount.formatPriceWithCurrency(
                 requireContext(),
-                lanCode = multiLanguage.getLanguage()
+                language = multiLanguage.getLanguage()
             )
             val text = getString(R.string.successful_payment_amount, amountStr, payPhoneInfo.phoneNumber)
             val spannable = SpannableString(text)
@@ -88,7 +89,7 @@ class SuccessConfirmationPayPhoneFragment : ServiceSuccessFragment() {
         get() = getString(R.string.retentions_my_payments_asterisk)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.instance(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 }
