@@ -36,6 +36,8 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
@@ -97,6 +99,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getTranslator(), dependencies.getDatabase(), RequisitesUseCase(virtualCardRepository),
                     dependencies.getAnalyticsTracker(), dependencies.getSessionStorage(), dependencies.getLocalStorage()
                 )
+            } as Provider<ViewModel>,
+            SetupVirtualCardViewModel::class.java to Provider {
+                SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
             CreditRatingViewModel::class.java to Provider {
                 CreditRatingViewModel(
@@ -211,6 +216,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: BlockVirtualCardBottomSheet) {
         target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: SetupVirtualCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
     }
 
     fun inject(target: VirtualCardMainFragment) {

@@ -3,7 +3,10 @@ package virtualcard.repository
 import api2.ProductApi
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardRepository
+import app.virtualcard.ui2.ChipMothUi
 import app.virtualcard.ui2.CreateVirtualCardUi
+import java.math.BigDecimal
+import ru.briverio.service.virtualCard.model.LoanRepaymentTerm
 import app.virtualcard.ui2.VirtualCardState
 import core.result.Either
 import core.result.map
@@ -214,4 +217,35 @@ class VirtualCardRepositoryImpl(
      * Same flow as observeCards; every collection repeats all three requests.
      */
     override fun observeCardUpdates() = observeCards()
+
+    /**
+     * The card's limit and term to edit (GET products/virtual_card) with the limit's bounds (validation_rules) and the
+     * cost of its current term (terms); the terms offered as the list. The first failed request is the result.
+     */
+    override fun getSettingsCard() = flow<Either<ErrorReason, Pair<CreateVirtualCardUi?, List<LoanRepaymentTerm>>>> {
+        val card = api.getVirtualCard()
+        val limits = getUnblockPage()
+        val terms = getVirtualCardList()
+        emit(
+            when {
+                card is Either.Failure -> card
+                limits is Either.Failure -> limits
+                terms is Either.Failure -> terms
+                else -> {
+                    val network = (card as Either.Success).data
+                    val bounds = (limits as Either.Success).data
+                    val offered = (terms as Either.Success).data
+                    val current = offered.find { it.term == network.term }
+                    val limit = network.limit ?: bounds.maxLimit
+                    val settings = CreateVirtualCardUi(
+                        0, network.term, limit, offered.map { ChipMothUi(it.termId, it.term, it.term == network.term) },
+                        current?.rate ?: 0f, bounds.minLimit, bounds.maxLimit, emptyList(), emptyList(),
+                        current?.monthlyPaymentAmount ?: BigDecimal.ZERO, null, false, false, limit, "",
+                        current?.commissionAmount, network.isOtpConfirmationNeeded == true,
+                    )
+                    Either.Success(settings to offered.map { LoanRepaymentTerm(it.termId, it.term, limit, it.term == network.term) })
+                }
+            }
+        )
+    }
 }

@@ -14,9 +14,9 @@ public final class SetupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = SetupVirtualCardFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = SetupVirtualCardFragment.bindingProperties;
         // Any click navigates Back one step through the view model's navigator. Nothing else runs
         // first.
-        this.fragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
+        this.fragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
     }
 }

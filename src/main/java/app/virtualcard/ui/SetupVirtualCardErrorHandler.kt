@@ -4,7 +4,7 @@ import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.showToast
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
 
-class SetupVirtualCardErrorHandler(@JvmField val fragment: SetupVirtualCardFragment) : Function1<Any?, Unit> {
+internal class SetupVirtualCardErrorHandler(@JvmField val fragment: SetupVirtualCardFragment) : Function1<Any?, Unit> {
     override fun invoke(error: Any?)  : Unit {
         // Any error that is not an ErrorReason throws ClassCastException. requireContext throws if
         // the fragment is detached.

@@ -10,6 +10,8 @@ import com.google.android.material.chip.Chip;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +27,16 @@ import ru.briverio.lorvarix.R;
 import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment;
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment;
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
 import ru.briverio.service.databinding.FragmentBlockVirtualCardDialogBinding;
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet;
 import stubs.server.State;
 
 /** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked; creating issues the card and shows it. */
+// By name: the offer walk runs last (the card screen does not show again in the walk that follows it).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardTest extends MainTabTest {
 
@@ -116,6 +122,33 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(client.virtualCard.cvv, requisites.cvvText.getText().toString());
     }
 
+    /** G2: the card's limit button opens its limit and term; a new limit is saved on the server and the card's screen shows again. */
+    @Test
+    public void clientChangesTheCardLimit() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton.performClick();
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SetupVirtualCardFragment
+                && amount(dashboard).getText().startsWith("20000"));
+        // The client types the new limit: the field forwards only what is typed while it has the focus.
+        android.widget.EditText field = amount(dashboard).findViewById(R.id.mainEditText);
+        field.requestFocus();
+        field.setText("15000");
+        ShadowLooper.idleMainLooper();
+        dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit).performClick();
+        MainFlow.waitFor(() -> new java.math.BigDecimal("15000").compareTo(client.virtualCard.limit) == 0
+                && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        assertEquals(6, client.virtualCard.term);
+    }
+
+    private static ru.briverio.core.views.InputCurrencyView amount(Fragment dashboard) {
+        return dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_amount_input);
+    }
+
     private static BlockVirtualCardBottomSheet sheet(Fragment dashboard) {
         for (Fragment f : dashboard.getChildFragmentManager().getFragments()) {
             if (f instanceof BlockVirtualCardBottomSheet) return (BlockVirtualCardBottomSheet) f;
@@ -128,8 +161,15 @@ public class VirtualCardTest extends MainTabTest {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
-        controller.pause().resume();
-        return main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
+        // The link waits for the host's next resume once it is queued: leave and come back until it has opened.
+        MainFlow.waitFor(() -> {
+            controller.pause().resume();
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Fragment shown = dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof CreateVirtualCardProgressFragment || shown instanceof VirtualCardMainFragment;
+        });
+        return dashboard;
     }
 
     private static int layout(RecyclerView list) {

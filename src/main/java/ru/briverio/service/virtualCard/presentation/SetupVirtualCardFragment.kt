@@ -10,13 +10,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import ui.binding.SetupVirtualCardBinder
-import ui.binding.VirtualCardStateHandler
+import app.binding2.CurrencyInputScreenBinding as FragmentSetupVirtualCardBinding
+import core.storage.LocaleManager
+import java.math.RoundingMode
+import ru.briverio.core.utils.formatDecimal
+import ru.briverio.core.utils.resetButtonProgress
+import ru.briverio.core.utils.roundToInt
+import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.showButtonLoading
+import ru.briverio.core.utils.showView
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel.SettingsResult
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.github.razir.progressbutton.bindProgressButton
 import decorations.ItemSpacingDecoration
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
-import Hb.ContextHolder
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +38,6 @@ import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.R
 import ru.briverio.service.common.presentation.MonthPeriodsAdapter
-import ru.briverio.service.databinding.FragmentSetupVirtualCardBinding
 import ru.briverio.service.virtualCard.model.LoanRepaymentTerm
 import app.virtualcard.ui.FragmentAction
 import app.virtualcard.ui.SetupCardListeners
@@ -41,36 +49,40 @@ import virtualcard.TransitionInitializer
 
 internal class SetupVirtualCardFragment :
   AnalyticsOpenFragment(),
-  MonthPeriodsAdapter.MonthPeriodsListener,
+  MonthPeriodsAdapter.Callback,
   CoroutineScope {
 
   /**
    * Every coroutine launched from this fragment as a CoroutineScope runs on the main thread and is
    * cancelled together through this job.
    */
-  private val job = ContextHolder.createJob()
+  private val job = SupervisorJob()
 
   override val coroutineContext: CoroutineContext
     get() = Dispatchers.Main + job
 
-  override val layoutId: Int = R.layout.fragment_setup_virtual_card
-  override val hasToolbar: Boolean = true
+  override val layoutResId: Int = R.layout.fragment_setup_virtual_card
+  override val isLightStatusBar: Boolean = true
+  override val screenName = "virtual_card_setup"
 
-  private val binding: FragmentSetupVirtualCardBinding by FragmentViewBindingProperty(SetupVirtualCardBinder(2))
+  internal val binding: FragmentSetupVirtualCardBinding by FragmentViewBindingProperty { SetupVirtualCardBinder(2)(it) as FragmentSetupVirtualCardBinding }
 
   @Inject
   internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
   // Shared with the other destinations of the same back stack entry
-  private val viewModel: SetupVirtualCardViewModel by navGraphViewModels(R.id.setupVirtualCardFragment) {
+  val viewModel: SetupVirtualCardViewModel by navGraphViewModels(R.id.setupVirtualCardFragment) {
     viewModelFactory
   }
 
+  companion object {
+    /** The fragment's delegated properties, as its listeners read them. */
+    @JvmField
+    val bindingProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(SetupVirtualCardFragment::binding)
+  }
+
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(
-      hasToolbar = hasToolbar,
-      onApplyInsetsV31 = SetupInsetsAction(0, this),
-    )
+    enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, SetupInsetsAction(0, this))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,10 +122,39 @@ internal class SetupVirtualCardFragment :
     viewModel.run {
       // Both observers use viewLifecycleOwner, so they stop with the view and are not duplicated
       // when it is recreated.
-      settingsCardLiveData.observe(
-        viewLifecycleOwner,
-        VirtualCardStateHandler(1, this@SetupVirtualCardFragment),
-      )
+      // Kind 1 of ui.binding.VirtualCardStateHandler, written in place (its kind 0 resets Compose's text selection
+      // manager through members the library keeps internal).
+      settingsCardLiveData.observe(viewLifecycleOwner) { state ->
+        when (state) {
+          is SettingsResult.Loading -> binding.errorState.showView()
+          is SettingsResult.Loaded -> {
+            binding.contentLayout.setViewVisibleOrHidden(true)
+            binding.errorState.setViewVisibleOrHidden(true)
+            state.card?.let {
+              binding.amountInput.run {
+                focusInput()
+                setText(it.currentLimit.toString())
+              }
+              binding.amountLabel.text = getString(2132017593, it.commissionRate)
+              binding.hintText.text = getString(2132018782, it.subscriptionAmount.formatDecimal(LocaleManager.Language.RussianLanguage))
+              val min = it.minLimit.roundToInt(RoundingMode.UP)
+              val max = it.maxLimit.roundToInt(RoundingMode.DOWN)
+              binding.amountInput.setLimitLabels(min, max)
+            }
+            binding.submitButton.resetButtonProgress(2132018221)
+          }
+          is SettingsResult.Empty -> with(binding) {
+            errorState.setViewVisibleOrHidden(true)
+            contentLayout.showView()
+            animation.cancelAnimation()
+          }
+          is SettingsResult.Unavailable -> with(binding) {
+            errorState.setViewVisibleOrHidden(true)
+            submitButton.showButtonLoading()
+            contentLayout.setViewVisibleOrHidden(true)
+          }
+        }
+      }
       errorEvent.observe(
         viewLifecycleOwner,
         SetupVirtualCardErrorHandler(this@SetupVirtualCardFragment),
@@ -134,15 +175,15 @@ internal class SetupVirtualCardFragment :
     binding.run {
       // Binds the button to this fragment's lifecycle so its progress drawables are released with
       // it.
-      this@SetupVirtualCardFragment.bindProgressButton(createVirtualCardNextMaterialButton)
-      createVirtualCardNextMaterialButton.setOnClickListener(TransitionInitializer(this@SetupVirtualCardFragment))
+      this@SetupVirtualCardFragment.bindProgressButton(submitButton)
+      submitButton.setOnClickListener(TransitionInitializer(this@SetupVirtualCardFragment))
     }
 
-    lifecycleScope.launch { SetupCurrencyInputCoroutine(this@SetupVirtualCardFragment) }
+    lifecycleScope.launch { SetupCurrencyInputCoroutine(this@SetupVirtualCardFragment)() }
 
     // The adapter starts with an empty list; this fragment is passed as the listener for month
     // selection.
-    val adapter = MonthPeriodsAdapter(mutableListOf<LoanRepaymentTerm>(), lifecycle, this)
+    val adapter = MonthPeriodsAdapter(arrayListOf<LoanRepaymentTerm>(), lifecycle, this)
 
     binding.recyclerView.apply {
       this.adapter = adapter
@@ -160,10 +201,7 @@ internal class SetupVirtualCardFragment :
       toolbar.title = getString(R.string.create_virtual_card_title)
       toolbar.setNavigationOnClickListener(SetupClickListener(this@SetupVirtualCardFragment))
       scrollView.setOnScrollChangeListener(SetupCardListeners(this))
-      errorState.showError(
-        buttonAction = ErrorStateView.ButtonAction.REPEAT,
-        repeatCallback = FragmentAction(this@SetupVirtualCardFragment, 0),
-      )
+      errorState.setup(ErrorStateView.Action.REPEAT, FragmentAction(this@SetupVirtualCardFragment, 0))
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
-import app.provider.notify.MeasurementConfigProvider
+import ru.briverio.service.virtualCard.model.LoanRepaymentTerm
 import app.provider.notify.VirtualCardUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -25,7 +25,7 @@ internal class SetupVirtualCardViewModel(
      * Reading this before the first successful settings load throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var cards: List<MeasurementConfigProvider>
+    internal lateinit var cards: List<LoanRepaymentTerm>
     internal var settingsCard: CreateVirtualCardUi? = null
     internal var selectedCard: CreateVirtualCardUi? = null
 
@@ -42,12 +42,15 @@ internal class SetupVirtualCardViewModel(
                 // repository results arrive.
                 emit(SettingsResult.Empty)
                 emitAll(
-                    virtualCardUseCase.repository.getSettingsCard()
+                    virtualCardUseCase.virtualCardRepository.getSettingsCard()
                         .mapLatest(SettingsCardResultCoroutine()::invoke)
                 )
             }
         }.asLiveData()
     }
+
+    /** The settings' states, as the screen observes them. */
+    internal val settingsCardLiveData: LiveData<SettingsResult> get() = _settingsCardLiveData
 
     internal sealed class SettingsResult {
         object Loading : SettingsResult()
@@ -58,11 +61,11 @@ internal class SetupVirtualCardViewModel(
 
     private inner class SettingsCardResultCoroutine {
         internal suspend operator fun invoke(
-            result: Either<ru.briverio.core.entity.ErrorReason, Pair<CreateVirtualCardUi?, List<MeasurementConfigProvider>>>
+            result: Either<ru.briverio.core.entity.ErrorReason, Pair<CreateVirtualCardUi?, List<LoanRepaymentTerm>>>
         ): SettingsResult = when (result) {
             is Either.Failure -> {
                 // A failure reports the error and then yields Loading, not Unavailable.
-                errorEvent.j(result.error)
+                errorEvent.value = result.error
                 SettingsResult.Loading
             }
 
