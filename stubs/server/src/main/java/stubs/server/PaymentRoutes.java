@@ -7,7 +7,8 @@
  * provider's page) or POST /bank_cards/{id}/payments (by a saved card, paid at once), answered as
  * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork). The
  * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
- * page on to the payment's success_url. They need "Authorization: Bearer <access token>",
+ * page on to the payment's success_url. J3: POST /client/billing_shift/calculate (the shift variants) and
+ * /client/billing_shift/finalize (the chosen one made). They need "Authorization: Bearer <access token>",
  * except the page.
  */
 package stubs.server;
@@ -44,6 +45,9 @@ final class PaymentRoutes {
         }
     }
 
+    /** The payment providers whose pay page this server serves, by id. */
+    private static final Map<Long, String> PROVIDERS = Map.of(1L, "best2pay");
+
     static void register(StubServer server, State state) {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
         server.route("GET", "/billing_schedule/details", call -> details(client(state, call), call.string("date")));
@@ -59,6 +63,20 @@ final class PaymentRoutes {
             }
             return Map.of("data", Map.of("nearest_billing_date", (next == null ? LocalDate.now() : next.due()).toString(),
                     "variants", variants));
+        });
+        // J3 (RU): the shift chosen (DorviRaFinalizeRequest.variant, a billing chain of /calculate) is made: it goes on the client's shifts.
+        server.route("POST", "/client/billing_shift/finalize", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                State.Installment next = client.nextInstallment();
+                int chain = call.string("variant") == null ? 0 : new BigDecimal(call.string("variant")).intValue();
+                if (next == null || chain < 1 || chain > 3) {
+                    throw new ApiError(422, "variant", "invalid", "This date can't be chosen");
+                }
+                client.shifts.add(new State.Shift(client.shifts.size() + 1, next.due(), next.due().plusWeeks(chain),
+                        next.unpaid().multiply(BigDecimal.valueOf(chain)).movePointLeft(2), java.time.LocalDateTime.now()));
+            }
+            return Map.of();
         });
         server.route("POST", "/early_repayment", call -> {
             State.Client client = client(state, call);
@@ -93,6 +111,12 @@ final class PaymentRoutes {
             json.put("card_protect_insurance_price", offered ? new BigDecimal("99") : null);
             json.put("card_protect_early_repayment_enabled", false);
             return json;
+        });
+        // J7 (BG): the ways to pay (PaymentsServicesNetwork): the providers whose page this server serves (POST /payments, GET /pay/{id}).
+        server.route("GET", "/payment_services", call -> {
+            client(state, call);
+            return PROVIDERS.entrySet().stream().map(p -> Map.of("id", p.getKey(), "name", p.getValue(), "description", p.getValue(),
+                    "payment_method", "card", "payment_system", p.getValue())).toList();
         });
         server.route("POST", "/payments", call -> {
             Intent intent = new Intent(client(state, call), amount(call), call.string("provider"), call.string("success_url"));
