@@ -130,7 +130,7 @@ public class VirtualCardTest extends MainTabTest {
         client.products.add(new State.Product("virtual_card", false));
         client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
-        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton.performClick();
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SetupVirtualCardFragment
                 && amount(dashboard).getText().startsWith("20000"));
@@ -156,7 +156,6 @@ public class VirtualCardTest extends MainTabTest {
         return null;
     }
 
-    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
     /** The progress screen stays at least 500 ms by the clock: the clock moves on while waiting for the card screen. */
     private static void waitForCardScreen(Fragment dashboard) {
         MainFlow.waitFor(() -> {
@@ -165,6 +164,7 @@ public class VirtualCardTest extends MainTabTest {
         });
     }
 
+    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
     private Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
