@@ -33,4 +33,14 @@ public final class PagerBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    /** Binds layout_viewpager2_indicator (the ids ViewBindingFactory kind 2 looks up). */
+    @NonNull
+    public static PagerBinding bind(@NonNull View view) {
+        View appBar = view.findViewById(R.id.pager_screen_app_bar);
+        return new PagerBinding((RelativeLayout) view,
+                new AppBarIndicatorBinding((com.google.android.material.appbar.AppBarLayout) appBar,
+                        appBar.findViewById(R.id.pager_screen_toolbar), appBar.findViewById(R.id.pager_screen_indicator)),
+                view.findViewById(R.id.pager_screen_pager));
+    }
 }

@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 1:
 				HomeDetailsFragment fragment = (HomeDetailsFragment) target;
 				int defaultFlags = HomeDetailsFragment.DEFAULT_FLAGS;
-				((HomeDetailsViewModel) fragment.viewModel.getValue()).reloadFields();
+				fragment.getViewModel().reloadFields();
 				return;
 			default:
 				OnlyWebViewTelvaVexFragment fragment2 = (OnlyWebViewTelvaVexFragment) target;

@@ -1,6 +1,15 @@
 package app.di6
 
 import app.referral.presentation.ReferralViewModel
+import app.di.providers3.HomeUseCase
+import app.di.providers3.HomeUtilsHolder
+import app.tabs.HomeDetailsAdvanceFragment
+import app.tabs.HomeDetailsAdvanceViewModel
+import app.tabs.HomeDetailsHostFragment
+import app.tabs.PaymentDetailsMapper
+import phone.ServiceInfoMapper
+import ru.briverio.service.home.presentation.details.HomeDetailsFragment
+import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 import app.di.providers3.ProviderMapper
 import app.di.providers3.ServiceCategoryUseCase
 import ru.briverio.service.home.data.ServiceCategoriesRepository
@@ -74,6 +83,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
 
+    /** One home repository for the details screens: it holds the home product request they fill in. */
+    private val homeUseCase by lazy {
+        HomeUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext())), dependencies.getTranslator())
+    }
+
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
     @Suppress("UNCHECKED_CAST")
@@ -128,6 +142,14 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences(),
                     ServiceCategoryUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext()))),
                     dependencies.getNavigator()
+                )
+            } as Provider<ViewModel>,
+            HomeDetailsViewModel::class.java to Provider {
+                HomeDetailsViewModel(dependencies.getNavigator(), homeUseCase, HomeUtilsHolder(), dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            HomeDetailsAdvanceViewModel::class.java to Provider {
+                HomeDetailsAdvanceViewModel(
+                    dependencies.getNavigator(), homeUseCase, ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
                 )
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
@@ -185,6 +207,25 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     internal fun inject(target: ProvidersFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectHomeDetails(target: HomeDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsHostFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

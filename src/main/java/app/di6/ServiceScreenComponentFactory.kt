@@ -6,8 +6,16 @@ import app.common2.ResettableHolder
 
 class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
     ResettableHolder<ServiceComponentImpl, j_2>(creator) {
+
+    /** The screens' component, under the names the screens ask for it by. */
+    fun create(fragment: j_2): ServiceComponentImpl = get(fragment)
+    fun getComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
+
     companion object {
         @JvmField
         val instance = ServiceScreenComponentFactory(ServiceScreenFactory())
+
+        @JvmStatic
+        fun get(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
     }
 }

@@ -16,12 +16,12 @@ class DetailsActionHandler(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val fragment = target as HomeDetailsFragment
-            val pages = fragment.pages
+            val pages = fragment.getPageItems()
             // Switches the pager to the tab requested by the view model
             when (value as HomeDetailsViewModel.UiState) {
                 // indexOf gives -1 when the tab object is not in pages.
-                HomeDetailsViewModel.UiState.OpenDetails -> fragment.selectPage(pages.indexOf(HomeDetailsTabItem))
-                HomeDetailsViewModel.UiState.OpenInfo -> fragment.selectPage(pages.indexOf(HomeInfoTabItem))
+                HomeDetailsViewModel.UiState.Input -> fragment.selectPage(pages.indexOf(HomeDetailsTabItem))
+                HomeDetailsViewModel.UiState.Details -> fragment.selectPage(pages.indexOf(ScannerTab))
             }
         }
         1 -> {

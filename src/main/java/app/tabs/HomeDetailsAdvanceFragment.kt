@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.di6.ServiceScreenComponentFactory
 import app.navigation.NavigationCommand
 import app.payment.service.ServiceInfo
-import app.service.details.ServiceDetailsViewContract
-import app.transfer.ui.ViewLayoutTask
+import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
+import androidx.core.view.WindowInsetsCompat
+import ru.briverio.core.utils.applyWindowInsetMargins
 import servicedetails.BaseServiceDetailsFragment
 import servicedetails.BaseServiceDetailsViewModel
 import java.math.BigDecimal
@@ -36,23 +37,22 @@ class HomeDetailsAdvanceFragment : BaseServiceDetailsFragment(3) {
     override val isLightStatusBar: Boolean
         get() = showsToolbar
 
-    override val viewModel: BaseServiceDetailsViewModel
-        get() = advanceViewModel
+    override fun getViewModel(): BaseServiceDetailsViewModel = advanceViewModel
 
     override val serviceDetailsView: ServiceDetailsViewContract by lazy {
-        ServiceDetailsOldView(binding.homeDetailsAdvanceErrorStateView, this)
+        binding.serviceDetailsView
     }
 
-    private val showsToolbar: Boolean = true
-    private val binding: FragmentHomeDetailsAdvanceBinding by FragmentViewBindingProperty(
-        FragmentHomeDetailsAdvanceBinding::bind
-    )
+    override val showsToolbar: Boolean = true
+    val binding: FragmentHomeDetailsAdvanceBinding by FragmentViewBindingProperty {
+        FragmentHomeDetailsAdvanceBinding.bind(it.requireView())
+    }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar,
-            ViewLayoutTask(this)
-        )
+        // ViewLayoutTask kind 1 (the class waits for its kind 0's TransferMoneyCardFragment): bar insets on the root.
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
+            binding.root.applyWindowInsetMargins(WindowInsetsCompat.Type.navigationBars())
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,14 +114,14 @@ class HomeDetailsAdvanceFragment : BaseServiceDetailsFragment(3) {
         super.onViewCreated(view, savedInstanceState)
         // Copied each time the view is created. It stays null while the parent has no details.
         advanceViewModel.productId = detailsViewModel.details?.termId
-        binding.homeDetailsAdvanceErrorStateView.configure(
-            actionType = ErrorStateView.ActionType.REPEAT,
-            repeatAction = { viewModel.refresh() }
+        binding.homeDetailsAdvanceErrorStateView.setup(
+            buttonType = ErrorStateView.ButtonType.REPEAT,
+            action = { loadServiceDetails() }
         )
-        serviceDetailsView.applyTintColors()
+        binding.serviceDetailsView.applyTintColors()
         // Every event from the parent triggers a reload. The event's value is ignored.
         detailsViewModel.events.observe(viewLifecycleOwner) {
-            viewModel.refresh()
+            loadServiceDetails()
         }
     }
 
@@ -153,10 +153,10 @@ class HomeDetailsAdvanceFragment : BaseServiceDetailsFragment(3) {
             NavigationCommand.To(
                 ToSmsConfirmationAction(
                     HomeTransferInfoUi(
-                        categoryId = detailsViewModel.details?.termId ?: -1,
-                        transferInfo = serviceInfo.amount ?: BigDecimal.ZERO,
-                        transferInfoText = "",
-                        balanceIdTo = detailsViewModel.provider?.name ?: ""
+                        productId = detailsViewModel.details?.productId ?: -1,
+                        amount = serviceInfo.amount ?: BigDecimal.ZERO,
+                        accountNumber = "",
+                        providerName = detailsViewModel.provider?.name ?: ""
                     )
                 )
             )

@@ -2,13 +2,13 @@ package app.tabs
 
 import app.di.providers3.HomeUseCase
 import app.navigation.Navigator
-import app.payment.model.MoneyTerms
+import payment.model.AmountRange as MoneyTerms
 import payment.model.PaymentDetails
 import payment.model.ProductDomain
 import app.service.details.TransferDetails
 import core.result.Either
 import core.result.map
-import phone.PhoneDetailsMapper
+import app.tabs.PaymentDetailsMapper as PhoneDetailsMapper
 import phone.ServiceInfoMapper
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
@@ -37,18 +37,17 @@ class HomeDetailsAdvanceViewModel(
      * Loading starts as soon as the model is built, before the fragment has assigned productId.
      */
     init {
-        refresh()
+        refresh(info, ::getServiceDetails)
     }
 
     /**
      * Stays null until a load has succeeded and onDetailsLoaded has stored the result.
      */
-    override val moneyTerms: List<MoneyTerms>?
-        get() = serviceDetail?.availableTransferMoneyTerms
+    override fun getMoneyTerms(): List<MoneyTerms>? = serviceDetail?.availableTransferMoneyTerms
 
     override suspend fun getServiceDetails(): Either<ErrorReason, TransferDetails> {
         // Rebuild the product request from the current service info, if any
-        info?.let { metaInfoResult = productMapper.map(it, metaInfo) }
+        info?.let { metaInfoResult = productMapper.toProductDomain<MetaInfo?>(it, metaInfo) as ProductDomain<MetaInfo> }
         // Without a product request, fall back to loading the product by its id
         return (metaInfoResult?.let { it ->
             homeUseCase.repository.getProductMeta(it.productId, it).map {
@@ -70,7 +69,7 @@ class HomeDetailsAdvanceViewModel(
         val moneyTErms = listOfNotNull(homeUseCase.repository.getMoneyTermsById(paymentDetails.termId))
         val termsMoney: List<MoneyTerms> = moneyTErms
         // Commissions are looked up with the termId converted to text.
-        val currentCommission = getCommissions(paymentDetails.termId.toString())
+        val currentCommission = buildOptions(paymentDetails.termId.toString())
         val details = phoneMapper.map(paymentDetails, termsMoney, currentCommission)
         return details
     }

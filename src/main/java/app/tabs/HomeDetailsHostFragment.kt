@@ -7,7 +7,7 @@ import app.dashboard.state.HomeDetailsPaymentFragment
 import app.di6.ServiceScreenComponentFactory
 import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 
-class HomeDetailsHostFragment : HomeDetailsPaymentFragment() {
+class HomeDetailsHostFragment : HomeDetailsPaymentFragment<BaseHomeDetailsViewModel>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0

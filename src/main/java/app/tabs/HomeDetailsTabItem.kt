@@ -15,10 +15,10 @@ object HomeDetailsTabItem : PageSpec {
     )
 
     override fun getFragmentClass(): Class<out Fragment> {
-        return titleHolder.fragmentClass
+        return titleHolder.getFragmentClass()
     }
 
     override fun getTitle(): Int {
-        return titleHolder.title
+        return titleHolder.getTitle()
     }
 }

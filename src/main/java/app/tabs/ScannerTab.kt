@@ -9,8 +9,7 @@ object ScannerTab : PageSpec {
      * Title and fragment class both come from this single PageItem.
      */
     private val tabInfo = PageItem(R.string.HOME_TITLE, HomeDetailsAdvanceFragment::class.java)
-    override val title: Int
-        get() = tabInfo.title
+    override fun getTitle(): Int = tabInfo.getTitle()
 
-    override fun getFragmentClass(): Class<out Fragment> = tabInfo.fragmentClass
+    override fun getFragmentClass(): Class<out Fragment> = tabInfo.getFragmentClass()
 }

@@ -4,31 +4,35 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import app.binding2.PagerBinding
-import app.registration2.IndicatorUpdater
+import ru.briverio.viewpagerindicator.ViewPagerIndicator
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.service.R
-import tabs.IndicatorTab
+import ru.briverio.viewpagerindicator.IndicatorPage as IndicatorTab
 
 /**
  * Base for pager screens with a tab indicator. Subclasses supply the pages through getPageItems,
  * which is called twice per view creation.
  */
 abstract class ViewPagerIndicatorFragment : AnalyticsOpenFragment() {
-    final override val layoutId: Int = R.layout.layout_viewpager2_indicator
+    override val screenName: String get() = javaClass.simpleName
 
-    val binding: PagerBinding by FragmentViewBindingProperty { fragment: ViewPagerIndicatorFragment ->
+    final override val layoutResId: Int = R.layout.layout_viewpager2_indicator
+
+    val binding: PagerBinding by FragmentViewBindingProperty { fragment ->
         PagerBinding.bind(fragment.requireView())
     }
 
     fun selectPage(position: Int) {
-        IndicatorUpdater.scheduleIndicatorUpdate(binding.innerBinding.viewPagerIndicator, position)
+        // IndicatorUpdater.scheduleIndicatorUpdate (waits for the scrambled r3.k_2 / t4.w1_2): the same post.
+        val indicator = binding.innerBinding.pageIndicator
+        indicator.post { ViewPagerIndicator.selectPosition(indicator, position) }
     }
 
     override fun onDestroyView() {
-        val viewPagerIndicator = binding.innerBinding.viewPagerIndicator
+        val viewPagerIndicator = binding.innerBinding.pageIndicator
 
         // Detach the indicator from the pager before the view goes away
         val viewPager = viewPagerIndicator.viewPager2
@@ -55,14 +59,14 @@ abstract class ViewPagerIndicatorFragment : AnalyticsOpenFragment() {
         binding.pager.isUserInputEnabled = false
         binding.pager.adapter = PageAdapter(getPageItems(), childFragmentManager, lifecycle)
 
-        binding.innerBinding.viewPagerIndicator.setSelected(true)
+        binding.innerBinding.pageIndicator.setSelected(true)
         // The indicator gets its own fragment instances together with the resolved titles
         val fragmentItems = getPageItems().map {
             // Each class needs a public no-argument constructor. These instances belong to the
             // indicator only and are separate from those the adapter creates.
             IndicatorTab(it.getFragmentClass().getDeclaredConstructor().newInstance(), getString(it.getTitle()))
         }
-        binding.innerBinding.viewPagerIndicator.setupWithViewPager(binding.pager, fragmentItems)
+        binding.innerBinding.pageIndicator.setupWithViewPager(binding.pager, fragmentItems)
     }
 
     abstract fun getPageItems(): List<PageSpec>

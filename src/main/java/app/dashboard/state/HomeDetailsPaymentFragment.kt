@@ -26,6 +26,8 @@ abstract class HomeDetailsPaymentFragment<T : BaseHomeDetailsViewModel> : Analyt
 
     override val layoutResId = R.layout.fragment_home_details_payment
 
+    override val screenName: String get() = javaClass.simpleName
+
     abstract fun getViewModel(): T
 
     override val isLightStatusBar: Boolean

@@ -1,21 +1,25 @@
 package app.di.providers3
 
-import app.error.AppError.ReasonFailure
+import app.home.usecase.ErrorResult.ReasonFailure
 import app.home.usecase.BaseHomeDetailsUseCase
-import app.store.Outcome
+import core.result.Either as Outcome
+import core.result.mapError
+import ru.briverio.service.R
+import payment.model.PaymentDetails
+import ru.briverio.service.home.data.ServiceCategoriesRepository
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.service.home.data.entity.MetaInfo
 
 class HomeUseCase(
-    private val repository: ServiceCategoriesRepository,
+    val repository: ServiceCategoriesRepository,
     private val stringResolver: StringProvider
 ) : BaseHomeDetailsUseCase() {
 
   /**
    * Hands the result of the repository call back unchanged.
    */
-  override suspend fun sendMetaInfoRequest(amountTermId: Int, metaInfo: MetaInfo): Outcome<ReasonFailure, Unit> {
+  override suspend fun sendMetaInfoRequest(amountTermId: Int, metaInfo: MetaInfo): Outcome<ErrorReason, PaymentDetails<MetaInfo>> {
     return repository.submitRequest(
       amountTermId = amountTermId,
       metaInfo = metaInfo
@@ -33,7 +37,7 @@ class HomeUseCase(
           repository.confirmCode(
               productId = it,
               code = code
-          )
+          ).mapError { error -> Pair(ReasonFailure(error), null) }
         }
         ?: Outcome.Failure(
             Pair(

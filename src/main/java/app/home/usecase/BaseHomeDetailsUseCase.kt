@@ -2,7 +2,7 @@ package app.home.usecase
 
 import app.tabs.FormField
 import core.result.Either
-import result.mapError
+import core.result.mapError
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.service.home.data.entity.MetaInfo
 
@@ -29,6 +29,8 @@ abstract class BaseHomeDetailsUseCase {
                 is FormField.SpinnerField -> field.selectedPaymentType?.let {
                     metaInfoMap[field.id] = it.value
                 }
+
+                else -> Unit
             }
         }
         val metaInfo = MetaInfo(providerId, metaInfoMap)

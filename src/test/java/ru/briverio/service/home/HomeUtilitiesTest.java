@@ -3,6 +3,7 @@ package ru.briverio.service.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
@@ -30,11 +32,14 @@ import ru.briverio.service.databinding.FragmentHomeProvidersBinding;
 import ru.briverio.service.databinding.FragmentLorvarixHomeBinding;
 import ru.briverio.service.home.presentation.LorvarixHomeFragment;
 import ru.briverio.service.home.presentation.ProvidersFragment;
+import ru.briverio.service.home.presentation.details.HomeDetailsFragment;
 import stubs.server.State;
 
-/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers. */
+/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers; a provider's details. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUtilitiesTest extends MainTabTest {
+
+    private static final int EXACTLY = android.view.View.MeasureSpec.EXACTLY;
 
     @Before
     @After
@@ -47,8 +52,11 @@ public class HomeUtilitiesTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("home", false));
-        MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        providers(MainFlow.openOnlyService(MainFlow.mainByPin()));
+    }
+
+    /** The home utilities' first category page, once it lists the server's providers. */
+    private static RecyclerView providers(Fragment host) {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LorvarixHomeFragment);
         Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentLorvarixHomeBinding screen = FragmentLorvarixHomeBinding.bind(home.requireView());
@@ -58,13 +66,14 @@ public class HomeUtilitiesTest extends MainTabTest {
         assertEquals(List.of("Electricity", "Water"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
 
         List<String> names = new ArrayList<>();
+        RecyclerView[] shown = new RecyclerView[1];
         MainFlow.waitFor(() -> {
             home.requireView().measure(0, 0);
             home.requireView().layout(0, 0, 1080, 1920);
             Fragment page = home.getChildFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ProvidersFragment && f.getView() != null).findFirst().orElse(null);
             if (page == null) return false;
-            RecyclerView list = FragmentHomeProvidersBinding.bind(page.requireView()).listView;
+            RecyclerView list = shown[0] = FragmentHomeProvidersBinding.bind(page.requireView()).listView;
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             names.clear();
@@ -74,5 +83,39 @@ public class HomeUtilitiesTest extends MainTabTest {
             return !names.isEmpty();
         });
         assertEquals(List.of("City Power", "North Grid"), names);
+        return shown[0];
+    }
+
+    @Test
+    public void providerFieldsGoToTheHomeRequest() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("home", false));
+        Fragment host = MainFlow.openOnlyService(MainFlow.mainByPin());
+        RecyclerView providers = providers(host);
+        providers.getChildAt(0).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
+        HomeDetailsFragment details = (HomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("City Power", details.getBinding().innerBinding.toolbar.getTitle().toString());
+
+        EditText[] account = new EditText[1];
+        MainFlow.waitFor(() -> {
+            details.requireView().measure(EXACTLY | 1080, EXACTLY | 1920);
+            details.requireView().layout(0, 0, 1080, 1920);
+            return (account[0] = details.requireView().findViewById(R.id.inputTextInputEditText)) != null;
+        });
+        account[0].requestFocus();
+        account[0].setText("4000123");
+        MainFlow.waitFor(() -> {
+            details.requireView().layout(0, 0, 1080, 1920);
+            return details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton).isEnabled();
+        });
+        details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton).performClick();
+
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "home".equals(t.kind) && t.providerFields != null));
+        State.Transfer request = client.transfers.stream().filter(t -> "home".equals(t.kind)).findFirst().get();
+        assertEquals(Integer.valueOf(11), request.providerId);
+        assertEquals(Map.of("account", "4000123"), request.providerFields);
+        MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 1);
     }
 }

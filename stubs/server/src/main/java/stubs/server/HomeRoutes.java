@@ -3,6 +3,9 @@
  * categories of the utility providers; GET products/home/providers?category_id= the providers of one category
  * (404 category_not_found for another id); GET products/home/providers/search?q= the providers whose name holds q.
  * A provider carries the fields its payment asks for (a "string" field: the client's account number).
+ * Paying one (through TransferRoutes' product_requests): POST product_requests {"product_kind": "home"} opens a
+ * request; PATCH product_requests/{id} takes the provider and its fields (meta_info; 422 field_required when a
+ * required one is blank, provider_not_found), the amount (within the available limit) and the term.
  */
 package stubs.server;
 
@@ -46,6 +49,52 @@ final class HomeRoutes {
             String q = String.valueOf(call.string("q")).toLowerCase(Locale.ROOT);
             return PROVIDERS.stream().filter(p -> p.name().toLowerCase(Locale.ROOT).contains(q)).map(HomeRoutes::provider).toList();
         });
+    }
+
+    static Object open(State state, State.Client client) {
+        State.Transfer request = state.newTransfer(client);
+        request.kind = "home";
+        request.amount = TransferRoutes.MIN_AMOUNT;
+        request.termId = 1;
+        return product(request);
+    }
+
+    static Object update(State.Transfer request, Call call) {
+        if (call.body().get("meta_info") instanceof Map<?, ?> meta && meta.get("provider_fields") instanceof Map<?, ?> fields
+                && !fields.isEmpty()) {
+            int providerId = ((Number) meta.get("provider_id")).intValue();
+            PROVIDERS.stream().filter(p -> p.id() == providerId).findFirst()
+                    .orElseThrow(() -> new ApiError(422, "provider_id", "provider_not_found", "No such provider"));
+            Object account = fields.get("account");
+            if (account == null || account.toString().isBlank()) {
+                throw new ApiError(422, "account", "field_required", "Enter the account number");
+            }
+            Map<String, String> values = new LinkedHashMap<>();
+            fields.forEach((k, v) -> values.put(k.toString(), String.valueOf(v)));
+            request.providerId = providerId;
+            request.providerFields = values;
+        }
+        if (call.body().get("term_id") instanceof Number term && TransferRoutes.TERMS.containsKey(term.intValue())) {
+            request.termId = term.intValue();
+        }
+        if (call.body().get("amount") != null) {
+            java.math.BigDecimal amount = new java.math.BigDecimal(call.body().get("amount").toString());
+            if (amount.compareTo(TransferRoutes.MIN_AMOUNT) < 0 || amount.compareTo(request.client.availableLimit()) > 0) {
+                throw new ApiError(422, "amount", "invalid_amount", "The amount is outside " + TransferRoutes.MIN_AMOUNT
+                        + " - " + request.client.availableLimit());
+            }
+            request.amount = amount;
+        }
+        return product(request);
+    }
+
+    /** The request as ProductServiceNetwork: a transfer's terms and loan, the provider and its fields as meta_info. */
+    private static Object product(State.Transfer request) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> answer = (Map<String, Object>) TransferRoutes.product(request.client, request);
+        answer.put("meta_info", request.providerId == null ? null
+                : Map.of("provider_id", request.providerId, "provider_fields", request.providerFields));
+        return answer;
     }
 
     private static Map<String, Object> provider(Provider p) {

@@ -141,6 +141,9 @@ public final class State {
         /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
         public String kind = "cash";
         public GiftCard giftCard;
+        /** A home utility's provider and the fields its payment asks for (HomeRoutes). */
+        public Integer providerId;
+        public Map<String, String> providerFields;
 
         Transfer(int id, Client client) {
             this.id = id;

@@ -37,7 +37,8 @@ final class TransferRoutes {
         server.route("POST", "/product_requests", call -> open(state, client(state, call), call));
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
         server.route("PATCH", "/product_requests/{id}", call -> VirtualCardRoutes.isCardRequest(state, call)
-                ? VirtualCardRoutes.setTerm(state, call) : "gift_card".equals(transfer(state, call).kind)
+                ? VirtualCardRoutes.setTerm(state, call) : "home".equals(transfer(state, call).kind)
+                ? HomeRoutes.update(transfer(state, call), call) : "gift_card".equals(transfer(state, call).kind)
                 ? GiftRoutes.update(state, transfer(state, call), call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {
             client(state, call);
@@ -50,6 +51,9 @@ final class TransferRoutes {
     private static Object open(State state, State.Client client, Call call) {
         if ("gift_card".equals(call.string("product_kind"))) {
             return GiftRoutes.open(state, client);
+        }
+        if ("home".equals(call.string("product_kind"))) {
+            return HomeRoutes.open(state, client);
         }
         if ("virtual_card".equals(call.string("product_kind"))) {
             return VirtualCardRoutes.request(state, client);

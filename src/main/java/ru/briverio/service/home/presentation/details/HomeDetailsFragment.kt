@@ -9,9 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.callbacks.MultiActionClickListener
 import app.di6.ServiceScreenComponentFactory
-import app.tabs.DetailsActionHandler
 import app.tabs.HomeDetailsFragmentArgs
 import app.tabs.HomeDetailsTabItem
 import app.tabs.ScannerTab
@@ -27,10 +25,10 @@ class HomeDetailsFragment : ViewPagerIndicatorFragment() {
 
     override val isLightStatusBar = true
 
-    override val pageItems: List<PageSpec> = listOf(HomeDetailsTabItem, ScannerTab)
+    override fun getPageItems(): List<PageSpec> = listOf(HomeDetailsTabItem, ScannerTab)
 
     private val args: HomeDetailsFragmentArgs by navArgs()
-    private val viewModel: HomeDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: HomeDetailsViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before the viewModel
@@ -59,18 +57,25 @@ class HomeDetailsFragment : ViewPagerIndicatorFragment() {
         // step.
         viewModel.run {
             bindProvider(args.provider)
-            uiState.j(UiState.Input)
+            uiState.value = UiState.Input
         }
 
         // The toolbar title comes from the provider passed in the navigation arguments.
-        binding.toolbarLayout.toolbar.run {
+        binding.innerBinding.toolbar.run {
             title = args.provider.name
-            setNavigationOnClickListener(MultiActionClickListener(this@HomeDetailsFragment, 1))
+            // MultiActionClickListener kind 1 (the class waits for its kind 2's OnlyWebViewTelvaVexFragment).
+            setNavigationOnClickListener { viewModel.reloadFields() }
         }
 
         // Observing with viewLifecycleOwner drops the handler when the view is destroyed, not the
         // fragment.
-        viewModel.uiState.observe(viewLifecycleOwner, DetailsActionHandler(0, this))
+        // DetailsActionHandler kind 0 (the class waits for its kind 1's SignUpProfileFragment): the step's page.
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                UiState.Input -> selectPage(getPageItems().indexOf(HomeDetailsTabItem))
+                UiState.Details -> selectPage(getPageItems().indexOf(ScannerTab))
+            }
+        }
     }
 
     companion object {

@@ -1,17 +1,17 @@
 package ru.briverio.service.home.presentation.details
 
 import core.result.Either
-import domain.DetailsDomain
-import event.LiveEvent
+import payment.model.PaymentDetails as DetailsDomain
+import app.ui.bridges.SingleLiveEvent as LiveEvent
 import app.di.providers3.HomeUseCase
-import home.ProviderFieldUiMapper
+import app.di.providers3.HomeUtilsHolder as ProviderFieldUiMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import provider.BaseProviderViewModel
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.core.utils.StringResolver
+import ru.briverio.core.utils.StringProvider as StringResolver
 import ru.briverio.service.home.data.entity.MetaInfo
 
 class HomeDetailsViewModel @Inject constructor(
@@ -48,7 +48,7 @@ class HomeDetailsViewModel @Inject constructor(
         if (state == UiState.Details) {
             // Go back to the input step if it was filled in, otherwise leave the screen
             if (enteredFields != null) {
-                uiState.j(UiState.Input)
+                uiState.value = UiState.Input
                 return
             }
             navigator.navigate(NavigationCommand.Back)
@@ -56,10 +56,10 @@ class HomeDetailsViewModel @Inject constructor(
     }
 
     override suspend fun requestDetails(fields: List<*>, start: Int, count: Int) =
-        homeUseCase.requestDetails(fields, start, count)
+        homeUseCase.updateHomeMetaInfoProductRequest(fields.filterIsInstance<app.tabs.FormField>(), start, count)
 
     override fun onDetailsLoaded(homeDetailsDomain: DetailsDomain<MetaInfo>) {
         // Every successful load moves the screen to the Details step.
-        uiState.j(UiState.Details)
+        uiState.value = UiState.Details
     }
 }
