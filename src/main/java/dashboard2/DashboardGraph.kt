@@ -28,6 +28,7 @@ import javax.inject.Provider
 import localstore.DashboardDataSource
 import ru.briverio.dashboard.presentation.CategoryViewModel
 import ru.briverio.dashboard.presentation.DashboardFragment
+import ru.briverio.dashboard.presentation.dialogs.LorvarixInfoDialogFragment
 import ru.briverio.dashboard.presentation.DashboardViewModel
 import ru.briverio.dashboard.presentation.NotificationsFragment
 import ru.briverio.dashboard.presentation.NotificationsViewModel
@@ -71,6 +72,9 @@ class DashboardGraph(fragment: Fragment) {
             NotificationsViewModel(repository, NotificationsMapper(), dependencies.getNavigator())
         },
     ))
+
+    /** The "how it works" dialog takes nothing from the graph. */
+    fun inject(target: LorvarixInfoDialogFragment) = Unit
 
     fun injectDashboard(target: DashboardFragment) {
         target.analyticsTracker = app.analyticsTracker

@@ -25,10 +25,11 @@ import dashboard2.DashboardComponentFactory;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import ru.briverio.dashboard.presentation.dialogs.LorvarixInfoDialogFragment;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** D1, D2: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
+/** D1, D2, D3: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends MainTabTest {
 
@@ -55,6 +56,34 @@ public class DashboardTest extends MainTabTest {
         TextView pay = main.findViewById(R.id.dashboardToolbarToPayMaterialButton);
         assertTrue(pay.isShown());
         assertTrue(pay.getText().toString().startsWith(main.getString(R.string.dashboard_label_debt) + " "));
+    }
+
+    /** D3: the info line under the debt opens the "how it works" dialog; its button walks the four pages, then closes it. */
+    @Test
+    public void infoLineOpensHowItWorks() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.messageText) != null);
+        main.findViewById(R.id.messageText).performClick();
+        LorvarixInfoDialogFragment[] dialog = new LorvarixInfoDialogFragment[1];
+        MainFlow.waitFor(() -> (dialog[0] = find(main.getSupportFragmentManager())) != null && dialog[0].getView() != null);
+        TextView next = dialog[0].requireView().findViewById(R.id.actionButton);
+        for (int page = 0; page < 3; page++) next.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.lorvarix_info_done), next.getText().toString());
+        next.performClick();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
+    }
+
+    private static LorvarixInfoDialogFragment find(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof LorvarixInfoDialogFragment) return (LorvarixInfoDialogFragment) f;
+            LorvarixInfoDialogFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** A client with nothing to pay gets no pay button. */

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import dashboard2.DashboardComponentFactory
-import dashboard2.DashboardInjector
 import app.lorvarix.ui.InfoItemAdapter
 import model.LorvarixInfoType
 import ru.briverio.core.common.BaseDialogFragment
@@ -15,12 +14,12 @@ import ru.briverio.dashboard.databinding.DialogLorvarixInfoBinding
 
 class LorvarixInfoDialogFragment : BaseDialogFragment() {
 
-    private val binding by FragmentViewBindingProperty(
-        DialogLorvarixInfoBinding::bind
-    )
+    private val binding by FragmentViewBindingProperty {
+        DialogLorvarixInfoBinding.bind(it.requireView())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (DashboardComponentFactory.get(this) as DashboardInjector).inject(this)
+        DashboardComponentFactory.get(this).inject(this)
         super.onCreate(savedInstanceState)
         setStyle(2, 2132083140)
     }
