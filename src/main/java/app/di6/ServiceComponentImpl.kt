@@ -7,7 +7,6 @@ import app.tabs.HomeDetailsAdvanceFragment
 import app.tabs.HomeDetailsAdvanceViewModel
 import app.tabs.HomeDetailsHostFragment
 import app.tabs.PaymentDetailsMapper
-import phone.ServiceInfoMapper
 import ru.briverio.service.home.presentation.details.HomeDetailsFragment
 import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 import app.di.providers3.ProviderMapper
@@ -72,6 +71,13 @@ import certbuyresult.CertBuyViewModel
 import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
+import ru.briverio.service.gift.presentation.GiftViewModel
+import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
+import gift.repository.GiftUseCase
+import gift.repository.GiftApiRepository
+import giftmodel.MoneyDetailsUiMapper
+import factory.ServiceInfoMapper
+import app.gift.MultiLanguageHolder
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -149,7 +155,14 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             HomeDetailsAdvanceViewModel::class.java to Provider {
                 HomeDetailsAdvanceViewModel(
-                    dependencies.getNavigator(), homeUseCase, ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
+                    dependencies.getNavigator(), homeUseCase, phone.ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
+                )
+            } as Provider<ViewModel>,
+            GiftViewModel::class.java to Provider {
+                GiftViewModel(
+                    dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
+                    MoneyDetailsUiMapper(), ServiceInfoMapper, MultiLanguageHolder(dependencies.getMultiLanguage()),
+                    dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
@@ -290,6 +303,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: CardProtectionDialog) {
