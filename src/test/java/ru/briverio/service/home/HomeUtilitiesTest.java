@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.tabs.HomeDetailsAdvanceFragment;
+import app.tabs.HomeDetailsAdvanceViewModel;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -117,5 +119,9 @@ public class HomeUtilitiesTest extends MainTabTest {
         assertEquals(Integer.valueOf(11), request.providerId);
         assertEquals(Map.of("account", "4000123"), request.providerFields);
         MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 1);
+        // The amount page loads the request's terms: the amount the server holds for it.
+        MainFlow.waitFor(() -> details.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeDetailsAdvanceFragment
+                && ((HomeDetailsAdvanceViewModel) ((HomeDetailsAdvanceFragment) f).getViewModel()).getServiceDetail() != null
+                && ((HomeDetailsAdvanceViewModel) ((HomeDetailsAdvanceFragment) f).getViewModel()).getServiceDetail().getAmount().compareTo(request.amount) == 0));
     }
 }
