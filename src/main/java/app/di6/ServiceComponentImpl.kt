@@ -1,6 +1,14 @@
 package app.di6
 
 import app.referral.presentation.ReferralViewModel
+import app.di.providers3.HomeUseCase
+import app.di.providers3.HomeUtilsHolder
+import app.tabs.HomeDetailsAdvanceFragment
+import app.tabs.HomeDetailsAdvanceViewModel
+import app.tabs.HomeDetailsHostFragment
+import app.tabs.PaymentDetailsMapper
+import ru.briverio.service.home.presentation.details.HomeDetailsFragment
+import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 import app.di.providers3.ProviderMapper
 import app.di.providers3.ServiceCategoryUseCase
 import ru.briverio.service.home.data.ServiceCategoriesRepository
@@ -107,6 +115,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             dependencies.getDatabase(), ProductInfoMapper))
     }
 
+    /** One home repository for the details screens: it holds the home product request they fill in. */
+    private val homeUseCase by lazy {
+        HomeUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext())), dependencies.getTranslator())
+    }
+
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
     @Suppress("UNCHECKED_CAST")
@@ -164,6 +177,14 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getSharedPreferences(),
                     ServiceCategoryUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext()))),
                     dependencies.getNavigator()
+                )
+            } as Provider<ViewModel>,
+            HomeDetailsViewModel::class.java to Provider {
+                HomeDetailsViewModel(dependencies.getNavigator(), homeUseCase, HomeUtilsHolder(), dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            HomeDetailsAdvanceViewModel::class.java to Provider {
+                HomeDetailsAdvanceViewModel(
+                    dependencies.getNavigator(), homeUseCase, phone.ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
                 )
             } as Provider<ViewModel>,
             GiftViewModel::class.java to Provider {
@@ -277,6 +298,25 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     internal fun inject(target: ProvidersFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectHomeDetails(target: HomeDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsHostFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -147,6 +147,9 @@ public final class State {
         /** The product asked for ("cash", or "gift_card" with the catalog card: GiftRoutes). */
         public String kind = "cash";
         public GiftCard giftCard;
+        /** A home utility's provider and the fields its payment asks for (HomeRoutes). */
+        public Integer providerId;
+        public Map<String, String> providerFields;
         /** A money gift's ("gift") meta_info: its postcard_id, send_via (sms, email, link), send_to and message. */
         public Map<String, Object> giftMeta;
         /** The number a phone top-up ("mobile", "mobile_extended": PhoneRoutes) goes to. */

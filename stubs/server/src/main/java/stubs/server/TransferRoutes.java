@@ -38,7 +38,8 @@ final class TransferRoutes {
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
         server.route("PATCH", "/product_requests/{id}", call -> PhoneRoutes.isPhone(transfer(state, call)) ? PhoneRoutes.update(transfer(state, call), call)
                 : VirtualCardRoutes.isCardRequest(state, call)
-                ? VirtualCardRoutes.setTerm(state, call) : "gift_card".equals(transfer(state, call).kind)
+                ? VirtualCardRoutes.setTerm(state, call) : "home".equals(transfer(state, call).kind)
+                ? HomeRoutes.update(transfer(state, call), call) : "gift_card".equals(transfer(state, call).kind)
                 ? GiftRoutes.update(state, transfer(state, call), call) : "gift".equals(transfer(state, call).kind)
                 ? GiftRoutes.updateGift(state, transfer(state, call), call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {
@@ -58,6 +59,9 @@ final class TransferRoutes {
         }
         if (String.valueOf(call.string("product_kind")).startsWith("mobile")) {
             return PhoneRoutes.open(state, client, call.string("product_kind"));
+        }
+        if ("home".equals(call.string("product_kind"))) {
+            return HomeRoutes.open(state, client);
         }
         if ("virtual_card".equals(call.string("product_kind"))) {
             return VirtualCardRoutes.request(state, client);
