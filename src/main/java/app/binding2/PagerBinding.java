@@ -34,13 +34,13 @@ public final class PagerBinding implements ViewBinding {
         return rootLayout;
     }
 
-    /** Binds layout_viewpager2_indicator (the ids ViewBindingFactory kind 2 looks up). */
+    /** Binds layout_viewpager2_indicator: the app bar (toolbar, indicator) and the pager. */
     @NonNull
     public static PagerBinding bind(@NonNull View view) {
-        View appBar = view.findViewById(R.id.pager_screen_app_bar);
-        return new PagerBinding((RelativeLayout) view,
-                new AppBarIndicatorBinding((com.google.android.material.appbar.AppBarLayout) appBar,
-                        appBar.findViewById(R.id.pager_screen_toolbar), appBar.findViewById(R.id.pager_screen_indicator)),
-                view.findViewById(R.id.pager_screen_pager));
+        com.google.android.material.appbar.AppBarLayout appBar = view.findViewById(ru.briverio.lorvarix.R.id.pager_screen_app_bar);
+        return new PagerBinding((RelativeLayout) view, new AppBarIndicatorBinding(appBar,
+                appBar.findViewById(ru.briverio.lorvarix.R.id.pager_screen_toolbar),
+                appBar.findViewById(ru.briverio.lorvarix.R.id.pager_screen_indicator)),
+                view.findViewById(ru.briverio.lorvarix.R.id.pager_screen_pager));
     }
 }

@@ -78,6 +78,21 @@ import gift.repository.GiftApiRepository
 import giftmodel.MoneyDetailsUiMapper
 import factory.ServiceInfoMapper
 import app.gift.MultiLanguageHolder
+import app.navigation5.MyPayPhoneViewModel2
+import app.payphone.advance.MyPayPhoneAdvanceFragment
+import app.payphone.advance.PayPhoneAdvanceInteractor
+import app.payphone.advance.PayPhoneFragment2
+import app.product.ProductDetailsMapper
+import app.product.ProductInfoMapper
+import app.product.ProductUseCase
+import app.transfer.product.ProductRepositoryImpl
+import app.transfer.ui2.TransferMoneyDetailsViewModel
+import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
+import phone.PayPhoneRepository
+import phone.PayPhoneUseCase
+import phone.PhoneDetailsMapper
+import phone.ServiceInfoMapper as PhoneServiceInfoMapper
+import ru.briverio.service.phone.presentation.MyPayPhoneFragment
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -92,6 +107,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     /** One home repository for the details screens: it holds the home product request they fill in. */
     private val homeUseCase by lazy {
         HomeUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext())), dependencies.getTranslator())
+    }
+
+    private val payPhoneUseCase by lazy { PayPhoneUseCase(PayPhoneRepository(productApi), dependencies.getTranslator()) }
+
+    private val productUseCase by lazy {
+        ProductUseCase(ProductRepositoryImpl(productApi, ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()),
+            dependencies.getDatabase(), ProductInfoMapper))
     }
 
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
@@ -165,6 +187,25 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
+            MyPayPhoneViewModel2::class.java to Provider {
+                MyPayPhoneViewModel2(
+                    dependencies.getSharedPreferences(), payPhoneUseCase, productUseCase, dependencies.getConfig(),
+                    dependencies.getNavigator(), dependencies.getMultiLanguage()
+                )
+            } as Provider<ViewModel>,
+            PayPhoneAdvanceInteractor::class.java to Provider {
+                PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            TransferMoneyDetailsViewModel::class.java to Provider {
+                TransferMoneyDetailsViewModel(
+                    dependencies.getNavigator(), productUseCase, dependencies.getSharedPreferences(),
+                    ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()), ProductInfoMapper,
+                    dependencies.getTranslator(), dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker()
+                )
+            } as Provider<ViewModel>,
+            TransferContainerViewModel::class.java to Provider {
+                TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -195,6 +236,26 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: ReferalFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: MyPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectPayPhone(target: PayPhoneFragment2) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectAdvance(target: MyPayPhoneAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

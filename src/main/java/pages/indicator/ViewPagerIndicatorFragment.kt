@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import app.binding2.PagerBinding
-import ru.briverio.viewpagerindicator.ViewPagerIndicator
+import app.registration2.IndicatorUpdater
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -17,18 +17,15 @@ import ru.briverio.viewpagerindicator.IndicatorPage as IndicatorTab
  * which is called twice per view creation.
  */
 abstract class ViewPagerIndicatorFragment : AnalyticsOpenFragment() {
-    override val screenName: String get() = javaClass.simpleName
-
     final override val layoutResId: Int = R.layout.layout_viewpager2_indicator
+    override val screenName: String get() = javaClass.simpleName
 
     val binding: PagerBinding by FragmentViewBindingProperty { fragment ->
         PagerBinding.bind(fragment.requireView())
     }
 
     fun selectPage(position: Int) {
-        // IndicatorUpdater.scheduleIndicatorUpdate (waits for the scrambled r3.k_2 / t4.w1_2): the same post.
-        val indicator = binding.innerBinding.pageIndicator
-        indicator.post { ViewPagerIndicator.selectPosition(indicator, position) }
+        IndicatorUpdater.scheduleIndicatorUpdate(binding.innerBinding.pageIndicator, position)
     }
 
     override fun onDestroyView() {
