@@ -7,9 +7,13 @@ import com.effective.payments.data.source.remote.models.Meta
 import core.result.Either
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
 import paymentdomain.BankCardDomain
 import paymentdomain.PaymentInfo
+import paymentdomain.PaymentSystem
+import cardtypes.CardType
+import core.result.map
 import ru.briverio.core.domain.model.StretchFinalizeResponse
 import ru.briverio.core.entity.ErrorReason
 
@@ -34,6 +38,15 @@ interface PaymentRepository {
     suspend fun getBase64DorviRaDocument(variant: Int): Either<ErrorReason, DocumentResultEncoded>
     suspend fun getDorviRaDocument(): Either<ErrorReason, ByteArray>
     fun getCardList(): Flow<Either<ErrorReason, List<BankCardDomain>>>
+    /** The saved cards as the b2p payment screen lists them (B2pViewModel). */
+    fun getBankCards(): Flow<Either<ErrorReason, List<domain.BankCardDomain>>> = getCardList().map { result ->
+        result.map { cards ->
+            cards.map { card ->
+                val type = when (card.paymentSystem) { PaymentSystem.VISA -> CardType.VISA; PaymentSystem.MASTERCARD -> CardType.MC; PaymentSystem.UNKNOWN -> CardType.MAIR }
+                domain.BankCardDomain(card.id, type, card.maskedNumber, card.recurrent)
+            }
+        }
+    }
     fun getPeldeRixFlow(): Flow<Either<ErrorReason, DorviRa>>
     suspend fun setDefaultCard(value: Int): Either<ErrorReason, Unit>
     suspend fun deleteCard(cardId: Int): Either<ErrorReason, Unit>

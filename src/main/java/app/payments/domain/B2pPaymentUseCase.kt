@@ -2,7 +2,7 @@ package app.payments.domain
 
 import com.effective.payments.domain.models.PaymentVerifyingDomain
 import core.result.Either
-import payments.models.PaymentInfo
+import paymentdomain.PaymentInfo
 import payments.repository.PaymentRepository
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
@@ -42,7 +42,7 @@ class B2pPaymentUseCase(
             is Either.Success -> {
                 val paymentInfo = data
                 // Определяем оператора
-                val operatorName = paymentInfo.operatorName
+                val operatorName = paymentInfo.paymentProvider
                 if (operatorName.isNullOrEmpty()) {
                     Either.Failure(
                         ErrorReason.UnexpectedError(
@@ -55,7 +55,7 @@ class B2pPaymentUseCase(
                     // Сектор Best2Pay
                     val sector = paymentInfo.sector
                     // id транзакции в системе Best2Pay
-                    val tid = paymentInfo.transactionId
+                    val tid = paymentInfo.paymentIntentId
 
                     val signature = paymentInfo.signature
                     // The source is the operator name with "Purchase" appended.
@@ -93,7 +93,7 @@ class B2pPaymentUseCase(
                             body,
                             // Best2Pay result page with the order UUID in the path
                             ".*/best2pay/[a-f0-9]{8}-[a-f0-9]{4}-[a-f0-9]{4}-[a-f0-9]{4}-[a-f0-9]{12}/result/.*".toRegex(),
-                            paymentInfo.orderId
+                            paymentInfo.orderId.orEmpty()
                         )
                     )
                 }
@@ -123,7 +123,7 @@ class B2pPaymentUseCase(
             when (this) {
                 is Either.Success -> {
                     val paymentInfo = data
-                    val pandingCardToken = paymentInfo.cardToken
+                    val pandingCardToken = paymentInfo.token
                     if (pandingCardToken != null) {
                         toVerifyingResult(PaymentSource.Token(pandingCardToken), false)
                     } else {
