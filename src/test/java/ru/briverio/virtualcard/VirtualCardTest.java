@@ -10,8 +10,6 @@ import com.google.android.material.chip.Chip;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
-import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,8 +33,6 @@ import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBo
 import stubs.server.State;
 
 /** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked; creating issues the card and shows it. */
-// By name: the offer walk runs last (the card screen does not show again in the walk that follows it).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardTest extends MainTabTest {
 
