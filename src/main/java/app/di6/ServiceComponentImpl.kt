@@ -1,6 +1,14 @@
 package app.di6
 
 import app.referral.presentation.ReferralViewModel
+import app.di.providers3.HomeUseCase
+import app.di.providers3.HomeUtilsHolder
+import app.tabs.HomeDetailsAdvanceFragment
+import app.tabs.HomeDetailsAdvanceViewModel
+import app.tabs.HomeDetailsHostFragment
+import app.tabs.PaymentDetailsMapper
+import ru.briverio.service.home.presentation.details.HomeDetailsFragment
+import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 import app.di.providers3.ProviderMapper
 import app.di.providers3.ServiceCategoryUseCase
 import ru.briverio.service.home.data.ServiceCategoriesRepository
@@ -72,6 +80,23 @@ import gift.repository.GiftApiRepository
 import giftmodel.MoneyDetailsUiMapper
 import factory.ServiceInfoMapper
 import app.gift.MultiLanguageHolder
+import app.navigation5.MyPayPhoneViewModel2
+import app.payphone.advance.MyPayPhoneAdvanceFragment
+import app.payphone.advance.PayPhoneAdvanceInteractor
+import app.payphone.advance.PayPhoneFragment2
+import app.product.ProductDetailsMapper
+import app.product.ProductInfoMapper
+import app.product.ProductUseCase
+import app.transfer.product.ProductRepositoryImpl
+import app.transfer.ui2.TransferMoneyDetailsViewModel
+import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
+import phone.PayPhoneRepository
+import phone.PayPhoneUseCase
+import phone.PhoneDetailsMapper
+import phone.ServiceInfoMapper as PhoneServiceInfoMapper
+import ru.briverio.service.phone.presentation.MyPayPhoneFragment
+import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment
+import payphone.result.PayPhoneResultViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -82,6 +107,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     private val productApi = dependencies.getAppConfig().create(ProductApi::class.java)
 
     private val serviceRepository = ServiceRepositoryImpl(ServicesDomainMapper(), productApi)
+
+    private val payPhoneUseCase by lazy { PayPhoneUseCase(PayPhoneRepository(productApi), dependencies.getTranslator()) }
+
+    private val productUseCase by lazy {
+        ProductUseCase(ProductRepositoryImpl(productApi, ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()),
+            dependencies.getDatabase(), ProductInfoMapper))
+    }
+
+    /** One home repository for the details screens: it holds the home product request they fill in. */
+    private val homeUseCase by lazy {
+        HomeUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext())), dependencies.getTranslator())
+    }
 
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
@@ -142,12 +179,42 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator()
                 )
             } as Provider<ViewModel>,
+            HomeDetailsViewModel::class.java to Provider {
+                HomeDetailsViewModel(dependencies.getNavigator(), homeUseCase, HomeUtilsHolder(), dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            HomeDetailsAdvanceViewModel::class.java to Provider {
+                HomeDetailsAdvanceViewModel(
+                    dependencies.getNavigator(), homeUseCase, phone.ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
+                )
+            } as Provider<ViewModel>,
             GiftViewModel::class.java to Provider {
                 GiftViewModel(
                     dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
                     MoneyDetailsUiMapper(), ServiceInfoMapper, MultiLanguageHolder(dependencies.getMultiLanguage()),
                     dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
                 )
+            } as Provider<ViewModel>,
+            MyPayPhoneViewModel2::class.java to Provider {
+                MyPayPhoneViewModel2(
+                    dependencies.getSharedPreferences(), payPhoneUseCase, productUseCase, dependencies.getConfig(),
+                    dependencies.getNavigator(), dependencies.getMultiLanguage()
+                )
+            } as Provider<ViewModel>,
+            PayPhoneAdvanceInteractor::class.java to Provider {
+                PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            TransferMoneyDetailsViewModel::class.java to Provider {
+                TransferMoneyDetailsViewModel(
+                    dependencies.getNavigator(), productUseCase, dependencies.getSharedPreferences(),
+                    ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()), ProductInfoMapper,
+                    dependencies.getTranslator(), dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker()
+                )
+            } as Provider<ViewModel>,
+            TransferContainerViewModel::class.java to Provider {
+                TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
+            } as Provider<ViewModel>,
+            PayPhoneResultViewModel::class.java to Provider {
+                PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -183,6 +250,33 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: MyPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectPayPhone(target: PayPhoneFragment2) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectAdvance(target: MyPayPhoneAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SuccessConfirmationPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
@@ -204,6 +298,25 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     internal fun inject(target: ProvidersFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectHomeDetails(target: HomeDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsHostFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

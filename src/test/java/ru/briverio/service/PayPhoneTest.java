@@ -1,0 +1,74 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding2.ErrorFormBinding;
+import app.payphone.advance.MyPayPhoneAdvanceFragment;
+import app.payphone.advance.PayPhoneFragment2;
+import ru.briverio.service.databinding.FragmentPayPhoneAdvanceBinding;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.service.phone.presentation.MyPayPhoneFragment;
+import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment;
+import stubs.server.State;
+
+/** F2: services tab -> the phone top-up card -> the client's own number, its amount confirmed -> paid on the limit, the success screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPhoneTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void topUpOwnNumber() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("mobile", false));
+        // The sign-in keeps the client's number (AuthSessionLambda); the top-up offers it.
+        ((ru.briverio.lorvarix.RevoApplication) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getConfig()
+                .saveProfile(new ru.briverio.core.domain.model.UserProfile(client.phone, null, null));
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyPayPhoneFragment);
+        MyPayPhoneFragment pager = (MyPayPhoneFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> page(pager) != null && page(pager).getView() != null);
+        ErrorFormBinding number = page(pager).getBinding();
+        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled());
+        assertEquals("+7 (900) 123-45-67", number.inputField.getText().toString());
+        number.actionButton.performClick();
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "79001234567".equals(t.phone)));
+
+        // The payment tab: the amount and term of the request, confirmed on the limit.
+        pager.getBinding().innerBinding.pageIndicator.getChildAt(1).performClick();
+        MainFlow.waitFor(() -> details(pager) != null && details(pager).getView() != null);
+        FragmentPayPhoneAdvanceBinding form = FragmentPayPhoneAdvanceBinding.bind(details(pager).requireView());
+        MainFlow.waitFor(() -> details(pager).getViewModel().getDetails() != null);
+        form.serviceDetails.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> client.purchases.stream().anyMatch(p -> p.trader().equals("Mobile top-up 79001234567")));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SuccessConfirmationPayPhoneFragment);
+    }
+
+    private static MyPayPhoneAdvanceFragment details(Fragment pager) {
+        return (MyPayPhoneAdvanceFragment) pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyPayPhoneAdvanceFragment).findFirst().orElse(null);
+    }
+
+    private static PayPhoneFragment2 page(Fragment pager) {
+        return (PayPhoneFragment2) pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayPhoneFragment2).findFirst().orElse(null);
+    }
+}
