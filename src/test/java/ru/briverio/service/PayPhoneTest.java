@@ -47,7 +47,8 @@ public class PayPhoneTest extends MainTabTest {
         MyPayPhoneFragment pager = (MyPayPhoneFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> page(pager) != null && page(pager).getView() != null);
         ErrorFormBinding number = page(pager).getBinding();
-        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled());
+        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled()
+                && number.inputField.getText().length() > 0);
         assertEquals("+7 (900) 123-45-67", number.inputField.getText().toString());
         number.actionButton.performClick();
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "79001234567".equals(t.phone)));
