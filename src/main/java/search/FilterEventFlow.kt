@@ -2,13 +2,13 @@ package search
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.functions.g0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Passes on only TextChanged events, wrapped in PagerMeasureLambda with the typed text. Every
  * other event is dropped.
  */
-class FilterEventFlow(private val upstream: g0_2<SearchEvent>) : Flow<Any> {
+class FilterEventFlow(private val upstream: MutableSharedFlow<SearchEvent>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(FilterEventCollector(collector))
     }

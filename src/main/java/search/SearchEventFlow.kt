@@ -2,13 +2,13 @@ package search
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.functions.g0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Maps search events to other types. An event that maps to null is dropped, so TextChanged never
  * reaches the downstream collector.
  */
-class SearchEventFlow(private val upstream: g0_2<SearchEvent>) : Flow<Any> {
+class SearchEventFlow(private val upstream: MutableSharedFlow<SearchEvent>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(SearchEventCollector(collector))
     }

@@ -7,8 +7,8 @@ import app.common3.showKeyboardOn
 import app.mvi.TeaFragment
 import app.navigation4.UserCommentScreenFactory
 import app.viewmodel.ViewModelUtils
-import feature.Store
-import feature.ViewRenderer
+import app.store.Store
+import architecture.ViewRenderer
 import insets.PaddingTagListener
 import navigation.Navigation
 import store.proxy.ModelObserverList
@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.F1_2
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.search.SearchResultEntry
 
-class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
+class SearchFragment : TeaFragment<SearchViewState, SearchEvent, PagerScope>() {
     /**
      * Created on first use and kept for the fragment instance, so the same adapter is reattached
      * when the view is recreated.
@@ -83,10 +83,10 @@ class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
                 // The field is not overwritten while it has focus, so typing is not reset by the
                 // state it produced. Calling setText still fires the text watcher, which
                 // dispatches TextChanged with the same query.
-                if (!binding.searchEditText.hasFocus()) {
-                    binding.searchEditText.setText(query)
+                if (!binding.commentEdit.hasFocus()) {
+                    binding.commentEdit.setText(query)
                 }
-                binding.cleanButton.visibility = if (query.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.avatarImage.visibility = if (query.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
         store.observers += queryRenderer
@@ -99,8 +99,8 @@ class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
                 val old = previous
                 previous = showInfo
                 if (old != null && showInfo == old) return
-                binding.infoIcon.visibility = if (showInfo) View.VISIBLE else View.GONE
-                binding.infoText.visibility = if (showInfo) View.VISIBLE else View.GONE
+                binding.attachButton.visibility = if (showInfo) View.VISIBLE else View.GONE
+                binding.chatTitle.visibility = if (showInfo) View.VISIBLE else View.GONE
             }
         }
         store.observers += showInfoRenderer
@@ -115,7 +115,7 @@ class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
                 // A null previous value counts as a first render, so a null emptyText is applied
                 // again on every state.
                 if (old != null && emptyText == old) return
-                binding.infoText.text = if (emptyText != null) emptyText.asString(requireContext()) else null
+                binding.chatTitle.text = if (emptyText != null) emptyText.asString(requireContext()) else null
             }
         }
         store.observers += emptyTextRenderer
@@ -144,7 +144,7 @@ class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
             }
 
             PagerScope.HideKeyboard -> {
-                binding.searchEditText.let {
+                binding.commentEdit.let {
                     // getSystemService may return null, and then the keyboard is left as it is.
                     val imm = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     imm?.hideSoftInputFromWindow(it.windowToken, 0)
@@ -164,7 +164,7 @@ class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
         super.onCreate(savedInstanceState)
         val factory = SearchStoreFactory()
         // The store is resolved before the two bindings because both lambdas capture it.
-        val store = ViewModelUtils.getOrCreateStore(ViewModelUtils.storeOwner(this), Store::class, factory)
+        val store = ViewModelUtils.getOrCreateStore(ViewModelUtils.getViewModel(this), Store::class, factory)
 
         F1_2.a(this, BindFeatureLambda(this, store), 2)
         F1_2.a(this, BindEventsLambda(this, store), 3)
@@ -221,20 +221,20 @@ class SearchFragment : TeaFragment<SearchViewState, PagerScope>() {
         val listener = PaddingTagListener(519)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)
 
-        binding.searchEditText.addTextChangedListener(searchTextWatcher)
+        binding.commentEdit.addTextChangedListener(searchTextWatcher)
 
         binding.sendButton.setOnClickListener { dispatch(SearchEvent.Clear) }
 
-        binding.messageList.layoutManager = LinearLayoutManager(requireContext())
-        binding.messageList.adapter = resultsAdapter
+        binding.commentRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.commentRecycler.adapter = resultsAdapter
         // With no item animator, list updates replace rows without change animations.
-        binding.messageList.itemAnimator = null
-        binding.cleanButton.setOnClickListener(ClearSearchListener(this))
+        binding.commentRecycler.itemAnimator = null
+        binding.avatarImage.setOnClickListener(ClearSearchListener(this))
 
         // The keyboard is raised only on a fresh start, not when the fragment is restored with
         // saved state.
         if (savedInstanceState == null) {
-            showKeyboardOn(binding.searchEditText)
+            showKeyboardOn(binding.commentEdit)
         }
     }
 }

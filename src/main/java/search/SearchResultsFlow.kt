@@ -6,9 +6,9 @@ import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.search.SearchResultE
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.commentPreviewText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.functions.q0_2
+import kotlinx.coroutines.flow.StateFlow
 
-class SearchResultsFlow(private val upstream: q0_2<SearchResultsState>) : Flow<SearchViewState> {
+class SearchResultsFlow(private val upstream: StateFlow<SearchResultsState>) : Flow<SearchViewState> {
     override suspend fun collect(collector: FlowCollector<SearchViewState>) {
         upstream.collect(SearchResultsCollector(collector))
     }
@@ -79,10 +79,10 @@ class SearchResultsFlow(private val upstream: q0_2<SearchResultsState>) : Flow<S
             val showInfo = query.isBlank() || results.isEmpty()
             val d: DisplayText? = if (!query.isBlank() && !term.isBlank()) {
                 if (results.isEmpty()) {
-                    DisplayText.ResText(2132018417)
+                    DisplayText.Res(2132018417)
                 } else null
             } else {
-                DisplayText.ResText(2132018423)
+                DisplayText.Res(2132018423)
             }
 
             downstream.emit(SearchViewState(results, query, showInfo, d))

@@ -30,7 +30,7 @@ class FragmentClickListener(
                 t.showAlertDialogFragment(
                     title = t.getString(2132017554),
                     message = t.getString(2132018265),
-                    sourceTag = FragmentNavigationAction(2, t)
+                    actionOnPositive = FragmentNavigationAction(2, t)
                 )
                 return
             }

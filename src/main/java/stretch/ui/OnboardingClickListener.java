@@ -47,7 +47,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SearchFragment searchFragment = (SearchFragment) fragment;
-                searchFragment.onEvent(SearchEvent.Close.INSTANCE);
+                searchFragment.dispatch(SearchEvent.Clear.INSTANCE);
                 return;
             default:
                 RegistrationFragment this$02 = (RegistrationFragment) fragment;

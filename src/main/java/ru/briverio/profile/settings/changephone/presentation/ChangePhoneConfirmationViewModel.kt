@@ -16,7 +16,7 @@ import app.presentation.BaseSmsCodeConfirmationViewModel
  * Confirms the phone change with the entered SMS code. On success, it opens the success settings
  * screen with a fixed title and description.
  */
-class ChangePhoneConfirmationViewModel @Inject constructor(private val navigator: Navigator, private val settingsRepository: SettingsRepository, private val stringResolver: StringProvider) : BaseSmsCodeConfirmationViewModel() {
+class ChangePhoneConfirmationViewModel @Inject constructor(val navigator: Navigator, private val settingsRepository: SettingsRepository, private val stringResolver: StringProvider) : BaseSmsCodeConfirmationViewModel() {
 
     override fun isSmsAutoFillEnabled(): Boolean =
         false
