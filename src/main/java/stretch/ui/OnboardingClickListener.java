@@ -54,7 +54,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 KProperty<Object>[] propertyDelegates = null;
                 // Both texts are resolved through this$02 before the dialog is shown. The dialog's
                 // action is a FragmentNavigationAction bound to the same fragment.
-                ExtensionsKt.showAlertDialogFragment(this$02, this$02.V(2132017554), this$02.V(2132018265), null, null, new FragmentNavigationAction(3, this$02), 44);
+                ExtensionsKt.showAlertDialogFragment(this$02, this$02.getString(2132017554), this$02.getString(2132018265), ru.briverio.core.R.string.core_ok, ru.briverio.core.R.string.core_close, new FragmentNavigationAction(3, this$02));
                 return;
         }
     }
