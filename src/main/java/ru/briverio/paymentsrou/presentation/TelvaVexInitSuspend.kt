@@ -13,10 +13,10 @@ internal suspend fun TelvaVexViewModel.initPaymentFlow(params: PaymentParams) {
     flow {
         val payment = paymentRepository
             .getPaymentInformation(
-                id = params.date,
-                isBnpl = params.isBnpl,
-                guid = params.loan_guid,
-                type = params.unified,
+                date = params.date,
+                fromCache = params.isBnpl,
+                paymentId = params.loan_guid,
+                forceRefresh = params.unified,
             )
         val payServices = paymentRepository
             .getPaymentServices()

@@ -10,6 +10,10 @@ import app.payment2.PaymentRequest
 import app.payment2.PaymentSummary
 import app.ui.bridges.BaseViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.bridges.SingleLiveEvent
+import kotlinx.coroutines.launch
+import ru.briverio.core.entity.payments.PaymentParams
 import core.result.Either
 import payment.actions.ActionToCardPayment
 import payment.actions.TelvaVexEvents
@@ -29,6 +33,18 @@ class TelvaVexViewModel(
 
     val events by lazy { TelvaVexEvents() }
     val state = MutableLiveData<PaymentState>(PaymentState.Loading)
+    val navigationEvents = SingleLiveEvent<Unit>()
+    private var params: PaymentParams? = null
+
+    /** Loads the payment's details and the pay services for [params]; [onRetry] loads them again. */
+    fun loadData(params: PaymentParams) {
+        this.params = params
+        viewModelScope.launch { initPaymentFlow(params) }
+    }
+
+    fun onRetry() {
+        params?.let { loadData(it) }
+    }
 
     fun submitPayment(amount: BigDecimal, cardId: Int, pan: String?, isSbpOnPayment: Boolean, payData: DateValue){
         // Submitting only works once details have loaded; in Loading or Error state the call
@@ -79,21 +95,21 @@ class TelvaVexViewModel(
                         // absent.
                         PaymentState.Data(
                             payment = PaymentDetailsUi(
-                                paymentSum = history2?.history?.amount,
-                                monthlyPayment = history2?.monthlyPayment,
-                                alreadyPaid = history2?.alreadyPaid?.takeUnless { x -> x == BigDecimal.ZERO },
+                                amountToPay = history2?.history?.amount,
+                                monthlyPayment = history2?.totalAmount,
+                                alreadyPaid = history2?.fee?.takeUnless { x -> x == BigDecimal.ZERO },
                                 date = history2?.history?.date,
-                                minPayment = history2?.minPayment,
-                                hints = history2?.history?.operationDetails?.mapNotNullTo(arrayListOf()) { item ->
+                                minPaid = history2?.commission,
+                                operationDetails = history2?.history?.operationDetails?.mapNotNullTo(arrayListOf()) { item ->
                                     if (item.amount != BigDecimal.valueOf(0))
                                         HintMessage(
                                             title = item.description,
-                                            message = paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, item.amount.formatDecimal(paymentDetailsUiMapper.multiLanguage.language))
+                                            text = paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, item.amount.formatDecimal(paymentDetailsUiMapper.multiLanguage.getLanguage()))
                                         )
                                     else
                                         null
                                 }?.also { array ->
-                                    history2?.grace?.takeUnless { it == BigDecimal.valueOf(0) }?.let {
+                                    history2?.discount?.takeUnless { it == BigDecimal.valueOf(0) }?.let {
                                         // Grace and penalty hints are appended after the
                                         // operation-detail hints, so grace always precedes
                                         // penalty. When operationDetails is null, hints stays null
@@ -101,24 +117,24 @@ class TelvaVexViewModel(
                                         array.add(
                                             HintMessage(
                                                 paymentDetailsUiMapper.stringResolver.getString(2132017522),
-                                                paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, it.formatDecimal(paymentDetailsUiMapper.multiLanguage.language))
+                                                paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, it.formatDecimal(paymentDetailsUiMapper.multiLanguage.getLanguage()))
                                             )
                                         )
                                     }
-                                    history2?.penalty?.takeUnless { it == BigDecimal.valueOf(0) }?.let {
+                                    history2?.tax?.takeUnless { it == BigDecimal.valueOf(0) }?.let {
                                         array.add(
                                             HintMessage(
                                                 paymentDetailsUiMapper.stringResolver.getString(2132018348),
-                                                paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, it.formatDecimal(paymentDetailsUiMapper.multiLanguage.language))
+                                                paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, it.formatDecimal(paymentDetailsUiMapper.multiLanguage.getLanguage()))
                                             )
                                         )
                                     }
                                 },
                                 false,
                                 payServices = history,
-                                showGracePayment = (history2?.reschedulable == true) && history2.showGrace,
-                                fullAmount = history2?.fullAmount ?: history2?.monthlyPayment,
-                                isNeedChooseAmountOfMonthly = history2?.reschedulable ?: false,
+                                showGraceAmount = (history2?.isEnabled == true) && history2.isDefault,
+                                fullAmount = history2?.limit ?: history2?.totalAmount,
+                                isUnified = history2?.isEnabled ?: false,
                                 services = history2?.services?.map {
                                     // Each summary service maps one-to-one to a UI item, and a
                                     // null list becomes empty.
@@ -128,11 +144,11 @@ class TelvaVexViewModel(
                                         description = it.description,
                                         amount = it.amount,
                                         active = it.active,
-                                        isDefault = it.isDefault
+                                        default = it.default
                                     )
                                 } ?: emptyList(),
                                 isAdditionalNotificationsChecked = history2?.services?.any { item ->
-                                    item.type == "additional_notifications" && !item.active && item.isDefault
+                                    item.type == "additional_notifications" && !item.active && item.default
                                 } ?: false,
                                 isAdditionalNotificationsActive = history2?.services?.any { item ->
                                     item.active && item.type == "additional_notifications"

@@ -1,0 +1,4 @@
+package payment.actions
+
+/** The events holder of TelvaVexViewModel (its screen reads none of it yet). */
+class TelvaVexEvents
