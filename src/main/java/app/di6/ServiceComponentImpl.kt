@@ -1,6 +1,14 @@
 package app.di6
 
 import app.referral.presentation.ReferralViewModel
+import app.di.providers3.HomeUseCase
+import app.di.providers3.HomeUtilsHolder
+import app.tabs.HomeDetailsAdvanceFragment
+import app.tabs.HomeDetailsAdvanceViewModel
+import app.tabs.HomeDetailsHostFragment
+import app.tabs.PaymentDetailsMapper
+import ru.briverio.service.home.presentation.details.HomeDetailsFragment
+import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 import app.di.providers3.ProviderMapper
 import app.di.providers3.ServiceCategoryUseCase
 import ru.briverio.service.home.data.ServiceCategoriesRepository
@@ -36,6 +44,8 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
@@ -85,6 +95,8 @@ import phone.PayPhoneUseCase
 import phone.PhoneDetailsMapper
 import phone.ServiceInfoMapper as PhoneServiceInfoMapper
 import ru.briverio.service.phone.presentation.MyPayPhoneFragment
+import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment
+import payphone.result.PayPhoneResultViewModel
 
 /**
  * The services screens' component, built from the dependencies the application provides
@@ -101,6 +113,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     private val productUseCase by lazy {
         ProductUseCase(ProductRepositoryImpl(productApi, ProductDetailsMapper(dependencies.getContext(), dependencies.getMultiLanguage()),
             dependencies.getDatabase(), ProductInfoMapper))
+    }
+
+    /** One home repository for the details screens: it holds the home product request they fill in. */
+    private val homeUseCase by lazy {
+        HomeUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext())), dependencies.getTranslator())
     }
 
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
@@ -126,6 +143,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getTranslator(), dependencies.getDatabase(), RequisitesUseCase(virtualCardRepository),
                     dependencies.getAnalyticsTracker(), dependencies.getSessionStorage(), dependencies.getLocalStorage()
                 )
+            } as Provider<ViewModel>,
+            SetupVirtualCardViewModel::class.java to Provider {
+                SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
             CreditRatingViewModel::class.java to Provider {
                 CreditRatingViewModel(
@@ -159,6 +179,14 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator()
                 )
             } as Provider<ViewModel>,
+            HomeDetailsViewModel::class.java to Provider {
+                HomeDetailsViewModel(dependencies.getNavigator(), homeUseCase, HomeUtilsHolder(), dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            HomeDetailsAdvanceViewModel::class.java to Provider {
+                HomeDetailsAdvanceViewModel(
+                    dependencies.getNavigator(), homeUseCase, phone.ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
+                )
+            } as Provider<ViewModel>,
             GiftViewModel::class.java to Provider {
                 GiftViewModel(
                     dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
@@ -184,6 +212,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             TransferContainerViewModel::class.java to Provider {
                 TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
+            } as Provider<ViewModel>,
+            PayPhoneResultViewModel::class.java to Provider {
+                PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -239,6 +270,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: SuccessConfirmationPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectTransferMoneyFaq(target: TransferMoneyFaqFragment) {
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
@@ -260,6 +298,25 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     internal fun inject(target: ProvidersFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectHomeDetails(target: HomeDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsHostFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: HomeDetailsAdvanceFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
@@ -286,6 +343,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: BlockVirtualCardBottomSheet) {
         target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: SetupVirtualCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
     }
 
     fun inject(target: VirtualCardMainFragment) {
