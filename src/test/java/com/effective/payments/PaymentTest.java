@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.effective.payments.presentation.PaymentViewModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.math.BigDecimal;
 
@@ -40,13 +39,7 @@ public class PaymentTest extends MainTabTest {
     public void payButtonLoadsAmountDue() {
         State.Client client = MainFlow.signIn(server);
         client.wallet = new BigDecimal("100");
-        MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
-        ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> main.findViewById(R.id.dashboardToolbarToPayMaterialButton) != null
-                && main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
-
-        main.findViewById(R.id.dashboardToolbarToPayMaterialButton).performClick();
+        MainActivity main = MainFlow.payFromDashboard(null);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.closeButton) != null && main.findViewById(R.id.closeButton).isEnabled()
                 && main.findViewById(R.id.details).isShown());

@@ -133,6 +133,37 @@ public final class MainFlow {
         return host;
     }
 
+    /** In the given language (null keeps the default), unlocks the main screen and taps the dashboard's pay button. */
+    public static MainActivity payFromDashboard(String language) {
+        if (language != null) {
+            ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                    .putString("language_key", language).commit();
+        }
+        MainActivity main = mainByPin();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))
+                .setSelectedItemId(ru.briverio.lorvarix.R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton) != null
+                && main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton).isShown());
+        main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton).performClick();
+        return main;
+    }
+
+    /** On the payments schedule's list, taps the first row that has a pay action. */
+    public static void payFirstPayableRow(MainActivity main) {
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.briverio.lorvarix.R.id.payments_schedule_recycler_view);
+            return list != null && list.isShown() && list.getChildCount() > 0;
+        });
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.briverio.lorvarix.R.id.payments_schedule_recycler_view);
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i).findViewById(ru.briverio.lorvarix.R.id.card_view);
+            row = card.hasOnClickListeners() ? card : null;
+        }
+        row.performClick();
+    }
+
     /** Opens the profile tab and taps the menu row with the given text (scrolled into view first). */
     public static void openProfileItem(MainActivity main, int textRes) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))

@@ -6,16 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -35,7 +30,6 @@ import payments.pol.PaymentsPolFactory;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
-import ru.briverio.lorvarix.R;
 import ru.briverio.paymentspol.databinding.FragmentPaymentPolBinding;
 import ru.briverio.paymentspol.presentation.PaymentPolFragment;
 import ru.briverio.paymentspol.presentation.PaymentPolWebViewFragment;
@@ -88,25 +82,8 @@ public class PaymentPolTest extends MainTabTest {
 
     /** In Polish, the dashboard's pay button opens the schedule; a payable row opens the Polish payment page, loaded. */
     private static MainActivity polishPage() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putString("language_key", "pl").commit();
-        MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
-        ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> main.findViewById(R.id.dashboardToolbarToPayMaterialButton) != null
-                && main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
-        main.findViewById(R.id.dashboardToolbarToPayMaterialButton).performClick();
-        MainFlow.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
-            return list != null && list.isShown() && list.getChildCount() > 0;
-        });
-        RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
-        View row = null;
-        for (int i = 0; row == null && i < list.getChildCount(); i++) {
-            View card = list.getChildAt(i).findViewById(R.id.card_view);
-            row = card.hasOnClickListeners() ? card : null;
-        }
-        row.performClick();
+        MainActivity main = MainFlow.payFromDashboard("pl");
+        MainFlow.payFirstPayableRow(main);
         MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolFragment.class) != null
                 && screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding().payButton.hasOnClickListeners());
         return main;

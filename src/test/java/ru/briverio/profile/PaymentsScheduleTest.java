@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.content.Context;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.math.BigDecimal;
 import java.time.format.DateTimeFormatter;
@@ -111,14 +107,7 @@ public class PaymentsScheduleTest extends MainTabTest {
     @Test
     public void romanianPayButtonOpensSchedule() {
         State.Client client = MainFlow.signIn(server);
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putString("language_key", "ro").commit();
-        MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
-        ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> main.findViewById(R.id.dashboardToolbarToPayMaterialButton) != null
-                && main.findViewById(R.id.dashboardToolbarToPayMaterialButton).isShown());
-        main.findViewById(R.id.dashboardToolbarToPayMaterialButton).performClick();
+        MainActivity main = MainFlow.payFromDashboard("ro");
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
             return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == client.schedule().size();
