@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
+import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
-import app.ui.bridges.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
+import ru.briverio.lorvarix.R
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.common.NavigationHost
@@ -20,16 +22,16 @@ import ui.binding5.ErrorStateBinding
  * Error screen whose back press and action button both go through model.navigator, so
  * model.navigator must be set first.
  */
-abstract class ServiceErrorFragment<T : ServiceHostBase> : BaseNavigationFragment<T>() {
+abstract class ServiceErrorFragment : BaseNavigationFragment() {
 
     override lateinit var analyticsTracker: AnalyticsTracker
 
     override lateinit var navigationObservable: NavigationObservable
 
-    private val state = ErrorStateView.Kind.OK
+    private val state = ErrorStateView.ButtonType.OK
     abstract val title: String
     abstract val subtitle: String
-    abstract val model: T
+    abstract val model: ServiceHostBase
 
     /**
      * Read only once the view exists, because BindingFactory calls requireView.
@@ -46,21 +48,20 @@ abstract class ServiceErrorFragment<T : ServiceHostBase> : BaseNavigationFragmen
 
         // Tied to this fragment's lifecycle, so the back override goes away with it.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            model.navigator.navigate(NavigationCommand.PopBackStack())
+            model.navigator.navigate(NavigationCommand.Back)
         }
 
-        // This is the same view as firstErrorView, since BindingFactory passes one view for both.
-        ErrorStateView.show(
-            errorView = binding.secondErrorView,
-            title = title,
-            subtitle = subtitle,
-            kind = state
+        // This is the same view as rootView, since BindingFactory passes one view for both.
+        binding.errorView.setup(
+            errorText = title,
+            errorDetails = subtitle,
+            buttonType = state
         ) {
             // Order matters: the stack is popped back to home_menu, removing it too, before the
             // cabinet deeplink opens.
             model.navigator.apply {
-                navigate(NavigationCommand.PopBackStack(R.id.home_menu, true))
-                navigate(NavigationCommand.Deeplink(R.string.screen_cabinet))
+                navigate(NavigationCommand.PopToRoot)
+                navigate(NavigationCommand.DeepLink(DeepLinkTarget.Dashboard()))
             }
         }
 
@@ -71,11 +72,13 @@ abstract class ServiceErrorFragment<T : ServiceHostBase> : BaseNavigationFragmen
 
     override val isLightStatusBar = true
 
+    override val screenName: String get() = javaClass.simpleName
+
     override fun setupViews() {
         // Mode 0 reads binding, so insets can only be applied once the view exists.
         enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar = isLightStatusBar,
-            onApplyInsets = ViewSetupAction(this, 0)
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = ViewSetupAction<Unit>(this, 0)
         )
     }
 }

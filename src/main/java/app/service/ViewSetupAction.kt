@@ -9,19 +9,20 @@ import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
 
 // Mode 0 pads the error screen for window insets; any other mode looks up the
 // pay phone view model of the enclosing ExtendedPayPhoneFragment.
-class ViewSetupAction(
-    private val owner: BaseNavigationFragment<*>,
+class ViewSetupAction<T>(
+    private val owner: BaseNavigationFragment,
     private val mode: Int,
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         when (mode) {
             0 -> {
                 // Mode 0 needs a ServiceErrorFragment owner; any other owner throws
                 // ClassCastException.
-                val errorView = (owner as ServiceErrorFragment<*>).binding.firstErrorView
+                val errorView = (owner as ServiceErrorFragment).binding.rootView
 
                 errorView.applyWindowInsetPadding(519)
-                return Unit
+                return Unit as T
             }
             else -> {
                 val fragment = owner as PhoneProductFragment
@@ -33,7 +34,7 @@ class ViewSetupAction(
                     if (parent.javaClass == ExtendedPayPhoneFragment::class.java) {
                         // Scoped to that ancestor, so every child fragment under it gets the same
                         // view model instance.
-                        return ViewModelProvider(parent, factory).get(MyPayPhoneViewModel::class)
+                        return ViewModelProvider(parent, factory).get(MyPayPhoneViewModel::class) as T
                     }
                     parent = parent.parentFragment
                 }

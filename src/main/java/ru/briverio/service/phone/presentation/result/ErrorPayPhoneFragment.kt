@@ -8,7 +8,7 @@ import javax.inject.Inject
 import payphone.result.ErrorPayPhoneFragmentArgs
 import payphone.result.ErrorPayPhoneViewModel
 import app.service.ServiceErrorFragment
-import status.ServiceErrorViewModel
+import app.service.ServiceHostBase as ServiceErrorViewModel
 
 class ErrorPayPhoneFragment : ServiceErrorFragment() {
 
@@ -33,9 +33,9 @@ class ErrorPayPhoneFragment : ServiceErrorFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.instance(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun getModel(): ServiceErrorViewModel = viewModel
+    override val model: ServiceErrorViewModel get() = viewModel
 }
