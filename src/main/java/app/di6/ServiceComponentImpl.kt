@@ -13,6 +13,7 @@ import app.di.providers3.ProviderMapper
 import app.di.providers3.ServiceCategoryUseCase
 import ru.briverio.service.home.data.ServiceCategoriesRepository
 import ru.briverio.service.home.presentation.LorvarixHomeFragment
+import ru.briverio.service.home.presentation.result.SuccessHomeDetailsFragment
 import ru.briverio.service.home.presentation.LorvarixHomeViewModel
 import ru.briverio.service.home.presentation.ProvidersFragment
 import app.creditrating.nav.CreditRatingMapper
@@ -39,6 +40,7 @@ import com.github.terrakok.cicerone.Router
 import repository.ServiceLimitRepository
 import ru.briverio.service.limit.presentation.ValmeTroFragment
 import ru.briverio.service.limit.presentation.ValmeTroViewModel
+import app.provider.jh.SuccessHomeDetailsViewModel
 import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
@@ -216,6 +218,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             PayPhoneResultViewModel::class.java to Provider {
                 PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
+            SuccessHomeDetailsViewModel::class.java to Provider {
+                SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -310,6 +315,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: HomeDetailsHostFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectSuccessHomeDetails(target: SuccessHomeDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -18,7 +18,7 @@ import core.storage.LocaleManager
 import ru.briverio.core.utils.formatPriceWithCurrency
 import ru.briverio.service.home.R
 import app.service.ServiceSuccessFragment
-import service.ServiceSuccessHost
+import app.service.NavigatedFragment as ServiceSuccessHost
 
 class SuccessHomeDetailsFragment : ServiceSuccessFragment() {
 
@@ -35,7 +35,7 @@ class SuccessHomeDetailsFragment : ServiceSuccessFragment() {
      */
     override val highlight: SpannableString
         get() = with(args.homeTransferInfoUi) {
-            val formattedPrice = amount.formatPriceWithCurrency(requireContext(), multiLanguage.language)
+            val formattedPrice = amount.formatPriceWithCurrency(requireContext(), multiLanguage.getLanguage())
             val header = getString(R.string.payments_transfer_home_description, providerName)
             val description = getString(R.string.payments_transfer_home_highlight, formattedPrice, accountNumber)
             // The description goes first, so its offsets stay the same inside the joined string
