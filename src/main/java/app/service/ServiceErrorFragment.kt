@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import analytics.AnalyticsTracker
-import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
 import app.ui.bridges.ListenerRegistry as NavigationObservable
 import ru.briverio.lorvarix.R
@@ -48,7 +47,7 @@ abstract class ServiceErrorFragment : BaseNavigationFragment() {
 
         // Tied to this fragment's lifecycle, so the back override goes away with it.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            model.navigator.navigate(NavigationCommand.Back)
+            model.navigator.navigate(NavigationCommand.PopBackStack())
         }
 
         // This is the same view as rootView, since BindingFactory passes one view for both.
@@ -60,8 +59,8 @@ abstract class ServiceErrorFragment : BaseNavigationFragment() {
             // Order matters: the stack is popped back to home_menu, removing it too, before the
             // cabinet deeplink opens.
             model.navigator.apply {
-                navigate(NavigationCommand.PopToRoot)
-                navigate(NavigationCommand.DeepLink(DeepLinkTarget.Dashboard()))
+                navigate(NavigationCommand.PopBackStack(R.id.home_menu, true))
+                navigate(NavigationCommand.Deeplink(R.string.screen_cabinet))
             }
         }
 
