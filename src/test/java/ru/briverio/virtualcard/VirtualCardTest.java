@@ -84,10 +84,7 @@ public class VirtualCardTest extends MainTabTest {
     /** G2: a client with a card gets its screen from the same link, blocks the card through the block sheet and unblocks it. */
     @Test
     public void clientWithCardBlocksIt() {
-        State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
-        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         // The block sheet's confirm blocks the card and its screen shows again; there the state button unblocks it.
@@ -103,10 +100,7 @@ public class VirtualCardTest extends MainTabTest {
     /** G2: the card's requisites button asks the server for them with a new public key and shows what the private key opens. */
     @Test
     public void clientSeesTheCardRequisites() {
-        State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
-        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
@@ -121,10 +115,7 @@ public class VirtualCardTest extends MainTabTest {
     /** G2: the card's limit button opens its limit and term; a new limit is saved on the server and the card's screen shows again. */
     @Test
     public void clientChangesTheCardLimit() {
-        State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
-        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton.performClick();
@@ -150,6 +141,15 @@ public class VirtualCardTest extends MainTabTest {
             if (f instanceof BlockVirtualCardBottomSheet) return (BlockVirtualCardBottomSheet) f;
         }
         return null;
+    }
+
+    /** A signed-in client whose one product is an active card (limit 20000, 6 months). */
+    private State.Client clientWithCard() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
+        return client;
     }
 
     /** The progress screen stays at least 500 ms by the clock: the clock moves on while waiting for the card screen. */
