@@ -90,7 +90,7 @@ sealed class Action {
     data class ConversationAdded(val conversationId: String) : Action()
     data class ConversationRemoved(val conversationId: String) : Action()
     data class MessageReceived(val conversationId: String, val message: Message) : Action()
-    data class ActivityEventReceived(val activityEvent: ActivityEvent) : Action()
+    internal data class ActivityEventReceived(val activityEvent: ActivityEvent) : Action()
 
     data class RealtimeConnectionStatusUpdate(val connectionStatus: ConnectionStatus) : Action()
     data class NetworkConnectionStatusUpdate(val connectionStatus: ConnectionStatus) : Action()

@@ -6,7 +6,7 @@ import app.dialog.additionalinfo.ProtectDialogViewModel
 import app.payments.domain.PaymentInteractor
 import app.storage2.Storage
 import providers.LazyProvider
-import providers.Provider2
+import dagger.internal.Factory as Provider2
 
 /**
  * Shared factory; [kind] selects what [get] builds from [provider].

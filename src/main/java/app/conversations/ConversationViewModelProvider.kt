@@ -10,7 +10,7 @@ import appcompat.CompatActivity
 import conversationslist.ConversationsListViewModelFactory
 import providers.InstanceFactory
 import providers.LazyProvider
-import providers.Provider2
+import dagger.internal.Factory as Provider2
 import theme.MessagingThemeFactory
 
 internal class ConversationViewModelProvider(

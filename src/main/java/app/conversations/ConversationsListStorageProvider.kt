@@ -3,7 +3,7 @@ package app.conversations
 import app.chat.cache.ConversationsListSerializerFactory
 import app.chat.cache.MoshiJsonSerializer
 import app.storage2.StorageType
-import providers.Provider2
+import dagger.internal.Factory as Provider2
 
 internal class ConversationsListStorageProvider(
     conversationsModule: ConversationsStorageModule,

@@ -3,7 +3,7 @@ package app.conversations
 import app.conversation.CoroutinesDispatcherProvider
 import di.checks.Preconditions
 import kotlinx.coroutines.CoroutineDispatcher
-import providers.Provider2
+import dagger.internal.Factory as Provider2
 
 internal class IoDispatcherProvider : Provider2<CoroutineDispatcher> {
     override fun get(): CoroutineDispatcher {

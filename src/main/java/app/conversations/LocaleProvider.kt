@@ -2,7 +2,7 @@ package app.conversations
 
 import di.checks.Preconditions
 import java.util.Locale
-import providers.Provider2
+import dagger.internal.Factory as Provider2
 
 internal class LocaleProvider : Provider2<Locale> {
 

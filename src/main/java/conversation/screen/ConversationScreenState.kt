@@ -2,7 +2,7 @@ package conversation.screen
 
 import android.view.View
 import zendesk.conversationkit.android.ConnectionStatus
-import forms.DisplayedField
+import zendesk.ui.android.conversation.form.DisplayedField
 import app.chat.model.ChatItem
 import app.chat.model.LoadMoreStatus
 import app.chat.model.MessageAuthor

@@ -1,6 +1,6 @@
 package conversation.screen
 
-import app.form.DisplayedField
+import zendesk.ui.android.conversation.form.DisplayedField
 import app.form.FieldRendering
 import app.form.FormEvent
 import app.form.FormRendering

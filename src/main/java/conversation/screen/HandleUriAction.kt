@@ -1,6 +1,6 @@
 package conversation.screen
 
-import app.links.ActionType
+import app.action.ActionType
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
 class HandleUriAction(

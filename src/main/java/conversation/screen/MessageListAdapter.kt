@@ -5,7 +5,7 @@ import collection.SparseArray2
 import delegates.AdapterDelegate
 import delegates.DelegatesManager
 import delegates.DelegationAdapter
-import forms.DisplayedField
+import zendesk.ui.android.conversation.form.DisplayedField
 import app.conversation.NoOpUrlHandler
 import app.messagelog.render.MessageLogDefaults
 import app.quickreply.render.MessageContainerDelegate

@@ -25,4 +25,11 @@ object Preconditions {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
     }
+
+    @JvmStatic
+    fun checkNotNull(value: Any?) {
+        if (value == null) {
+            throw NullPointerException()
+        }
+    }
 }

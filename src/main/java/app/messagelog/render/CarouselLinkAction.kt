@@ -1,6 +1,6 @@
 package app.messagelog.render
 
-import action.ActionType
+import app.action.ActionType
 import app.conversation.UrlHandler
 import app.messagelog.model.CarouselLink
 import zendesk.conversationkit.android.model.MessageAction

@@ -35,7 +35,7 @@ internal class MessageLogConfig(builder: Builder) {
     internal class Builder {
         internal var onReplyActionClicked: (MessageAction.Reply) -> Unit = defaultReplyAction
         internal var onMessageSelected: (ChatItem.MessageContainer) -> Unit = defaultMessageAction
-        internal var actionDispatcher: UrlHandler = NoOpUrlHandler.instance
+        internal var actionDispatcher: UrlHandler = NoOpUrlHandler
         internal var onFieldsSubmitted: (List<Field>, ChatItem.MessageContainer) -> Unit = defaultFieldsAction
         internal var onAnnounceChanged: (Boolean) -> Unit = defaultAnnounceAction
         internal var onFocusChanged: (FieldContainer, String) -> Unit = defaultFocusAction

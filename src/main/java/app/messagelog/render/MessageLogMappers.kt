@@ -7,7 +7,7 @@ import app.chat.model.GroupPosition
 import app.chat.model.MessageDirection
 import app.conversation.UrlHandler
 import app.messagelog.model.ActionItem
-import app.messagelog.model.ActionType
+import app.action.ActionType
 import app.messagelog.model.BubbleShape
 import zendesk.conversationkit.android.model.MessageAction
 import zendesk.messaging.android.internal.R

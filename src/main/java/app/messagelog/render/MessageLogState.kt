@@ -1,7 +1,7 @@
 package app.messagelog.render
 
 import app.chat.model.ChatItem
-import app.messagelog.model.DisplayedField
+import zendesk.ui.android.conversation.form.DisplayedField
 
 /**
  * mapOfDisplayedFields defaults to a LinkedHashMap, so iteration follows the order in which field

@@ -1,0 +1,7 @@
+package app.chat.model
+
+/** What a divider in the message log marks (ChatItem.MessagesDivider). */
+enum class MessageType {
+    NewMessagesDivider,
+    TimeStampDivider,
+}

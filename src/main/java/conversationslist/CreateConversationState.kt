@@ -1,0 +1,9 @@
+package conversationslist
+
+/** Where creating a new conversation from the list stands. */
+enum class CreateConversationState {
+    IDLE,
+    LOADING,
+    SUCCESS,
+    FAILED,
+}

@@ -1,0 +1,5 @@
+// Stands in for zendesk.conversationkit.android.model.ProactiveMessage of the Zendesk SDK v2 (conversationkit-android,
+// not served): the kit's files name it as a type only.
+package zendesk.conversationkit.android.model
+
+class ProactiveMessage
