@@ -1,5 +1,10 @@
 package app.commands;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -19,11 +24,11 @@ import java.util.concurrent.Callable;
  * Reads every application row and attaches its users, all inside one transaction.
  */
 public final class ApplicationListQuery implements Callable<List<ApplicationWithUsers>> {
-  public final F4.s_2 query;
+  public final RoomSQLiteQuery query;
 
   public final SdDao dao;
 
-  public ApplicationListQuery(SdDao dao, F4.s_2 query) {
+  public ApplicationListQuery(SdDao dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -34,27 +39,27 @@ public final class ApplicationListQuery implements Callable<List<ApplicationWith
    */
   @Override
   public final void finalize() {
-    query.f();
+    query.release();
   }
 
   @NonNull
   @Override
   public List<ApplicationWithUsers> call() {
     // begin transaction
-    dao.__db.c();
+    dao.getDatabase().beginTransaction();
     try {
-      final Cursor _cursor = H4.b_2.b(dao.__db, query, true);
+      final Cursor _cursor = DBUtil.query(dao.getDatabase(), query, true);
       try {
-        final int _cursorIndexOfAppId = H4.a_2.b(_cursor, "app_id");
-        final int _cursorIndexOfOrgName = H4.a_2.b(_cursor, "org_name");
-        final int _cursorIndexOfOrgLogoUrl = H4.a_2.b(_cursor, "org_logo_url");
-        final int _cursorIndexOfOrgDescription = H4.a_2.b(_cursor, "org_description");
-        final int _cursorIndexOfWelcomeMessage = H4.a_2.b(_cursor, "welcome_message");
-        final int _cursorIndexOfSize = H4.a_2.b(_cursor, "rating_settings_size");
-        final int _cursorIndexOfType = H4.a_2.b(_cursor, "rating_settings_type");
-        final int _cursorIndexOfRatingTextValues = H4.a_2.b(_cursor, "rating_settings_rating_text_values");
+        final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_id");
+        final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "org_name");
+        final int _cursorIndexOfOrgLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "org_logo_url");
+        final int _cursorIndexOfOrgDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "org_description");
+        final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_settings_size");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_settings_type");
+        final int _cursorIndexOfRatingTextValues = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_settings_rating_text_values");
         // users grouped by application id
-        final k0.a_2<String, ArrayList<UserWithTickets>> _collectionUsers = new k0.a_2<String, ArrayList<UserWithTickets>>();
+        final ArrayMap<String, ArrayList<UserWithTickets>> _collectionUsers = new ArrayMap<String, ArrayList<UserWithTickets>>();
         // The first pass only gathers app ids. containsKey keeps a single list per id, so rows
         // that repeat an id share one list.
         while (_cursor.moveToNext()) {
@@ -138,14 +143,14 @@ public final class ApplicationListQuery implements Callable<List<ApplicationWith
           _result.add(new ApplicationWithUsers(_item,_tmpUsersCollection));
         }
         // mark transaction successful
-        dao.__db.p();
+        dao.getDatabase().setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
       // end transaction
-      dao.__db.l();
+      dao.getDatabase().endTransaction();
     }
   }
 }

@@ -1,5 +1,8 @@
 package app.commands;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.AttachmentEntity;
@@ -9,7 +12,7 @@ import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.AttachmentE
  * column list order in the INSERT string.
  */
 public final class AttachmentInsertAdapter extends F4.k_2 {
-  public AttachmentInsertAdapter(F4.q_2 database) {
+  public AttachmentInsertAdapter(RoomDatabase database) {
     super(database, 0);
   }
 
@@ -20,23 +23,23 @@ public final class AttachmentInsertAdapter extends F4.k_2 {
   }
 
   @Override
-  public void d(@NonNull L4.f_2 stmt, @NonNull Object item) {
+  public void d(@NonNull SupportSQLiteStatement stmt, @NonNull Object item) {
     final AttachmentEntity entity = (AttachmentEntity) item;
-    stmt.P0(1, entity.id);
-    stmt.P0(2, entity.commentId);
-    stmt.A0(3, entity.guid);
-    stmt.P0(4, entity.type);
-    stmt.A0(5, entity.name);
-    stmt.P0(6, entity.bytesSize);
+    stmt.bindLong(1, entity.id);
+    stmt.bindLong(2, entity.commentId);
+    stmt.bindString(3, entity.guid);
+    stmt.bindLong(4, entity.type);
+    stmt.bindString(5, entity.name);
+    stmt.bindLong(6, entity.bytesSize);
     // is_text and is_video are stored as 1 or 0.
     final int tmp = entity.isText ? 1 : 0;
-    stmt.P0(7, tmp);
+    stmt.bindLong(7, tmp);
     final int tmp_1 = entity.isVideo ? 1 : 0;
-    stmt.P0(8, tmp_1);
+    stmt.bindLong(8, tmp_1);
     if (entity.localUri == null) {
-      stmt.g1(9);
+      stmt.bindNull(9);
     } else {
-      stmt.A0(9, entity.localUri);
+      stmt.bindString(9, entity.localUri);
     }
   }
 }

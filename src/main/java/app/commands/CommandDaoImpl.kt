@@ -1,12 +1,22 @@
 package app.commands
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.collection.ArrayMap
+import androidx.sqlite.db.SupportSQLiteStatement
+
 import android.database.Cursor
 import app.model.relations.CommandWithAttachments
 import com.zenviren.pyrusservicedesk.sdk.Converter
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.SdDatabase_Impl
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
-import app.functions.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads build CommandWithAttachments by loading the attachments for every command_id found. Writes
@@ -39,38 +49,35 @@ class CommandDaoImpl(
      * matches.
      */
     public override fun getCommandWithAttachments(localId: Long): CommandWithAttachments? {
-        val _statement: F4.s_2 = F4.s_2.c(
-            1,
-            "SELECT * FROM commands_table WHERE local_id = ?"
-        )
-        _statement.P0(1, localId)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM commands_table WHERE local_id = ?", 1)
+        _statement.bindLong(1, localId)
         // Every read and write here follows the same order: b(), then c(), then the body, with p()
         // only after the body completes and l() in finally. If the body throws, p() is skipped.
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            val _cursor: Cursor = H4.b_2.b(__db, _statement, true)
+            val _cursor: Cursor = query(__db, _statement, true)
             try {
-                val _cursorIndexOfIsError: Int = H4.a_2.b(_cursor, "is_error")
-                val _cursorIndexOfLocalId: Int = H4.a_2.b(_cursor, "local_id")
-                val _cursorIndexOfCommandId: Int = H4.a_2.b(_cursor, "command_id")
-                val _cursorIndexOfCommandType: Int = H4.a_2.b(_cursor, "command_type")
-                val _cursorIndexOfUserId: Int = H4.a_2.b(_cursor, "user_id")
-                val _cursorIndexOfAppId: Int = H4.a_2.b(_cursor, "app_id")
-                val _cursorIndexOfCreationTime: Int = H4.a_2.b(_cursor, "creation_time")
+                val _cursorIndexOfIsError: Int = getColumnIndexOrThrow(_cursor, "is_error")
+                val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "local_id")
+                val _cursorIndexOfCommandId: Int = getColumnIndexOrThrow(_cursor, "command_id")
+                val _cursorIndexOfCommandType: Int = getColumnIndexOrThrow(_cursor, "command_type")
+                val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+                val _cursorIndexOfAppId: Int = getColumnIndexOrThrow(_cursor, "app_id")
+                val _cursorIndexOfCreationTime: Int = getColumnIndexOrThrow(_cursor, "creation_time")
                 val _cursorIndexOfRequestNewTicket: Int =
-                    H4.a_2.b(_cursor, "request_new_ticket")
-                val _cursorIndexOfComment: Int = H4.a_2.b(_cursor, "comment")
-                val _cursorIndexOfTicketId: Int = H4.a_2.b(_cursor, "ticket_id")
-                val _cursorIndexOfRating: Int = H4.a_2.b(_cursor, "rating")
-                val _cursorIndexOfCommentId: Int = H4.a_2.b(_cursor, "comment_id")
-                val _cursorIndexOfToken: Int = H4.a_2.b(_cursor, "token")
-                val _cursorIndexOfTokenType: Int = H4.a_2.b(_cursor, "token_type")
+                    getColumnIndexOrThrow(_cursor, "request_new_ticket")
+                val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                val _cursorIndexOfTicketId: Int = getColumnIndexOrThrow(_cursor, "ticket_id")
+                val _cursorIndexOfRating: Int = getColumnIndexOrThrow(_cursor, "rating")
+                val _cursorIndexOfCommentId: Int = getColumnIndexOrThrow(_cursor, "comment_id")
+                val _cursorIndexOfToken: Int = getColumnIndexOrThrow(_cursor, "token")
+                val _cursorIndexOfTokenType: Int = getColumnIndexOrThrow(_cursor, "token_type")
                 val _cursorIndexOfRatingComment: Int =
-                    H4.a_2.b(_cursor, "rating_comment")
-                val _cursorIndexOfExtraFields: Int = H4.a_2.b(_cursor, "extra_fields")
-                val _collectionAttachments: k0.a_2<String, ArrayList<LocalAttachmentEntity>> =
-                    k0.a_2<String, ArrayList<LocalAttachmentEntity>>()
+                    getColumnIndexOrThrow(_cursor, "rating_comment")
+                val _cursorIndexOfExtraFields: Int = getColumnIndexOrThrow(_cursor, "extra_fields")
+                val _collectionAttachments: ArrayMap<String, ArrayList<LocalAttachmentEntity>> =
+                    ArrayMap<String, ArrayList<LocalAttachmentEntity>>()
                 // First pass: one empty list per distinct command_id, so repeated ids share one
                 // list.
                 while (_cursor.moveToNext()) {
@@ -171,14 +178,14 @@ class CommandDaoImpl(
                 } else {
                     _result = null
                 }
-                __db.p()
+                __db.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            __db.l()
+            __db.endTransaction()
         }
     }
 
@@ -187,33 +194,33 @@ class CommandDaoImpl(
      * list.
      */
     public override fun getAllCommands(): ArrayList<CommandWithAttachments> {
-        val _statement: F4.s_2 =
-            F4.s_2.c(0, "SELECT * FROM commands_table")
-        __db.b()
-        __db.c()
+        val _statement: RoomSQLiteQuery =
+            RoomSQLiteQuery.acquire("SELECT * FROM commands_table", 0)
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            val _cursor: Cursor = H4.b_2.b(__db, _statement, true)
+            val _cursor: Cursor = query(__db, _statement, true)
             try {
-                val _cursorIndexOfIsError: Int = H4.a_2.b(_cursor, "is_error")
-                val _cursorIndexOfLocalId: Int = H4.a_2.b(_cursor, "local_id")
-                val _cursorIndexOfCommandId: Int = H4.a_2.b(_cursor, "command_id")
-                val _cursorIndexOfCommandType: Int = H4.a_2.b(_cursor, "command_type")
-                val _cursorIndexOfUserId: Int = H4.a_2.b(_cursor, "user_id")
-                val _cursorIndexOfAppId: Int = H4.a_2.b(_cursor, "app_id")
-                val _cursorIndexOfCreationTime: Int = H4.a_2.b(_cursor, "creation_time")
+                val _cursorIndexOfIsError: Int = getColumnIndexOrThrow(_cursor, "is_error")
+                val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "local_id")
+                val _cursorIndexOfCommandId: Int = getColumnIndexOrThrow(_cursor, "command_id")
+                val _cursorIndexOfCommandType: Int = getColumnIndexOrThrow(_cursor, "command_type")
+                val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+                val _cursorIndexOfAppId: Int = getColumnIndexOrThrow(_cursor, "app_id")
+                val _cursorIndexOfCreationTime: Int = getColumnIndexOrThrow(_cursor, "creation_time")
                 val _cursorIndexOfRequestNewTicket: Int =
-                    H4.a_2.b(_cursor, "request_new_ticket")
-                val _cursorIndexOfComment: Int = H4.a_2.b(_cursor, "comment")
-                val _cursorIndexOfTicketId: Int = H4.a_2.b(_cursor, "ticket_id")
-                val _cursorIndexOfRating: Int = H4.a_2.b(_cursor, "rating")
-                val _cursorIndexOfCommentId: Int = H4.a_2.b(_cursor, "comment_id")
-                val _cursorIndexOfToken: Int = H4.a_2.b(_cursor, "token")
-                val _cursorIndexOfTokenType: Int = H4.a_2.b(_cursor, "token_type")
+                    getColumnIndexOrThrow(_cursor, "request_new_ticket")
+                val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                val _cursorIndexOfTicketId: Int = getColumnIndexOrThrow(_cursor, "ticket_id")
+                val _cursorIndexOfRating: Int = getColumnIndexOrThrow(_cursor, "rating")
+                val _cursorIndexOfCommentId: Int = getColumnIndexOrThrow(_cursor, "comment_id")
+                val _cursorIndexOfToken: Int = getColumnIndexOrThrow(_cursor, "token")
+                val _cursorIndexOfTokenType: Int = getColumnIndexOrThrow(_cursor, "token_type")
                 val _cursorIndexOfRatingComment: Int =
-                    H4.a_2.b(_cursor, "rating_comment")
-                val _cursorIndexOfExtraFields: Int = H4.a_2.b(_cursor, "extra_fields")
-                val _collectionAttachments: k0.a_2<String, ArrayList<LocalAttachmentEntity>> =
-                    k0.a_2<String, ArrayList<LocalAttachmentEntity>>()
+                    getColumnIndexOrThrow(_cursor, "rating_comment")
+                val _cursorIndexOfExtraFields: Int = getColumnIndexOrThrow(_cursor, "extra_fields")
+                val _collectionAttachments: ArrayMap<String, ArrayList<LocalAttachmentEntity>> =
+                    ArrayMap<String, ArrayList<LocalAttachmentEntity>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey: String = _cursor.getString(_cursorIndexOfCommandId)
                     if (!_collectionAttachments.containsKey(_tmpKey)) {
@@ -309,14 +316,14 @@ class CommandDaoImpl(
                     _item = CommandWithAttachments(_tmpCommand, _tmpAttachmentsCollection)
                     _result.add(_item)
                 }
-                __db.p()
+                __db.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            __db.l()
+            __db.endTransaction()
         }
     }
 
@@ -324,14 +331,14 @@ class CommandDaoImpl(
      * local_attachment_table is listed alongside commands_table because each emitted item also
      * carries attachments read from that table.
      */
-    public override fun observeAllCommands(): e0_2<List<CommandWithAttachments>> {
-        val _statement: F4.s_2 =
-            F4.s_2.c(0, "SELECT * FROM commands_table")
-        return F4.f_2.a(
+    public override fun observeAllCommands(): Flow<List<CommandWithAttachments>> {
+        val _statement: RoomSQLiteQuery =
+            RoomSQLiteQuery.acquire("SELECT * FROM commands_table", 0)
+        return CoroutinesRoom.createFlow(
             __db,
             true,
             arrayOf<String>("local_attachment_table", "commands_table"),
-            ObserveCommandsCallable(this, _statement)
+            CommandsWithAttachmentsCallable(this, _statement)
         )
     }
 
@@ -339,24 +346,24 @@ class CommandDaoImpl(
      * Each insert goes through the adapter, so OR REPLACE applies.
      */
     public override fun insertCommand(command: CommandEntity) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfCommandEntity.e(command)
-            __db.p()
+            __insertionAdapterOfCommandEntity.insert(command)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.l()
+            __db.endTransaction()
         }
     }
 
     public override fun insertAttachments(attachments: List<LocalAttachmentEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfLocalAttachmentEntity.f(attachments)
-            __db.p()
+            __insertionAdapterOfLocalAttachmentEntity.insert(attachments)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.l()
+            __db.endTransaction()
         }
     }
 
@@ -365,12 +372,12 @@ class CommandDaoImpl(
      * its own bracket inside it.
      */
     public override fun insertWithAttachments(commandWithAttachments: CommandWithAttachments) {
-        __db.c()
+        __db.beginTransaction()
         try {
             super.insertWithAttachments(commandWithAttachments)
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.l()
+            __db.endTransaction()
         }
     }
 
@@ -379,37 +386,37 @@ class CommandDaoImpl(
      * through c(_stmt) whether or not execution fails.
      */
     public override fun deleteAttachmentsForCommand(commandId: String) {
-        __db.b()
-        val _stmt: L4.f_2 = __preparedStmtOfDeleteAttachmentsForCommand.a()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAttachmentsForCommand.acquire()
         // commandId is bound to the only placeholder.
-        _stmt.A0(1, commandId)
+        _stmt.bindString(1, commandId)
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
-                _stmt.A()
-                __db.p()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.l()
+                __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfDeleteAttachmentsForCommand.c(_stmt)
+            __preparedStmtOfDeleteAttachmentsForCommand.release(_stmt)
         }
     }
 
     public override fun deleteCommandById(id: Long) {
-        __db.b()
-        val _stmt: L4.f_2 = __preparedStmtOfDeleteCommandById.a()
-        _stmt.P0(1, id)
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCommandById.acquire()
+        _stmt.bindLong(1, id)
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
-                _stmt.A()
-                __db.p()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.l()
+                __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfDeleteCommandById.c(_stmt)
+            __preparedStmtOfDeleteCommandById.release(_stmt)
         }
     }
 
@@ -418,20 +425,20 @@ class CommandDaoImpl(
      * order. This order must match the holder's SQL.
      */
     public override fun updateCommandIdentifiers(localId: Long, commandId: Long) {
-        __db.b()
-        val _stmt: L4.f_2 = __preparedStmtOfUpdateCommandIdentifiers.a()
-        _stmt.P0(1, commandId)
-        _stmt.P0(2, localId)
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateCommandIdentifiers.acquire()
+        _stmt.bindLong(1, commandId)
+        _stmt.bindLong(2, localId)
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
-                _stmt.A()
-                __db.p()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.l()
+                __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfUpdateCommandIdentifiers.c(_stmt)
+            __preparedStmtOfUpdateCommandIdentifiers.release(_stmt)
         }
     }
 
@@ -440,10 +447,10 @@ class CommandDaoImpl(
      * commands. This single read has no c()/p()/l() bracket.
      */
     public override fun getMinCommandId(): Long? {
-        val _statement: F4.s_2 =
-            F4.s_2.c(0, "SELECT min(local_id) FROM commands_table")
-        __db.b()
-        val _cursor: Cursor = H4.b_2.b(__db, _statement, false)
+        val _statement: RoomSQLiteQuery =
+            RoomSQLiteQuery.acquire("SELECT min(local_id) FROM commands_table", 0)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
             val _result: Long?
             if (_cursor.moveToFirst()) {
@@ -458,7 +465,7 @@ class CommandDaoImpl(
             return _result
         } finally {
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
 
@@ -466,10 +473,10 @@ class CommandDaoImpl(
      * Same pattern as getMinCommandId, but over id in attachment_table. Null means no rows.
      */
     public override fun getMinAttachmentId(): Long? {
-        val _statement: F4.s_2 =
-            F4.s_2.c(0, "SELECT min(id) FROM attachment_table")
-        __db.b()
-        val _cursor: Cursor = H4.b_2.b(__db, _statement, false)
+        val _statement: RoomSQLiteQuery =
+            RoomSQLiteQuery.acquire("SELECT min(id) FROM attachment_table", 0)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
             val _result: Long?
             if (_cursor.moveToFirst()) {
@@ -484,7 +491,7 @@ class CommandDaoImpl(
             return _result
         } finally {
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
 
@@ -492,7 +499,7 @@ class CommandDaoImpl(
      * Adds to each list in _map the attachments whose command_id equals that key. Keys with no
      * matching rows keep their list unchanged. An empty map returns without running a query.
      */
-    fun loadAttachments(_map: k0.a_2<String, ArrayList<LocalAttachmentEntity>>) {
+    fun loadAttachments(_map: ArrayMap<String, ArrayList<LocalAttachmentEntity>>) {
         val __mapKeySet: MutableSet<String> = _map.keys
         if (_map.isEmpty()) {
             return
@@ -500,27 +507,27 @@ class CommandDaoImpl(
         // too many keys for one query: fetch in chunks
         if (_map.size > 999) {
             // The kind-0 callback routes each call from H4.c_2.a back into this method.
-            H4.c_2.a(_map, CommandDaoCallback(0, this))
+            recursiveFetchArrayMap(_map, true, CommandDaoCallback(0, this))
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`command_id`,`name`,`guid`,`bytes_size`,`uri` FROM `local_attachment_table` WHERE `command_id` IN (")
         val _inputSize: Int = _map.size
-        H4.d_2.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // One argument per key. For example, with 3 keys, arguments 1, 2 and 3 are bound in
         // key-set iteration order.
         val _argCount: Int = 0 + _inputSize
-        val _statement: F4.s_2 = F4.s_2.c(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in __mapKeySet) {
-            _statement.A0(_argIndex, _item)
+            _statement.bindString(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = H4.b_2.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-            val _itemKeyIndex: Int = H4.a_2.a(_cursor, "command_id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "command_id")
             // Without a command_id column nothing can be matched, so the lists are left as they
             // are.
             if (_itemKeyIndex == -1) {

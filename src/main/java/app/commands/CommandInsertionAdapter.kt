@@ -1,5 +1,8 @@
 package app.commands
 
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+
 import com.google.gson.Gson
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.SdDatabase_Impl
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity
@@ -10,95 +13,95 @@ import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEnti
 class CommandInsertionAdapter(
     val owner: CommandDaoImpl,
     db: SdDatabase_Impl,
-) : F4.k_2(db, 0) {
+) : EntityInsertionAdapter<Any>(db) {
 
     /**
      * Because of OR REPLACE, a row that clashes on a key of commands_table is replaced rather than
      * rejected.
      */
-    override fun b(): String =
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `commands_table` (`is_error`,`local_id`,`command_id`,`command_type`,`user_id`,`app_id`,`creation_time`,`request_new_ticket`,`comment`,`ticket_id`,`rating`,`comment_id`,`token`,`token_type`,`rating_comment`,`extra_fields`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     /**
      * Placeholder positions 1 to 16 follow the column order in the INSERT text, so changing one
      * side means changing the other.
      */
-    override fun d(statement: L4.f_2, value: Any) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any) {
         val entity = value as CommandEntity
         // is_error is stored as 1 or 0.
-        statement.P0(1, if (entity.a) 1 else 0)
-        statement.P0(2, entity.b)
-        statement.A0(3, entity.c)
-        statement.P0(4, entity.d.toLong())
-        val userId = entity.e
+        statement.bindLong(1, if (entity.isError) 1 else 0)
+        statement.bindLong(2, entity.localId)
+        statement.bindString(3, entity.commandId)
+        statement.bindLong(4, entity.commandType.toLong())
+        val userId = entity.userId
         // Each nullable field gets a separate call on its placeholder when it is null. The same
         // pattern repeats up to position 16.
         if (userId == null) {
-            statement.g1(5)
+            statement.bindNull(5)
         } else {
-            statement.A0(5, userId)
+            statement.bindString(5, userId)
         }
-        statement.A0(6, entity.f)
-        statement.P0(7, entity.g)
+        statement.bindString(6, entity.appId)
+        statement.bindLong(7, entity.creationTime)
         // request_new_ticket keeps three states: null stays null, true becomes 1 and false becomes
         // 0.
-        val _tmp: Int? = entity.h?.let { if (it) 1 else 0 }
+        val _tmp: Int? = entity.requestNewTicket?.let { if (it) 1 else 0 }
         if (_tmp == null) {
-            statement.g1(8)
+            statement.bindNull(8)
         } else {
-            statement.P0(8, _tmp.toLong())
+            statement.bindLong(8, _tmp.toLong())
         }
-        val comment = entity.i
+        val comment = entity.comment
         if (comment == null) {
-            statement.g1(9)
+            statement.bindNull(9)
         } else {
-            statement.A0(9, comment)
+            statement.bindString(9, comment)
         }
-        val ticketId = entity.j
+        val ticketId = entity.ticketId
         if (ticketId == null) {
-            statement.g1(10)
+            statement.bindNull(10)
         } else {
-            statement.P0(10, ticketId)
+            statement.bindLong(10, ticketId)
         }
-        val rating = entity.k
+        val rating = entity.rating
         if (rating == null) {
-            statement.g1(11)
+            statement.bindNull(11)
         } else {
-            statement.P0(11, rating.toLong())
+            statement.bindLong(11, rating.toLong())
         }
-        val commentId = entity.l
+        val commentId = entity.commentId
         if (commentId == null) {
-            statement.g1(12)
+            statement.bindNull(12)
         } else {
-            statement.P0(12, commentId)
+            statement.bindLong(12, commentId)
         }
-        val token = entity.m
+        val token = entity.token
         if (token == null) {
-            statement.g1(13)
+            statement.bindNull(13)
         } else {
-            statement.A0(13, token)
+            statement.bindString(13, token)
         }
-        val tokenType = entity.n
+        val tokenType = entity.tokenType
         if (tokenType == null) {
-            statement.g1(14)
+            statement.bindNull(14)
         } else {
-            statement.A0(14, tokenType)
+            statement.bindString(14, tokenType)
         }
-        val ratingComment = entity.o
+        val ratingComment = entity.ratingComment
         if (ratingComment == null) {
-            statement.g1(15)
+            statement.bindNull(15)
         } else {
-            statement.A0(15, ratingComment)
+            statement.bindString(15, ratingComment)
         }
         // extra fields are stored as a JSON string
-        val extraFields = entity.p
+        val extraFields = entity.extraFields
         // The null check comes before Gson, so a null map is stored as NULL rather than the text
         // "null".
         val _tmp_1: String? = if (extraFields != null) Gson().toJson(extraFields) else null
         if (_tmp_1 == null) {
-            statement.g1(16)
+            statement.bindNull(16)
         } else {
-            statement.A0(16, _tmp_1)
+            statement.bindString(16, _tmp_1)
         }
     }
 }

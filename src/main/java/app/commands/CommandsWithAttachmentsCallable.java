@@ -9,11 +9,11 @@ import com.zenviren.pyrusservicedesk.sdk.Converter;
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommandEntity;
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity;
 
-import persistence.Database;
-import persistence.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model.relations.CommandWithAttachments;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ import java.util.concurrent.Callable;
 public final class CommandsWithAttachmentsCallable implements Callable<List<CommandWithAttachments>> {
 
     public final CommandDaoImpl owner;
-    public final Query query;
+    public final RoomSQLiteQuery query;
 
-    public CommandsWithAttachmentsCallable(CommandDaoImpl owner, Query query) {
+    public CommandsWithAttachmentsCallable(CommandDaoImpl owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -36,7 +36,7 @@ public final class CommandsWithAttachmentsCallable implements Callable<List<Comm
     @NonNull
     @Override
     public List<CommandWithAttachments> call() {
-        Database database = owner.database;
+        RoomDatabase database = owner.get__db();
         // endTransaction in the outer finally rolls back if anything throws before
         // setTransactionSuccessful.
         database.beginTransaction();

@@ -1,5 +1,8 @@
 package app.commands;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.comment.AuthorEntity;
@@ -11,7 +14,7 @@ import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommentEnti
  * replaced instead of being added twice.
  */
 public final class CommentInsertAdapter extends F4.k_2 {
-  public CommentInsertAdapter(F4.q_2 database) {
+  public CommentInsertAdapter(RoomDatabase database) {
     super(database, 0);
   }
 
@@ -26,58 +29,58 @@ public final class CommentInsertAdapter extends F4.k_2 {
    * either one moves values into other columns.
    */
   @Override
-  public void d(@NonNull L4.f_2 stmt, @NonNull Object item) {
+  public void d(@NonNull SupportSQLiteStatement stmt, @NonNull Object item) {
     final CommentEntity entity = (CommentEntity) item;
-    stmt.P0(1, entity.id);
-    stmt.P0(2, entity.ticketId);
+    stmt.bindLong(1, entity.id);
+    stmt.bindLong(2, entity.ticketId);
     if (entity.text == null) {
-      stmt.g1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.A0(3, entity.text);
+      stmt.bindString(3, entity.text);
     }
     if (entity.author == null) {
-      stmt.g1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.A0(4, entity.author);
+      stmt.bindString(4, entity.author);
     }
     // Booleans are stored as integers: 1 for true, 0 for false.
     final int tmp = entity.isRead ? 1 : 0;
-    stmt.P0(5, tmp);
-    stmt.P0(6, entity.createdAt);
+    stmt.bindLong(5, tmp);
+    stmt.bindLong(6, entity.createdAt);
     if (entity.rating == null) {
-      stmt.g1(7);
+      stmt.bindNull(7);
     } else {
-      stmt.P0(7, entity.rating);
+      stmt.bindLong(7, entity.rating);
     }
     final AuthorEntity _tmpContent = entity.content;
     if (_tmpContent != null) {
       if (_tmpContent.name == null) {
-        stmt.g1(8);
+        stmt.bindNull(8);
       } else {
-        stmt.A0(8, _tmpContent.name);
+        stmt.bindString(8, _tmpContent.name);
       }
       if (_tmpContent.id == null) {
-        stmt.g1(9);
+        stmt.bindNull(9);
       } else {
-        stmt.A0(9, _tmpContent.id);
+        stmt.bindString(9, _tmpContent.id);
       }
       if (_tmpContent.avatarId == null) {
-        stmt.g1(10);
+        stmt.bindNull(10);
       } else {
-        stmt.P0(10, _tmpContent.avatarId);
+        stmt.bindLong(10, _tmpContent.avatarId);
       }
       if (_tmpContent.avatarColorString == null) {
-        stmt.g1(11);
+        stmt.bindNull(11);
       } else {
-        stmt.A0(11, _tmpContent.avatarColorString);
+        stmt.bindString(11, _tmpContent.avatarColorString);
       }
     } else {
       // With no author, all four author columns get the same call that null fields get. A missing
       // author and an author whose fields are all null are therefore stored the same way.
-      stmt.g1(8);
-      stmt.g1(9);
-      stmt.g1(10);
-      stmt.g1(11);
+      stmt.bindNull(8);
+      stmt.bindNull(9);
+      stmt.bindNull(10);
+      stmt.bindNull(11);
     }
   }
 }

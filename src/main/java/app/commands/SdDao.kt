@@ -1,9 +1,16 @@
 package app.commands
 
-import F4.f_2
-import F4.s_2
-import H4.b_2
-import H4.c_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+
 import com.zenviren.pyrusservicedesk.sdk.Converter
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.SdDatabase_Impl
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.ApplicationEntity
@@ -53,15 +60,15 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * list's key, appending in place. Rows for keys not in the map are ignored, keys with no rows
      * keep an empty list, and an empty map returns before any query is built.
      */
-    fun fillAttachments(map: k0.o_2<ArrayList<AttachmentEntity>>) {
-        if (map.j()) {
+    fun fillAttachments(map: LongSparseArray<ArrayList<AttachmentEntity>>) {
+        if (map.isEmpty()) {
             return
         }
         // Each key becomes one bound parameter, so the key count is the parameter count; above 999
         // the map is split and this method re-enters once per part.
-        if (map.q() > 999) {
+        if (map.size() > 999) {
             // Too many keys for one query: fetch them in chunks
-            c_2.b(map) { fillAttachments(it) }
+            recursiveFetchLongSparseArray(map, true) { fillAttachments(it) }
             return
         }
         val builder = StringBuilder()
@@ -69,24 +76,24 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
         // reordering or inserting a column shifts every getXxx call.
         builder.append("SELECT `id`,`comment_id`,`guid`,`type`,`name`,`size`,`is_text`,`is_video`,`local_uri`")
         builder.append(" FROM `attachment_table` WHERE `comment_id` IN (")
-        val empty = map.q()
-        H4.d_2.a(empty, builder)
+        val empty = map.size()
+        appendPlaceholders(builder, empty)
         builder.append(")")
-        val acquire = s_2.c(empty, builder.toString())
+        val acquire = RoomSQLiteQuery.acquire(builder.toString(), empty)
         // Bind positions are 1-based, so key i of the map goes to placeholder i + 1, matching the
         // order in which the placeholders were written.
         var startIndex = 1
-        for (it in 0 until map.q()) {
-            val item = map.k(it)
-            acquire.P0(startIndex, item)
+        for (it in 0 until map.size()) {
+            val item = map.keyAt(it)
+            acquire.bindLong(startIndex, item)
             startIndex++
         }
-        val cursor = b_2.b(database, acquire, false)
+        val cursor = query(database, acquire, false)
         try {
             val columnName = "comment_id"
             // The link column is found by name while the fields are read by position; both must
             // agree with the SELECT list above.
-            val columnIndex = H4.a_2.a(cursor, columnName)
+            val columnIndex = getColumnIndex(cursor, columnName)
             // Without the link column no row can be matched to a key, so the method leaves every
             // list as it was.
             if (columnIndex == -1) {
@@ -96,7 +103,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
             // SQLite returns.
             while (cursor.moveToNext()) {
                 val key = cursor.getLong(columnIndex)
-                val tmpMap = map.e(key)
+                val tmpMap = map.get(key)
                 if (tmpMap != null) {
                     val id = cursor.getLong(0)
                     val commentId = cursor.getLong(1)
@@ -135,13 +142,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * carrying its own attachments. An empty map returns at once and unmatched keys keep an empty
      * list.
      */
-    fun fillComments(map: k0.o_2<ArrayList<CommentWithAttachments>>) {
-        if (map.j()) {
+    fun fillComments(map: LongSparseArray<ArrayList<CommentWithAttachments>>) {
+        if (map.isEmpty()) {
             return
         }
-        if (map.q() > 999) {
+        if (map.size() > 999) {
             // Too many keys for one query: fetch them in chunks
-            c_2.b(map) { fillComments(it) }
+            recursiveFetchLongSparseArray(map, true) { fillComments(it) }
             return
         }
         val builder = StringBuilder()
@@ -149,31 +156,31 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
         // also used as the attachment key.
         builder.append("SELECT `comment_id`,`ticket_id`,`body`,`unescaped_body`,`is_inbound`,`created_at`,`rating`,`author_name`,`author_id`,`author_avatar_id`,`author_avatar_color`")
         builder.append(" FROM `comments_table` WHERE `ticket_id` IN (")
-        val empty = map.q()
-        H4.d_2.a(empty, builder)
+        val empty = map.size()
+        appendPlaceholders(builder, empty)
         builder.append(")")
-        val acquire = s_2.c(empty, builder.toString())
+        val acquire = RoomSQLiteQuery.acquire(builder.toString(), empty)
         var startIndex = 1
-        for (it in 0 until map.q()) {
-            val item = map.k(it)
-            acquire.P0(startIndex, item)
+        for (it in 0 until map.size()) {
+            val item = map.keyAt(it)
+            acquire.bindLong(startIndex, item)
             startIndex++
         }
-        val cursor = b_2.b(database, acquire, true)
+        val cursor = query(database, acquire, true)
         try {
             val columnName = "ticket_id"
-            val columnIndex = H4.a_2.a(cursor, columnName)
+            val columnIndex = getColumnIndex(cursor, columnName)
             if (columnIndex == -1) {
                 return
             }
             // First pass: collect each distinct comment_id with an empty list, so fillAttachments
             // can fill them all in one batched query instead of one query per comment.
-            val attachmentsMap = k0.o_2<ArrayList<AttachmentEntity>>()
+            val attachmentsMap = LongSparseArray<ArrayList<AttachmentEntity>>()
             while (cursor.moveToNext()) {
                 // Column 0 is comment_id, not the ticket_id link column found above.
                 val key = cursor.getLong(0)
-                if (!attachmentsMap.d(key)) {
-                    attachmentsMap.n(key, ArrayList())
+                if (!attachmentsMap.containsKey(key)) {
+                    attachmentsMap.put(key, ArrayList())
                 }
             }
             // Rewind to before the first row; without this the second pass would start past the
@@ -185,7 +192,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
             while (cursor.moveToNext()) {
                 // Second pass groups by ticket_id, the column the caller's keys refer to.
                 val key = cursor.getLong(columnIndex)
-                val tmpMap = map.e(key)
+                val tmpMap = map.get(key)
                 if (tmpMap != null) {
                     val commentId = cursor.getLong(0)
                     val ticketId = cursor.getLong(1)
@@ -209,7 +216,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val item = CommentEntity(commentId, ticketId, body, unescapedBody, isInbound, createdAt, rating, author)
                     // The lookup uses the same column 0 key as the first pass, so every comment
                     // row finds the list created for it.
-                    val relationCollection = attachmentsMap.e(cursor.getLong(0))
+                    val relationCollection = attachmentsMap.get(cursor.getLong(0))
                     tmpMap.add(CommentWithAttachments(item, relationCollection))
                 }
             }
@@ -223,13 +230,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * strings, so the batching helper and binding differ from the long-keyed fills, but the empty
      * and over-999 rules are the same.
      */
-    fun fillTickets(map: k0.a_2<String, ArrayList<TicketEntity>>) {
+    fun fillTickets(map: ArrayMap<String, ArrayList<TicketEntity>>) {
         if (map.isEmpty()) {
             return
         }
         if (map.size > 999) {
             // Too many keys for one query: fetch them in chunks
-            c_2.a(map) { fillTickets(it) }
+            recursiveFetchArrayMap(map, true) { fillTickets(it) }
             return
         }
         val builder = StringBuilder()
@@ -238,20 +245,20 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
         builder.append("SELECT `ticket_id`,`user_id`,`subject`,`unescaped_subject`,`author`,`is_read`,`is_active`,`created_at`,`show_rating`,`show_rating_text`,`last_comment_comment_id`,`last_comment_created_at`,`last_comment_body`,`last_comment_last_attachment_name`,`last_comment_author_name`,`last_comment_author_id`,`last_comment_author_avatar_id`,`last_comment_author_avatar_color`")
         builder.append(" FROM `tickets_table` WHERE `user_id` IN (")
         val empty = map.size
-        H4.d_2.a(empty, builder)
+        appendPlaceholders(builder, empty)
         builder.append(")")
-        val acquire = s_2.c(empty, builder.toString())
+        val acquire = RoomSQLiteQuery.acquire(builder.toString(), empty)
         var startIndex = 1
         // Keys are bound in the map's key iteration order, which is the order the placeholders are
         // numbered.
         for (it in map.keys) {
-            acquire.A0(startIndex, it)
+            acquire.bindString(startIndex, it)
             startIndex++
         }
-        val cursor = b_2.b(database, acquire, false)
+        val cursor = query(database, acquire, false)
         try {
             val columnName = "user_id"
-            val columnIndex = H4.a_2.a(cursor, columnName)
+            val columnIndex = getColumnIndex(cursor, columnName)
             if (columnIndex == -1) {
                 return
             }
@@ -312,13 +319,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Fills lists keyed by app_id with that application's users, each carrying their tickets,
      * appending in place.
      */
-    fun fillUsers(map: k0.a_2<String, ArrayList<UserWithTickets>>) {
+    fun fillUsers(map: ArrayMap<String, ArrayList<UserWithTickets>>) {
         if (map.isEmpty()) {
             return
         }
         if (map.size > 999) {
             // Too many keys for one query: fetch them in chunks
-            c_2.a(map) { fillUsers(it) }
+            recursiveFetchArrayMap(map, true) { fillUsers(it) }
             return
         }
         val builder = StringBuilder()
@@ -327,24 +334,24 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
         builder.append("SELECT `user_id`,`app_id`,`user_name`")
         builder.append(" FROM `users_table` WHERE `app_id` IN (")
         val empty = map.size
-        H4.d_2.a(empty, builder)
+        appendPlaceholders(builder, empty)
         builder.append(")")
-        val acquire = s_2.c(empty, builder.toString())
+        val acquire = RoomSQLiteQuery.acquire(builder.toString(), empty)
         var startIndex = 1
         for (it in map.keys) {
-            acquire.A0(startIndex, it)
+            acquire.bindString(startIndex, it)
             startIndex++
         }
-        val cursor = b_2.b(database, acquire, true)
+        val cursor = query(database, acquire, true)
         try {
             val columnName = "app_id"
-            val columnIndex = H4.a_2.a(cursor, columnName)
+            val columnIndex = getColumnIndex(cursor, columnName)
             if (columnIndex == -1) {
                 return
             }
             // First pass collects distinct user_ids so fillTickets can load every user's tickets
             // in one batched query.
-            val ticketsMap = k0.a_2<String, ArrayList<TicketEntity>>()
+            val ticketsMap = ArrayMap<String, ArrayList<TicketEntity>>()
             while (cursor.moveToNext()) {
                 val key = cursor.getString(0)
                 if (!ticketsMap.containsKey(key)) {
@@ -380,19 +387,19 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * this read does not depend on the table's column order.
      */
     override fun loadTicketsCache(): ArrayList<ApplicationEntity> {
-        val _statement = s_2.c(0, "SELECT * FROM applications_table")
-        database.b()
-        val _cursor = b_2.b(database, _statement, false)
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM applications_table", 0)
+        database.assertNotSuspendingTransaction()
+        val _cursor = query(database, _statement, false)
         try {
-            val _cursorIndexOfAppId = H4.a_2.b(_cursor, "app_id")
-            val _cursorIndexOfOrgName = H4.a_2.b(_cursor, "org_name")
-            val _cursorIndexOfOrgLogoUrl = H4.a_2.b(_cursor, "org_logo_url")
-            val _cursorIndexOfOrgDescription = H4.a_2.b(_cursor, "org_description")
-            val _cursorIndexOfWelcomeMessage = H4.a_2.b(_cursor, "welcome_message")
-            val _cursorIndexOfRatingSettingsSize = H4.a_2.b(_cursor, "rating_settings_size")
-            val _cursorIndexOfRatingSettingsType = H4.a_2.b(_cursor, "rating_settings_type")
+            val _cursorIndexOfAppId = getColumnIndexOrThrow(_cursor, "app_id")
+            val _cursorIndexOfOrgName = getColumnIndexOrThrow(_cursor, "org_name")
+            val _cursorIndexOfOrgLogoUrl = getColumnIndexOrThrow(_cursor, "org_logo_url")
+            val _cursorIndexOfOrgDescription = getColumnIndexOrThrow(_cursor, "org_description")
+            val _cursorIndexOfWelcomeMessage = getColumnIndexOrThrow(_cursor, "welcome_message")
+            val _cursorIndexOfRatingSettingsSize = getColumnIndexOrThrow(_cursor, "rating_settings_size")
+            val _cursorIndexOfRatingSettingsType = getColumnIndexOrThrow(_cursor, "rating_settings_type")
             val _cursorIndexOfRatingSettingsRatingTextValues =
-                H4.a_2.b(_cursor, "rating_settings_rating_text_values")
+                getColumnIndexOrThrow(_cursor, "rating_settings_rating_text_values")
             // Sized to the row count up front, so adding the rows does not regrow the list.
             val _result = ArrayList<ApplicationEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -468,7 +475,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
             return _result
         } finally {
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
 
@@ -477,7 +484,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * applications, their users and those users' tickets. Comments and attachments are not
      * included.
      */
-    override fun ticketsFlow() = f_2.a(
+    override fun ticketsFlow() = CoroutinesRoom.createFlow(
         database,
         true,
         arrayOf(
@@ -485,7 +492,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
             "users_table",
             "applications_table",
         ),
-        ApplicationListQuery(this, s_2.c(0, "SELECT * FROM applications_table"))
+        ApplicationListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM applications_table", 0))
     )
 
     /**
@@ -493,24 +500,24 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * fillTickets. The whole read sits between c() and l().
      */
     public override fun loadTicketsCacheSus(): ArrayList<ApplicationWithUsers> {
-        val _statement = s_2.c(0, "SELECT * FROM applications_table")
-        database.b()
-        database.c()
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM applications_table", 0)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _cursor = b_2.b(database, _statement, true)
+            val _cursor = query(database, _statement, true)
             try {
-                val _cursorIndexOfAppId = H4.a_2.b(_cursor, "app_id")
-                val _cursorIndexOfOrgName = H4.a_2.b(_cursor, "org_name")
-                val _cursorIndexOfOrgLogoUrl = H4.a_2.b(_cursor, "org_logo_url")
-                val _cursorIndexOfOrgDescription = H4.a_2.b(_cursor, "org_description")
-                val _cursorIndexOfWelcomeMessage = H4.a_2.b(_cursor, "welcome_message")
-                val _cursorIndexOfRatingSettingsSize = H4.a_2.b(_cursor, "rating_settings_size")
-                val _cursorIndexOfRatingSettingsType = H4.a_2.b(_cursor, "rating_settings_type")
+                val _cursorIndexOfAppId = getColumnIndexOrThrow(_cursor, "app_id")
+                val _cursorIndexOfOrgName = getColumnIndexOrThrow(_cursor, "org_name")
+                val _cursorIndexOfOrgLogoUrl = getColumnIndexOrThrow(_cursor, "org_logo_url")
+                val _cursorIndexOfOrgDescription = getColumnIndexOrThrow(_cursor, "org_description")
+                val _cursorIndexOfWelcomeMessage = getColumnIndexOrThrow(_cursor, "welcome_message")
+                val _cursorIndexOfRatingSettingsSize = getColumnIndexOrThrow(_cursor, "rating_settings_size")
+                val _cursorIndexOfRatingSettingsType = getColumnIndexOrThrow(_cursor, "rating_settings_type")
                 val _cursorIndexOfRatingSettingsRatingTextValues =
-                    H4.a_2.b(_cursor, "rating_settings_rating_text_values")
+                    getColumnIndexOrThrow(_cursor, "rating_settings_rating_text_values")
                 // First pass collects distinct app_ids so fillUsers can load all users in one
                 // batched query.
-                val _collectionUserList = k0.a_2<String, ArrayList<UserWithTickets>>()
+                val _collectionUserList = ArrayMap<String, ArrayList<UserWithTickets>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey: String
                     _tmpKey = _cursor.getString(_cursorIndexOfAppId)
@@ -601,14 +608,14 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                 }
                 // Reached only after every row is built; an exception skips it and goes straight
                 // through both finally blocks.
-                database.p()
+                database.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -617,33 +624,33 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * the first row is used.
      */
     public override fun loadTicketsCacheSus2(commentId: Long): CommentWithAttachments? {
-        val _statement = s_2.c(1, "SELECT * FROM comments_table WHERE comment_id = ?")
-        _statement.P0(1, commentId)
-        database.b()
-        database.c()
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM comments_table WHERE comment_id = ?", 1)
+        _statement.bindLong(1, commentId)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _cursor = b_2.b(database, _statement, true)
+            val _cursor = query(database, _statement, true)
             try {
-                val _cursorIndexOfCommentId = H4.a_2.b(_cursor, "comment_id")
-                val _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id")
-                val _cursorIndexOfBody = H4.a_2.b(_cursor, "body")
-                val _cursorIndexOfUnescapedBody = H4.a_2.b(_cursor, "unescaped_body")
-                val _cursorIndexOfIsInbound = H4.a_2.b(_cursor, "is_inbound")
-                val _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at")
-                val _cursorIndexOfRating = H4.a_2.b(_cursor, "rating")
-                val _cursorIndexOfAuthorName = H4.a_2.b(_cursor, "author_name")
-                val _cursorIndexOfAuthorId = H4.a_2.b(_cursor, "author_id")
-                val _cursorIndexOfAuthorAvatarId = H4.a_2.b(_cursor, "author_avatar_id")
-                val _cursorIndexOfAuthorAvatarColor = H4.a_2.b(_cursor, "author_avatar_color")
+                val _cursorIndexOfCommentId = getColumnIndexOrThrow(_cursor, "comment_id")
+                val _cursorIndexOfTicketId = getColumnIndexOrThrow(_cursor, "ticket_id")
+                val _cursorIndexOfBody = getColumnIndexOrThrow(_cursor, "body")
+                val _cursorIndexOfUnescapedBody = getColumnIndexOrThrow(_cursor, "unescaped_body")
+                val _cursorIndexOfIsInbound = getColumnIndexOrThrow(_cursor, "is_inbound")
+                val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "created_at")
+                val _cursorIndexOfRating = getColumnIndexOrThrow(_cursor, "rating")
+                val _cursorIndexOfAuthorName = getColumnIndexOrThrow(_cursor, "author_name")
+                val _cursorIndexOfAuthorId = getColumnIndexOrThrow(_cursor, "author_id")
+                val _cursorIndexOfAuthorAvatarId = getColumnIndexOrThrow(_cursor, "author_avatar_id")
+                val _cursorIndexOfAuthorAvatarColor = getColumnIndexOrThrow(_cursor, "author_avatar_color")
                 // The first pass still loops over all rows so the attachment key map is built the
                 // same way as in the list queries.
                 val _collectionAttachmentList =
-                    k0.o_2<ArrayList<AttachmentEntity>>()
+                    LongSparseArray<ArrayList<AttachmentEntity>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey: Long
                     _tmpKey = _cursor.getLong(_cursorIndexOfCommentId)
-                    if (!_collectionAttachmentList.d(_tmpKey)) {
-                        _collectionAttachmentList.n(_tmpKey, ArrayList())
+                    if (!_collectionAttachmentList.containsKey(_tmpKey)) {
+                        _collectionAttachmentList.put(_tmpKey, ArrayList())
                     }
                 }
                 _cursor.moveToPosition(-1)
@@ -727,19 +734,19 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val _tmpAttachmentList: ArrayList<AttachmentEntity>
                     // The key is the same comment_id used to seed the map, so the lookup always
                     // finds the list created in the first pass.
-                    _tmpAttachmentList = _collectionAttachmentList.e(_cursor.getLong(_cursorIndexOfCommentId))
+                    _tmpAttachmentList = _collectionAttachmentList.get(_cursor.getLong(_cursorIndexOfCommentId))
                     _result = CommentWithAttachments(_tmpComment, _tmpAttachmentList)
                 } else {
                     _result = null
                 }
-                database.p()
+                database.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -749,44 +756,44 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * no row matches.
      */
     public override fun loadTicketsCacheSus3(ticketId: Long): TicketWithComments? {
-        val _statement = s_2.c(1, "SELECT * FROM tickets_table WHERE ticket_id = ?")
-        _statement.P0(1, ticketId)
-        database.b()
-        database.c()
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tickets_table WHERE ticket_id = ?", 1)
+        _statement.bindLong(1, ticketId)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _cursor = b_2.b(database, _statement, true)
+            val _cursor = query(database, _statement, true)
             try {
-                val _cursorIndexOfId = H4.a_2.b(_cursor, "ticket_id")
-                val _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id")
-                val _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject")
-                val _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject")
-                val _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author")
-                val _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read")
-                val _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active")
-                val _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at")
-                val _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating")
-                val _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text")
-                val _cursorIndexOfCommentCommentId = H4.a_2.b(_cursor, "last_comment_comment_id")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "ticket_id")
+                val _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "user_id")
+                val _cursorIndexOfSubject = getColumnIndexOrThrow(_cursor, "subject")
+                val _cursorIndexOfUnescapedSubject = getColumnIndexOrThrow(_cursor, "unescaped_subject")
+                val _cursorIndexOfAuthor = getColumnIndexOrThrow(_cursor, "author")
+                val _cursorIndexOfIsRead = getColumnIndexOrThrow(_cursor, "is_read")
+                val _cursorIndexOfIsActive = getColumnIndexOrThrow(_cursor, "is_active")
+                val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "created_at")
+                val _cursorIndexOfShowRating = getColumnIndexOrThrow(_cursor, "show_rating")
+                val _cursorIndexOfShowRatingText = getColumnIndexOrThrow(_cursor, "show_rating_text")
+                val _cursorIndexOfCommentCommentId = getColumnIndexOrThrow(_cursor, "last_comment_comment_id")
                 val _cursorIndexOfCommentCreatedAt =
-                    H4.a_2.b(_cursor, "last_comment_created_at")
-                val _cursorIndexOfCommentBody = H4.a_2.b(_cursor, "last_comment_body")
+                    getColumnIndexOrThrow(_cursor, "last_comment_created_at")
+                val _cursorIndexOfCommentBody = getColumnIndexOrThrow(_cursor, "last_comment_body")
                 val _cursorIndexOfCommentLastAttachmentName =
-                    H4.a_2.b(_cursor, "last_comment_last_attachment_name")
-                val _cursorIndexOfCommentAuthorName = H4.a_2.b(_cursor, "last_comment_author_name")
-                val _cursorIndexOfCommentAuthorId = H4.a_2.b(_cursor, "last_comment_author_id")
+                    getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name")
+                val _cursorIndexOfCommentAuthorName = getColumnIndexOrThrow(_cursor, "last_comment_author_name")
+                val _cursorIndexOfCommentAuthorId = getColumnIndexOrThrow(_cursor, "last_comment_author_id")
                 val _cursorIndexOfCommentAuthorAvatarId =
-                    H4.a_2.b(_cursor, "last_comment_author_avatar_id")
+                    getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id")
                 val _cursorIndexOfCommentAuthorAvatarColor =
-                    H4.a_2.b(_cursor, "last_comment_author_avatar_color")
+                    getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color")
                 // Seeds one empty comment list per ticket id; fillComments then loads comments
                 // and, through them, attachments.
                 val _collectionCommentList =
-                    k0.o_2<ArrayList<CommentWithAttachments>>()
+                    LongSparseArray<ArrayList<CommentWithAttachments>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey: Long
                     _tmpKey = _cursor.getLong(_cursorIndexOfId)
-                    if (!_collectionCommentList.d(_tmpKey)) {
-                        _collectionCommentList.n(_tmpKey, ArrayList())
+                    if (!_collectionCommentList.containsKey(_tmpKey)) {
+                        _collectionCommentList.put(_tmpKey, ArrayList())
                     }
                 }
                 _cursor.moveToPosition(-1)
@@ -938,19 +945,19 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val _tmpCommentList: ArrayList<CommentWithAttachments>
                     // Same ticket_id key as the first pass, so the list created for this ticket is
                     // found.
-                    _tmpCommentList = _collectionCommentList.e(_cursor.getLong(_cursorIndexOfId))
+                    _tmpCommentList = _collectionCommentList.get(_cursor.getLong(_cursorIndexOfId))
                     _result = TicketWithComments(_tmpTicket, _tmpCommentList)
                 } else {
                     _result = null
                 }
-                database.p()
+                database.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -958,7 +965,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * The table names listed here match the chain read by loadTicketsCacheSus3: tickets, their
      * comments and those comments' attachments.
      */
-    override fun ticketFilesFlow(ticketId: Long) = f_2.a(
+    override fun ticketFilesFlow(ticketId: Long) = CoroutinesRoom.createFlow(
         database,
         true,
         arrayOf(
@@ -968,7 +975,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
         ),
         TicketWithCommentsQuery(
             this,
-            s_2.c(1, "SELECT * FROM tickets_table WHERE ticket_id = ?")
+            RoomSQLiteQuery.acquire("SELECT * FROM tickets_table WHERE ticket_id = ?", 1)
                 .apply {
                     // ticketId is bound to the single placeholder before the statement is handed
                     // on, so this query always reads that one ticket.
@@ -981,34 +988,34 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * l() bracket.
      */
     override fun loadUsers() : ArrayList<TicketEntity> {
-        val _statement = s_2.c(0, "SELECT * FROM tickets_table")
-        database.b()
-        database.c()
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tickets_table", 0)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _cursor = b_2.b(database, _statement, false)
+            val _cursor = query(database, _statement, false)
             try {
-                val _cursorIndexOfId = H4.a_2.b(_cursor, "ticket_id")
-                val _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id")
-                val _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject")
-                val _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject")
-                val _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author")
-                val _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read")
-                val _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active")
-                val _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at")
-                val _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating")
-                val _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text")
-                val _cursorIndexOfCommentCommentId = H4.a_2.b(_cursor, "last_comment_comment_id")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "ticket_id")
+                val _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "user_id")
+                val _cursorIndexOfSubject = getColumnIndexOrThrow(_cursor, "subject")
+                val _cursorIndexOfUnescapedSubject = getColumnIndexOrThrow(_cursor, "unescaped_subject")
+                val _cursorIndexOfAuthor = getColumnIndexOrThrow(_cursor, "author")
+                val _cursorIndexOfIsRead = getColumnIndexOrThrow(_cursor, "is_read")
+                val _cursorIndexOfIsActive = getColumnIndexOrThrow(_cursor, "is_active")
+                val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "created_at")
+                val _cursorIndexOfShowRating = getColumnIndexOrThrow(_cursor, "show_rating")
+                val _cursorIndexOfShowRatingText = getColumnIndexOrThrow(_cursor, "show_rating_text")
+                val _cursorIndexOfCommentCommentId = getColumnIndexOrThrow(_cursor, "last_comment_comment_id")
                 val _cursorIndexOfCommentCreatedAt =
-                    H4.a_2.b(_cursor, "last_comment_created_at")
-                val _cursorIndexOfCommentBody = H4.a_2.b(_cursor, "last_comment_body")
+                    getColumnIndexOrThrow(_cursor, "last_comment_created_at")
+                val _cursorIndexOfCommentBody = getColumnIndexOrThrow(_cursor, "last_comment_body")
                 val _cursorIndexOfCommentLastAttachmentName =
-                    H4.a_2.b(_cursor, "last_comment_last_attachment_name")
-                val _cursorIndexOfCommentAuthorName = H4.a_2.b(_cursor, "last_comment_author_name")
-                val _cursorIndexOfCommentAuthorId = H4.a_2.b(_cursor, "last_comment_author_id")
+                    getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name")
+                val _cursorIndexOfCommentAuthorName = getColumnIndexOrThrow(_cursor, "last_comment_author_name")
+                val _cursorIndexOfCommentAuthorId = getColumnIndexOrThrow(_cursor, "last_comment_author_id")
                 val _cursorIndexOfCommentAuthorAvatarId =
-                    H4.a_2.b(_cursor, "last_comment_author_avatar_id")
+                    getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id")
                 val _cursorIndexOfCommentAuthorAvatarColor =
-                    H4.a_2.b(_cursor, "last_comment_author_avatar_color")
+                    getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color")
                 // Sized to the row count so filling the list does not regrow it.
                 val _result = ArrayList<TicketEntity>(_cursor.count)
                 while (_cursor.moveToNext()) {
@@ -1165,25 +1172,25 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     )
                     _result.add(_item)
                 }
-                database.p()
+                database.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     /**
      * Only tickets_table is listed here, matching the plain ticket read of loadUsers.
      */
-    override fun usersFlow() = f_2.a(
+    override fun usersFlow() = CoroutinesRoom.createFlow(
         database,
         true,
         arrayOf("tickets_table"),
-        TicketListQuery(this, s_2.c(0, "SELECT * FROM tickets_table"))
+        TicketListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM tickets_table", 0))
     )
 
     /**
@@ -1191,43 +1198,43 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * pattern as loadTicketsCacheSus3, applied to all rows.
      */
     public override fun loadUsersSus(): ArrayList<TicketWithComments> {
-        val _statement = s_2.c(0, "SELECT * FROM tickets_table")
-        database.b()
-        database.c()
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tickets_table", 0)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _cursor = b_2.b(database, _statement, true)
+            val _cursor = query(database, _statement, true)
             try {
-                val _cursorIndexOfId = H4.a_2.b(_cursor, "ticket_id")
-                val _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id")
-                val _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject")
-                val _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject")
-                val _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author")
-                val _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read")
-                val _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active")
-                val _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at")
-                val _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating")
-                val _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text")
-                val _cursorIndexOfCommentCommentId = H4.a_2.b(_cursor, "last_comment_comment_id")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "ticket_id")
+                val _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "user_id")
+                val _cursorIndexOfSubject = getColumnIndexOrThrow(_cursor, "subject")
+                val _cursorIndexOfUnescapedSubject = getColumnIndexOrThrow(_cursor, "unescaped_subject")
+                val _cursorIndexOfAuthor = getColumnIndexOrThrow(_cursor, "author")
+                val _cursorIndexOfIsRead = getColumnIndexOrThrow(_cursor, "is_read")
+                val _cursorIndexOfIsActive = getColumnIndexOrThrow(_cursor, "is_active")
+                val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "created_at")
+                val _cursorIndexOfShowRating = getColumnIndexOrThrow(_cursor, "show_rating")
+                val _cursorIndexOfShowRatingText = getColumnIndexOrThrow(_cursor, "show_rating_text")
+                val _cursorIndexOfCommentCommentId = getColumnIndexOrThrow(_cursor, "last_comment_comment_id")
                 val _cursorIndexOfCommentCreatedAt =
-                    H4.a_2.b(_cursor, "last_comment_created_at")
-                val _cursorIndexOfCommentBody = H4.a_2.b(_cursor, "last_comment_body")
+                    getColumnIndexOrThrow(_cursor, "last_comment_created_at")
+                val _cursorIndexOfCommentBody = getColumnIndexOrThrow(_cursor, "last_comment_body")
                 val _cursorIndexOfCommentLastAttachmentName =
-                    H4.a_2.b(_cursor, "last_comment_last_attachment_name")
-                val _cursorIndexOfCommentAuthorName = H4.a_2.b(_cursor, "last_comment_author_name")
-                val _cursorIndexOfCommentAuthorId = H4.a_2.b(_cursor, "last_comment_author_id")
+                    getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name")
+                val _cursorIndexOfCommentAuthorName = getColumnIndexOrThrow(_cursor, "last_comment_author_name")
+                val _cursorIndexOfCommentAuthorId = getColumnIndexOrThrow(_cursor, "last_comment_author_id")
                 val _cursorIndexOfCommentAuthorAvatarId =
-                    H4.a_2.b(_cursor, "last_comment_author_avatar_id")
+                    getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id")
                 val _cursorIndexOfCommentAuthorAvatarColor =
-                    H4.a_2.b(_cursor, "last_comment_author_avatar_color")
+                    getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color")
                 // One empty list per distinct ticket id, so fillComments loads comments for all
                 // tickets in batched queries.
                 val _collectionCommentList =
-                    k0.o_2<ArrayList<CommentWithAttachments>>()
+                    LongSparseArray<ArrayList<CommentWithAttachments>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey: Long
                     _tmpKey = _cursor.getLong(_cursorIndexOfId)
-                    if (!_collectionCommentList.d(_tmpKey)) {
-                        _collectionCommentList.n(_tmpKey, ArrayList())
+                    if (!_collectionCommentList.containsKey(_tmpKey)) {
+                        _collectionCommentList.put(_tmpKey, ArrayList())
                     }
                 }
                 _cursor.moveToPosition(-1)
@@ -1378,18 +1385,18 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val _tmpCommentList: ArrayList<CommentWithAttachments>
                     // Every ticket row was seeded in the first pass, so each one receives a list,
                     // which is empty when it has no comments.
-                    _tmpCommentList = _collectionCommentList.e(_cursor.getLong(_cursorIndexOfId))
+                    _tmpCommentList = _collectionCommentList.get(_cursor.getLong(_cursorIndexOfId))
                     _item = TicketWithComments(_tmpTicket, _tmpCommentList)
                     _result.add(_item)
                 }
-                database.p()
+                database.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.f()
+                _statement.release()
             }
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1397,13 +1404,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Reads every users_table row as a UserEntity. user_name is read without a null check.
      */
     override fun loadAttachments(): ArrayList<UserEntity> {
-        val _statement = s_2.c(0, "SELECT * FROM users_table")
-        database.b()
-        val _cursor = b_2.b(database, _statement, false)
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM users_table", 0)
+        database.assertNotSuspendingTransaction()
+        val _cursor = query(database, _statement, false)
         try {
-            val _cursorIndexOfId = H4.a_2.b(_cursor, "user_id")
-            val _cursorIndexOfAppId = H4.a_2.b(_cursor, "app_id")
-            val _cursorIndexOfUserName = H4.a_2.b(_cursor, "user_name")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "user_id")
+            val _cursorIndexOfAppId = getColumnIndexOrThrow(_cursor, "app_id")
+            val _cursorIndexOfUserName = getColumnIndexOrThrow(_cursor, "user_name")
             val _result = ArrayList<UserEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: UserEntity
@@ -1419,7 +1426,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
             return _result
         } finally {
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
 
@@ -1430,14 +1437,14 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
         attachments: ArrayList<CommentEntity>
     ) {
         // The whole sync runs in one transaction
-        database.c()
+        database.beginTransaction()
         try {
             super.syncTickets(applications, users, ticket, attachments)
             // Mark the transaction as successful to commit the changes
-            database.p()
+            database.setTransactionSuccessful()
         } finally {
             // Always end the transaction, commits if successful, rolls back otherwise
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1446,13 +1453,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * the insert returns.
      */
     override fun storeApplications(data: List<ApplicationEntity>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            applicationInsertAdapter.f(data)
-            database.p()
+            applicationInsertAdapter.insert(data)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1461,13 +1468,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Same bracket as storeApplications, for attachment rows.
      */
     override fun storeAttachments(map: ArrayList<AttachmentEntity>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            attachmentInsertAdapter.f(map)
-            database.p()
+            attachmentInsertAdapter.insert(map)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1475,13 +1482,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Same bracket as storeApplications, for comment rows.
      */
     override fun storeComments(map: ArrayList<CommentEntity>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            commentInsertAdapter.f(map)
-            database.p()
+            commentInsertAdapter.insert(map)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1489,13 +1496,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Writes UserEntity rows through memberInsertAdapter.
      */
     override fun storeMembers(map: ArrayList<UserEntity>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            memberInsertAdapter.f(map)
-            database.p()
+            memberInsertAdapter.insert(map)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1503,13 +1510,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Writes a single ticket through the adapter's single-item call rather than the list call.
      */
     override fun storeTicket(ticket: TicketEntity) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            ticketInsertAdapter.e(ticket)
-            database.p()
+            ticketInsertAdapter.insert(ticket)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1517,13 +1524,13 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Despite the name, this writes TicketEntity rows through userInsertAdapter.
      */
     override fun storeUsers(map: ArrayList<TicketEntity>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            userInsertAdapter.f(map)
-            database.p()
+            userInsertAdapter.insert(map)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1531,28 +1538,28 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Deletes every ticket whose ticket_id is not in map; it inserts nothing.
      */
     override fun storeTicketIds(map: ArrayList<Long>) {
-        database.b()
+        database.assertNotSuspendingTransaction()
         val _stmtBuilder = StringBuilder()
         // One placeholder per id, so a large list means an equally large parameter count, and
         // unlike the fills this is not split into batches.
         _stmtBuilder.append("DELETE FROM tickets_table WHERE ticket_id NOT IN (")
         val _inputSize = map.size
-        H4.d_2.a(_inputSize, _stmtBuilder)
+        appendPlaceholders(_stmtBuilder, _inputSize)
         _stmtBuilder.append(")")
-        val _stmt = database.e(_stmtBuilder.toString())
+        val _stmt = database.compileStatement(_stmtBuilder.toString())
         var _argIndex = 1
         for (_item in map) {
-            _stmt.P0(_argIndex,  _item)
+            _stmt.bindLong(_argIndex,  _item)
             _argIndex++
         }
         // The statement is built and bound before c(), and only execution and p() sit inside the
         // bracket.
-        database.c()
+        database.beginTransaction()
         try {
-            _stmt.A()
-            database.p()
+            _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1561,24 +1568,24 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * does not batch.
      */
     override fun deleteStaleApplications(aliveApplications: ArrayList<String>) {
-        database.b()
+        database.assertNotSuspendingTransaction()
         val _stmtBuilder = StringBuilder()
         _stmtBuilder.append("DELETE FROM applications_table WHERE app_id NOT IN (")
         val _inputSize = aliveApplications.size
-        H4.d_2.a(_inputSize, _stmtBuilder)
+        appendPlaceholders(_stmtBuilder, _inputSize)
         _stmtBuilder.append(")")
-        val _stmt = database.e(_stmtBuilder.toString())
+        val _stmt = database.compileStatement(_stmtBuilder.toString())
         var _argIndex = 1
         for (_item in aliveApplications) {
-            _stmt.A0(_argIndex,  _item)
+            _stmt.bindString(_argIndex,  _item)
             _argIndex++
         }
-        database.c()
+        database.beginTransaction()
         try {
-            _stmt.A()
-            database.p()
+            _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -1587,26 +1594,26 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * is in aliveTicketIds.
      */
     override fun deleteStaleTicketIds(aliveTicketIds: ArrayList<Long>) {
-        database.b()
+        database.assertNotSuspendingTransaction()
         val _stmtBuilder = StringBuilder()
         // Comments are matched on their ticket_id column, so this clears the comments of every
         // ticket missing from the list.
         _stmtBuilder.append("DELETE FROM comments_table WHERE ticket_id NOT IN (")
         val _inputSize = aliveTicketIds.size
-        H4.d_2.a(_inputSize, _stmtBuilder)
+        appendPlaceholders(_stmtBuilder, _inputSize)
         _stmtBuilder.append(")")
-        val _stmt = database.e(_stmtBuilder.toString())
+        val _stmt = database.compileStatement(_stmtBuilder.toString())
         var _argIndex = 1
         for (_item in aliveTicketIds) {
-            _stmt.P0(_argIndex,  _item)
+            _stmt.bindLong(_argIndex,  _item)
             _argIndex++
         }
-        database.c()
+        database.beginTransaction()
         try {
-            _stmt.A()
-            database.p()
+            _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 

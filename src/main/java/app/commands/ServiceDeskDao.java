@@ -1,5 +1,13 @@
 package app.commands;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -45,28 +53,28 @@ public final class ServiceDeskDao extends CommandQueryDao {
     @Override
     public final CommandEntity getCommandById(long ticketId) {
         final String _sql = "SELECT * FROM commands_table WHERE ticket_id = ?";
-        final F4.s_2 _statement = F4.s_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P0(_argIndex, ticketId);
-        database.b();
-        final Cursor _cursor = H4.b_2.b(database, _statement, false);
+        _statement.bindLong(_argIndex, ticketId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfIsError = H4.a_2.b(_cursor, "is_error");
-            final int _cursorIndexOfLocalId = H4.a_2.b(_cursor, "local_id");
-            final int _cursorIndexOfCommandId = H4.a_2.b(_cursor, "command_id");
-            final int _cursorIndexOfCommandType = H4.a_2.b(_cursor, "command_type");
-            final int _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id");
-            final int _cursorIndexOfAppId = H4.a_2.b(_cursor, "app_id");
-            final int _cursorIndexOfCreationTime = H4.a_2.b(_cursor, "creation_time");
-            final int _cursorIndexOfRequestNewTicket = H4.a_2.b(_cursor, "request_new_ticket");
-            final int _cursorIndexOfComment = H4.a_2.b(_cursor, "comment");
-            final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-            final int _cursorIndexOfRating = H4.a_2.b(_cursor, "rating");
-            final int _cursorIndexOfCommentId = H4.a_2.b(_cursor, "comment_id");
-            final int _cursorIndexOfToken = H4.a_2.b(_cursor, "token");
-            final int _cursorIndexOfTokenType = H4.a_2.b(_cursor, "token_type");
-            final int _cursorIndexOfRatingComment = H4.a_2.b(_cursor, "rating_comment");
-            final int _cursorIndexOfExtraFields = H4.a_2.b(_cursor, "extra_fields");
+            final int _cursorIndexOfIsError = CursorUtil.getColumnIndexOrThrow(_cursor, "is_error");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+            final int _cursorIndexOfCommandId = CursorUtil.getColumnIndexOrThrow(_cursor, "command_id");
+            final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "command_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_id");
+            final int _cursorIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_time");
+            final int _cursorIndexOfRequestNewTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "request_new_ticket");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "token_type");
+            final int _cursorIndexOfRatingComment = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_comment");
+            final int _cursorIndexOfExtraFields = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_fields");
             final CommandEntity _result;
             // Only the first row is mapped. No match gives null rather than an exception.
             if (_cursor.moveToFirst()) {
@@ -160,37 +168,37 @@ public final class ServiceDeskDao extends CommandQueryDao {
         } finally {
             _cursor.close();
             // Runs after the cursor is closed on every path, including when mapping a row throws.
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public final TicketEntity getTicketById(long id) {
         final String _sql = "SELECT * FROM tickets_table WHERE ticket_id LIKE ? LIMIT 1";
-        final F4.s_2 _statement = F4.s_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P0(_argIndex, id);
-        database.b();
-        final Cursor _cursor = H4.b_2.b(database, _statement, false);
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-            final int _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id");
-            final int _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject");
-            final int _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject");
-            final int _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author");
-            final int _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read");
-            final int _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active");
-            final int _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at");
-            final int _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating");
-            final int _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text");
-            final int _cursorIndexOfLastCommentCommentId = H4.a_2.b(_cursor, "last_comment_comment_id");
-            final int _cursorIndexOfLastCommentCreatedAt = H4.a_2.b(_cursor, "last_comment_created_at");
-            final int _cursorIndexOfLastCommentBody = H4.a_2.b(_cursor, "last_comment_body");
-            final int _cursorIndexOfLastCommentLastAttachmentName = H4.a_2.b(_cursor, "last_comment_last_attachment_name");
-            final int _cursorIndexOfLastCommentAuthorName = H4.a_2.b(_cursor, "last_comment_author_name");
-            final int _cursorIndexOfLastCommentAuthorId = H4.a_2.b(_cursor, "last_comment_author_id");
-            final int _cursorIndexOfLastCommentAuthorAvatarId = H4.a_2.b(_cursor, "last_comment_author_avatar_id");
-            final int _cursorIndexOfLastCommentAuthorAvatarColor = H4.a_2.b(_cursor, "last_comment_author_avatar_color");
+            final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfUnescapedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "unescaped_subject");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfShowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating");
+            final int _cursorIndexOfShowRatingText = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating_text");
+            final int _cursorIndexOfLastCommentCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_comment_id");
+            final int _cursorIndexOfLastCommentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_created_at");
+            final int _cursorIndexOfLastCommentBody = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_body");
+            final int _cursorIndexOfLastCommentLastAttachmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name");
+            final int _cursorIndexOfLastCommentAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_name");
+            final int _cursorIndexOfLastCommentAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_id");
+            final int _cursorIndexOfLastCommentAuthorAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id");
+            final int _cursorIndexOfLastCommentAuthorAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color");
             final TicketEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpTicketId;
@@ -310,7 +318,7 @@ public final class ServiceDeskDao extends CommandQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -321,42 +329,42 @@ public final class ServiceDeskDao extends CommandQueryDao {
         // wildcard. Rows with a null comment never match.
         final String _sql = "SELECT * FROM commands_table WHERE command_type=0 AND comment LIKE '%' || ? || '%' ORDER BY creation_time ASC LIMIT ?";
         final int _totalArgCount = 2;
-        final F4.s_2 _statement = F4.s_2.c(_totalArgCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
         int _argIndex = 1;
-        _statement.A0(_argIndex, query);
+        _statement.bindString(_argIndex, query);
         _argIndex = 2;
         // Caps the page at 50 rows. With ORDER BY creation_time ASC these are the 50 oldest
         // matches, not the newest.
-        _statement.P0(_argIndex, 50);
-        database.b();
+        _statement.bindLong(_argIndex, 50);
+        database.assertNotSuspendingTransaction();
         // From here c() is paired with l() on every path. The catch below calls l() if opening the
         // cursor fails, and the outer finally calls it once the cursor exists.
-        database.c();
+        database.beginTransaction();
         final Cursor _cursor;
         try {
-            _cursor = H4.b_2.b(database, _statement, true);
+            _cursor = DBUtil.query(database, _statement, true);
         } catch (Throwable e) {
-            database.l();
+            database.endTransaction();
             throw e;
         }
         try {
-            final int _cursorIndexOfIsError = H4.a_2.b(_cursor, "is_error");
-            final int _cursorIndexOfLocalId = H4.a_2.b(_cursor, "local_id");
-            final int _cursorIndexOfCommandId = H4.a_2.b(_cursor, "command_id");
-            final int _cursorIndexOfCommandType = H4.a_2.b(_cursor, "command_type");
-            final int _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id");
-            final int _cursorIndexOfAppId = H4.a_2.b(_cursor, "app_id");
-            final int _cursorIndexOfCreationTime = H4.a_2.b(_cursor, "creation_time");
-            final int _cursorIndexOfRequestNewTicket = H4.a_2.b(_cursor, "request_new_ticket");
-            final int _cursorIndexOfComment = H4.a_2.b(_cursor, "comment");
-            final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-            final int _cursorIndexOfRating = H4.a_2.b(_cursor, "rating");
-            final int _cursorIndexOfCommentId = H4.a_2.b(_cursor, "comment_id");
-            final int _cursorIndexOfToken = H4.a_2.b(_cursor, "token");
-            final int _cursorIndexOfTokenType = H4.a_2.b(_cursor, "token_type");
-            final int _cursorIndexOfRatingComment = H4.a_2.b(_cursor, "rating_comment");
-            final int _cursorIndexOfExtraFields = H4.a_2.b(_cursor, "extra_fields");
-            final k0.a_2<String, ArrayList<LocalAttachmentEntity>> _collectionAttachments = new k0.a_2<String, ArrayList<LocalAttachmentEntity>>();
+            final int _cursorIndexOfIsError = CursorUtil.getColumnIndexOrThrow(_cursor, "is_error");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+            final int _cursorIndexOfCommandId = CursorUtil.getColumnIndexOrThrow(_cursor, "command_id");
+            final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "command_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_id");
+            final int _cursorIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_time");
+            final int _cursorIndexOfRequestNewTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "request_new_ticket");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "token_type");
+            final int _cursorIndexOfRatingComment = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_comment");
+            final int _cursorIndexOfExtraFields = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_fields");
+            final ArrayMap<String, ArrayList<LocalAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<LocalAttachmentEntity>>();
             // First pass: every command_id on this page gets an empty list before attachments are
             // loaded. A command with no attachments therefore ends up with an empty list, not
             // null. Commands sharing a command_id share one list, and each of them carries all
@@ -469,15 +477,15 @@ public final class ServiceDeskDao extends CommandQueryDao {
             }
             // p() is reached only after every row has been mapped. Any exception in the loops
             // skips it, while l() still runs in the finally.
-            database.p();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
             // Nested finally so l() runs even if closing the cursor or f() throws.
             try {
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         }
     }
@@ -490,32 +498,32 @@ public final class ServiceDeskDao extends CommandQueryDao {
         // created_at sort first.
         final String _sql = "SELECT * FROM tickets_table WHERE unescaped_subject LIKE '%' || ? || '%' ORDER BY created_at ASC LIMIT ?";
         final int _totalArgCount = 2;
-        final F4.s_2 _statement = F4.s_2.c(_totalArgCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
         int _argIndex = 1;
-        _statement.A0(_argIndex, query);
+        _statement.bindString(_argIndex, query);
         _argIndex = 2;
-        _statement.P0(_argIndex, 50);
-        database.b();
-        final Cursor _cursor = H4.b_2.b(database, _statement, false);
+        _statement.bindLong(_argIndex, 50);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-            final int _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id");
-            final int _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject");
-            final int _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject");
-            final int _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author");
-            final int _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read");
-            final int _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active");
-            final int _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at");
-            final int _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating");
-            final int _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text");
-            final int _cursorIndexOfLastCommentCommentId = H4.a_2.b(_cursor, "last_comment_comment_id");
-            final int _cursorIndexOfLastCommentCreatedAt = H4.a_2.b(_cursor, "last_comment_created_at");
-            final int _cursorIndexOfLastCommentBody = H4.a_2.b(_cursor, "last_comment_body");
-            final int _cursorIndexOfLastCommentLastAttachmentName = H4.a_2.b(_cursor, "last_comment_last_attachment_name");
-            final int _cursorIndexOfLastCommentAuthorName = H4.a_2.b(_cursor, "last_comment_author_name");
-            final int _cursorIndexOfLastCommentAuthorId = H4.a_2.b(_cursor, "last_comment_author_id");
-            final int _cursorIndexOfLastCommentAuthorAvatarId = H4.a_2.b(_cursor, "last_comment_author_avatar_id");
-            final int _cursorIndexOfLastCommentAuthorAvatarColor = H4.a_2.b(_cursor, "last_comment_author_avatar_color");
+            final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfUnescapedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "unescaped_subject");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfShowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating");
+            final int _cursorIndexOfShowRatingText = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating_text");
+            final int _cursorIndexOfLastCommentCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_comment_id");
+            final int _cursorIndexOfLastCommentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_created_at");
+            final int _cursorIndexOfLastCommentBody = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_body");
+            final int _cursorIndexOfLastCommentLastAttachmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name");
+            final int _cursorIndexOfLastCommentAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_name");
+            final int _cursorIndexOfLastCommentAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_id");
+            final int _cursorIndexOfLastCommentAuthorAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id");
+            final int _cursorIndexOfLastCommentAuthorAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color");
             final ArrayList<TicketEntity> _result = new ArrayList<TicketEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TicketEntity _item;
@@ -630,7 +638,7 @@ public final class ServiceDeskDao extends CommandQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -640,43 +648,43 @@ public final class ServiceDeskDao extends CommandQueryDao {
         // 50 oldest matches by created_at are returned.
         final String _sql = "SELECT * FROM comments_table WHERE unescaped_body LIKE '%' || ? || '%' ORDER BY created_at ASC LIMIT ?";
         final int _totalArgCount = 2;
-        final F4.s_2 _statement = F4.s_2.c(_totalArgCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
         int _argIndex = 1;
-        _statement.A0(_argIndex, query);
+        _statement.bindString(_argIndex, query);
         _argIndex = 2;
-        _statement.P0(_argIndex, 50);
-        database.b();
+        _statement.bindLong(_argIndex, 50);
+        database.assertNotSuspendingTransaction();
         // Same c()/l() pairing as findCommandsByQuery: l() runs here if the cursor fails to open,
         // otherwise in the outer finally.
-        database.c();
+        database.beginTransaction();
         final Cursor _cursor;
         try {
-            _cursor = H4.b_2.b(database, _statement, true);
+            _cursor = DBUtil.query(database, _statement, true);
         } catch (Throwable e) {
-            database.l();
+            database.endTransaction();
             throw e;
         }
         try {
-            final int _cursorIndexOfCommentId = H4.a_2.b(_cursor, "comment_id");
-            final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-            final int _cursorIndexOfBody = H4.a_2.b(_cursor, "body");
-            final int _cursorIndexOfUnescapedBody = H4.a_2.b(_cursor, "unescaped_body");
-            final int _cursorIndexOfIsInbound = H4.a_2.b(_cursor, "is_inbound");
-            final int _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at");
-            final int _cursorIndexOfRating = H4.a_2.b(_cursor, "rating");
-            final int _cursorIndexOfAuthorName = H4.a_2.b(_cursor, "author_name");
-            final int _cursorIndexOfAuthorId = H4.a_2.b(_cursor, "author_id");
-            final int _cursorIndexOfAuthorAvatarId = H4.a_2.b(_cursor, "author_avatar_id");
-            final int _cursorIndexOfAuthorAvatarColor = H4.a_2.b(_cursor, "author_avatar_color");
-            final k0.o_2<ArrayList<AttachmentEntity>> _collectionAttachments = new k0.o_2<ArrayList<AttachmentEntity>>();
+            final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
+            final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfUnescapedBody = CursorUtil.getColumnIndexOrThrow(_cursor, "unescaped_body");
+            final int _cursorIndexOfIsInbound = CursorUtil.getColumnIndexOrThrow(_cursor, "is_inbound");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfAuthorAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_avatar_id");
+            final int _cursorIndexOfAuthorAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "author_avatar_color");
+            final LongSparseArray<ArrayList<AttachmentEntity>> _collectionAttachments = new LongSparseArray<ArrayList<AttachmentEntity>>();
             // First pass over the rows, keyed by the long comment_id, follows the same scheme as
             // findCommandsByQuery. Each comment on this page is registered before
             // loadCommentAttachments runs, so its attachment rows have a list to land in.
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfCommentId);
-                if (!_collectionAttachments.d(_tmpKey)) {
-                    _collectionAttachments.n(_tmpKey, new ArrayList<AttachmentEntity>());
+                if (!_collectionAttachments.containsKey(_tmpKey)) {
+                    _collectionAttachments.put(_tmpKey, new ArrayList<AttachmentEntity>());
                 }
             }
             // Rewind so the second pass re-reads every row from the start; otherwise the result
@@ -752,19 +760,19 @@ public final class ServiceDeskDao extends CommandQueryDao {
                 final ArrayList<AttachmentEntity> _tmpAttachmentsCollection;
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfCommentId);
-                _tmpAttachmentsCollection = _collectionAttachments.e(_tmpKey_1);
+                _tmpAttachmentsCollection = _collectionAttachments.get(_tmpKey_1);
                 _item = new CommentWithAttachments(_tmpComment,_tmpAttachmentsCollection);
                 _result.add(_item);
             }
             // Reached only when all rows were mapped; an exception skips p() while l() still runs.
-            database.p();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
             try {
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         }
     }
@@ -773,60 +781,60 @@ public final class ServiceDeskDao extends CommandQueryDao {
     public final ArrayList findTicketsWithComments(String query) {
         // Wraps the superclass query between c() and l(). The result is returned only after p();
         // if super throws, p() is skipped and l() still runs.
-        database.c();
+        database.beginTransaction();
         try {
             final ArrayList _result = super.findTicketsWithComments(query);
-            database.p();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList findCommandsWithHeaders(String query) {
         // Same wrapping as findTicketsWithComments around the superclass call.
-        database.c();
+        database.beginTransaction();
         try {
             final ArrayList _result = super.findCommandsWithHeaders(query);
-            database.p();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
-    public final void loadCommentAttachments(@NonNull final k0.o_2<ArrayList<AttachmentEntity>> _map) {
+    public final void loadCommentAttachments(@NonNull final LongSparseArray<ArrayList<AttachmentEntity>> _map) {
         // An empty map needs no query, and returning early keeps an IN list with no arguments out
         // of the SQL.
-        if (_map.j()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Large key sets are handed to the batching helper
-        if (_map.q() > 999) {
-            H4.c_2.b(_map, new CommentAttachmentsFetcher(0, this));
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, new CommentAttachmentsFetcher(0, this));
             return;
         }
         final StringBuilder _stringBuilder = j1.t_2.a("SELECT `id`,`comment_id`,`guid`,`type`,`name`,`size`,`is_text`,`is_video`,`local_uri` FROM `attachment_table` WHERE `comment_id` IN (");
-        final int _inputSize = _map.q();
-        H4.d_2.a(_inputSize, _stringBuilder);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound parameter per key, numbered from 1. With 3 keys the statement takes 3
         // arguments and the loop binds positions 1, 2 and 3. The count and the loop must agree.
         final int _argCount = 0 + _inputSize;
-        final F4.s_2 _stmt = F4.s_2.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in the map's index order. Order does not affect the IN match; only the
         // count must equal _inputSize.
-        for (int _i = 0; _i < _map.q(); _i++) {
-            final long _item = _map.k(_i);
-            _stmt.P0(_argIndex, _item);
+        for (int _i = 0; _i < _map.size(); _i++) {
+            final long _item = _map.keyAt(_i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = H4.b_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
-            final int _itemKeyIndex = H4.a_2.a(_cursor, "comment_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "comment_id");
             // When the key column index comes back as -1, no row can be matched to a key. Every
             // list in the map is then left as it was, empty after the callers' first pass.
             if (_itemKeyIndex == -1) {
@@ -847,7 +855,7 @@ public final class ServiceDeskDao extends CommandQueryDao {
             final int _cursorIndexOfLocalUri = 8;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<AttachmentEntity> _tmpRelation = _map.e(_tmpKey);
+                final ArrayList<AttachmentEntity> _tmpRelation = _map.get(_tmpKey);
                 // Rows whose key is not in the map are dropped, so only keys supplied by the
                 // caller collect attachments.
                 if (_tmpRelation != null) {
@@ -889,33 +897,33 @@ public final class ServiceDeskDao extends CommandQueryDao {
     }
 
     public final void loadCommandAttachments(
-            @NonNull final k0.a_2<String, ArrayList<LocalAttachmentEntity>> _map) {
+            @NonNull final ArrayMap<String, ArrayList<LocalAttachmentEntity>> _map) {
         // Nothing to load for an empty map; returning here keeps an empty IN list out of the SQL.
         if (_map.isEmpty()) {
             return;
         }
         // Large key sets are handed to the batching helper
         if (_map.c > 999) {
-            H4.c_2.a(_map, new CommandAttachmentsFetcher(0, this));
+            RelationUtil.recursiveFetchArrayMap(_map, true, new CommandAttachmentsFetcher(0, this));
             return;
         }
         final StringBuilder _stringBuilder = j1.t_2.a("SELECT `id`,`command_id`,`name`,`guid`,`bytes_size`,`uri` FROM `local_attachment_table` WHERE `command_id` IN (");
         final int _inputSize = _map.size();
-        H4.d_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final F4.s_2 _stmt = F4.s_2.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The iteration order of keySet does not affect the IN match. What matters is that exactly
         // _inputSize positions are bound.
         for (String _item : _map.keySet()) {
-            _stmt.A0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = H4.b_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
-            final int _itemKeyIndex = H4.a_2.a(_cursor, "command_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "command_id");
             if (_itemKeyIndex == -1) {
                 return;
             }

@@ -1,5 +1,9 @@
 package app.commands;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -18,11 +22,11 @@ import java.util.concurrent.Callable;
  * no comments are loaded.
  */
 public final class TicketListQuery implements Callable<List<TicketEntity>> {
-  public final F4.s_2 query;
+  public final RoomSQLiteQuery query;
 
   public final SdDao dao;
 
-  public TicketListQuery(SdDao dao, F4.s_2 query) {
+  public TicketListQuery(SdDao dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -33,36 +37,36 @@ public final class TicketListQuery implements Callable<List<TicketEntity>> {
    */
   @Override
   public final void finalize() {
-    query.f();
+    query.release();
   }
 
   @NonNull
   @Override
   public List<TicketEntity> call() {
     // begin transaction
-    dao.__db.c();
+    dao.getDatabase().beginTransaction();
     try {
-      final Cursor _cursor = H4.b_2.b(dao.__db, query, false);
+      final Cursor _cursor = DBUtil.query(dao.getDatabase(), query, false);
       try {
         // Column positions are looked up once, before the loop, and reused for every row.
-        final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-        final int _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id");
-        final int _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject");
-        final int _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject");
-        final int _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author");
-        final int _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read");
-        final int _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active");
-        final int _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at");
-        final int _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating");
-        final int _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text");
-        final int _cursorIndexOfCommentId = H4.a_2.b(_cursor, "last_comment_comment_id");
-        final int _cursorIndexOfCreatedAt_1 = H4.a_2.b(_cursor, "last_comment_created_at");
-        final int _cursorIndexOfBody = H4.a_2.b(_cursor, "last_comment_body");
-        final int _cursorIndexOfLastAttachmentName = H4.a_2.b(_cursor, "last_comment_last_attachment_name");
-        final int _cursorIndexOfName = H4.a_2.b(_cursor, "last_comment_author_name");
-        final int _cursorIndexOfId = H4.a_2.b(_cursor, "last_comment_author_id");
-        final int _cursorIndexOfAvatarId = H4.a_2.b(_cursor, "last_comment_author_avatar_id");
-        final int _cursorIndexOfAvatarColorString = H4.a_2.b(_cursor, "last_comment_author_avatar_color");
+        final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+        final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+        final int _cursorIndexOfUnescapedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "unescaped_subject");
+        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+        final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+        final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfShowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating");
+        final int _cursorIndexOfShowRatingText = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating_text");
+        final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_comment_id");
+        final int _cursorIndexOfCreatedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_created_at");
+        final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_body");
+        final int _cursorIndexOfLastAttachmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_name");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_id");
+        final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id");
+        final int _cursorIndexOfAvatarColorString = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color");
         // Produces one entity per row, in cursor order. An empty cursor gives an empty list, not
         // null.
         final List<TicketEntity> _result = new ArrayList<TicketEntity>(_cursor.getCount());
@@ -184,7 +188,7 @@ public final class TicketListQuery implements Callable<List<TicketEntity>> {
           _result.add(_item);
         }
         // mark transaction successful
-        dao.__db.p();
+        dao.getDatabase().setTransactionSuccessful();
         // This point is reached only if nothing above threw. The cursor is closed before the outer
         // finally ends the transaction.
         return _result;
@@ -193,7 +197,7 @@ public final class TicketListQuery implements Callable<List<TicketEntity>> {
       }
     } finally {
       // end transaction
-      dao.__db.l();
+      dao.getDatabase().endTransaction();
     }
   }
 }

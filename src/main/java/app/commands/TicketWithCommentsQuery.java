@@ -1,5 +1,10 @@
 package app.commands;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+
 import android.database.Cursor;
 
 import app.model.relations.CommentWithAttachments;
@@ -16,11 +21,11 @@ import java.util.concurrent.Callable;
  * Reads one ticket and its comments between the begin and the end of a single transaction.
  */
 public final class TicketWithCommentsQuery implements Callable<TicketWithComments> {
-  public final F4.s_2 query;
+  public final RoomSQLiteQuery query;
 
   public final SdDao dao;
 
-  public TicketWithCommentsQuery(SdDao dao, F4.s_2 query) {
+  public TicketWithCommentsQuery(SdDao dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -31,43 +36,43 @@ public final class TicketWithCommentsQuery implements Callable<TicketWithComment
    */
   @Override
   public final void finalize() {
-    query.f();
+    query.release();
   }
 
   @Override
   public TicketWithComments call() {
     TicketWithComments _result = null;
     // begin transaction
-    dao.__db.c();
+    dao.getDatabase().beginTransaction();
     try {
-      final Cursor _cursor = H4.b_2.b(dao.__db, query, true);
+      final Cursor _cursor = DBUtil.query(dao.getDatabase(), query, true);
       try {
-        final int _cursorIndexOfTicketId = H4.a_2.b(_cursor, "ticket_id");
-        final int _cursorIndexOfUserId = H4.a_2.b(_cursor, "user_id");
-        final int _cursorIndexOfSubject = H4.a_2.b(_cursor, "subject");
-        final int _cursorIndexOfUnescapedSubject = H4.a_2.b(_cursor, "unescaped_subject");
-        final int _cursorIndexOfAuthor = H4.a_2.b(_cursor, "author");
-        final int _cursorIndexOfIsRead = H4.a_2.b(_cursor, "is_read");
-        final int _cursorIndexOfIsActive = H4.a_2.b(_cursor, "is_active");
-        final int _cursorIndexOfCreatedAt = H4.a_2.b(_cursor, "created_at");
-        final int _cursorIndexOfShowRating = H4.a_2.b(_cursor, "show_rating");
-        final int _cursorIndexOfShowRatingText = H4.a_2.b(_cursor, "show_rating_text");
-        final int _cursorIndexOfCommentId = H4.a_2.b(_cursor, "last_comment_comment_id");
-        final int _cursorIndexOfCreatedAt_1 = H4.a_2.b(_cursor, "last_comment_created_at");
-        final int _cursorIndexOfBody = H4.a_2.b(_cursor, "last_comment_body");
-        final int _cursorIndexOfLastAttachmentName = H4.a_2.b(_cursor, "last_comment_last_attachment_name");
-        final int _cursorIndexOfName = H4.a_2.b(_cursor, "last_comment_author_name");
-        final int _cursorIndexOfId = H4.a_2.b(_cursor, "last_comment_author_id");
-        final int _cursorIndexOfAvatarId = H4.a_2.b(_cursor, "last_comment_author_avatar_id");
-        final int _cursorIndexOfAvatarColorString = H4.a_2.b(_cursor, "last_comment_author_avatar_color");
+        final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+        final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+        final int _cursorIndexOfUnescapedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "unescaped_subject");
+        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+        final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+        final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfShowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating");
+        final int _cursorIndexOfShowRatingText = CursorUtil.getColumnIndexOrThrow(_cursor, "show_rating_text");
+        final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_comment_id");
+        final int _cursorIndexOfCreatedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_created_at");
+        final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_body");
+        final int _cursorIndexOfLastAttachmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_last_attachment_name");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_name");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_id");
+        final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_id");
+        final int _cursorIndexOfAvatarColorString = CursorUtil.getColumnIndexOrThrow(_cursor, "last_comment_author_avatar_color");
         // comments grouped by ticket id
-        final k0.o_2<ArrayList<CommentWithAttachments>> _collectionComments = new k0.o_2<ArrayList<CommentWithAttachments>>();
+        final LongSparseArray<ArrayList<CommentWithAttachments>> _collectionComments = new LongSparseArray<ArrayList<CommentWithAttachments>>();
         // The first pass only collects ticket ids. The key check keeps one list per id, even when
         // several rows repeat an id.
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfTicketId);
-          if(!_collectionComments.d(_tmpKey)) {
-            _collectionComments.n(_tmpKey, new ArrayList<CommentWithAttachments>());
+          if(!_collectionComments.containsKey(_tmpKey)) {
+            _collectionComments.put(_tmpKey, new ArrayList<CommentWithAttachments>());
           }
         }
         // Rewinds the cursor to before the first row once the key scan is done. The ticket itself
@@ -190,13 +195,13 @@ public final class TicketWithCommentsQuery implements Callable<TicketWithComment
           _tmpTicketEntity = new TicketEntity(_tmpId,_tmpUserId,_tmpSubject,_tmpUnescapedSubject,_tmpAuthor,_tmpIsRead,_tmpLastComment,_tmpIsActive,_tmpCreatedAt,_tmpShowRating,_tmpShowRatingText);
           // Looks the comments up by the ticket id read again from this row, which matches a key
           // added in the first pass.
-          final ArrayList<CommentWithAttachments> _tmpCommentsCollection = _collectionComments.e(_cursor.getLong(_cursorIndexOfTicketId));
+          final ArrayList<CommentWithAttachments> _tmpCommentsCollection = _collectionComments.get(_cursor.getLong(_cursorIndexOfTicketId));
           _result = new TicketWithComments(_tmpTicketEntity,_tmpCommentsCollection);
         } else {
           _result = null;
         }
         // mark transaction successful
-        dao.__db.p();
+        dao.getDatabase().setTransactionSuccessful();
         // This point is reached only if nothing above threw. The transaction is marked successful
         // even when the result is null. The inner finally closes the cursor before the outer one
         // ends the transaction.
@@ -206,7 +211,7 @@ public final class TicketWithCommentsQuery implements Callable<TicketWithComment
       }
     } finally {
       // end transaction
-      dao.__db.l();
+      dao.getDatabase().endTransaction();
     }
   }
 }

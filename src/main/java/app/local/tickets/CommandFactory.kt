@@ -67,7 +67,7 @@ class CommandFactory(
         )
         val commandWithAttachments = CommandWithAttachments(
             command = command,
-            localAttachments = listOf(attachment)
+            attachments = listOf(attachment)
         )
         // The pair is stored before it is returned, so the caller gets exactly what was inserted.
         this.commandsDao.insertWithAttachments(commandWithAttachments)
@@ -81,8 +81,8 @@ class CommandFactory(
         val localId = idStore.getLocalId(ticketId) ?: ticketId
         return ArrayList<CommandWithAttachments>().apply {
             // Every stored command is visited, not only those of this ticket.
-            for (command in commandsDao.all) {
-                if (command.command.j != serverId && command.command.j != localId) continue
+            for (command in commandsDao.getAllCommands()) {
+                if (command.command.ticketId != serverId && command.command.ticketId != localId) continue
                 this.add(command)
             }
         }

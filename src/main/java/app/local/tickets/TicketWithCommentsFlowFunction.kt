@@ -9,6 +9,6 @@ class TicketWithCommentsFlowFunction(
     suspend operator fun invoke(ticketId: Long, flowCache: TicketWithComments?): TicketWithComments? {
         // The cached value is reused only when it belongs to the requested ticket. Otherwise the
         // ticket is loaded from the store.
-        return flowCache?.takeIf { it.ticket.id == ticketId } ?: store.ticketsDao.loadCommentByTicketId(ticketId)
+        return flowCache?.takeIf { it.ticket.ticketId == ticketId } ?: store.ticketsDao.loadCommentByTicketId(ticketId)
     }
 }

@@ -9,12 +9,13 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.CommentDao
-import dao.CommentDao_Impl
-import dao.TicketDao
-import dao.TicketDao_Impl
-import dao.UserDao
-import dao.UserDao_Impl
+import androidx.room.migration.AutoMigrationSpec
+import app.commands.CommandDaoImpl
+import app.commands.CommandQueryDao
+import app.commands.CommandWithAttachmentsDao
+import app.commands.SdDao
+import app.commands.ServiceDeskDao
+import app.commands.TicketSyncTemplate
 import java.util.Arrays
 
 /**
@@ -27,16 +28,16 @@ public class SdDatabase_Impl : SdDatabase() {
    * Each DAO is built on first use and then reused for the life of this database object. Kotlin's
    * lazy is synchronized by default, so concurrent first calls still get one instance.
    */
-  private val _userDao: Lazy<UserDao> = lazy {
-    UserDao_Impl(this)
+  private val _userDao: Lazy<CommandWithAttachmentsDao> = lazy {
+    CommandDaoImpl(this)
   }
 
-  private val _commentDao: Lazy<CommentDao> = lazy {
-    CommentDao_Impl(this)
+  private val _commentDao: Lazy<TicketSyncTemplate> = lazy {
+    SdDao(this)
   }
 
-  private val _ticketDao: Lazy<TicketDao> = lazy {
-    TicketDao_Impl(this)
+  private val _ticketDao: Lazy<CommandQueryDao> = lazy {
+    ServiceDeskDao(this)
   }
 
   /**
@@ -117,7 +118,7 @@ public class SdDatabase_Impl : SdDatabase() {
       public override fun onOpen(_db: SupportSQLiteDatabase) {
         mDatabase = _db
         _db.execSQL("PRAGMA foreign_keys = ON")
-        internalInitialize(_db)
+        internalInitInvalidationTracker(_db)
         val _callbacks = mCallbacks
         if (_callbacks != null) {
           for (_i in _callbacks.indices) {
@@ -508,14 +509,14 @@ public class SdDatabase_Impl : SdDatabase() {
    * No automatic migrations are declared. Every version change needs a Migration supplied in the
    * configuration, or a destructive fallback.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecs: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecs: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecs
   }
 
@@ -525,18 +526,18 @@ public class SdDatabase_Impl : SdDatabase() {
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>,
         List<Class<*>>>()
-    _typeConvertersMap.put(UserDao::class.java, emptyList())
-    _typeConvertersMap.put(CommentDao::class.java, emptyList())
-    _typeConvertersMap.put(TicketDao::class.java, emptyList())
+    _typeConvertersMap.put(CommandWithAttachmentsDao::class.java, emptyList())
+    _typeConvertersMap.put(TicketSyncTemplate::class.java, emptyList())
+    _typeConvertersMap.put(CommandQueryDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
   /**
    * Returns the same instance on every call.
    */
-  public override fun userDao(): UserDao = _userDao.value
+  public override fun getAttachmentDao(): CommandWithAttachmentsDao = _userDao.value
 
-  public override fun commentDao(): CommentDao = _commentDao.value
+  public override fun getCommentDao(): TicketSyncTemplate = _commentDao.value
 
-  public override fun ticketDao(): TicketDao = _ticketDao.value
+  public override fun getTicketDao(): CommandQueryDao = _ticketDao.value
 }
