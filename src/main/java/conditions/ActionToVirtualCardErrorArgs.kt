@@ -1,6 +1,7 @@
 package conditions
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam
@@ -14,17 +15,13 @@ class ActionToVirtualCardErrorArgs(val from: VirtualCardErrorParam.SetNewTermPar
 
     NavDirections {
 
-    override fun getActionId(): Int {
-
-        return R.id.action_ConditionsVirtualCardBottomSheetFragment_to_VirtualCardErrorFragment
-
-    }
+    override val actionId: Int get() = R.id.action_ConditionsVirtualCardBottomSheetFragment_to_VirtualCardErrorFragment
 
 
 
     @Suppress("CAST_NEVER_SUCCEEDS")
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
 
         val result = Bundle()
 

@@ -1,10 +1,10 @@
 package app.qr
 
 import kotlin.coroutines.resume
-import sf.m_2
+import kotlinx.coroutines.CancellableContinuation
 
 class ListResultCallback(
-    val continuation: m_2<List<*>>
+    val continuation: CancellableContinuation<List<*>>
 ) : (List<*>) -> Unit {
     override fun invoke(barcodes: List<*>) {
         continuation.resume(barcodes)

@@ -1,6 +1,6 @@
 package ui.binding
 
-import app.textfield.TextFieldController
+import androidx.compose.ui.platform.TextToolbar
 import core.storage.LocaleManager
 import java.math.RoundingMode
 import ru.briverio.core.utils.formatDecimal
@@ -13,13 +13,13 @@ import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel.SettingsResult
 
 /**
- * kind picks the behaviour. 0 resets a TextFieldController passed as _arg. Any other value treats
+ * kind picks the behaviour. 0 hides the text toolbar passed as _arg. Any other value treats
  * _arg as the fragment and p1 as a SettingsResult. A mismatched type throws ClassCastException.
  */
 class VirtualCardStateHandler(private val kind: Int, private val _arg: Any?) : Function1<Any, Unit> {
     override operator fun invoke(p1: Any) {
         when(kind) {
-           0 -> (_arg as TextFieldController).reset()
+           0 -> (_arg as TextToolbar).hide()
             else -> with(_arg as SetupVirtualCardFragment) {
                 when (val state = p1 as SettingsResult) {
                     is SettingsResult.Loading -> {
@@ -50,7 +50,7 @@ class VirtualCardStateHandler(private val kind: Int, private val _arg: Any?) : F
                     is SettingsResult.Empty -> with(binding) {
                         errorState.setViewVisibleOrHidden(true)
                         contentLayout.showView()
-                        animation.stop()
+                        animation.cancelAnimation()
                     }
                     is SettingsResult.Unavailable -> with(binding) {
                         errorState.setViewVisibleOrHidden(true)

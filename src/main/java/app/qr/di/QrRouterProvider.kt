@@ -1,12 +1,12 @@
 package app.qr.di
 
 import dependencies.AppDependencies
-import app.forwarding.AppConfig
+import retrofit2.Retrofit
 
 /**
  * The QR injector's creator needs its dependencies object to implement this.
  */
 interface QrRouterProvider : AppDependencies {
 
-  val ioDispatcher: AppConfig
+  val ioDispatcher: Retrofit
 }

@@ -1,6 +1,7 @@
 package app.virtualcard.ui
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
@@ -10,9 +11,9 @@ class ActionCreateVirtualCardError(
     val from: VirtualCardErrorParam
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionCreateVirtualCardError
+    override val actionId: Int get() = R.id.actionCreateVirtualCardError
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Checked on the declared class at runtime. Parcelable wins when both interfaces are
         // implemented. If neither is, building arguments always throws.

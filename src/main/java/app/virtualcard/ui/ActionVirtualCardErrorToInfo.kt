@@ -1,16 +1,17 @@
 package app.virtualcard.ui
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import androidx.navigation.NavDirections
 
 class ActionVirtualCardErrorToInfo : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionVirtualCardErrorToInfo
+    override val actionId: Int get() = R.id.actionVirtualCardErrorToInfo
 
     /**
      * Always carries fromTrader=false, because this action has no parameters.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("fromTrader", false)
         return result

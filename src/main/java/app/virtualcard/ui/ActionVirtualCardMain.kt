@@ -1,16 +1,17 @@
 package app.virtualcard.ui
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import androidx.navigation.NavDirections
 
 class ActionVirtualCardMain : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionVirtualCardMain
+    override val actionId: Int get() = R.id.actionVirtualCardMain
 
     /**
      * Always sets isPendingActivationCardData to false, because this action has no parameters.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isPendingActivationCardData", false)
         return result

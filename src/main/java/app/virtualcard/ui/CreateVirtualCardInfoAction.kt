@@ -1,6 +1,7 @@
 package app.virtualcard.ui
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import androidx.navigation.NavDirections
 
 /**
@@ -8,11 +9,9 @@ import androidx.navigation.NavDirections
  * "fromTrader" key, defaulting to false.
  */
 class CreateVirtualCardInfoAction(val fromTrader: Boolean = false) : NavDirections {
-    override fun getActionId(): Int {
-        return R.id.action_createVirtualCardProgressFragment_self
-    }
+    override val actionId: Int get() = R.id.action_createVirtualCardProgressFragment_self
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("fromTrader", this.fromTrader)
         return result

@@ -1,10 +1,10 @@
 package app.virtualcard.ui
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 class LiveDataObserverFunction(
-        @JvmField val liveData: U_2<Any?>,
+        @JvmField val liveData: MediatorLiveData<Any?>,
         @JvmField val changed: Ref.BooleanRef,
 ) : Function1<Any?, Unit> {
     // пока флаг установлен, одно значение пропускается
@@ -14,7 +14,7 @@ class LiveDataObserverFunction(
         if (changed.element) {
             changed.element = false
         } else {
-            liveData.l(value)
+            liveData.value = value
         }
     }
 }

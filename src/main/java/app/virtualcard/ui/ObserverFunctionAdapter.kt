@@ -16,8 +16,7 @@ class ObserverFunctionAdapter(@JvmField val function: LiveDataObserverFunction)
      */
     override fun equals(other: Any?): Boolean  = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int  = functionDelegate.hashCode()
 }

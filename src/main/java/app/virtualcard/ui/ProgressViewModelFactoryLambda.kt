@@ -2,7 +2,7 @@ package app.virtualcard.ui
 
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 
-class ProgressViewModelFactoryLambda(
+internal class ProgressViewModelFactoryLambda(
     val fragment: CreateVirtualCardProgressFragment
 ) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 

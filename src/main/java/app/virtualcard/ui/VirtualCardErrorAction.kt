@@ -1,17 +1,16 @@
 package app.virtualcard.ui
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam
 
 class VirtualCardErrorAction(val from: VirtualCardErrorParam.CreatingErrorParam) : NavDirections {
-    override fun getActionId(): Int {
-        return R.id.action_createVirtualCardProgressFragment_to_virtualCardErrorFragment
-    }
+    override val actionId: Int get() = R.id.action_createVirtualCardProgressFragment_to_virtualCardErrorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check tests the declared param class, not the runtime object. A class that is
         // neither Parcelable nor Serializable fails when arguments are built, not when the action

@@ -1,6 +1,7 @@
 package app.virtualcard.ui
 
 import android.os.Bundle
+import ru.briverio.virtualcard.R
 import androidx.navigation.NavDirections
 
 /**
@@ -8,11 +9,9 @@ import androidx.navigation.NavDirections
  * the "isPendingActivationCardData" key and defaults to false.
  */
 class VirtualCardMainAction(val isPendingActivationCardData: Boolean = false) : NavDirections {
-    override fun getActionId(): Int {
-        return R.id.action_createVirtualCardProgressFragment_to_virtualCardMainFragment
-    }
+    override val actionId: Int get() = R.id.action_createVirtualCardProgressFragment_to_virtualCardMainFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isPendingActivationCardData", this.isPendingActivationCardData)
         return result

@@ -10,16 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import ui.binding.SetupVirtualCardBinder
+import ui.binding.VirtualCardStateHandler
 import app.binding2.CurrencyInputScreenBinding as FragmentSetupVirtualCardBinding
-import core.storage.LocaleManager
-import java.math.RoundingMode
-import ru.briverio.core.utils.formatDecimal
-import ru.briverio.core.utils.resetButtonProgress
-import ru.briverio.core.utils.roundToInt
-import ru.briverio.core.utils.setViewVisibleOrHidden
-import ru.briverio.core.utils.showButtonLoading
-import ru.briverio.core.utils.showView
-import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel.SettingsResult
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.github.razir.progressbutton.bindProgressButton
 import decorations.ItemSpacingDecoration
@@ -122,39 +114,10 @@ internal class SetupVirtualCardFragment :
     viewModel.run {
       // Both observers use viewLifecycleOwner, so they stop with the view and are not duplicated
       // when it is recreated.
-      // Kind 1 of ui.binding.VirtualCardStateHandler, written in place (its kind 0 resets Compose's text selection
-      // manager through members the library keeps internal).
-      settingsCardLiveData.observe(viewLifecycleOwner) { state ->
-        when (state) {
-          is SettingsResult.Loading -> binding.errorState.showView()
-          is SettingsResult.Loaded -> {
-            binding.contentLayout.setViewVisibleOrHidden(true)
-            binding.errorState.setViewVisibleOrHidden(true)
-            state.card?.let {
-              binding.amountInput.run {
-                focusInput()
-                setText(it.currentLimit.toString())
-              }
-              binding.amountLabel.text = getString(2132017593, it.commissionRate)
-              binding.hintText.text = getString(2132018782, it.subscriptionAmount.formatDecimal(LocaleManager.Language.RussianLanguage))
-              val min = it.minLimit.roundToInt(RoundingMode.UP)
-              val max = it.maxLimit.roundToInt(RoundingMode.DOWN)
-              binding.amountInput.setLimitLabels(min, max)
-            }
-            binding.submitButton.resetButtonProgress(2132018221)
-          }
-          is SettingsResult.Empty -> with(binding) {
-            errorState.setViewVisibleOrHidden(true)
-            contentLayout.showView()
-            animation.cancelAnimation()
-          }
-          is SettingsResult.Unavailable -> with(binding) {
-            errorState.setViewVisibleOrHidden(true)
-            submitButton.showButtonLoading()
-            contentLayout.setViewVisibleOrHidden(true)
-          }
-        }
-      }
+      settingsCardLiveData.observe(
+        viewLifecycleOwner,
+        VirtualCardStateHandler(1, this@SetupVirtualCardFragment),
+      )
       errorEvent.observe(
         viewLifecycleOwner,
         SetupVirtualCardErrorHandler(this@SetupVirtualCardFragment),

@@ -38,7 +38,7 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
 
     override val screenName: String = "passport_recovery_success"
 
-    private val binding by FragmentViewBindingProperty(SuccessBindingFactory())
+    internal val binding by FragmentViewBindingProperty(SuccessBindingFactory())
 
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SuccessNavigationViewModel::class.java]
