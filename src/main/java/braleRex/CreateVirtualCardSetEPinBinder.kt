@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.j_2
+import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsEffect
 import app.binding2.PinCodeScreenBinding
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.pInEditText.PinView
@@ -72,9 +72,9 @@ class CreateVirtualCardSetEPinBinder(val mode: Int) : (Any?) -> Any? {
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             1 -> {
-                val item = value as j_2
-                // Gives null for any value that is not a j_2.b_2.
-                return item as? j_2.b_2
+                val item = value as TicketsEffect
+                // Gives null for any value that is not an Outer effect.
+                return item as? TicketsEffect.Outer
             }
             else -> {
                 // The value is only type-checked and then ignored. A null or non-ErrorReason value

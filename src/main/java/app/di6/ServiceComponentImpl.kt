@@ -47,6 +47,9 @@ import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
+import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
+import ru.briverio.service.virtualCard.presentation.ePin.EPinViewModel
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
@@ -148,6 +151,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             SetupVirtualCardViewModel::class.java to Provider {
                 SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
+            } as Provider<ViewModel>,
+            EPinViewModel::class.java to Provider {
+                EPinViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
             CreditRatingViewModel::class.java to Provider {
                 CreditRatingViewModel(
@@ -358,6 +364,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     internal fun inject(target: SetupVirtualCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreateVirtualCardSetEPinFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ChangeEPinSuccessFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

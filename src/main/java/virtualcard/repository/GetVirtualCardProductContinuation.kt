@@ -13,7 +13,7 @@ private suspend fun getVirtualCardProductContinuation(
 ) {
     val create = virtualCardRepositoryImpl.api.createVirtualCardProductRequest(
         productRequests = ProductRequests(
-            type = ProductKind.VIRTUAL_CARD
+            productKind = ProductKind.VIRTUAL_CARD
         )
     )
 

@@ -28,7 +28,7 @@ import ru.briverio.core.entity.ErrorReason
 import ru.briverio.service.virtualCard.data.entity.VirtualCardNetwork
 
 class VirtualCardRepositoryImpl(
-    private val api: ProductApi,
+    internal val api: ProductApi,
     val mapper: VirtualCardMapper,
 ) : VirtualCardRepository {
 

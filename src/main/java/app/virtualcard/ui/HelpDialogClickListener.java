@@ -2,6 +2,8 @@ package app.virtualcard.ui;
 
 import android.view.View;
 
+import kotlin.reflect.KProperty;
+
 import ru.briverio.service.virtualCard.presentation.VirtualCardHelpDialog;
 
 /**
@@ -16,7 +18,7 @@ public final class HelpDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = VirtualCardHelpDialog.PROPERTIES;
-        this.dialog.N0(false, false);
+        KProperty<?>[] kPropertyArr = VirtualCardHelpDialog.PROPERTIES;
+        this.dialog.dismiss();
     }
 }

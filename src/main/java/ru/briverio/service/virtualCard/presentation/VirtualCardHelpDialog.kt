@@ -9,7 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavArgsLazy
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.service.R
-import ru.briverio.service.databinding.DialogVirtualCardHelpBinding
+import app.binding2.TextButtonBinding as DialogVirtualCardHelpBinding
+import ui.binding.VirtualCardHelpBinder
 
 class VirtualCardHelpDialog : DialogFragment() {
 
@@ -21,7 +22,7 @@ class VirtualCardHelpDialog : DialogFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private val bindingProperty = FragmentViewBindingProperty(DialogVirtualCardHelpBinding::bind)
+    private val bindingProperty = FragmentViewBindingProperty { VirtualCardHelpBinder(1)(it) as DialogVirtualCardHelpBinding }
     private val binding by bindingProperty
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,5 +38,11 @@ class VirtualCardHelpDialog : DialogFragment() {
             titleText.movementMethod = LinkMovementMethod.getInstance()
         }
         binding.actionButton.setOnClickListener(HelpDialogClickListener(this))
+    }
+
+    companion object {
+        /** The dialog's delegated properties, as its click listener reads them. */
+        @JvmField
+        val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf(VirtualCardHelpDialog::binding)
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import databinding.FragmentChangeEpinSuccessBinding
+import app.binding2.ConstraintTextButtonBinding as FragmentChangeEpinSuccessBinding
+import ui.binding.EPinBinder
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -23,9 +24,10 @@ class ChangeEPinSuccessFragment : AnalyticsOpenFragment() {
   override val layoutResId = 2131558571
 
   override val isLightStatusBar = true
+  override val screenName = "virtual_card_epin_changed"
 
-  private val binding by FragmentViewBindingProperty { fragment: ChangeEPinSuccessFragment ->
-    FragmentChangeEpinSuccessBinding.bind(fragment.requireView())
+  internal val binding by FragmentViewBindingProperty { fragment ->
+    EPinBinder(1)(fragment) as FragmentChangeEpinSuccessBinding
   }
 
   private val args by navArgs<CreateVirtualCardSetEPinFragmentArgs>()

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import databinding.FragmentCreateVirtualCardGetEpinBinding
+import app.binding2.PinCodeScreenBinding as FragmentCreateVirtualCardGetEpinBinding
+import braleRex.CreateVirtualCardSetEPinBinder
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -26,9 +27,10 @@ class CreateVirtualCardSetEPinFragment :
   override val layoutResId = 2131558586
 
   override val isLightStatusBar = true
+  override val screenName = "virtual_card_set_epin"
 
-  private val binding by FragmentViewBindingProperty { fragment: CreateVirtualCardSetEPinFragment ->
-    FragmentCreateVirtualCardGetEpinBinding.bind(fragment.requireView())
+  private val binding by FragmentViewBindingProperty { fragment ->
+    CreateVirtualCardSetEPinBinder(0)(fragment) as FragmentCreateVirtualCardGetEpinBinding
   }
 
   private val navArgs by navArgs<CreateVirtualCardSetEPinFragmentArgs>()
