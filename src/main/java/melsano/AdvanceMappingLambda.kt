@@ -180,7 +180,7 @@ internal class AdvanceMappingLambda(
                 val names = state.users.map { it.name }
 
                 val msg = ViewModelEffects.Ui.ShowMessage(
-                    DisplayText.FormatText(
+                    DisplayText.Format(
                         2132018414,
                         names
                     ),

@@ -24,3 +24,6 @@ fun TraderUi.changesBetween(traderUi: TraderUi) : LinkedHashSet<TraderUiChange> 
             newPartner != traderUi.newPartner
             ) add(TraderUiChange.ContentChanged)
     }
+
+/** The payload of a trader card whose trader changed: what changed between the two. */
+fun changePayload(oldTrader: TraderUi, newTrader: TraderUi): LinkedHashSet<TraderUiChange> = oldTrader.changesBetween(newTrader)

@@ -1,7 +1,7 @@
 package app.traders
 
 import androidx.recyclerview.widget.DiffUtil
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import app.trader.changePayload
 
 /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.favourites.ui.TraderItemDiffCallback
 import documents.DocumentsDialogAction
-import documents.DocumentsFragment
+import ru.briverio.profile.documents.presentation.DocumentsFragment
 import documentstate.DocumentsState
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.formatDecimal
@@ -75,7 +75,7 @@ class ResultUpdateHandler(val kind: Int, val target: Any?) : Function1<Any?, Uni
             3 -> {
                 val viewModel = target as SimpleRecoveryViewModel
                 val reason = p1 as ErrorReason
-                viewModel.stateLiveData.j(SimpleRecoveryViewModel.ViewState.ErrorState(reason))
+                viewModel.stateLiveData.setValue(SimpleRecoveryViewModel.ViewState.ErrorState(reason))
             }
             else -> {
                 val fragment = target as FavouritesFragment

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.briverio.profile.R;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,12 @@ public final class ShimmerListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The fragment's own view; FragmentViewBindingProperty(FragmentFavouritesBinding::bind) calls this. */
+  @NonNull
+  public static ShimmerListBinding bind(@NonNull Fragment fragment) {
+    return bind(fragment.requireView());
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.shops.R
 import ru.briverio.shops.databinding.FragmentTraderStoresListBinding
 import app.shops.traders.StoreAdapter
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 
 /**
  * Shows one trader's stores; the trader id comes from the "traderId" fragment argument.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.createLazyMap
 import store.mapping.StoreDomainMapper
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import app.di.context.TraderDomainMapper
 import shops.domain.ShopsUseCase
 
