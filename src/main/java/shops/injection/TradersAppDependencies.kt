@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.loan2.DataRepository
 import app.shops.remote.ShopsApi
 import dependencies.AppDependencies
-import kd.F_2
+import com.squareup.moshi.Moshi as F_2
 
 /**
  * What the traders graph needs from the app, beyond AppDependencies.
