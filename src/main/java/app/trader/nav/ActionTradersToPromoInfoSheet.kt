@@ -3,18 +3,19 @@ package app.trader.nav
 import android.os.Bundle
 import android.os.Parcelable
 import ru.briverio.core.presentation.PromotionUi
-import w4.H_2
+import androidx.navigation.NavDirections
+import ru.briverio.shops.R
 import java.io.Serializable
 
 class ActionTradersToPromoInfoSheet(
 
     val promotionUi: PromotionUi
 
-) : H_2 {
+) : NavDirections {
 
-    override fun a() = R.id.action_traders_fragment_to_promo_trader_info_bottom_sheet_fragment
+    override val actionId get() = R.id.action_traders_fragment_to_promo_trader_info_bottom_sheet_fragment
 
-    @Suppress("UNCHECKED_CAST") override fun b(): Bundle {
+    @Suppress("UNCHECKED_CAST") override val arguments: Bundle get() {
 
         val result = Bundle()
 

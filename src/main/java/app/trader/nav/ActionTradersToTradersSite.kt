@@ -1,17 +1,18 @@
 package app.trader.nav
 
 import android.os.Bundle
-import w4.H_2
+import androidx.navigation.NavDirections
+import ru.briverio.shops.R
 
 class ActionTradersToTradersSite(
 
     val traderUi: String
 
-) : H_2 {
+) : NavDirections {
 
-    override fun a() = R.id.action_traders_fragment_to_traders_site_fragment
+    override val actionId get() = R.id.action_traders_fragment_to_traders_site_fragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
 
         val result = Bundle()
 
