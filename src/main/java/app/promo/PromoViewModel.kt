@@ -31,7 +31,7 @@ class PromoViewModel(
             TraderSiteUi(traderId, url, saleChannel, name, categories, "", true)
         )!!
         navigator.navigate(
-            NavigationCommand.ToDirections(ActionTraderBottomSheetFragmentToTradersSiteFragment(traderUi))
+            NavigationCommand.To(ActionTraderBottomSheetFragmentToTradersSiteFragment(traderUi))
         )
     }
 }

@@ -13,7 +13,7 @@ data class PromoCodeState(
     override val errorText: String,
     val isLoading: Boolean
 ) : ItemsSource, EnterCodeState {
-    override val items: List<PromoCodeUi> get() = codes
+    override fun getItems(): List<PromoCodeUi> = codes
     /**
      * Any non-empty text counts as an error; the empty string means none.
      */
