@@ -1,6 +1,6 @@
 package app.traders
 
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 
 /**
  * Coroutine handling like toggle for a trader.

@@ -1,7 +1,7 @@
 package app.traders
 
 import android.view.View
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import app.trader.nav.ActionTradersToPelsaRel
 import app.navigation.NavigationCommand
 

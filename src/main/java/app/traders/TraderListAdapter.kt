@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.images.TraderImageCache
 import promotion.Model
-import app.trader.TraderAddress
+import app.trader.TraderUi as TraderAddress
 import app.ui.click.ImageSizeSpec
 
 /**
