@@ -97,6 +97,8 @@ import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment
 import ru.briverio.login.presentation.signUpV2.europe.SignUpViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationNotAvailableFragment
+import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment
+import app.signup.europe.FinalizationViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
 import errors.ErrorHandler
 import ru.briverio.login.presentation.emailConfirmation.AddEmailViewModel
@@ -464,6 +466,16 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: EuropeFinalizationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(FinalizationViewModel::class.java to Provider<ViewModel> {
+            FinalizationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.sharedPreferences = login.preferences
+        fragment.coordinator = dependencies.getLocalStorage()
     }
 
     fun inject(fragment: EuropeRegistrationNotAvailableFragment) {

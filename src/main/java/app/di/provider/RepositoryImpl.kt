@@ -8,6 +8,7 @@ import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
 import network.ScreensAuthNetwork
 import app.registration.NavigationTarget
+import app.registration.PermissionType
 import core.result.map
 import mapping.mapScreenType
 import ru.briverio.login.data.source.remote.entity.ClientInfoRequest
@@ -25,6 +26,11 @@ class RepositoryImpl(
 
     /** The sign-up's state on the server for this session (the permissions it asks for): the Europe form checks it before sending. */
     suspend fun signUp(): Either<ErrorReason, List<String>> = registrationApi.getPermissions(authorization)
+
+    /** The permissions the sign-up's finalization offers (GET /v2/auth/permissions), by the names the server gives them. */
+    suspend fun fetchSignUpData(): Either<ErrorReason, List<PermissionType>> = signUp().map { names ->
+        names.map { name -> PermissionType.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: PermissionType.ERROR }
+    }
 
     /** The Europe form's profile (POST /v2/auth/sign_up): the server answers with the next step. */
     suspend fun registerPassport(request: ClientInfoRequest): Either<ErrorReason, NavigationTarget> =

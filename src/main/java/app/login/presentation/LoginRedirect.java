@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Navigates back to the login activity. The type value decides which fragment class target must
  * be.
  */
-public final class LoginRedirect implements Function0 {
+public final class LoginRedirect implements Function0<Unit> {
     public final int type;
     @NonNull
     public final BaseNavigationFragment target;
@@ -32,21 +32,19 @@ public final class LoginRedirect implements Function0 {
 
     @Override
     @NonNull
-    public final Object invoke() {
+    public final Unit invoke() {
         // Type 0 requires a SimpleRecoveryFragment and any other value an
         // EuropeFinalizationFragment. A mismatch throws ClassCastException when invoked.
         switch (this.type) {
             case 0 : {
                 SimpleRecoveryFragment fragment = (SimpleRecoveryFragment) this.target;
-                KProperty<Object>[] kPropertyArr = SimpleRecoveryFragment.delegatedProperties;
-                Navigator navigator = fragment.getViewModel().navigator;
+                Navigator navigator = fragment.getViewModel().getNavigator();
                 navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
                 return Unit.INSTANCE;
             }
             default : {
                 EuropeFinalizationFragment fragment = (EuropeFinalizationFragment) this.target;
-                KProperty<Object>[] kPropertyArr = EuropeFinalizationFragment.delegatedProperties;
-                Navigator navigator = fragment.getViewModel().navigator;
+                Navigator navigator = fragment.getViewModel().getNavigator();
                 navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
                 return Unit.INSTANCE;
             }

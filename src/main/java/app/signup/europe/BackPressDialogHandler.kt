@@ -3,6 +3,7 @@ package app.signup.europe
 import androidx.activity.OnBackPressedCallback
 import app.login.presentation.LoginRedirect
 import ru.briverio.core.utils.showAlertDialogFragment
+import ru.briverio.login.R
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment
 
 class BackPressDialogHandler(

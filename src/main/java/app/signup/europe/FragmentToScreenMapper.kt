@@ -1,7 +1,7 @@
 package app.signup.europe
 
 import androidx.fragment.app.Fragment
-import ui.binding2.ErrorAnimationBinding
+import ru.briverio.login.databinding.FragmentRegistrationFinalizationHandlerBinding as ErrorAnimationBinding
 
 class FragmentToScreenMapper : (Fragment) -> ErrorAnimationBinding {
     /**

@@ -1,12 +1,12 @@
 package app.signup.europe;
 
-import Ld.u_2;
-import Yd.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import app.registration.PermissionType;
 
 import java.util.List;
 
-public final class PermissionsResultHandler implements l_2 {
+public final class PermissionsResultHandler implements Function1 {
    public final FinalizationViewModel viewModel;
 
    public PermissionsResultHandler(FinalizationViewModel finalizationViewModel) {
@@ -19,10 +19,10 @@ public final class PermissionsResultHandler implements l_2 {
     */
    @Override public final Object invoke(Object object) {
       List list = (List) object;
-      List permissionsItems = u_2.h(new PermissionType[]{PermissionType.LOCATION, PermissionType.CONTACTS, PermissionType.PHOTOS});
+      List permissionsItems = CollectionsKt.listOf(new PermissionType[]{PermissionType.LOCATION, PermissionType.CONTACTS, PermissionType.PHOTOS});
       FinalizationViewModel finalizationViewModel = this.viewModel;
-      finalizationViewModel.items = permissionsItems;
-      finalizationViewModel.isLoading.j(Boolean.TRUE);
+      finalizationViewModel.setItems(permissionsItems);
+      finalizationViewModel.isLoading().setValue(Boolean.TRUE);
       return new Object();
    }
 }

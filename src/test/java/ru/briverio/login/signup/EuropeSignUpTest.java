@@ -18,10 +18,13 @@ import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
+import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
+import app.registration.PermissionType;
+import java.util.List;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, and the code sent to the e-mail confirms it. */
+/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it and the finalization loads the permissions the server asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class EuropeSignUpTest {
 
@@ -60,6 +63,10 @@ public class EuropeSignUpTest {
         ((TextView) code.requireView().findViewById(R.id.sign_up_email_verification_code_text_input_edit_text))
                 .setText(server.state().codeForEmail("maria@example.bg"));
         await(() -> server.state().codeForEmail("maria@example.bg") == null);
+        await(() -> LoginFlow.screen(login) instanceof EuropeFinalizationFragment
+                && !((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems().isEmpty());
+        assertEquals(List.of(PermissionType.LOCATION, PermissionType.CONTACTS, PermissionType.PHOTOS),
+                ((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems());
     }
 
     private static void text(EuropeRegistrationFragment form, int id, String value) {

@@ -155,7 +155,7 @@ final class RegistrationRoutes {
     /** The permissions the app asks for before scoring. */
     private static Object permissions(State state, Call call) {
         session(state, call);
-        return List.of("android.permission.ACCESS_FINE_LOCATION");
+        return List.of("location", "contacts", "photos");
     }
 
     /** RegistrationDocumentNetwork {kind, title, url} of each document a new client signs. */

@@ -12,13 +12,13 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import config.AppType
-import login.di.LoginScreenFactory
+import app.config.AppType
+import di.Injector
 import app.signup.europe.BackPressDialogHandler
 import app.signup.europe.FinalizationViewModel
 import app.signup.europe.FragmentToScreenMapper
 import javax.inject.Inject
-import navigation.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import app.registration.PermissionType
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -26,10 +26,11 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentRegistrationFinalizationHandlerBinding
 
-internal class EuropeFinalizationFragment : BaseNavigationFragment() {
+class EuropeFinalizationFragment : BaseNavigationFragment() {
     private val binding: FragmentRegistrationFinalizationHandlerBinding by FragmentViewBindingProperty(FragmentToScreenMapper())
     override val isLightStatusBar: Boolean = true
     override val layoutResId: Int = R.layout.fragment_registration_finalization_handler
+    override val screenName: String = "registration_finalization"
 
     /**
      * Below SDK 33 the list holds null in place of POST_NOTIFICATIONS, so its element type is
@@ -65,18 +66,18 @@ internal class EuropeFinalizationFragment : BaseNavigationFragment() {
     @Inject
     lateinit var coordinator: AppType
 
-    private val viewModel: FinalizationViewModel by lazy {
+    val viewModel: FinalizationViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[FinalizationViewModel::class.java]
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { setInsets() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first so that sharedPreferences, coordinator and viewModelFactory are
         // set before super.onCreate or any lazy property reads them.
-        LoginScreenFactory.instance.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // BackPressDialogHandler receives back presses only while this fragment is at least
         // started. It is dropped when the fragment is destroyed.
