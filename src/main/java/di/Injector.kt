@@ -98,6 +98,8 @@ import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVer
 import ru.briverio.login.presentation.signUpV2.europe.SignUpViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationNotAvailableFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment
+import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment
+import finalization.RegistrationFinalizationViewModel
 import app.signup.europe.FinalizationViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
 import errors.ErrorHandler
@@ -463,6 +465,14 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignUpViewModel::class.java to Provider<ViewModel> {
             SignUpViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage),
                 login.visitSession, dependencies.getImageLoader())
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RegistrationFinalizationHandlerFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationFinalizationViewModel::class.java to Provider<ViewModel> {
+            RegistrationFinalizationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

@@ -6,6 +6,7 @@ import core.result.Either
 import kotlinx.coroutines.delay
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
+import ru.briverio.login.data.entity.AuthPasswordNetwork
 import network.ScreensAuthNetwork
 import app.registration.NavigationTarget
 import app.registration.PermissionType
@@ -26,6 +27,10 @@ class RepositoryImpl(
 
     /** The sign-up's state on the server for this session (the permissions it asks for): the Europe form checks it before sending. */
     suspend fun signUp(): Either<ErrorReason, List<String>> = registrationApi.getPermissions(authorization)
+
+    /** The link sent to the e-mail of the sign-up v2 form, opened (POST v2/auth/sign_up/deeplink/email/confirmation). */
+    suspend fun confirmEmailLink(token: String): Either<ErrorReason, AuthPasswordNetwork> =
+        registrationApi.deepLinkValidateEmail(authorization, token)
 
     /** The permissions the sign-up's finalization offers (GET /v2/auth/permissions), by the names the server gives them. */
     suspend fun fetchSignUpData(): Either<ErrorReason, List<PermissionType>> = signUp().map { names ->

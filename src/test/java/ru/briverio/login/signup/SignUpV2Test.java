@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.briverio.login.LoginFlow.await;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,16 +17,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
+import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
+import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** C2: a new client's SMS code leads through the hello screen to the sign-up form; its profile reaches the server. */
+/** C2: a new client's SMS code leads through the hello screen to the sign-up form; its profile reaches the server, and the link sent to the e-mail opens the finalization. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpV2Test {
 
@@ -57,6 +61,22 @@ public class SignUpV2Test {
         await(() -> navDestination() == R.id.registrationEmailConfirmationFragment && screen().getView() != null);
         assertNotNull(server.state().codeForEmail("ivan@example.com"));
         assertEquals("ivan@example.com", ((TextView) screen().requireView().findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void emailLinkFinalizesSignUp() {
+        fill("Ivanov", "Ivan", "Ivanovich", "01.02.1990", "4510123456", "ivan@example.com");
+        click(R.id.sign_up_profile_next_material_button);
+        await(() -> navDestination() == R.id.registrationEmailConfirmationFragment);
+
+        String link = "https://shop-ru.example/cc/sign-up/verify-email-link?token=" + server.state().codeForEmail("ivan@example.com");
+        FragmentActivity opened = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(login, LoginActivity.class).putExtra("deeplink", link)).setup().get();
+        await(() -> LoginFlow.screen(opened) instanceof RegistrationFinalizationHandlerFragment
+                && LoginFlow.screen(opened).getView() != null
+                && server.state().codeForEmail("ivan@example.com") == null);
+        assertEquals(opened.getString(R.string.payment_registr_title),
+                ((TextView) LoginFlow.screen(opened).requireView().findViewById(R.id.textInfoTitle)).getText().toString());
     }
 
     @Test

@@ -24,10 +24,11 @@ final class RegistrationRoutes {
 
     static void register(StubServer server, State state) {
         server.route("POST", "/v2/auth/sign_up", call -> signUp(state, call));
-        server.route("POST", "/v2/auth/sign_up/email/confirmation", call -> confirmEmail(state, call));
+        server.route("POST", "/v2/auth/sign_up/email/confirmation", call -> confirmEmail(state, call, "confirmation_code"));
         server.route("POST", "/v2/auth/sign_up/email/confirmation/resend", call -> resendEmail(state, call));
         // The sign-up v2 form: the same profile, confirmed by the link sent to the e-mail (its token is the code).
         server.route("POST", "/v2/auth/sign_up/deeplink", call -> signUp(state, call));
+        server.route("POST", "/v2/auth/sign_up/deeplink/email/confirmation", call -> confirmEmail(state, call, "token"));
         server.route("POST", "/v2/auth/sign_up/deeplink/email/confirmation/resend", call -> resendEmail(state, call));
         server.route("POST", "/registration/confirmation/resend", call -> resendPhone(state, call));
         server.route("GET", "/v2/auth/sign_up/scoring/info", call -> scoringInfo(state, call));
@@ -91,14 +92,14 @@ final class RegistrationRoutes {
     /** Sign-up e-mail codes by the session they confirm. */
     private static final Map<String, State.Confirmation> signUpEmails = Collections.synchronizedMap(new LinkedHashMap<>());
 
-    /** Body SmsCodeRequest {confirmation_code}: the code sent to the new client's e-mail; scoring comes next. */
-    private static Object confirmEmail(State state, Call call) {
+    /** Body SmsCodeRequest {confirmation_code} (or the e-mail link's query token): the code sent to the new client's e-mail; scoring comes next. */
+    private static Object confirmEmail(State state, Call call, String codeKey) {
         State.Session session = session(state, call);
         State.Confirmation confirmation = signUpEmails.get(session.accessToken);
         if (confirmation == null) {
             throw new ApiError(422, "base", "not_found", "No e-mail confirmation in progress");
         }
-        if (!confirmation.code.equals(call.string("confirmation_code"))) {
+        if (!confirmation.code.equals(call.string(codeKey))) {
             throw new ApiError(422, "confirmation_code", "invalid", "Invalid confirmation code");
         }
         signUpEmails.remove(session.accessToken);

@@ -7,16 +7,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.navigation.NavigationCommand
-import login.di.LoginScreenFactory
+import di.Injector
 import finalization.RegistrationFinalizationArgs
 import finalization.RegistrationFinalizationViewModel
 import javax.inject.Inject
-import navigation.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import app.registration.PermissionType
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -25,9 +26,10 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentRegistrationFinalizationHandlerBinding
 
 class RegistrationFinalizationHandlerFragment : BaseNavigationFragment() {
-    private val binding: FragmentRegistrationFinalizationHandlerBinding by FragmentViewBindingProperty(FragmentRegistrationFinalizationHandlerBinding::bind)
+    private val binding: FragmentRegistrationFinalizationHandlerBinding by FragmentViewBindingProperty { fragment: Fragment -> FragmentRegistrationFinalizationHandlerBinding.bind(fragment.requireView()) }
     override val isLightStatusBar = true
     override val layoutResId: Int = R.layout.fragment_registration_finalization_handler
+    override val screenName: String = "registration_finalization"
     private val args: RegistrationFinalizationArgs by navArgs()
 
     @Inject
@@ -48,7 +50,7 @@ class RegistrationFinalizationHandlerFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so that viewModelFactory is set before the base
         // class or the lazy viewModel can touch it.
-        LoginScreenFactory.instance.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, including recreation after a configuration change, so
         // finalization can be requested more than once for the same token.
@@ -61,7 +63,7 @@ class RegistrationFinalizationHandlerFragment : BaseNavigationFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { setInsets() }
     }
 
     override fun onRequestPermissionsResult(
