@@ -100,6 +100,10 @@ import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationNotAvail
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment
 import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment
 import finalization.RegistrationFinalizationViewModel
+import app.registration2.RegistrationErrorViewModel
+import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationErrorFragment
+import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment
+import app.login.registration.RegistrationNavigationViewModel
 import app.signup.europe.FinalizationViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
 import errors.ErrorHandler
@@ -467,6 +471,29 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
                 login.visitSession, dependencies.getImageLoader())
         }))
         fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RegistrationEmailConfirmationErrorFragment) {
+        fragment.viewModelFactory = registrationNavigationFactory()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: PermissionErrorFragment) {
+        fragment.viewModelFactory = registrationNavigationFactory()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    private fun registrationNavigationFactory() = AppViewModelFactory(mapOf(RegistrationNavigationViewModel::class.java to
+        Provider<ViewModel> { RegistrationNavigationViewModel(dependencies.getNavigator()) }))
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.RegistrationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationErrorViewModel::class.java to Provider<ViewModel> {
+            RegistrationErrorViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+        }))
+        fragment.appConfig = login.sessionStorage
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 

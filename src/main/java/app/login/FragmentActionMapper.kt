@@ -1,11 +1,10 @@
 package app.login
 
 import androidx.fragment.app.Fragment
-import com.effective.payments.presentation.B2pPaymentFragment
 import mapping.mapScreenType
 import ru.briverio.login.data.entity.RegistrationInfoNetwork
 import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment
-import ui.binding2.ErrorStateBinding
+import ru.briverio.login.databinding.FragmentEmailVerificationErrorBinding as ErrorStateBinding
 
 /**
  * Kind 0 maps the next registration step, kind 1 ignores its Boolean and returns Unit, and other
@@ -20,14 +19,12 @@ class FragmentActionMapper(private val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val it = p1 as Boolean
-                val local1 = B2pPaymentFragment.delegatedProperties
                 return Unit
             }
             else -> {
                 // requireView throws IllegalStateException if the fragment's view is not created
                 // yet.
                 val it = p1 as Fragment
-                val local1 = PermissionErrorFragment.propertyDelegates
                 return ErrorStateBinding.bind(it.requireView())
             }
         }

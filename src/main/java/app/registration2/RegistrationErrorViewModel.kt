@@ -14,4 +14,12 @@ class RegistrationErrorViewModel(
      * Empty until getRegistrationInfo succeeds, then holds the phone from the response.
      */
     val phoneState: MutableLiveData<String> = MutableLiveData()
+
+    /** The message of the sign-up's failure, as the server gives it. */
+    val errors: MutableLiveData<String> = MutableLiveData()
+
+    /** The sign-up's state on the server (GET v2/auth/sign_up/scoring/info); a failure's message goes to [errors]. */
+    suspend fun fetchAppConfig() {
+        signUpRepository.getRegistrationInfo().fold({ errors.value = it.message() }, { })
+    }
 }

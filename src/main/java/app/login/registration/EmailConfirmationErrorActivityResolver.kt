@@ -1,7 +1,7 @@
 package app.login.registration
 
 import androidx.fragment.app.Fragment
-import ui.binding2.ErrorStateBinding
+import ru.briverio.login.databinding.FragmentEmailVerificationErrorBinding as ErrorStateBinding
 
 class EmailConfirmationErrorActivityResolver : (Fragment) -> ErrorStateBinding {
 

@@ -123,7 +123,11 @@ class ErrorStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         setup(buttonType = action.buttonType) { listener.onActionClick() }
     }
 
-    enum class Action(val buttonType: ButtonType) { REPEAT(ButtonType.REPEAT), OK(ButtonType.OK) }
+    enum class Action(val buttonType: ButtonType) { REPEAT(ButtonType.REPEAT), OK(ButtonType.OK), EMAIL(ButtonType.EMAIL), PERMISSION(ButtonType.PERMISSION) }
+
+    /** The [title] and [message] shown, with the [action]'s button running [listener]. */
+    fun setView(title: String, message: String, action: Action, listener: () -> Unit) =
+        setup(errorDetails = message, errorText = title, buttonType = action.buttonType, action = listener)
 
     fun interface ActionButtonClickListener { fun onActionClick() }
 

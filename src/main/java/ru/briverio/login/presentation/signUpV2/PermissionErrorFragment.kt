@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
@@ -16,8 +17,8 @@ import app.login.FragmentActionMapper
 import app.login.registration.PermissionErrorFragmentArgs
 import app.login.registration.RegistrationNavigationViewModel
 import app.navigation.NavigationCommand
-import di.LoginViewModelComponent
-import events.NavigationObservable
+import di.Injector
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -27,13 +28,14 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentEmailVerificationErrorBinding
 
 class PermissionErrorFragment : BaseNavigationFragment() {
+    override val screenName: String = "permission_error"
 
     private val useToolbar = true
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_email_verification_error
+    override val layoutResId: Int = R.layout.fragment_email_verification_error
 
     private val args by navArgs<PermissionErrorFragmentArgs>()
-    private val binding: FragmentEmailVerificationErrorBinding by FragmentViewBindingProperty(FragmentActionMapper(2))
+    private val binding: FragmentEmailVerificationErrorBinding by FragmentViewBindingProperty(@Suppress("UNCHECKED_CAST") (FragmentActionMapper(2) as (Fragment) -> FragmentEmailVerificationErrorBinding))
 
     /**
      * Created on first use, which happens after injection in onCreate. Without the lazy,
@@ -49,7 +51,7 @@ class PermissionErrorFragment : BaseNavigationFragment() {
     @Inject
     override lateinit var navigationObservable: NavigationObservable
 
-    override fun isLightStatusBar(): Boolean = useToolbar
+    override val isLightStatusBar: Boolean get() = useToolbar
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(useToolbar, ::setInsets)
@@ -58,7 +60,7 @@ class PermissionErrorFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory and the injected overrides are
         // set before anything reads them.
-        LoginViewModelComponent.from(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Back does not pop this screen. It returns to the start screen. The callback is tied to
         // this fragment's lifecycle, so it is removed when the fragment is destroyed.

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import app.login.registration.EmailConfirmationErrorActivityResolver
 import app.login.registration.EmailConfirmationErrorFragmentArgs
 import app.login.registration.RegistrationNavigationViewModel
-import di.LoginViewModelComponent
-import events.NavigationObservable
+import di.Injector
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -20,10 +20,11 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentEmailVerificationErrorBinding
 
 class RegistrationEmailConfirmationErrorFragment : BaseNavigationFragment() {
+    override val screenName: String = "registration_email_confirmation_error"
 
     private val useToolbar = true
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_email_verification_error
+    override val layoutResId: Int = R.layout.fragment_email_verification_error
 
     private val args by navArgs<EmailConfirmationErrorFragmentArgs>()
     private val binding: FragmentEmailVerificationErrorBinding by FragmentViewBindingProperty(EmailConfirmationErrorActivityResolver())
@@ -39,7 +40,7 @@ class RegistrationEmailConfirmationErrorFragment : BaseNavigationFragment() {
     @Inject override lateinit var analyticsTracker: AnalyticsTracker
     @Inject override lateinit var navigationObservable: NavigationObservable
 
-    override fun isLightStatusBar(): Boolean = useToolbar
+    override val isLightStatusBar: Boolean get() = useToolbar
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(useToolbar, ::setInsets)
@@ -48,7 +49,7 @@ class RegistrationEmailConfirmationErrorFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so the lazily built view model finds
         // viewModelFactory set.
-        LoginViewModelComponent.from(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -7,10 +7,12 @@ import androidx.lifecycle.get
 import androidx.lifecycle.viewModelScope
 import app.registration2.RegistrationErrorViewModel
 import kotlinx.coroutines.launch
-import login.di.LoginComponent
+import di.Injector
+import androidx.fragment.app.Fragment
+import analytics.AnalyticsTracker
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.enableEdgeToEdgeForFragment
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentRegistrationErrorBinding
 import app.loan2.SessionStorage
@@ -18,7 +20,7 @@ import javax.inject.Inject
 
 class RegistrationErrorFragment : BaseFragment() {
 
-    private val binding by FragmentViewBindingProperty(FragmentRegistrationErrorBinding::bind)
+    private val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentRegistrationErrorBinding.bind(fragment.requireView()) }
     private val viewModel: RegistrationErrorViewModel by lazy { ViewModelProvider(this, viewModelFactory).get<RegistrationErrorViewModel>() }
 
     @Inject
@@ -27,18 +29,22 @@ class RegistrationErrorFragment : BaseFragment() {
     @Inject
     lateinit var appConfig: SessionStorage
 
-    override fun isLightStatusBar() = false
+    override val isLightStatusBar = false
+    override val screenName = "registration_error"
+
+    @Inject
+    override lateinit var analyticsTracker: AnalyticsTracker
     override val layoutResId = R.layout.fragment_registration_error
     override fun setupViews() {
         // The callback is empty, so system insets are applied to no view here.
-        enableEdgeToEdgeForFragment(false) {
+        enableEdgeToEdgeWithLightStatusBars(false) {
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before the lazy viewModel is first read on the next lines, because
         // the lazy getter uses viewModelFactory.
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Launched in onCreate rather than onViewCreated, so a destroyed and recreated view does
         // not fetch again. The job lives in viewModelScope and is cancelled only when the
