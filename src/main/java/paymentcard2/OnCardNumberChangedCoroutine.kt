@@ -10,5 +10,5 @@ internal class OnCardNumberChangedCoroutine(
     /**
      * The scope argument is not used; the value is emitted to cardNumberState.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.cardNumberState.emit(cardNumber)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cardNumber.emit(cardNumber)
 }

@@ -10,5 +10,5 @@ internal class OnCvcChangedCoroutine(
     /**
      * The scope argument is not used; the value goes to cvcState.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.cvcState.emit(cvc)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cvc.emit(cvc)
 }

@@ -10,5 +10,5 @@ internal class OnMonthYearChangedCoroutine(
     /**
      * The scope argument is not used; the value is emitted to monthYearState.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.monthYearState.emit(monthYear)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.expiry.emit(monthYear)
 }

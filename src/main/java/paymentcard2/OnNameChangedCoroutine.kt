@@ -11,5 +11,5 @@ internal class OnNameChangedCoroutine(
     /**
      * The scope argument is not used; the value is emitted to nameState.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.nameState.emit(name)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cardholderName.emit(name)
 }

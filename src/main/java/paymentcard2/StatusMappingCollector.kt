@@ -1,6 +1,6 @@
 package paymentcard2
 
-import app.flags.OperationStatus
+import app.payments.mapping.PaymentStatus as OperationStatus
 import app.payment2.PaymentOperation
 import core.result.Either.Success
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,13 +16,12 @@ internal class StatusMappingCollector<T>(private val downstream: FlowCollector<T
                 // Success data other than PaymentOperation throws ClassCastException here.
                 val operation = value.data as PaymentOperation
                 when (operation.status) {
-                    OperationStatus.PAID -> TelvaVexStatus.StatusIdle
-                    OperationStatus.PENDING,
-                    OperationStatus.STARTED -> TelvaVexStatus.StatusReady
+                    OperationStatus.COMPLETED -> TelvaVexStatus.StatusIdle
+                    OperationStatus.REGISTERED, OperationStatus.PENDING,
+                    OperationStatus.INITIATED -> TelvaVexStatus.StatusReady
                     // A null referenceId becomes an empty string, so StatusError always gets a
                     // non-null id.
-                    OperationStatus.ERROR_3D,
-                    OperationStatus.CANCELED -> TelvaVexStatus.StatusError(operation.referenceId ?: "")
+                    OperationStatus.FAILED -> TelvaVexStatus.StatusError(operation.referenceId ?: "")
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
-import W1.G_2
+import androidx.compose.ui.text.font.FontWeight as G_2
 
 @Composable
 fun labeledValueRow(
@@ -24,7 +24,7 @@ fun labeledValueRow(
         Text(
             text = title,
             fontSize = 14.sp,
-            fontWeight = G_2.b,
+            fontWeight = G_2.Normal,
             fontFamily = AppFontFamily,
             lineHeight = 20.sp
         )
@@ -35,7 +35,7 @@ fun labeledValueRow(
         Text(
             text = value,
             fontSize = 16.sp,
-            fontWeight = G_2.c,
+            fontWeight = G_2.Medium,
             fontFamily = AppFontFamily,
             lineHeight = 20.sp
         )

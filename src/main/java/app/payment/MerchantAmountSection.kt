@@ -26,9 +26,9 @@ fun MerchantAmountSection(amount: String, merchantName: String, modifier: Modifi
             .clip(RoundedCornerShape(12.dp))
             .background(ColorPalette.background)
     ) {
-        LabeledValue(
+        labeledValueRow(
             modifier = Modifier.padding(20.dp),
-            label = stringResource(R.string.screen_merchant),
+            title = stringResource(R.string.screen_merchant),
             value = merchantName
         )
         HorizontalDivider(
@@ -38,9 +38,9 @@ fun MerchantAmountSection(amount: String, merchantName: String, modifier: Modifi
             thickness = 0.5.dp,
             color = ColorPalette.transparent
         )
-        LabeledValue(
+        labeledValueRow(
             modifier = Modifier.padding(20.dp),
-            label = stringResource(R.string.screen_amount),
+            title = stringResource(R.string.screen_amount),
             value = amount
         )
     }

@@ -45,6 +45,8 @@ object ColorPalette {
 
 	/** Named by the OTP fields (otp/ui) and other screens. */
 	val textPrimary: Color = Color(0xFF181D27)
+	/** The payment summary's title (app/payment/PaymentSummaryContent). */
+	val titleText: Color = Color(0xFF181D27)
 	val accent: Color = Color(0xFF1570EF)
 	val highlight: Color = Color(0xFF1570EF)
 	val stroke: Color = Color(0xFFD5D7DA)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.payment2.PaymentSummary
 import core.result.Either
-import result.map
+import core.result.map
 import ru.briverio.core.entity.ErrorReason
 import app.ui.screens.PaymentDetailsMapper
 
@@ -13,7 +13,7 @@ import app.ui.screens.PaymentDetailsMapper
  * collector.
  */
 class PaymentInformationFlow(
-    private val upstream: Flow<*>,
+    private val upstream: Flow<Either<ErrorReason, *>>,
     private val repository: TelvaVexRepositoryImpl,
 ) : Flow<Either<ErrorReason, PaymentSummary>> {
     override suspend fun collect(collector: FlowCollector<Either<ErrorReason, PaymentSummary>>) {

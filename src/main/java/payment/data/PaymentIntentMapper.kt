@@ -13,8 +13,8 @@ class PaymentIntentMapper(private val repository: TelvaVexRepositoryImpl) :
      */
     override fun invoke(paymentIntentNetwork: PaymentIntentNetwork): PaymentRedirect {
         return PaymentRedirect(
-            id = paymentIntentNetwork.metaInfo.orderId,
-            paymentLink = paymentIntentNetwork.metaInfo.payingUrl
+            externalId = paymentIntentNetwork.metaInfo.orderId,
+            url = paymentIntentNetwork.metaInfo.payingUrl
         )
     }
 }

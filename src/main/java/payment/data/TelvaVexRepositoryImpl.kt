@@ -2,9 +2,6 @@ package payment.data
 
 import app.payment.api.PaymentApi
 import org.threeten.bp.LocalDate as DateValue
-import app.flags.IntFlagProvider
-import app.flags.SecondStringFlagProvider
-import app.flags.StringFlagProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +11,7 @@ import mappers.PaymentStatusMapper
 import app.payment2.PaymentRedirect
 import app.payments.reschedule.ConfirmationCallback
 import core.result.Either
-import result.map
+import core.result.map
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.paymentsrou.data.source.models.CardIntent
 import ru.briverio.paymentsrou.data.source.models.PaymentIntentRequest
@@ -23,10 +20,10 @@ import app.settings.ScreenActionHandler
 
 class TelvaVexRepositoryImpl(
     private val paymentsApi: PaymentApi,
-    private val paymentDetailsMapper: SecondStringFlagProvider,
-    dorviRaNetworkMapper: StringFlagProvider,
+    private val paymentDetailsMapper: Any,
+    dorviRaNetworkMapper: Any,
     private val coroutineScope: CoroutineScope,
-    walletMapper: IntFlagProvider,
+    walletMapper: Any,
     private val paymentStatusMapper: PaymentStatusMapper,
 ) : PaymentRepository {
 
@@ -49,9 +46,9 @@ class TelvaVexRepositoryImpl(
 
     override fun getPaymentStatus(id: String): Flow<Either<ErrorReason, PaymentStatus>> = flow {
         emit(
-            paymentsApi.getPaymentConfirmation(paymentId = id)
+            paymentsApi.getPaymentConfirmation(orderId = id)
                 .map(
-                    ScreenActionHandler(2, this@TelvaVexRepositoryImpl)
+                    @Suppress("UNCHECKED_CAST") (ScreenActionHandler(2, this@TelvaVexRepositoryImpl) as (Any) -> PaymentStatus)
                 )
         )
     }
@@ -76,17 +73,18 @@ class TelvaVexRepositoryImpl(
         PaymentIntentRequest(
             amount = amount,
             provider = provider,
-            loanGuid = loanGuid,
+            loan_guid = loanGuid,
             card = CardIntent(
                 expMonth = month?.toString(),
                 expYear = year?.let { "20$year" }, // "20" prefix for year
-                holder = cardHolder,
+                name = cardHolder,
                 number = cardNumber,
-                cvc = cvc,
+                cvv2 = cvc,
             ),
-            date = date,
-            isNative = isNative,
-            services = services
+            installmentDate = date,
+            enabled = isNative,
+            unified = isNative,
+            services = services.map { it.name }
         )
     ).map(PaymentIntentMapper(this))
 
@@ -99,7 +97,7 @@ class TelvaVexRepositoryImpl(
         amount: BigDecimal
     ): Either<ErrorReason, PaymentRedirect> =
         paymentsApi.createPaymentIntentWithoutCard(
-            PaymentIntentWithoutCardRequest(amount = amount, provider = provider, loanGuid = loanGuid)
+            PaymentIntentWithoutCardRequest(amount = amount, provider = provider, loan_guid = loanGuid)
         ).map(PayUrlMapper(this))
 
 

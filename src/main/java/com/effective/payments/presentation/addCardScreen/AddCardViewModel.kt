@@ -13,7 +13,7 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
-import ru.briverio.core.utils.isLuhnValid
+import ru.briverio.core.utils.LuhnValidator.isLuhnValid
 import app.payments.domain.B2pPaymentUseCase
 
 class AddCardViewModel(
@@ -44,7 +44,7 @@ class AddCardViewModel(
         // Loading is cleared before the message is shown, so the form is usable again when the
         // error appears.
         loading.emit(false)
-        errorMessage.value = error.message
+        errorMessage.value = error.message()
     }
 
     suspend fun navigateToVerifying(paymentVerifyingDomain: PaymentVerifyingDomain) {

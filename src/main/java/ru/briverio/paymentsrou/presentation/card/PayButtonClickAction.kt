@@ -3,7 +3,7 @@ package ru.briverio.paymentsrou.presentation.card
 import app.ui2.CallbackAction
 import org.threeten.bp.LocalDate as DateValue
 import paymentcard2.ErrorReasonHandler
-import ru.briverio.core.utils.isLuhnValid
+import ru.briverio.core.utils.LuhnValidator.isLuhnValid
 import java.math.BigDecimal
 
 class PayButtonClickAction(

@@ -13,7 +13,7 @@ import payment.data.PaymentRepository
 import core.result.TaggedValue
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
-import ru.briverio.core.utils.isLuhnValid
+import ru.briverio.core.utils.LuhnValidator.isLuhnValid
 import ru.briverio.paymentsrou.R
 
 /**

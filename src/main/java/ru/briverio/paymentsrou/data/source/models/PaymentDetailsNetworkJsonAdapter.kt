@@ -144,7 +144,7 @@ class PaymentDetailsNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDetail
         if (feeAmount == null) {
             throw Util.missingProperty("feeAmount", "fee_amount", reader)
         }
-        return PaymentDetailsNetwork(amount, date, penaltyAmount, loanNetworks, minAmount, fullAmount, unified, isBnpl, feeAmount, walletAmount, totalAmount, services)
+        return PaymentDetailsNetwork(amount, date, penaltyAmount, loanNetworks, minAmount, fullAmount, unified, isBnpl, feeAmount, walletAmount, totalAmount, @Suppress("UNCHECKED_CAST") (services as List<ServiceInfoNetwork>?))
     }
 
     /**

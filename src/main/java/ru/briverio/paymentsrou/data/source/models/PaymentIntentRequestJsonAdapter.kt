@@ -141,7 +141,7 @@ class PaymentIntentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentIntentR
                 success_url = success as String,
                 failure_url = failure as String,
                 loan_guid = loanGuid,
-                native = native,
+                enabled = native,
                 recurring = recurring,
                 save_card = saveCard,
                 card = card,
@@ -208,7 +208,7 @@ class PaymentIntentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentIntentR
         // JsonWriter drops a null value and its name unless serializeNulls is enabled.
         loanGuidAdapter.toJson(writer, request.loan_guid)
         writer.name("native")
-        booleanAdapter.toJson(writer, request.native)
+        booleanAdapter.toJson(writer, request.enabled)
         writer.name("recurring")
         booleanAdapter.toJson(writer, request.recurring)
         writer.name("save_card")
