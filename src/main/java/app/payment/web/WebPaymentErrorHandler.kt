@@ -14,7 +14,7 @@ class WebPaymentErrorHandler(private val fragment: WebPaymentFragment): (Unit) -
         fragment.requireActivity().showAlertDialogWithCancel(
             title = fragment.requireContext().getString(R.string.title_page_unavailable),
             message = fragment.requireContext().getString(R.string.message_page_unavailable),
-            onCancel = { fragment.requireActivity().run { finish() }
+            actionOnPositive = { fragment.requireActivity().run { finish() }
             }
         )
     }
