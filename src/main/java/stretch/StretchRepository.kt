@@ -5,4 +5,8 @@ package stretch
  */
 class StretchRepository(
     private val stretchRepository: StretchApi,
-)
+) {
+    /** The view models read the same API under these two names. */
+    val dataSource: StretchApi get() = stretchRepository
+    val stretchApi: StretchApi get() = stretchRepository
+}

@@ -31,7 +31,7 @@ class StretchRepositoryImpl(
                         response
                     } else {
                         Either.Failure(
-                            ErrorReason.NoneReason
+                            ErrorReason.NoneReason.NONE
                         )
                     }
                 }
@@ -54,7 +54,7 @@ class StretchRepositoryImpl(
                         response
                     } else {
                         Either.Failure(
-                            ErrorReason.NoneReason
+                            ErrorReason.NoneReason.NONE
                         )
                     }
                 }
@@ -82,7 +82,7 @@ class StretchRepositoryImpl(
                     response
                 } else {
                     Either.Failure(
-                        ErrorReason.NoneReason
+                        ErrorReason.NoneReason.NONE
                     )
                 }
             }

@@ -1,11 +1,13 @@
 package stretch.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.service.NavigatedFragment
 import stretch.StretchRepository
 import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 
-internal abstract class BaseStretchViewModel(
+abstract class BaseStretchViewModel(
     val stretchUseCase: StretchRepository,
 ): NavigatedFragment() {
     val mutableInfo = MutableLiveData<StretchInfoResponse>()
@@ -14,4 +16,9 @@ internal abstract class BaseStretchViewModel(
      * seen by both.
      */
     val info = mutableInfo
+
+    /** Loads the stretch rates into info; a failure runs onError. */
+    fun getInfo(onError: () -> Unit) {
+        viewModelScope.launch { GetInfoContinuation(this@BaseStretchViewModel, onError).invoke(this) }
+    }
 }

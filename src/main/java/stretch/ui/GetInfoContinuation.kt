@@ -14,7 +14,7 @@ internal class GetInfoContinuation(
      * LiveData is replaced.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val r = viewModel.stretchUseCase.dataSource.getInfo()
+        val r = viewModel.stretchUseCase.dataSource.calculateStretch()
 
         // This cast is unchecked because generics are erased, so wrong element types fail only
         // when fold hands them on.

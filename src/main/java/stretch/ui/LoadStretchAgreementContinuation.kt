@@ -5,7 +5,7 @@ suspend fun StretchViewModel.loadStretchAgreement(i: Int, function: StretchFragm
     val selectedIds = headers?.filter { it.selected }?.map { it.guid }
     // Missing info or headers sends an empty list of selected guids.
     val list = selectedIds ?: emptyList()
-    val stretchAgreement = useCase.stretchApi.getAgreement(list, i)
+    val stretchAgreement = useCase.stretchApi.getBase64FilePdf(list, i)
 
     if (stretchAgreement != null) {
         // Newlines are stripped before the content reaches the callback.

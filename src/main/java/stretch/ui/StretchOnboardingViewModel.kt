@@ -1,7 +1,7 @@
 package stretch.ui
 
 import android.content.SharedPreferences
-import stretch.domain.StretchUseCase
+import stretch.StretchRepository as StretchUseCase
 
 class StretchOnboardingViewModel(
     stretchUseCase: StretchUseCase,

@@ -3,8 +3,8 @@ package stretch.ui
 import app.ui.bridges.SingleLiveEvent
 
 class StretchViewModel(
-    stretchUseCase: stretch.domain.StretchUseCase,
-    documentLinkProvider: app.nojson.documents.domain.DocumentKtUseCase
+    stretchUseCase: stretch.StretchRepository,
+    documentLinkProvider: app.loan2.DocumentUrlResolver
 ) : BaseStretchViewModel(stretchUseCase) {
 
     val useCase = stretchUseCase

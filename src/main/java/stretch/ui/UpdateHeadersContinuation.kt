@@ -15,7 +15,7 @@ suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, def
     stretchHeaderMatch?.selected = selected
     val headersSelectedList = list.filter { it.selected }
     val list2 = headersSelectedList.map { it.guid }
-    val onDeferredAction = useCase.stretchApi.updateHeaders(list2)
+    val onDeferredAction = useCase.stretchApi.updateStretch(ArrayList(list2))
     // On success the index resets and the callback runs only after the new info is posted.
     when (onDeferredAction) {
         is Either.Failure -> onDeferredAction

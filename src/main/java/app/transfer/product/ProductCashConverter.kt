@@ -11,6 +11,6 @@ class ProductCashConverter(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val network = p1 as ProductNetwork
-        return repository.transferMapper.mapProduct(network, flag)
+        return repository.transferMapper.mapProductNetwork(network, flag)
     }
 }

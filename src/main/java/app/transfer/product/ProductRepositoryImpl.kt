@@ -34,9 +34,9 @@ import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
  * Each call wraps one ProductApi request. Only the success value is mapped, so API errors pass
  * through unchanged except in sendSmsCode.
  */
-internal class ProductRepositoryImpl(
+class ProductRepositoryImpl(
     private val serviceApi: ProductApi,
-    private val transferMapper: ProductDetailsMapper,
+    val transferMapper: ProductDetailsMapper,
     private val documentLinkProvider: DocumentUrlResolver,
     private val productInfoMapper: ServiceInfoMappingKt
 ) : ProductRepository {

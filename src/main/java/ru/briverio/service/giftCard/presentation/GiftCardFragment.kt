@@ -34,7 +34,7 @@ class GiftCardFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var adapter: CatalogAdapter? = null
+    var adapter: CatalogAdapter? = null
     private val navController by lazy { findNavController() }
     val binding: FragmentGiftCardBinding by FragmentViewBindingProperty(FragmentGiftCardBinding::bind)
     /**

@@ -18,7 +18,7 @@ class GiftCardViewModel(
 ) : NavigatedFragment() {
 
     private val mutableState = MutableLiveData<ViewState>()
-    private val mutableCategories = MediatorLiveData<List<GiftCategory>>()
+    val mutableCategories = MediatorLiveData<List<GiftCategory>>()
 
     val state: LiveData<ViewState> = mutableState
     val categories: LiveData<List<GiftCategory>> = mutableCategories

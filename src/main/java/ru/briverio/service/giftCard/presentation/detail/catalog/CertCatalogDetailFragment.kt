@@ -60,7 +60,7 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
     val viewModel: CertCatalogDetailViewModel by navGraphViewModels(R.id.gift_card) { viewModelFactory }
 
     private var amountAdapter: AmountChipsAdapter? = null
-    private var termAdapter: TermAdapter? = null
+    var termAdapter: TermAdapter? = null
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, WindowInsetsHandler(0, this))
