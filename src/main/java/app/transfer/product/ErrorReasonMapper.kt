@@ -9,6 +9,6 @@ import ru.briverio.core.entity.ErrorReason
 class ErrorReasonMapper : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val reason = p1 as ErrorReason
-        return Pair(ConfirmationErrorMapper.map(reason), reason.typeTitle)
+        return Pair(ConfirmationErrorMapper.map(reason), reason.title)
     }
 }
