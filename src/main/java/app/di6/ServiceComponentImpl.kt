@@ -1,5 +1,10 @@
 package app.di6
 
+import app.gift.GiftEmptyStateSheet
+import ru.briverio.service.gift.presentation.GiftPhoneAndEmailSuccessFragment
+import ru.briverio.service.stretch.presentation.StretchNotAccessFragment
+import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
+import stretch.ui.EmptyScreenModel
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -221,6 +226,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             SuccessHomeDetailsViewModel::class.java to Provider {
                 SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
+            GiftEmptyStateSheet::class.java to Provider {
+                GiftEmptyStateSheet().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            EmptyScreenModel::class.java to Provider {
+                EmptyScreenModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -395,8 +406,27 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: GiftPhoneAndEmailSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: StretchNotAccessFragment) {
+        target.factory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SuccessfulStretchFragment) {
+        target.factory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import tormezo.BaseTormeZoDialog;
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 import ru.briverio.service.stretch.presentation.StretchNotAccessFragment;
 
 /**
@@ -28,13 +28,13 @@ public final class NotAccessClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 StretchNotAccessFragment this_stretchNotAccessEntry = (StretchNotAccessFragment) fragment;
-                KProperty<Object>[] delegates = StretchNotAccessFragment.delegates;
+                KProperty<Object>[] delegates = null;
                 // go back through the activity's back dispatcher
-                this_stretchNotAccessEntry.C0().C().d();
+                this_stretchNotAccessEntry.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 BaseTormeZoDialog this$0 = (BaseTormeZoDialog) fragment;
-                this$0.N0(false, false);
+                this$0.dismiss();
                 return;
         }
     }

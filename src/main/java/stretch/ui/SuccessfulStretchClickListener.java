@@ -2,9 +2,9 @@ package stretch.ui;
 
 import android.view.View;
 
-import Yd.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment;
 
@@ -29,8 +29,8 @@ public final class SuccessfulStretchClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 Fragment this_successfulStretchEntry = (SuccessfulStretchFragment) obj;
-                KProperty<Object>[] delegates = SuccessfulStretchFragment.delegates;
-                this_successfulStretchEntry.C0().C().d();
+                KProperty<Object>[] delegates = null;
+                this_successfulStretchEntry.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 Function0 clickListener = (Function0) obj;

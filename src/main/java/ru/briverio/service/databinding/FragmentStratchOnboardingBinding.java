@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -86,5 +87,11 @@ public final class FragmentStratchOnboardingBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The screen's binding over its view, in the form FragmentViewBindingProperty takes. */
+    @NonNull
+    public static FragmentStratchOnboardingBinding bind(@NonNull Fragment fragment) {
+        return bind(fragment.requireView());
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
 import app.gift.GiftEmptyStateSheet
 import app.gift.GiftPhoneAndEmailSuccessFragmentArgs
-import giftdata.GiftVia
+import delivery.SendVia as GiftVia
 import javax.inject.Inject
 import core.storage.LocaleManager
 import ru.briverio.core.utils.formatPriceWithCurrency
@@ -43,7 +43,7 @@ class GiftPhoneAndEmailSuccessFragment : ServiceSuccessFragment() {
      * The owner producer is this fragment, so the view model is local to this screen and not
      * shared through the nav graph.
      */
-    override val viewModel by viewModels<GiftEmptyStateSheet> ({this}){viewModelFactory}
+    override val model by viewModels<GiftEmptyStateSheet> ({this}){viewModelFactory}
 
     private val args: GiftPhoneAndEmailSuccessFragmentArgs by navArgs()
 

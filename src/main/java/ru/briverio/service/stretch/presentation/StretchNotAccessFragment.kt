@@ -15,14 +15,16 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentStretchNotAccessBinding
-import stretch.ui.EmptyScreen
+import stretch.ui.EmptyScreenModel as EmptyScreen
 import stretch.ui.NotAccessClickListener
 
 class StretchNotAccessFragment : AnalyticsOpenFragment() {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
 
-    override fun getLayoutResId(): Int = R.layout.fragment_stretch_not_access
+    override val screenName = "Mobile.StretchNotAccess"
+
+    override val layoutResId: Int get() = R.layout.fragment_stretch_not_access
 
     private val binding by FragmentViewBindingProperty(FragmentStretchNotAccessBinding::bind)
 
@@ -32,10 +34,10 @@ class StretchNotAccessFragment : AnalyticsOpenFragment() {
      */
     private val viewModel: EmptyScreen by navGraphViewModels(R.id.stretchNotAccessFragment) { factory }
 
-    override fun isLightStatusBar(): Boolean = true
+    override val isLightStatusBar: Boolean get() = true
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar()) { _, insets ->
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
             Insets.NONE }
     }
 

@@ -22,7 +22,9 @@ class SuccessfulStretchFragment : AnalyticsOpenFragment() {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
 
-    override fun getLayoutResId(): Int = R.layout.fragment_successful_stretch
+    override val screenName = "Mobile.SuccessfulStretch"
+
+    override val layoutResId: Int get() = R.layout.fragment_successful_stretch
 
     private val binding by FragmentViewBindingProperty(FragmentSuccessfulStretchBinding::bind)
 
@@ -32,10 +34,10 @@ class SuccessfulStretchFragment : AnalyticsOpenFragment() {
      */
     private val viewModel: EmptyScreenModel by navGraphViewModels(R.id.successfulStretchFragment) { factory }
 
-    override fun isLightStatusBar(): Boolean = true
+    override val isLightStatusBar: Boolean get() = true
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar()) { _, insets -> Insets.NONE }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets -> Insets.NONE }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
