@@ -1,5 +1,7 @@
 package app.di6
 
+import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
+import sms.confirmation.nav.SmsConfirmationViewModel
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -218,6 +220,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             PayPhoneResultViewModel::class.java to Provider {
                 PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
+            SmsConfirmationViewModel::class.java to Provider {
+                SmsConfirmationViewModel(
+                    dependencies.getNavigator(), dependencies.getTranslator(), homeUseCase, dependencies.getAnalyticsTracker(),
+                    dependencies.getMultiLanguage(), dependencies.getConfig()
+                )
+            } as Provider<ViewModel>,
             SuccessHomeDetailsViewModel::class.java to Provider {
                 SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
@@ -322,6 +330,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun injectSuccessHomeDetails(target: SuccessHomeDetailsFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SmsConfirmationFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

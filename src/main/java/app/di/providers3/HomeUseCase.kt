@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import app.home.usecase.ErrorResult.ReasonFailure
+import app.store.Outcome.ReasonFailure
 import app.home.usecase.BaseHomeDetailsUseCase
 import core.result.Either as Outcome
 import core.result.mapError
@@ -29,7 +29,7 @@ class HomeUseCase(
   suspend fun productConfirmation(
       productId: Int?,
       code: String
-  ): Outcome<Pair<ReasonFailure, Any?>, Unit> {
+  ): Outcome<Pair<ReasonFailure, Int?>, Unit> {
     // A null productId fails without calling the repository. The failure pairs an unexpected-error
     // reason with null.
     return productId

@@ -1,8 +1,7 @@
 package sms.confirmation.nav
 
 import analytics.AnalyticsTracker
-import com.appsflyer.internal.m_2
-import events.AnalyticsEvent
+import analytics.MetricEvent as AnalyticsEvent
 import app.di.providers3.HomeUseCase
 import core.storage.LocaleManager
 import app.navigation.NavigationCommand
@@ -14,15 +13,17 @@ import ru.briverio.service.home.presentation.result.model.HomeTransferInfoUi
 import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.store.Outcome
 import app.loan2.UserProfileStore
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.service.R
 
 class SmsConfirmationViewModel(
     private val navigator: Navigator,
     private val stringResolver: StringProvider,
     private val homeUseCase: HomeUseCase,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     multiLanguage: LocaleManager,
     userInfoRepository: UserProfileStore,
-) : BaseSmsCodeConfirmationViewModel<Unit>() {
+) : BaseSmsCodeConfirmationViewModel() {
 
     /**
      * Set after construction. While it is null, resend and verify send a null productId, and a
@@ -31,9 +32,8 @@ class SmsConfirmationViewModel(
     var homeTransferInfoUi: HomeTransferInfoUi? = null
     private val formattedPhone: String
 
-    override fun getPhoneNumber(): String {
-        return formattedPhone
-    }
+    override val phoneNumber: String
+        get() = formattedPhone
 
     /**
      * The phone becomes an empty string when the profile or its number is missing. The timer
@@ -48,13 +48,13 @@ class SmsConfirmationViewModel(
         startTimer()
     }
 
-    override suspend fun requestSendAgain(): Either<Pair<Outcome, Int?>, Unit> {
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> {
         // The analytics event is sent before the resend request, whatever that request returns.
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackMetric(
             AnalyticsEvent.MetricMapEvent(
                 "otp_requested",
-                m_2.c(
-                    "phone_number",
+                mapOf(
+                    "phone_number" to
                     formattedPhone
                 )
             )
@@ -78,7 +78,7 @@ class SmsConfirmationViewModel(
         }
     }
 
-    override fun onCodeVerified(result: Unit) {
+    override fun onCodeVerified(result: Any?) {
         homeTransferInfoUi?.let {
             navigator.navigate(
                 NavigationCommand.To(

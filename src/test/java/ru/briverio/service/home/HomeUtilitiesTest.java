@@ -1,6 +1,7 @@
 package ru.briverio.service.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.EditText;
@@ -35,9 +36,11 @@ import ru.briverio.service.databinding.FragmentLorvarixHomeBinding;
 import ru.briverio.service.home.presentation.LorvarixHomeFragment;
 import ru.briverio.service.home.presentation.ProvidersFragment;
 import ru.briverio.service.home.presentation.details.HomeDetailsFragment;
+import ru.briverio.service.home.presentation.result.SuccessHomeDetailsFragment;
+import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment;
 import stubs.server.State;
 
-/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers; a provider's details. */
+/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers; a provider's details, paid through the SMS step. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUtilitiesTest extends MainTabTest {
 
@@ -123,5 +126,17 @@ public class HomeUtilitiesTest extends MainTabTest {
         MainFlow.waitFor(() -> details.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeDetailsAdvanceFragment
                 && ((HomeDetailsAdvanceViewModel) ((HomeDetailsAdvanceFragment) f).getViewModel()).getServiceDetail() != null
                 && ((HomeDetailsAdvanceViewModel) ((HomeDetailsAdvanceFragment) f).getViewModel()).getServiceDetail().getAmount().compareTo(request.amount) == 0));
+        // Its confirm opens the SMS step; the code the server sent pays the request and the success page names the provider.
+        HomeDetailsAdvanceFragment amount = (HomeDetailsAdvanceFragment) details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeDetailsAdvanceFragment).findFirst().get();
+        amount.getBinding().serviceDetailsView.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SmsConfirmationFragment);
+        SmsConfirmationFragment sms = (SmsConfirmationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> sms.getBinding() != null);
+        sms.getBinding().smsCodeConfirmationInput.setText(client.otps.get("product_request/" + request.id));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SuccessHomeDetailsFragment);
+        assertEquals("City Power", client.purchases.get(client.purchases.size() - 1).trader());
+        assertTrue(((SuccessHomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getHighlight().toString()
+                .contains("Payment to City Power"));
     }
 }

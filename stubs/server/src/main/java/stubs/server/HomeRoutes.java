@@ -5,7 +5,9 @@
  * A provider carries the fields its payment asks for (a "string" field: the client's account number).
  * Paying one (through TransferRoutes' product_requests): POST product_requests {"product_kind": "home"} opens a
  * request; PATCH product_requests/{id} takes the provider and its fields (meta_info; 422 field_required when a
- * required one is blank, provider_not_found), the amount (within the available limit) and the term.
+ * required one is blank, provider_not_found), the amount (within the available limit) and the term; the fields set,
+ * the client is sent a code, which POST product_requests/{id}/confirmation {"confirmation_code"} takes (422 otp_invalid):
+ * the payment becomes a purchase. POST v2/product_requests/{id}/confirmation sends a new code (OtpRoutes).
  */
 package stubs.server;
 
@@ -31,6 +33,7 @@ final class HomeRoutes {
     }
 
     static void register(StubServer server, State state) {
+        server.route("POST", "/product_requests/{id}/confirmation", call -> confirm(state, call));
         server.route("GET", "/products/home/categories", call -> {
             client(state, call);
             return CATEGORIES.entrySet().stream().sorted(Map.Entry.comparingByKey())
@@ -59,7 +62,7 @@ final class HomeRoutes {
         return product(request);
     }
 
-    static Object update(State.Transfer request, Call call) {
+    static Object update(State state, State.Transfer request, Call call) {
         if (call.body().get("meta_info") instanceof Map<?, ?> meta && meta.get("provider_fields") instanceof Map<?, ?> fields
                 && !fields.isEmpty()) {
             int providerId = ((Number) meta.get("provider_id")).intValue();
@@ -73,6 +76,7 @@ final class HomeRoutes {
             fields.forEach((k, v) -> values.put(k.toString(), String.valueOf(v)));
             request.providerId = providerId;
             request.providerFields = values;
+            state.sendOtp(request.client, "product_request/" + request.id);
         }
         if (call.body().get("term_id") instanceof Number term && TransferRoutes.TERMS.containsKey(term.intValue())) {
             request.termId = term.intValue();
@@ -86,6 +90,28 @@ final class HomeRoutes {
             request.amount = amount;
         }
         return product(request);
+    }
+
+    private static Object confirm(State state, Call call) {
+        State.Client client = client(state, call);
+        String id = call.path().split("/")[2];
+        State.Transfer request = client.transfers.stream().filter(t -> String.valueOf(t.id).equals(id) && "home".equals(t.kind))
+                .findFirst().orElseThrow(() -> new ApiError(404, "id", "not_found", "No such request"));
+        String key = "product_request/" + id;
+        synchronized (client) {
+            String code = client.otps.get(key);
+            if (code == null || !code.equals(call.string("confirmation_code"))) {
+                throw new ApiError(422, "confirmation_code", "otp_invalid", "Wrong code");
+            }
+            client.otps.remove(key);
+            client.confirmed.add(key);
+            request.confirmed = true;
+            String provider = PROVIDERS.stream().filter(p -> request.providerId != null && p.id() == request.providerId)
+                    .map(Provider::name).findFirst().orElse("Home services");
+            client.purchases.add(new State.Purchase(java.util.UUID.randomUUID().toString(), provider,
+                    TransferRoutes.total(request), TransferRoutes.TERMS.get(request.termId), java.time.LocalDate.now()));
+        }
+        return Map.of();
     }
 
     /** The request as ProductServiceNetwork: a transfer's terms and loan, the provider and its fields as meta_info. */

@@ -41,6 +41,9 @@ final class OtpRoutes {
             if (phone != null) {
                 return PhoneRoutes.pay(phone);
             }
+            if (client(state, call).transfers.stream().anyMatch(t -> String.valueOf(t.id).equals(id) && "home".equals(t.kind))) {
+                return send(state, call, "product_request/" + id);
+            }
             confirm(state, call, "product_request/" + id);
             return Map.of("result", "success", "details", Map.of("link", server.url() + "/gifts/" + id));
         });

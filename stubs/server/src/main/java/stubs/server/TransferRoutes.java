@@ -39,7 +39,7 @@ final class TransferRoutes {
         server.route("PATCH", "/product_requests/{id}", call -> PhoneRoutes.isPhone(transfer(state, call)) ? PhoneRoutes.update(transfer(state, call), call)
                 : VirtualCardRoutes.isCardRequest(state, call)
                 ? VirtualCardRoutes.setTerm(state, call) : "home".equals(transfer(state, call).kind)
-                ? HomeRoutes.update(transfer(state, call), call) : "gift_card".equals(transfer(state, call).kind)
+                ? HomeRoutes.update(state, transfer(state, call), call) : "gift_card".equals(transfer(state, call).kind)
                 ? GiftRoutes.update(state, transfer(state, call), call) : "gift".equals(transfer(state, call).kind)
                 ? GiftRoutes.updateGift(state, transfer(state, call), call) : update(transfer(state, call), call));
         server.route("GET", "/sbp_banks", call -> {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.ui.bridges.ListenerRegistry
 import analytics.MetricEvent
-import di.OttSdk
+import app.di6.ServiceScreenComponentFactory as OttSdk
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.service.R
@@ -16,9 +16,9 @@ import ru.briverio.service.databinding.FragmentConfirmationSmsBinding
 import sms.confirmation.nav.NavigateUpListener
 import sms.confirmation.nav.SmsConfirmationFragmentArgs
 import sms.confirmation.nav.SmsConfirmationViewModel
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
-class SmsConfirmationFragment : app.presentation.SmsCodeConfirmationFragment() {
+class SmsConfirmationFragment : app.presentation.SmsCodeConfirmationFragment<BaseSmsCodeConfirmationViewModel>() {
 
     override val screenName = "virtual_card"
 
@@ -40,7 +40,7 @@ class SmsConfirmationFragment : app.presentation.SmsCodeConfirmationFragment() {
 
     private val args: SmsConfirmationFragmentArgs by navArgs()
 
-    private val binding by FragmentViewBindingProperty(FragmentConfirmationSmsBinding::bind)
+    private val screenBinding by FragmentViewBindingProperty(FragmentConfirmationSmsBinding::bind)
 
     private val viewModelLazy = viewModels<SmsConfirmationViewModel> {
         viewModelFactory
@@ -56,15 +56,15 @@ class SmsConfirmationFragment : app.presentation.SmsCodeConfirmationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.screen_title_home)
-        viewModelLazy.value.selectedTransferInfo = args.homeTransferInfoUi
-        binding.toolbar.setNavigationOnClickListener(NavigateUpListener(this, 0))
+        screenBinding.toolbar.title = getString(R.string.screen_title_home)
+        viewModelLazy.value.homeTransferInfoUi = args.homeTransferInfoUi
+        screenBinding.toolbar.setNavigationOnClickListener(NavigateUpListener(this, 0))
         // Report that a one-time code was requested for the user's phone number
         val smsViewModel = viewModelLazy.value
-        smsViewModel.analyticsTracker.track(
-            MetricEvent.Named(
+        smsViewModel.analyticsTracker.trackMetric(
+            MetricEvent.MetricMapEvent(
                 "otp_requested",
-                com.appsflyer.internal.m_2.c("phone_number", smsViewModel.phoneNumber)
+                mapOf("phone_number" to smsViewModel.phoneNumber)
             )
         )
     }
