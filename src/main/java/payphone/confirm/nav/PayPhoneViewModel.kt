@@ -12,6 +12,7 @@ import ru.briverio.core.utils.formatPhoneNumber
 import ru.briverio.service.R
 import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
 import app.loan2.UserProfileStore
+import ru.briverio.core.entity.ErrorReason
 
 class PayPhoneViewModel constructor(
     private val navigator: Navigator,
@@ -30,20 +31,20 @@ class PayPhoneViewModel constructor(
     /**
      * Empty when there is no profile or no phone number.
      */
-    private val phoneNumber: String = userInfoRepository.getProfile()?.phoneNumber?.formatPhoneNumber(multiLanguage.getLanguage()).orEmpty()
+    private val formattedPhone: String = userInfoRepository.getProfile()?.phoneNumber?.formatPhoneNumber(multiLanguage.getLanguage()).orEmpty()
 
     init {
         startTimer()
     }
 
-    override suspend fun requestSendAgain(): Either<(Pair<Outcome, Int>), Unit> =
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> =
         phoneUseCase.resendCode(selectedPayPhoneInfo?.productId)
 
-    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int>, Unit> {
+    override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Unit> {
         return phoneUseCase.productConfirmation(selectedPayPhoneInfo?.productId, code)
     }
 
-    override fun onCodeVerified(result: Unit) {
+    override fun onCodeVerified(result: Any?) {
         selectedPayPhoneInfo?.let {
             navigator.navigate(NavigationCommand.To(ActionSmsConfirmationPayPhoneFragmentToSuccessConfirmationPayPhoneFragment(it)))
         }
@@ -64,5 +65,5 @@ class PayPhoneViewModel constructor(
         }
     }
 
-    override fun getPhoneNumber(): String = phoneNumber
+    override val phoneNumber: String get() = formattedPhone
 }

@@ -12,14 +12,15 @@ import app.presentation.SmsCodeConfirmationFragment
 import app.di6.ServiceScreenComponentFactory
 import edgetoedge.EdgeToEdgeCallback
 import javax.inject.Inject
-import navigation.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import payphone.confirm.nav.PayPhoneViewModel
-import payphone.confirm.nav.SmsConfirmationArgs
+import payphone.confirm.nav.SmsConfirmationPayPhoneFragmentArgs as SmsConfirmationArgs
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.R
+import app.binding2.ToolbarFrameBinding
 
-class SmsConfirmationPayPhoneFragment : SmsCodeConfirmationFragment() {
+class SmsConfirmationPayPhoneFragment : SmsCodeConfirmationFragment<BaseSmsCodeConfirmationViewModel>() {
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
@@ -34,7 +35,7 @@ class SmsConfirmationPayPhoneFragment : SmsCodeConfirmationFragment() {
     override val layoutResId: Int = R.layout.fragment_sms_confirm_pay_phone
     override val containerId: Int = R.id.smsFlowFragmentContainer
 
-    private val binding by FragmentViewBindingProperty(EPinBinder(2))
+    private val screenBinding by FragmentViewBindingProperty { EPinBinder(2)(it) as ToolbarFrameBinding }
 
     private val argsProvider = navArgs<SmsConfirmationArgs>()
 
@@ -42,7 +43,7 @@ class SmsConfirmationPayPhoneFragment : SmsCodeConfirmationFragment() {
      * Created lazily through viewModelFactory, so it must not be read before onCreate has injected
      * the factory.
      */
-    private val viewModel: PayPhoneViewModel by viewModels(
+    private val payPhoneViewModel: PayPhoneViewModel by viewModels(
         factoryProducer = { viewModelFactory }
     )
 
@@ -60,12 +61,12 @@ class SmsConfirmationPayPhoneFragment : SmsCodeConfirmationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.pay_phone_title)
+        screenBinding.toolbar.title = getString(R.string.pay_phone_title)
         // Nav args are copied into the view model each time the view is created, including after
         // recreation.
-        viewModel.selectedPayPhoneInfo = argsProvider.value.payPhoneInfo
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        payPhoneViewModel.selectedPayPhoneInfo = argsProvider.value.payPhoneInfoUi
+        screenBinding.toolbar.setNavigationOnClickListener { finish() }
     }
 
-    override fun getViewModel(): BaseSmsCodeConfirmationViewModel = viewModel
+    override val viewModel: BaseSmsCodeConfirmationViewModel get() = payPhoneViewModel
 }
