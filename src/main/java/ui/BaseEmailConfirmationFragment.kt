@@ -91,5 +91,8 @@ abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseS
 
     abstract fun getHighlightedText(): String
 
+    /** The repeat button of the resend alert asks for a new code. */
+    fun handleRepeatButton() = (viewModel as BaseEmailConfirmationPresenter).resendCode()
+
     abstract val title: String
 }

@@ -16,7 +16,7 @@ class ErrorHandler(val constantArgument2: Int, val `this`: Any) : (Any?) -> Unit
                 fragment.showAlertDialogFragment(
                     fragment.getString(2132017554),
                     fragment.getString(2132018265),
-                    positiveListener = fragment::handleRepeatButton
+                    actionOnPositive = fragment::handleRepeatButton
                 )
             }
 

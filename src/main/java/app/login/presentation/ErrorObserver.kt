@@ -12,14 +12,14 @@ class ErrorObserver(private val id: Int, private val target: Any?) : (Any?) -> U
         when (id) {
 
             // Id 0 forwards the reason to the view model's errorEvent.
-            0 -> (target as SimpleRecoveryViewModel).errorEvent.j(p1 as ErrorReason)
+            0 -> (target as SimpleRecoveryViewModel).errorEvent.value = p1 as ErrorReason
 
             else -> {
                 val fragment = target as EuropeRegistrationEmailVerificationFragment
                 val reason = p1 as ErrorReason
                 // Other ids show the message on the activity; requireActivity throws if the
                 // fragment is detached.
-                fragment.requireActivity().showErrorMessage(reason.errorMessage())
+                fragment.requireActivity().showErrorMessage(reason.message())
             }
         }
     }

@@ -21,12 +21,12 @@ class RecoveryQuizActionHandler(val kind: Int, val target: Any): (Any?) -> Any {
 
     override fun invoke(value: Any?): Any {
         fun sideEffectHandler(sideEffect: CreateVirtualCardViewModel.SideEffect) = when (sideEffect) {
-            is CreateVirtualCardViewModel.SideEffect.OpenUrl -> openCustomTab(targetFragment.requireActivity(), sideEffect.uri)
+            is CreateVirtualCardViewModel.SideEffect.OpenUrl -> targetFragment.requireActivity().openCustomTab(sideEffect.uri)
         }
 
         fun errorsHandler(error: ErrorReason) {
             targetViewModel.updateState()
-            targetViewModel.errors.j(error)
+            targetViewModel.errors.value = error
         }
 
         return when (kind) {
