@@ -13,8 +13,8 @@ class DateOfIssuePickerAction(val fragment: RegistrationFragment) : Function1<Re
         // instead of a new one. Any other fragment type under that tag makes the cast throw.
         if (event == RegistrationViewModel.DialogEvent.DialogDismissed) {
             val dialogPicker = fragment.findFragmentByTag("DATE_OF_ISSUES_PICKER")
-                ?: createDatePicker(R.string.subtitle_choose_date_of_issue).a()
-            (dialogPicker as MaterialDatePicker<*>).U0(fragment.P(), "DATE_OF_ISSUES_PICKER")
+                ?: createDatePicker(R.string.subtitle_choose_date_of_issue).build()
+            (dialogPicker as MaterialDatePicker<*>).show(fragment.parentFragmentManager, "DATE_OF_ISSUES_PICKER")
         }
     }
 }

@@ -663,6 +663,10 @@ import kotlin.text.Regex
     }
 }
 
+    /** A date picker builder whose title is the string titleRes. */
+    fun createDatePicker(titleRes: Int): MaterialDatePicker.Builder<Long> =
+        MaterialDatePicker.Builder.datePicker().setTitleText(titleRes)
+
     fun SpannableString.setClickableSpan(fullText: String, text: String, action: () -> Unit) {
     // Spans only the first occurrence. The indices come from fullText, so fullText must match this
     // spannable's text, or the span can land on the wrong range or fall out of bounds.
