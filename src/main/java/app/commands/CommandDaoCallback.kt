@@ -1,5 +1,6 @@
 package app.commands
 
+import androidx.collection.ArrayMap
 import app.payment.web.FragmentActionLambda
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
 import ru.briverio.core.utils.showAlertDialogFragment
@@ -18,11 +19,11 @@ class CommandDaoCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             // The casts throw ClassCastException if target or p1 does not match the kind.
-            0 -> (target as CommandDaoImpl).loadAttachments(p1 as k0.a_2<String, ArrayList<LocalAttachmentEntity>>)
+            0 -> (target as CommandDaoImpl).loadAttachments(p1 as ArrayMap<String, ArrayList<LocalAttachmentEntity>>)
             else -> {
                 val fragment = target as RegistrationCreatePinCodeFragment
-                val titleText = fragment.V(R.string.sd_title_attention)
-                val messageText = fragment.V(R.string.sd_title_hide_sub_layouts)
+                val titleText = fragment.getString(R.string.sd_title_attention)
+                val messageText = fragment.getString(R.string.sd_title_hide_sub_layouts)
                 val positiveAction = FragmentActionLambda(2, fragment)
                 val negativeText = null
                 showAlertDialogFragment(

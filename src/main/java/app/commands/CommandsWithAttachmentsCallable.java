@@ -133,7 +133,7 @@ public final class CommandsWithAttachmentsCallable implements Callable<List<Comm
                     String extraFields = rawQuery.isNull(extraFieldsColumn) ? null : rawQuery.getString(extraFieldsColumn);
                     // Throws NullPointerException if converter is null. The conversion itself goes
                     // through the static stringToMap.
-                    owner.converter.getClass();
+                    owner.getConverter().getClass();
                     CommandEntity commandEntity = new CommandEntity(isError, localId, commandId, commandType, userId, appId, creationTime, requestNewTicket, comment, ticketId, rating, commentId, token, tokenType, ratingComment, Converter.stringToMap(extraFields));
                     // Attachments are looked up by this row's command_id in the map built in the
                     // first pass.

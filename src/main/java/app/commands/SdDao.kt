@@ -216,7 +216,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val item = CommentEntity(commentId, ticketId, body, unescapedBody, isInbound, createdAt, rating, author)
                     // The lookup uses the same column 0 key as the first pass, so every comment
                     // row finds the list created for it.
-                    val relationCollection = attachmentsMap.get(cursor.getLong(0))
+                    val relationCollection = attachmentsMap.get(cursor.getLong(0))!!
                     tmpMap.add(CommentWithAttachments(item, relationCollection))
                 }
             }
@@ -373,7 +373,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val userEntity = UserEntity(userId, appId, userName)
                     // This is keyed by user_id, matching how ticketsMap was built, not by the
                     // app_id link column.
-                    val userTickets = ticketsMap.get(cursor.getString(0))
+                    val userTickets = ticketsMap.get(cursor.getString(0))!!
                     tmpMap.add(UserWithTickets(userEntity, userTickets))
                 }
             }
@@ -499,7 +499,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Loads all applications, each with its users and their tickets, by chaining fillUsers into
      * fillTickets. The whole read sits between c() and l().
      */
-    public override fun loadTicketsCacheSus(): ArrayList<ApplicationWithUsers> {
+    public override fun loadApplications(): ArrayList<ApplicationWithUsers> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM applications_table", 0)
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
@@ -603,7 +603,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     )
                     val _tmpUserList: ArrayList<UserWithTickets>?
                     _tmpUserList = _collectionUserList.get(_cursor.getString(_cursorIndexOfAppId))
-                    _item = ApplicationWithUsers(_tmpApplication, _tmpUserList)
+                    _item = ApplicationWithUsers(_tmpApplication, _tmpUserList!!)
                     _result.add(_item)
                 }
                 // Reached only after every row is built; an exception skips it and goes straight
@@ -623,7 +623,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Returns the comment with the given id and its attachments, or null when no row matches. Only
      * the first row is used.
      */
-    public override fun loadTicketsCacheSus2(commentId: Long): CommentWithAttachments? {
+    public override fun loadTicketCommentsByTicketId(commentId: Long): CommentWithAttachments? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM comments_table WHERE comment_id = ?", 1)
         _statement.bindLong(1, commentId)
         database.assertNotSuspendingTransaction()
@@ -734,7 +734,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val _tmpAttachmentList: ArrayList<AttachmentEntity>
                     // The key is the same comment_id used to seed the map, so the lookup always
                     // finds the list created in the first pass.
-                    _tmpAttachmentList = _collectionAttachmentList.get(_cursor.getLong(_cursorIndexOfCommentId))
+                    _tmpAttachmentList = _collectionAttachmentList.get(_cursor.getLong(_cursorIndexOfCommentId))!!
                     _result = CommentWithAttachments(_tmpComment, _tmpAttachmentList)
                 } else {
                     _result = null
@@ -755,7 +755,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Returns the ticket with the given id and its comments, each with attachments, or null when
      * no row matches.
      */
-    public override fun loadTicketsCacheSus3(ticketId: Long): TicketWithComments? {
+    public override fun loadCommentByTicketId(ticketId: Long): TicketWithComments? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tickets_table WHERE ticket_id = ?", 1)
         _statement.bindLong(1, ticketId)
         database.assertNotSuspendingTransaction()
@@ -945,7 +945,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val _tmpCommentList: ArrayList<CommentWithAttachments>
                     // Same ticket_id key as the first pass, so the list created for this ticket is
                     // found.
-                    _tmpCommentList = _collectionCommentList.get(_cursor.getLong(_cursorIndexOfId))
+                    _tmpCommentList = _collectionCommentList.get(_cursor.getLong(_cursorIndexOfId))!!
                     _result = TicketWithComments(_tmpTicket, _tmpCommentList)
                 } else {
                     _result = null
@@ -965,7 +965,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * The table names listed here match the chain read by loadTicketsCacheSus3: tickets, their
      * comments and those comments' attachments.
      */
-    override fun ticketFilesFlow(ticketId: Long) = CoroutinesRoom.createFlow(
+    override fun ticketAttachmentsFlow(ticketId: Long) = CoroutinesRoom.createFlow(
         database,
         true,
         arrayOf(
@@ -979,7 +979,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                 .apply {
                     // ticketId is bound to the single placeholder before the statement is handed
                     // on, so this query always reads that one ticket.
-                    P0(1, ticketId)
+                    bindLong(1, ticketId)
                 })
     )
 
@@ -1197,7 +1197,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
      * Loads every ticket with its comments and their attachments; it uses the same two-pass
      * pattern as loadTicketsCacheSus3, applied to all rows.
      */
-    public override fun loadUsersSus(): ArrayList<TicketWithComments> {
+    public override fun loadMembers(): ArrayList<TicketWithComments> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tickets_table", 0)
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
@@ -1385,7 +1385,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
                     val _tmpCommentList: ArrayList<CommentWithAttachments>
                     // Every ticket row was seeded in the first pass, so each one receives a list,
                     // which is empty when it has no comments.
-                    _tmpCommentList = _collectionCommentList.get(_cursor.getLong(_cursorIndexOfId))
+                    _tmpCommentList = _collectionCommentList.get(_cursor.getLong(_cursorIndexOfId))!!
                     _item = TicketWithComments(_tmpTicket, _tmpCommentList)
                     _result.add(_item)
                 }
@@ -1431,15 +1431,15 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
     }
 
     override fun syncTickets(
+        ticketWithComments: List<TicketWithComments>,
         applications: List<ApplicationEntity>,
-        users: List<UserEntity>,
-        ticket: ArrayList<TicketEntity>,
-        attachments: ArrayList<CommentEntity>
+        users: ArrayList<*>,
+        members: ArrayList<*>
     ) {
         // The whole sync runs in one transaction
         database.beginTransaction()
         try {
-            super.syncTickets(applications, users, ticket, attachments)
+            super.syncTickets(ticketWithComments, applications, users, members)
             // Mark the transaction as successful to commit the changes
             database.setTransactionSuccessful()
         } finally {
@@ -1495,7 +1495,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
     /**
      * Writes UserEntity rows through memberInsertAdapter.
      */
-    override fun storeMembers(map: ArrayList<UserEntity>) {
+    override fun storeMembers(map: ArrayList<*>) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
@@ -1523,7 +1523,7 @@ class SdDao(val database: SdDatabase_Impl) : TicketSyncTemplate() {
     /**
      * Despite the name, this writes TicketEntity rows through userInsertAdapter.
      */
-    override fun storeUsers(map: ArrayList<TicketEntity>) {
+    override fun storeUsers(map: ArrayList<*>) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {

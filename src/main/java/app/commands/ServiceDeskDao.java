@@ -815,7 +815,7 @@ public final class ServiceDeskDao extends CommandQueryDao {
             RelationUtil.recursiveFetchLongSparseArray(_map, true, new CommentAttachmentsFetcher(0, this));
             return;
         }
-        final StringBuilder _stringBuilder = j1.t_2.a("SELECT `id`,`comment_id`,`guid`,`type`,`name`,`size`,`is_text`,`is_video`,`local_uri` FROM `attachment_table` WHERE `comment_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`comment_id`,`guid`,`type`,`name`,`size`,`is_text`,`is_video`,`local_uri` FROM `attachment_table` WHERE `comment_id` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -903,11 +903,11 @@ public final class ServiceDeskDao extends CommandQueryDao {
             return;
         }
         // Large key sets are handed to the batching helper
-        if (_map.c > 999) {
+        if (_map.size() > 999) {
             RelationUtil.recursiveFetchArrayMap(_map, true, new CommandAttachmentsFetcher(0, this));
             return;
         }
-        final StringBuilder _stringBuilder = j1.t_2.a("SELECT `id`,`command_id`,`name`,`guid`,`bytes_size`,`uri` FROM `local_attachment_table` WHERE `command_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`command_id`,`name`,`guid`,`bytes_size`,`uri` FROM `local_attachment_table` WHERE `command_id` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -6,6 +6,8 @@ import app.model.relations.TicketWithComments
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.ApplicationEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
 import kotlinx.coroutines.flow.Flow
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.AttachmentEntity
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommentEntity
 
 /**
  * Fixes the order of a full sync. Subclasses supply the storage for each load, store and delete
@@ -105,17 +107,17 @@ abstract class TicketSyncTemplate {
 
     abstract fun storeMembers(items: ArrayList<*>)
 
-    abstract fun storeTicketIds(it: ArrayList<*>)
+    abstract fun storeTicketIds(it: ArrayList<Long>)
 
     abstract fun storeTicket(ticket: TicketEntity)
 
-    abstract fun storeComments(it: ArrayList<*>)
+    abstract fun storeComments(it: ArrayList<CommentEntity>)
 
-    abstract fun storeAttachments(it: ArrayList<*>)
+    abstract fun storeAttachments(it: ArrayList<AttachmentEntity>)
 
     abstract fun loadTicketsCache(): ArrayList<*>
 
-    abstract fun deleteStaleApplications(populatePayloadParameters: ArrayList<*>)
+    abstract fun deleteStaleApplications(populatePayloadParameters: ArrayList<String>)
 
-    abstract fun deleteStaleTicketIds(ticketUpdateInfos: ArrayList<*>)
+    abstract fun deleteStaleTicketIds(ticketUpdateInfos: ArrayList<Long>)
 }

@@ -2,7 +2,7 @@ package app.model.relations
 
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.ApplicationEntity
 
-internal data class ApplicationWithUsers(
+data class ApplicationWithUsers(
     val application: ApplicationEntity,
     val users: List<UserWithTickets>
 ) {

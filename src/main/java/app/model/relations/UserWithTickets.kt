@@ -3,7 +3,7 @@ package app.model.relations
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.UserEntity
 
-internal data class UserWithTickets(val user: UserEntity, val tickets: List<TicketEntity>) {
+data class UserWithTickets(val user: UserEntity, val tickets: List<TicketEntity>) {
     /**
      * The output is prefixed UserWithTicketsEntity, and every ticket is printed in full.
      */
