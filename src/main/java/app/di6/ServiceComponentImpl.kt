@@ -1,5 +1,12 @@
 package app.di6
 
+import app.gift.GiftEmptyStateSheet
+import ru.briverio.service.gift.presentation.GiftPhoneAndEmailSuccessFragment
+import ru.briverio.service.stretch.presentation.StretchNotAccessFragment
+import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
+import stretch.ui.EmptyScreenModel
+import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
+import sms.confirmation.nav.SmsConfirmationViewModel
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -47,6 +54,9 @@ import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
+import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
+import ru.briverio.service.virtualCard.presentation.ePin.EPinViewModel
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
@@ -149,6 +159,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             SetupVirtualCardViewModel::class.java to Provider {
                 SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
+            EPinViewModel::class.java to Provider {
+                EPinViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
+            } as Provider<ViewModel>,
             CreditRatingViewModel::class.java to Provider {
                 CreditRatingViewModel(
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
@@ -218,8 +231,20 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             PayPhoneResultViewModel::class.java to Provider {
                 PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
+            SmsConfirmationViewModel::class.java to Provider {
+                SmsConfirmationViewModel(
+                    dependencies.getNavigator(), dependencies.getTranslator(), homeUseCase, dependencies.getAnalyticsTracker(),
+                    dependencies.getMultiLanguage(), dependencies.getConfig()
+                )
+            } as Provider<ViewModel>,
             SuccessHomeDetailsViewModel::class.java to Provider {
                 SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            GiftEmptyStateSheet::class.java to Provider {
+                GiftEmptyStateSheet().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            EmptyScreenModel::class.java to Provider {
+                EmptyScreenModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -326,6 +351,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: SmsConfirmationFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(target: HomeDetailsAdvanceFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
@@ -363,6 +394,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: CreateVirtualCardSetEPinFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ChangeEPinSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(target: VirtualCardMainFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
@@ -395,8 +438,27 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: GiftPhoneAndEmailSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: StretchNotAccessFragment) {
+        target.factory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SuccessfulStretchFragment) {
+        target.factory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }
