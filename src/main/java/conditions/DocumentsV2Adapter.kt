@@ -38,5 +38,5 @@ class DocumentsV2Adapter(
     inner class DocumentV2ViewHolder(
         val binding: IconTextItemBinding,
         val openDocument: (String) -> Unit
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.rootView)
 }

@@ -37,6 +37,17 @@ public final class IconTextItemBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The three-argument form the document adapters call: the row is added to parent only when asked. */
+  @NonNull
+  public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    IconTextItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching to parent. Parent may be null and only supplies layout params, so
    * the caller must add getRoot() to a container.
