@@ -13,7 +13,7 @@ class CitiesRepositoryImpl(private val api: ShopsApi,
                            private val cityDomainMapper: CityDomainMapper
 ) : CitiesRepository {
 
-    private val cities = LinkedHashSet<City>()
+    internal val cities = LinkedHashSet<City>()
 
     override fun fetchCities() : Flow<Either<ErrorReason, List<City>>> = flow {
         // When cities are cached, that snapshot is emitted before the network result, giving two

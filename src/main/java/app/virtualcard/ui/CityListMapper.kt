@@ -16,7 +16,7 @@ class CityListMapper(private val kind: Int, private val target: Any) : (Any) -> 
             val host = target as CreateVirtualCardViewModel
             val canCreateCard = value as Boolean?
             if (canCreateCard == true) {
-                host.navigator.navigate(NavigationCommand.To(ActionCreateVirtualCardInfoFragmentToPassportSheet(0)))
+                host.navigator.navigate(NavigationCommand.To(ActionCreateVirtualCardInfoFragmentToPassportSheet(false)))
             }
             Unit
         }
@@ -24,7 +24,7 @@ class CityListMapper(private val kind: Int, private val target: Any) : (Any) -> 
             val host = target as CitiesRepositoryImpl
             val cityNetworks = value as List<CityNetwork>
             // The mapped cities are added to host.cities and also returned.
-            cityNetworks.map { City(it.networkId, it.name, it.latitude, it.longitude) }
+            cityNetworks.map { City(it.id, it.name, it.lat, it.lon) }
                 .also { host.cities.addAll(it) }
         }
     }

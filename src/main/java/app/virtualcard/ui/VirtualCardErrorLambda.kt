@@ -18,7 +18,7 @@ class VirtualCardErrorLambda(val selector: Int, val target: Any) : Function1<Any
             0 -> {
                 val fragment = target as VirtualCardMainFragment
                 val reason = p1 as ErrorReason
-                showToast(fragment.requireContext(), reason.title)
+                fragment.requireContext().showToast(reason.title)
             }
             1 -> {
                 val fragment = target as CreateVirtualCardSetEPinFragment

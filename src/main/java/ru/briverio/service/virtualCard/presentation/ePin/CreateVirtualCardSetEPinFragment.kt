@@ -29,7 +29,7 @@ class CreateVirtualCardSetEPinFragment :
   override val isLightStatusBar = true
   override val screenName = "virtual_card_set_epin"
 
-  private val binding by FragmentViewBindingProperty { fragment ->
+  internal val binding by FragmentViewBindingProperty { fragment ->
     CreateVirtualCardSetEPinBinder(0)(fragment) as FragmentCreateVirtualCardGetEpinBinding
   }
 
@@ -42,7 +42,7 @@ class CreateVirtualCardSetEPinFragment :
    * Same graph-scoped instance as the success screen, so state set here is still there after
    * navigating.
    */
-  private val viewModel: EPinViewModel by navGraphViewModels(
+  internal val viewModel: EPinViewModel by navGraphViewModels(
     R.id.service_virtual_card_graph,
     factoryProducer = { viewModelFactory }
   )

@@ -27,6 +27,11 @@ class EPinViewModel(
         state.value = EPinAction.Input(pin)
     }
 
+    /** The screen's actions: a typed PIN is taken as inputPin takes it. */
+    fun onAction(action: EPinAction) {
+        if (action is EPinAction.Input) inputPin(action.inputString)
+    }
+
     fun doneSetPin() {
         pinState.value = true
         viewModelScope.launch {
