@@ -97,6 +97,14 @@ import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment
 import ru.briverio.login.presentation.signUpV2.europe.SignUpViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationNotAvailableFragment
+import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment
+import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment
+import finalization.RegistrationFinalizationViewModel
+import app.registration2.RegistrationErrorViewModel
+import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationErrorFragment
+import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment
+import app.login.registration.RegistrationNavigationViewModel
+import app.signup.europe.FinalizationViewModel
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel
 import errors.ErrorHandler
 import ru.briverio.login.presentation.emailConfirmation.AddEmailViewModel
@@ -464,6 +472,47 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RegistrationEmailConfirmationErrorFragment) {
+        fragment.viewModelFactory = registrationNavigationFactory()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: PermissionErrorFragment) {
+        fragment.viewModelFactory = registrationNavigationFactory()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    private fun registrationNavigationFactory() = AppViewModelFactory(mapOf(RegistrationNavigationViewModel::class.java to
+        Provider<ViewModel> { RegistrationNavigationViewModel(dependencies.getNavigator()) }))
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.RegistrationErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationErrorViewModel::class.java to Provider<ViewModel> {
+            RegistrationErrorViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+        }))
+        fragment.appConfig = login.sessionStorage
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: RegistrationFinalizationHandlerFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationFinalizationViewModel::class.java to Provider<ViewModel> {
+            RegistrationFinalizationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: EuropeFinalizationFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(FinalizationViewModel::class.java to Provider<ViewModel> {
+            FinalizationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+        }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.sharedPreferences = login.preferences
+        fragment.coordinator = dependencies.getLocalStorage()
     }
 
     fun inject(fragment: EuropeRegistrationNotAvailableFragment) {
