@@ -11,11 +11,11 @@ class NavActionToPaymentStatus(
 ) : H_2 {
 
     // Navigation action id
-    override fun a(): Int {
+    override val actionId: Int get() {
         return 2131362011
     }
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both goes in as Parcelable. The key
         // must match the one fromBundle reads.

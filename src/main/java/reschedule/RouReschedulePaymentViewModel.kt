@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.navigation7.Navigation
 import app.navigation7.OpenPdf
 import app.navigation7.RescheduleState
-import model.ScreenCommand
+import app.navigation7.NavigationCommand as ScreenCommand
 import app.navigation.NavigationCommand
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.paymentsrou.presentation.models.RouReschedulePaymentVariantUi
@@ -26,7 +26,7 @@ class RouReschedulePaymentViewModel(
     /**
      * Falls back to an empty string when there is no session, so sessionId is never null.
      */
-    val sessionId: String = accessTokenRepository.session?.token ?: ""
+    val sessionId: String = accessTokenRepository.getSession()?.accessToken ?: ""
     val state = MutableStateFlow(RescheduleState.EMPTY)
     val uiState = state.asStateFlow()
     /**

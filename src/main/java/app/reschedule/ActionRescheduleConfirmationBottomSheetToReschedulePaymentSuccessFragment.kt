@@ -8,12 +8,12 @@ data class ActionRescheduleConfirmationBottomSheetToReschedulePaymentSuccessFrag
     val oldDate: String
 ) : H_2 {
 
-    override fun a(): Int = 2131362071
+    override val actionId: Int get() = 2131362071
 
     /**
      * Keys must match the names the destination reads its arguments by.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("textResult", this.textResult)
         result.putString("oldDate", this.oldDate)
