@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import ru.briverio.core.utils.showToast
+import ru.briverio.service.R
 import ru.briverio.service.gift.presentation.GiftLinkSuccessFragment
 
 class GiftLinkCopyListener(
@@ -22,13 +23,12 @@ class GiftLinkCopyListener(
                         as ClipboardManager
             val clip =
                 ClipData
-                    .newPlainText("link", navArgsLazy.value.giftLink)
+                    .newPlainText("link", navArgs.giftLink)
 
             // Replaces whatever the clipboard held before.
             clipboard.setPrimaryClip(clip)
 
-            showToast(
-                requireContext(),
+            requireContext().showToast(
                 getString(
                     R.string.success_sending_link_to_phone_copied_link_to_clipboard
                 )

@@ -24,7 +24,7 @@ class GiftLinkSuccessFragment : AnalyticsOpenFragment() {
     override val isLightStatusBar = true
     override val screenName = "gift_link_success"
 
-    private val navArgs by navArgs<GiftLinkSuccessFragmentArgs>()
+    val navArgs by navArgs<GiftLinkSuccessFragmentArgs>()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
