@@ -5,6 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import tormezo.PeldeBexDialog
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
+import ru.briverio.service.R
 
 class FirstStretchChecker(private val type: Int, private val fragment: Fragment) : () -> Any? {
 
@@ -15,7 +16,7 @@ class FirstStretchChecker(private val type: Int, private val fragment: Fragment)
             // A missing flag counts as true, so navigation happens only once the flag has been
             // stored as false.
             if (!viewModel.preferences.getBoolean("first_stretch", true)) {
-                viewModel.navigation().send(NavigationCommand.To(ActionOnlyNavDirections(2131362122)))
+                viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131362122)))
             }
             Unit
         }

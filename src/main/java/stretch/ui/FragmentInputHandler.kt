@@ -1,6 +1,7 @@
 package stretch.ui
 
 import analytics.MetricEvent
+import androidx.lifecycle.Observer
 import app.transfer.ui2.TransferMoneyDetailsFragment
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.setViewVisibleOrHidden
@@ -10,7 +11,12 @@ import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
 import ru.briverio.service.R
 
-class FragmentInputHandler(private val fragment: BaseNavigationFragment, private val type: Int) : (Any?) -> Any? {
+class FragmentInputHandler(private val fragment: BaseNavigationFragment, private val type: Int) : (Any?) -> Any?, Observer<Any?> {
+
+    /** Kind 0 observes the onboarding's info: each value goes through invoke. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     override fun invoke(input: Any?) = when (type) {
         0 -> {

@@ -6,18 +6,19 @@ import tormezo.PeldeBexDialog
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
 import ru.briverio.service.R
 
-class StretchLazyProvider(private val type: Int, private val fragment: Fragment) : () -> Any? {
+class StretchLazyProvider<T>(private val type: Int, private val fragment: Fragment) : () -> T {
 
     /**
      * Type 0 expects a StretchOnboardingFragment, any other type a PeldeBexDialog; a mismatch
      * throws ClassCastException.
      */
-    override fun invoke() = when (type) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (type) {
         0 -> {
             val fragment = fragment as StretchOnboardingFragment
             // Scoped to the fragment, so repeated calls return the same view model.
             ViewModelProvider(fragment, fragment.factory)[StretchOnboardingViewModel::class.java]
         }
         else -> (fragment as PeldeBexDialog).getString(R.string.card_protect_title)
-    }
+    } as T
 }
