@@ -19,7 +19,6 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
         @JvmStatic
         fun get(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
 
-        @JvmStatic
         fun component(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
     }
 }
