@@ -4,6 +4,7 @@ import android.content.Intent
 import ru.briverio.core.utils.setButtonProgressText
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.binding2.ScrollContentBinding
+import ru.briverio.service.R
 
 class CertShareFunction(
         val binding: ScrollContentBinding,

@@ -25,7 +25,7 @@ class SearchHandler(
             else -> {
                 val viewModel = target as CreateVirtualCardViewModel
                 // The argument is ignored.
-                viewModel.screenState.value = CreateVirtualCardViewModel.ScreenState.LoadFailed
+                viewModel.screenState.value = CreateVirtualCardViewModel.Content.Failed
             }
         }
     }
