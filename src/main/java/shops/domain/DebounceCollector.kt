@@ -12,7 +12,7 @@ class DebounceCollector(
      */
     suspend fun debounce() {
         delay(DEBOUNCE_TIMEOUT)
-        if (!useCase.debounceState.q1()) {
+        if (!useCase.debounceState.isCancelled) {
             onDebounced()
         }
     }
