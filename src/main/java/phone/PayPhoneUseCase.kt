@@ -5,6 +5,7 @@ import ru.briverio.service.R
 import app.home.usecase.BaseHomeDetailsUseCase
 import app.store.Outcome
 import core.result.Either
+import core.result.mapError
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.service.home.data.entity.MetaInfo
@@ -25,13 +26,13 @@ class PayPhoneUseCase(
      * A null id and a null confirmCode result both give the same failure: a Pair of the
      * unavailable-service reason and null.
      */
-    suspend fun productConfirmation(id: Int?, code: String): Either<Any, Any> {
+    suspend fun productConfirmation(id: Int?, code: String): Either<Pair<Outcome, Int?>, Unit> {
         if (id != null) {
             // A missing repository result falls through to the generic failure below
             serviceCategoriesRepository.confirmCode(
                 id = id,
                 code = code
-            )?.let { return it }
+            )?.let { return it.mapError { error -> Pair(Outcome.ReasonFailure(error), null) } }
         }
 
         return Either.Failure(
@@ -65,7 +66,7 @@ class PayPhoneUseCase(
      * Unlike productConfirmation, this failure carries the ErrorReason directly, with no
      * Outcome.ReasonFailure and no Pair around it.
      */
-    suspend fun resendCode(id: Int?): Either<Any, Any> {
+    suspend fun resendCode(id: Int?): Either<ErrorReason, Unit> {
         if (id != null) {
             // A missing repository result falls through to the generic failure below
             serviceCategoriesRepository.resendCode(id)?.let { return it }

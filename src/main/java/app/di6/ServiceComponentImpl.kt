@@ -2,6 +2,10 @@ package app.di6
 
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
 import sms.confirmation.nav.SmsConfirmationViewModel
+import payphone.confirm.nav.PayPhoneViewModel as SmsPayPhoneViewModel
+import ru.briverio.service.phone.presentation.sms.SmsConfirmationPayPhoneFragment
+import ru.briverio.service.limit.presentation.ValmeTroSuccessFragment
+import valmetro.ValmeTroSuccessViewModel
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -226,6 +230,15 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getMultiLanguage(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
+            ValmeTroSuccessViewModel::class.java to Provider {
+                ValmeTroSuccessViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            SmsPayPhoneViewModel::class.java to Provider {
+                SmsPayPhoneViewModel(
+                    dependencies.getNavigator(), dependencies.getTranslator(), payPhoneUseCase, dependencies.getConfig(),
+                    dependencies.getMultiLanguage()
+                )
+            } as Provider<ViewModel>,
             SuccessHomeDetailsViewModel::class.java to Provider {
                 SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
@@ -335,6 +348,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: SmsConfirmationFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ValmeTroSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SmsConfirmationPayPhoneFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

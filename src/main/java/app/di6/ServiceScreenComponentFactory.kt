@@ -18,5 +18,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
 
         @JvmStatic
         fun get(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
+
+        fun create(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
     }
 }

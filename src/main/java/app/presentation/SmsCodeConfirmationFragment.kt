@@ -135,6 +135,17 @@ abstract class SmsCodeConfirmationFragment<T : BaseSmsCodeConfirmationViewModel>
 
     open fun shouldRequestPhoneHint() = false
 
+    /** Whether the screen's status bar is light; the screens of another version name it so. */
+    open val withNavigation: Boolean = false
+
+    override val isLightStatusBar: Boolean
+        get() = withNavigation
+
+    /** The screen's close: back, as the system's back does. */
+    fun finish() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
