@@ -1,5 +1,10 @@
 package app.di6
 
+import app.gift.GiftEmptyStateSheet
+import ru.briverio.service.gift.presentation.GiftPhoneAndEmailSuccessFragment
+import ru.briverio.service.stretch.presentation.StretchNotAccessFragment
+import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
+import stretch.ui.EmptyScreenModel
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
 import sms.confirmation.nav.SmsConfirmationViewModel
 import payphone.confirm.nav.PayPhoneViewModel as SmsPayPhoneViewModel
@@ -53,6 +58,9 @@ import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
+import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
+import ru.briverio.service.virtualCard.presentation.ePin.EPinViewModel
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
@@ -155,6 +163,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             SetupVirtualCardViewModel::class.java to Provider {
                 SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
+            EPinViewModel::class.java to Provider {
+                EPinViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
+            } as Provider<ViewModel>,
             CreditRatingViewModel::class.java to Provider {
                 CreditRatingViewModel(
                     dependencies.getNavigator(), CreditRatingRepositoryImp(productApi, CreditRatingMapper()),
@@ -241,6 +252,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             SuccessHomeDetailsViewModel::class.java to Provider {
                 SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            GiftEmptyStateSheet::class.java to Provider {
+                GiftEmptyStateSheet().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            EmptyScreenModel::class.java to Provider {
+                EmptyScreenModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
@@ -402,6 +419,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: CreateVirtualCardSetEPinFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ChangeEPinSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(target: VirtualCardMainFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
@@ -434,8 +463,27 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: GiftPhoneAndEmailSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: StretchNotAccessFragment) {
+        target.factory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SuccessfulStretchFragment) {
+        target.factory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

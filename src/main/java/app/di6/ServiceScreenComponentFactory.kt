@@ -20,5 +20,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
         fun get(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
 
         fun create(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
+
+        fun component(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
     }
 }
