@@ -19,7 +19,7 @@ class StartViewModel(
      * A changed language returns to the previous screen.
      */
     override fun onLanguageChanged() {
-        navigator.navigate(NavigationCommand.Back.instance)
+        navigator.navigate(NavigationCommand.Back)
     }
 
     /**
