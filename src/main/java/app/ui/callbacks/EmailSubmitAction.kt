@@ -10,7 +10,7 @@ public class EmailSubmitAction(
     public override fun invoke(p0: Unit): Unit {
         // Loading is emitted before navigating to the confirm-email screen with the entered
         // address.
-        vm.events.j(AddEmailViewModel.AddEmailEvent.Loading)
+        vm.events.setValue(AddEmailViewModel.AddEmailEvent.Loading)
         vm.navigator.navigate(NavigationCommand.To(AddEmailToConfirmEmail(enteredEmail)))
     }
 }

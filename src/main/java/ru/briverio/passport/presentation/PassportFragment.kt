@@ -266,6 +266,10 @@ class PassportFragment : AnalyticsOpenFragment() {
             currentPhotoPath =  launchCamera(requestCode, "${requireContext().packageName}.provider")
         }
 
+        /** The card listeners' form (`app/ui/actions/PassportCardStep*Listener`): the camera for the photo of [requestCode]. */
+        @JvmName("createPhotoFileFor")
+        fun createPhotoFile(fragment: PassportFragment, requestCode: Int) = fragment.createPhotoFile(requestCode)
+
     }
 
 }

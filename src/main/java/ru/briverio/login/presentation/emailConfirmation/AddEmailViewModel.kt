@@ -15,7 +15,7 @@ import ru.briverio.login.R
 
 class AddEmailViewModel(
     private val changeEmailRepository: ChangeEmailRepository,
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : BaseViewModel() {
 
     sealed class AddEmailEvent {
