@@ -23,13 +23,13 @@ internal fun SmsCodeVerificationViewModel.loginWithoutRegistration() {
                 if (sharedPreferences.getBoolean("demoToken", false)) {
                     return@launch
                 }
-                when (val result = verificationCredentialsUseCase.repository.fetchDemoToken()) {
+                when (val result = verificationCredentialsUseCase.api.demoLogIn()) {
                     is Either.Failure -> {
                         // A failed fetch is only logged, and the user stays on this screen.
-                        Logger.d(result.error.message)
+                        Logger.d(result.error.message())
                     }
                     is Either.Success -> {
-                        val token = result.data.children?.session?.token
+                        val token = result.data.children?.sessionNetwork?.accessToken
                         // Without a token nothing is saved and no navigation happens.
                         if (token != null) {
                             verificationCredentialsUseCase.saveToken(token)
