@@ -15,12 +15,12 @@ class FragmentCallback(val target: BaseNavigationFragment, val mode: Int) : Func
      */
     override fun invoke(argument: Any) { when(mode)
         { 0 -> {
-            (((target as SuccessPassportRecoveryFragment).viewModel.value as SuccessNavigationViewModel).navigator)
+            (((target as SuccessPassportRecoveryFragment).viewModel as SuccessNavigationViewModel).navigator)
                 .navigate(NavigationCommand.Close)
         } else -> { val currentFragment = target as RegistrationFragment
             // An argument that is not a String throws ClassCastException here.
             val event = argument as String
-            val state = currentFragment.getViewModel().uiState.value
+            val state = currentFragment.viewModel.uiState.value
             // Nothing is tracked unless the profile is updated and ready.
             if(state is RegistrationViewModel.UiState.ProfileUpdated) {
                 if(state.profile.isReady) {
@@ -28,8 +28,8 @@ class FragmentCallback(val target: BaseNavigationFragment, val mode: Int) : Func
                     // Only a non-empty passport field with a null tag is reported.
                     if(passportField.tag == null
                         && passportField.value.isNotEmpty()) {
-                        (currentFragment).getAnalyticsTracker()
-                            .track(MetricEvent.MetricMapEvent(
+                        (currentFragment).analyticsTracker
+                            .trackMetric(MetricEvent.MetricMapEvent(
                                 "profile_field_filled",
                                 mapOf(Pair("field_name", "passport"), Pair("field_value", event))))
                     }

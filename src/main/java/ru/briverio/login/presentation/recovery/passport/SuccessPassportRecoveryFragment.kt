@@ -40,7 +40,7 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
 
     internal val binding by FragmentViewBindingProperty(SuccessBindingFactory())
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SuccessNavigationViewModel::class.java]
     }
 
