@@ -8,7 +8,7 @@ class ChangePhoneStateObserver(val `this`: ChangePhoneViewModel) : Function1<Uni
         val t = `this`
         // Content is emitted before navigating. phoneInput's value must be a String, or the cast
         // below throws.
-        t.state.value = ChangePhoneViewModel.ChangePhoneState.Content(t.phoneInput, t.isPhoneValid)
+        t.state.value = ChangePhoneViewModel.ChangePhoneState.Content(t.phoneInput, t.isPhoneValid())
         t.navigator.navigate(NavigationCommand.To(ActionChangePhoneToConfirmation(t.phoneInput.value as String)))
     }
 }

@@ -1,7 +1,7 @@
 package promo.referral
 
 import app.referral.ReferralCode
-import referralmodel.ReferralCodeStatus
+import app.referral.ReferralStatus as ReferralCodeStatus
 
 class ReferralCodeUseCase(
     private val referralCodeRepository: ReferralCodeRepository,

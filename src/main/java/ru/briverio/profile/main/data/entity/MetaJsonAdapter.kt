@@ -1,9 +1,9 @@
 package ru.briverio.profile.main.data.entity
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
 
 /**
  * The only field is nullable, so neither a missing key nor a JSON null throws. Both give
@@ -12,26 +12,26 @@ import kd.v_2
 class MetaJsonAdapter(
     moshi: F_2
 ) : q_2<Meta>() {
-    private val options = v_2.a_2.a("detalization_available")
+    private val options = v_2.Options.of("detalization_available")
     /**
      * The boxed Boolean type lets this adapter carry null.
      */
     private val detalizationAvailableAdapter: q_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet<Annotation>(), "isDetailsAvailable")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "isDetailsAvailable")
 
     public override fun fromJson(reader: v_2): Meta {
         var detalizationAvailable: Boolean? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> detalizationAvailable = detalizationAvailableAdapter.fromJson(reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         return Meta(
                 isDetailsAvailable = detalizationAvailable
         )
@@ -41,10 +41,10 @@ class MetaJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("detalization_available")
+        writer.beginObject()
+        writer.name("detalization_available")
         detalizationAvailableAdapter.toJson(writer, value.isDetailsAvailable)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,9 +1,9 @@
 package ru.briverio.profile.main.data.entity
 
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
 
 /**
  * agreementLink is nullable. A missing key and a JSON null both give null, and nothing throws for
@@ -12,23 +12,23 @@ import kd.v_2
 class MyAgreementNetworkJsonAdapter(
     moshi: F_2
 ) : q_2<MyAgreementNetwork>() {
-    private val options = v_2.a_2.a("credit_facility_agreement")
+    private val options = v_2.Options.of("credit_facility_agreement")
     private val agreementLinkAdapter: q_2<String?> =
-            moshi.c(String::class.java, emptySet<Annotation>(), "agreementLink")
+            moshi.adapter(String::class.java, emptySet<Annotation>(), "agreementLink")
 
     public override fun fromJson(reader: v_2): MyAgreementNetwork {
         var agreementLink: String? = null
-        reader.h0()
-        while (reader.f()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> agreementLink = agreementLinkAdapter.fromJson(reader)
             }
         }
-        reader.W0()
+        reader.endObject()
         return MyAgreementNetwork(
                 agreementLink = agreementLink
         )
@@ -38,11 +38,11 @@ class MyAgreementNetworkJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("credit_facility_agreement")
+        writer.beginObject()
+        writer.name("credit_facility_agreement")
         // A null agreementLink is still passed to the adapter, after its key has been written.
         agreementLinkAdapter.toJson(writer, value.agreementLink)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -19,7 +19,7 @@ import app.profile.mappers.SettingsRepository
  * Holds the phone being entered and drives the change request, then navigation to SMS
  * confirmation.
  */
-class ChangePhoneViewModel @Inject constructor(private val navigator: Navigator, private val settingsRepository: SettingsRepository, private val stringResolver: StringProvider, private val multiLanguage: LocaleManager) : BaseViewModel() {
+class ChangePhoneViewModel @Inject constructor(val navigator: Navigator, private val settingsRepository: SettingsRepository, private val stringResolver: StringProvider, private val multiLanguage: LocaleManager) : BaseViewModel() {
     fun onAction(action: ChangePhoneAction) {
         when(action) {
             is ChangePhoneAction.BackClick -> {
@@ -61,7 +61,7 @@ class ChangePhoneViewModel @Inject constructor(private val navigator: Navigator,
      * Valid means exactly 12 digits for Bulgarian and 11 otherwise. For example, "+7 (999)
      * 123-45-67" becomes "79991234567", which has 11 digits.
      */
-    private fun isPhoneValid(): Boolean =
+    fun isPhoneValid(): Boolean =
         this.phoneInput.value
             .length == if(multiLanguage.getLanguage() == LocaleManager.Language.BulgarianLanguage) 12 else 11
 
