@@ -2,14 +2,14 @@ package profile.settings.listener;
 
 import android.widget.CompoundButton;
 
-import Yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.briverio.profile.settings.views.SwitchSettingItemView;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public SwitchCheckedListener(l_2 listener) {
+    public SwitchCheckedListener(Function1 listener) {
         this.listener = listener;
     }
 

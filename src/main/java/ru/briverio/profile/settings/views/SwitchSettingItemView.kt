@@ -63,7 +63,7 @@ class SwitchSettingItemView(context: Context, attrs: AttributeSet?) :
         binding.switchView.isEnabled = value
     }
 
-    private companion object {
+    companion object {
         const val defaultValue = 0
     }
 }
