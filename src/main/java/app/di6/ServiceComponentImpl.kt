@@ -7,6 +7,10 @@ import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
 import stretch.ui.EmptyScreenModel
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
 import sms.confirmation.nav.SmsConfirmationViewModel
+import payphone.confirm.nav.PayPhoneViewModel as SmsPayPhoneViewModel
+import ru.briverio.service.phone.presentation.sms.SmsConfirmationPayPhoneFragment
+import ru.briverio.service.limit.presentation.ValmeTroSuccessFragment
+import valmetro.ValmeTroSuccessViewModel
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -237,6 +241,15 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getMultiLanguage(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
+            ValmeTroSuccessViewModel::class.java to Provider {
+                ValmeTroSuccessViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            SmsPayPhoneViewModel::class.java to Provider {
+                SmsPayPhoneViewModel(
+                    dependencies.getNavigator(), dependencies.getTranslator(), payPhoneUseCase, dependencies.getConfig(),
+                    dependencies.getMultiLanguage()
+                )
+            } as Provider<ViewModel>,
             SuccessHomeDetailsViewModel::class.java to Provider {
                 SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
@@ -352,6 +365,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: SmsConfirmationFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ValmeTroSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: SmsConfirmationPayPhoneFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
