@@ -34,7 +34,7 @@ class ServiceProvider(
 
                 LanguageContext(
                     context = context,
-                    localeManager = localeManager
+                    multiLanguage = localeManager
                 )
             }
         }

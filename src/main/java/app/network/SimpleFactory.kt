@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Built afresh by SimpleFactoryProvider.get(); no caller reads a member of it.
+ */
+class SimpleFactory
