@@ -11,7 +11,7 @@ class KindedResultFunction1(private val target: AnalyticsOpenFragment, private v
     override fun invoke(blockState: Any?): Any {
         when (kind) {
             0 -> {
-                (target as SupportFragment).handleBackPressed()
+                (target as SupportFragment).handleBack()
                 return Unit
             }
             else -> {
@@ -24,12 +24,12 @@ class KindedResultFunction1(private val target: AnalyticsOpenFragment, private v
                     // The terms text is shown only for a "blocked" card that has reactivation
                     // documents.
                     val isBlockedFlowEnabled = blockState.state == "blocked" && blockState.reactivationDocuments.isNotEmpty()
-                    fragment.getBinding().mainVirtualCardBlockTermsOfServiceText.isVisible = isBlockedFlowEnabled
+                    fragment.binding.mainVirtualCardBlockTermsOfServiceText.isVisible = isBlockedFlowEnabled
 
                     // The scan button is shown only for an "active" card while the app language is
                     // Russian.
-                    val isAddVirtualCardToGPayVisible = blockState.state == "active" && fragment.getMultiLanguage().getLanguage() == LocaleManager.Language.RussianLanguage
-                    fragment.getBinding().mainVirtualCardScanQrButton.isVisible = isAddVirtualCardToGPayVisible
+                    val isAddVirtualCardToGPayVisible = blockState.state == "active" && fragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage
+                    fragment.binding.mainVirtualCardScanQrButton.isVisible = isAddVirtualCardToGPayVisible
                     return Unit
                 }
             }

@@ -30,8 +30,8 @@ class KindedViewModelFunction0(private val owner: BaseNavigationFragment, privat
             2 -> {
                 fragment as VirtualCardMainFragment
 
-                applyWindowInsetPadding(fragment.getBinding().mainVirtualCardLayout, 1)
-                applyWindowInsetPadding(fragment.getBinding().mainVirtualCardNestedScrollView, 2)
+                fragment.binding.mainVirtualCardLayout.applyWindowInsetPadding(1)
+                fragment.binding.mainVirtualCardNestedScrollView.applyWindowInsetPadding(2)
 
             }
             else -> {

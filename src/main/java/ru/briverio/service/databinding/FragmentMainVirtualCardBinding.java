@@ -68,7 +68,16 @@ public final class FragmentMainVirtualCardBinding implements ViewBinding {
     @NonNull
     public final View mainVirtualCardReissueContainer;
 
-    private FragmentMainVirtualCardBinding(@NonNull View rootView, @NonNull ViewBinding includedPanel, @NonNull MaterialToolbar toolbar, @NonNull NestedScrollView mainVirtualCardNestedScrollView, @NonNull WebView mainVirtualCardWebView, @NonNull AnimatedLorvarixCard cardView, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull View firstItem, @NonNull View thirdItem, @NonNull View fourthItem, @NonNull View mainVirtualCardSettingsEPinListItemView, @NonNull TextView subtitleText, @NonNull SwitchCompat toggle, @NonNull ImageView createVirtualCardLoadingCardImageView, @NonNull FrameLayout mainVirtualCardFrameLayout, @NonNull View mainVirtualCardLottieAnimationView, @NonNull View mainVirtualCardProgressState, @NonNull View mainVirtualCardLoadingLottieAnimationView, @NonNull View mainVirtualCardReissueContainer) {
+    @NonNull
+    public final View mainVirtualCardLayout;
+
+    @NonNull
+    public final TextView mainVirtualCardBlockTermsOfServiceText;
+
+    @NonNull
+    public final MaterialButton mainVirtualCardScanQrButton;
+
+    private FragmentMainVirtualCardBinding(@NonNull View rootView, @NonNull ViewBinding includedPanel, @NonNull MaterialToolbar toolbar, @NonNull NestedScrollView mainVirtualCardNestedScrollView, @NonNull WebView mainVirtualCardWebView, @NonNull AnimatedLorvarixCard cardView, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull View firstItem, @NonNull View thirdItem, @NonNull View fourthItem, @NonNull View mainVirtualCardSettingsEPinListItemView, @NonNull TextView subtitleText, @NonNull SwitchCompat toggle, @NonNull ImageView createVirtualCardLoadingCardImageView, @NonNull FrameLayout mainVirtualCardFrameLayout, @NonNull View mainVirtualCardLottieAnimationView, @NonNull View mainVirtualCardProgressState, @NonNull View mainVirtualCardLoadingLottieAnimationView, @NonNull View mainVirtualCardReissueContainer, @NonNull TextView mainVirtualCardBlockTermsOfServiceText, @NonNull MaterialButton mainVirtualCardScanQrButton) {
         this.rootView = rootView;
         this.includedPanel = includedPanel;
         this.toolbar = toolbar;
@@ -90,6 +99,9 @@ public final class FragmentMainVirtualCardBinding implements ViewBinding {
         this.mainVirtualCardProgressState = mainVirtualCardProgressState;
         this.mainVirtualCardLoadingLottieAnimationView = mainVirtualCardLoadingLottieAnimationView;
         this.mainVirtualCardReissueContainer = mainVirtualCardReissueContainer;
+        this.mainVirtualCardLayout = rootView;
+        this.mainVirtualCardBlockTermsOfServiceText = mainVirtualCardBlockTermsOfServiceText;
+        this.mainVirtualCardScanQrButton = mainVirtualCardScanQrButton;
     }
 
     @NonNull
@@ -165,7 +177,13 @@ public final class FragmentMainVirtualCardBinding implements ViewBinding {
         id = R.id.mainVirtualCardReissueContainer;
         View mainVirtualCardReissueContainer = ViewBindings.findChildViewById(rootView, id);
         if (mainVirtualCardReissueContainer == null) return missing(rootView, id);
-        return new FragmentMainVirtualCardBinding(rootView, () -> includedPanelRoot, toolbar, mainVirtualCardNestedScrollView, mainVirtualCardWebView, cardView, secondButton, thirdButton, fourthButton, firstItem, thirdItem, fourthItem, mainVirtualCardSettingsEPinListItemView, subtitleText, toggle, createVirtualCardLoadingCardImageView, mainVirtualCardFrameLayout, mainVirtualCardLottieAnimationView, mainVirtualCardProgressState, mainVirtualCardLoadingLottieAnimationView, mainVirtualCardReissueContainer);
+        id = R.id.mainVirtualCardBlockTermsOfServiceText;
+        TextView mainVirtualCardBlockTermsOfServiceText = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardBlockTermsOfServiceText == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardScanQrButton;
+        MaterialButton mainVirtualCardScanQrButton = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardScanQrButton == null) return missing(rootView, id);
+        return new FragmentMainVirtualCardBinding(rootView, () -> includedPanelRoot, toolbar, mainVirtualCardNestedScrollView, mainVirtualCardWebView, cardView, secondButton, thirdButton, fourthButton, firstItem, thirdItem, fourthItem, mainVirtualCardSettingsEPinListItemView, subtitleText, toggle, createVirtualCardLoadingCardImageView, mainVirtualCardFrameLayout, mainVirtualCardLottieAnimationView, mainVirtualCardProgressState, mainVirtualCardLoadingLottieAnimationView, mainVirtualCardReissueContainer, mainVirtualCardBlockTermsOfServiceText, mainVirtualCardScanQrButton);
     }
 
     private static FragmentMainVirtualCardBinding missing(View rootView, int id) {

@@ -47,7 +47,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
 
     private val navArgs by navArgs<MainFragmentArgs>()
 
-    private val binding: FragmentMainVirtualCardBinding by FragmentViewBindingProperty(FragmentMainVirtualCardBinding::bind)
+    val binding: FragmentMainVirtualCardBinding by FragmentViewBindingProperty(FragmentMainVirtualCardBinding::bind)
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
