@@ -13,7 +13,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsOldView
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
+import ru.briverio.lorvarix.R
 
 // Builds the view binding of a fragment's root view; _classId selects the layout
 class ViewBindingFactory(val _classId: Int) : Function1<Any?, Any?> {
@@ -28,13 +29,13 @@ class ViewBindingFactory(val _classId: Int) : Function1<Any?, Any?> {
                 // missingId tracks the view being looked up, so the exception names the first
                 // required view that is absent.
                 var missingId: Int
-                val actionButton = ViewLookup.findChildView(root, R.id.actionButton) as MaterialButton?
+                val actionButton = ViewLookup.findChildViewById(root, R.id.actionButton) as MaterialButton?
                 if (actionButton != null) {
                     missingId = R.id.recyclerView
-                    val recyclerView = ViewLookup.findChildView(root, R.id.recyclerView) as RecyclerView?
+                    val recyclerView = ViewLookup.findChildViewById(root, R.id.recyclerView) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.titleView
-                        val titleView = ViewLookup.findChildView(root, R.id.titleView) as MaterialTextView?
+                        val titleView = ViewLookup.findChildViewById(root, R.id.titleView) as MaterialTextView?
                         if (titleView != null) {
                             // The root must be a ConstraintLayout; any other root fails here with
                             // ClassCastException rather than the missing-view exception.
@@ -54,7 +55,7 @@ class ViewBindingFactory(val _classId: Int) : Function1<Any?, Any?> {
             1 -> {
                 val root = (p1 as Fragment).requireView()
                 var missingId: Int
-                val content = ViewLookup.findChildView(root, R.id.content) as WebView?
+                val content = ViewLookup.findChildViewById(root, R.id.content) as WebView?
                 if (content != null) {
                     return WebViewScreenBinding2((root as ConstraintLayout), content)
                 } else {
@@ -67,14 +68,14 @@ class ViewBindingFactory(val _classId: Int) : Function1<Any?, Any?> {
             else -> {
                 val root = (p1 as Fragment).requireView()
                 var missingId: Int
-                val errorView = ViewLookup.findChildView(root, R.id.errorView) as ErrorStateView?
+                val errorView = ViewLookup.findChildViewById(root, R.id.errorView) as ErrorStateView?
                 if (errorView != null) {
                     missingId = R.id.scrollView
-                    val scrollView = ViewLookup.findChildView(root, R.id.scrollView) as NestedScrollView?
+                    val scrollView = ViewLookup.findChildViewById(root, R.id.scrollView) as NestedScrollView?
                     if (scrollView != null) {
                         missingId = R.id.serviceDetailsView
                         val serviceDetailsView =
-                            ViewLookup.findChildView(root, R.id.serviceDetailsView) as ServiceDetailsOldView?
+                            ViewLookup.findChildViewById(root, R.id.serviceDetailsView) as ServiceDetailsOldView?
                         if (serviceDetailsView != null) {
                             // The service details root must be a RelativeLayout, and all three
                             // views, scrollView included, must exist.

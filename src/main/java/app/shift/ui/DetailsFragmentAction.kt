@@ -6,6 +6,7 @@ import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.profile.advanceDetails.presentation.shift.ShiftDetailsFragment
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
+import ru.briverio.lorvarix.R
 
 /**
  * Kind 0 needs a ShiftDetailsFragment target and any other kind a MyCertDetailFragment; a

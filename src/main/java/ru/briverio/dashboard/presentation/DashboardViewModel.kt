@@ -27,7 +27,7 @@ class DashboardViewModel(
     private val dashboardUseCase: DashboardUseCase,
     val navigator: Navigator,
     val stringResolver: StringProvider,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     deepLinkHandler: DeeplinkHandler
 ) : BaseViewModel() {
 
@@ -37,6 +37,7 @@ class DashboardViewModel(
     val errorEvents = SingleLiveEvent<ErrorReason>()
     val loading = MutableLiveData<Boolean>()
     private val refreshingState = MutableStateFlow(false)
+    val dashboardMapper: DashboardMapper get() = mapper
 
     init {
         viewModelScope.launch { }

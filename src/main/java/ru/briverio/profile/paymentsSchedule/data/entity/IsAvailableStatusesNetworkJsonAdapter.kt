@@ -1,10 +1,10 @@
 package ru.briverio.profile.paymentsSchedule.data.entity
 
-import kd.JsonAdapter
-import kd.JsonReader
-import kd.JsonWriter
-import kd.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class IsAvailableStatusesNetworkJsonAdapter(
     moshi: Moshi
@@ -40,7 +40,7 @@ class IsAvailableStatusesNetworkJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, `value`: IsAvailableStatusesNetwork?) = writer.run {
+  override fun toJson(writer: JsonWriter, `value`: IsAvailableStatusesNetwork?): Unit = writer.run {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
