@@ -43,7 +43,7 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
      * viewModelFactory is lateinit, so touching viewModel before injection in j0 throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel: LorvaLioViewModel by lazy {
+    val viewModel: LorvaLioViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[LorvaLioViewModel::class.java]
     }
 
