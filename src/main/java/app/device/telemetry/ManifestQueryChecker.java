@@ -5,12 +5,12 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 public final class ManifestQueryChecker {
-    public final QueryReport reporter;
+    public final LocalJsonReporter reporter;
     public final QueryState queryState;
     public final LinkedHashSet<String> declaredQueries;
     public final HashMap<String, Object> resultMap;
 
-    public ManifestQueryChecker(QueryReport reporter, QueryState queryState, LinkedHashSet declaredQueries, HashMap resultMap) {
+    public ManifestQueryChecker(LocalJsonReporter reporter, QueryState queryState, LinkedHashSet declaredQueries, HashMap resultMap) {
         this.reporter = reporter;
         this.queryState = queryState;
         this.declaredQueries = declaredQueries;
@@ -21,7 +21,7 @@ public final class ManifestQueryChecker {
      * Reports no queries, equal, fewer or more, then always submits, even when nothing was found.
      */
     public final void validateQueries(LinkedHashSet<String> foundQueries) {
-        QueryReport report = this.reporter;
+        LocalJsonReporter report = this.reporter;
         ArrayList<String> issues = report.issues;
         LinkedHashSet<String> declared = this.declaredQueries;
         int declaredCount = declared.size();
@@ -37,18 +37,18 @@ public final class ManifestQueryChecker {
             if (declaredCount != 0) {
                 // Example: 5 declared and 3 found gives INCOMPLETE; 3 declared and 5 found gives
                 // MORE.
-                QueryReport.Coverage coverage = declaredCount == foundCount ? QueryReport.Coverage.EQUALS : declaredCount > foundCount ? QueryReport.Coverage.INCOMPLETE : QueryReport.Coverage.MORE;
+                LocalJsonReporter.Coverage coverage = declaredCount == foundCount ? LocalJsonReporter.Coverage.EQUALS : declaredCount > foundCount ? LocalJsonReporter.Coverage.INCOMPLETE : LocalJsonReporter.Coverage.MORE;
                 int matched = 0;
                 switch (coverage) {
                     case EQUALS:
-                        matched = QueryReport.countMatches(declared, foundQueries, QueryReport.Coverage.EQUALS);
+                        matched = LocalJsonReporter.countMatches(declared, foundQueries, LocalJsonReporter.Coverage.EQUALS);
                         if (matched != foundCount) {
                             report.reportIssue("List queries added in android manifest incorrect");
                         }
                         queryState.matchedCount = matched;
                         break;
                     case INCOMPLETE:
-                        matched = QueryReport.countMatches(declared, foundQueries, QueryReport.Coverage.INCOMPLETE);
+                        matched = LocalJsonReporter.countMatches(declared, foundQueries, LocalJsonReporter.Coverage.INCOMPLETE);
                         if (matched != foundCount) {
                             report.reportIssue("List queries added in android manifest incorrect");
                         }
@@ -56,7 +56,7 @@ public final class ManifestQueryChecker {
                         break;
                     // The MORE case always reports the issue, even if every found query matches.
                     case MORE:
-                        matched = QueryReport.countMatches(declared, foundQueries, QueryReport.Coverage.MORE);
+                        matched = LocalJsonReporter.countMatches(declared, foundQueries, LocalJsonReporter.Coverage.MORE);
                         queryState.matchedCount = matched;
                         report.reportIssue("List queries added in android manifest incorrect\tmore default list");
                         break;
