@@ -32,6 +32,7 @@ import ru.briverio.dashboard.presentation.dialogs.LorvarixInfoDialogFragment
 import ru.briverio.dashboard.presentation.DashboardViewModel
 import ru.briverio.dashboard.presentation.NotificationsFragment
 import ru.briverio.dashboard.presentation.NotificationsViewModel
+import ru.briverio.dashboard.presentation.PromoInfoBottomSheetFragment
 import mappers.NotificationsMapper
 import ru.briverio.dashboard.presentation.QuickActionsViewModel
 import ru.briverio.lorvarix.RevoApplication
@@ -89,6 +90,10 @@ class DashboardGraph(fragment: Fragment) {
     fun injectNotifications(target: NotificationsFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectPromoInfo(target: PromoInfoBottomSheetFragment) {
         target.viewModelFactory = viewModelFactory
     }
 }

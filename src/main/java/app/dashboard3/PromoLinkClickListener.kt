@@ -15,7 +15,7 @@ class PromoLinkClickListener(
         // Does nothing when there is no link or the fragment has no activity.
         promotionUi.framesetLink?.let { link ->
             with(fragment) {
-                activity?.let { activity ->
+                this.activity?.let { activity ->
                     activity.openCustomTab(Uri.parse(link))
                 }
             }

@@ -1,6 +1,8 @@
 package ru.briverio.core.utils
 
+import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 /**
@@ -10,4 +12,9 @@ import androidx.fragment.app.Fragment
 fun Fragment.setBottomBarColor(isLight: Boolean, onBack: () -> Unit) {
     requireActivity().window.applyEdgeToEdge(lightStatusBars = isLight, lightNavigationBars = isLight) {}
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
+}
+
+/** Hands the sheet's back press to onBack while the sheet's view lives. */
+fun setupBottomBar(onBack: () -> Unit, fragment: DialogFragment) {
+    (fragment.requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner) { onBack() }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
-import di.DashboardComponent
+import dashboard2.DashboardComponentFactory
 
 import java.util.Locale
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import org.threeten.bp.format.DateTimeFormatter
 
-import ru.briverio.core.common.BaseBottomSheetDialogFragment
+import ru.briverio.core.common.BaseBottomSheetFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.setupBottomBar
 import ru.briverio.dashboard.R
@@ -30,23 +30,23 @@ import ru.briverio.dashboard.databinding.FragmentPromoInfoDialogBinding
 
 import app.dashboard3.PromoInfoBottomSheetFragmentArgs
 
-class PromoInfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class PromoInfoBottomSheetFragment : BaseBottomSheetFragment() {
 
     @Inject lateinit var viewModelFactory : ViewModelProvider.Factory
     private val navArgs: PromoInfoBottomSheetFragmentArgs by navArgs()
 
-    private val binding by FragmentViewBindingProperty(FragmentPromoInfoDialogBinding::bind)
+    private val binding by FragmentViewBindingProperty { FragmentPromoInfoDialogBinding.bind(it.requireView()) }
 
-    private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[PromoInfoViewModel::class.java]
+    @JvmField val presenterLazy = lazy {
+        ViewModelProvider(this, viewModelFactory)[CategoryViewModel::class.java]
     }
 
     /**
      * Injected before super.onCreate so viewModelFactory is set before viewModel can be created.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        DashboardComponent.get(this)
-            .inject(this)
+        DashboardComponentFactory.get(this)
+            .injectPromoInfo(this)
         super.onCreate(savedInstanceState)
     }
 
