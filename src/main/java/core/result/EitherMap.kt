@@ -23,3 +23,11 @@ fun <R, Error, Data> Either<Error, Data>.mapError(fn: (Error) -> R): Either<R, D
     is Either.Success -> Either.Success(this.data)
   }
 }
+
+/**
+ * Runs the callback of the side this holds and gives its result (the arrow-style names `ifLeft`/`ifRight`).
+ */
+inline fun <R, Error, Data> Either<Error, Data>.fold(ifLeft: (Error) -> R, ifRight: (Data) -> R): R = when (this) {
+  is Either.Failure -> ifLeft(this.error)
+  is Either.Success -> ifRight(this.data)
+}

@@ -8,6 +8,7 @@ import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import app.virtualcard.model.VirtualCardTermsUi
 import app.virtualcard.ui2.ChipMothUi
+import core.result.fold
 import kotlinx.coroutines.launch
 import ru.briverio.core.utils.StringProvider
 import kotlin.math.roundToInt
