@@ -7,37 +7,40 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
-import androidx.camera.core.d_2
+import android.util.Log
+import androidx.camera.core.ImageProxy
+import androidx.exifinterface.media.ExifInterface
 import core.result.Either
-import L8.q_2
-import Ob.a_2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import java.io.FileNotFoundException
 import java.io.IOException
-import payment.qr.QrCodeError
+import payment.qr.PaymentError as QrCodeError
 
 class AnalyzeQrCodeUseCase(
     val context: Context,
     val qrCodeScanner: QrCodeScanner,
-    val validateQrUrlUseCase: ValidateQrUrlUseCase,
+    val validateQrUrlUseCase: QrReceiver,
     val precheckQrCodeUseCase: PrecheckQrCodeUseCase
 ) : AutoCloseable {
 
     suspend fun analyzeCameraFrame(
-        imageProxy: d_2,
+        imageProxy: ImageProxy,
         scanArea: RectF?
     ): Either<Any, Any> {
         val barcodes = qrCodeScanner.scanCameraFrame(imageProxy, scanArea)
 
         if (barcodes.isEmpty()) {
-            return Either.Err(QrCodeError.NetworkError)
+            return Either.Failure(QrCodeError.NetworkError)
         }
 
         return processBarcodes(barcodes, false)
     }
 
     suspend fun analyzeGalleryImage(imageUri: Uri): Either<Any, Any> {
-        q_2.k(context, "Please provide a valid Context")
-        q_2.k(imageUri, "Please provide a valid imageUri")
+        Preconditions.checkNotNull(context, "Please provide a valid Context")
+        Preconditions.checkNotNull(imageUri, "Please provide a valid imageUri")
 
         val startTimeMillis = SystemClock.elapsedRealtime()
         val contentResolver = context.contentResolver
@@ -45,21 +48,21 @@ class AnalyzeQrCodeUseCase(
         val initialBitmap = try {
             MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
         } catch (e: FileNotFoundException) {
-            Sb.d_2.a.a("MLKitImageUtils", "Could not open file: $imageUri", e)
+            Log.e("MLKitImageUtils", "Could not open file: $imageUri", e)
             throw e
         } ?: throw IOException("The image Uri could not be resolved.")
 
         // EXIF orientation is only read for content and file URIs
         val orientation = if ("content" == imageUri.scheme || "file" == imageUri.scheme) {
-            var exif: b3.b_2? = null
+            var exif: ExifInterface? = null
             try {
                 contentResolver.openInputStream(imageUri)?.use { input ->
-                    exif = b3.b_2(input)
+                    exif = ExifInterface(input)
                 }
             } catch (e: IOException) {
-                Sb.d_2.a.a("MLKitImageUtils", "failed to open file to read rotation meta data: $imageUri", e)
+                Log.e("MLKitImageUtils", "failed to open file to read rotation meta data: $imageUri", e)
             }
-            exif?.d(1, "Orientation") ?: 0
+            exif?.getAttributeInt("Orientation", 1) ?: 0
         } else {
             0
         }
@@ -88,29 +91,20 @@ class AnalyzeQrCodeUseCase(
             initialBitmap
         }
 
-        val inputImage = Rb.a_2(rotatedBitmap)
-        Rb.a_2.c(
-            -1,
-            4,
-            startTimeMillis,
-            rotatedBitmap.height,
-            rotatedBitmap.width,
-            rotatedBitmap.allocationByteCount,
-            0
-        )
+        val inputImage = InputImage.fromBitmap(rotatedBitmap, 0)
 
         val barcodes = qrCodeScanner.scanImage(inputImage)
         return processBarcodes(barcodes, true)
     }
 
-    suspend fun processBarcodes(barcodes: List<a_2>, isImageScan: Boolean): Either<Any, Any> {
+    suspend fun processBarcodes(barcodes: List<Barcode>, isImageScan: Boolean): Either<Any, Any> {
         if (barcodes.isEmpty() && !isImageScan) {
-            return Either.Err(QrCodeError.TimeoutError)
+            return Either.Failure(QrCodeError.TimeoutError)
         }
 
         var qrLink: String? = null
         for (barcode in barcodes) {
-            val qrContent = barcode.a.url?.a ?: barcode.a.b() ?: continue
+            val qrContent = barcode.url?.url ?: barcode.rawValue ?: continue
             val urlString = qrContent.trim()
 
             val uri = runCatching { Uri.parse(urlString) }.getOrNull() ?: continue
@@ -127,7 +121,7 @@ class AnalyzeQrCodeUseCase(
         }
 
         if (qrLink == null) {
-            return Either.Err(QrCodeError.ServerError)
+            return Either.Failure(QrCodeError.ServerError)
         }
 
         return precheckQrCodeUseCase(qrLink)

@@ -40,7 +40,7 @@ class QrCodeScanner : AutoCloseable {
         }
     }
 
-    private suspend fun scanImage(image: InputImage): List<Barcode> {
+    suspend fun scanImage(image: InputImage): List<Barcode> {
         if (detector == null) {
             detector = BarcodeScanning.getClient()
         }
