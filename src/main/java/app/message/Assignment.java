@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -13,19 +18,19 @@ import text.TextConcat;
  * Union whose cases are Employee, TouchPoint and Department under field ids 1 to 3, each written
  * as type 12.
  */
-public final class Assignment extends fg.i_2
+public final class Assignment extends TUnion
 {
-    public static final hg.b_2 EMPLOYEE_FIELD_DESC;
-    public static final hg.b_2 TOUCH_POINT_FIELD_DESC;
-    public static final hg.b_2 DEPARTMENT_FIELD_DESC;
-    public static final Map<AssignmentField, gg.a_2> META_DATA_MAP;
+    public static final TField EMPLOYEE_FIELD_DESC;
+    public static final TField TOUCH_POINT_FIELD_DESC;
+    public static final TField DEPARTMENT_FIELD_DESC;
+    public static final Map<AssignmentField, FieldMetaData> META_DATA_MAP;
 
     @Override
     public final int compareTo(final Object o) {
         final Assignment other = (Assignment)o;
-        final int compareTo = ((Comparable)this.b).compareTo((Comparable)other.b);
+        final int compareTo = ((Comparable)this.setField_).compareTo((Comparable)other.setField_);
         if (compareTo == 0) {
-            return fg.e_2.a(this.a, other.a);
+            return TBaseHelper.compareTo(this.value_, other.value_);
         }
         return compareTo;
     }
@@ -39,7 +44,7 @@ public final class Assignment extends fg.i_2
     }
 
     public final boolean equalsValue(final Assignment other) {
-        return other != null && this.b == other.b && this.a.equals(other.a);
+        return other != null && this.setField_ == other.setField_ && this.value_.equals(other.value_);
     }
     
     @Override
@@ -48,9 +53,9 @@ public final class Assignment extends fg.i_2
     }
 
     @Override
-    public final Object e(final Cb.a_2 iprot, final hg.b_2 field) {
-        final short id = field.c;
-        final byte type = field.b;
+    public final Object standardSchemeReadValue(final TProtocol iprot, final TField field) throws TException {
+        final short id = field.id;
+        final byte type = field.type;
 
         // An id outside 1 to 3, or a case whose type is not 12, is skipped and null returned, so
         // unknown input is consumed without failing.
@@ -60,31 +65,31 @@ public final class Assignment extends fg.i_2
             switch (fieldIdEnum) {
                 case EMPLOYEE:
                     if (type != (byte) 12) {
-                        hg.g_2.d(iprot, type);
+                        TProtocolUtil.skip(iprot, type);
                         return null;
                     } else {
                         Employee away = new Employee();
-                        away.h0(iprot);
+                        away.read(iprot);
                         return away;
                     }
                     
                 case TOUCH_POINT:
                     if (type != (byte) 12) {
-                        hg.g_2.d(iprot, type);
+                        TProtocolUtil.skip(iprot, type);
                         return null;
                     } else {
                         TouchPoint away = new TouchPoint();
-                        away.h0(iprot);
+                        away.read(iprot);
                         return away;
                     }
 
                 case DEPARTMENT:
                     if (type != (byte) 12) {
-                        hg.g_2.d(iprot, type);
+                        TProtocolUtil.skip(iprot, type);
                         return null;
                     } else {
                         Department away = new Department();
-                        away.h0(iprot);
+                        away.read(iprot);
                         return away;
                     }
 
@@ -94,13 +99,13 @@ public final class Assignment extends fg.i_2
                     throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
             }
         } else {
-            hg.g_2.d(iprot, type);
+            TProtocolUtil.skip(iprot, type);
             return null;
         }
     }
 
     @Override
-    public final Object l(final Cb.a_2 tProtocol, final short n) throws hg.f_2 {
+    public final Object tupleSchemeReadValue(final TProtocol tProtocol, final short n) throws TException {
         // Unlike e, this gets no type to check, and an unknown id is an error rather than skipped.
         final AssignmentField fieldIdEnum = AssignmentField.findByThriftId(n);
         if (fieldIdEnum != null) {
@@ -111,72 +116,72 @@ public final class Assignment extends fg.i_2
                 }
                 case EMPLOYEE: {
                     final Employee employee = new Employee();
-                    employee.h0(tProtocol);
+                    employee.read(tProtocol);
                     return employee;
                 }
                 case TOUCH_POINT: {
                     final TouchPoint touchPoint = new TouchPoint();
-                    touchPoint.h0(tProtocol);
+                    touchPoint.read(tProtocol);
                     return touchPoint;
                 }
                 case DEPARTMENT: {
                     final Department department = new Department();
-                    department.h0(tProtocol);
+                    department.read(tProtocol);
                     return department;
                 }
             }
         }
         else {
-            throw new hg.f_2(TextConcat.append(n, "Couldn't find a field with field id "));
+            throw new TProtocolException(TextConcat.append(n, "Couldn't find a field with field id "));
         }
     }
 
     @Override
-    public final void m(final Cb.a_2 oprot) {
+    public final void standardSchemeWriteValue(final TProtocol oprot) throws TException {
         // Only the selected case is written. a is cast to that case's type, so a mismatch throws
         // ClassCastException.
-        switch ((AssignmentField) this.b) {
+        switch ((AssignmentField) this.setField_) {
             case EMPLOYEE:
-                ((Employee) this.a).c0(oprot);
+                ((Employee) this.value_).write(oprot);
                 return;
 
             case TOUCH_POINT:
-                ((TouchPoint) this.a).c0(oprot);
+                ((TouchPoint) this.value_).write(oprot);
                 return;
 
             case DEPARTMENT:
-                ((Department) this.a).c0(oprot);
+                ((Department) this.value_).write(oprot);
                 return;
 
             default:
-                throw new IllegalStateException("Cannot write union with unknown field " + this.b);
+                throw new IllegalStateException("Cannot write union with unknown field " + this.setField_);
         }
     }
     
     @Override
-    public final void f(final Cb.a_2 tProtocol) {
+    public final void tupleSchemeWriteValue(final TProtocol tProtocol) throws TException {
         // Produces the same output as m.
-        switch ((AssignmentField) this.b) {
+        switch ((AssignmentField) this.setField_) {
             default: {
-                throw new IllegalStateException("Cannot write union with unknown field " + this.b);
+                throw new IllegalStateException("Cannot write union with unknown field " + this.setField_);
             }
             case EMPLOYEE: {
-                ((Employee)this.a).c0(tProtocol);
+                ((Employee)this.value_).write(tProtocol);
                 return;
             }
             case TOUCH_POINT: {
-                ((TouchPoint)this.a).c0(tProtocol);
+                ((TouchPoint)this.value_).write(tProtocol);
                 return;
             }
             case DEPARTMENT: {
-                ((Department)this.a).c0(tProtocol);
+                ((Department)this.value_).write(tProtocol);
                 return;
             }
         }
     }
     
     @Override
-    public final hg.b_2 b(final fg.g_2 tFieldIdEnum) {
+    public final TField getFieldDesc(final TFieldIdEnum tFieldIdEnum) {
         // Goes by the declaration order of AssignmentField, so reordering the constants changes
         // which descriptor is returned.
         final int ordinal = ((AssignmentField)tFieldIdEnum).ordinal();
@@ -193,7 +198,7 @@ public final class Assignment extends fg.i_2
     }
     
     @Override
-    public final fg.g_2 a(final short n) {
+    public final TFieldIdEnum enumForId(final short n) {
         // Unknown ids throw here, where findByThriftId itself returns null.
         final AssignmentField byThriftId = AssignmentField.findByThriftId(n);
         if (byThriftId != null) {
@@ -204,18 +209,18 @@ public final class Assignment extends fg.i_2
     
     static {
         // 12 is the type code e requires for every case.
-        EMPLOYEE_FIELD_DESC = new hg.b_2("employee", (byte)12, (short)1);
-        TOUCH_POINT_FIELD_DESC = new hg.b_2("touchPoint", (byte)12, (short)2);
-        DEPARTMENT_FIELD_DESC = new hg.b_2("department", (byte)12, (short)3);
-        final EnumMap<AssignmentField, gg.a_2> enumMap = new EnumMap<AssignmentField, gg.a_2>(AssignmentField.class);
-        enumMap.put(AssignmentField.EMPLOYEE, new gg.a_2());
-        enumMap.put(AssignmentField.TOUCH_POINT, new gg.a_2());
-        enumMap.put(AssignmentField.DEPARTMENT, new gg.a_2());
+        EMPLOYEE_FIELD_DESC = new TField("employee", (byte)12, (short)1);
+        TOUCH_POINT_FIELD_DESC = new TField("touchPoint", (byte)12, (short)2);
+        DEPARTMENT_FIELD_DESC = new TField("department", (byte)12, (short)3);
+        final EnumMap<AssignmentField, FieldMetaData> enumMap = new EnumMap<AssignmentField, FieldMetaData>(AssignmentField.class);
+        enumMap.put(AssignmentField.EMPLOYEE, new FieldMetaData("employee", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        enumMap.put(AssignmentField.TOUCH_POINT, new FieldMetaData("touchPoint", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        enumMap.put(AssignmentField.DEPARTMENT, new FieldMetaData("department", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         META_DATA_MAP = Collections.unmodifiableMap(enumMap);
-        gg.a_2.a(Assignment.class, Assignment.META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(Assignment.class, Assignment.META_DATA_MAP);
     }
     
-    public enum AssignmentField implements fg.g_2
+    public enum AssignmentField implements TFieldIdEnum
     {
         EMPLOYEE((short)1, "employee"), 
         TOUCH_POINT((short)2, "touchPoint"), 
@@ -261,8 +266,63 @@ public final class Assignment extends fg.i_2
         }
         
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
+    }
+
+    // TUnion members that R8 stripped, written for libthrift's TUnion.
+    @Override
+    protected final void checkType(TFieldIdEnum setField, Object value) throws ClassCastException {
+        switch ((AssignmentField) setField) {
+            case EMPLOYEE:
+                if (value instanceof Employee) {
+                    return;
+                }
+                throw new ClassCastException("Was expecting value of type Employee for field 'employee', but got " + value.getClass().getSimpleName());
+            case TOUCH_POINT:
+                if (value instanceof TouchPoint) {
+                    return;
+                }
+                throw new ClassCastException("Was expecting value of type TouchPoint for field 'touch_point', but got " + value.getClass().getSimpleName());
+            case DEPARTMENT:
+                if (value instanceof Department) {
+                    return;
+                }
+                throw new ClassCastException("Was expecting value of type Department for field 'department', but got " + value.getClass().getSimpleName());
+            default:
+                throw new IllegalArgumentException("Unknown field id " + setField);
+        }
+    }
+
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (AssignmentField field : AssignmentField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected final TStruct getStructDesc() {
+        return new TStruct("Assignment");
+    }
+
+    @Override
+    public final Assignment deepCopy() {
+        Assignment copy = new Assignment();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
     }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -8,23 +13,23 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * A union of TextMessage (id 1) and FileMessage (id 2). super.b holds the ContentField and super.a
+ * A union of TextMessage (id 1) and FileMessage (id 2). super.setField_ holds the ContentField and super.value_
  * the matching value.
  */
-public final class Content extends fg.i_2 {
+public final class Content extends TUnion {
     /**
      * Both options use code 12; e reads a value only when the incoming code is 12.
      */
-    public static final hg.b_2 textFieldDesc = new hg.b_2("text", (byte) 12, (short) 1);
-    public static final hg.b_2 fileFieldDesc = new hg.b_2("file", (byte) 12, (short) 2);
-    public static final Map<ContentField, gg.a_2> metaDataMap;
+    public static final TField textFieldDesc = new TField("text", (byte) 12, (short) 1);
+    public static final TField fileFieldDesc = new TField("file", (byte) 12, (short) 2);
+    public static final Map<ContentField, FieldMetaData> metaDataMap;
 
     static {
-        Map<ContentField, gg.a_2> temp = new EnumMap<>(ContentField.class);
-        temp.put(ContentField.TEXT, new gg.a_2());
-        temp.put(ContentField.FILE, new gg.a_2());
+        Map<ContentField, FieldMetaData> temp = new EnumMap<>(ContentField.class);
+        temp.put(ContentField.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        temp.put(ContentField.FILE, new FieldMetaData("file", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         metaDataMap = Collections.unmodifiableMap(temp);
-        gg.a_2.a(Content.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(Content.class, metaDataMap);
     }
 
     public Content() {
@@ -32,7 +37,7 @@ public final class Content extends fg.i_2 {
     }
 
     @Override
-    public final hg.b_2 b(fg.g_2 setField) {
+    public final TField getFieldDesc(TFieldIdEnum setField) {
         ContentField field = (ContentField) setField;
         // A null field throws NullPointerException at the switch.
         return switch (field) {
@@ -43,12 +48,12 @@ public final class Content extends fg.i_2 {
     }
 
     @Override
-    public final Object e(Cb.a_2 iprot, hg.b_2 field) {
+    public final Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
         ContentField fieldEnum = null;
         Object o;
         // Ids other than 1 and 2 leave fieldEnum null, so the value goes to hg.g_2.d and null is
         // returned.
-        switch (field.c) {
+        switch (field.id) {
             case 1: {
                 fieldEnum = ContentField.TEXT;
                 break;
@@ -67,24 +72,24 @@ public final class Content extends fg.i_2 {
             switch (fieldEnum) {
                 case TEXT:
                     // A code other than 12 yields null here, not an exception.
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         TextMessage textMessage;
                         textMessage = new TextMessage();
-                        textMessage.h0(iprot);
+                        textMessage.read(iprot);
                         o = textMessage;
                     } else {
-                        hg.g_2.d(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                         o = null;
                     }
                     break;
                 case FILE:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         FileMessage fileMessage;
                         fileMessage = new FileMessage();
-                        fileMessage.h0(iprot);
+                        fileMessage.read(iprot);
                         o = fileMessage;
                     } else {
-                        hg.g_2.d(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                         o = null;
                     }
                     break;
@@ -94,34 +99,34 @@ public final class Content extends fg.i_2 {
 
             return o;
         } else {
-            hg.g_2.d(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
             return null;
         }
     }
 
     @Override
-    public final void f(Cb.a_2 oprot) {
-        // f and m write alike. super.a is cast by super.b, so the two must agree or a
-        // ClassCastException follows. A null super.b throws NullPointerException.
-        ContentField fieldEnum = (ContentField) super.b;
+    public final void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+        // f and m write alike. super.value_ is cast by super.setField_, so the two must agree or a
+        // ClassCastException follows. A null super.setField_ throws NullPointerException.
+        ContentField fieldEnum = (ContentField) super.setField_;
         switch (fieldEnum) {
             case TEXT:
-                ((TextMessage) super.a).c0(oprot);
+                ((TextMessage) super.value_).write(oprot);
                 return;
             case FILE:
-                ((FileMessage) super.a).c0(oprot);
+                ((FileMessage) super.value_).write(oprot);
                 return;
             default:
-                throw new IllegalStateException("Cannot write union with unknown field " + String.valueOf(super.b));
+                throw new IllegalStateException("Cannot write union with unknown field " + String.valueOf(super.setField_));
         }
     }
 
     @Override
-    public final Object l(Cb.a_2 iprot, short fieldID) {
+    public final Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
         try {
             ContentField field = null;
 
-            // Unlike e, an unknown id throws hg.f_2, passed on by rethrow, and no code check
+            // Unlike e, an unknown id throws TProtocolException, passed on by rethrow, and no code check
             // precedes the read.
             switch (fieldID) {
                 case 1:
@@ -137,17 +142,17 @@ public final class Content extends fg.i_2 {
             }
 
             if (field == null) {
-                throw new hg.f_2("Couldn't find a field with field id " + fieldID);
+                throw new TProtocolException("Couldn't find a field with field id " + fieldID);
             } else {
                 switch (field) {
                     case TEXT:
                         TextMessage text = new TextMessage();
-                        text.h0(iprot);
+                        text.read(iprot);
                         return text;
 
                     case FILE:
                         FileMessage file = new FileMessage();
-                        file.h0(iprot);
+                        file.read(iprot);
                         return file;
                     default:
                         throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
@@ -159,22 +164,22 @@ public final class Content extends fg.i_2 {
     }
 
     @Override
-    public final void m(Cb.a_2 oprot) {
-        ContentField fieldEnum = (ContentField) super.b;
+    public final void standardSchemeWriteValue(TProtocol oprot) throws TException {
+        ContentField fieldEnum = (ContentField) super.setField_;
         switch (fieldEnum) {
             case TEXT:
-                ((TextMessage) super.a).c0(oprot);
+                ((TextMessage) super.value_).write(oprot);
                 return;
             case FILE:
-                ((FileMessage) super.a).c0(oprot);
+                ((FileMessage) super.value_).write(oprot);
                 return;
             default:
-                throw new IllegalStateException("Cannot write union with unknown field " + String.valueOf(super.b));
+                throw new IllegalStateException("Cannot write union with unknown field " + String.valueOf(super.setField_));
         }
     }
 
     @Override
-    public final fg.g_2 a(short setFieldId) {
+    public final TFieldIdEnum enumForId(short setFieldId) {
         ContentField field;
 
         // E.g. 2 gives FILE, and 3 throws IllegalArgumentException.
@@ -204,9 +209,9 @@ public final class Content extends fg.i_2 {
         Content other1 = (Content) other;
         // Sorts by set field first, TEXT before FILE by enum order, then by value through
         // fg.e_2.a. Both b must be non-null.
-        int lastComparison = ((Comparable) b).compareTo((Comparable) other1.b);
+        int lastComparison = ((Comparable) setField_).compareTo((Comparable) other1.setField_);
         if (lastComparison == 0) {
-            return fg.e_2.a(a, other1.a);
+            return TBaseHelper.compareTo(value_, other1.value_);
         } else {
             return lastComparison;
         }
@@ -228,12 +233,12 @@ public final class Content extends fg.i_2 {
     }
 
     public final boolean valueEquals(Content other1) {
-        // == is enough for enum constants. A null other gives false, and a null super.a throws
+        // == is enough for enum constants. A null other gives false, and a null super.value_ throws
         // NullPointerException.
-        return other1 != null && b == other1.b && a.equals(other1.a);
+        return other1 != null && setField_ == other1.setField_ && value_.equals(other1.value_);
     }
 
-    public static enum ContentField implements fg.g_2 {
+    public static enum ContentField implements TFieldIdEnum {
         /**
          * These ids must match the cases in e, l and a.
          */
@@ -250,7 +255,12 @@ public final class Content extends fg.i_2 {
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -263,5 +273,50 @@ public final class Content extends fg.i_2 {
             }
 
         }
+    }
+
+    // TUnion members that R8 stripped, written for libthrift's TUnion.
+    @Override
+    protected final void checkType(TFieldIdEnum setField, Object value) throws ClassCastException {
+        switch ((ContentField) setField) {
+            case TEXT:
+                if (value instanceof TextMessage) {
+                    return;
+                }
+                throw new ClassCastException("Was expecting value of type TextMessage for field 'text', but got " + value.getClass().getSimpleName());
+            case FILE:
+                if (value instanceof FileMessage) {
+                    return;
+                }
+                throw new ClassCastException("Was expecting value of type FileMessage for field 'file', but got " + value.getClass().getSimpleName());
+            default:
+                throw new IllegalArgumentException("Unknown field id " + setField);
+        }
+    }
+
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (ContentField field : ContentField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected final TStruct getStructDesc() {
+        return new TStruct("Content");
+    }
+
+    @Override
+    public final Content deepCopy() {
+        Content copy = new Content();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
     }
 }

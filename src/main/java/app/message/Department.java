@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -12,13 +17,13 @@ import java.util.Set;
  * Record with required departmentId and name and an optional string-to-string options map, written
  * and read through one of two schemes chosen by the protocol.
  */
-public final class Department implements fg.d_2, Serializable, Cloneable, Comparable
+public final class Department implements TBase, Serializable, Cloneable, Comparable
 {
-    public static final hg.b_2 DEPARTMENT_ID_FIELD_DESC;
-    public static final hg.b_2 NAME_FIELD_DESC;
-    public static final hg.b_2 OPTIONS_FIELD_DESC;
+    public static final TField DEPARTMENT_ID_FIELD_DESC;
+    public static final TField NAME_FIELD_DESC;
+    public static final TField OPTIONS_FIELD_DESC;
     public static final HashMap schemes;
-    public static final Map<DepartmentField, gg.a_2> META_DATA_MAP;
+    public static final Map<DepartmentField, FieldMetaData> META_DATA_MAP;
     public String departmentId;
     public String name;
     public HashMap options;
@@ -26,20 +31,20 @@ public final class Department implements fg.d_2, Serializable, Cloneable, Compar
     static {
         // The byte is the type code each field is written with. The reader accepts 11 for the two
         // strings and 13 for options, and skips a field whose code differs.
-        DEPARTMENT_ID_FIELD_DESC = new hg.b_2("departmentId", (byte)11, (short)1);
-        NAME_FIELD_DESC = new hg.b_2("name", (byte)11, (short)2);
-        OPTIONS_FIELD_DESC = new hg.b_2("options", (byte)13, (short)3);
-        // Keyed by scheme class. c0 and h0 look up protocol.c() here, so a protocol must report
+        DEPARTMENT_ID_FIELD_DESC = new TField("departmentId", (byte)11, (short)1);
+        NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
+        OPTIONS_FIELD_DESC = new TField("options", (byte)13, (short)3);
+        // Keyed by scheme class. c0 and h0 look up protocol.getScheme() here, so a protocol must report
         // one of these two keys or the lookup yields null.
         schemes = new HashMap();
-        schemes.put(ig.c_2.class, new StandardSchemeFactory());
-        schemes.put(ig.d_2.class, new TupleSchemeFactory());
-        final EnumMap<DepartmentField, gg.a_2> map = new EnumMap<DepartmentField, gg.a_2>(DepartmentField.class);
-        map.put(DepartmentField.DEPARTMENT_ID, new gg.a_2());
-        map.put(DepartmentField.NAME, new gg.a_2());
-        map.put(DepartmentField.OPTIONS, new gg.a_2());
+        schemes.put(StandardScheme.class, new StandardSchemeFactory());
+        schemes.put(TupleScheme.class, new TupleSchemeFactory());
+        final EnumMap<DepartmentField, FieldMetaData> map = new EnumMap<DepartmentField, FieldMetaData>(DepartmentField.class);
+        map.put(DepartmentField.DEPARTMENT_ID, new FieldMetaData("departmentId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(DepartmentField.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(DepartmentField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
         META_DATA_MAP = Collections.unmodifiableMap(map);
-        gg.a_2.a(Department.class, META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(Department.class, META_DATA_MAP);
     }
     
     public Department() {
@@ -54,24 +59,24 @@ public final class Department implements fg.d_2, Serializable, Cloneable, Compar
      * Both strings are required, and only null fails, so an empty string counts as present.
      * departmentId is checked first, so its message wins when both are missing.
      */
-    public final void validate() throws hg.f_2 {
+    public final void validate() throws TProtocolException {
         if (this.departmentId != null) {
             if (this.name != null) {
                 return;
             }
-            throw new hg.f_2("Required field 'name' was not present! Struct: " + Department.this.toString());
+            throw new TProtocolException("Required field 'name' was not present! Struct: " + Department.this.toString());
         }
-        throw new hg.f_2("Required field 'departmentId' was not present! Struct: " + Department.this.toString());
+        throw new TProtocolException("Required field 'departmentId' was not present! Struct: " + Department.this.toString());
     }
     
     @Override
-    public final void c0(final Cb.a_2 protocol) {
-        ((ig.b_2)schemes.get(protocol.c())).a().a(protocol, this);
+    public final void write(final TProtocol protocol) throws TException {
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
     
     @Override
-    public final void h0(final Cb.a_2 protocol) {
-        ((ig.b_2)schemes.get(protocol.c())).a().b(protocol, this);
+    public final void read(final TProtocol protocol) throws TException {
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
     
     @Override
@@ -103,7 +108,7 @@ public final class Department implements fg.d_2, Serializable, Cloneable, Compar
         if (n != 0) {
             return n;
         }
-        if (this.isSetOptions() && (n = fg.e_2.c(this.options, department.options)) != 0) {
+        if (this.isSetOptions() && (n = TBaseHelper.compareTo(this.options, department.options)) != 0) {
             return n;
         }
         return 0;
@@ -199,70 +204,70 @@ public final class Department implements fg.d_2, Serializable, Cloneable, Compar
         return sb.toString();
     }
     
-    public static final class DepartmentStandardScheme extends ig.c_2
+    public static final class DepartmentStandardScheme extends StandardScheme
     {
         @Override
-        public final void a(final Cb.a_2 protocol, final fg.d_2 tBase) throws hg.f_2 {
+        public final void write(final TProtocol protocol, final TBase tBase) throws TException, TProtocolException {
             final Department department = (Department)tBase;
             // A struct lacking a required field is refused before anything reaches the protocol.
             department.validate();
-            final hg.b_2 firstField = Department.DEPARTMENT_ID_FIELD_DESC;
-            protocol.z();
+            final TField firstField = Department.DEPARTMENT_ID_FIELD_DESC;
+            protocol.writeStructBegin(new TStruct("Department"));
             if (department.departmentId != null) {
-                protocol.r(Department.DEPARTMENT_ID_FIELD_DESC);
-                protocol.y(department.departmentId);
+                protocol.writeFieldBegin(Department.DEPARTMENT_ID_FIELD_DESC);
+                protocol.writeString(department.departmentId);
             }
             if (department.name != null) {
-                protocol.r(Department.NAME_FIELD_DESC);
-                protocol.y(department.name);
+                protocol.writeFieldBegin(Department.NAME_FIELD_DESC);
+                protocol.writeString(department.name);
             }
             if (department.options != null && department.isSetOptions()) {
-                protocol.r(Department.OPTIONS_FIELD_DESC);
+                protocol.writeFieldBegin(Department.OPTIONS_FIELD_DESC);
                 // Map header gives key type 11, value type 11 and the entry count. Each entry is
                 // then written as key followed by value, so every key and value must be a String
                 // or the casts below throw.
-                protocol.x(new hg.d_2((byte)11, (byte)11, department.options.size()));
+                protocol.writeMapBegin(new TMap((byte)11, (byte)11, department.options.size()));
                 for (final Map.Entry entry : (Set<Map.Entry>)department.options.entrySet()) {
-                    protocol.y((String)entry.getKey());
-                    protocol.y((String)entry.getValue());
+                    protocol.writeString((String)entry.getKey());
+                    protocol.writeString((String)entry.getValue());
                 }
             }
-            protocol.s();
-            protocol.A();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
         
         @Override
-        public final void b(final Cb.a_2 protocol, final fg.d_2 tBase) throws hg.f_2 {
+        public final void read(final TProtocol protocol, final TBase tBase) throws TException, TProtocolException {
             final Department department = (Department)tBase;
-            protocol.p();
+            protocol.readStructBegin();
             // A field header with type 0 marks the end of the struct.
             while (true) {
-                final hg.b_2 field = protocol.h();
-                final byte type = field.b;
+                final TField field = protocol.readFieldBegin();
+                final byte type = field.type;
                 if (type == 0) {
                     break;
                 }
-                final short id = field.c;
+                final short id = field.id;
                 fieldRead: {
                     String value;
                     if (id != 1) {
-                        hg.d_2 map = null;
+                        TMap map = null;
                         skipField: {
                             if (id != 2) {
                                 if (id != 3) {
                                     // Unknown ids are skipped by their type, so input carrying
                                     // extra field ids still parses.
-                                    hg.g_2.d(protocol, type);
+                                    TProtocolUtil.skip(protocol, type);
                                     break fieldRead;
                                 }
                                 if (type == 13) {
-                                    map = protocol.m();
+                                    map = protocol.readMapBegin();
                                     // Sized at twice the entry count, so 5 entries give capacity
                                     // 10. A repeated key keeps the later value.
-                                    department.options = new HashMap(2 * map.c);
-                                    for (int i = 0; i < map.c; ++i) {
-                                        final String key = protocol.o();
-                                        final String mapValue = protocol.o();
+                                    department.options = new HashMap(2 * map.size);
+                                    for (int i = 0; i < map.size; ++i) {
+                                        final String key = protocol.readString();
+                                        final String mapValue = protocol.readString();
                                         department.options.put(key, mapValue);
                                     }
                                     break fieldRead;
@@ -272,47 +277,47 @@ public final class Department implements fg.d_2, Serializable, Cloneable, Compar
                                 break skipField;
                             }
                             else if (type == 11) {
-                                value = protocol.o();
+                                value = protocol.readString();
                                 department.name = value;
                                 break fieldRead;
                             }
                         }
-                        hg.g_2.d(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break fieldRead;
                     }
                     if (type == 11) {
-                        value = protocol.o();
+                        value = protocol.readString();
                         department.departmentId = value;
                     }
                     else {
-                        hg.g_2.d(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                     }
                 }
             }
-            protocol.q();
+            protocol.readStructEnd();
             // Required fields are checked only after the whole struct is read, so field order on
             // the wire does not matter.
             department.validate();
         }
     }
     
-    public static final class TupleSchemeFactory implements ig.b_2
+    public static final class TupleSchemeFactory implements SchemeFactory
     {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new DepartmentTupleScheme();
         }
     }
     
-    public static final class StandardSchemeFactory implements ig.b_2
+    public static final class StandardSchemeFactory implements SchemeFactory
     {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new DepartmentStandardScheme();
         }
     }
     
-    public enum DepartmentField implements fg.g_2
+    public enum DepartmentField implements TFieldIdEnum
     {
         DEPARTMENT_ID((short)1, "departmentId"), 
         NAME((short)2, "name"), 
@@ -338,28 +343,91 @@ public final class Department implements fg.d_2, Serializable, Cloneable, Compar
         }
         
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
     }
     
-    public static final class DepartmentTupleScheme extends ig.d_2
+    public static final class DepartmentTupleScheme extends TupleScheme
     {
         @Override
-        public final void a(final Cb.a_2 protocol, final fg.d_2 tBase) {
+        public final void write(final TProtocol protocol, final TBase tBase) throws TException {
             final Department department = (Department)tBase;
-            final hg.i_2 tupleProtocol = (hg.i_2)protocol;
-            tupleProtocol.y(department.departmentId);
+            final TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
+            tupleProtocol.writeString(department.departmentId);
             throw null;
         }
         
         @Override
-        public final void b(final Cb.a_2 protocol, final fg.d_2 tBase) {
+        public final void read(final TProtocol protocol, final TBase tBase) throws TException {
             final Department department = (Department)tBase;
-            final hg.i_2 tupleProtocol = (hg.i_2)protocol;
-            tupleProtocol.C();
+            final TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
+            tupleProtocol.readString();
             throw null;
         }
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (DepartmentField field : DepartmentField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((DepartmentField) field) {
+            case DEPARTMENT_ID: return departmentId != null;
+            case NAME: return name != null;
+            case OPTIONS: return options != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((DepartmentField) field) {
+            case DEPARTMENT_ID: return departmentId;
+            case NAME: return name;
+            case OPTIONS: return options;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((DepartmentField) field) {
+            case DEPARTMENT_ID: departmentId = (String) value; break;
+            case NAME: name = (String) value; break;
+            case OPTIONS: options = (HashMap) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Department deepCopy() {
+        Department copy = new Department();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        departmentId = null;
+        name = null;
+        options = null;
+    }
 }

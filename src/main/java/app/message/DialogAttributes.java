@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -14,11 +19,11 @@ import java.util.Map;
  * A present empty map is written with size zero and read back as an empty map, so null and empty
  * stay distinct across a round trip.
  */
-public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 VISIBLE_FIELD_DESC;
-    public static final hg.b_2 HIDDEN_FIELD_DESC;
+public final class DialogAttributes implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField VISIBLE_FIELD_DESC;
+    public static final TField HIDDEN_FIELD_DESC;
     public static final HashMap BY_NAME_SCHEMES;
-    public static final Map<DialogAttributesField, gg.a_2> METADATA_MAP;
+    public static final Map<DialogAttributesField, FieldMetaData> METADATA_MAP;
     public Map<String, String> visibleAttributes;
     public HashMap hiddenAttributes;
 
@@ -27,7 +32,7 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
      * descriptor in the static block and the case label in the standard reader, or that field is
      * not read back.
      */
-    public enum DialogAttributesField implements fg.g_2 {
+    public enum DialogAttributesField implements TFieldIdEnum {
         VISIBLE((short) 1, "visible"),
         HIDDEN((short) 2, "hidden");
 
@@ -47,7 +52,12 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -57,41 +67,41 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
         }
     }
 
-    public static final class DialogAttributesStandardScheme extends ig.c_2 {
+    public static final class DialogAttributesStandardScheme extends StandardScheme {
         /**
          * Writes the fields in id order, visible then hidden. A null map is left out, so the
          * reader leaves that field null.
          */
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void write(TProtocol protocol, TBase tbase) throws TException {
             DialogAttributes struct = (DialogAttributes) tbase;
-            hg.b_2 field = DialogAttributes.VISIBLE_FIELD_DESC;
-            protocol.z();
+            TField field = DialogAttributes.VISIBLE_FIELD_DESC;
+            protocol.writeStructBegin(new TStruct("DialogAttributes"));
             if (struct.visibleAttributes != null && struct.hasVisibleAttributes()) {
-                protocol.r(DialogAttributes.VISIBLE_FIELD_DESC);
+                protocol.writeFieldBegin(DialogAttributes.VISIBLE_FIELD_DESC);
                 // The size is taken once, before the loop. The map must not change while it is
                 // written, or the count and the pairs written will disagree.
-                protocol.x(new hg.d_2((byte) 11, (byte) 11, struct.visibleAttributes.size()));
+                protocol.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.visibleAttributes.size()));
                 Iterator it = struct.visibleAttributes.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry) it.next();
                     // Key goes before value for every entry, and the reader relies on that order.
-                    protocol.y(entry.getKey());
-                    protocol.y(entry.getValue());
+                    protocol.writeString(entry.getKey());
+                    protocol.writeString(entry.getValue());
                 }
             }
             if (struct.hiddenAttributes != null && struct.hasHiddenAttributes()) {
-                protocol.r(DialogAttributes.HIDDEN_FIELD_DESC);
-                protocol.x(new hg.d_2((byte) 11, (byte) 11, struct.hiddenAttributes.size()));
+                protocol.writeFieldBegin(DialogAttributes.HIDDEN_FIELD_DESC);
+                protocol.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.hiddenAttributes.size()));
                 Iterator it = struct.hiddenAttributes.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    protocol.y((String) entry.getKey());
-                    protocol.y((String) entry.getValue());
+                    protocol.writeString((String) entry.getKey());
+                    protocol.writeString((String) entry.getValue());
                 }
             }
-            protocol.s();
-            protocol.A();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         /**
@@ -100,72 +110,72 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
          * descriptors give both maps. Neither of them sets a field.
          */
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void read(TProtocol protocol, TBase tbase) throws TException {
             DialogAttributes struct = (DialogAttributes) tbase;
-            protocol.p();
+            protocol.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = protocol.h();
-                byte fieldType = schemeField.b;
+                TField schemeField = protocol.readFieldBegin();
+                byte fieldType = schemeField.type;
                 if (fieldType != 0) {
-                    switch (schemeField.c) {
+                    switch (schemeField.id) {
                         case 1:
                             if (fieldType != 13) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                hg.d_2 map = protocol.m();
+                                TMap map = protocol.readMapBegin();
                                 // Requests twice the pair count. For example, 6 pairs request 12,
                                 // which HashMap rounds up to 16 slots, holding 12 entries before
                                 // any resize. A count of 2^30 or more overflows the doubling to a
                                 // negative capacity, and HashMap then throws
                                 // IllegalArgumentException.
-                                struct.visibleAttributes = new HashMap<>(map.c * 2);
-                                for (int i = 0; i < map.c; i++) {
+                                struct.visibleAttributes = new HashMap<>(map.size * 2);
+                                for (int i = 0; i < map.size; i++) {
                                     // Java evaluates arguments left to right, so the first read is
                                     // the key and the second the value. A repeated key overwrites
                                     // the earlier value, leaving fewer entries than the count.
-                                    struct.visibleAttributes.put(protocol.o(), protocol.o());
+                                    struct.visibleAttributes.put(protocol.readString(), protocol.readString());
                                 }
                                 break;
                             }
                         case 2:
                             if (fieldType != 13) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                hg.d_2 map = protocol.m();
+                                TMap map = protocol.readMapBegin();
                                 // Same sizing and key-before-value rule as the visible map.
-                                struct.hiddenAttributes = new HashMap(map.c * 2);
-                                for (int i = 0; i < map.c; i++) {
-                                    struct.hiddenAttributes.put(protocol.o(), protocol.o());
+                                struct.hiddenAttributes = new HashMap(map.size * 2);
+                                for (int i = 0; i < map.size; i++) {
+                                    struct.hiddenAttributes.put(protocol.readString(), protocol.readString());
                                 }
                                 break;
                             }
                         default:
-                            hg.g_2.d(protocol, fieldType);
+                            TProtocolUtil.skip(protocol, fieldType);
                             break;
                     }
                 } else {
                     // Type 0 ends the struct, and nothing more is read for it.
-                    protocol.q();
+                    protocol.readStructEnd();
                     return;
                 }
             }
         }
     }
 
-    public static final class DialogAttributesStandardSchemeFactory implements ig.b_2 {
+    public static final class DialogAttributesStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new DialogAttributesStandardScheme();
         }
     }
 
-    public static final class DialogAttributesTupleScheme extends ig.d_2 {
+    public static final class DialogAttributesTupleScheme extends TupleScheme {
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void write(TProtocol protocol, TBase tbase) throws TException {
             DialogAttributes struct = (DialogAttributes) tbase;
-            hg.i_2 oprot = (hg.i_2) protocol;
+            TTupleProtocol oprot = (TTupleProtocol) protocol;
             // Bit 0 flags visible and bit 1 flags hidden. The reader tests the same positions.
             BitSet optionals = new BitSet();
             if (struct.hasVisibleAttributes()) {
@@ -174,38 +184,38 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
             if (struct.hasHiddenAttributes()) {
                 optionals.set(1);
             }
-            hg.i_2.D(optionals, 2);
+            ((TTupleProtocol) protocol).writeBitSet(optionals, 2);
             if (struct.hasVisibleAttributes()) {
-                oprot.u(struct.visibleAttributes.size());
+                oprot.writeI32(struct.visibleAttributes.size());
                 // the tuple encoding stops here
                 throw null;
             }
             if (struct.hasHiddenAttributes()) {
-                oprot.u(struct.hiddenAttributes.size());
+                oprot.writeI32(struct.hiddenAttributes.size());
                 throw null;
             }
         }
 
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void read(TProtocol protocol, TBase tbase) throws TException {
             DialogAttributes struct = (DialogAttributes) tbase;
-            hg.i_2 iprot = (hg.i_2) protocol;
-            BitSet incoming = iprot.B(2);
+            TTupleProtocol iprot = (TTupleProtocol) protocol;
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                iprot.C();
+                iprot.readString();
                 // the tuple decoding stops here
                 throw null;
             }
             if (incoming.get(1)) {
-                iprot.C();
+                iprot.readString();
                 throw null;
             }
         }
     }
 
-    public static final class DialogAttributesTupleSchemeFactory implements ig.b_2 {
+    public static final class DialogAttributesTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new DialogAttributesTupleScheme();
         }
     }
@@ -214,19 +224,19 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
         // Each descriptor's name and id match its enum constant, and 13 is the type code the
         // reader checks for these map fields.
         Class cls = DialogAttributes.class;
-        VISIBLE_FIELD_DESC = new hg.b_2("visible", (byte) 13, (short) 1);
-        HIDDEN_FIELD_DESC = new hg.b_2("hidden", (byte) 13, (short) 2);
+        VISIBLE_FIELD_DESC = new TField("visible", (byte) 13, (short) 1);
+        HIDDEN_FIELD_DESC = new TField("hidden", (byte) 13, (short) 2);
         BY_NAME_SCHEMES = new HashMap();
         // Keyed by scheme class. h0 and c0 look up a factory with the key the protocol supplies,
         // so a key not in this map yields null and a NullPointerException.
-        BY_NAME_SCHEMES.put(ig.c_2.class, new DialogAttributesStandardSchemeFactory());
-        BY_NAME_SCHEMES.put(ig.d_2.class, new DialogAttributesTupleSchemeFactory());
-        Map<DialogAttributesField, gg.a_2> tmpMap = new EnumMap<>(DialogAttributesField.class);
-        tmpMap.put(DialogAttributesField.VISIBLE, new gg.a_2());
-        tmpMap.put(DialogAttributesField.HIDDEN, new gg.a_2());
+        BY_NAME_SCHEMES.put(StandardScheme.class, new DialogAttributesStandardSchemeFactory());
+        BY_NAME_SCHEMES.put(TupleScheme.class, new DialogAttributesTupleSchemeFactory());
+        Map<DialogAttributesField, FieldMetaData> tmpMap = new EnumMap<>(DialogAttributesField.class);
+        tmpMap.put(DialogAttributesField.VISIBLE, new FieldMetaData("visible", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
+        tmpMap.put(DialogAttributesField.HIDDEN, new FieldMetaData("hidden", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
         // Read-only view over an EnumMap, so iteration follows enum declaration order.
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(cls, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(cls, METADATA_MAP);
     }
 
     /**
@@ -234,8 +244,8 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
      * keeps whatever value this instance already had.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) BY_NAME_SCHEMES.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) BY_NAME_SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public final boolean hasHiddenAttributes() {
@@ -281,22 +291,22 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (hasVisibleAttributes() && (lastComparison = fg.e_2.c(this.visibleAttributes, that.visibleAttributes)) != 0) {
+        if (hasVisibleAttributes() && (lastComparison = TBaseHelper.compareTo(this.visibleAttributes, that.visibleAttributes)) != 0) {
             return lastComparison;
         }
         int lastComparison2 = Boolean.valueOf(hasHiddenAttributes()).compareTo(Boolean.valueOf(that.hasHiddenAttributes()));
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (!hasHiddenAttributes() || (lastComparison2 = fg.e_2.c(this.hiddenAttributes, that.hiddenAttributes)) == 0) {
+        if (!hasHiddenAttributes() || (lastComparison2 = TBaseHelper.compareTo(this.hiddenAttributes, that.hiddenAttributes)) == 0) {
             return 0;
         }
         return lastComparison2;
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) BY_NAME_SCHEMES.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) BY_NAME_SCHEMES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -358,5 +368,60 @@ public final class DialogAttributes implements fg.d_2, Serializable, Cloneable, 
     public DialogAttributes() {
         DialogAttributesField dialogAttributesField = DialogAttributesField.VISIBLE;
         DialogAttributesField dialogAttributesField2 = DialogAttributesField.VISIBLE;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (DialogAttributesField field : DialogAttributesField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((DialogAttributesField) field) {
+            case VISIBLE: return visibleAttributes != null;
+            case HIDDEN: return hiddenAttributes != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((DialogAttributesField) field) {
+            case VISIBLE: return visibleAttributes;
+            case HIDDEN: return hiddenAttributes;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((DialogAttributesField) field) {
+            case VISIBLE: visibleAttributes = (Map) value; break;
+            case HIDDEN: hiddenAttributes = (HashMap) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final DialogAttributes deepCopy() {
+        DialogAttributes copy = new DialogAttributes();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        visibleAttributes = null;
+        hiddenAttributes = null;
     }
 }

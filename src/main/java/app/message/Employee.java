@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -8,23 +13,22 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import lombok.SneakyThrows;
 
 /**
  * Seven strings and one optional string map. validate requires status, firstname, lastname and
  * avatar. employeeId, phone, email and options may be null.
  */
-public final class Employee implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 AVATAR_FIELD_DESC;
+public final class Employee implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField AVATAR_FIELD_DESC;
     public static final HashMap BY_NAME_SCHEMES;
-    public static final hg.b_2 EMAIL_FIELD_DESC;
-    public static final hg.b_2 EMPLOYEE_ID_FIELD_DESC;
-    public static final hg.b_2 FIRSTNAME_FIELD_DESC;
-    public static final hg.b_2 LASTNAME_FIELD_DESC;
-    public static final hg.b_2 OPTIONS_FIELD_DESC;
-    public static final hg.b_2 PHONE_FIELD_DESC;
-    public static final Map<EmployeeField, gg.a_2> METADATA_MAP;
-    public static final hg.b_2 STATUS_FIELD_DESC;
+    public static final TField EMAIL_FIELD_DESC;
+    public static final TField EMPLOYEE_ID_FIELD_DESC;
+    public static final TField FIRSTNAME_FIELD_DESC;
+    public static final TField LASTNAME_FIELD_DESC;
+    public static final TField OPTIONS_FIELD_DESC;
+    public static final TField PHONE_FIELD_DESC;
+    public static final Map<EmployeeField, FieldMetaData> METADATA_MAP;
+    public static final TField STATUS_FIELD_DESC;
     public String employeeId;
     public String status;
     public String firstname;
@@ -38,7 +42,7 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
      * Ids 1 to 8 must match the descriptors in the static block and the case labels in the
      * standard reader.
      */
-    public enum EmployeeField implements fg.g_2 {
+    public enum EmployeeField implements TFieldIdEnum {
         EMPLOYEE_ID((short) 1, "employeeId"),
         STATUS((short) 2, "status"),
         FIRSTNAME((short) 3, "firstname"),
@@ -63,7 +67,12 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -73,61 +82,61 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         }
     }
 
-    public static final class EmployeeStandardScheme extends ig.c_2 {
+    public static final class EmployeeStandardScheme extends StandardScheme {
         /**
          * Validates first, so an instance missing a required field throws before anything is
          * written. Non-null fields then go out in id order 1 to 8. A null field is omitted, and
          * that includes employeeId, which validate does not check.
          */
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void write(TProtocol protocol, TBase tbase) throws TException {
             Employee struct = (Employee) tbase;
             struct.validate();
-            hg.b_2 field = Employee.EMPLOYEE_ID_FIELD_DESC;
-            protocol.z();
+            TField field = Employee.EMPLOYEE_ID_FIELD_DESC;
+            protocol.writeStructBegin(new TStruct("Employee"));
             if (struct.employeeId != null) {
-                protocol.r(Employee.EMPLOYEE_ID_FIELD_DESC);
-                protocol.y(struct.employeeId);
+                protocol.writeFieldBegin(Employee.EMPLOYEE_ID_FIELD_DESC);
+                protocol.writeString(struct.employeeId);
             }
             if (struct.status != null) {
-                protocol.r(Employee.STATUS_FIELD_DESC);
-                protocol.y(struct.status);
+                protocol.writeFieldBegin(Employee.STATUS_FIELD_DESC);
+                protocol.writeString(struct.status);
             }
             if (struct.firstname != null) {
-                protocol.r(Employee.FIRSTNAME_FIELD_DESC);
-                protocol.y(struct.firstname);
+                protocol.writeFieldBegin(Employee.FIRSTNAME_FIELD_DESC);
+                protocol.writeString(struct.firstname);
             }
             if (struct.lastname != null) {
-                protocol.r(Employee.LASTNAME_FIELD_DESC);
-                protocol.y(struct.lastname);
+                protocol.writeFieldBegin(Employee.LASTNAME_FIELD_DESC);
+                protocol.writeString(struct.lastname);
             }
             if (struct.avatar != null) {
-                protocol.r(Employee.AVATAR_FIELD_DESC);
-                protocol.y(struct.avatar);
+                protocol.writeFieldBegin(Employee.AVATAR_FIELD_DESC);
+                protocol.writeString(struct.avatar);
             }
             if (struct.phone != null && struct.hasPhone()) {
-                protocol.r(Employee.PHONE_FIELD_DESC);
-                protocol.y(struct.phone);
+                protocol.writeFieldBegin(Employee.PHONE_FIELD_DESC);
+                protocol.writeString(struct.phone);
             }
             if (struct.email != null && struct.hasEmail()) {
-                protocol.r(Employee.EMAIL_FIELD_DESC);
-                protocol.y(struct.email);
+                protocol.writeFieldBegin(Employee.EMAIL_FIELD_DESC);
+                protocol.writeString(struct.email);
             }
             if (struct.options != null && struct.hasOptions()) {
-                protocol.r(Employee.OPTIONS_FIELD_DESC);
+                protocol.writeFieldBegin(Employee.OPTIONS_FIELD_DESC);
                 // The size is taken before the loop, so options must not change while it is
                 // written.
-                protocol.x(new hg.d_2((byte) 11, (byte) 11, struct.options.size()));
+                protocol.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.options.size()));
                 Iterator it = struct.options.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     // Key before value, the order the reader expects.
-                    protocol.y((String) entry.getKey());
-                    protocol.y((String) entry.getValue());
+                    protocol.writeString((String) entry.getKey());
+                    protocol.writeString((String) entry.getValue());
                 }
             }
-            protocol.s();
-            protocol.A();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         /**
@@ -136,94 +145,94 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
          * 13 for options. Neither of them assigns anything.
          */
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void read(TProtocol protocol, TBase tbase) throws TException {
             Employee struct = (Employee) tbase;
-            protocol.p();
+            protocol.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = protocol.h();
-                byte fieldType = schemeField.b;
+                TField schemeField = protocol.readFieldBegin();
+                byte fieldType = schemeField.type;
                 if (fieldType != 0) {
-                    switch (schemeField.c) {
+                    switch (schemeField.id) {
                         case 1:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.employeeId = protocol.o();
+                                struct.employeeId = protocol.readString();
                                 break;
                             }
                         case 2:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.status = protocol.o();
+                                struct.status = protocol.readString();
                                 break;
                             }
                         case 3:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.firstname = protocol.o();
+                                struct.firstname = protocol.readString();
                                 break;
                             }
                         case 4:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.lastname = protocol.o();
+                                struct.lastname = protocol.readString();
                                 break;
                             }
                         case 5:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.avatar = protocol.o();
+                                struct.avatar = protocol.readString();
                                 break;
                             }
                         case 6:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.phone = protocol.o();
+                                struct.phone = protocol.readString();
                                 break;
                             }
                         case 7:
                             if (fieldType != 11) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                struct.email = protocol.o();
+                                struct.email = protocol.readString();
                                 break;
                             }
                         case 8:
                             if (fieldType != 13) {
-                                hg.g_2.d(protocol, fieldType);
+                                TProtocolUtil.skip(protocol, fieldType);
                                 break;
                             } else {
-                                hg.d_2 map = protocol.m();
+                                TMap map = protocol.readMapBegin();
                                 // Requests twice the pair count. For example, 5 pairs request 10,
                                 // which HashMap rounds up to 16 slots, holding 12 entries before a
                                 // resize. A count of 2^30 or more overflows to a negative capacity
                                 // and throws IllegalArgumentException.
-                                struct.options = new HashMap(map.c * 2);
-                                for (int i = 0; i < map.c; i++) {
+                                struct.options = new HashMap(map.size * 2);
+                                for (int i = 0; i < map.size; i++) {
                                     // Arguments are evaluated left to right, so the key is read
                                     // first. Duplicate keys keep the last value.
-                                    struct.options.put(protocol.o(), protocol.o());
+                                    struct.options.put(protocol.readString(), protocol.readString());
                                 }
                                 break;
                             }
                         default:
-                            hg.g_2.d(protocol, fieldType);
+                            TProtocolUtil.skip(protocol, fieldType);
                             break;
                     }
                 } else {
-                    protocol.q();
+                    protocol.readStructEnd();
                     // Checked only after the end marker, because required fields may come in any
                     // order. A stream missing one fails here, after every field present has
                     // already been stored on the instance.
@@ -234,64 +243,64 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         }
     }
 
-    public static final class EmployeeStandardSchemeFactory implements ig.b_2 {
+    public static final class EmployeeStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new EmployeeStandardScheme();
         }
     }
 
-    public static final class EmployeeTupleScheme extends ig.d_2 {
+    public static final class EmployeeTupleScheme extends TupleScheme {
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 tbase) {
-            ((hg.i_2) protocol).y(((Employee) tbase).status);
+        public final void write(TProtocol protocol, TBase tbase) throws TException {
+            ((TTupleProtocol) protocol).writeString(((Employee) tbase).status);
             // the tuple encoding stops here
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 tbase) {
+        public final void read(TProtocol protocol, TBase tbase) throws TException {
             Employee struct = (Employee) tbase;
-            ((hg.i_2) protocol).C();
+            ((TTupleProtocol) protocol).readString();
             // the tuple decoding stops here
             throw null;
         }
     }
 
-    public static final class EmployeeTupleSchemeFactory implements ig.b_2 {
+    public static final class EmployeeTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new EmployeeTupleScheme();
         }
     }
 
     static {
         Class cls = Employee.class;
-        EMPLOYEE_ID_FIELD_DESC = new hg.b_2("employeeId", (byte) 11, (short) 1);
-        STATUS_FIELD_DESC = new hg.b_2("status", (byte) 11, (short) 2);
-        FIRSTNAME_FIELD_DESC = new hg.b_2("firstname", (byte) 11, (short) 3);
-        LASTNAME_FIELD_DESC = new hg.b_2("lastname", (byte) 11, (short) 4);
-        AVATAR_FIELD_DESC = new hg.b_2("avatar", (byte) 11, (short) 5);
-        PHONE_FIELD_DESC = new hg.b_2("phone", (byte) 11, (short) 6);
-        EMAIL_FIELD_DESC = new hg.b_2("email", (byte) 11, (short) 7);
-        OPTIONS_FIELD_DESC = new hg.b_2("options", (byte) 13, (short) 8);
+        EMPLOYEE_ID_FIELD_DESC = new TField("employeeId", (byte) 11, (short) 1);
+        STATUS_FIELD_DESC = new TField("status", (byte) 11, (short) 2);
+        FIRSTNAME_FIELD_DESC = new TField("firstname", (byte) 11, (short) 3);
+        LASTNAME_FIELD_DESC = new TField("lastname", (byte) 11, (short) 4);
+        AVATAR_FIELD_DESC = new TField("avatar", (byte) 11, (short) 5);
+        PHONE_FIELD_DESC = new TField("phone", (byte) 11, (short) 6);
+        EMAIL_FIELD_DESC = new TField("email", (byte) 11, (short) 7);
+        OPTIONS_FIELD_DESC = new TField("options", (byte) 13, (short) 8);
         BY_NAME_SCHEMES = new HashMap();
         // Keyed by scheme class. A key from the protocol that is missing here gives null and a
         // NullPointerException in h0 or c0.
-        BY_NAME_SCHEMES.put(ig.c_2.class, new EmployeeStandardSchemeFactory());
-        BY_NAME_SCHEMES.put(ig.d_2.class, new EmployeeTupleSchemeFactory());
-        Map<EmployeeField, gg.a_2> tmpMap = new EnumMap<>(EmployeeField.class);
-        tmpMap.put(EmployeeField.EMPLOYEE_ID, new gg.a_2());
-        tmpMap.put(EmployeeField.STATUS, new gg.a_2());
-        tmpMap.put(EmployeeField.FIRSTNAME, new gg.a_2());
-        tmpMap.put(EmployeeField.LASTNAME, new gg.a_2());
-        tmpMap.put(EmployeeField.AVATAR, new gg.a_2());
-        tmpMap.put(EmployeeField.PHONE, new gg.a_2());
-        tmpMap.put(EmployeeField.EMAIL, new gg.a_2());
-        tmpMap.put(EmployeeField.OPTIONS, new gg.a_2());
+        BY_NAME_SCHEMES.put(StandardScheme.class, new EmployeeStandardSchemeFactory());
+        BY_NAME_SCHEMES.put(TupleScheme.class, new EmployeeTupleSchemeFactory());
+        Map<EmployeeField, FieldMetaData> tmpMap = new EnumMap<>(EmployeeField.class);
+        tmpMap.put(EmployeeField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
         // Read-only view in enum declaration order.
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(cls, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(cls, METADATA_MAP);
     }
 
     /**
@@ -299,8 +308,8 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
      * the read therefore passes validate even when the input lacks it.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) BY_NAME_SCHEMES.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) BY_NAME_SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public final boolean hasEmail() {
@@ -380,19 +389,18 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
      * Lets the exception below escape without a throws clause, so callers such as the standard
      * scheme need not declare it.
      */
-    @SneakyThrows
-    public final void validate() {
+    public final void validate() throws TException {
         // Checks run in the order status, firstname, lastname, avatar, and only the first missing
         // one is reported. The message embeds toString, so it includes every field value, phone
         // and email among them.
         if (this.status == null) {
-            throw new hg.f_2("Required field 'status' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'status' was not present! Struct: " + toString());
         } else if (this.firstname == null) {
-            throw new hg.f_2("Required field 'firstname' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'firstname' was not present! Struct: " + toString());
         } else if (this.lastname == null) {
-            throw new hg.f_2("Required field 'lastname' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'lastname' was not present! Struct: " + toString());
         } else if (this.avatar == null) {
-            throw new hg.f_2("Required field 'avatar' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'avatar' was not present! Struct: " + toString());
         }
     }
 
@@ -483,15 +491,15 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (!hasOptions() || (lastComparison = fg.e_2.c(this.options, that.options)) == 0) {
+        if (!hasOptions() || (lastComparison = TBaseHelper.compareTo(this.options, that.options)) == 0) {
             return 0;
         }
         return lastComparison;
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) BY_NAME_SCHEMES.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) BY_NAME_SCHEMES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -574,5 +582,84 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         EmployeeField employeeField = EmployeeField.EMPLOYEE_ID;
         EmployeeField employeeField2 = EmployeeField.EMPLOYEE_ID;
         EmployeeField employeeField3 = EmployeeField.EMPLOYEE_ID;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (EmployeeField field : EmployeeField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((EmployeeField) field) {
+            case EMPLOYEE_ID: return employeeId != null;
+            case STATUS: return status != null;
+            case FIRSTNAME: return firstname != null;
+            case LASTNAME: return lastname != null;
+            case AVATAR: return avatar != null;
+            case PHONE: return phone != null;
+            case EMAIL: return email != null;
+            case OPTIONS: return options != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((EmployeeField) field) {
+            case EMPLOYEE_ID: return employeeId;
+            case STATUS: return status;
+            case FIRSTNAME: return firstname;
+            case LASTNAME: return lastname;
+            case AVATAR: return avatar;
+            case PHONE: return phone;
+            case EMAIL: return email;
+            case OPTIONS: return options;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((EmployeeField) field) {
+            case EMPLOYEE_ID: employeeId = (String) value; break;
+            case STATUS: status = (String) value; break;
+            case FIRSTNAME: firstname = (String) value; break;
+            case LASTNAME: lastname = (String) value; break;
+            case AVATAR: avatar = (String) value; break;
+            case PHONE: phone = (String) value; break;
+            case EMAIL: email = (String) value; break;
+            case OPTIONS: options = (HashMap) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Employee deepCopy() {
+        Employee copy = new Employee();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        employeeId = null;
+        status = null;
+        firstname = null;
+        lastname = null;
+        avatar = null;
+        phone = null;
+        email = null;
+        options = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -10,26 +15,26 @@ import java.util.Map;
 /**
  * Holds three strings under ids 1 to 3. validate requires url and created; sender may stay null.
  */
-public final class FileMessage implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class FileMessage implements TBase, Serializable, Cloneable, Comparable {
     /**
      * Each descriptor holds the field name, the code 11 and the field id. The reader stores a
      * field only when both id and code match, so these values and the reader's cases must change
      * together.
      */
-    public static final hg.b_2 URL_FIELD_DESC = new hg.b_2("url", (byte) 11, (short) 1);
-    public static final hg.b_2 CREATED_FIELD_DESC = new hg.b_2("created", (byte) 11, (short) 2);
-    public static final hg.b_2 SENDER_FIELD_DESC = new hg.b_2("sender", (byte) 11, (short) 3);
+    public static final TField URL_FIELD_DESC = new TField("url", (byte) 11, (short) 1);
+    public static final TField CREATED_FIELD_DESC = new TField("created", (byte) 11, (short) 2);
+    public static final TField SENDER_FIELD_DESC = new TField("sender", (byte) 11, (short) 3);
     /**
      * c0 and h0 pick a factory by the protocol's c(). A key missing from this map makes get return
      * null, and the call to a() then throws a NullPointerException.
      */
     public static final HashMap schemes = new HashMap<>();
-    public static final Map<_Fields, gg.a_2> metaDataMap;
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
     public String created;
     public String sender;
     public String url;
 
-    public enum _Fields implements fg.g_2 {
+    public enum _Fields implements TFieldIdEnum {
         URL((short) 1, "url"),
         CREATED((short) 2, "created"),
         SENDER((short) 3, "sender");
@@ -43,7 +48,12 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
         public final String _fieldName;
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return _fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return _thriftId;
         }
 
@@ -65,120 +75,120 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
         }
     }
 
-    public static final class FileMessageStandardScheme extends ig.c_2 {
+    public static final class FileMessageStandardScheme extends StandardScheme {
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             FileMessage struct = (FileMessage) base;
             // Validating first makes a missing url or created throw before anything reaches oprot.
             struct.validate();
-            hg.b_2 firstField = FileMessage.URL_FIELD_DESC;
-            oprot.z();
+            TField firstField = FileMessage.URL_FIELD_DESC;
+            oprot.writeStructBegin(new TStruct("FileMessage"));
             // Fields are written in id order and only when non-null, so a null sender is simply
             // absent.
             if (struct.url != null) {
-                oprot.r(FileMessage.URL_FIELD_DESC);
-                oprot.y(struct.url);
+                oprot.writeFieldBegin(FileMessage.URL_FIELD_DESC);
+                oprot.writeString(struct.url);
             }
             if (struct.created != null) {
-                oprot.r(FileMessage.CREATED_FIELD_DESC);
-                oprot.y(struct.created);
+                oprot.writeFieldBegin(FileMessage.CREATED_FIELD_DESC);
+                oprot.writeString(struct.created);
             }
             if (struct.sender != null && struct.isSetSender()) {
-                oprot.r(FileMessage.SENDER_FIELD_DESC);
-                oprot.y(struct.sender);
+                oprot.writeFieldBegin(FileMessage.SENDER_FIELD_DESC);
+                oprot.writeString(struct.sender);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             FileMessage struct = (FileMessage) base;
             // Field headers are read one at a time until one with code b of 0 closes the struct.
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h();
-                if (schemeField.b == 0) {
-                    iprot.q();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Required fields are checked only after the closing field. Nothing is cleared
                     // beforehand, so fields absent from the input keep their earlier values.
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.url = iprot.o();
+                        if (schemeField.type == 11) {
+                            struct.url = iprot.readString();
                             continue;
                         }
                         // A known id arriving with another code goes to hg.g_2.d and is not
                         // stored.
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         continue;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.created = iprot.o();
+                        if (schemeField.type == 11) {
+                            struct.created = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         continue;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.sender = iprot.o();
+                        if (schemeField.type == 11) {
+                            struct.sender = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         continue;
                 }
 
                 // Ids other than 1 to 3 end here too. A repeated id overwrites the earlier value.
-                hg.g_2.d(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
             }
         }
     }
 
-    public static final class FileMessageStandardSchemeFactory implements ig.b_2 {
+    public static final class FileMessageStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new FileMessageStandardScheme();
         }
     }
 
-    public static final class FileMessageTupleScheme extends ig.d_2 {
+    public static final class FileMessageTupleScheme extends TupleScheme {
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 base) {
+        public final void write(TProtocol prot, TBase base) throws TException {
             FileMessage struct = (FileMessage) base;
-            ((hg.i_2) prot).y(struct.url);
+            ((TTupleProtocol) prot).writeString(struct.url);
             // always ends in a NullPointerException
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 base) {
+        public final void read(TProtocol prot, TBase base) throws TException {
             FileMessage struct = (FileMessage) base;
-            ((hg.i_2) prot).C();
+            ((TTupleProtocol) prot).readString();
             // always ends in a NullPointerException
             throw null;
         }
     }
 
-    public static final class FileMessageTupleSchemeFactory implements ig.b_2 {
+    public static final class FileMessageTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new FileMessageTupleScheme();
         }
     }
 
     static {
-        schemes.put(ig.c_2.class, new FileMessageStandardSchemeFactory());
-        schemes.put(ig.d_2.class, new FileMessageTupleSchemeFactory());
-        EnumMap<_Fields, gg.a_2> map = new EnumMap<>(_Fields.class);
-        map.put(_Fields.URL, new gg.a_2());
-        map.put(_Fields.CREATED, new gg.a_2());
-        map.put(_Fields.SENDER, new gg.a_2());
+        schemes.put(StandardScheme.class, new FileMessageStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new FileMessageTupleSchemeFactory());
+        EnumMap<_Fields, FieldMetaData> map = new EnumMap<>(_Fields.class);
+        map.put(_Fields.URL, new FieldMetaData("url", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(_Fields.CREATED, new FieldMetaData("created", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(_Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(map);
-        gg.a_2.a(FileMessage.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(FileMessage.class, metaDataMap);
     }
 
     public FileMessage() {
@@ -192,13 +202,13 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
     /**
      * The message embeds toString output, so it also shows the other fields.
      */
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (url == null) {
-                throw new hg.f_2("Required field 'url' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'url' was not present! Struct: " + toString());
             }
             if (created == null) {
-                throw new hg.f_2("Required field 'created' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'created' was not present! Struct: " + toString());
             }
         } catch (Throwable throwable) {
             // rethrow passes the throwable on unwrapped and undeclared. This outer throw is never
@@ -208,8 +218,8 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemes.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -301,8 +311,8 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemes.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
@@ -349,5 +359,64 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((_Fields) field) {
+            case URL: return url != null;
+            case CREATED: return created != null;
+            case SENDER: return sender != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((_Fields) field) {
+            case URL: return url;
+            case CREATED: return created;
+            case SENDER: return sender;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((_Fields) field) {
+            case URL: url = (String) value; break;
+            case CREATED: created = (String) value; break;
+            case SENDER: sender = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final FileMessage deepCopy() {
+        FileMessage copy = new FileMessage();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        url = null;
+        created = null;
+        sender = null;
     }
 }

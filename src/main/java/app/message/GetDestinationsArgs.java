@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -11,27 +16,27 @@ import java.util.Map;
 /**
  * Argument struct for getDestinations with one field, token (id 1). A null token means unset.
  */
-public final class GetDestinationsArgs implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 TOKEN_FIELD_DESC = new hg.b_2("token", (byte) 11, (short) 1);
-    public static final HashMap<Class<? extends ig.a_2>, ig.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends ig.a_2>, ig.b_2>();
-    public static final Map<GetDestinationsArgsFields, gg.a_2> metaDataMap;
+public final class GetDestinationsArgs implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    public static final Map<GetDestinationsArgsFields, FieldMetaData> metaDataMap;
 
     static {
-        // c0 and h0 below only ever look up the ig.c_2 entry, so this class's own reads and writes
+        // c0 and h0 below only ever look up the StandardScheme entry, so this class's own reads and writes
         // go through the standard scheme.
-        STANDARD_SCHEMES.put(ig.c_2.class, new GetDestinationsArgsStandardSchemeFactory());
-        STANDARD_SCHEMES.put(ig.d_2.class, new GetDestinationsArgsTupleSchemeFactory());
+        STANDARD_SCHEMES.put(StandardScheme.class, new GetDestinationsArgsStandardSchemeFactory());
+        STANDARD_SCHEMES.put(TupleScheme.class, new GetDestinationsArgsTupleSchemeFactory());
         // All entries must be added before the map is wrapped and registered. The registered view
         // cannot be modified afterwards.
-        EnumMap<GetDestinationsArgsFields, gg.a_2> tmpMap = new EnumMap<GetDestinationsArgsFields, gg.a_2>(GetDestinationsArgsFields.class);
-        tmpMap.put(GetDestinationsArgsFields.TOKEN, new gg.a_2());
+        EnumMap<GetDestinationsArgsFields, FieldMetaData> tmpMap = new EnumMap<GetDestinationsArgsFields, FieldMetaData>(GetDestinationsArgsFields.class);
+        tmpMap.put(GetDestinationsArgsFields.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(GetDestinationsArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetDestinationsArgs.class, metaDataMap);
     }
 
     public String token;
 
-    public enum GetDestinationsArgsFields implements fg.g_2 {
+    public enum GetDestinationsArgsFields implements TFieldIdEnum {
         TOKEN;
 
         public static final HashMap<String, GetDestinationsArgsFields> byName = new HashMap<String, GetDestinationsArgsFields>();
@@ -46,7 +51,12 @@ public final class GetDestinationsArgs implements fg.d_2, Serializable, Cloneabl
          * Returns 1 for every constant, matching the id in TOKEN_FIELD_DESC.
          */
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return "token";
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return 1;
         }
     }
@@ -56,8 +66,8 @@ public final class GetDestinationsArgs implements fg.d_2, Serializable, Cloneabl
     }
 
     @Override
-    public final void c0(Cb.a_2 iproto) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().a(iproto, this);
+    public final void write(TProtocol iproto) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().write(iproto, this);
     }
 
     /**
@@ -110,8 +120,8 @@ public final class GetDestinationsArgs implements fg.d_2, Serializable, Cloneabl
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
@@ -127,93 +137,139 @@ public final class GetDestinationsArgs implements fg.d_2, Serializable, Cloneabl
         return sb.toString();
     }
 
-    public static final class GetDestinationsArgsStandardSchemeFactory implements ig.b_2 {
+    public static final class GetDestinationsArgsStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetDestinationsArgsStandardScheme();
         }
     }
 
-    public static final class GetDestinationsArgsStandardScheme extends ig.c_2 {
+    public static final class GetDestinationsArgsStandardScheme extends StandardScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             GetDestinationsArgs struct = (GetDestinationsArgs) base;
-            hg.b_2 schemeField;
-            iprot.p();
+            TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.h();
+                schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.b == 0)
+                if (schemeField.type == 0)
                     break;
                 // Only id 1 with type 11, as declared in TOKEN_FIELD_DESC, is stored. Any other id
                 // or type goes to hg.g_2.d, and the struct is left unchanged. A repeated id 1
                 // overwrites the earlier token.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.token = iprot.o();
+                        if (schemeField.type == 11) {
+                            struct.token = iprot.readString();
                             break;
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetDestinationsArgs struct = (GetDestinationsArgs) base;
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("GetDestinationsArgs"));
             // A null token is left out of the output, so a fresh instance read back keeps token
             // null.
             if (struct.token != null) {
-                oprot.r(TOKEN_FIELD_DESC);
-                oprot.y(struct.token);
+                oprot.writeFieldBegin(TOKEN_FIELD_DESC);
+                oprot.writeString(struct.token);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class GetDestinationsArgsTupleSchemeFactory implements ig.b_2 {
+    public static final class GetDestinationsArgsTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetDestinationsArgsTupleScheme();
         }
     }
 
-    public static final class GetDestinationsArgsTupleScheme extends ig.d_2 {
+    public static final class GetDestinationsArgsTupleScheme extends TupleScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
-            hg.i_2 iprot2 = (hg.i_2) iprot;
-            BitSet incoming = iprot2.B(1);
+        public final void read(TProtocol iprot, TBase base) throws TException {
+            TTupleProtocol iprot2 = (TTupleProtocol) iprot;
+            BitSet incoming = iprot2.readBitSet(1);
             if (incoming.get(0)) {
                 // reading stops after the first field that is set
-                iprot2.C();
+                iprot2.readString();
                 throw null;
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetDestinationsArgs struct = (GetDestinationsArgs) base;
-            hg.i_2 oprot2 = (hg.i_2) oprot;
+            TTupleProtocol oprot2 = (TTupleProtocol) oprot;
             // With no token set, only the one-bit set is written and the method returns normally.
             BitSet optionals = new BitSet();
             if (struct.isSetToken()) {
                 optionals.set(0);
             }
-            hg.i_2.D(optionals, 1);
+            ((TTupleProtocol) oprot).writeBitSet(optionals, 1);
             if (struct.isSetToken()) {
                 // writing stops after the first field that is set
-                oprot2.y(struct.token);
+                oprot2.writeString(struct.token);
                 throw null;
             }
         }
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (GetDestinationsArgsFields field : GetDestinationsArgsFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((GetDestinationsArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((GetDestinationsArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((GetDestinationsArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final GetDestinationsArgs deepCopy() {
+        GetDestinationsArgs copy = new GetDestinationsArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

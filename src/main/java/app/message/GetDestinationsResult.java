@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -13,24 +18,24 @@ import java.util.Map;
  * Result struct for getDestinations with one list field, success (id 0), holding Assignment
  * elements. A null list means unset. An empty list counts as set.
  */
-public final class GetDestinationsResult implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 SUCCESS_FIELD_DESC = new hg.b_2("success", (byte) 15, (short) 0);
-    public static final HashMap<Class<? extends ig.a_2>, ig.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends ig.a_2>, ig.b_2>();
-    public static final Map<GetDestinationsResultFields, gg.a_2> metaDataMap;
+public final class GetDestinationsResult implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    public static final Map<GetDestinationsResultFields, FieldMetaData> metaDataMap;
 
     static {
-        // c0 and h0 below only ever use the ig.c_2 entry.
-        STANDARD_SCHEMES.put(ig.c_2.class, new GetDestinationsResultStandardSchemeFactory());
-        STANDARD_SCHEMES.put(ig.d_2.class, new GetDestinationsResultTupleSchemeFactory());
-        EnumMap<GetDestinationsResultFields, gg.a_2> tmpMap = new EnumMap<GetDestinationsResultFields, gg.a_2>(GetDestinationsResultFields.class);
-        tmpMap.put(GetDestinationsResultFields.SUCCESS, new gg.a_2());
+        // c0 and h0 below only ever use the StandardScheme entry.
+        STANDARD_SCHEMES.put(StandardScheme.class, new GetDestinationsResultStandardSchemeFactory());
+        STANDARD_SCHEMES.put(TupleScheme.class, new GetDestinationsResultTupleSchemeFactory());
+        EnumMap<GetDestinationsResultFields, FieldMetaData> tmpMap = new EnumMap<GetDestinationsResultFields, FieldMetaData>(GetDestinationsResultFields.class);
+        tmpMap.put(GetDestinationsResultFields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.LIST)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(GetDestinationsResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetDestinationsResult.class, metaDataMap);
     }
 
     public ArrayList<Assignment> success;
 
-    public enum GetDestinationsResultFields implements fg.g_2 {
+    public enum GetDestinationsResultFields implements TFieldIdEnum {
         SUCCESS;
 
         public static final HashMap<String, GetDestinationsResultFields> byName = new HashMap<String, GetDestinationsResultFields>();
@@ -45,7 +50,12 @@ public final class GetDestinationsResult implements fg.d_2, Serializable, Clonea
          * Returns 0, matching the id in SUCCESS_FIELD_DESC.
          */
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return "success";
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return 0;
         }
     }
@@ -55,8 +65,8 @@ public final class GetDestinationsResult implements fg.d_2, Serializable, Clonea
     }
 
     @Override
-    public final void c0(Cb.a_2 iproto) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().a(iproto, this);
+    public final void write(TProtocol iproto) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().write(iproto, this);
     }
 
     /**
@@ -72,7 +82,7 @@ public final class GetDestinationsResult implements fg.d_2, Serializable, Clonea
         if (lastComparison != 0)
             return lastComparison;
         if (isSetSuccess()) {
-            lastComparison = fg.e_2.b(this.success, tmpTypedOther.success);
+            lastComparison = TBaseHelper.compareTo(this.success, tmpTypedOther.success);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -108,8 +118,8 @@ public final class GetDestinationsResult implements fg.d_2, Serializable, Clonea
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
@@ -125,109 +135,155 @@ public final class GetDestinationsResult implements fg.d_2, Serializable, Clonea
         return sb.toString();
     }
 
-    public static final class GetDestinationsResultStandardSchemeFactory implements ig.b_2 {
+    public static final class GetDestinationsResultStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetDestinationsResultStandardScheme();
         }
     }
 
-    public static final class GetDestinationsResultStandardScheme extends ig.c_2 {
+    public static final class GetDestinationsResultStandardScheme extends StandardScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             GetDestinationsResult struct = (GetDestinationsResult) base;
-            hg.b_2 schemeField;
-            iprot.p();
+            TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.h();
+                schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.b == 0)
+                if (schemeField.type == 0)
                     break;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 0:
                         // Only id 0 with type 15, as declared in SUCCESS_FIELD_DESC, is read as
                         // the list. Any other id or type goes to hg.g_2.d.
-                        if (schemeField.b == 15) {
-                            hg.c_2 list = iprot.l();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // The count from the list header sizes the list before any element is
                             // read. A negative count makes the ArrayList constructor throw
                             // IllegalArgumentException. A repeated id 0 replaces the whole list
                             // instead of appending to it.
-                            struct.success = new ArrayList<Assignment>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                            struct.success = new ArrayList<Assignment>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 // Each element is a fresh Assignment filled by its own h0, so the
                                 // list keeps the order of the input.
                                 Assignment element = new Assignment();
-                                element.h0(iprot);
+                                element.read(iprot);
                                 struct.success.add(element);
                             }
                             break;
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetDestinationsResult struct = (GetDestinationsResult) base;
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("GetDestinationsResult"));
             // A null list writes nothing for this field, but an empty list writes a header with
             // size 0. Read back, [] stays set and empty, while null stays unset.
             if (struct.success != null) {
-                oprot.r(SUCCESS_FIELD_DESC);
+                oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 // The header carries type 12 and the element count. Each element then writes
                 // itself through c0.
-                oprot.w(new hg.c_2((byte) 12, struct.success.size()));
+                oprot.writeListBegin(new TList((byte) 12, struct.success.size()));
                 for (Assignment element : struct.success) {
-                    element.c0(oprot);
+                    element.write(oprot);
                 }
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class GetDestinationsResultTupleSchemeFactory implements ig.b_2 {
+    public static final class GetDestinationsResultTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetDestinationsResultTupleScheme();
         }
     }
 
-    public static final class GetDestinationsResultTupleScheme extends ig.d_2 {
+    public static final class GetDestinationsResultTupleScheme extends TupleScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
-            hg.i_2 iprot2 = (hg.i_2) iprot;
-            BitSet incoming = iprot2.B(1);
+        public final void read(TProtocol iprot, TBase base) throws TException {
+            TTupleProtocol iprot2 = (TTupleProtocol) iprot;
+            BitSet incoming = iprot2.readBitSet(1);
             if (incoming.get(0)) {
                 // reading stops after the first field that is set
-                iprot2.C();
+                iprot2.readString();
                 throw null;
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetDestinationsResult struct = (GetDestinationsResult) base;
-            hg.i_2 oprot2 = (hg.i_2) oprot;
+            TTupleProtocol oprot2 = (TTupleProtocol) oprot;
             // With no list set, only the one-bit set is written and the method returns normally.
             BitSet optionals = new BitSet();
             if (struct.isSetSuccess()) {
                 optionals.set(0);
             }
-            hg.i_2.D(optionals, 1);
+            ((TTupleProtocol) oprot).writeBitSet(optionals, 1);
             if (struct.isSetSuccess()) {
                 // writing stops after the first field that is set
-                oprot2.u(struct.success.size());
+                oprot2.writeI32(struct.success.size());
                 throw null;
             }
         }
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (GetDestinationsResultFields field : GetDestinationsResultFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((GetDestinationsResultFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((GetDestinationsResultFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((GetDestinationsResultFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final GetDestinationsResult deepCopy() {
+        GetDestinationsResult copy = new GetDestinationsResult();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,24 +18,24 @@ import java.util.Map;
  * limit (id 3), both long. The two longs keep their set state in isSetBitfield, since a primitive
  * cannot be null.
  */
-public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 TOKEN_FIELD_DESC = new hg.b_2("token", (byte) 11, (short) 1);
-    public static final hg.b_2 OFFSET_FIELD_DESC = new hg.b_2("offset", (byte) 10, (short) 2);
-    public static final hg.b_2 LIMIT_FIELD_DESC = new hg.b_2("limit", (byte) 10, (short) 3);
-    public static final HashMap<Class<? extends ig.a_2>, ig.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends ig.a_2>, ig.b_2>();
-    public static final Map<GetHistoryArgsFields, gg.a_2> metaDataMap;
+public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    public static final TField OFFSET_FIELD_DESC = new TField("offset", (byte) 10, (short) 2);
+    public static final TField LIMIT_FIELD_DESC = new TField("limit", (byte) 10, (short) 3);
+    public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    public static final Map<GetHistoryArgsFields, FieldMetaData> metaDataMap;
 
     static {
-        // c0 and h0 below only ever use the ig.c_2 entry.
-        STANDARD_SCHEMES.put(ig.c_2.class, new GetHistoryArgsStandardSchemeFactory());
-        STANDARD_SCHEMES.put(ig.d_2.class, new GetHistoryArgsTupleSchemeFactory());
+        // c0 and h0 below only ever use the StandardScheme entry.
+        STANDARD_SCHEMES.put(StandardScheme.class, new GetHistoryArgsStandardSchemeFactory());
+        STANDARD_SCHEMES.put(TupleScheme.class, new GetHistoryArgsTupleSchemeFactory());
         // All three entries must be added before the map is wrapped and registered.
-        EnumMap<GetHistoryArgsFields, gg.a_2> tmpMap = new EnumMap<GetHistoryArgsFields, gg.a_2>(GetHistoryArgsFields.class);
-        tmpMap.put(GetHistoryArgsFields.TOKEN, new gg.a_2());
-        tmpMap.put(GetHistoryArgsFields.OFFSET, new gg.a_2());
-        tmpMap.put(GetHistoryArgsFields.LIMIT, new gg.a_2());
+        EnumMap<GetHistoryArgsFields, FieldMetaData> tmpMap = new EnumMap<GetHistoryArgsFields, FieldMetaData>(GetHistoryArgsFields.class);
+        tmpMap.put(GetHistoryArgsFields.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(GetHistoryArgsFields.OFFSET, new FieldMetaData("offset", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(GetHistoryArgsFields.LIMIT, new FieldMetaData("limit", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(GetHistoryArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetHistoryArgs.class, metaDataMap);
     }
 
     // bit 0: offset is set, bit 1: limit is set
@@ -39,7 +44,7 @@ public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Co
     public long offset;
     public long limit;
 
-    public enum GetHistoryArgsFields implements fg.g_2 {
+    public enum GetHistoryArgsFields implements TFieldIdEnum {
         TOKEN((short) 1, "token"),
         OFFSET((short) 2, "offset"),
         LIMIT((short) 3, "limit");
@@ -64,7 +69,12 @@ public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Co
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return thriftId;
         }
     }
@@ -74,8 +84,8 @@ public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Co
     }
 
     @Override
-    public final void c0(Cb.a_2 iproto) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().a(iproto, this);
+    public final void write(TProtocol iproto) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().write(iproto, this);
     }
 
     /**
@@ -149,8 +159,8 @@ public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Co
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
@@ -174,109 +184,109 @@ public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Co
         return sb.toString();
     }
 
-    public static final class GetHistoryArgsStandardSchemeFactory implements ig.b_2 {
+    public static final class GetHistoryArgsStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetHistoryArgsStandardScheme();
         }
     }
 
-    public static final class GetHistoryArgsStandardScheme extends ig.c_2 {
+    public static final class GetHistoryArgsStandardScheme extends StandardScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             GetHistoryArgs struct = (GetHistoryArgs) base;
-            hg.b_2 schemeField;
-            iprot.p();
+            TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.h();
+                schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.b == 0)
+                if (schemeField.type == 0)
                     break;
                 // Ids 1, 2 and 3 are stored only with types 11, 10 and 10, as declared in the
                 // field descriptors. Anything else goes to hg.g_2.d, and a repeated id overwrites
                 // the earlier value.
-                short s = schemeField.c;
+                short s = schemeField.id;
                 if (s != 1) {
                     if (s != 2) {
                         if (s != 3) {
-                            hg.g_2.d(iprot, schemeField.b);
-                        } else if (schemeField.b == 10) {
-                            struct.limit = iprot.k();
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        } else if (schemeField.type == 10) {
+                            struct.limit = iprot.readI64();
                             // Position 1 is the limit bit from the comment on isSetBitfield.
                             // Without it, compareTo and the tuple writer treat a read limit as
                             // unset.
-                            struct.isSetBitfield = fg.a_2.a(struct.isSetBitfield, 1);
+                            struct.isSetBitfield = EncodingUtils.setBit(struct.isSetBitfield, 1, true);
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
-                    } else if (schemeField.b == 10) {
-                        struct.offset = iprot.k();
+                    } else if (schemeField.type == 10) {
+                        struct.offset = iprot.readI64();
                         // Position 0 is the offset bit. Keep it in step with mask 1 used in
                         // compareTo and the tuple writer.
-                        struct.isSetBitfield = fg.a_2.a(struct.isSetBitfield, 0);
+                        struct.isSetBitfield = EncodingUtils.setBit(struct.isSetBitfield, 0, true);
                     } else {
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
-                } else if (schemeField.b == 11) {
-                    struct.token = iprot.o();
+                } else if (schemeField.type == 11) {
+                    struct.token = iprot.readString();
                 } else {
-                    hg.g_2.d(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetHistoryArgs struct = (GetHistoryArgs) base;
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("GetHistoryArgs"));
             // Only token is skipped when null. offset and limit are always written, so a fresh
             // reader ends up with both bits set. For example, an offset that was never set goes
             // out as 0 and comes back as set to 0.
             if (struct.token != null) {
-                oprot.r(TOKEN_FIELD_DESC);
-                oprot.y(struct.token);
+                oprot.writeFieldBegin(TOKEN_FIELD_DESC);
+                oprot.writeString(struct.token);
             }
-            oprot.r(OFFSET_FIELD_DESC);
-            oprot.v(struct.offset);
-            oprot.r(LIMIT_FIELD_DESC);
-            oprot.v(struct.limit);
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldBegin(OFFSET_FIELD_DESC);
+            oprot.writeI64(struct.offset);
+            oprot.writeFieldBegin(LIMIT_FIELD_DESC);
+            oprot.writeI64(struct.limit);
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class GetHistoryArgsTupleSchemeFactory implements ig.b_2 {
+    public static final class GetHistoryArgsTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetHistoryArgsTupleScheme();
         }
     }
 
-    public static final class GetHistoryArgsTupleScheme extends ig.d_2 {
+    public static final class GetHistoryArgsTupleScheme extends TupleScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
-            hg.i_2 iprot2 = (hg.i_2) iprot;
-            BitSet incoming = iprot2.B(3);
+        public final void read(TProtocol iprot, TBase base) throws TException {
+            TTupleProtocol iprot2 = (TTupleProtocol) iprot;
+            BitSet incoming = iprot2.readBitSet(3);
             // reading stops after the first field that is set
             if (incoming.get(0)) {
-                iprot2.C();
+                iprot2.readString();
                 throw null;
             }
             if (incoming.get(1)) {
-                iprot2.k();
+                iprot2.readI64();
                 throw null;
             }
             if (incoming.get(2)) {
-                iprot2.k();
+                iprot2.readI64();
                 throw null;
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetHistoryArgs struct = (GetHistoryArgs) base;
-            hg.i_2 oprot2 = (hg.i_2) oprot;
+            TTupleProtocol oprot2 = (TTupleProtocol) oprot;
             // Bit order 0 token, 1 offset, 2 limit must match the order the reader checks after
             // B(3).
             BitSet optionals = new BitSet();
@@ -289,21 +299,80 @@ public final class GetHistoryArgs implements fg.d_2, Serializable, Cloneable, Co
             if ((struct.isSetBitfield & 2) != 0) {
                 optionals.set(2);
             }
-            hg.i_2.D(optionals, 3);
+            ((TTupleProtocol) oprot).writeBitSet(optionals, 3);
             // writing stops after the first field that is set
             if (struct.isSetToken()) {
-                oprot2.y(struct.token);
+                oprot2.writeString(struct.token);
                 throw null;
             }
             if ((struct.isSetBitfield & 1) != 0) {
-                oprot2.v(struct.offset);
+                oprot2.writeI64(struct.offset);
                 throw null;
             }
             if ((struct.isSetBitfield & 2) != 0) {
-                oprot2.v(struct.limit);
+                oprot2.writeI64(struct.limit);
                 throw null;
             }
         }
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (GetHistoryArgsFields field : GetHistoryArgsFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((GetHistoryArgsFields) field) {
+            case TOKEN: return token != null;
+            case OFFSET: return EncodingUtils.testBit(isSetBitfield, 0);
+            case LIMIT: return EncodingUtils.testBit(isSetBitfield, 1);
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((GetHistoryArgsFields) field) {
+            case TOKEN: return token;
+            case OFFSET: return offset;
+            case LIMIT: return limit;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((GetHistoryArgsFields) field) {
+            case TOKEN: token = (String) value; break;
+            case OFFSET: offset = (Long) value; isSetBitfield = EncodingUtils.setBit(isSetBitfield, 0, value != null); break;
+            case LIMIT: limit = (Long) value; isSetBitfield = EncodingUtils.setBit(isSetBitfield, 1, value != null); break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final GetHistoryArgs deepCopy() {
+        GetHistoryArgs copy = new GetHistoryArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        token = null;
+        offset = 0L;
+        limit = 0L;
+        isSetBitfield = 0;
+    }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -13,24 +18,24 @@ import java.util.Map;
  * Result struct for getHistory with one list field, success (id 0), holding Message2 elements. A
  * null list means unset. An empty list counts as set.
  */
-public final class GetHistoryResult implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 SUCCESS_FIELD_DESC = new hg.b_2("success", (byte) 15, (short) 0);
-    public static final HashMap<Class<? extends ig.a_2>, ig.b_2> STANDARD_SCHEMES = new HashMap<Class<? extends ig.a_2>, ig.b_2>();
-    public static final Map<GetHistoryResultFields, gg.a_2> metaDataMap;
+public final class GetHistoryResult implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    public static final Map<GetHistoryResultFields, FieldMetaData> metaDataMap;
 
     static {
-        // c0 and h0 below only ever use the ig.c_2 entry.
-        STANDARD_SCHEMES.put(ig.c_2.class, new GetHistoryResultStandardSchemeFactory());
-        STANDARD_SCHEMES.put(ig.d_2.class, new GetHistoryResultTupleSchemeFactory());
-        EnumMap<GetHistoryResultFields, gg.a_2> tmpMap = new EnumMap<GetHistoryResultFields, gg.a_2>(GetHistoryResultFields.class);
-        tmpMap.put(GetHistoryResultFields.SUCCESS, new gg.a_2());
+        // c0 and h0 below only ever use the StandardScheme entry.
+        STANDARD_SCHEMES.put(StandardScheme.class, new GetHistoryResultStandardSchemeFactory());
+        STANDARD_SCHEMES.put(TupleScheme.class, new GetHistoryResultTupleSchemeFactory());
+        EnumMap<GetHistoryResultFields, FieldMetaData> tmpMap = new EnumMap<GetHistoryResultFields, FieldMetaData>(GetHistoryResultFields.class);
+        tmpMap.put(GetHistoryResultFields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.LIST)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(GetHistoryResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetHistoryResult.class, metaDataMap);
     }
 
     public ArrayList<Message2> success;
 
-    public enum GetHistoryResultFields implements fg.g_2 {
+    public enum GetHistoryResultFields implements TFieldIdEnum {
         SUCCESS;
 
         public static final HashMap<String, GetHistoryResultFields> byName = new HashMap<String, GetHistoryResultFields>();
@@ -45,7 +50,12 @@ public final class GetHistoryResult implements fg.d_2, Serializable, Cloneable, 
          * Returns 0, matching the id in SUCCESS_FIELD_DESC.
          */
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return "success";
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return 0;
         }
     }
@@ -55,8 +65,8 @@ public final class GetHistoryResult implements fg.d_2, Serializable, Cloneable, 
     }
 
     @Override
-    public final void c0(Cb.a_2 iproto) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().a(iproto, this);
+    public final void write(TProtocol iproto) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().write(iproto, this);
     }
 
     /**
@@ -72,7 +82,7 @@ public final class GetHistoryResult implements fg.d_2, Serializable, Cloneable, 
         if (lastComparison != 0)
             return lastComparison;
         if (isSetSuccess()) {
-            lastComparison = fg.e_2.b(this.success, tmpTypedOther.success);
+            lastComparison = TBaseHelper.compareTo(this.success, tmpTypedOther.success);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -107,8 +117,8 @@ public final class GetHistoryResult implements fg.d_2, Serializable, Cloneable, 
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        (STANDARD_SCHEMES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        (STANDARD_SCHEMES.get(StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
@@ -124,102 +134,148 @@ public final class GetHistoryResult implements fg.d_2, Serializable, Cloneable, 
         return sb.toString();
     }
 
-    public static final class GetHistoryResultStandardSchemeFactory implements ig.b_2 {
+    public static final class GetHistoryResultStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetHistoryResultStandardScheme();
         }
     }
 
-    public static final class GetHistoryResultStandardScheme extends ig.c_2 {
+    public static final class GetHistoryResultStandardScheme extends StandardScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             GetHistoryResult struct = (GetHistoryResult) base;
-            hg.b_2 schemeField;
-            iprot.p();
+            TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.h();
+                schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.b == 0)
+                if (schemeField.type == 0)
                     break;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 0:
                         // Only id 0 with type 15 is read as the list. A negative count from the
                         // header makes the ArrayList constructor throw IllegalArgumentException. A
                         // repeated id 0 replaces the list instead of appending to it.
-                        if (schemeField.b == 15) {
-                            hg.c_2 list = iprot.l();
-                            struct.success = new ArrayList<Message2>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.success = new ArrayList<Message2>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 // Each element is a fresh Message2 filled by its own h0, so the
                                 // list keeps the order of the input.
                                 Message2 element = new Message2();
-                                element.h0(iprot);
+                                element.read(iprot);
                                 struct.success.add(element);
                             }
                             break;
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetHistoryResult struct = (GetHistoryResult) base;
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("GetHistoryResult"));
             // A null list writes nothing for this field, but an empty list writes a header with
             // size 0. Read back, [] stays set and null stays unset.
             if (struct.success != null) {
-                oprot.r(SUCCESS_FIELD_DESC);
-                oprot.w(new hg.c_2((byte) 12, struct.success.size()));
+                oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.success.size()));
                 for (Message2 element : struct.success) {
-                    element.c0(oprot);
+                    element.write(oprot);
                 }
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class GetHistoryResultTupleSchemeFactory implements ig.b_2 {
+    public static final class GetHistoryResultTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new GetHistoryResultTupleScheme();
         }
     }
 
-    public static final class GetHistoryResultTupleScheme extends ig.d_2 {
+    public static final class GetHistoryResultTupleScheme extends TupleScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
-            hg.i_2 iprot2 = (hg.i_2) iprot;
-            BitSet incoming = iprot2.B(1);
+        public final void read(TProtocol iprot, TBase base) throws TException {
+            TTupleProtocol iprot2 = (TTupleProtocol) iprot;
+            BitSet incoming = iprot2.readBitSet(1);
             if (incoming.get(0)) {
                 // reading stops after the first field that is set
-                iprot2.C();
+                iprot2.readString();
                 throw null;
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             GetHistoryResult struct = (GetHistoryResult) base;
-            hg.i_2 tProtocol = (hg.i_2) oprot;
+            TTupleProtocol tProtocol = (TTupleProtocol) oprot;
             // With no list set, only the one-bit set is written and the method returns normally.
             BitSet bitSet = new BitSet();
             if (struct.isSetSuccess()) bitSet.set(0);
-            hg.i_2.D(bitSet, 1);
+            ((TTupleProtocol) oprot).writeBitSet(bitSet, 1);
             if (struct.isSetSuccess()) {
                 // writing stops after the first field that is set
-                tProtocol.u(struct.success.size());
+                tProtocol.writeI32(struct.success.size());
                 throw null;
             }
         }
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (GetHistoryResultFields field : GetHistoryResultFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((GetHistoryResultFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((GetHistoryResultFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((GetHistoryResultFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final GetHistoryResult deepCopy() {
+        GetHistoryResult copy = new GetHistoryResult();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

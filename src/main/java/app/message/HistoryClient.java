@@ -1,29 +1,34 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.util.ArrayList;
 
-public final class HistoryClient extends fg.h_2 {
-    public final ArrayList getHistory(long offset, long limit, String token) throws fg.f_2 {
+public final class HistoryClient extends TServiceClient {
+    public final ArrayList getHistory(long offset, long limit, String token) throws TException {
         GetHistoryArgs getHistoryArgs = new GetHistoryArgs();
         getHistoryArgs.token = token;
         getHistoryArgs.offset = offset;
         // bits 0 and 1 mark offset and limit as set
-        byte issetBits = getHistoryArgs.issetBitfield = fg.a_2.a(getHistoryArgs.issetBitfield, 0);
+        byte issetBits = getHistoryArgs.isSetBitfield = EncodingUtils.setBit(getHistoryArgs.isSetBitfield, 0, true);
         getHistoryArgs.limit = limit;
         // Bit 1 is added to the value saved from the first call, so both bits end up set.
-        getHistoryArgs.issetBitfield = fg.a_2.a(issetBits, 1);
-        super.b(getHistoryArgs, "getHistory");
+        getHistoryArgs.isSetBitfield = EncodingUtils.setBit(issetBits, 1, true);
+        sendBase("getHistory", getHistoryArgs);
         GetHistoryResult getHistoryResult = new GetHistoryResult();
-        super.a(getHistoryResult, "getHistory");
-        // Only a set success is returned. Anything else throws fg.c_2 with code 5.
+        receiveBase(getHistoryResult, "getHistory");
+        // Only a set success is returned. Anything else throws TApplicationException with code 5.
         if (getHistoryResult.isSetSuccess()) {
             return getHistoryResult.success;
         } else {
-            throw new fg.c_2(5, "getHistory failed: unknown result");
+            throw new TApplicationException(5, "getHistory failed: unknown result");
         }
     }
 
-    public HistoryClient(hg.a_2 inputProtocol, hg.a_2 outputProtocol) {
+    public HistoryClient(TProtocol inputProtocol, TProtocol outputProtocol) {
         super(inputProtocol, outputProtocol);
     }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -12,43 +17,43 @@ import java.util.Map;
  * Pairs a required messageId with a required Content. validate checks both before writing and
  * after reading.
  */
-public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class Message2 implements TBase, Serializable, Cloneable, Comparable {
     /**
      * attributes carries code 12, and the reader accepts id 2 only with code 12.
      */
-    public static final hg.b_2 messageIdFieldDesc = new hg.b_2("messageId", (byte) 11, (short) 1);
-    public static final hg.b_2 attributesFieldDesc = new hg.b_2("attributes", (byte) 12, (short) 2);
+    public static final TField messageIdFieldDesc = new TField("messageId", (byte) 11, (short) 1);
+    public static final TField attributesFieldDesc = new TField("attributes", (byte) 12, (short) 2);
     /**
      * c0 and h0 select a factory by the protocol's c(). An unregistered key ends in a
      * NullPointerException.
      */
     public static final HashMap schemes = new HashMap<>();
-    public static final Map<MessageField, gg.a_2> metaDataMap;
+    public static final Map<MessageField, FieldMetaData> metaDataMap;
 
     public String messageId;
     public Content attributes;
 
-    public static final class MessageStandardSchemeFactory implements ig.b_2 {
+    public static final class MessageStandardSchemeFactory implements SchemeFactory {
         public MessageStandardSchemeFactory() {}
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new MessageStandardScheme();
         }
     }
 
-    public static final class MessageStandardScheme extends ig.c_2 {
+    public static final class MessageStandardScheme extends StandardScheme {
         public MessageStandardScheme() {}
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             Message2 struct = (Message2) base;
-            iprot.p();
+            iprot.readStructBegin();
 
             while(true) {
-                hg.b_2 schemeField = iprot.h();
-                if (schemeField.b == 0) {
-                    iprot.q();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Only the field with code b of 0 ends the loop. Fields missing from the input
                     // keep their prior values.
                     struct.validate();
@@ -58,97 +63,97 @@ public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparab
                 // Case 2 has no skip of its own: a wrong code falls out of the switch to the
                 // shared hg.g_2.d below. A case added after it would be entered instead, so case 2
                 // then needs its own skip and continue.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.messageId = iprot.o();
+                        if (schemeField.type == 11) {
+                            struct.messageId = iprot.readString();
                             continue;
                         }
 
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         continue;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh Content replaces any earlier one. It reads from the same
                             // iprot, so the nested struct is consumed before the next header.
                             struct.attributes = new Content();
-                            struct.attributes.h0(iprot);
+                            struct.attributes.read(iprot);
                             continue;
                         }
                 }
 
-                hg.g_2.d(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             Message2 struct = (Message2) base;
             // validate throws on a null field, so past this point both checks below always pass.
             struct.validate();
-            hg.b_2 firstField = Message2.messageIdFieldDesc;
-            oprot.z();
+            TField firstField = Message2.messageIdFieldDesc;
+            oprot.writeStructBegin(new TStruct("Message2"));
             if (struct.messageId != null) {
-                oprot.r(Message2.messageIdFieldDesc);
-                oprot.y(struct.messageId);
+                oprot.writeFieldBegin(Message2.messageIdFieldDesc);
+                oprot.writeString(struct.messageId);
             }
 
             if (struct.attributes != null) {
-                oprot.r(Message2.attributesFieldDesc);
-                struct.attributes.c0(oprot);
+                oprot.writeFieldBegin(Message2.attributesFieldDesc);
+                struct.attributes.write(oprot);
             }
 
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class MessageTupleSchemeFactory implements ig.b_2 {
+    public static final class MessageTupleSchemeFactory implements SchemeFactory {
         public MessageTupleSchemeFactory() {}
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new MessageTupleScheme();
         }
     }
 
-    public static final class MessageTupleScheme extends ig.d_2 {
+    public static final class MessageTupleScheme extends TupleScheme {
         public MessageTupleScheme() {}
 
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 base) {
+        public final void write(TProtocol prot, TBase base) throws TException {
             Message2 struct = (Message2) base;
-            ((hg.i_2) prot).y(struct.messageId);
+            ((TTupleProtocol) prot).writeString(struct.messageId);
             // always ends in a NullPointerException
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 base) {
+        public final void read(TProtocol prot, TBase base) throws TException {
             Message2 struct = (Message2) base;
-            ((hg.i_2) prot).C();
+            ((TTupleProtocol) prot).readString();
             // always ends in a NullPointerException
             throw null;
         }
     }
 
     static {
-        schemes.put(ig.c_2.class, new MessageStandardSchemeFactory());
-        schemes.put(ig.d_2.class, new MessageTupleSchemeFactory());
-        Map<MessageField, gg.a_2> temp = new EnumMap<>(MessageField.class);
-        temp.put(MessageField.MESSAGE_ID, new gg.a_2());
-        temp.put(MessageField.ATTRIBUTES, new gg.a_2());
+        schemes.put(StandardScheme.class, new MessageStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new MessageTupleSchemeFactory());
+        Map<MessageField, FieldMetaData> temp = new EnumMap<>(MessageField.class);
+        temp.put(MessageField.MESSAGE_ID, new FieldMetaData("messageId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        temp.put(MessageField.ATTRIBUTES, new FieldMetaData("attributes", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         metaDataMap = Collections.unmodifiableMap(temp);
-        gg.a_2.a(Message2.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(Message2.class, metaDataMap);
     }
 
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (messageId == null) {
-                throw new hg.f_2("Required field 'messageId' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'messageId' was not present! Struct: " + toString());
             }
             if (attributes == null) {
-                throw new hg.f_2("Required field 'attributes' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'attributes' was not present! Struct: " + toString());
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -156,8 +161,8 @@ public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparab
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemes.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -226,8 +231,8 @@ public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparab
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemes.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
@@ -265,7 +270,7 @@ public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparab
         throw (T)x;
     }
 
-    public static enum MessageField implements fg.g_2 {
+    public static enum MessageField implements TFieldIdEnum {
         MESSAGE_ID((short) 1, "messageId"),
         ATTRIBUTES((short) 2, "attributes");
 
@@ -282,7 +287,12 @@ public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparab
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -295,5 +305,60 @@ public final class Message2 implements fg.d_2, Serializable, Cloneable, Comparab
             }
 
         }
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (MessageField field : MessageField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((MessageField) field) {
+            case MESSAGE_ID: return messageId != null;
+            case ATTRIBUTES: return attributes != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((MessageField) field) {
+            case MESSAGE_ID: return messageId;
+            case ATTRIBUTES: return attributes;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((MessageField) field) {
+            case MESSAGE_ID: messageId = (String) value; break;
+            case ATTRIBUTES: attributes = (Content) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Message2 deepCopy() {
+        Message2 copy = new Message2();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        messageId = null;
+        attributes = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -12,7 +17,7 @@ import java.util.Map;
  * Argument struct for setDestination with three optional fields. A field counts as set exactly
  * when it is non-null, and that one rule drives equals, compareTo and both schemes.
  */
-public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class SetDestinationArgs implements TBase, Serializable, Cloneable, Comparable {
     public String token;
     public Assignment destination;
     public DialogAttributes attributes;
@@ -22,16 +27,16 @@ public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable
      * checked in StandardScheme.b. Changing one without the others makes the reader pass the field
      * to hg.g_2.d instead of storing it.
      */
-    public static final hg.b_2 TOKEN_FIELD_DESC = new hg.b_2("token", (byte) 11, (short) 1);
-    public static final hg.b_2 DESTINATION_FIELD_DESC = new hg.b_2("destination", (byte) 12, (short) 2);
-    public static final hg.b_2 ATTRIBUTES_FIELD_DESC = new hg.b_2("attributes", (byte) 12, (short) 3);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    public static final TField DESTINATION_FIELD_DESC = new TField("destination", (byte) 12, (short) 2);
+    public static final TField ATTRIBUTES_FIELD_DESC = new TField("attributes", (byte) 12, (short) 3);
     /**
-     * Keys are ig.c_2.class and ig.d_2.class, filled in the static block below.
+     * Keys are org.apache.thrift.scheme.StandardScheme.class and org.apache.thrift.scheme.TupleScheme.class, filled in the static block below.
      */
     public static final HashMap schemes = new HashMap();
-    public static final Map<Fields, gg.a_2> metaDataMap;
+    public static final Map<Fields, FieldMetaData> metaDataMap;
 
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         TOKEN((short) 1, "token"),
         DESTINATION((short) 2, "destination"),
         ATTRIBUTES((short) 3, "attributes");
@@ -52,8 +57,13 @@ public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable
             this.fieldName = str;
         }
 
-        @Override // fg.g_2
-        public final short a() {
+        @Override
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override // TFieldIdEnum
+        public final short getThriftFieldId() {
             return this.thriftFieldId;
         }
 
@@ -74,21 +84,21 @@ public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable
     }
 
     /**
-     * Reading always goes through the factory under ig.c_2.class, whatever the protocol, and a
+     * Reading always goes through the factory under org.apache.thrift.scheme.StandardScheme.class, whatever the protocol, and a
      * fresh scheme instance is made on every call.
      */
-    @Override // fg.d_2
-    public final void h0(Cb.a_2 protocol) {
-        ((ig.b_2) schemes.get(ig.c_2.class)).a().b(protocol, this);
+    @Override // TBase
+    public final void read(TProtocol protocol) throws TException {
+        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(protocol, this);
     }
 
     /**
-     * Writing takes the same fixed ig.c_2.class entry as h0, so both directions use
+     * Writing takes the same fixed org.apache.thrift.scheme.StandardScheme.class entry as h0, so both directions use
      * StandardScheme.
      */
-    @Override // fg.d_2
-    public final void c0(Cb.a_2 protocol) {
-        ((ig.b_2) schemes.get(ig.c_2.class)).a().a(protocol, this);
+    @Override // TBase
+    public final void write(TProtocol protocol) throws TException {
+        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(protocol, this);
     }
 
     @Override // java.lang.Object
@@ -128,15 +138,15 @@ public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable
 
     static {
         // These entries must be in place before any h0 or c0 call, since both look them up here.
-        schemes.put(ig.c_2.class, new StandardSchemeFactory());
-        schemes.put(ig.d_2.class, new TupleSchemeFactory());
-        EnumMap<Fields, gg.a_2> enumMap = new EnumMap<>(Fields.class);
-        enumMap.put(Fields.TOKEN, new gg.a_2());
-        enumMap.put(Fields.DESTINATION, new gg.a_2());
-        enumMap.put(Fields.ATTRIBUTES, new gg.a_2());
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+        EnumMap<Fields, FieldMetaData> enumMap = new EnumMap<>(Fields.class);
+        enumMap.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Fields.DESTINATION, new FieldMetaData("destination", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        enumMap.put(Fields.ATTRIBUTES, new FieldMetaData("attributes", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         // The unmodifiable wrapper stops callers from adding or removing field entries.
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        gg.a_2.a(SetDestinationArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(SetDestinationArgs.class, metaDataMap);
     }
 
     @Override // java.lang.Object
@@ -201,106 +211,106 @@ public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable
         return compareTo;
     }
 
-    public static final class StandardScheme extends ig.c_2 {
-        @Override // ig.c_2
-        public final void b(Cb.a_2 protocol, fg.d_2 tBase) {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
+        @Override // org.apache.thrift.scheme.StandardScheme
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationArgs setDestinationArgs = (SetDestinationArgs) tBase;
-            protocol.p();
+            protocol.readStructBegin();
             // Field headers are read until one has type byte 0, which ends the struct.
             while (true) {
-                hg.b_2 field = protocol.h();
-                byte b = field.b;
+                TField field = protocol.readFieldBegin();
+                byte b = field.type;
                 if (b == 0) {
-                    protocol.q();
+                    protocol.readStructEnd();
                     return;
                 }
-                short s = field.c;
+                short s = field.id;
                 // A field is stored only when both its id and its type byte match. A known id with
                 // another type byte, or an unknown id, goes to hg.g_2.d instead.
                 if (s == 1) {
                     if (b == 11) {
-                        setDestinationArgs.token = protocol.o();
+                        setDestinationArgs.token = protocol.readString();
                     } else {
-                        hg.g_2.d(protocol, b);
+                        TProtocolUtil.skip(protocol, b);
                     }
                 } else if (s == 2) {
                     if (b == 12) {
                         Assignment assignment = new Assignment();
                         setDestinationArgs.destination = assignment;
-                        assignment.h0(protocol);
+                        assignment.read(protocol);
                     } else {
-                        hg.g_2.d(protocol, b);
+                        TProtocolUtil.skip(protocol, b);
                     }
                 } else if (s == 3) {
                     if (b == 12) {
                         DialogAttributes dialogAttributes = new DialogAttributes();
                         setDestinationArgs.attributes = dialogAttributes;
-                        dialogAttributes.h0(protocol);
+                        dialogAttributes.read(protocol);
                     } else {
-                        hg.g_2.d(protocol, b);
+                        TProtocolUtil.skip(protocol, b);
                     }
                 } else {
-                    hg.g_2.d(protocol, b);
+                    TProtocolUtil.skip(protocol, b);
                 }
             }
         }
 
-        @Override // ig.c_2
-        public final void a(Cb.a_2 protocol, fg.d_2 tBase) {
+        @Override // org.apache.thrift.scheme.StandardScheme
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationArgs setDestinationArgs = (SetDestinationArgs) tBase;
-            protocol.z();
+            protocol.writeStructBegin(new TStruct("SetDestinationArgs"));
             // Unset fields are left out of the output entirely, so a reader of this struct leaves
             // them null.
             if (setDestinationArgs.token != null) {
-                protocol.r(TOKEN_FIELD_DESC);
-                protocol.y(setDestinationArgs.token);
+                protocol.writeFieldBegin(TOKEN_FIELD_DESC);
+                protocol.writeString(setDestinationArgs.token);
             }
             if (setDestinationArgs.destination != null) {
-                protocol.r(DESTINATION_FIELD_DESC);
-                setDestinationArgs.destination.c0(protocol);
+                protocol.writeFieldBegin(DESTINATION_FIELD_DESC);
+                setDestinationArgs.destination.write(protocol);
             }
             if (setDestinationArgs.attributes != null) {
-                protocol.r(ATTRIBUTES_FIELD_DESC);
-                setDestinationArgs.attributes.c0(protocol);
+                protocol.writeFieldBegin(ATTRIBUTES_FIELD_DESC);
+                setDestinationArgs.attributes.write(protocol);
             }
-            protocol.s();
-            protocol.A();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
-        @Override // ig.b_2
-        public final ig.a_2 a() {
+    public static final class StandardSchemeFactory implements SchemeFactory {
+        @Override // SchemeFactory
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
-        @Override // ig.d_2
-        public final void b(Cb.a_2 protocol, fg.d_2 tBase) {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
+        @Override // org.apache.thrift.scheme.TupleScheme
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationArgs setDestinationArgs = (SetDestinationArgs) tBase;
-            hg.i_2 tProtocol = (hg.i_2) protocol;
-            BitSet b = tProtocol.B(3);
+            TTupleProtocol tProtocol = (TTupleProtocol) protocol;
+            BitSet b = tProtocol.readBitSet(3);
             if (b.get(0)) {
-                tProtocol.C();
+                tProtocol.readString();
                 throw null;
             }
             if (b.get(1)) {
                 Assignment assignment = new Assignment();
                 setDestinationArgs.destination = assignment;
-                assignment.h0(tProtocol);
+                assignment.read(tProtocol);
             }
             if (b.get(2)) {
                 DialogAttributes dialogAttributes = new DialogAttributes();
                 setDestinationArgs.attributes = dialogAttributes;
-                dialogAttributes.h0(tProtocol);
+                dialogAttributes.read(tProtocol);
             }
         }
 
-        @Override // ig.d_2
-        public final void a(Cb.a_2 protocol, fg.d_2 tBase) {
+        @Override // org.apache.thrift.scheme.TupleScheme
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationArgs setDestinationArgs = (SetDestinationArgs) tBase;
-            hg.i_2 tProtocol = (hg.i_2) protocol;
+            TTupleProtocol tProtocol = (TTupleProtocol) protocol;
             // Bit i marks field id i+1 as set. For example, destination and attributes set without
             // token gives bits 1 and 2.
             BitSet bitSet = new BitSet();
@@ -313,24 +323,83 @@ public final class SetDestinationArgs implements fg.d_2, Serializable, Cloneable
             if (setDestinationArgs.isSetAttributes()) {
                 bitSet.set(2);
             }
-            hg.i_2.D(bitSet, 3);
+            ((TTupleProtocol) protocol).writeBitSet(bitSet, 3);
             if (setDestinationArgs.isSetToken()) {
-                tProtocol.y(setDestinationArgs.token);
+                tProtocol.writeString(setDestinationArgs.token);
                 throw null;
             }
             if (setDestinationArgs.isSetDestination()) {
-                setDestinationArgs.destination.c0(tProtocol);
+                setDestinationArgs.destination.write(tProtocol);
             }
             if (setDestinationArgs.isSetAttributes()) {
-                setDestinationArgs.attributes.c0(tProtocol);
+                setDestinationArgs.attributes.write(tProtocol);
             }
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
-        @Override // ig.b_2
-        public final ig.a_2 a() {
+    public static final class TupleSchemeFactory implements SchemeFactory {
+        @Override // SchemeFactory
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TOKEN: return token != null;
+            case DESTINATION: return destination != null;
+            case ATTRIBUTES: return attributes != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TOKEN: return token;
+            case DESTINATION: return destination;
+            case ATTRIBUTES: return attributes;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case TOKEN: token = (String) value; break;
+            case DESTINATION: destination = (Assignment) value; break;
+            case ATTRIBUTES: attributes = (DialogAttributes) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final SetDestinationArgs deepCopy() {
+        SetDestinationArgs copy = new SetDestinationArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        token = null;
+        destination = null;
+        attributes = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -10,11 +15,11 @@ import java.util.Map;
 /**
  * Result struct for setDestination with no fields, so every instance carries the same empty state.
  */
-public final class SetDestinationResult implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class SetDestinationResult implements TBase, Serializable, Cloneable, Comparable {
     public static final HashMap schemes = new HashMap();
-    public static final Map<Fields, gg.a_2> metaDataMap;
+    public static final Map<Fields, FieldMetaData> metaDataMap;
 
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         ;
 
         public static final HashMap byName = new HashMap();
@@ -26,42 +31,49 @@ public final class SetDestinationResult implements fg.d_2, Serializable, Cloneab
             }
         }
 
-        @Override // fg.g_2
-        public final short a() {
+        @Override
+        public final String getFieldName() {
+            switch (this) {
+                default: throw new IllegalStateException();
+            }
+        }
+
+        @Override // TFieldIdEnum
+        public final short getThriftFieldId() {
             return (short) 0;
         }
     }
 
-    public static final class StandardScheme extends ig.c_2 {
-        @Override // ig.c_2
-        public final void b(Cb.a_2 protocol, fg.d_2 tBase) {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
+        @Override // org.apache.thrift.scheme.StandardScheme
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationResult setDestinationResult = (SetDestinationResult) tBase;
-            protocol.p();
+            protocol.readStructBegin();
             while (true) {
                 // Every incoming field goes to hg.g_2.d because none is kept. A header with type
                 // byte 0 ends the read.
-                byte b = protocol.h().b;
+                byte b = protocol.readFieldBegin().type;
                 if (b == 0) {
-                    protocol.q();
+                    protocol.readStructEnd();
                     return;
                 }
-                hg.g_2.d(protocol, b);
+                TProtocolUtil.skip(protocol, b);
             }
         }
 
-        @Override // ig.c_2
-        public final void a(Cb.a_2 protocol, fg.d_2 tBase) {
+        @Override // org.apache.thrift.scheme.StandardScheme
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationResult setDestinationResult = (SetDestinationResult) tBase;
             // Writes only the struct framing, with no fields between.
-            protocol.z();
-            protocol.s();
-            protocol.A();
+            protocol.writeStructBegin(new TStruct("SetDestinationResult"));
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
-        @Override // ig.b_2
-        public final ig.a_2 a() {
+    public static final class StandardSchemeFactory implements SchemeFactory {
+        @Override // SchemeFactory
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
@@ -69,23 +81,23 @@ public final class SetDestinationResult implements fg.d_2, Serializable, Cloneab
     /**
      * The tuple read and write touch no data, in line with the empty field set.
      */
-    public static final class TupleScheme extends ig.d_2 {
-        @Override // ig.d_2
-        public final void b(Cb.a_2 protocol, fg.d_2 tBase) {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
+        @Override // org.apache.thrift.scheme.TupleScheme
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationResult setDestinationResult = (SetDestinationResult) tBase;
-            hg.i_2 tProtocol = (hg.i_2) protocol;
+            TTupleProtocol tProtocol = (TTupleProtocol) protocol;
         }
 
-        @Override // ig.d_2
-        public final void a(Cb.a_2 protocol, fg.d_2 tBase) {
+        @Override // org.apache.thrift.scheme.TupleScheme
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             SetDestinationResult setDestinationResult = (SetDestinationResult) tBase;
-            hg.i_2 tProtocol = (hg.i_2) protocol;
+            TTupleProtocol tProtocol = (TTupleProtocol) protocol;
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
-        @Override // ig.b_2
-        public final ig.a_2 a() {
+    public static final class TupleSchemeFactory implements SchemeFactory {
+        @Override // SchemeFactory
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
@@ -115,23 +127,70 @@ public final class SetDestinationResult implements fg.d_2, Serializable, Cloneab
     }
 
     static {
-        schemes.put(ig.c_2.class, new StandardSchemeFactory());
-        schemes.put(ig.d_2.class, new TupleSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         // metaDataMap is empty because Fields has no constants.
         metaDataMap = Collections.unmodifiableMap(new EnumMap<>(Fields.class));
-        gg.a_2.a(SetDestinationResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(SetDestinationResult.class, metaDataMap);
     }
 
     /**
-     * Reading always goes through the StandardScheme registered under ig.c_2.class.
+     * Reading always goes through the StandardScheme registered under org.apache.thrift.scheme.StandardScheme.class.
      */
-    @Override // fg.d_2
-    public final void h0(Cb.a_2 protocol) {
-        ((ig.b_2) schemes.get(ig.c_2.class)).a().b(protocol, this);
+    @Override // TBase
+    public final void read(TProtocol protocol) throws TException {
+        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(protocol, this);
     }
 
-    @Override // fg.d_2
-    public final void c0(Cb.a_2 protocol) {
-        ((ig.b_2) schemes.get(ig.c_2.class)).a().a(protocol, this);
+    @Override // TBase
+    public final void write(TProtocol protocol) throws TException {
+        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(protocol, this);
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final SetDestinationResult deepCopy() {
+        SetDestinationResult copy = new SetDestinationResult();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
     }
 }

@@ -1,5 +1,10 @@
 package app.message;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -11,17 +16,17 @@ import java.util.Map;
  * Message struct in which text and created are required, as enforced by validate, and sender is
  * optional.
  */
-public final class TextMessage implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 TEXT_FIELD_DESC = new hg.b_2("text", (byte) 11, (short) 1);
-    public static final hg.b_2 CREATED_FIELD_DESC = new hg.b_2("created", (byte) 11, (short) 2);
-    public static final hg.b_2 SENDER_FIELD_DESC = new hg.b_2("sender", (byte) 11, (short) 3);
+public final class TextMessage implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField TEXT_FIELD_DESC = new TField("text", (byte) 11, (short) 1);
+    public static final TField CREATED_FIELD_DESC = new TField("created", (byte) 11, (short) 2);
+    public static final TField SENDER_FIELD_DESC = new TField("sender", (byte) 11, (short) 3);
     public static final HashMap schemes = new HashMap();
-    public static final Map<Fields, gg.a_2> metaDataMap;
+    public static final Map<Fields, FieldMetaData> metaDataMap;
     public String created;
     public String sender;
     public String text;
 
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         TEXT((short) 1, "text"),
         CREATED((short) 2, "created"),
         SENDER((short) 3, "sender");
@@ -39,8 +44,13 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
             this.fieldName = str;
         }
 
-        @Override // fg.g_2
-        public final short a() {
+        @Override
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override // TFieldIdEnum
+        public final short getThriftFieldId() {
             return this.thriftFieldId;
         }
 
@@ -72,17 +82,17 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     /**
-     * The factory is picked by the key that protocol.c() returns. Only ig.c_2.class and
-     * ig.d_2.class are registered in the static block.
+     * The factory is picked by the key that protocol.getScheme() returns. Only org.apache.thrift.scheme.StandardScheme.class and
+     * org.apache.thrift.scheme.TupleScheme.class are registered in the static block.
      */
-    @Override // fg.d_2
-    public final void h0(Cb.a_2 protocol) {
-        ((ig.b_2) schemes.get(protocol.c())).a().b(protocol, this);
+    @Override // TBase
+    public final void read(TProtocol protocol) throws TException {
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
-    @Override // fg.d_2
-    public final void c0(Cb.a_2 protocol) {
-        ((ig.b_2) schemes.get(protocol.c())).a().a(protocol, this);
+    @Override // TBase
+    public final void write(TProtocol protocol) throws TException {
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     @Override // java.lang.Object
@@ -188,97 +198,97 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
         return compareTo;
     }
 
-    public static final class StandardScheme extends ig.c_2 {
-        @Override // ig.c_2
-        public final void b(Cb.a_2 protocol, fg.d_2 tBase) {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
+        @Override // org.apache.thrift.scheme.StandardScheme
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             TextMessage textMessage = (TextMessage) tBase;
-            protocol.p();
+            protocol.readStructBegin();
             while (true) {
-                hg.b_2 h = protocol.h();
-                byte b = h.b;
+                TField h = protocol.readFieldBegin();
+                byte b = h.type;
                 // validate runs only after the end marker, so a struct lacking text or created
                 // fails once all of its fields have been read.
                 if (b == 0) {
-                    protocol.q();
+                    protocol.readStructEnd();
                     textMessage.validate();
                     return;
                 }
-                short s = h.c;
+                short s = h.id;
                 // A field whose id or type byte does not match is passed to hg.g_2.d rather than
                 // stored.
                 if (s != 1) {
                     if (s == 2) {
                         if (b == 11) {
-                            textMessage.created = protocol.o();
+                            textMessage.created = protocol.readString();
                         } else {
-                            hg.g_2.d(protocol, b);
+                            TProtocolUtil.skip(protocol, b);
                         }
                     } else if (s != 3) {
-                        hg.g_2.d(protocol, b);
+                        TProtocolUtil.skip(protocol, b);
                     } else if (b == 11) {
-                        textMessage.sender = protocol.o();
+                        textMessage.sender = protocol.readString();
                     } else {
-                        hg.g_2.d(protocol, b);
+                        TProtocolUtil.skip(protocol, b);
                     }
                 } else if (b == 11) {
-                    textMessage.text = protocol.o();
+                    textMessage.text = protocol.readString();
                 } else {
-                    hg.g_2.d(protocol, b);
+                    TProtocolUtil.skip(protocol, b);
                 }
             }
         }
 
-        @Override // ig.c_2
-        public final void a(Cb.a_2 protocol, fg.d_2 tBase) {
+        @Override // org.apache.thrift.scheme.StandardScheme
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             TextMessage textMessage = (TextMessage) tBase;
             // Validation comes before any output, so a missing required field fails with nothing
             // written.
             textMessage.validate();
-            protocol.z();
+            protocol.writeStructBegin(new TStruct("TextMessage"));
             if (textMessage.text != null) {
-                protocol.r(TEXT_FIELD_DESC);
-                protocol.y(textMessage.text);
+                protocol.writeFieldBegin(TEXT_FIELD_DESC);
+                protocol.writeString(textMessage.text);
             }
             if (textMessage.created != null) {
-                protocol.r(CREATED_FIELD_DESC);
-                protocol.y(textMessage.created);
+                protocol.writeFieldBegin(CREATED_FIELD_DESC);
+                protocol.writeString(textMessage.created);
             }
             if (textMessage.sender != null && textMessage.isSetSender()) {
-                protocol.r(SENDER_FIELD_DESC);
-                protocol.y(textMessage.sender);
+                protocol.writeFieldBegin(SENDER_FIELD_DESC);
+                protocol.writeString(textMessage.sender);
             }
-            protocol.s();
-            protocol.A();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
-        @Override // ig.b_2
-        public final ig.a_2 a() {
+    public static final class StandardSchemeFactory implements SchemeFactory {
+        @Override // SchemeFactory
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
-        @Override // ig.d_2
-        public final void b(Cb.a_2 protocol, fg.d_2 tBase) {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
+        @Override // org.apache.thrift.scheme.TupleScheme
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             TextMessage textMessage = (TextMessage) tBase;
-            hg.i_2 tProtocol = (hg.i_2) protocol;
-            tProtocol.C();
+            TTupleProtocol tProtocol = (TTupleProtocol) protocol;
+            tProtocol.readString();
             throw null;
         }
 
-        @Override // ig.d_2
-        public final void a(Cb.a_2 protocol, fg.d_2 tBase) {
+        @Override // org.apache.thrift.scheme.TupleScheme
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             TextMessage textMessage = (TextMessage) tBase;
-            ((hg.i_2) protocol).y(textMessage.text);
+            ((TTupleProtocol) protocol).writeString(textMessage.text);
             throw null;
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
-        @Override // ig.b_2
-        public final ig.a_2 a() {
+    public static final class TupleSchemeFactory implements SchemeFactory {
+        @Override // SchemeFactory
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
@@ -288,15 +298,15 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     /**
-     * Throws hg.f_2 for the first missing field, checking text before created. The message ends
+     * Throws TProtocolException for the first missing field, checking text before created. The message ends
      * with toString, for example "Struct: TextMessage(text:null, created:null)".
      */
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (this.text == null) {
-                throw new hg.f_2("Required field 'text' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'text' was not present! Struct: " + toString());
             } else if (this.created == null) {
-                throw new hg.f_2("Required field 'created' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'created' was not present! Struct: " + toString());
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -311,13 +321,72 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
 
     static {
         // Both factories must be registered before h0 or c0 can look one up.
-        schemes.put(ig.c_2.class, new StandardSchemeFactory());
-        schemes.put(ig.d_2.class, new TupleSchemeFactory());
-        EnumMap<Fields, gg.a_2> enumMap = new EnumMap<>(Fields.class);
-        enumMap.put(Fields.TEXT, new gg.a_2());
-        enumMap.put(Fields.CREATED, new gg.a_2());
-        enumMap.put(Fields.SENDER, new gg.a_2());
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+        EnumMap<Fields, FieldMetaData> enumMap = new EnumMap<>(Fields.class);
+        enumMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Fields.CREATED, new FieldMetaData("created", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        gg.a_2.a(TextMessage.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(TextMessage.class, metaDataMap);
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TEXT: return text != null;
+            case CREATED: return created != null;
+            case SENDER: return sender != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TEXT: return text;
+            case CREATED: return created;
+            case SENDER: return sender;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case TEXT: text = (String) value; break;
+            case CREATED: created = (String) value; break;
+            case SENDER: sender = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final TextMessage deepCopy() {
+        TextMessage copy = new TextMessage();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        text = null;
+        created = null;
+        sender = null;
     }
 }

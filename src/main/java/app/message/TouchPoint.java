@@ -1,17 +1,10 @@
 package app.message;
 
-import codec.Protocol;
-import meta.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocolException;
-import protocol.TProtocolUtil;
-import protocol.TTupleProtocol;
-import scheme.IScheme;
-import scheme.ISchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
-import struct.TBase;
-import struct.TFieldIdEnum;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -105,13 +98,13 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
     * NullPointerException.
     */
    @Override
-   public void read(Protocol protocol) {
-      ((ISchemeFactory)SCHEMES.get(protocol.getScheme())).getScheme().read(protocol, this);
+   public void read(TProtocol protocol) throws TException {
+      ((SchemeFactory)SCHEMES.get(protocol.getScheme())).getScheme().read(protocol, this);
    }
 
    @Override
-   public void write(Protocol protocol) {
-      ((ISchemeFactory)SCHEMES.get(protocol.getScheme())).getScheme().write(protocol, this);
+   public void write(TProtocol protocol) throws TException {
+      ((SchemeFactory)SCHEMES.get(protocol.getScheme())).getScheme().write(protocol, this);
    }
 
    /**
@@ -138,7 +131,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
       SCHEMES.put(StandardScheme.class, new TouchPoint.TouchPointStandardSchemeFactory());
       SCHEMES.put(TupleScheme.class, new TouchPoint.TouchPointTupleSchemeFactory());
       EnumMap fields = new EnumMap(TouchPoint.Fields.class);
-      fields.put(TouchPoint.Fields.TOUCH_POINT_ID, new FieldMetaData());
+      fields.put(TouchPoint.Fields.TOUCH_POINT_ID, new FieldMetaData("touchPointId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
       metaDataMap = Collections.unmodifiableMap(fields);
       FieldMetaData.addStructMetaDataMap(TouchPoint.class, metaDataMap);
    }
@@ -150,7 +143,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
    public static final class TouchPointStandardScheme extends StandardScheme {
 
       @Override
-      public void read(Protocol protocol, TBase struct) {
+      public void read(TProtocol protocol, TBase struct) throws TException {
          try {
             TouchPoint touchPoint = (TouchPoint)struct;
             protocol.readStructBegin();
@@ -186,7 +179,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
       }
 
       @Override
-      public void write(Protocol protocol, TBase struct) {
+      public void write(TProtocol protocol, TBase struct) throws TException {
          try {
             TouchPoint touchPoint = (TouchPoint)struct;
             // This check runs before anything is written, so a missing id leaves the output
@@ -195,7 +188,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
                throw new TProtocolException("Required field 'touchPointId' was not present! Struct: " + touchPoint.toString());
             }
             TField fieldDesc = TouchPoint.TOUCH_POINT_FIELD_DESC;
-            protocol.writeStructBegin();
+            protocol.writeStructBegin(new TStruct("TouchPoint"));
             if (touchPoint.touchPointId != null) {
                protocol.writeFieldBegin(TouchPoint.TOUCH_POINT_FIELD_DESC);
                protocol.writeString(touchPoint.touchPointId);
@@ -218,7 +211,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
    /**
     * Each call returns a new scheme instance.
     */
-   public static final class TouchPointStandardSchemeFactory implements ISchemeFactory {
+   public static final class TouchPointStandardSchemeFactory implements SchemeFactory {
 
       @Override
       public IScheme getScheme() {
@@ -229,21 +222,21 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
    public static final class TouchPointTupleScheme extends TupleScheme {
 
       @Override
-      public void read(Protocol protocol, TBase struct) {
+      public void read(TProtocol protocol, TBase struct) throws TException {
          TouchPoint touchPoint = (TouchPoint)struct;
-         ((TTupleProtocol)protocol).readBitSet();
+         ((TTupleProtocol)protocol).readString();
          throw null;
       }
 
       @Override
-      public void write(Protocol protocol, TBase struct) {
+      public void write(TProtocol protocol, TBase struct) throws TException {
          TouchPoint touchPoint = (TouchPoint)struct;
          ((TTupleProtocol)protocol).writeString(touchPoint.touchPointId);
          throw null;
       }
    }
 
-   public static final class TouchPointTupleSchemeFactory implements ISchemeFactory {
+   public static final class TouchPointTupleSchemeFactory implements SchemeFactory {
 
       @Override
       public IScheme getScheme() {
@@ -264,8 +257,60 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
       }
 
       @Override
+        public final String getFieldName() {
+            return "touchPointId";
+        }
+
+        @Override
       public short getThriftFieldId() {
          return 1;
       }
    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final TouchPoint deepCopy() {
+        TouchPoint copy = new TouchPoint();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -9,17 +14,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ConfirmTextMessageArgs implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class ConfirmTextMessageArgs implements TBase, Serializable, Cloneable, Comparable {
     /**
      * The name, wire type 11 and id 1 here must match the checks in StandardScheme.b, or written
      * fields will not be read back into messageId.
      */
-    public static final hg.b_2 MESSAGE_ID_FIELD_DESC = new hg.b_2("messageId", (byte) 11, (short) 1);
+    public static final TField MESSAGE_ID_FIELD_DESC = new TField("messageId", (byte) 11, (short) 1);
     public static final HashMap SCHEME_FACTORIES = new HashMap();
-    public static final Map<Fields, gg.a_2> metaDataMap;
+    public static final Map<Fields, FieldMetaData> metaDataMap;
     public String messageId;
 
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         MESSAGE_ID;
         
         public static final HashMap byName = new HashMap();
@@ -33,110 +38,115 @@ public final class ConfirmTextMessageArgs implements fg.d_2, Serializable, Clone
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return "messageId";
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return 1;
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             ConfirmTextMessageArgs struct = (ConfirmTextMessageArgs) base;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h();
+                TField schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct. The loop runs until it appears,
                 // so fields may arrive in any order.
-                if (schemeField.b == (byte) 0) {
-                    iprot.q();
+                if (schemeField.type == (byte) 0) {
+                    iprot.readStructEnd();
                     return;
                 }
                 // Only id 1 with type 11 fills messageId. That id with another type, or any other
                 // id, goes to hg.g_2.d with its type and is not stored. An absent field leaves
                 // messageId as it was.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b != (byte) 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            struct.messageId = iprot.o();
+                            struct.messageId = iprot.readString();
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             ConfirmTextMessageArgs struct = (ConfirmTextMessageArgs) base;
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("ConfirmTextMessageArgs"));
             // A null messageId is left out of the output entirely, and the reader then sees it as
             // unset.
             if (struct.messageId != null) {
-                oprot.r(ConfirmTextMessageArgs.MESSAGE_ID_FIELD_DESC);
-                oprot.y(struct.messageId);
+                oprot.writeFieldBegin(ConfirmTextMessageArgs.MESSAGE_ID_FIELD_DESC);
+                oprot.writeString(struct.messageId);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 base) {
+        public final void write(TProtocol prot, TBase base) throws TException {
             ConfirmTextMessageArgs struct = (ConfirmTextMessageArgs) base;
-            hg.i_2 oprot = (hg.i_2) prot;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
             // Bit 0 records whether messageId is present. Exactly one bit is written, and the
             // reader asks for one bit back.
             BitSet optionals = new BitSet();
             if (struct.isSetMessageId()) {
                 optionals.set(0);
             }
-            hg.i_2.D(optionals, 1);
+            ((TTupleProtocol) prot).writeBitSet(optionals, 1);
             if (struct.isSetMessageId()) {
-                oprot.y(struct.messageId);
+                oprot.writeString(struct.messageId);
                 // the call above never returns normally
                 throw null;
             }
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 base) {
-            if (((hg.i_2) prot).B(1).get(0)) {
-                hg.i_2 iprot = (hg.i_2) prot;
-                iprot.C();
+        public final void read(TProtocol prot, TBase base) throws TException {
+            if (((TTupleProtocol) prot).readBitSet(1).get(0)) {
+                TTupleProtocol iprot = (TTupleProtocol) prot;
+                iprot.readString();
                 // the call above never returns normally
                 throw null;
             }
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
 
     static {
-        SCHEME_FACTORIES.put(ig.c_2.class, new StandardSchemeFactory());
-        SCHEME_FACTORIES.put(ig.d_2.class, new TupleSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         // The metadata is keyed by field, made read-only, and then registered against this class.
-        Map<Fields, gg.a_2> tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.MESSAGE_ID, new gg.a_2());
+        Map<Fields, FieldMetaData> tmpMap = new EnumMap(Fields.class);
+        tmpMap.put(Fields.MESSAGE_ID, new FieldMetaData("messageId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(ConfirmTextMessageArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ConfirmTextMessageArgs.class, metaDataMap);
     }
 
     public final boolean isSetMessageId() {
@@ -190,8 +200,8 @@ public final class ConfirmTextMessageArgs implements fg.d_2, Serializable, Clone
      * Reads always go through the standard scheme, never the tuple scheme.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
@@ -211,7 +221,54 @@ public final class ConfirmTextMessageArgs implements fg.d_2, Serializable, Clone
      * Writes always use the standard scheme, matching h0.
      */
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final ConfirmTextMessageArgs deepCopy() {
+        ConfirmTextMessageArgs copy = new ConfirmTextMessageArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
     }
 }

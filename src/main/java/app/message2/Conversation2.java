@@ -1,16 +1,10 @@
 package app.message2;
 
-import base.TProtocol;
-import thrift.TBase;
-import thrift.TFieldIdEnum;
-import meta.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocolUtil;
-import protocol.TTupleProtocol;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -59,6 +53,11 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
         }
 
         @Override
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
         public final short getThriftFieldId() {
             return this.thriftId;
         }
@@ -70,7 +69,7 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
      */
     public static final class ConversationScheme extends TupleScheme {
         @Override
-        public final void write(TProtocol protocol, TBase tBase) {
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             Conversation2 conversation2 = (Conversation2) tBase;
             TTupleProtocol tProtocol = (TTupleProtocol) protocol;
             BitSet bitSet = new BitSet();
@@ -83,7 +82,7 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
             tProtocol.getClass();
             // The width 2 must equal the number of optional fields and the width the reader asks
             // for.
-            TTupleProtocol.writeBitSet(bitSet, 2);
+            ((TTupleProtocol) protocol).writeBitSet(bitSet, 2);
             if (conversation2.hasEmployeeId()) {
                 tProtocol.writeString(conversation2.employeeId);
                 throw null;
@@ -95,17 +94,17 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
         }
 
         @Override
-        public final void read(TProtocol protocol, TBase tBase) {
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             Conversation2 conversation2 = (Conversation2) tBase;
             TTupleProtocol tProtocol = (TTupleProtocol) protocol;
             // Bits are read in the same positions the writer set them.
             BitSet bitSet = tProtocol.readBitSet(2);
             if (bitSet.get(0)) {
-                tProtocol.readValue();
+                tProtocol.readString();
                 throw null;
             }
             if (bitSet.get(1)) {
-                tProtocol.readValue();
+                tProtocol.readString();
                 throw null;
             }
         }
@@ -124,11 +123,11 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
      */
     public static final class ConversationTupleScheme extends StandardScheme {
         @Override
-        public final void write(TProtocol protocol, TBase tBase) {
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             Conversation2 conversation2 = (Conversation2) tBase;
             conversation2.getClass();
             TField firstField = Conversation2.EMPLOYEE_ID_DESC;
-            protocol.writeStructBegin();
+            protocol.writeStructBegin(new TStruct("Conversation2"));
             if (conversation2.employeeId != null && conversation2.hasEmployeeId()) {
                 protocol.writeFieldBegin(Conversation2.EMPLOYEE_ID_DESC);
                 protocol.writeString(conversation2.employeeId);
@@ -142,7 +141,7 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
         }
 
         @Override
-        public final void read(TProtocol protocol, TBase tBase) {
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             Conversation2 conversation2 = (Conversation2) tBase;
             protocol.readStructBegin();
             // Reads tagged fields in any order until the stop marker. Unknown ids, and known ids
@@ -190,8 +189,8 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
         hashMap.put(StandardScheme.class, new ConversationTupleSchemeFactory());
         hashMap.put(TupleScheme.class, new ConversationSchemeFactory());
         EnumMap enumMap = new EnumMap(ConversationField.class);
-        enumMap.put(ConversationField.EMPLOYEE_ID, new FieldMetaData());
-        enumMap.put(ConversationField.DEPARTMENT_ID, new FieldMetaData());
+        enumMap.put(ConversationField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(ConversationField.DEPARTMENT_ID, new FieldMetaData("departmentId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         // Metadata is read-only and is registered for Conversation2 as a whole.
         Map<ConversationField, FieldMetaData> unmodifiableMap = Collections.unmodifiableMap(enumMap);
         META_DATA = unmodifiableMap;
@@ -253,7 +252,7 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void write(TProtocol protocol) {
+    public final void write(TProtocol protocol) throws TException {
         ((SchemeFactory) SCHEME_REGISTRY.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
@@ -292,7 +291,7 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void read(TProtocol protocol) {
+    public final void read(TProtocol protocol) throws TException {
         ((SchemeFactory) SCHEME_REGISTRY.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
@@ -336,5 +335,60 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
             return true;
         }
         return false;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (ConversationField field : ConversationField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((ConversationField) field) {
+            case EMPLOYEE_ID: return employeeId != null;
+            case DEPARTMENT_ID: return departmentId != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((ConversationField) field) {
+            case EMPLOYEE_ID: return employeeId;
+            case DEPARTMENT_ID: return departmentId;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((ConversationField) field) {
+            case EMPLOYEE_ID: employeeId = (String) value; break;
+            case DEPARTMENT_ID: departmentId = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Conversation2 deepCopy() {
+        Conversation2 copy = new Conversation2();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        employeeId = null;
+        departmentId = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -12,16 +17,16 @@ import java.util.Map;
  * Thrift-style struct holding an optional conversation and an optional employee. Each field counts
  * as set exactly when it is non-null, so assigning null unsets it.
  */
-public final class DialogState implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class DialogState implements TBase, Serializable, Cloneable, Comparable {
     public Conversation2 conversation;
     public Employee employee;
 
-    public static final hg.b_2 CONVERSATION_FIELD_DESC;
-    public static final hg.b_2 EMPLOYEE_FIELD_DESC;
+    public static final TField CONVERSATION_FIELD_DESC;
+    public static final TField EMPLOYEE_FIELD_DESC;
     public static final HashMap schemes;
-    public static final Map<DialogStateField, gg.a_2> metaDataMap;
+    public static final Map<DialogStateField, FieldMetaData> metaDataMap;
 
-    public enum DialogStateField implements fg.g_2 {
+    public enum DialogStateField implements TFieldIdEnum {
         CONVERSATION((short) 1, "conversation"),
         EMPLOYEE((short) 2, "employee");
 
@@ -43,7 +48,12 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return thriftId;
         }
     }
@@ -51,19 +61,19 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
     static {
         // Each descriptor carries the field name, the type byte and the field id. The id must stay
         // equal to the DialogStateField thriftId and to the ids the reader matches on.
-        CONVERSATION_FIELD_DESC = new hg.b_2("conversation", (byte) 12, (short) 1);
-        EMPLOYEE_FIELD_DESC = new hg.b_2("employee", (byte) 12, (short) 2);
+        CONVERSATION_FIELD_DESC = new TField("conversation", (byte) 12, (short) 1);
+        EMPLOYEE_FIELD_DESC = new TField("employee", (byte) 12, (short) 2);
         // The key is the scheme class the protocol reports from c(). h0 and c0 look the factory up
         // here, so a protocol reporting any other class fails with a NullPointerException.
         schemes = new HashMap<>();
-        schemes.put(ig.c_2.class, new DialogStateStandardSchemeFactory());
-        schemes.put(ig.d_2.class, new DialogStateTupleSchemeFactory());
-        final EnumMap<DialogStateField, gg.a_2> metaDataMap2 = new EnumMap<DialogStateField, gg.a_2>(DialogStateField.class);
-        metaDataMap2.put(DialogStateField.CONVERSATION, new gg.a_2());
-        metaDataMap2.put(DialogStateField.EMPLOYEE, new gg.a_2());
+        schemes.put(StandardScheme.class, new DialogStateStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new DialogStateTupleSchemeFactory());
+        final EnumMap<DialogStateField, FieldMetaData> metaDataMap2 = new EnumMap<DialogStateField, FieldMetaData>(DialogStateField.class);
+        metaDataMap2.put(DialogStateField.CONVERSATION, new FieldMetaData("conversation", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        metaDataMap2.put(DialogStateField.EMPLOYEE, new FieldMetaData("employee", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         // The published map is unmodifiable, so field metadata is fixed once the class is
         // initialised.
-        gg.a_2.a(DialogState.class, metaDataMap = Collections.<DialogStateField, gg.a_2>unmodifiableMap(metaDataMap2));
+        FieldMetaData.addStructMetaDataMap(DialogState.class, metaDataMap = Collections.<DialogStateField, FieldMetaData>unmodifiableMap(metaDataMap2));
     }
 
     public DialogState() {
@@ -72,12 +82,12 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
         DialogStateField secondOptional = DialogStateField.CONVERSATION;
     }
 
-    public static final class DialogStateStandardScheme extends ig.c_2 {
+    public static final class DialogStateStandardScheme extends StandardScheme {
         /**
          * Writes the struct field by field; unset fields are left out entirely.
          */
         @Override
-        public final void a(Cb.a_2 oprot, final fg.d_2 struct) {
+        public final void write(TProtocol oprot, final TBase struct) throws TException {
             DialogState record = (DialogState) struct;
             Conversation2 conversation = record.conversation;
             Employee employee = record.employee;
@@ -87,37 +97,37 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
                 employee.validate();
             }
 
-            hg.b_2 fieldDesc;
-            oprot.z();
+            TField fieldDesc;
+            oprot.writeStructBegin(new TStruct("DialogState"));
 
             // A null field writes no descriptor at all. The reader then leaves the field null, so
             // absence survives a round trip.
             if (record.conversation != null && record.isSetConversation()) {
                 fieldDesc = DialogState.CONVERSATION_FIELD_DESC;
-                oprot.r(fieldDesc);
-                record.conversation.c0(oprot);
+                oprot.writeFieldBegin(fieldDesc);
+                record.conversation.write(oprot);
             }
 
             if (record.employee != null && record.isSetEmployee()) {
                 fieldDesc = DialogState.EMPLOYEE_FIELD_DESC;
-                oprot.r(fieldDesc);
-                record.employee.c0(oprot);
+                oprot.writeFieldBegin(fieldDesc);
+                record.employee.write(oprot);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, final fg.d_2 struct) {
+        public final void read(TProtocol iprot, final TBase struct) throws TException {
             DialogState record = (DialogState) struct;
-            iprot.p();
+            iprot.readStructBegin();
             // Reads descriptors until one carries type byte 0, which ends the field list.
             while (true) {
-                hg.b_2 fieldDesc = iprot.h();
-                byte type = fieldDesc.b;
+                TField fieldDesc = iprot.readFieldBegin();
+                byte type = fieldDesc.type;
 
                 if (type == 0) {
-                    iprot.q();
+                    iprot.readStructEnd();
                     Conversation2 conversation = record.conversation;
                     Employee employee = record.employee;
                     // Only the employee's required fields are checked after reading; a missing
@@ -127,47 +137,47 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
                     }
                     return;
                 }
-                short thriftId = fieldDesc.c;
+                short thriftId = fieldDesc.id;
                 // Dispatches on field id. An unknown id, or a known id with an unexpected type
                 // byte, goes to hg.g_2.d instead of being stored.
                 if (thriftId != 1) {
                     if (thriftId != 2) {
-                        hg.g_2.d(iprot, type);
+                        TProtocolUtil.skip(iprot, type);
                     } else if (type == 12) {
                         record.employee = new Employee();
-                        record.employee.h0(iprot);
+                        record.employee.read(iprot);
                     } else {
-                        hg.g_2.d(iprot, type);
+                        TProtocolUtil.skip(iprot, type);
                     }
                 } else if (type == 12) {
                     // A fresh instance is created for every occurrence, so a repeated field id
                     // replaces the earlier value.
                     record.conversation = new Conversation2();
-                    record.conversation.h0(iprot);
+                    record.conversation.read(iprot);
                 } else {
-                    hg.g_2.d(iprot, type);
+                    TProtocolUtil.skip(iprot, type);
                 }
             }
         }
     }
 
-    public static final class DialogStateStandardSchemeFactory implements ig.b_2 {
+    public static final class DialogStateStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new DialogStateStandardScheme();
         }
 
     }
 
-    public static final class DialogStateTupleScheme extends ig.d_2 {
+    public static final class DialogStateTupleScheme extends TupleScheme {
         /**
          * The tuple form writes a presence bitmap, then only the present fields, with no
          * descriptors.
          */
         @Override
-        public final void a(Cb.a_2 prot, final fg.d_2 struct) {
+        public final void write(TProtocol prot, final TBase struct) throws TException {
             DialogState obj = (DialogState) struct;
-            hg.i_2 oprot = (hg.i_2) prot;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet outputs = new BitSet();
 
             if (obj.isSetConversation()) {
@@ -179,43 +189,43 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
             }
             // Two presence bits: bit 0 is conversation and bit 1 is employee. With only an
             // employee set, bits = {1}, value 2; with both set, value 3.
-            hg.i_2.D(outputs, 2);
+            ((TTupleProtocol) prot).writeBitSet(outputs, 2);
 
             // Fields must follow the same order as the bits, because the reader consumes them in
             // that order.
             if (obj.isSetConversation()) {
-                obj.conversation.c0(oprot);
+                obj.conversation.write(oprot);
             }
 
             if (obj.isSetEmployee()) {
-                obj.employee.c0(oprot);
+                obj.employee.write(oprot);
             }
         }
 
         @Override
-        public final void b(Cb.a_2 prot, final fg.d_2 struct) {
+        public final void read(TProtocol prot, final TBase struct) throws TException {
 
             DialogState obj = (DialogState) struct;
-            hg.i_2 iprot = (hg.i_2) prot;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width must match the 2 used when writing, or the bitmap is misread.
-            BitSet inputs = iprot.B(2);
+            BitSet inputs = iprot.readBitSet(2);
 
             if (inputs.get(0)) {
                 obj.conversation = new Conversation2();
-                obj.conversation.h0(iprot);
+                obj.conversation.read(iprot);
             }
 
             if (inputs.get(1)) {
                 obj.employee = new Employee();
-                obj.employee.h0(iprot);
+                obj.employee.read(iprot);
             }
         }
 
     }
 
-    public static final class DialogStateTupleSchemeFactory implements ig.b_2 {
+    public static final class DialogStateTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new DialogStateTupleScheme();
         }
     }
@@ -224,13 +234,13 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
      * Builds a new scheme from the factory on every call and reads into this instance in place.
      */
     @Override
-    public final void h0(final Cb.a_2 iprot) {
-        ((ig.b_2) schemes.get(iprot.c())).a().b(iprot, (fg.d_2) this);
+    public final void read(final TProtocol iprot) throws TException {
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, (TBase) this);
     }
 
     @Override
-    public final void c0(final Cb.a_2 oprot) {
-        ((ig.b_2) schemes.get(oprot.c())).a().a(oprot, (fg.d_2) this);
+    public final void write(final TProtocol oprot) throws TException {
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, (TBase) this);
     }
 
     @Override
@@ -339,4 +349,58 @@ public final class DialogState implements fg.d_2, Serializable, Cloneable, Compa
         return this.employee != null;
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (DialogStateField field : DialogStateField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((DialogStateField) field) {
+            case CONVERSATION: return conversation != null;
+            case EMPLOYEE: return employee != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((DialogStateField) field) {
+            case CONVERSATION: return conversation;
+            case EMPLOYEE: return employee;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((DialogStateField) field) {
+            case CONVERSATION: conversation = (Conversation2) value; break;
+            case EMPLOYEE: employee = (Employee) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final DialogState deepCopy() {
+        DialogState copy = new DialogState();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        conversation = null;
+        employee = null;
+    }
 }

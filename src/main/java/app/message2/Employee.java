@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -13,7 +18,7 @@ import java.util.Set;
  * required and enforced by validate. phone, email and options are optional and count as set when
  * non-null.
  */
-public final class Employee implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class Employee implements TBase, Serializable, Cloneable, Comparable {
     public String employeeId;
     public String status;
     public String firstname;
@@ -23,19 +28,19 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
     public String email;
     public HashMap options;
 
-    public static final hg.b_2 EMPLOYEE_ID_FIELD_DESC;
-    public static final hg.b_2 STATUS_FIELD_DESC;
-    public static final hg.b_2 FIRSTNAME_FIELD_DESC;
-    public static final hg.b_2 LASTNAME_FIELD_DESC;
-    public static final hg.b_2 AVATAR_FIELD_DESC;
-    public static final hg.b_2 PHONE_FIELD_DESC;
-    public static final hg.b_2 EMAIL_FIELD_DESC;
-    public static final hg.b_2 OPTIONS_FIELD_DESC;
+    public static final TField EMPLOYEE_ID_FIELD_DESC;
+    public static final TField STATUS_FIELD_DESC;
+    public static final TField FIRSTNAME_FIELD_DESC;
+    public static final TField LASTNAME_FIELD_DESC;
+    public static final TField AVATAR_FIELD_DESC;
+    public static final TField PHONE_FIELD_DESC;
+    public static final TField EMAIL_FIELD_DESC;
+    public static final TField OPTIONS_FIELD_DESC;
     public static final HashMap schemes;
 
-    public static final Map<EmployeeField, gg.a_2> metaDataMap;
+    public static final Map<EmployeeField, FieldMetaData> metaDataMap;
 
-    public enum EmployeeField implements fg.g_2 {
+    public enum EmployeeField implements TFieldIdEnum {
         EMPLOYEE_ID((short) 1, "employeeId"),
         STATUS((short) 2, "status"),
         FIRSTNAME((short) 3, "firstname"),
@@ -61,7 +66,12 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
     }
@@ -69,28 +79,28 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
     static {
         // Type byte 11 is shared by all string fields and 13 is used by options. The reader
         // accepts a field only when it arrives with the same type byte given here.
-        EMPLOYEE_ID_FIELD_DESC = new hg.b_2("employeeId", (byte) 11, (short) 1);
-        STATUS_FIELD_DESC = new hg.b_2("status", (byte) 11, (short) 2);
-        FIRSTNAME_FIELD_DESC = new hg.b_2("firstname", (byte) 11, (short) 3);
-        LASTNAME_FIELD_DESC = new hg.b_2("lastname", (byte) 11, (short) 4);
-        AVATAR_FIELD_DESC = new hg.b_2("avatar", (byte) 11, (short) 5);
-        PHONE_FIELD_DESC = new hg.b_2("phone", (byte) 11, (short) 6);
-        EMAIL_FIELD_DESC = new hg.b_2("email", (byte) 11, (short) 7);
-        OPTIONS_FIELD_DESC = new hg.b_2("options", (byte) 13, (short) 8);
+        EMPLOYEE_ID_FIELD_DESC = new TField("employeeId", (byte) 11, (short) 1);
+        STATUS_FIELD_DESC = new TField("status", (byte) 11, (short) 2);
+        FIRSTNAME_FIELD_DESC = new TField("firstname", (byte) 11, (short) 3);
+        LASTNAME_FIELD_DESC = new TField("lastname", (byte) 11, (short) 4);
+        AVATAR_FIELD_DESC = new TField("avatar", (byte) 11, (short) 5);
+        PHONE_FIELD_DESC = new TField("phone", (byte) 11, (short) 6);
+        EMAIL_FIELD_DESC = new TField("email", (byte) 11, (short) 7);
+        OPTIONS_FIELD_DESC = new TField("options", (byte) 13, (short) 8);
 
-        (schemes = new HashMap<>()).put(ig.c_2.class, new EmployeeStandardSchemeFactory());
-        schemes.put(ig.d_2.class, new EmployeeTupleSchemeFactory());
+        (schemes = new HashMap<>()).put(StandardScheme.class, new EmployeeStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new EmployeeTupleSchemeFactory());
 
-        final EnumMap<EmployeeField, gg.a_2> metaDataMap2 = new EnumMap<EmployeeField, gg.a_2>(EmployeeField.class);
-        metaDataMap2.put(EmployeeField.EMPLOYEE_ID, new gg.a_2());
-        metaDataMap2.put(EmployeeField.STATUS, new gg.a_2());
-        metaDataMap2.put(EmployeeField.FIRSTNAME, new gg.a_2());
-        metaDataMap2.put(EmployeeField.LASTNAME, new gg.a_2());
-        metaDataMap2.put(EmployeeField.AVATAR, new gg.a_2());
-        metaDataMap2.put(EmployeeField.PHONE, new gg.a_2());
-        metaDataMap2.put(EmployeeField.EMAIL, new gg.a_2());
-        metaDataMap2.put(EmployeeField.OPTIONS, new gg.a_2());
-        gg.a_2.a(Employee.class, metaDataMap = Collections.unmodifiableMap(metaDataMap2));
+        final EnumMap<EmployeeField, FieldMetaData> metaDataMap2 = new EnumMap<EmployeeField, FieldMetaData>(EmployeeField.class);
+        metaDataMap2.put(EmployeeField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
+        FieldMetaData.addStructMetaDataMap(Employee.class, metaDataMap = Collections.unmodifiableMap(metaDataMap2));
     }
 
     public Employee() {
@@ -100,210 +110,210 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
         EmployeeField thirdOptional = EmployeeField.EMPLOYEE_ID;
     }
 
-    public static final class EmployeeStandardScheme extends ig.c_2 {
+    public static final class EmployeeStandardScheme extends StandardScheme {
         /**
          * Writes the struct in field-id order. Required fields come first, then the optional ones
          * that are set.
          */
         @Override
-        public final void a(Cb.a_2 oprot, final fg.d_2 struct) {
+        public final void write(TProtocol oprot, final TBase struct) throws TException {
             final Employee employee = (Employee) struct;
             // Validation runs before z(), so an incomplete employee throws without writing any
             // bytes.
             employee.validate();
 
-            hg.b_2 fieldDesc;
-            oprot.z();
+            TField fieldDesc;
+            oprot.writeStructBegin(new TStruct("Employee"));
             // validate has already rejected null for the five required fields, so these five are
             // always written.
             if (employee.employeeId != null) {
                 fieldDesc = EMPLOYEE_ID_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.employeeId);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.employeeId);
             }
             if (employee.status != null) {
                 fieldDesc = STATUS_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.status);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.status);
             }
             if (employee.firstname != null) {
                 fieldDesc = FIRSTNAME_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.firstname);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.firstname);
             }
             if (employee.lastname != null) {
                 fieldDesc = LASTNAME_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.lastname);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.lastname);
             }
             if (employee.avatar != null) {
                 fieldDesc = AVATAR_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.avatar);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.avatar);
             }
             // Optional fields are written only when non-null. An absent optional field therefore
             // reads back as null.
             if (employee.phone != null && employee.isSetPhone()) {
                 fieldDesc = PHONE_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.phone);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.phone);
             }
             if (employee.email != null && employee.isSetEmail()) {
                 fieldDesc = EMAIL_FIELD_DESC;
-                oprot.r(fieldDesc);
-                oprot.y(employee.email);
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(employee.email);
             }
             if (employee.options != null && employee.isSetOptions()) {
                 fieldDesc = OPTIONS_FIELD_DESC;
-                oprot.r(fieldDesc);
+                oprot.writeFieldBegin(fieldDesc);
                 // The map header carries key type, value type and entry count. It is followed by
                 // key/value pairs written alternately. An empty map still writes a header with
                 // count 0.
-                oprot.x(new hg.d_2((byte) 11, (byte) 11, employee.options.size()));
+                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, employee.options.size()));
                 // Every key and value is cast to String. A non-String entry throws
                 // ClassCastException after the header and any earlier pairs have been written.
                 for (final Map.Entry entry : (Set<Map.Entry>) employee.options.entrySet()) {
-                    oprot.y((String) entry.getKey());
-                    oprot.y((String) entry.getValue());
+                    oprot.writeString((String) entry.getKey());
+                    oprot.writeString((String) entry.getValue());
                 }
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         /**
          * Reads fields into this instance until type byte 0, then checks the required fields.
          */
         @Override
-        public final void b(Cb.a_2 iprot, final fg.d_2 struct) {
+        public final void read(TProtocol iprot, final TBase struct) throws TException {
             Employee employee = (Employee) struct;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                final hg.b_2 schemeField = iprot.h();
-                final byte b = schemeField.b;
+                final TField schemeField = iprot.readFieldBegin();
+                final byte b = schemeField.type;
                 if (b == 0) {
                     break;
                 }
                 // Each occurrence overwrites the field, so when an id appears twice the last value
                 // wins.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
                         if (b == 11) {
-                            employee.employeeId = iprot.o();
+                            employee.employeeId = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 2: {
                         if (b == 11) {
-                            employee.status = iprot.o();
+                            employee.status = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 3: {
                         if (b == 11) {
-                            employee.firstname = iprot.o();
+                            employee.firstname = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 4: {
                         if (b == 11) {
-                            employee.lastname = iprot.o();
+                            employee.lastname = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 5: {
                         if (b == 11) {
-                            employee.avatar = iprot.o();
+                            employee.avatar = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 6: {
                         if (b == 11) {
-                            employee.phone = iprot.o();
+                            employee.phone = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 7: {
                         if (b == 11) {
-                            employee.email = iprot.o();
+                            employee.email = iprot.readString();
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     case 8: {
                         if (b == 13) {
-                            final hg.d_2 map7 = iprot.m();
+                            final TMap map7 = iprot.readMapBegin();
                             // Capacity is twice the declared count, e.g. 3 entries give 6. A count
                             // of 0 still yields an empty, set map.
-                            employee.options = new HashMap<>(2 * map7.c);
-                            for (int i = 0; i < map7.c; ++i) {
-                                final String val11 = iprot.o();
-                                final String val12 = iprot.o();
+                            employee.options = new HashMap<>(2 * map7.size);
+                            for (int i = 0; i < map7.size; ++i) {
+                                final String val11 = iprot.readString();
+                                final String val12 = iprot.readString();
                                 // A repeated key replaces the earlier value, so the map can end up
                                 // smaller than the declared count.
                                 employee.options.put(val11, val12);
                             }
                             continue;
                         }
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                     default: {
-                        hg.g_2.d(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         continue;
                     }
                 }
             }
             // The check runs after the struct end has been consumed. A missing required field
             // throws with the other fields already assigned.
-            iprot.q();
+            iprot.readStructEnd();
             employee.validate();
         }
     }
 
-    public static final class EmployeeStandardSchemeFactory implements ig.b_2 {
+    public static final class EmployeeStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new EmployeeStandardScheme();
         }
 
     }
 
-    public static final class EmployeeTupleScheme extends ig.d_2 {
+    public static final class EmployeeTupleScheme extends TupleScheme {
         @Override
-        public final void a(Cb.a_2 prot, final fg.d_2 struct) {
+        public final void write(TProtocol prot, final TBase struct) throws TException {
             Employee obj = (Employee) struct;
-            hg.i_2 oprot = (hg.i_2) prot;
-            oprot.y(obj.employeeId);
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            oprot.writeString(obj.employeeId);
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 prot, final fg.d_2 struct) {
+        public final void read(TProtocol prot, final TBase struct) throws TException {
             Employee obj = (Employee) struct;
-            hg.i_2 iprot = (hg.i_2) prot;
-            iprot.C();
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            iprot.readString();
             throw null;
         }
 
     }
 
-    public static final class EmployeeTupleSchemeFactory implements ig.b_2 {
+    public static final class EmployeeTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new EmployeeTupleScheme();
         }
     }
@@ -312,34 +322,34 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
      * Looks up the factory by the protocol's scheme class and reads into this instance in place.
      */
     @Override
-    public final void h0(final Cb.a_2 iprot) {
-        ((ig.b_2) schemes.get(iprot.c())).a().b(iprot, (fg.d_2) this);
+    public final void read(final TProtocol iprot) throws TException {
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, (TBase) this);
     }
 
     @Override
-    public final void c0(final Cb.a_2 oprot) {
-        ((ig.b_2) schemes.get(oprot.c())).a().a(oprot, (fg.d_2) this);
+    public final void write(final TProtocol oprot) throws TException {
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, (TBase) this);
     }
 
     /**
      * Fields are checked in id order and only the first missing one is reported. The message
      * embeds toString, so it shows every field's current value.
      */
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (this.employeeId == null) {
-                throw new hg.f_2("Required field 'employeeId' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'employeeId' was not present! Struct: " + this.toString());
             } else if (this.status == null) {
-                throw new hg.f_2("Required field 'status' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'status' was not present! Struct: " + this.toString());
             } else if (this.firstname == null) {
-                throw new hg.f_2("Required field 'firstname' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'firstname' was not present! Struct: " + this.toString());
             } else if (this.lastname == null) {
-                throw new hg.f_2("Required field 'lastname' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'lastname' was not present! Struct: " + this.toString());
             } else if (this.avatar == null) {
-                throw new hg.f_2("Required field 'avatar' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'avatar' was not present! Struct: " + this.toString());
             }
         } catch (Throwable thrown) {
-            // Rethrows the original hg.f_2 unchanged, without wrapping it or declaring it.
+            // Rethrows the original TProtocolException unchanged, without wrapping it or declaring it.
             throw sneakyThrow(thrown);
         }
     }
@@ -519,7 +529,7 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
             return compareValue;
         } else if (this.isSetOptions()) {
             // Options maps are ordered by fg.e_2.c; this runs only when both sides have a map.
-            compareValue = fg.e_2.c(this.options, dataType.options);
+            compareValue = TBaseHelper.compareTo(this.options, dataType.options);
             if (compareValue != 0) {
                 return compareValue;
             }
@@ -598,5 +608,84 @@ public final class Employee implements fg.d_2, Serializable, Cloneable, Comparab
 
     public final boolean isSetOptions() {
         return this.options != null;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (EmployeeField field : EmployeeField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((EmployeeField) field) {
+            case EMPLOYEE_ID: return employeeId != null;
+            case STATUS: return status != null;
+            case FIRSTNAME: return firstname != null;
+            case LASTNAME: return lastname != null;
+            case AVATAR: return avatar != null;
+            case PHONE: return phone != null;
+            case EMAIL: return email != null;
+            case OPTIONS: return options != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((EmployeeField) field) {
+            case EMPLOYEE_ID: return employeeId;
+            case STATUS: return status;
+            case FIRSTNAME: return firstname;
+            case LASTNAME: return lastname;
+            case AVATAR: return avatar;
+            case PHONE: return phone;
+            case EMAIL: return email;
+            case OPTIONS: return options;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((EmployeeField) field) {
+            case EMPLOYEE_ID: employeeId = (String) value; break;
+            case STATUS: status = (String) value; break;
+            case FIRSTNAME: firstname = (String) value; break;
+            case LASTNAME: lastname = (String) value; break;
+            case AVATAR: avatar = (String) value; break;
+            case PHONE: phone = (String) value; break;
+            case EMAIL: email = (String) value; break;
+            case OPTIONS: options = (HashMap) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Employee deepCopy() {
+        Employee copy = new Employee();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        employeeId = null;
+        status = null;
+        firstname = null;
+        lastname = null;
+        avatar = null;
+        phone = null;
+        email = null;
+        options = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -13,16 +18,16 @@ import java.util.Map;
  * validate(); sender is optional. Reading and writing go through the scheme registered for the
  * protocol's scheme class.
  */
-public final class FileMessage implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class FileMessage implements TBase, Serializable, Cloneable, Comparable {
     /**
      * Each descriptor pairs a field name, wire type 11 and field id. These ids must match the
      * Fields enum and the case labels in the reader, or fields are skipped on read.
      */
-    public static final hg.b_2 idDesc = new hg.b_2("id", (byte) 11, (short) 1);
-    public static final hg.b_2 textDesc = new hg.b_2("text", (byte) 11, (short) 2);
-    public static final hg.b_2 timestampDesc = new hg.b_2("timestamp", (byte) 11, (short) 3);
-    public static final hg.b_2 urlDesc = new hg.b_2("url", (byte) 11, (short) 4);
-    public static final hg.b_2 senderDesc = new hg.b_2("sender", (byte) 11, (short) 5);
+    public static final TField idDesc = new TField("id", (byte) 11, (short) 1);
+    public static final TField textDesc = new TField("text", (byte) 11, (short) 2);
+    public static final TField timestampDesc = new TField("timestamp", (byte) 11, (short) 3);
+    public static final TField urlDesc = new TField("url", (byte) 11, (short) 4);
+    public static final TField senderDesc = new TField("sender", (byte) 11, (short) 5);
     public String id;
     public String text;
     public String timestamp;
@@ -34,142 +39,142 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
      * fails with NullPointerException.
      */
     public static final HashMap schemeFactories = new HashMap();
-    public static final Map<Fields, gg.a_2> fieldMetaData;
+    public static final Map<Fields, FieldMetaData> fieldMetaData;
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
         public StandardSchemeFactory() {
         }
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
         public StandardScheme() {
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 struct) {
+        public final void read(TProtocol iprot, TBase struct) throws TException {
             FileMessage structTarget = (FileMessage) struct;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h(); //read
+                TField schemeField = iprot.readFieldBegin(); //read
                 // a field type of 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // 11 is the type of the string fields; anything else is skipped
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case (short) 1:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.id = iprot.o(); //read
+                            structTarget.id = iprot.readString(); //read
                             break;
                         }
                     case (short) 2:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.text = iprot.o(); //read
+                            structTarget.text = iprot.readString(); //read
                             break;
                         }
                     case (short) 3:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.timestamp = iprot.o(); //read
+                            structTarget.timestamp = iprot.readString(); //read
                             break;
                         }
                     case (short) 4:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.url = iprot.o(); //read
+                            structTarget.url = iprot.readString(); //read
                             break;
                         }
                     case (short) 5:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.sender = iprot.o(); //read
+                            structTarget.sender = iprot.readString(); //read
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
             // Validation runs only after the whole struct has been consumed. A message lacking id,
             // text, timestamp or url still reads to its end before this throws.
             structTarget.validate();
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             FileMessage structTarget = (FileMessage) struct;
             structTarget.validate();
-            hg.b_2 firstFieldDesc = FileMessage.idDesc;
-            oprot.z(); //write
+            TField firstFieldDesc = FileMessage.idDesc;
+            oprot.writeStructBegin(new TStruct("FileMessage")); //write
             if (structTarget.id != null) {
-                oprot.r(FileMessage.idDesc);//Writes the begin of a field.
-                oprot.y(structTarget.id);
+                oprot.writeFieldBegin(FileMessage.idDesc);//Writes the begin of a field.
+                oprot.writeString(structTarget.id);
             }
             if (structTarget.text != null) {
-                oprot.r(FileMessage.textDesc); //Writes the begin of a field.
-                oprot.y(structTarget.text);
+                oprot.writeFieldBegin(FileMessage.textDesc); //Writes the begin of a field.
+                oprot.writeString(structTarget.text);
             }
             if (structTarget.timestamp != null) {
-                oprot.r(FileMessage.timestampDesc); //Writes the begin of a field.
-                oprot.y(structTarget.timestamp);
+                oprot.writeFieldBegin(FileMessage.timestampDesc); //Writes the begin of a field.
+                oprot.writeString(structTarget.timestamp);
             }
             if (structTarget.url != null) {
-                oprot.r(FileMessage.urlDesc); //Writes the begin of a field.
-                oprot.y(structTarget.url);
+                oprot.writeFieldBegin(FileMessage.urlDesc); //Writes the begin of a field.
+                oprot.writeString(structTarget.url);
             }
             // Sender is the one optional field; it is written only when present.
             if (structTarget.sender != null && structTarget.hasSender()) {
-                oprot.r(FileMessage.senderDesc); //Writes the begin of a field.
-                oprot.y(structTarget.sender);
+                oprot.writeFieldBegin(FileMessage.senderDesc); //Writes the begin of a field.
+                oprot.writeString(structTarget.sender);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
         public TupleSchemeFactory() {
         }
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
         public TupleScheme() {
         }
 
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 struct) {
+        public final void write(TProtocol prot, TBase struct) throws TException {
             FileMessage structTarget = (FileMessage) struct;
-            ((hg.i_2) prot).y(structTarget.id);
+            ((TTupleProtocol) prot).writeString(structTarget.id);
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
             FileMessage structTarget = (FileMessage) struct;
-            ((hg.i_2) prot).C();
+            ((TTupleProtocol) prot).readString();
             throw null;
         }
     }
@@ -178,7 +183,7 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
      * Field ids and names for this message, in id order. byName gives the constant for a name such
      * as "sender".
      */
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         ID((short) 1, "id"),
         TEXT((short) 2, "text"),
         TIMESTAMP((short) 3, "timestamp"),
@@ -200,7 +205,12 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -213,17 +223,17 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
     static {
         // Both schemes must be registered before any h0 or c0 call, since lookup goes only through
         // this map.
-        schemeFactories.put(ig.c_2.class, new StandardSchemeFactory());
-        schemeFactories.put(ig.d_2.class, new TupleSchemeFactory());
-        Map<Fields, gg.a_2> tmpMap = new EnumMap<>(Fields.class);
-        tmpMap.put(Fields.ID, new gg.a_2());
-        tmpMap.put(Fields.TEXT, new gg.a_2());
-        tmpMap.put(Fields.TIMESTAMP, new gg.a_2());
-        tmpMap.put(Fields.URL, new gg.a_2());
-        tmpMap.put(Fields.SENDER, new gg.a_2());
+        schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+        Map<Fields, FieldMetaData> tmpMap = new EnumMap<>(Fields.class);
+        tmpMap.put(Fields.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.URL, new FieldMetaData("url", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         // The metadata map is unmodifiable, so later code cannot add or replace field entries.
         fieldMetaData = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(FileMessage.class, fieldMetaData);
+        FieldMetaData.addStructMetaDataMap(FileMessage.class, fieldMetaData);
     }
 
     @Override
@@ -300,16 +310,16 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
      * reported. Sender is never checked. The message embeds toString(), so it shows every field
      * value.
      */
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (this.id == null) {
-                throw new hg.f_2("Required field 'id' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'id' was not present! Struct: " + this.toString());
             } else if (this.text == null) {
-                throw new hg.f_2("Required field 'text' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'text' was not present! Struct: " + this.toString());
             } else if (this.timestamp == null) {
-                throw new hg.f_2("Required field 'timestamp' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'timestamp' was not present! Struct: " + this.toString());
             } else if (this.url == null) {
-                throw new hg.f_2("Required field 'url' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'url' was not present! Struct: " + this.toString());
             }
         } catch (Throwable thrown) {
             // Passes the caught throwable on unchanged and unwrapped.
@@ -323,13 +333,13 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemeFactories.get(iprot.c())).a().b(iprot, this); //read
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(iprot.getScheme())).getScheme().read(iprot, this); //read
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemeFactories.get(oprot.c())).a().a(oprot, this); //write
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(oprot.getScheme())).getScheme().write(oprot, this); //write
     }
 
     @Override
@@ -429,5 +439,72 @@ public final class FileMessage implements fg.d_2, Serializable, Cloneable, Compa
 
     public final boolean hasSender() {
         return this.sender != null;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case ID: return id != null;
+            case TEXT: return text != null;
+            case TIMESTAMP: return timestamp != null;
+            case URL: return url != null;
+            case SENDER: return sender != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case ID: return id;
+            case TEXT: return text;
+            case TIMESTAMP: return timestamp;
+            case URL: return url;
+            case SENDER: return sender;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case ID: id = (String) value; break;
+            case TEXT: text = (String) value; break;
+            case TIMESTAMP: timestamp = (String) value; break;
+            case URL: url = (String) value; break;
+            case SENDER: sender = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final FileMessage deepCopy() {
+        FileMessage copy = new FileMessage();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        id = null;
+        text = null;
+        timestamp = null;
+        url = null;
+        sender = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,101 +18,101 @@ import java.util.Map;
  * Message with two optional string fields, text (id 1) and timestamp (id 2). It has no validate(),
  * so an empty message is acceptable on both read and write.
  */
-public final class HoldMessage implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 textDesc = new hg.b_2("text", (byte) 11, (short) 1);
-    public static final hg.b_2 timestampDesc = new hg.b_2("timestamp", (byte) 11, (short) 2);
+public final class HoldMessage implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField textDesc = new TField("text", (byte) 11, (short) 1);
+    public static final TField timestampDesc = new TField("timestamp", (byte) 11, (short) 2);
     public String text;
     public String timestamp;
     public static final HashMap schemeFactories = new HashMap();
-    public static final Map<Fields, gg.a_2> fieldMetaData;
+    public static final Map<Fields, FieldMetaData> fieldMetaData;
 
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
         public StandardSchemeFactory() {
         }
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
         public StandardScheme() {
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 struct) {
+        public final void read(TProtocol iprot, TBase struct) throws TException {
             HoldMessage structTarget = (HoldMessage) struct;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h(); //read
+                TField schemeField = iprot.readFieldBegin(); //read
                 // a field type of 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // 11 is the type of the string fields; anything else is skipped
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case (short) 1:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.text = iprot.o(); //read
+                            structTarget.text = iprot.readString(); //read
                             break;
                         }
                     case (short) 2:
-                        if (schemeField.b != 11) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            structTarget.timestamp = iprot.o(); //read
+                            structTarget.timestamp = iprot.readString(); //read
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             HoldMessage structTarget = (HoldMessage) struct;
-            hg.b_2 firstFieldDesc = HoldMessage.textDesc;
-            oprot.z(); //write
+            TField firstFieldDesc = HoldMessage.textDesc;
+            oprot.writeStructBegin(new TStruct("HoldMessage")); //write
             if (structTarget.text != null && structTarget.hasText()) {
-                oprot.r(HoldMessage.textDesc); //Writes the begin of a field.
-                oprot.y(structTarget.text);
+                oprot.writeFieldBegin(HoldMessage.textDesc); //Writes the begin of a field.
+                oprot.writeString(structTarget.text);
             }
             if (structTarget.timestamp != null && structTarget.hasTimestamp()) {
-                oprot.r(HoldMessage.timestampDesc); //Writes the begin of a field.
-                oprot.y(structTarget.timestamp);
+                oprot.writeFieldBegin(HoldMessage.timestampDesc); //Writes the begin of a field.
+                oprot.writeString(structTarget.timestamp);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
         public TupleSchemeFactory() {
         }
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
         public TupleScheme() {
         }
 
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 struct) {
+        public final void write(TProtocol prot, TBase struct) throws TException {
             HoldMessage target = (HoldMessage) struct;
-            hg.i_2 oProt = (hg.i_2) prot;
+            TTupleProtocol oProt = (TTupleProtocol) prot;
             // Bit 0 marks text and bit 1 marks timestamp, written as a 2-bit set. For example,
             // with only timestamp set the bits are {1}.
             java.util.BitSet optionals = new java.util.BitSet();
@@ -117,34 +122,34 @@ public final class HoldMessage implements fg.d_2, Serializable, Cloneable, Compa
             if (target.hasTimestamp()) {
                 optionals.set(1);
             }
-            hg.i_2.D(optionals, 2);
+            ((TTupleProtocol) prot).writeBitSet(optionals, 2);
             if (target.hasText()) {
-                oProt.y(target.text);
+                oProt.writeString(target.text);
                 throw null;
             } else if (target.hasTimestamp()) {
-                oProt.y(target.timestamp);
+                oProt.writeString(target.timestamp);
                 throw null;
             }
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
             HoldMessage target = (HoldMessage) struct;
-            hg.i_2 iProt = (hg.i_2) prot;
+            TTupleProtocol iProt = (TTupleProtocol) prot;
             // Uses the same 2-bit layout as the writer: bit 0 is text and bit 1 is timestamp.
-            BitSet incoming = iProt.B(2);
+            BitSet incoming = iProt.readBitSet(2);
             if (incoming.get(0)) {
-                iProt.C();
+                iProt.readString();
                 throw null;
             }
             if (incoming.get(1)) {
-                iProt.C();
+                iProt.readString();
                 throw null;
             }
         }
     }
 
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         TEXT((short) 1, "text"),
         TIMESTAMP((short) 2, "timestamp");
 
@@ -161,7 +166,12 @@ public final class HoldMessage implements fg.d_2, Serializable, Cloneable, Compa
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -172,13 +182,13 @@ public final class HoldMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     static {
-        schemeFactories.put(ig.c_2.class, new StandardSchemeFactory());
-        schemeFactories.put(ig.d_2.class, new TupleSchemeFactory());
-        Map<Fields, gg.a_2> tmpMap = new EnumMap<>(Fields.class);
-        tmpMap.put(Fields.TEXT, new gg.a_2());
-        tmpMap.put(Fields.TIMESTAMP, new gg.a_2());
+        schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+        Map<Fields, FieldMetaData> tmpMap = new EnumMap<>(Fields.class);
+        tmpMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         fieldMetaData = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(HoldMessage.class, fieldMetaData);
+        FieldMetaData.addStructMetaDataMap(HoldMessage.class, fieldMetaData);
     }
 
     @Override
@@ -219,13 +229,13 @@ public final class HoldMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemeFactories.get(iprot.c())).a().b(iprot, this); //read
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(iprot.getScheme())).getScheme().read(iprot, this); //read
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemeFactories.get(oprot.c())).a().a(oprot, this); //write
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(oprot.getScheme())).getScheme().write(oprot, this); //write
     }
 
     @Override
@@ -296,5 +306,60 @@ public final class HoldMessage implements fg.d_2, Serializable, Cloneable, Compa
 
     public final boolean hasTimestamp() {
         return this.timestamp != null;
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TEXT: return text != null;
+            case TIMESTAMP: return timestamp != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TEXT: return text;
+            case TIMESTAMP: return timestamp;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case TEXT: text = (String) value; break;
+            case TIMESTAMP: timestamp = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final HoldMessage deepCopy() {
+        HoldMessage copy = new HoldMessage();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        text = null;
+        timestamp = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -9,16 +14,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ReceiveHoldMessageArgs implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class ReceiveHoldMessageArgs implements TBase, Serializable, Cloneable, Comparable {
     /**
      * The name, type 12 and id 1 here must match the checks in StandardScheme.b.
      */
-    public static final hg.b_2 MESSAGE_FIELD_DESC = new hg.b_2("message", (byte) 12, (short) 1);
+    public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 12, (short) 1);
     public static final HashMap SCHEME_FACTORIES = new HashMap();
-    public static final Map<Fields, gg.a_2> metaDataMap;
+    public static final Map<Fields, FieldMetaData> metaDataMap;
     public HoldMessage message;
 
-    public enum Fields implements fg.g_2 {
+    public enum Fields implements TFieldIdEnum {
         MESSAGE;
         
         public static final HashMap byName = new HashMap();
@@ -32,108 +37,113 @@ public final class ReceiveHoldMessageArgs implements fg.d_2, Serializable, Clone
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return "message";
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return 1;
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 base) {
+        public final void read(TProtocol iprot, TBase base) throws TException {
             ReceiveHoldMessageArgs struct = (ReceiveHoldMessageArgs) base;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h();
+                TField schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct. A message absent from the input
                 // keeps whatever value it had.
-                if (schemeField.b == (byte) 0) {
-                    iprot.q();
+                if (schemeField.type == (byte) 0) {
+                    iprot.readStructEnd();
                     return;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Type 12 marks a nested struct. A fresh HoldMessage is built and reads
                         // itself from the same protocol, replacing any earlier value. Other ids or
                         // types go to hg.g_2.d unstored.
-                        if (schemeField.b != (byte) 12) {
-                            hg.g_2.d(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 12) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
                             struct.message = new HoldMessage();
-                            struct.message.h0(iprot);
+                            struct.message.read(iprot);
                             break;
                         }
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
             }
         }
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 base) {
+        public final void write(TProtocol oprot, TBase base) throws TException {
             ReceiveHoldMessageArgs struct = (ReceiveHoldMessageArgs) base;
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("ReceiveHoldMessageArgs"));
             // A null message is omitted, and the reader then leaves message unset.
             if (struct.message != null) {
-                oprot.r(ReceiveHoldMessageArgs.MESSAGE_FIELD_DESC);
-                struct.message.c0(oprot);
+                oprot.writeFieldBegin(ReceiveHoldMessageArgs.MESSAGE_FIELD_DESC);
+                struct.message.write(oprot);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 base) {
+        public final void write(TProtocol prot, TBase base) throws TException {
             ReceiveHoldMessageArgs struct = (ReceiveHoldMessageArgs) base;
-            hg.i_2 oprot = (hg.i_2) prot;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
             // Bit 0 records presence. Exactly one bit is written, and the reader asks for one bit
             // back.
             BitSet optionals = new BitSet();
             if (struct.isSetMessage()) {
                 optionals.set(0);
             }
-            hg.i_2.D(optionals, 1);
+            ((TTupleProtocol) prot).writeBitSet(optionals, 1);
             if (struct.isSetMessage()) {
-                struct.message.c0(oprot);
+                struct.message.write(oprot);
             }
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 base) {
+        public final void read(TProtocol prot, TBase base) throws TException {
             ReceiveHoldMessageArgs struct = (ReceiveHoldMessageArgs) base;
             // A new HoldMessage is read only when bit 0 is set. Otherwise an existing message
             // stays untouched.
-            if (((hg.i_2) prot).B(1).get(0)) {
+            if (((TTupleProtocol) prot).readBitSet(1).get(0)) {
                 struct.message = new HoldMessage();
-                struct.message.h0((hg.i_2) prot);
+                struct.message.read((TTupleProtocol) prot);
             }
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
 
     static {
-        SCHEME_FACTORIES.put(ig.c_2.class, new StandardSchemeFactory());
-        SCHEME_FACTORIES.put(ig.d_2.class, new TupleSchemeFactory());
-        Map<Fields, gg.a_2> tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.MESSAGE, new gg.a_2());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+        Map<Fields, FieldMetaData> tmpMap = new EnumMap(Fields.class);
+        tmpMap.put(Fields.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        gg.a_2.a(ReceiveHoldMessageArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ReceiveHoldMessageArgs.class, metaDataMap);
     }
 
     public final boolean isSetMessage() {
@@ -186,8 +196,8 @@ public final class ReceiveHoldMessageArgs implements fg.d_2, Serializable, Clone
      * Reads always go through the standard scheme, never the tuple scheme.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
@@ -207,7 +217,54 @@ public final class ReceiveHoldMessageArgs implements fg.d_2, Serializable, Clone
      * Writes always use the standard scheme, matching h0.
      */
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final ReceiveHoldMessageArgs deepCopy() {
+        ReceiveHoldMessageArgs copy = new ReceiveHoldMessageArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
     }
 }

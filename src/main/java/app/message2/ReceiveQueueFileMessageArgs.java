@@ -1,16 +1,10 @@
 package app.message2;
 
-import codec.Protocol;
-import metadata.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocol;
-import protocol.TProtocolUtil;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
-import serialization.TBase;
-import serialization.TFieldIdEnum;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -35,7 +29,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
    }
 
    @Override
-   public void write(Protocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
    }
 
@@ -82,7 +76,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
    }
 
    @Override
-   public void read(Protocol iprot) {
+   public void read(TProtocol iprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
    }
 
@@ -106,7 +100,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       SCHEMES.put(StandardScheme.class, new ReceiveQueueFileMessageArgsStandardSchemeFactory());
       SCHEMES.put(TupleScheme.class, new ReceiveQueueFileMessageArgsTupleSchemeFactory());
       EnumMap<ReceiveQueueFileMessageArgsFields, FieldMetaData> tmpMap = new EnumMap<>(ReceiveQueueFileMessageArgsFields.class);
-      tmpMap.put(ReceiveQueueFileMessageArgsFields.MESSAGE, new FieldMetaData());
+      tmpMap.put(ReceiveQueueFileMessageArgsFields.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
       // The map is wrapped read-only before it is handed to FieldMetaData, so the registered
       // metadata cannot change later.
       METADATA_MAP = Collections.unmodifiableMap(tmpMap);
@@ -115,7 +109,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
 
    public static final class ReceiveQueueFileMessageArgsStandardScheme extends StandardScheme {
       @Override
-      public void read(Protocol iprot, TBase base) {
+      public void read(TProtocol iprot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
          iprot.readStructBegin();
 
@@ -152,7 +146,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       }
 
       @Override
-      public void write(Protocol oprot, TBase base) {
+      public void write(TProtocol oprot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
          // Validating before writeStructBegin lets a bad message fail before any bytes of this
          // struct are written.
@@ -160,7 +154,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
             struct.message.validate();
          }
          TField fieldDesc = ReceiveQueueFileMessageArgs.MESSAGE_FIELD_DESC;
-         oprot.writeStructBegin();
+         oprot.writeStructBegin(new TStruct("ReceiveQueueFileMessageArgs"));
          // An unset message emits no field, only the stop marker, so a reader leaves message null.
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveQueueFileMessageArgs.MESSAGE_FIELD_DESC);
@@ -181,7 +175,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
 
    public static final class ReceiveQueueFileMessageArgsTupleScheme extends TupleScheme {
       @Override
-      public void write(Protocol prot, TBase base) {
+      public void write(TProtocol prot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
          TProtocol oprot = (TProtocol)prot;
          // The tuple form has no field headers: one presence bit, then the message body if that
@@ -191,18 +185,18 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
             optionals.set(0);
          }
 
-         TProtocol.writeBitSet(optionals, 1);
+         ((TTupleProtocol) prot).writeBitSet(optionals, 1);
          if (struct.isSetMessage()) {
             struct.message.write(oprot);
          }
       }
 
       @Override
-      public void read(Protocol prot, TBase base) {
+      public void read(TProtocol prot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
          TProtocol iprot = (TProtocol)prot;
          // The bit count must match the 1 used by write. Bit 0 set means a message body follows.
-         BitSet incoming = iprot.readBitSet(1);
+         BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {
             struct.message = new FileMessage();
             struct.message.read(iprot);
@@ -223,6 +217,11 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       public static final HashMap<String, ReceiveQueueFileMessageArgsFields> BY_NAME = new HashMap<>();
 
       @Override
+        public final String getFieldName() {
+            return "message";
+        }
+
+        @Override
       public short getThriftFieldId() {
          // There is only one constant, so the id is fixed at 1, matching MESSAGE_FIELD_DESC.
          return 1;
@@ -235,4 +234,51 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
          }
       }
    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (ReceiveQueueFileMessageArgsFields field : ReceiveQueueFileMessageArgsFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((ReceiveQueueFileMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((ReceiveQueueFileMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((ReceiveQueueFileMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final ReceiveQueueFileMessageArgs deepCopy() {
+        ReceiveQueueFileMessageArgs copy = new ReceiveQueueFileMessageArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

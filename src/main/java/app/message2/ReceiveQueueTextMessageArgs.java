@@ -1,16 +1,10 @@
 package app.message2;
 
-import codec.Protocol;
-import metadata.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocol;
-import protocol.TProtocolUtil;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
-import serialization.TBase;
-import serialization.TFieldIdEnum;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -35,7 +29,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
    }
 
    @Override
-   public void write(Protocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
    }
 
@@ -81,7 +75,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
    }
 
    @Override
-   public void read(Protocol iprot) {
+   public void read(TProtocol iprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
    }
 
@@ -105,7 +99,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       SCHEMES.put(StandardScheme.class, new ReceiveQueueTextMessageArgsStandardSchemeFactory());
       SCHEMES.put(TupleScheme.class, new ReceiveQueueTextMessageArgsTupleSchemeFactory());
       EnumMap<ReceiveQueueTextMessageArgsFields, FieldMetaData> tmpMap = new EnumMap<>(ReceiveQueueTextMessageArgsFields.class);
-      tmpMap.put(ReceiveQueueTextMessageArgsFields.MESSAGE, new FieldMetaData());
+      tmpMap.put(ReceiveQueueTextMessageArgsFields.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
       // The map is made read-only before it is published to FieldMetaData.
       METADATA_MAP = Collections.unmodifiableMap(tmpMap);
       FieldMetaData.addStructMetaDataMap(ReceiveQueueTextMessageArgs.class, METADATA_MAP);
@@ -113,7 +107,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
 
    public static final class ReceiveQueueTextMessageArgsStandardScheme extends StandardScheme {
       @Override
-      public void read(Protocol iprot, TBase base) {
+      public void read(TProtocol iprot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
          iprot.readStructBegin();
 
@@ -149,14 +143,14 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       }
 
       @Override
-      public void write(Protocol oprot, TBase base) {
+      public void write(TProtocol oprot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
          // Validating first means a bad message fails before writeStructBegin emits anything.
          if (struct.message != null) {
             struct.message.validate();
          }
          TField fieldDesc = ReceiveQueueTextMessageArgs.MESSAGE_FIELD_DESC;
-         oprot.writeStructBegin();
+         oprot.writeStructBegin(new TStruct("ReceiveQueueTextMessageArgs"));
          // With no message only the stop marker is written, and reading that back leaves message
          // null.
          if (struct.message != null) {
@@ -178,7 +172,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
 
    public static final class ReceiveQueueTextMessageArgsTupleScheme extends TupleScheme {
       @Override
-      public void write(Protocol prot, TBase base) {
+      public void write(TProtocol prot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
          TProtocol oprot = (TProtocol)prot;
          // The tuple layout is one presence bit followed by the body if the bit is set. There are
@@ -188,19 +182,19 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
             optionals.set(0);
          }
 
-         TProtocol.writeBitSet(optionals, 1);
+         ((TTupleProtocol) prot).writeBitSet(optionals, 1);
          if (struct.isSetMessage()) {
             struct.message.write(oprot);
          }
       }
 
       @Override
-      public void read(Protocol prot, TBase base) {
+      public void read(TProtocol prot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
          TProtocol iprot = (TProtocol)prot;
          // Reading must use the same bit count, 1, that write used. Bit 0 set means a TextMessage
          // body follows.
-         BitSet incoming = iprot.readBitSet(1);
+         BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {
             struct.message = new TextMessage();
             struct.message.read(iprot);
@@ -221,6 +215,11 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       public static final HashMap<String, ReceiveQueueTextMessageArgsFields> BY_NAME = new HashMap<>();
 
       @Override
+        public final String getFieldName() {
+            return "message";
+        }
+
+        @Override
       public short getThriftFieldId() {
          // With a single constant the id is always 1, the same as MESSAGE_FIELD_DESC.
          return 1;
@@ -234,4 +233,51 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
          }
       }
    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (ReceiveQueueTextMessageArgsFields field : ReceiveQueueTextMessageArgsFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((ReceiveQueueTextMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((ReceiveQueueTextMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((ReceiveQueueTextMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final ReceiveQueueTextMessageArgs deepCopy() {
+        ReceiveQueueTextMessageArgs copy = new ReceiveQueueTextMessageArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

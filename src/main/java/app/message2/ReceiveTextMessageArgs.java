@@ -1,16 +1,10 @@
 package app.message2;
 
-import codec.Protocol;
-import metadata.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocol;
-import protocol.TProtocolUtil;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
-import serialization.TBase;
-import serialization.TFieldIdEnum;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -35,7 +29,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
    }
 
    @Override
-   public void write(Protocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
    }
 
@@ -80,7 +74,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
    }
 
    @Override
-   public void read(Protocol iprot) {
+   public void read(TProtocol iprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
    }
 
@@ -104,7 +98,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       SCHEMES.put(StandardScheme.class, new ReceiveTextMessageArgsStandardSchemeFactory());
       SCHEMES.put(TupleScheme.class, new ReceiveTextMessageArgsTupleSchemeFactory());
       EnumMap<ReceiveTextMessageArgsFields, FieldMetaData> tmpMap = new EnumMap<>(ReceiveTextMessageArgsFields.class);
-      tmpMap.put(ReceiveTextMessageArgsFields.MESSAGE, new FieldMetaData());
+      tmpMap.put(ReceiveTextMessageArgsFields.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
       // The metadata is frozen read-only before registration, so later changes cannot reach
       // FieldMetaData.
       METADATA_MAP = Collections.unmodifiableMap(tmpMap);
@@ -113,7 +107,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
 
    public static final class ReceiveTextMessageArgsStandardScheme extends StandardScheme {
       @Override
-      public void read(Protocol iprot, TBase base) {
+      public void read(TProtocol iprot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
          iprot.readStructBegin();
 
@@ -150,7 +144,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       }
 
       @Override
-      public void write(Protocol oprot, TBase base) {
+      public void write(TProtocol oprot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
          // Validating before writeStructBegin lets a bad message fail before any output for this
          // struct.
@@ -158,7 +152,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
             struct.message.validate();
          }
          TField fieldDesc = ReceiveTextMessageArgs.MESSAGE_FIELD_DESC;
-         oprot.writeStructBegin();
+         oprot.writeStructBegin(new TStruct("ReceiveTextMessageArgs"));
          // An unset message writes only the stop marker, so a reader sees message stay null.
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveTextMessageArgs.MESSAGE_FIELD_DESC);
@@ -179,7 +173,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
 
    public static final class ReceiveTextMessageArgsTupleScheme extends TupleScheme {
       @Override
-      public void write(Protocol prot, TBase base) {
+      public void write(TProtocol prot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
          TProtocol oprot = (TProtocol)prot;
          // The tuple encoding is a 1-bit presence mask and then the body, with no field headers.
@@ -188,18 +182,18 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
             optionals.set(0);
          }
 
-         TProtocol.writeBitSet(optionals, 1);
+         ((TTupleProtocol) prot).writeBitSet(optionals, 1);
          if (struct.isSetMessage()) {
             struct.message.write(oprot);
          }
       }
 
       @Override
-      public void read(Protocol prot, TBase base) {
+      public void read(TProtocol prot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
          TProtocol iprot = (TProtocol)prot;
          // The bit count must match write's 1. Bit 0 set means a TextMessage body follows.
-         BitSet incoming = iprot.readBitSet(1);
+         BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {
             struct.message = new TextMessage();
             struct.message.read(iprot);
@@ -220,6 +214,11 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       public static final HashMap<String, ReceiveTextMessageArgsFields> BY_NAME = new HashMap<>();
 
       @Override
+        public final String getFieldName() {
+            return "message";
+        }
+
+        @Override
       public short getThriftFieldId() {
          // There is only one constant, so the id is always 1, as in MESSAGE_FIELD_DESC.
          return 1;
@@ -232,4 +231,51 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
          }
       }
    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (ReceiveTextMessageArgsFields field : ReceiveTextMessageArgsFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((ReceiveTextMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((ReceiveTextMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((ReceiveTextMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final ReceiveTextMessageArgs deepCopy() {
+        ReceiveTextMessageArgs copy = new ReceiveTextMessageArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

@@ -1,16 +1,10 @@
 package app.message2;
 
-import codec.Protocol;
-import metadata.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocol;
-import protocol.TProtocolUtil;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
-import serialization.TBase;
-import serialization.TFieldIdEnum;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -35,7 +29,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
    }
 
    @Override
-   public void write(Protocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
    }
 
@@ -80,7 +74,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
    }
 
    @Override
-   public void read(Protocol iprot) {
+   public void read(TProtocol iprot) throws TException {
       (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
    }
 
@@ -104,7 +98,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       SCHEMES.put(StandardScheme.class, new ReceiveTypingMessageArgsStandardSchemeFactory());
       SCHEMES.put(TupleScheme.class, new ReceiveTypingMessageArgsTupleSchemeFactory());
       EnumMap<ReceiveTypingMessageArgsFields, FieldMetaData> tmpMap = new EnumMap<>(ReceiveTypingMessageArgsFields.class);
-      tmpMap.put(ReceiveTypingMessageArgsFields.MESSAGE, new FieldMetaData());
+      tmpMap.put(ReceiveTypingMessageArgsFields.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
       // The map is wrapped read-only before being handed to FieldMetaData.
       METADATA_MAP = Collections.unmodifiableMap(tmpMap);
       FieldMetaData.addStructMetaDataMap(ReceiveTypingMessageArgs.class, METADATA_MAP);
@@ -112,7 +106,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
 
    public static final class ReceiveTypingMessageArgsStandardScheme extends StandardScheme {
       @Override
-      public void read(Protocol iprot, TBase base) {
+      public void read(TProtocol iprot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
          iprot.readStructBegin();
 
@@ -147,12 +141,12 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       }
 
       @Override
-      public void write(Protocol oprot, TBase base) {
+      public void write(TProtocol oprot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
          TypingMessage message = struct.message;
          TField fieldDesc = ReceiveTypingMessageArgs.MESSAGE_FIELD_DESC;
          // An unset message produces only the stop marker, so a reader leaves message null.
-         oprot.writeStructBegin();
+         oprot.writeStructBegin(new TStruct("ReceiveTypingMessageArgs"));
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveTypingMessageArgs.MESSAGE_FIELD_DESC);
             struct.message.write(oprot);
@@ -172,7 +166,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
 
    public static final class ReceiveTypingMessageArgsTupleScheme extends TupleScheme {
       @Override
-      public void write(Protocol prot, TBase base) {
+      public void write(TProtocol prot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
          TProtocol oprot = (TProtocol)prot;
          // The tuple form is one presence bit, then the body when set, with no field ids.
@@ -181,19 +175,19 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
             optionals.set(0);
          }
 
-         TProtocol.writeBitSet(optionals, 1);
+         ((TTupleProtocol) prot).writeBitSet(optionals, 1);
          if (struct.isSetMessage()) {
             struct.message.write(oprot);
          }
       }
 
       @Override
-      public void read(Protocol prot, TBase base) {
+      public void read(TProtocol prot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
          TProtocol iprot = (TProtocol)prot;
          // The reader must use the same bit count, 1, as write. Bit 0 set means a TypingMessage
          // body follows.
-         BitSet incoming = iprot.readBitSet(1);
+         BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {
             struct.message = new TypingMessage();
             struct.message.read(iprot);
@@ -214,6 +208,11 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       public static final HashMap<String, ReceiveTypingMessageArgsFields> BY_NAME = new HashMap<>();
 
       @Override
+        public final String getFieldName() {
+            return "message";
+        }
+
+        @Override
       public short getThriftFieldId() {
          // With one constant the id is always 1, matching MESSAGE_FIELD_DESC.
          return 1;
@@ -226,4 +225,51 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
          }
       }
    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (ReceiveTypingMessageArgsFields field : ReceiveTypingMessageArgsFields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((ReceiveTypingMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((ReceiveTypingMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((ReceiveTypingMessageArgsFields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final ReceiveTypingMessageArgs deepCopy() {
+        ReceiveTypingMessageArgs copy = new ReceiveTypingMessageArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -11,33 +16,33 @@ import java.util.Map;
  * Chat message with id, text and timestamp required and sender optional. Their wire ids are 1 to
  * 4, as set in the descriptors below.
  */
-public final class TextMessage implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class TextMessage implements TBase, Serializable, Cloneable, Comparable {
     /**
      * Each descriptor holds a field name, a type code and a wire id. The writer uses these
      * descriptors, but the reader matches literal ids 1 to 4 and type code 11, so a change here
      * must be made in both places.
      */
-    public static final hg.b_2 idDesc = new hg.b_2("id", (byte) 11, (short) 1);
-    public static final hg.b_2 textDesc = new hg.b_2("text", (byte) 11, (short) 2);
-    public static final hg.b_2 timestampDesc = new hg.b_2("timestamp", (byte) 11, (short) 3);
-    public static final hg.b_2 senderDesc = new hg.b_2("sender", (byte) 11, (short) 4);
+    public static final TField idDesc = new TField("id", (byte) 11, (short) 1);
+    public static final TField textDesc = new TField("text", (byte) 11, (short) 2);
+    public static final TField timestampDesc = new TField("timestamp", (byte) 11, (short) 3);
+    public static final TField senderDesc = new TField("sender", (byte) 11, (short) 4);
     /**
      * Keyed by scheme class. c0 and h0 pick the factory from the protocol's c() result, so a
      * protocol whose c() returns neither key gets null and fails with a NullPointerException.
      */
     public static final HashMap schemeFactories = new HashMap();
-    public static final Map<TextMessageField, gg.a_2> metaDataMap;
+    public static final Map<TextMessageField, FieldMetaData> metaDataMap;
 
     static {
-        schemeFactories.put(ig.c_2.class, new TextMessageStandardSchemeFactory());
-        schemeFactories.put(ig.d_2.class, new TextMessageTupleSchemeFactory());
-        EnumMap<TextMessageField, gg.a_2> map = new EnumMap<>(TextMessageField.class);
-        map.put(TextMessageField.ID, new gg.a_2());
-        map.put(TextMessageField.TEXT, new gg.a_2());
-        map.put(TextMessageField.TIMESTAMP, new gg.a_2());
-        map.put(TextMessageField.SENDER, new gg.a_2());
+        schemeFactories.put(StandardScheme.class, new TextMessageStandardSchemeFactory());
+        schemeFactories.put(TupleScheme.class, new TextMessageTupleSchemeFactory());
+        EnumMap<TextMessageField, FieldMetaData> map = new EnumMap<>(TextMessageField.class);
+        map.put(TextMessageField.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(map);
-        gg.a_2.a(TextMessage.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(TextMessage.class, metaDataMap);
     }
 
     public String id; // required
@@ -84,8 +89,8 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemeFactories.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -130,17 +135,17 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
      * Checks id, text and timestamp in that order and reports only the first missing one. Sender
      * is never checked.
      */
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (this.id == null) {
-                throw new hg.f_2("Required field 'id' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'id' was not present! Struct: " + toString());
             } else if (this.text == null) {
-                throw new hg.f_2("Required field 'text' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'text' was not present! Struct: " + toString());
             } else if (this.timestamp == null) {
-                throw new hg.f_2("Required field 'timestamp' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'timestamp' was not present! Struct: " + toString());
             }
         } catch (Throwable thrown) {
-            // The hg.f_2 reaches the caller unchanged, not wrapped in another exception.
+            // The TProtocolException reaches the caller unchanged, not wrapped in another exception.
             throw sneakyThrow(thrown);
         }
     }
@@ -151,8 +156,8 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemeFactories.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
@@ -204,122 +209,122 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
         throw (T) thrown;
     }
 
-    public static final class TextMessageTupleScheme extends ig.d_2 {
+    public static final class TextMessageTupleScheme extends TupleScheme {
         // The tuple encoding is not supported: it always fails with a NullPointerException.
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 struct) {
+        public final void write(TProtocol prot, TBase struct) throws TException {
             TextMessage textMessage = (TextMessage) struct;
-            ((hg.i_2) prot).y(textMessage.id);
+            ((TTupleProtocol) prot).writeString(textMessage.id);
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
             TextMessage textMessage = (TextMessage) struct;
-            ((hg.i_2) prot).C();
+            ((TTupleProtocol) prot).readString();
             throw null;
         }
     }
 
-    public static final class TextMessageTupleSchemeFactory implements ig.b_2 {
+    public static final class TextMessageTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TextMessageTupleScheme();
         }
     }
 
-    public static final class TextMessageStandardScheme extends ig.c_2 {
+    public static final class TextMessageStandardScheme extends StandardScheme {
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             TextMessage textMessage = (TextMessage) struct;
             // Validates before writing anything, so a message missing a required field throws and
             // no partial struct is written.
             textMessage.validate();
-            hg.b_2 firstField = idDesc;
-            oprot.z();
+            TField firstField = idDesc;
+            oprot.writeStructBegin(new TStruct("TextMessage"));
             // Required fields cannot be null past validate(). A null sender is left out of the
             // output.
             if (textMessage.id != null) {
-                oprot.r(idDesc);
-                oprot.y(textMessage.id);
+                oprot.writeFieldBegin(idDesc);
+                oprot.writeString(textMessage.id);
             }
             if (textMessage.text != null) {
-                oprot.r(textDesc);
-                oprot.y(textMessage.text);
+                oprot.writeFieldBegin(textDesc);
+                oprot.writeString(textMessage.text);
             }
             if (textMessage.timestamp != null) {
-                oprot.r(timestampDesc);
-                oprot.y(textMessage.timestamp);
+                oprot.writeFieldBegin(timestampDesc);
+                oprot.writeString(textMessage.timestamp);
             }
             if (!(textMessage.sender == null || !textMessage.isSetSender())) {
-                oprot.r(senderDesc);
-                oprot.y(textMessage.sender);
+                oprot.writeFieldBegin(senderDesc);
+                oprot.writeString(textMessage.sender);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iProt, fg.d_2 struct) {
+        public final void read(TProtocol iProt, TBase struct) throws TException {
             TextMessage textMessage = (TextMessage) struct;
             // Reads fields until one arrives with type code 0.
-            iProt.p();
+            iProt.readStructBegin();
             while (true) {
-                hg.b_2 field = iProt.h();
-                if (field.b == (byte) 0) {
+                TField field = iProt.readFieldBegin();
+                if (field.type == (byte) 0) {
                     break;
                 }
                 // A known wire id with a type code other than 11, or an unknown wire id, is
                 // skipped with hg.g_2.d and leaves the fields unchanged. If an id repeats, the
                 // last value wins.
-                switch (field.c) {
+                switch (field.id) {
                     case (short) 1:
-                        if (field.b != (byte) 11) {
-                            hg.g_2.d(iProt, field.b);
+                        if (field.type != (byte) 11) {
+                            TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
-                            textMessage.id = iProt.o();
+                            textMessage.id = iProt.readString();
                             break;
                         }
                     case (short) 2:
-                        if (field.b != (byte) 11) {
-                            hg.g_2.d(iProt, field.b);
+                        if (field.type != (byte) 11) {
+                            TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
-                            textMessage.text = iProt.o();
+                            textMessage.text = iProt.readString();
                             break;
                         }
                     case (short) 3:
-                        if (field.b != (byte) 11) {
-                            hg.g_2.d(iProt, field.b);
+                        if (field.type != (byte) 11) {
+                            TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
-                            textMessage.timestamp = iProt.o();
+                            textMessage.timestamp = iProt.readString();
                             break;
                         }
                     case (short) 4:
-                        if (field.b != (byte) 11) {
-                            hg.g_2.d(iProt, field.b);
+                        if (field.type != (byte) 11) {
+                            TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
-                            textMessage.sender = iProt.o();
+                            textMessage.sender = iProt.readString();
                             break;
                         }
                     default:
-                        hg.g_2.d(iProt, field.b);
+                        TProtocolUtil.skip(iProt, field.type);
                         break;
                 }
             }
-            iProt.q();
+            iProt.readStructEnd();
             // Validates only after the whole struct has been consumed. A missing required field
             // therefore throws with the input already read past this struct.
             textMessage.validate();
         }
     }
 
-    public static final class TextMessageStandardSchemeFactory implements ig.b_2 {
+    public static final class TextMessageStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TextMessageStandardScheme();
         }
     }
@@ -328,7 +333,7 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
      * Wire id and name of each field. byName maps the name (e.g. "sender") to its constant, and
      * a() returns the wire id.
      */
-    public enum TextMessageField implements fg.g_2 {
+    public enum TextMessageField implements TFieldIdEnum {
         ID((short) 1, "id"),
         TEXT((short) 2, "text"),
         TIMESTAMP((short) 3, "timestamp"),
@@ -351,8 +356,76 @@ public final class TextMessage implements fg.d_2, Serializable, Cloneable, Compa
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (TextMessageField field : TextMessageField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((TextMessageField) field) {
+            case ID: return id != null;
+            case TEXT: return text != null;
+            case TIMESTAMP: return timestamp != null;
+            case SENDER: return sender != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((TextMessageField) field) {
+            case ID: return id;
+            case TEXT: return text;
+            case TIMESTAMP: return timestamp;
+            case SENDER: return sender;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((TextMessageField) field) {
+            case ID: id = (String) value; break;
+            case TEXT: text = (String) value; break;
+            case TIMESTAMP: timestamp = (String) value; break;
+            case SENDER: sender = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final TextMessage deepCopy() {
+        TextMessage copy = new TextMessage();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        id = null;
+        text = null;
+        timestamp = null;
+        sender = null;
     }
 }

@@ -1,5 +1,10 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -12,18 +17,18 @@ import java.util.Map;
  * Message with a single optional text field, wire id 1. It has no validate, so an empty message is
  * legal on both write and read.
  */
-public final class TypingMessage implements fg.d_2, Serializable, Cloneable, Comparable {
-    public static final hg.b_2 textDesc = new hg.b_2("text", (byte) 11, (short) 1);
+public final class TypingMessage implements TBase, Serializable, Cloneable, Comparable {
+    public static final TField textDesc = new TField("text", (byte) 11, (short) 1);
     public static final HashMap schemeFactories = new HashMap();
-    public static final Map<TypingMessageField, gg.a_2> metaDataMap;
+    public static final Map<TypingMessageField, FieldMetaData> metaDataMap;
 
     static {
-        schemeFactories.put(ig.c_2.class, new TypingMessageStandardSchemeFactory());
-        schemeFactories.put(ig.d_2.class, new TypingMessageTupleSchemeFactory());
-        EnumMap<TypingMessageField, gg.a_2> map = new EnumMap<>(TypingMessageField.class);
-        map.put(TypingMessageField.TEXT, new gg.a_2());
+        schemeFactories.put(StandardScheme.class, new TypingMessageStandardSchemeFactory());
+        schemeFactories.put(TupleScheme.class, new TypingMessageTupleSchemeFactory());
+        EnumMap<TypingMessageField, FieldMetaData> map = new EnumMap<>(TypingMessageField.class);
+        map.put(TypingMessageField.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(map);
-        gg.a_2.a(TypingMessage.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(TypingMessage.class, metaDataMap);
     }
 
     public String text;
@@ -52,8 +57,8 @@ public final class TypingMessage implements fg.d_2, Serializable, Cloneable, Com
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemeFactories.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -74,8 +79,8 @@ public final class TypingMessage implements fg.d_2, Serializable, Cloneable, Com
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemeFactories.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
@@ -99,55 +104,55 @@ public final class TypingMessage implements fg.d_2, Serializable, Cloneable, Com
         return sb.toString();
     }
 
-    public static final class TypingMessageTupleScheme extends ig.d_2 {
+    public static final class TypingMessageTupleScheme extends TupleScheme {
         // The tuple encoding is not supported once text is present: it then fails with a NullPointerException.
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 struct) {
+        public final void write(TProtocol prot, TBase struct) throws TException {
             TypingMessage typingMessage = (TypingMessage) struct;
-            hg.i_2 oprot = (hg.i_2) prot;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
             // Bit 0 marks text as present. The set is one bit wide, matching the single field.
             BitSet optionals = new BitSet();
             if (typingMessage.isSetText()) {
                 optionals.set(0);
             }
-            hg.i_2.D(optionals, 1);
+            ((TTupleProtocol) prot).writeBitSet(optionals, 1);
             if (typingMessage.isSetText()) {
-                oprot.y(typingMessage.text);
+                oprot.writeString(typingMessage.text);
                 throw null;
             }
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
             TypingMessage typingMessage = (TypingMessage) struct;
-            hg.i_2 iprot = (hg.i_2) prot;
-            if (iprot.B(1).get(0)) {
-                iprot.C();
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            if (iprot.readBitSet(1).get(0)) {
+                iprot.readString();
                 throw null;
             }
         }
     }
 
-    public static final class TypingMessageTupleSchemeFactory implements ig.b_2 {
+    public static final class TypingMessageTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TypingMessageTupleScheme();
         }
     }
 
-    public static final class TypingMessageStandardScheme extends ig.c_2 {
+    public static final class TypingMessageStandardScheme extends StandardScheme {
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             TypingMessage typingMessage = (TypingMessage) struct;
-            hg.b_2 firstField = textDesc;
-            oprot.z();
+            TField firstField = textDesc;
+            oprot.writeStructBegin(new TStruct("TypingMessage"));
             // A null text is left out, so an empty message writes only the struct start and end.
             if (!(typingMessage.text == null || !typingMessage.isSetText())) {
-                oprot.r(textDesc);
-                oprot.y(typingMessage.text);
+                oprot.writeFieldBegin(textDesc);
+                oprot.writeString(typingMessage.text);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         /**
@@ -155,33 +160,33 @@ public final class TypingMessage implements fg.d_2, Serializable, Cloneable, Com
          * never cleared first, so a reused struct keeps its old text when the input has none.
          */
         @Override
-        public final void b(Cb.a_2 iProt, fg.d_2 struct) {
+        public final void read(TProtocol iProt, TBase struct) throws TException {
             TypingMessage typingMessage = (TypingMessage) struct;
-            iProt.p();
+            iProt.readStructBegin();
             while (true) {
-                hg.b_2 field = iProt.h();
-                if (field.b == (byte) 0) {
+                TField field = iProt.readFieldBegin();
+                if (field.type == (byte) 0) {
                     break;
-                } else if (field.c != (short) 1) {
-                    hg.g_2.d(iProt, field.b);
-                } else if (field.b != (byte) 11) {
-                    hg.g_2.d(iProt, field.b);
+                } else if (field.id != (short) 1) {
+                    TProtocolUtil.skip(iProt, field.type);
+                } else if (field.type != (byte) 11) {
+                    TProtocolUtil.skip(iProt, field.type);
                 } else {
-                    typingMessage.text = iProt.o();
+                    typingMessage.text = iProt.readString();
                 }
             }
-            iProt.q();
+            iProt.readStructEnd();
         }
     }
 
-    public static final class TypingMessageStandardSchemeFactory implements ig.b_2 {
+    public static final class TypingMessageStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TypingMessageStandardScheme();
         }
     }
 
-    public enum TypingMessageField implements fg.g_2 {
+    public enum TypingMessageField implements TFieldIdEnum {
         TEXT;
 
         public static final HashMap byName = new HashMap();
@@ -201,8 +206,60 @@ public final class TypingMessage implements fg.d_2, Serializable, Cloneable, Com
          * Must stay equal to the wire id in textDesc.
          */
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return "text";
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return 1;
         }
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (TypingMessageField field : TypingMessageField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((TypingMessageField) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((TypingMessageField) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((TypingMessageField) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final TypingMessage deepCopy() {
+        TypingMessage copy = new TypingMessage();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
     }
 }

@@ -1,6 +1,10 @@
 package app.rpc;
 
-import hg.i_2;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -13,15 +17,15 @@ import java.util.Map;
  * Error struct with a required message and an optional code; code is a short with no null, so
  * whether it is set lives in bit 0 of setFlags.
  */
-public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class InvalidClientError extends TException implements TBase, Serializable, Cloneable, Comparable {
     /**
      * The name, type byte and field id here must match the type and id checks in the standard
      * scheme's read, or the field is skipped on read.
      */
-    public static final hg.b_2 MESSAGE_FIELD_DESC = new hg.b_2("message", (byte) 11, (short) 1);
-    public static final hg.b_2 CODE_FIELD_DESC = new hg.b_2("code", (byte) 6, (short) 2);
+    public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 1);
+    public static final TField CODE_FIELD_DESC = new TField("code", (byte) 6, (short) 2);
     public static final HashMap SCHEMES = new HashMap();
-    public static final Map<Field2, gg.a_2> metaDataMap;
+    public static final Map<Field2, FieldMetaData> metaDataMap;
     /**
      * Bit 0 marks code as set; assigning code directly leaves it unset, so it is neither written
      * nor compared.
@@ -31,7 +35,7 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
     public short code;
 
     // region Public class
-    public enum Field2 implements fg.g_2 {
+    public enum Field2 implements TFieldIdEnum {
         MESSAGE((short) 1, "message"),
         CODE((short) 2, "code");
 
@@ -51,7 +55,12 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
         }
 
         @Override
-        public final short a() {
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
+        public final short getThriftFieldId() {
             return this.thriftId;
         }
 
@@ -59,70 +68,70 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
     // endregion Public class
 
     // region Scheme classes
-    public static final class InvalidClientErrorStandardScheme extends ig.c_2 {
+    public static final class InvalidClientErrorStandardScheme extends StandardScheme {
         @Override
-        public final void a(Cb.a_2 tProtocol, fg.d_2 tbaseStruct) {
+        public final void write(TProtocol tProtocol, TBase tbaseStruct) throws TException {
             try {
                 InvalidClientError invalidClientError = (InvalidClientError) tbaseStruct;
                 // A missing message fails before anything is written, so no partial struct reaches
                 // the protocol.
                 if (invalidClientError.message == null) {
-                    throw new hg.f_2("Required field 'message' was not present! Struct: " + invalidClientError.toString());
+                    throw new TProtocolException("Required field 'message' was not present! Struct: " + invalidClientError.toString());
                 }
-                hg.b_2 tStruct = InvalidClientError.MESSAGE_FIELD_DESC;
-                tProtocol.z();
+                TField tStruct = InvalidClientError.MESSAGE_FIELD_DESC;
+                tProtocol.writeStructBegin(new TStruct("InvalidClientError"));
                 if (invalidClientError.message != null) {
-                    tProtocol.r(InvalidClientError.MESSAGE_FIELD_DESC);
-                    tProtocol.y(invalidClientError.message);
+                    tProtocol.writeFieldBegin(InvalidClientError.MESSAGE_FIELD_DESC);
+                    tProtocol.writeString(invalidClientError.message);
                 }
                 // Only a flagged code is written; an unflagged code of 0 or any other value is
                 // left out.
                 if (invalidClientError.isCodeSet()) {
-                    tProtocol.r(InvalidClientError.CODE_FIELD_DESC);
-                    tProtocol.t(invalidClientError.code);
+                    tProtocol.writeFieldBegin(InvalidClientError.CODE_FIELD_DESC);
+                    tProtocol.writeI16(invalidClientError.code);
                 }
-                tProtocol.s();
-                tProtocol.A();
+                tProtocol.writeFieldStop();
+                tProtocol.writeStructEnd();
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
         }
 
         @Override
-        public final void b(Cb.a_2 tProtocol, fg.d_2 tbaseStruct) {
+        public final void read(TProtocol tProtocol, TBase tbaseStruct) throws TException {
             try {
                 InvalidClientError invalidClientError = (InvalidClientError) tbaseStruct;
-                tProtocol.p();
+                tProtocol.readStructBegin();
                 // Reads fields until the stop marker, type 0; unknown ids or a wrong type for a
                 // known id are skipped, not rejected.
                 while (true) {
-                    hg.b_2 schemeField = tProtocol.h();
-                    byte b = schemeField.b;
+                    TField schemeField = tProtocol.readFieldBegin();
+                    byte b = schemeField.type;
                     if (b == 0) {
-                        tProtocol.q();
+                        tProtocol.readStructEnd();
                         // Message is checked only after the whole struct is read, so a struct
                         // holding only a code still fails here.
                         if (invalidClientError.message != null) {
                             return;
                         }
-                        throw new hg.f_2("Required field 'message' was not present! Struct: " + invalidClientError.toString());
+                        throw new TProtocolException("Required field 'message' was not present! Struct: " + invalidClientError.toString());
                     }
-                    short s = schemeField.c;
+                    short s = schemeField.id;
                     if (s != 1) {
                         if (s != 2) {
-                            hg.g_2.d(tProtocol, b);
+                            TProtocolUtil.skip(tProtocol, b);
                         } else if (b == 6) {
-                            invalidClientError.code = tProtocol.i();
+                            invalidClientError.code = tProtocol.readI16();
                             // The flag is set only when the code really came off the wire with the
                             // expected type.
-                            invalidClientError.setFlags = fg.a_2.a(invalidClientError.setFlags, 0);
+                            invalidClientError.setFlags = EncodingUtils.setBit(invalidClientError.setFlags, 0, true);
                         } else {
-                            hg.g_2.d(tProtocol, b);
+                            TProtocolUtil.skip(tProtocol, b);
                         }
                     } else if (b == 11) {
-                        invalidClientError.message = tProtocol.o();
+                        invalidClientError.message = tProtocol.readString();
                     } else {
-                        hg.g_2.d(tProtocol, b);
+                        TProtocolUtil.skip(tProtocol, b);
                     }
                 }
             } catch (Throwable thrown) {
@@ -137,32 +146,32 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
         }
     }
 
-    public static final class InvalidClientErrorStandardSchemeFactory implements ig.b_2 {
+    public static final class InvalidClientErrorStandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new InvalidClientErrorStandardScheme();
         }
     }
 
-    public static final class InvalidClientErrorTupleScheme extends ig.d_2 {
+    public static final class InvalidClientErrorTupleScheme extends TupleScheme {
         @Override
-        public final void a(Cb.a_2 tProtocol, fg.d_2 tbaseStruct) {
+        public final void write(TProtocol tProtocol, TBase tbaseStruct) throws TException {
             InvalidClientError invalidClientError = (InvalidClientError) tbaseStruct;
-            ((i_2) tProtocol).y(invalidClientError.message);
+            ((TTupleProtocol) tProtocol).writeString(invalidClientError.message);
             throw null;
         }
 
         @Override
-        public final void b(Cb.a_2 tProtocol, fg.d_2 tbaseStruct) {
+        public final void read(TProtocol tProtocol, TBase tbaseStruct) throws TException {
             InvalidClientError invalidClientError = (InvalidClientError) tbaseStruct;
-            ((i_2) tProtocol).C();
+            ((TTupleProtocol) tProtocol).readString();
             throw null;
         }
     }
 
-    public static final class InvalidClientErrorTupleSchemeFactory implements ig.b_2 {
+    public static final class InvalidClientErrorTupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new InvalidClientErrorTupleScheme();
         }
     }
@@ -171,13 +180,13 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
     static {
         // Serialization picks the factory by the scheme class the protocol reports, so both keys
         // must be registered before c0 or h0 runs.
-        SCHEMES.put(ig.c_2.class, new InvalidClientErrorStandardSchemeFactory());
-        SCHEMES.put(ig.d_2.class, new InvalidClientErrorTupleSchemeFactory());
+        SCHEMES.put(StandardScheme.class, new InvalidClientErrorStandardSchemeFactory());
+        SCHEMES.put(TupleScheme.class, new InvalidClientErrorTupleSchemeFactory());
         EnumMap enumMap = new EnumMap(Field2.class);
-        enumMap.put(Field2.MESSAGE, new gg.a_2());
-        enumMap.put(Field2.CODE, new gg.a_2());
+        enumMap.put(Field2.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Field2.CODE, new FieldMetaData("code", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I16)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        gg.a_2.a(InvalidClientError.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(InvalidClientError.class, metaDataMap);
     }
 
     public InvalidClientError() {
@@ -212,8 +221,8 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
     }
 
     @Override
-    public final void c0(Cb.a_2 tProtocol) {
-        ((ig.b_2) SCHEMES.get(tProtocol.c())).a().a(tProtocol, this);
+    public final void write(TProtocol tProtocol) throws TException {
+        ((SchemeFactory) SCHEMES.get(tProtocol.getScheme())).getScheme().write(tProtocol, this);
     }
 
     @Override
@@ -276,8 +285,8 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
     }
 
     @Override
-    public final void h0(Cb.a_2 tProtocol) {
-        ((ig.b_2) SCHEMES.get(tProtocol.c())).a().b(tProtocol, this);
+    public final void read(TProtocol tProtocol) throws TException {
+        ((SchemeFactory) SCHEMES.get(tProtocol.getScheme())).getScheme().read(tProtocol, this);
     }
 
     @Override
@@ -308,4 +317,59 @@ public final class InvalidClientError extends fg.f_2 implements fg.d_2, Serializ
         return sb.toString();
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Field2 field : Field2.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Field2) field) {
+            case MESSAGE: return message != null;
+            case CODE: return EncodingUtils.testBit(setFlags, 0);
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Field2) field) {
+            case MESSAGE: return message;
+            case CODE: return code;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Field2) field) {
+            case MESSAGE: message = (String) value; break;
+            case CODE: code = (Short) value; setFlags = EncodingUtils.setBit(setFlags, 0, value != null); break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final InvalidClientError deepCopy() {
+        InvalidClientError copy = new InvalidClientError();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        message = null;
+        code = (short) 0;
+        setFlags = 0;
+    }
 }
