@@ -1,18 +1,10 @@
 package app.message2;
 
-import androidx.datastore.preferences.protobuf.EnumOrdinals;
-import base.TProtocol;
-import thrift.TBase;
-import thrift.TFieldIdEnum;
-import meta.FieldMetaData;
-import protocol.TField;
-import protocol.TProtocolException;
-import protocol.TProtocolUtil;
-import protocol.TTupleProtocol;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import scheme.StandardScheme;
-import scheme.TupleScheme;
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -62,6 +54,11 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
         }
 
         @Override
+        public final String getFieldName() {
+            return fieldName;
+        }
+
+        @Override
         public final short getThriftFieldId() {
             return this.thriftId;
         }
@@ -73,13 +70,13 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
      */
     public static final class DestinationScheme extends StandardScheme {
         @Override
-        public final void write(TProtocol protocol, TBase tBase) {
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             Destination destination = (Destination) tBase;
             // Validation runs before writeStructBegin, so a struct missing any field throws before
             // a byte is written.
             destination.validate();
             TField firstField = Destination.TYPE_DESC;
-            protocol.writeStructBegin();
+            protocol.writeStructBegin(new TStruct("Destination"));
             if (destination.type != 0) {
                 protocol.writeFieldBegin(Destination.TYPE_DESC);
                 // fromValue accepts only 1 to 3, matching the values the reader keeps.
@@ -98,7 +95,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
         }
 
         @Override
-        public final void read(TProtocol protocol, TBase tBase) {
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             Destination destination = (Destination) tBase;
             protocol.readStructBegin();
             while (true) {
@@ -169,14 +166,14 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
 
     public static final class DestinationSchemeWriter extends TupleScheme {
         @Override
-        public final void read(TProtocol protocol, TBase tBase) {
+        public final void read(TProtocol protocol, TBase tBase) throws TException {
             Destination destination = (Destination) tBase;
-            ((TTupleProtocol) protocol).readValue();
+            ((TTupleProtocol) protocol).readString();
             throw null;
         }
 
         @Override
-        public final void write(TProtocol protocol, TBase tBase) {
+        public final void write(TProtocol protocol, TBase tBase) throws TException {
             Destination destination = (Destination) tBase;
             ((TTupleProtocol) protocol).writeI32(DestinationTypeMapper.fromValue(destination.type));
             throw null;
@@ -199,7 +196,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
             return compareTo;
         }
         int thisType = this.type;
-        if (thisType != 0 && (i = EnumOrdinals.compare(thisType, destination.type)) != 0) {
+        if (thisType != 0 && (i = Integer.compare(thisType, destination.type)) != 0) {
             return i;
         }
         int compareTo2 = Boolean.valueOf(this.id != null).compareTo(Boolean.valueOf(destination.id != null));
@@ -223,7 +220,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
 
     /**
      * Per field, both unset is equal and one set with one unset is not. Type values compare
-     * through EnumOrdinals.equal.
+     * by value.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -236,7 +233,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
         boolean hasType = i != 0;
         int otherType = destination.type;
         boolean otherHasType = otherType != 0;
-        if ((hasType || otherHasType) && (!hasType || !otherHasType || !EnumOrdinals.equal(i, otherType))) {
+        if ((hasType || otherHasType) && (!hasType || !otherHasType || i != otherType)) {
             return false;
         }
         boolean hasId = this.id != null;
@@ -260,7 +257,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
     }
 
     @Override
-    public final void write(TProtocol protocol) {
+    public final void write(TProtocol protocol) throws TException {
         ((SchemeFactory) SCHEME_REGISTRY.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
@@ -308,7 +305,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
      * Checks fields in id order and reports only the first missing one, with the struct's text in
      * the message.
      */
-    public final void validate() {
+    public final void validate() throws TException {
         try {
             if (this.type == 0) {
                 throw new TProtocolException("Required field 'type' was not present! Struct: " + toString());
@@ -324,7 +321,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
     }
 
     @Override
-    public final void read(TProtocol protocol) {
+    public final void read(TProtocol protocol) throws TException {
         ((SchemeFactory) SCHEME_REGISTRY.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
@@ -341,11 +338,70 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
         hashMap.put(StandardScheme.class, new DestinationSchemeReaderFactory());
         hashMap.put(TupleScheme.class, new DestinationSchemeFactory());
         EnumMap enumMap = new EnumMap(DestinationField.class);
-        enumMap.put(DestinationField.TYPE, new FieldMetaData());
-        enumMap.put(DestinationField.ID, new FieldMetaData());
-        enumMap.put(DestinationField.NAME, new FieldMetaData());
+        enumMap.put(DestinationField.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+        enumMap.put(DestinationField.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(DestinationField.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         Map<DestinationField, FieldMetaData> unmodifiableMap = Collections.unmodifiableMap(enumMap);
         META_DATA = unmodifiableMap;
         FieldMetaData.addStructMetaDataMap(Destination.class, unmodifiableMap);
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (DestinationField field : DestinationField.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((DestinationField) field) {
+            case TYPE: return type != 0;
+            case ID: return id != null;
+            case NAME: return name != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((DestinationField) field) {
+            case TYPE: return type;
+            case ID: return id;
+            case NAME: return name;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((DestinationField) field) {
+            case TYPE: type = value == null ? 0 : (Integer) value; break;
+            case ID: id = (String) value; break;
+            case NAME: name = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Destination deepCopy() {
+        Destination copy = new Destination();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        type = 0;
+        id = null;
+        name = null;
     }
 }

@@ -1,34 +1,39 @@
 package app.message2;
 
+import org.apache.thrift.*;
+import org.apache.thrift.meta_data.*;
+import org.apache.thrift.protocol.*;
+import org.apache.thrift.scheme.*;
+
 /**
  * Argument struct holding one optional list of Destination. Equality, ordering and text form
  * depend only on that list.
  */
-@SuppressWarnings("all") public final class SelectDestinationArgs implements fg.d_2, java.io.Serializable, java.lang.Cloneable, java.lang.Comparable {
+@SuppressWarnings("all") public final class SelectDestinationArgs implements TBase, java.io.Serializable, java.lang.Cloneable, java.lang.Comparable {
   /**
    * Descriptor written before the list, with type code 15 and field id 1. The standard read
    * accepts the list only under id 1 with type 15.
    */
-  public static final hg.b_2 DESTINATIONS_FIELD_DESC = new hg.b_2("destinations", (byte) 15, (short)1);
+  public static final TField DESTINATIONS_FIELD_DESC = new TField("destinations", (byte) 15, (short)1);
 
   public static final java.util.HashMap schemes = new java.util.HashMap<>();
-  public static final java.util.Map<_Fields, gg.a_2> metaDataMap;
+  public static final java.util.Map<_Fields, FieldMetaData> metaDataMap;
 
   public java.util.ArrayList<Destination> destinations; // optional
 
   static {
-    // c0 and h0 always look up the ig.c_2 entry. The ig.d_2 entry is reached only through the
+    // c0 and h0 always look up the StandardScheme entry. The TupleScheme entry is reached only through the
     // schemes map.
-    schemes.put(ig.c_2.class, new SelectDestinationArgsStandardSchemeFactory());
-    schemes.put(ig.d_2.class, new SelectDestinationArgsTupleSchemeFactory());
-    java.util.Map<_Fields, gg.a_2> tmpMap = new java.util.EnumMap<_Fields, gg.a_2>(_Fields.class);
-    tmpMap.put(_Fields.DESTINATIONS, new gg.a_2());
+    schemes.put(StandardScheme.class, new SelectDestinationArgsStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new SelectDestinationArgsTupleSchemeFactory());
+    java.util.Map<_Fields, FieldMetaData> tmpMap = new java.util.EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DESTINATIONS, new FieldMetaData("destinations", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.LIST)));
     metaDataMap = java.util.Collections.unmodifiableMap(tmpMap);
-    gg.a_2.a(SelectDestinationArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(SelectDestinationArgs.class, metaDataMap);
   }
 
   /** The set of fields this struct contains. */
-  public enum _Fields implements fg.g_2 {
+  public enum _Fields implements TFieldIdEnum {
     DESTINATIONS;
 
     public static final java.util.HashMap<java.lang.String, _Fields> byName = new java.util.HashMap<java.lang.String, _Fields>();
@@ -41,7 +46,12 @@ package app.message2;
 
     /** Returns the field id. */
     @Override
-    public final short a() {
+        public final String getFieldName() {
+            return "destinations";
+        }
+
+        @Override
+    public final short getThriftFieldId() {
       return 1;
     }
   }
@@ -56,13 +66,13 @@ package app.message2;
   }
 
   @Override
-  public final void c0(Cb.a_2 oprot) {
-    ((ig.b_2) schemes.get(ig.c_2.class)).a().a(oprot, this);
+  public final void write(TProtocol oprot) throws TException {
+    ((SchemeFactory) schemes.get(StandardScheme.class)).getScheme().write(oprot, this);
   }
 
   @Override
-  public final void h0(Cb.a_2 iprot) {
-    ((ig.b_2) schemes.get(ig.c_2.class)).a().b(iprot, this);
+  public final void read(TProtocol iprot) throws TException {
+    ((SchemeFactory) schemes.get(StandardScheme.class)).getScheme().read(iprot, this);
   }
 
   @Override
@@ -102,7 +112,7 @@ package app.message2;
     }
     // The lists themselves are compared only when both are set.
     if (isSetDestinations()) {
-      lastComparison = fg.e_2.b(this.destinations, other.destinations);
+      lastComparison = TBaseHelper.compareTo(this.destinations, other.destinations);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -124,115 +134,162 @@ package app.message2;
     return sb.toString();
   }
 
-  public static final class SelectDestinationArgsStandardSchemeFactory implements ig.b_2 {
+  public static final class SelectDestinationArgsStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new SelectDestinationArgsStandardScheme();
     }
   }
 
-  public static final class SelectDestinationArgsStandardScheme extends ig.c_2 {
+  public static final class SelectDestinationArgsStandardScheme extends StandardScheme {
 
     @Override
-    public final void b(Cb.a_2 iprot, fg.d_2 base) {
+    public final void read(TProtocol iprot, TBase base) throws TException {
       SelectDestinationArgs struct = (SelectDestinationArgs) base;
-      hg.b_2 schemeField;
-      iprot.p();
+      TField schemeField;
+      iprot.readStructBegin();
       // Reads field headers until one with type 0 ends the struct. Unknown ids, and id 1 with a
       // type other than 15, are skipped rather than rejected.
       while (true)
       {
-        schemeField = iprot.h();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DESTINATIONS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                hg.c_2 list = iprot.l();
+                TList list = iprot.readListBegin();
                 // Capacity comes from the declared count. A count of 0 still leaves the field set,
                 // holding an empty list.
-                struct.destinations = new java.util.ArrayList<Destination>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.destinations = new java.util.ArrayList<Destination>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   Destination element = new Destination();
-                  element.h0(iprot);
+                  element.read(iprot);
                   struct.destinations.add(element);
                 }
               }
             } else {
-              hg.g_2.d(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            hg.g_2.d(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
       }
-      iprot.q();
+      iprot.readStructEnd();
     }
 
     @Override
-    public final void a(Cb.a_2 oprot, fg.d_2 base) {
+    public final void write(TProtocol oprot, TBase base) throws TException {
       SelectDestinationArgs struct = (SelectDestinationArgs) base;
 
-      oprot.z();
+      oprot.writeStructBegin(new TStruct("SelectDestinationArgs"));
       // An unset list writes no field at all, so a reader leaves destinations null.
       if (struct.destinations != null) {
-        oprot.r(DESTINATIONS_FIELD_DESC);
+        oprot.writeFieldBegin(DESTINATIONS_FIELD_DESC);
         {
           // List header with element type 12 and the count, followed by exactly that many elements
           // in list order.
-          oprot.w(new hg.c_2((byte) 12, struct.destinations.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.destinations.size()));
           for (Destination element : struct.destinations)
           {
-            element.c0(oprot);
+            element.write(oprot);
           }
         }
       }
       // The field stop is written before the struct end.
-      oprot.s();
-      oprot.A();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
 
-  public static final class SelectDestinationArgsTupleSchemeFactory implements ig.b_2 {
+  public static final class SelectDestinationArgsTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new SelectDestinationArgsTupleScheme();
     }
   }
 
-  public static final class SelectDestinationArgsTupleScheme extends ig.d_2 {
+  public static final class SelectDestinationArgsTupleScheme extends TupleScheme {
 
     @Override
-    public final void a(Cb.a_2 prot, fg.d_2 base) {
+    public final void write(TProtocol prot, TBase base) throws TException {
       SelectDestinationArgs struct = (SelectDestinationArgs) base;
-      hg.i_2 oprot = (hg.i_2) prot;
+      TTupleProtocol oprot = (TTupleProtocol) prot;
       // Bit 0 flags presence. With it clear, only the one-bit set is written.
       java.util.BitSet optionals = new java.util.BitSet();
       if (struct.isSetDestinations()) {
         optionals.set(0);
       }
-      hg.i_2.D(optionals, 1);
+      ((TTupleProtocol) prot).writeBitSet(optionals, 1);
       if (struct.isSetDestinations()) {
-        oprot.u(struct.destinations.size());
+        oprot.writeI32(struct.destinations.size());
         // the list elements are not written here; this path always fails
         throw null;
       }
     }
 
     @Override
-    public final void b(Cb.a_2 prot, fg.d_2 base) {
+    public final void read(TProtocol prot, TBase base) throws TException {
       SelectDestinationArgs struct = (SelectDestinationArgs) base;
-      hg.i_2 iprot = (hg.i_2) prot;
-      java.util.BitSet incoming = iprot.B(1);
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      java.util.BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        iprot.C();
+        iprot.readString();
         // the list elements are not read here; this path always fails
         throw null;
       }
     }
   }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((_Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((_Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((_Fields) field) {
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final SelectDestinationArgs deepCopy() {
+        SelectDestinationArgs copy = new SelectDestinationArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+    }
 }
