@@ -19,7 +19,6 @@ import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
 
-
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
