@@ -12,13 +12,13 @@ import ru.briverio.paymentsrou.presentation.card.PayCardTelvaVexViewModel;
  * Names do not match contents: sessionProvider yields the repository, repositoryProvider yields
  * the navigator, and resourceProvider yields the string provider through its dependencies.
  */
-public final class PayCardViewModelFactory implements xd.c_2 {
+public final class PayCardViewModelFactory implements javax.inject.Provider<Object> {
 
-   public final xd.f_2<PaymentRepository> sessionProvider;
+   public final dagger.internal.Provider<PaymentRepository> sessionProvider;
    public final TelvaVexComponent.ProviderFactory repositoryProvider;
    public final TelvaVexComponent.ResourceFactory resourceProvider;
 
-   public PayCardViewModelFactory(xd.f_2 sessionProvider, TelvaVexComponent.ProviderFactory repositoryProvider, TelvaVexComponent.ResourceFactory resourceProvider) {
+   public PayCardViewModelFactory(dagger.internal.Provider sessionProvider, TelvaVexComponent.ProviderFactory repositoryProvider, TelvaVexComponent.ResourceFactory resourceProvider) {
       this.sessionProvider = sessionProvider;
       this.repositoryProvider = repositoryProvider;
       this.resourceProvider = resourceProvider;
@@ -28,7 +28,7 @@ public final class PayCardViewModelFactory implements xd.c_2 {
    public final Object get() {
       PaymentRepository repository = this.sessionProvider.get();
       Navigator navigator = (Navigator) this.repositoryProvider.get();
-      MultiLanguageStringProvider stringProvider = this.resourceProvider.dependencies.getStringProvider();
+      MultiLanguageStringProvider stringProvider = this.resourceProvider.dependencies.getTranslator();
       return new PayCardTelvaVexViewModel(repository, navigator, stringProvider);
    }
 }

@@ -1,13 +1,13 @@
 package telvavex;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each call returns a new V_2 starting at FALSE, so callers never share state.
  */
-public final class ExitStartListenerFactory implements Yd.a_2 {
+public final class ExitStartListenerFactory implements kotlin.jvm.functions.Function0<Object> {
     @Override
     public final Object invoke() {
-        return new V_2<>(Boolean.FALSE);
+        return new MutableLiveData<>(Boolean.FALSE);
     }
 }

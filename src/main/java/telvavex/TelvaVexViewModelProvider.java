@@ -1,6 +1,6 @@
 package telvavex;
 
-import di.TelvaVexComponent;
+import payment.rou.nav.TelvaVexComponent;
 import app.navigation.Navigator;
 import payment.data.PaymentRepository;
 import app.payment.ui.PaymentDetailsResources;
@@ -11,12 +11,12 @@ import ru.briverio.paymentsrou.presentation.TelvaVexViewModel;
  * Field names do not match what they supply: useCaseProvider yields PaymentDetailsResources and
  * dispatcherProvider yields the Navigator.
  */
-public final class TelvaVexViewModelProvider implements xd.c_2 {
-    public final xd.f_2<PaymentRepository> repositoryProvider;
+public final class TelvaVexViewModelProvider implements javax.inject.Provider<Object> {
+    public final dagger.internal.Provider<PaymentRepository> repositoryProvider;
     public final PaymentDetailsResourcesProvider useCaseProvider;
     public final TelvaVexComponent.ProviderFactory dispatcherProvider;
 
-    public TelvaVexViewModelProvider(xd.f_2 lazyProvider, PaymentDetailsResourcesProvider paymentDetailsResourcesProvider, TelvaVexComponent.ProviderFactory providerFactory) {
+    public TelvaVexViewModelProvider(dagger.internal.Provider lazyProvider, PaymentDetailsResourcesProvider paymentDetailsResourcesProvider, TelvaVexComponent.ProviderFactory providerFactory) {
         this.repositoryProvider = lazyProvider;
         this.useCaseProvider = paymentDetailsResourcesProvider;
         this.dispatcherProvider = providerFactory;

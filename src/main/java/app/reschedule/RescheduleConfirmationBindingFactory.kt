@@ -1,6 +1,6 @@
 package app.reschedule
 
-import L6.k_2
+import androidx.viewbinding.ViewBindings as k_2
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.ui.binding3.LinearButtonsBinding
@@ -14,19 +14,19 @@ class RescheduleConfirmationBindingFactory : (Fragment) -> LinearButtonsBinding 
         val view = thisRef.requireView()
         // id of the view currently being looked up, reported if it is missing
         var id = 2131364153
-        val container = k_2.b(view, 2131364153) as LinearLayout?
+        val container = k_2.findChildViewById<android.view.View>(view, 2131364153) as LinearLayout?
         if (container != null) {
             id = 2131364154
-            val firstButton = k_2.b(view, 2131364154) as MaterialButton?
+            val firstButton = k_2.findChildViewById<android.view.View>(view, 2131364154) as MaterialButton?
             if (firstButton != null) {
                 id = 2131364155
-                val confirmButton = k_2.b(view, 2131364155) as MaterialButton?
+                val confirmButton = k_2.findChildViewById<android.view.View>(view, 2131364155) as MaterialButton?
                 if (confirmButton != null) {
                     id = 2131364156
-                    val firstTextView = k_2.b(view, 2131364156) as MaterialTextView?
+                    val firstTextView = k_2.findChildViewById<android.view.View>(view, 2131364156) as MaterialTextView?
                     if (firstTextView != null) {
                         id = 2131364157
-                        val secondTextView = k_2.b(view, 2131364157) as MaterialTextView?
+                        val secondTextView = k_2.findChildViewById<android.view.View>(view, 2131364157) as MaterialTextView?
                         if (secondTextView != null) {
                             // The root itself must be a LinearLayout, or this cast throws
                             // ClassCastException.

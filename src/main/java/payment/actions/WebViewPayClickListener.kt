@@ -16,7 +16,7 @@ public class WebViewPayClickListener(
         args.checkedRadioButtonId,
         args.loanGuid,
         false,
-        xg.e_2.C0()
+        org.threeten.bp.LocalDate.now()
       )
     }
   }

@@ -1,7 +1,7 @@
 package payment.rou.nav
 
 import analytics.AnalyticsTracker
-import app.forwarding.AppConfig
+import retrofit2.Retrofit as AppConfig
 import app.loan2.SessionStorage
 import dependencies.AppDependencies
 

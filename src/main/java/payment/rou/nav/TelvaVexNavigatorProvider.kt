@@ -1,6 +1,6 @@
 package payment.rou.nav
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment as j_2
 import app.common2.ResettableHolder
 import lambdas.FactoryLambdaGroup
 

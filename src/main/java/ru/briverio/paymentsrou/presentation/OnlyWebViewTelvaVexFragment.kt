@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -12,7 +13,7 @@ import databinding.FragmentPaymentOnlyWebviewBinding
 import payment.rou.nav.TelvaVexNavigatorProvider
 import app.ui.bridges.ListenerRegistry
 import payment.actions.OnlyWebViewTelvaVexFragmentArgs
-import payment.actions.PaymentViewModel
+import payment.actions.OnlyWebViewTelvaVexViewModel as PaymentViewModel
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -28,27 +29,29 @@ class OnlyWebViewTelvaVexFragment : BaseNavigationFragment() {
     override lateinit var analyticsTracker: AnalyticsTracker
 
     private val args by navArgs<OnlyWebViewTelvaVexFragmentArgs>()
-    private val binding: FragmentPaymentOnlyWebviewBinding by FragmentViewBindingProperty(FragmentPaymentOnlyWebviewBinding::bind)
+    private val binding: FragmentPaymentOnlyWebviewBinding by FragmentViewBindingProperty { FragmentPaymentOnlyWebviewBinding.bind(it.requireView()) }
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java] }
 
     override val isLightStatusBar: Boolean = true
 
+    override val screenName: String = "payments"
+
     override fun setupViews() {
 
         // The top inset pads the toolbar and the bottom inset pads the description text.
-        enableEdgeToEdgeWithLightStatusBars(isLight = isLightStatusBar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, windowInsets -> windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).run {
             binding.apply {
                 toolbar.updatePadding(top = top)
                 payNoCardpayCashDescriptionTextView.updatePadding(bottom = bottom)
             }
             true
-        }
+        } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before the lazy
         // viewModel is first read below.
-        TelvaVexNavigatorProvider.DEFAULT.component(this).inject(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitOnlyWebViewTelvaVex(this)
         super.onCreate(savedInstanceState)
 
         // Requested in onCreate, so the URL is fetched once per fragment creation, not each time

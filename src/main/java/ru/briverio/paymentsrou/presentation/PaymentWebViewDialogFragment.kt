@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import databinding.DialogPaymentWebviewBinding
 import payment.rou.nav.TelvaVexNavigatorProvider
 import payment.actions.PaymentWebViewDialogFragmentArgs
+import payment.actions.WebViewPayClickListener
 import ru.briverio.core.common.BaseDialogFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.paymentsrou.R
@@ -23,12 +24,12 @@ class PaymentWebViewDialogFragment : BaseDialogFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding: DialogPaymentWebviewBinding by FragmentViewBindingProperty(DialogPaymentWebviewBinding::bind)
-    private val viewModel: TelvaVexViewModel by activityViewModels { viewModelFactory }
-    private val args by navArgs<PaymentWebViewDialogFragmentArgs>()
+    private val binding: DialogPaymentWebviewBinding by FragmentViewBindingProperty { DialogPaymentWebviewBinding.bind(it.requireView()) }
+    internal val viewModel: TelvaVexViewModel by activityViewModels { viewModelFactory }
+    internal val args by navArgs<PaymentWebViewDialogFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        TelvaVexNavigatorProvider.DEFAULT.component(this).inject(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitPaymentWebViewDialog(this)
         super.onCreate(savedInstanceState)
         // setStyle has to be called before the dialog is built, and onCreate runs before
         // onCreateDialog.
@@ -49,7 +50,7 @@ class PaymentWebViewDialogFragment : BaseDialogFragment() {
                 // Only the primary button passes args.url on. The secondary and back buttons just
                 // close the dialog.
                 dismiss()
-                viewModel.onWebViewPaymentConfirmed(args.url)
+                WebViewPayClickListener(this@PaymentWebViewDialogFragment).onClick(it)
             }
             backButton.setOnClickListener { dismiss() }
         }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData as V_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -28,7 +29,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
 
     lateinit var multiLanguage: LocaleManager
 
-    private val binding: FragmentPaymentRouBinding by FragmentViewBindingProperty(FragmentPaymentRouBinding::bind)
+    private val binding: FragmentPaymentRouBinding by FragmentViewBindingProperty { FragmentPaymentRouBinding.bind(it.requireView()) }
 
     /**
      * Activity-scoped, so PaymentWebViewDialogFragment gets this same instance and its
@@ -44,14 +45,16 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar: Boolean = true
 
+    override val screenName: String = "payments"
+
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLight = isLightStatusBar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, windowInsets -> windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).run {
             binding.apply {
                 errorView.updatePadding(top = top)
                 root.updatePadding(bottom = bottom)
             }
             true
-        }
+        } }
     }
 
     private val args by navArgs<TelvaVexFragmentArgs>()
@@ -59,7 +62,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so viewModelFactory and multiLanguage are set
         // before use.
-        TelvaVexNavigatorProvider.DEFAULT.component(this).inject(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitTelvaVex(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -69,7 +72,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
         binding.apply {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             detailsView.setOnTextClickListener { viewModel.onTermsClick(multiLanguage) }
-            errorView.setupForRetry(buttonType = ErrorStateView.ButtonType.OK) { viewModel.onRetry() }
+            errorView.setup(buttonType = ErrorStateView.ButtonType.OK) { viewModel.onRetry() }
             // The button stays disabled until an option is picked.
             primaryButton.isEnabled = selectedIndex != -1
             optionOne.setOnClickListener {
@@ -101,9 +104,9 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
                     primaryButton.isEnabled = true
                 }
             }
-            binding.detailsView.update()
+            binding.detailsView.setupAdapter()
             // When no params are passed, data is loaded with params built from the current time.
-            viewModel.loadData(args.paymentParams ?: PaymentParams(e_2.now()))
+            viewModel.loadData(args.paymentParameters ?: PaymentParams(e_2.now()))
             viewModel.navigationEvents.observe(viewLifecycleOwner) { findNavController().navigateUp() }
             viewModel.state.observe(viewLifecycleOwner) {
                 // The button needs both a chosen option and ready payment data. Error, Loading or
@@ -120,7 +123,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
          */
         val V_2<TelvaVexViewModel.PaymentState>.isPaymentReady: Boolean
             get() = when (val state = value) {
-                is TelvaVexViewModel.PaymentState.Data2 -> state.payment.isReady
+                is TelvaVexViewModel.PaymentState.Data -> true
                 is TelvaVexViewModel.PaymentState.Error, TelvaVexViewModel.PaymentState.Loading, null -> false
             }
     }

@@ -3,6 +3,9 @@ package ru.briverio.paymentsrou.presentation
 import app.message3.HintMessage
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
+import app.navigation.DeepLinkTarget
+import android.net.Uri
+import core.storage.LocaleManager
 import app.payment.ui.PaymentDetailsResources
 import app.payment.ui.PaymentDetailsUi
 import app.payment.ui.ServiceInfoUi
@@ -44,6 +47,14 @@ class TelvaVexViewModel(
 
     fun onRetry() {
         params?.let { loadData(it) }
+    }
+
+    /**
+     * The details' text (TelvaVexFragment): the payment terms, opened outside the app. A guess: no caller
+     * shows the page; the address is the one the RO card page links as its terms (PayCardTelvaVexFragment).
+     */
+    fun onTermsClick(multiLanguage: LocaleManager) {
+        navigator.navigate(NavigationCommand.DeepLink(DeepLinkTarget.UriDeepLink(Uri.parse("https://netopia-payments.com/termeni-si-conditii-platitori/"))))
     }
 
     fun submitPayment(amount: BigDecimal, cardId: Int, pan: String?, isSbpOnPayment: Boolean, payData: DateValue){

@@ -60,7 +60,7 @@ class PayCardTelvaVexFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that viewModelFactory and the other injected
         // fields are set before base class code or the lazy viewModel can touch them.
-        TelvaVexNavigatorProvider.DEFAULT.component(this).injectPayCard(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitPayCardPayment(this)
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback goes away with it. System back always
         // asks for confirmation, unlike the toolbar button.

@@ -41,7 +41,7 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate so injected fields exist when the base class
         // runs.
-        TelvaVexNavigatorProvider.DEFAULT.component(this).injectPaymentStatus(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitTelvaVexStatus(this)
         super.onCreate(savedInstanceState)
     }
 

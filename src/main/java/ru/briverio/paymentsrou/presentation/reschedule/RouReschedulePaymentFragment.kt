@@ -35,7 +35,7 @@ class RouReschedulePaymentFragment : ComposeFragment(screenName = "payments") {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before anything can touch model.
-        TelvaVexNavigatorProvider[this].inject(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitRouReschedulePayment(this)
         super.onCreate(savedInstanceState)
         // Collection is bound to lifecycleScope and is cancelled when the fragment is destroyed.
         lifecycleScope.launch {

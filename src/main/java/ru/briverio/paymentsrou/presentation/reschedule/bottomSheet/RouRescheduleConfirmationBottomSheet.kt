@@ -46,7 +46,7 @@ class RouRescheduleConfirmationBottomSheet : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before specificModel is first
         // read.
-        TelvaVexNavigatorProvider[this].injectSheet(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitRouRescheduleConfirmation(this)
         super.onCreate(savedInstanceState)
     }
     

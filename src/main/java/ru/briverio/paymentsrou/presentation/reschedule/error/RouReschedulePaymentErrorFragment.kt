@@ -38,7 +38,7 @@ class RouReschedulePaymentErrorFragment : ServiceErrorFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is ready before the base class can call
         // model().
-        TelvaVexNavigatorProvider[this].injectError(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitRouReschedulePaymentError(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -47,7 +47,7 @@ class RouReschedulePaymentSuccessFragment : ServiceSuccessFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is already set if the base
         // class reads model during its own onCreate.
-        TelvaVexNavigatorProvider.viewModelFactory(this).inject(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitRouReschedulePaymentSuccess(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -1,0 +1,104 @@
+package payment.rou.nav
+
+import androidx.lifecycle.ViewModel
+import app.payment.api.PaymentApi
+import app.ui.bridges.AppViewModelFactory
+import dagger.internal.InstanceFactory
+import javax.inject.Provider
+import kotlinx.coroutines.MainScope
+import mappers.PaymentStatusMapper
+import payment.actions.OnlyWebViewTelvaVexViewModel
+import payment.data.PaymentRepository
+import payment.data.TelvaVexRepositoryImpl
+import paymentcard2.PayCardViewModelFactory
+import paymentdetails.PaymentDetailsResourcesProvider
+import ru.briverio.paymentsrou.presentation.OnlyWebViewTelvaVexFragment
+import ru.briverio.paymentsrou.presentation.PaymentWebViewDialogFragment
+import ru.briverio.paymentsrou.presentation.TelvaVexFragment
+import ru.briverio.paymentsrou.presentation.TelvaVexViewModel
+import ru.briverio.paymentsrou.presentation.card.PayCardTelvaVexFragment
+import ru.briverio.paymentsrou.presentation.card.PayCardTelvaVexViewModel
+import ru.briverio.paymentsrou.presentation.card.TelvaVexStatusFragment
+import ru.briverio.paymentsrou.presentation.card.TelvaVexStatusViewModel
+import ru.briverio.paymentsrou.presentation.reschedule.RouReschedulePaymentFragment
+import ru.briverio.paymentsrou.presentation.reschedule.bottomSheet.RouRescheduleConfirmationBottomSheet
+import ru.briverio.paymentsrou.presentation.reschedule.error.RouReschedulePaymentErrorFragment
+import ru.briverio.paymentsrou.presentation.reschedule.success.RouReschedulePaymentSuccessFragment
+import telvavex.PaymentViewModelProvider
+import telvavex.TelvaVexViewModelProvider
+
+/**
+ * The Romanian payment screens' injector (FactoryLambdaGroup kind 2), from the app's TelvaVexDependencies:
+ * one repository on the dependencies' client, the view models through the first commit's providers.
+ */
+class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaVexFragmentVisitor {
+
+    /** The app's navigator, which the view-model providers cast from get(). */
+    class ProviderFactory(private val dependencies: TelvaVexDependencies) : Provider<Any> {
+        override fun get(): Any = dependencies.getNavigator()
+    }
+
+    /** The dependencies whose strings the card view model's provider reads. */
+    class ResourceFactory(@JvmField val dependencies: TelvaVexDependencies)
+
+    private val repository: dagger.internal.Provider<PaymentRepository> = InstanceFactory.create(
+        TelvaVexRepositoryImpl(dependencies.mainRouter.create(PaymentApi::class.java), Unit, Unit, MainScope(), Unit, PaymentStatusMapper())
+    )
+
+    private val navigatorProvider = ProviderFactory(dependencies)
+
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelFactory = AppViewModelFactory(mapOf(
+        TelvaVexViewModel::class.java to TelvaVexViewModelProvider(repository, PaymentDetailsResourcesProvider(dependencies), navigatorProvider) as Provider<ViewModel>,
+        OnlyWebViewTelvaVexViewModel::class.java to PaymentViewModelProvider(repository, navigatorProvider) as Provider<ViewModel>,
+        PayCardTelvaVexViewModel::class.java to PayCardViewModelFactory(repository, navigatorProvider, ResourceFactory(dependencies)) as Provider<ViewModel>,
+    ))
+
+    override fun visitTelvaVex(fragment: TelvaVexFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    override fun visitOnlyWebViewTelvaVex(fragment: OnlyWebViewTelvaVexFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    override fun visitPaymentWebViewDialog(fragment: PaymentWebViewDialogFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun visitPayCardPayment(fragment: PayCardTelvaVexFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    override fun visitTelvaVexStatus(fragment: TelvaVexStatusFragment) {
+        fragment.paymentStatusViewModel = TelvaVexStatusViewModel(repository.get(), dependencies.getNavigator())
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
+    /** The reschedule screens' view models need a billing.ShiftService, which no file implements. */
+    override fun visitRouReschedulePayment(fragment: RouReschedulePaymentFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.injector = dependencies.getMultiLanguage()
+        fragment.router = dependencies.getNavigator()
+    }
+
+    override fun visitRouRescheduleConfirmation(fragment: RouRescheduleConfirmationBottomSheet) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun visitRouReschedulePaymentError(fragment: RouReschedulePaymentErrorFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun visitRouReschedulePaymentSuccess(fragment: RouReschedulePaymentSuccessFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+}
