@@ -3,16 +3,14 @@ package app.payment.reschedule;
 import app.navigation.Navigator;
 import app.service.NavigatedFragment;
 
-import payment.rou.nav.NavComponent.ProviderFactory;
+import payment.rou.nav.TelvaVexComponent.ProviderFactory;
 
-import xd.c_2;
-import xd.f_2;
 
 /**
  * Builds a ReschedulePaymentSuccessRouter with its navigator already set.
  */
-public final class PresenterFactory implements c_2 {
-    public final f_2<Navigator> provider;
+public final class PresenterFactory implements javax.inject.Provider<Object> {
+    public final dagger.internal.Provider<Navigator> provider;
 
     public PresenterFactory(ProviderFactory providerFactory) {
         // This assignment compiles only because ProviderFactory can be assigned to f_2 of

@@ -1,7 +1,11 @@
 package payment.rou.nav
 
 import androidx.lifecycle.ViewModel
+import app.navigation.Navigator
 import app.payment.api.PaymentApi
+import app.payment.reschedule.PresenterFactory
+import app.payment.reschedule.ReschedulePaymentSuccessRouter
+import app.payments.reschedule.ReschedulePaymentErrorViewModel
 import app.ui.bridges.AppViewModelFactory
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
@@ -33,9 +37,9 @@ import telvavex.TelvaVexViewModelProvider
  */
 class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaVexFragmentVisitor {
 
-    /** The app's navigator, which the view-model providers cast from get(). */
-    class ProviderFactory(private val dependencies: TelvaVexDependencies) : Provider<Any> {
-        override fun get(): Any = dependencies.getNavigator()
+    /** The app's navigator, for the view-model providers (PresenterFactory takes it as a provider of Navigator). */
+    class ProviderFactory(private val dependencies: TelvaVexDependencies) : dagger.internal.Provider<Navigator> {
+        override fun get(): Navigator = dependencies.getNavigator()
     }
 
     /** The dependencies whose strings the card view model's provider reads. */
@@ -52,6 +56,8 @@ class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaV
         TelvaVexViewModel::class.java to TelvaVexViewModelProvider(repository, PaymentDetailsResourcesProvider(dependencies), navigatorProvider) as Provider<ViewModel>,
         OnlyWebViewTelvaVexViewModel::class.java to PaymentViewModelProvider(repository, navigatorProvider) as Provider<ViewModel>,
         PayCardTelvaVexViewModel::class.java to PayCardViewModelFactory(repository, navigatorProvider, ResourceFactory(dependencies)) as Provider<ViewModel>,
+        ReschedulePaymentSuccessRouter::class.java to PresenterFactory(navigatorProvider) as Provider<ViewModel>,
+        ReschedulePaymentErrorViewModel::class.java to Provider<ViewModel> { ReschedulePaymentErrorViewModel().also { it.navigator = dependencies.getNavigator() } },
     ))
 
     override fun visitTelvaVex(fragment: TelvaVexFragment) {
@@ -96,9 +102,13 @@ class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaV
 
     override fun visitRouReschedulePaymentError(fragment: RouReschedulePaymentErrorFragment) {
         fragment.viewModelFactory = viewModelFactory
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
     }
 
     override fun visitRouReschedulePaymentSuccess(fragment: RouReschedulePaymentSuccessFragment) {
         fragment.viewModelFactory = viewModelFactory
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
     }
 }

@@ -55,6 +55,7 @@ import di.MainScreenDependencies
 import otp.OtpDependencies
 import payments.pol.PaymentsPolScreenDependencies
 import app.payments.bg.PaymentsBgScreenDependencies
+import payment.rou.nav.TelvaVexDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
 import referral.ReferralRepositoryImpl
@@ -88,6 +89,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         ShopsApi::class.java as Class<Any> to shopsApi,
         PaymentsPolScreenDependencies::class.java as Class<Any> to paymentsPolDependencies,
         PaymentsBgScreenDependencies::class.java as Class<Any> to paymentsBgDependencies,
+        TelvaVexDependencies::class.java as Class<Any> to telvaVexDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
@@ -101,6 +103,15 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     private val paymentsBgDependencies: PaymentsBgScreenDependencies by lazy {
         object : PaymentsBgScreenDependencies, AppDependencies by this {
             override val router3 get() = network.authorizedApiClientProvider.get()
+        }
+    }
+
+    /** The Romanian payment screens' dependencies (payment.rou.nav.TelvaVexComponent): the authorized client, the session, the tracker. */
+    private val telvaVexDependencies: TelvaVexDependencies by lazy {
+        object : TelvaVexDependencies, AppDependencies by this {
+            override val mainRouter: Retrofit get() = network.authorizedApiClientProvider.get()
+            override val eventBus2: SessionStorage get() = sessionStorage
+            override val analytics: AnalyticsTracker get() = analyticsTracker
         }
     }
 

@@ -250,6 +250,7 @@ final class PaymentRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("amount", amount);
         json.put("amount_to_pay", amount.subtract(client.wallet).max(BigDecimal.ZERO));
+        json.put("min_amount", amount.subtract(client.wallet).max(BigDecimal.ZERO));
         json.put("date", (next == null ? LocalDate.now() : next.due()).toString());
         json.put("penalty_amount", BigDecimal.ZERO);
         json.put("fee_amount", BigDecimal.ZERO);

@@ -6,7 +6,7 @@ import payment.rou.nav.TelvaVexNavigatorProvider
 import app.service.ServiceErrorFragment
 import app.service.ServiceHostBase
 import javax.inject.Inject
-import rescheduleerror.RouReschedulePaymentErrorViewModel
+import app.payments.reschedule.ReschedulePaymentErrorViewModel as RouReschedulePaymentErrorViewModel
 import ru.briverio.paymentsrou.R
 
 class RouReschedulePaymentErrorFragment : ServiceErrorFragment() {
@@ -20,18 +20,18 @@ class RouReschedulePaymentErrorFragment : ServiceErrorFragment() {
         ViewModelProvider(this, viewModelFactory)[RouReschedulePaymentErrorViewModel::class.java]
     }
     
-    override fun title(): String {
+    override val title: String get() {
         return getString(R.string.error_screen_label_something_went_wrong)
     }
     
-    override fun subtitle(): String {
+    override val subtitle: String get() {
         return getString(R.string.error_screen_label_please_try_again_later)
     }
     
     /**
      * The view model is created on the first call here.
      */
-    override fun model(): ServiceHostBase {
+    override val model: ServiceHostBase get() {
         return viewModelLazy.value
     }
     

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import payment.rou.nav.TelvaVexNavigatorProvider
 import javax.inject.Inject
 import app.payment.reschedule.ReschedulePaymentSuccessFragmentArgs
-import reschedule.RouReschedulePaymentSuccessViewModel
+import app.payment.reschedule.ReschedulePaymentSuccessRouter as RouReschedulePaymentSuccessViewModel
 import ru.briverio.core.utils.setBlackColorSpan
 import app.service.ServiceSuccessFragment
 
