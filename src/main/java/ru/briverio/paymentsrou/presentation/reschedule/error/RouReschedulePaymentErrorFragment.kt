@@ -6,7 +6,7 @@ import payment.rou.nav.TelvaVexNavigatorProvider
 import app.service.ServiceErrorFragment
 import app.service.ServiceHostBase
 import javax.inject.Inject
-import rescheduleerror.RouReschedulePaymentErrorViewModel
+import app.payments.reschedule.ReschedulePaymentErrorViewModel as RouReschedulePaymentErrorViewModel
 import ru.briverio.paymentsrou.R
 
 class RouReschedulePaymentErrorFragment : ServiceErrorFragment() {
@@ -20,25 +20,25 @@ class RouReschedulePaymentErrorFragment : ServiceErrorFragment() {
         ViewModelProvider(this, viewModelFactory)[RouReschedulePaymentErrorViewModel::class.java]
     }
     
-    override fun title(): String {
+    override val title: String get() {
         return getString(R.string.error_screen_label_something_went_wrong)
     }
     
-    override fun subtitle(): String {
+    override val subtitle: String get() {
         return getString(R.string.error_screen_label_please_try_again_later)
     }
     
     /**
      * The view model is created on the first call here.
      */
-    override fun model(): ServiceHostBase {
+    override val model: ServiceHostBase get() {
         return viewModelLazy.value
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is ready before the base class can call
         // model().
-        TelvaVexNavigatorProvider[this].injectError(this)
+        TelvaVexNavigatorProvider.DEFAULT.get(this).visitRouReschedulePaymentError(this)
         super.onCreate(savedInstanceState)
     }
 }
