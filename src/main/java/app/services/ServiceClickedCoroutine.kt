@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
-import ru.briverio.service.main.presentation.ServicesViewModel
+import ru.briverio.service.main.presentation.ServicesViewModel2 as ServicesViewModel
 
 suspend fun serviceClickedCoroutine(viewModel: ServicesViewModel) {
     val sharedPreferences: SharedPreferences = viewModel.sharedPreferences
