@@ -81,6 +81,8 @@ import ru.briverio.profile.chat.presentation.SupportFragment
 import app.ui.lambdas.SupportNavigatorViewModel
 import usecase.DependencyContainer
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeFragment
+import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeNavigationViewModel
+import ru.briverio.profile.settings.changepincode.presentation.SuccessChangePinCodeFragment
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
 import ru.briverio.profile.settings.faceId.TouchIdFragment
 import ru.briverio.profile.settings.faceId.TouchIdViewModel
@@ -140,6 +142,7 @@ class ProfileGraph(fragment: Fragment) {
         ChangePinCodeViewModel::class.java to Provider {
             ChangePinCodeViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
+        ChangePinCodeNavigationViewModel::class.java to Provider { ChangePinCodeNavigationViewModel(dependencies.getNavigator()) },
         CustomerCareViewModel::class.java to Provider {
             CustomerCareViewModel(dependencies.getNavigator(), DependencyContainer(app,
                 DependencyContainer.SessionStorage(SharedPreferencesProfileStore(preferences, Moshi.Builder().build())), dependencies.getTracker()))
@@ -225,6 +228,12 @@ class ProfileGraph(fragment: Fragment) {
     }
 
     fun injectChangePinCode(target: ChangePinCodeFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun injectChangePinCodeSuccess(target: SuccessChangePinCodeFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

@@ -2,6 +2,7 @@ package ru.briverio.profile.settings.changepincode.presentation
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
@@ -12,9 +13,11 @@ import ru.briverio.profile.R
 import ru.briverio.profile.databinding.ChangePinCodeSuccessBinding
 
 class SuccessChangePinCodeFragment : AnalyticsOpenFragment() {
-    override val layoutId: Int = R.layout.change_pin_code_success
+    override val layoutResId: Int = R.layout.change_pin_code_success
 
-    override val toolbarEnabled: Boolean = true
+    override val isLightStatusBar: Boolean = true
+
+    override val screenName = "change_pin_code_success"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -31,12 +34,13 @@ class SuccessChangePinCodeFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede the first read of viewModel, since its getter needs the lateinit
         // factory.
-        ProfileFragmentInjectorHolder[this].inject(this)
+        ProfileFragmentInjectorHolder.INSTANCE.get(this).injectChangePinCodeSuccess(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(toolbarEnabled) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {}
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onAction(ChangePinCodeNavigationViewModel.NavigationAction.CloseAction)
         }
     }
