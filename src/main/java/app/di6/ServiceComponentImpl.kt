@@ -18,6 +18,14 @@ import app.tabs.HomeDetailsAdvanceFragment
 import app.tabs.HomeDetailsAdvanceViewModel
 import app.tabs.HomeDetailsHostFragment
 import app.tabs.PaymentDetailsMapper
+import app.tabs.DetailsFactory
+import app.di.providers3.CompositeFactory
+import app.di.providers3.ContextBoundFactory
+import app.di.providers3.WrappingFactory
+import app.home.di.LorvarixHomeViewModelFactory
+import app.tabs.DetailsPresenterFactory
+import app.navigation.Navigator
+import ru.briverio.core.utils.StringProvider
 import ru.briverio.service.home.presentation.details.HomeDetailsFragment
 import ru.briverio.service.home.presentation.details.HomeDetailsViewModel
 import app.di.providers3.ProviderMapper
@@ -133,8 +141,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     /** One home repository for the details screens: it holds the home product request they fill in. */
     private val homeUseCase by lazy {
-        HomeUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext())), dependencies.getTranslator())
+        CompositeFactory(dagger.internal.Provider { categoriesRepository() }, ResourcesProvider(dependencies)).get() as HomeUseCase
     }
+
+    /** The home categories' repository, its mapper built by the component's `ContextBoundFactory`. */
+    private fun categoriesRepository() =
+        ServiceCategoriesRepository(productApi, ContextBoundFactory(ContextProvider(dependencies)).get() as ProviderMapper)
 
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
 
@@ -191,21 +203,18 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             CertBuyViewModel::class.java to Provider {
                 CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
-            LorvarixHomeViewModel::class.java to Provider {
-                LorvarixHomeViewModel(
-                    dependencies.getSharedPreferences(),
-                    ServiceCategoryUseCase(ServiceCategoriesRepository(productApi, ProviderMapper(dependencies.getContext()))),
-                    dependencies.getNavigator()
-                )
-            } as Provider<ViewModel>,
-            HomeDetailsViewModel::class.java to Provider {
-                HomeDetailsViewModel(dependencies.getNavigator(), homeUseCase, HomeUtilsHolder(), dependencies.getTranslator())
-            } as Provider<ViewModel>,
-            HomeDetailsAdvanceViewModel::class.java to Provider {
-                HomeDetailsAdvanceViewModel(
-                    dependencies.getNavigator(), homeUseCase, phone.ServiceInfoMapper, PaymentDetailsMapper(), dependencies.getTranslator()
-                )
-            } as Provider<ViewModel>,
+            LorvarixHomeViewModel::class.java to LorvarixHomeViewModelFactory(
+                PreferencesProvider(dependencies), WrappingFactory(dagger.internal.Provider { categoriesRepository() }),
+                ProfileProvider(dependencies)
+            ) as Provider<ViewModel>,
+            HomeDetailsViewModel::class.java to DetailsFactory(
+                ProfileProvider(dependencies), ResourcesProvider(dependencies),
+                dagger.internal.Provider { homeUseCase }, dagger.internal.Provider { HomeUtilsHolder() }
+            ) as Provider<ViewModel>,
+            HomeDetailsAdvanceViewModel::class.java to DetailsPresenterFactory(
+                ProfileProvider(dependencies), ResourcesProvider(dependencies), dagger.internal.Provider { homeUseCase },
+                dagger.internal.Provider { phone.ServiceInfoMapper }, dagger.internal.Provider { PaymentDetailsMapper() }
+            ) as Provider<ViewModel>,
             GiftViewModel::class.java to Provider {
                 GiftViewModel(
                     dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
@@ -514,5 +523,26 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: TormeZoUpdatedDialog) {
         target.viewModelFactory = viewModelFactory
+    }
+
+    /** The navigator of the dependencies, as the component's factories take it (`app/tabs/DetailsFactory`...). */
+    class ProfileProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<Navigator> {
+        override fun get(): Navigator = dependencies.getNavigator()
+    }
+
+    /** The strings of the dependencies, as the component's factories take them. */
+    class ResourcesProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<StringProvider> {
+        override fun get(): StringProvider = dependencies.getTranslator()
+    }
+
+    /** The preferences of the dependencies, as the component's factories take them. */
+    class PreferencesProvider(private val dependencies: ServiceScreenDependencies) :
+        dagger.internal.Provider<android.content.SharedPreferences> {
+        override fun get(): android.content.SharedPreferences = dependencies.getSharedPreferences()
+    }
+
+    /** The application context of the dependencies, as the component's factories take it. */
+    class ContextProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<android.content.Context> {
+        override fun get(): android.content.Context = dependencies.getContext()
     }
 }

@@ -9,7 +9,6 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import phone.PhoneDetailsMapper;
 import phone.ServiceInfoMapper;
 
 import ru.briverio.core.utils.StringProvider;
@@ -30,7 +29,7 @@ public final class DetailsPresenterFactory implements Factory<HomeDetailsAdvance
     public final Provider<ServiceInfoMapper> sectionProvider;
 
     @NonNull
-    public final Provider<PhoneDetailsMapper> listProvider;
+    public final Provider<PaymentDetailsMapper> listProvider;
 
     @NonNull
     public final Provider<StringProvider> utilsProvider;
@@ -44,7 +43,7 @@ public final class DetailsPresenterFactory implements Factory<HomeDetailsAdvance
             @NonNull ServiceComponentImpl.ResourcesProvider utilsProvider,
             @NonNull Provider<HomeUseCase> detailsProvider,
             @NonNull Provider<ServiceInfoMapper> sectionProvider,
-            @NonNull Provider<PhoneDetailsMapper> listProvider
+            @NonNull Provider<PaymentDetailsMapper> listProvider
     ) {
         this.profileProvider = profileProvider;
         this.detailsProvider = detailsProvider;

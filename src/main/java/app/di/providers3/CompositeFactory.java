@@ -1,5 +1,7 @@
 package app.di.providers3;
 
+import ru.briverio.service.home.data.ServiceCategoriesRepository;
+
 import ru.briverio.core.utils.StringProvider;
 
 import app.di6.ServiceComponentImpl.ResourcesProvider;

@@ -1,5 +1,7 @@
 package app.di.providers3;
 
+import ru.briverio.service.home.data.ServiceCategoriesRepository;
+
 import javax.inject.Provider;
 
 
