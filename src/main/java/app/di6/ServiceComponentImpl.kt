@@ -60,6 +60,9 @@ import repository.ServiceLimitRepository
 import ru.briverio.service.limit.presentation.ValmeTroFragment
 import ru.briverio.service.limit.presentation.ValmeTroViewModel
 import app.provider.jh.SuccessHomeDetailsViewModel
+import app.provider.jh.ErrorHomeDetailsViewModel
+import app.provider.jh.GroupRequestProvider
+import app.provider.jh.RequestProvider
 import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
@@ -259,9 +262,8 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getMultiLanguage()
                 )
             } as Provider<ViewModel>,
-            SuccessHomeDetailsViewModel::class.java to Provider {
-                SuccessHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
-            } as Provider<ViewModel>,
+            SuccessHomeDetailsViewModel::class.java to GroupRequestProvider(ProfileProvider(dependencies)) as Provider<ViewModel>,
+            ErrorHomeDetailsViewModel::class.java to RequestProvider(ProfileProvider(dependencies)) as Provider<ViewModel>,
             GiftEmptyStateSheet::class.java to Provider {
                 GiftEmptyStateSheet().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,

@@ -6,11 +6,10 @@ import app.navigation.Navigator;
 
 import app.service.NavigatedFragment;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class GroupRequestProvider implements c_2 {
-  public final f_2<Navigator> cacheProvider;
+public final class GroupRequestProvider implements Provider {
+  public final dagger.internal.Provider<Navigator> cacheProvider;
   
   public GroupRequestProvider(ServiceComponentImpl.ProfileProvider cacheProvider) {
     this.cacheProvider = cacheProvider;

@@ -6,11 +6,10 @@ import app.navigation.Navigator;
 
 import app.service.ServiceHostBase;
 
-import xd.c_2;
-import xd.f_2;
+import javax.inject.Provider;
 
-public final class RequestProvider implements c_2 {
-  public final f_2<Navigator> cacheProvider;
+public final class RequestProvider implements Provider {
+  public final dagger.internal.Provider<Navigator> cacheProvider;
   
   public RequestProvider(ServiceComponentImpl.ProfileProvider cacheProvider) {
     this.cacheProvider = cacheProvider;
