@@ -5,6 +5,7 @@ import ru.briverio.service.gift.presentation.GiftPhoneAndEmailSuccessFragment
 import ru.briverio.service.stretch.presentation.StretchNotAccessFragment
 import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
 import stretch.ui.EmptyScreenModel
+import stretch.ui.StretchViewModelProvider
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
 import sms.confirmation.nav.SmsConfirmationViewModel
 import payphone.confirm.nav.PayPhoneViewModel as SmsPayPhoneViewModel
@@ -267,9 +268,7 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             GiftEmptyStateSheet::class.java to Provider {
                 GiftEmptyStateSheet().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
-            EmptyScreenModel::class.java to Provider {
-                EmptyScreenModel().also { it.navigator = dependencies.getNavigator() }
-            } as Provider<ViewModel>,
+            EmptyScreenModel::class.java to StretchViewModelProvider(NavigatorProvider(dependencies)) as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -529,6 +528,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     /** The navigator of the dependencies, as the component's factories take it (`app/tabs/DetailsFactory`...). */
     class ProfileProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<Navigator> {
+        override fun get(): Navigator = dependencies.getNavigator()
+    }
+
+    /** The navigator of the dependencies, under the name other factories take it by (`stretch/ui/StretchViewModelProvider`...). */
+    class NavigatorProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<Navigator> {
         override fun get(): Navigator = dependencies.getNavigator()
     }
 

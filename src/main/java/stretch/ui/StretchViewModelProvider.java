@@ -3,15 +3,15 @@ package stretch.ui;
 import app.di6.ServiceComponentImpl;
 import app.navigation.Navigator;
 import app.service.NavigatedFragment;
-import xd.LazyProvider;
-import xd.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new EmptyScreenModel on every get, with the navigator assigned after construction.
  */
-public final class StretchViewModelProvider implements Provider2 {
+public final class StretchViewModelProvider implements Factory {
 
-    public final LazyProvider<Navigator> analyticsProvider;
+    public final Provider<Navigator> analyticsProvider;
 
     public StretchViewModelProvider(ServiceComponentImpl.NavigatorProvider lazyProvider) {
         this.analyticsProvider = lazyProvider;
