@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import screens.showAmount
-import screens.showCardForm
+import app.ui.screens.showAmount
+import app.ui.screens.showCardForm
 import app.ui.screens.TransferButton
 import core.result.TaggedValue
 import theme.HintTextColor
@@ -29,10 +29,10 @@ import theme.HintTextColor
 @Composable
 fun CardForm(
     amount: String,
-    cardNumber: TaggedValue,
-    name: TaggedValue,
-    expiry: TaggedValue,
-    cvc: TaggedValue,
+    cardNumber: TaggedValue<String>,
+    name: TaggedValue<String>,
+    expiry: TaggedValue<String>,
+    cvc: TaggedValue<String>,
     modifier: Modifier,
     isCardNumberValid: Boolean,
     isNameValid: Boolean,
@@ -96,7 +96,7 @@ fun CardForm(
         // edited.
         TransferButton(
             enabled = isEnabled,
-            onClick = {
+            onTransferClick = {
                 // Close the keyboard before handing the click on
                 keyboardController?.hide()
                 onAmountClick()

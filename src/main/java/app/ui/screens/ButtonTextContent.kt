@@ -16,9 +16,9 @@ class ButtonTextContent(
     ): Any {
         val composer2 = composer as Composer
 
-        // When (flags and 17) == 16 the inputs are unchanged and the group is skipped. Bit 0 still
-        // forces it to run.
-        if (composer2.shouldExecute(((flags as Int) and 17) != 16, flags and 1)) {
+        // When (flags and 17) == 16 the inputs are unchanged and the group is skipped while the
+        // composer is skipping.
+        if (((flags as Int) and 17) != 16 || !composer2.skipping) {
             // Locale.ROOT keeps the uppercased label independent of the device locale's case
             // rules.
             val text = N1.e_2.a(R.string.transfer_button, composer2).uppercase(Locale.ROOT)

@@ -26,18 +26,18 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import core.result.TaggedValue
 import app.theme.textFieldColors
-import androidx.compose.material3.OutlinedTextFieldKt
-import app.ui.transformations.CardNumberVisualTransformation
-import app.ui.transformations.ExpiryDateVisualTransformation
+import androidx.compose.material3.OutlinedTextField
+import app.textfield.transform.SpaceGroupingFormatter as CardNumberVisualTransformation
+import app.textfield.transform.SlashGroupingFormatter as ExpiryDateVisualTransformation
 import app.R
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun showCardForm(
-    cardNumber: TaggedValue,
-    name: TaggedValue,
-    expiry: TaggedValue,
-    cvc: TaggedValue,
+    cardNumber: TaggedValue<String>,
+    name: TaggedValue<String>,
+    expiry: TaggedValue<String>,
+    cvc: TaggedValue<String>,
     showName: Boolean,
     showExpiry: Boolean,
     showCvc: Boolean,
@@ -65,7 +65,7 @@ fun showCardForm(
 
     // Each field casts its TaggedValue value to String, which throws if a non-String value is
     // passed. A non-null tag marks the field as an error and shows the tag's text below it.
-    OutlinedTextFieldKt.outlinedTextField(
+    OutlinedTextField(
         value = cardNumber.value as String,
         onValueChange = onCardNumberChanged,
         modifier = Modifier.fillMaxWidth().composed {
@@ -95,7 +95,7 @@ fun showCardForm(
     if (showName) {
         Spacer(Modifier.height(12.dp))
 
-        OutlinedTextFieldKt.outlinedTextField(
+        OutlinedTextField(
             value = name.value as String,
             onValueChange = onNameChanged,
             modifier = Modifier.fillMaxWidth().composed {
@@ -126,7 +126,7 @@ fun showCardForm(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             if (showExpiry) {
-                OutlinedTextFieldKt.outlinedTextField(
+                OutlinedTextField(
                     value = expiry.value as String,
                     onValueChange = onExpiryChanged,
                     modifier = Modifier.weight(1f).composed { ExpiryFocusModifier(onExpiryFocusLost).apply(this) },
@@ -141,7 +141,7 @@ fun showCardForm(
                 )
             }
             if (showCvc) {
-                OutlinedTextFieldKt.outlinedTextField(
+                OutlinedTextField(
                     value = cvc.value as String,
                     onValueChange = onCvcChanged,
                     modifier = Modifier.weight(1f).composed { CvcFocusModifier(onCvcFocusLost).apply(this) },

@@ -14,8 +14,8 @@ class PairAction(
                 val composer = arg1 as Composer
                 val flags = arg2 as Int
                 // This is the Compose skip check. When (flags and 3) == 2 the inputs are unchanged
-                // and the group is skipped, unless bit 0 forces execution.
-                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                // and the group is skipped while the composer is skipping.
+                if (!((flags and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
