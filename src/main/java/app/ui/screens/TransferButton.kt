@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,10 +26,12 @@ internal fun TransferButton(
         modifier = modifier.heightIn(min = 52.dp).fillMaxWidth(1f),
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(containerColor = AppColors.buttonBackground),
-        content = rememberComposableLambda(
+        // A Kotlin cast of the lambda object to a function type checks its arity and fails; the
+        // remembered lambda is invoked inside the content with the current composer instead.
+        content = { rememberComposableLambda(
             1939127620,
             true,
             ButtonTextContent(enabled)
-        ) as @Composable RowScope.() -> Unit
+        ).invoke(this, currentComposer, 0) }
     )
 }
