@@ -18,12 +18,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bank.SelectedBankUi
-import screens.BankSearchContent
+import app.ui.screens.BankSearchContent
 import app.ui.screens.BankSection
 import screens.InfoDialog
 import app.ui.screens.TransferButton
 import app.ui.screens.PhoneField
-import screens.showAmount
+import app.ui.screens.showAmount
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,9 +32,9 @@ fun BankSelectionScreen(
     query: String,
     showSearch: Boolean,
     isButtonEnabled: Boolean,
-    popularBanks: List<*>,
-    regularBanks: List<*>,
-    searchResults: List<*>,
+    popularBanks: List<SelectedBankUi>,
+    regularBanks: List<SelectedBankUi>,
+    searchResults: List<SelectedBankUi>,
     mobilePhone: String,
     sbpInfo: String,
     selectedBank: SelectedBankUi?,
@@ -42,7 +42,7 @@ fun BankSelectionScreen(
     modifier: Modifier,
     onSelectBank: () -> Unit,
     onQueryChange: (String) -> Unit,
-    onPhoneChange: (String) -> Unit,
+    onPhoneChange: (SelectedBankUi) -> Unit,
     onBankClick: () -> Unit,
     onTransferClick: () -> Unit
 ) {
@@ -64,7 +64,7 @@ fun BankSelectionScreen(
             popularBanks,
             regularBanks,
             searchResults,
-            null,
+            Modifier,
             sheetState,
             onQueryChange,
             onPhoneChange,
@@ -83,16 +83,16 @@ fun BankSelectionScreen(
         showAmount(amount, Modifier.padding(top = 24.dp))
         Spacer(Modifier.height(16.dp))
         // Tapping the phone field's action opens the info dialog.
-        PhoneField(mobilePhone, null) { showSbpInfo = true }
+        PhoneField(mobilePhone, Modifier) { showSbpInfo = true }
         Spacer(Modifier.height(16.dp))
         BankSection(
-            sbpInfo = null,
-            isSbpEnabled = isSbpEnabled,
-            onBankClick = onBankClick,
+            modifier = Modifier,
+            enabled = isSbpEnabled,
+            onClick = onBankClick,
             selectedBank = selectedBank
         )
         Spacer(Modifier.weight(1f))
         // The main button calls onSelectBank, not onTransferClick.
-        TransferButton(enabled = isButtonEnabled, onClick = onSelectBank)
+        TransferButton(enabled = isButtonEnabled, onTransferClick = onSelectBank)
     }
 }
