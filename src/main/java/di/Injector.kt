@@ -189,6 +189,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         }))
     }
 
+    fun inject(fragment: ru.briverio.login.presentation.signUpV2.RegistrationCreatePinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(ru.briverio.login.presentation.signUpV2.SmsCodeViewModel::class.java to Provider<ViewModel> {
+            ru.briverio.login.presentation.signUpV2.SmsCodeViewModel(dependencies.getNavigator(), login.repository, BiometricKeyStore(),
+                login.preferences, login.sessionUseCase, dependencies.getTranslator())
+        }))
+    }
+
     fun inject(fragment: SignInFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInViewModel::class.java to Provider<ViewModel> {
             SignInViewModel(login.pinCodeUseCases, dependencies.getNavigator(), login.visitSession,

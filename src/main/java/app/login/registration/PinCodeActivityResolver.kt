@@ -1,7 +1,7 @@
 package app.login.registration
 
 import androidx.fragment.app.Fragment
-import app.keyboard.binding.KeyboardBinding
+import ru.briverio.login.databinding.FragmentCreatePinCodeBinding as KeyboardBinding
 
 class PinCodeActivityResolver : (Fragment) -> KeyboardBinding {
 

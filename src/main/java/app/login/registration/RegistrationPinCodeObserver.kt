@@ -11,12 +11,12 @@ class RegistrationPinCodeObserver(
 
     override fun invoke(stateEvent: SmsCodeViewModel.SmsCodeState?) {
         val state = stateEvent!!
-        fragment.binding.pinCodeView.clear()
+        fragment.binding.createPinCodeKeyboardView.clear()
         when (state) {
             is SmsCodeViewModel.SmsCodeState.InitialState -> {
                 fragment.binding.titleView.setText(fragment.getString(R.string.title_reenter_pin))
                 fragment.binding.errorView.text = ""
-                fragment.analyticsTracker.logEvent(MetricEvent.MetricMapEvent("pin_created",
+                fragment.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("pin_created",
                             mapOf(Pair("pin_code", fragment.viewModel.pendingInput))))
             }
 
@@ -28,7 +28,7 @@ class RegistrationPinCodeObserver(
             is SmsCodeViewModel.SmsCodeState.IdleState -> {
                 fragment.binding.titleView.setText(fragment.getString(R.string.pin_code_created))
                 fragment.binding.errorView.text = ""
-                fragment.analyticsTracker.logEvent(MetricEvent.MetricMapEvent("pin_confirmed",
+                fragment.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("pin_confirmed",
                             mapOf(Pair("pin_code", fragment.viewModel.pendingInput))))
             }
         }

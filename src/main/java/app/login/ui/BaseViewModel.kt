@@ -9,6 +9,7 @@ import app.common2.LoadCallbacks
 import core.result.Either
 import core.result.Titled
 import kotlinx.coroutines.launch
+import ru.briverio.core.entity.ErrorReason
 
 /**
  * Base of the PIN screens: the keypad hands each full PIN to onPinEntered; a PIN to keep goes to
@@ -41,6 +42,15 @@ abstract class BaseViewModel(
                     onSaved()
                 }
             }
+        }
+    }
+
+    /** Sends the PIN; onResult gets the failure's reason, or the PIN once the server took it. */
+    fun submit(pinCode: String, onResult: (Either<ErrorReason?, String>) -> Unit) {
+        stateEvents.value = Event.BiometricSetupRequested
+        viewModelScope.launch {
+            val result = sendPin(pinCode)
+            onResult(if (result is Either.Failure<*>) Either.Failure(result.error as? ErrorReason) else Either.Success(pinCode))
         }
     }
 

@@ -12,7 +12,7 @@ import ru.briverio.login.R;
 import ru.briverio.pinkeyboard.KeyboardView;
 
 /**
- * Binding of fragment_create_pin_code: back button, title line and PIN keypad of the PIN creation screens.
+ * Binding of fragment_create_pin_code: back button, title line, error line and PIN keypad of the PIN creation screens.
  */
 public final class FragmentCreatePinCodeBinding implements ViewBinding {
 
@@ -26,13 +26,18 @@ public final class FragmentCreatePinCodeBinding implements ViewBinding {
     public final TextView titleView;
 
     @NonNull
+    public final TextView errorView;
+
+    @NonNull
     public final KeyboardView createPinCodeKeyboardView;
 
     private FragmentCreatePinCodeBinding(@NonNull LinearLayout rootView, @NonNull IncludeToolbarBackBinding includedControls,
-                                         @NonNull TextView titleView, @NonNull KeyboardView createPinCodeKeyboardView) {
+                                         @NonNull TextView titleView, @NonNull TextView errorView,
+                                         @NonNull KeyboardView createPinCodeKeyboardView) {
         this.rootView = rootView;
         this.includedControls = includedControls;
         this.titleView = titleView;
+        this.errorView = errorView;
         this.createPinCodeKeyboardView = createPinCodeKeyboardView;
     }
 
@@ -59,6 +64,12 @@ public final class FragmentCreatePinCodeBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.error_view;
+            TextView errorView = ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+
             id = R.id.create_pin_code_keyboard_view;
             KeyboardView createPinCodeKeyboardView = ViewBindings.findChildViewById(rootView, id);
             if (createPinCodeKeyboardView == null) {
@@ -66,7 +77,7 @@ public final class FragmentCreatePinCodeBinding implements ViewBinding {
             }
 
             return new FragmentCreatePinCodeBinding((LinearLayout) rootView, binding_includedControls, titleView,
-                    createPinCodeKeyboardView);
+                    errorView, createPinCodeKeyboardView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

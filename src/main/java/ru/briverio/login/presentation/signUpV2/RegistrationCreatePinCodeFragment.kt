@@ -12,7 +12,7 @@ import app.login.registration.RegistrationPinCodeObserver
 import app.login.registration.RegistrationSwitchAction
 import app.login.ui.BiometricPinFragment
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.N_2
-import di.LoginViewModelComponent
+import di.Injector as LoginViewModelComponent
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -21,21 +21,21 @@ import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentCreatePinCodeBinding
 import ru.briverio.pinkeyboard.KeyboardView
 
-class RegistrationCreatePinCodeFragment : BiometricPinFragment<SmsCodeViewModel>() {
+class RegistrationCreatePinCodeFragment : BiometricPinFragment() {
 
     private val useToolbar = true
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_create_pin_code
+    override val layoutResId: Int = R.layout.fragment_create_pin_code
 
     /**
      * Uses the default factory and is scoped to this fragment, unlike the injected factory used by
      * the other registration screens.
      */
     override val viewModel: SmsCodeViewModel by lazy {
-        ViewModelProvider(this)[SmsCodeViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[SmsCodeViewModel::class.java]
     }
 
-    private val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty(PinCodeActivityResolver())
+    val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty(PinCodeActivityResolver())
 
     /**
      * Reads the binding, so it is only valid between view creation and view destruction.
@@ -46,7 +46,8 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment<SmsCodeViewModel>
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
-    override fun isLightStatusBar(): Boolean = useToolbar
+    override val isLightStatusBar: Boolean = useToolbar
+    override val screenName: String = "create_pin_code"
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(useToolbar, ::setInsets)
@@ -69,7 +70,7 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment<SmsCodeViewModel>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginViewModelComponent.from(this).inject(this)
+        LoginViewModelComponent.create(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // This callback only runs if the one added below is disabled. The dispatcher hands back
@@ -82,7 +83,7 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment<SmsCodeViewModel>
         // instead of finishing the activity.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // postValue delivers the fresh state on the main thread later, not synchronously.
-            viewModel._state.postValue(RegistrationPinCodeState())
+            viewModel.state.postValue(SmsCodeViewModel.SmsCodeState.InitialState)
         }
     }
 
@@ -90,7 +91,7 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment<SmsCodeViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.includedControls.toolbarBackImageView
-        setViewVisibleOrHidden(toolbar, true)
+        toolbar.setViewVisibleOrHidden(true)
         // The observers use viewLifecycleOwner, so they are dropped with the view and are not
         // duplicated when the view is recreated.
         viewModel.state.observe(
@@ -99,7 +100,7 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment<SmsCodeViewModel>
         )
         viewModel.submitEvents.observe(
             viewLifecycleOwner,
-            RegistrationSwitchAction(0, this)
+            RegistrationSwitchAction(0, this)::invoke
         )
         viewModel.isLoading.observe(viewLifecycleOwner, N_2(this, 1, viewModel))
     }

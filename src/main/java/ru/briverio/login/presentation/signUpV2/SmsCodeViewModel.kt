@@ -15,20 +15,20 @@ import ru.briverio.login.R
 class SmsCodeViewModel(
     val navigator: Navigator,
     val loginRepository: LoginRepository,
-    val keyStoreUseCase: BiometricCipher,
-    val sharedPreferences: SharedPreferences,
+    keyStoreUseCase: BiometricCipher,
+    sharedPreferences: SharedPreferences,
     sessionUseCase: LoadCallbacks,
     val stringResolver: StringProvider,
 ) : BaseViewModel(keyStoreUseCase, sharedPreferences, sessionUseCase) {
-    private var pendingInput: String = ""
+    var pendingInput: String = ""
     val state = MutableLiveData<SmsCodeState>(SmsCodeState.InitialState)
     val submitEvents = SingleLiveEvent<String>()
     val isLoading = MutableLiveData<Boolean>(false)
 
     /**
-     * Delegates straight to loginRepository.checkCode; no state change happens here.
+     * Delegates straight to loginRepository.signUp (the client's PIN); no state change happens here.
      */
-    override suspend fun verifyCode(code: String) = loginRepository.checkCode(code)
+    override suspend fun sendPin(code: String) = loginRepository.signUp(code)
 
     sealed class SmsCodeState {
         object InitialState : SmsCodeState()
@@ -39,7 +39,7 @@ class SmsCodeViewModel(
     }
 
     // Первый ввод запоминается, повторный должен с ним совпасть
-    override fun onCodeInput(inputString: String) {
+    override fun onPinEntered(inputString: String) {
         // Two-entry confirmation: a first entry (from Initial or Error) is stored and moves to
         // Idle; the entry typed while Idle must equal it.
         val current = state.value
