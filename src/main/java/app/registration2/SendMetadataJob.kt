@@ -11,10 +11,10 @@ class SendMetadataJob(
   val key: String,
 ) {
   /**
-   * Forwards all five fields unchanged, in the same order, to reportEvent.
+   * Forwards all five fields unchanged, in the same order, to sendEvent.
    */
   suspend fun send() {
-    viewModel.metadataRepository.reportEvent(
+    viewModel.metadataRepository.sendEvent(
       eventName,
       element,
       screenTitle,

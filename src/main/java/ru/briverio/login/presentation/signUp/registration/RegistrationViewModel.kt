@@ -4,10 +4,9 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseSmsCodeConfirmationViewModel
-import confirmation.PagerLayoutUpdateBlock
-import date.DateValue
-import dateformat.DateFormatType
-import dateformat.DateParseException
+import org.threeten.bp.LocalDate as DateValue
+import org.threeten.bp.format.DateTimeFormatter as DateFormatType
+import org.threeten.bp.format.DateTimeParseException as DateParseException
 import app.profile.ui.EmailSmsForm
 import app.profile.ui.ProfileUi
 import java.util.regex.Pattern
@@ -24,7 +23,7 @@ import ru.briverio.core.utils.StringProvider
 import ru.briverio.login.R
 import app.registration2.SendMetadataJob
 import app.store.Outcome
-import usecase.SignUpUseCase
+import app.di.provider.SignUpUseCase
 import visit.VisitSession
 
 /**
@@ -36,7 +35,7 @@ class RegistrationViewModel(
     val profileMapper: ProfileMapper,
     private val navigator: Navigator,
     private val stringResolver: StringProvider,
-    private val metadataRepository: VisitSession,
+    val metadataRepository: VisitSession,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseSmsCodeConfirmationViewModel() {
 
@@ -95,7 +94,7 @@ class RegistrationViewModel(
             holder.tag = stringResolver.getString(R.string.message_empty_birth_date)
         } else if (Pattern.compile("^\\d{2}.\\d{2}.\\d{4}$").matcher(s).matches()) {
             try {
-                val date = DateValue.parse(s, DateFormatType.fromPattern("dd.MM.yyyy"))
+                val date = DateValue.parse(s, DateFormatType.ofPattern("dd.MM.yyyy"))
                 if (date != null) {
                     holder.value = date
                     holder.tag = null
@@ -112,10 +111,10 @@ class RegistrationViewModel(
         updateValidationState()
     }
 
-    override fun getPhoneNumber(): String = profile.phoneNumber.value
+    override val phoneNumber: String get() = profile.phoneNumber.value
 
-    override fun requestSendAgain(code: PagerLayoutUpdateBlock): Any =
-        signUpUseCase.api.sendAgain(code)
+    override suspend fun requestSendAgain() =
+        signUpUseCase.repository.getSmsConfirmationCode()
 
     override fun validateInputs(
         name: String,
@@ -124,20 +123,19 @@ class RegistrationViewModel(
         currentValue: String,
         key: String
     ) {
-        viewModelScope.launch(
-            block = SendMetadataJob(
-                this,
+        viewModelScope.launch {
+            SendMetadataJob(
+                this@RegistrationViewModel,
                 name,
                 elementName,
                 titleName,
                 currentValue,
-                key,
-                null
-            )
-        )
+                key
+            ).send()
+        }
     }
 
-    override fun onCodeVerified(payload: Any) {
+    override fun onCodeVerified(payload: Any?) {
         financialOutcome.value = SuccessEvent.SubmittedEvent()
     }
 
@@ -152,8 +150,8 @@ class RegistrationViewModel(
         }
     }
 
-    override suspend fun verifyCode(payload: String): Either<Pair<Outcome, Int?>, Unit> =
-        signUpUseCase.api.confirmCode(payload)
+    override suspend fun verifyCode(payload: String): Either<Pair<Outcome, Int?>, Any?> =
+        signUpUseCase.repository.verifySmsCode(payload)
 
     /**
      * Returns the error message for a blank name, or null when the name is accepted.
@@ -165,7 +163,7 @@ class RegistrationViewModel(
     }
 
     // The e-mail confirmation code has four digits
-    fun checkManualCode(): Boolean = email.enteredSmsCode.value.length == 4
+    fun checkManualCode(): Boolean = email.smsCode.value.length == 4
 
     /**
      * Idle navigates back, Error and Done go back to Idle, Loading goes to Done, and null does
