@@ -6,9 +6,9 @@ import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import app.navigation.NavigationCommand
 import app.service.ServiceSuccessFragment
-import b2pwebcontract.JaltaRexEvent
+import com.effective.payments.presentation.b2pWeb.model.B2PWebEvent as JaltaRexEvent
 import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
-import mvi.EffectScope
+import effects.EffectScope
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.dashboard.presentation.QuickActionsViewModel
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
@@ -19,12 +19,13 @@ import ticket.feature.TicketEffect
 /**
  * Kind selects both the target type and the value type; a mismatch throws ClassCastException.
  */
-class EffectHandler(private val kind: Int, private val target: Any) : Function1<Any?, Any> {
+@Suppress("UNCHECKED_CAST")
+internal class EffectHandler<R>(private val kind: Int, private val target: Any) : Function1<Any?, R> {
 
     constructor(fragment: JaltaRexFragment, view: WebView) : this(0, fragment)
 
-    override fun invoke(value: Any?): Any {
-        return when (kind) {
+    override fun invoke(value: Any?): R {
+        return (when (kind) {
             0 -> {
                 val fragment = target as JaltaRexFragment
                 // Returning true marks the URL as handled here; false leaves it to the web view.
@@ -36,8 +37,8 @@ class EffectHandler(private val kind: Int, private val target: Any) : Function1<
                     val resultUrl = url ?: ""
                     val isResultUrl = resultUrl.contains("https://success") || resultUrl.contains("https://fail")
                     if (isResultUrl) {
-                        fragment.viewModel.onEvent(JaltaRexEvent.ResultUrlReceived(resultUrl))
-                        return true
+                        fragment.viewModel.onEvent(JaltaRexEvent.ResolveUrl(resultUrl))
+                        return true as R
                     }
                 }
                 // A best2pay or result URL stays in the web view unless it contains ".pdf". For
@@ -67,21 +68,21 @@ class EffectHandler(private val kind: Int, private val target: Any) : Function1<
                 val scope = value as EffectScope
                 // Only the Changed listener is supported; any other subtype throws
                 // ClassCastException.
-                scope.send(TicketEffect.Action.Update((message as StateObserver.Listener.Changed).value))
+                scope.emit(TicketEffect.Action.Update((message as StateObserver.Listener.Changed).value))
                 Unit
             }
             3 -> {
                 val fragment = target as ServiceSuccessFragment
                 value as OnBackPressedCallback
-                fragment.navigateTo(NavigationCommand.Close)
+                fragment.onEvent(NavigationCommand.Close)
                 Unit
             }
             else -> {
                 val viewModel = target as QuickActionsViewModel
                 value as ErrorReason?
-                viewModel.handleErrorWithOpenLoan()
+                viewModel.openLoanDetails()
                 Unit
             }
-        }
+        }) as R
     }
 }

@@ -1,11 +1,11 @@
 package jaltarex
 
 import analytics.MetricEvent
-import analytics.tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.navigation.NavigationCommand
 import app.payment.web.WebPaymentUseCase
-import app.payments.mapping.Best2Pay
-import app.payments.mapping.Best2PayWeb
+import app.payments.mapping.PaymentProvider.Best2Pay
+import app.payments.mapping.PaymentProvider.Best2PayWeb
 import com.effective.payments.presentation.PaymentStatusParams
 import com.effective.payments.presentation.PaymentType
 import com.effective.payments.presentation.b2pWeb.model.B2PWebEvent
@@ -71,19 +71,19 @@ class JaltaRexViewModel(
                         // them still counts.
                         url.startsWith("https://success") -> {
                             PaymentStatusParams(
-                                paymentId = currentUiState.orderId,
-                                paymentType = paymentType,
-                                isPaymentSucceed = true,
-                                paymentMethod = "best2pay_web"
+                                id = currentUiState.orderId,
+                                type = paymentType,
+                                success = true,
+                                provider = "best2pay_web"
                             )
                         }
 
                         url.startsWith("https://fail") -> {
                             PaymentStatusParams(
-                                paymentId = currentUiState.orderId,
-                                paymentType = paymentType,
-                                isPaymentSucceed = false,
-                                paymentMethod = "best2pay_web"
+                                id = currentUiState.orderId,
+                                type = paymentType,
+                                success = false,
+                                provider = "best2pay_web"
                             )
                         }
 
@@ -93,7 +93,7 @@ class JaltaRexViewModel(
                         effects.emit(
                             B2PWebUiEffect.Navigate(
                                 NavigationCommand.To(
-                                    WebPaymentToPaymentStatusDirections(
+                                    WebPaymentToPaymentStatus(
                                         it
                                     )
                                 )
@@ -116,19 +116,19 @@ class JaltaRexViewModel(
                     val params = when {
                         url.startsWith("https://success") -> {
                             PaymentStatusParams(
-                                paymentId = currentUiState.orderId,
-                                paymentType = paymentType,
-                                isPaymentSucceed = true,
-                                paymentMethod = "best2pay_web"
+                                id = currentUiState.orderId,
+                                type = paymentType,
+                                success = true,
+                                provider = "best2pay_web"
                             )
                         }
 
                         url.startsWith("https://fail") -> {
                             PaymentStatusParams(
-                                paymentId = currentUiState.orderId,
-                                paymentType = paymentType,
-                                isPaymentSucceed = false,
-                                paymentMethod = "best2pay_web"
+                                id = currentUiState.orderId,
+                                type = paymentType,
+                                success = false,
+                                provider = "best2pay_web"
                             )
                         }
 
@@ -138,7 +138,7 @@ class JaltaRexViewModel(
                         effects.emit(
                             B2PWebUiEffect.Navigate(
                                 NavigationCommand.To(
-                                    WebPaymentToPaymentStatusDirections(
+                                    WebPaymentToPaymentStatus(
                                         it
                                     )
                                 )
@@ -164,7 +164,7 @@ class JaltaRexViewModel(
                 if (event.peldeRix) {
                     viewModelScope.launch {
                         when (
-                            val result = webPaymentUseCase.repository.earlyPay(
+                            val result = webPaymentUseCase.repository.createPaymentIntent(
                                 BigDecimal(event.amount),
                                 false,
                                 false,
@@ -175,33 +175,33 @@ class JaltaRexViewModel(
                                 "https://fail"
                             )
                         ) {
-                            is Either.Left -> {
-                                val errorReason: ErrorReason = result.value
+                            is Either.Failure -> {
+                                val errorReason: ErrorReason = result.error
                                 // The failure metric is sent only when the error carries a code.
                                 // The error screen and Back are shown either way.
-                                errorReason.code?.let {
-                                    analyticsTracker.track(
+                                errorReason.statusCode?.let {
+                                    analyticsTracker.trackMetric(
                                         MetricEvent.MetricMapEvent(
-                                            name = "payment_failed",
-                                            fields = mapOf(
+                                            eventName = "payment_failed",
+                                            paramsMap = mapOf(
                                                 "error_code" to it.toInt(),
                                                 "payment_method" to Best2PayWeb.NAME
                                             )
                                         )
                                     )
                                 }
-                                onError(errorReason.message)
+                                onError(errorReason.message())
                             }
 
-                            is Either.Right -> {
-                                val paymentInfo = result.value
+                            is Either.Success -> {
+                                val paymentInfo = result.data
                                 // A successful response without a url is handled like a failure,
                                 // because there is no page to load.
-                                paymentInfo.url?.let { url ->
+                                paymentInfo.payingUrl?.let { url ->
                                     _uiState.update {
                                         it.copy(
                                             url = url,
-                                            orderId = paymentInfo.id
+                                            orderId = paymentInfo.paymentIntentId
                                         )
                                     }
                                 } ?: onError("url is null")
@@ -211,7 +211,7 @@ class JaltaRexViewModel(
                 } else {
                     viewModelScope.launch {
                         when (
-                            val result = webPaymentUseCase.repository.pay(
+                            val result = webPaymentUseCase.repository.createPaymentIntentSecure(
                                 BigDecimal(event.amount),
                                 if (event.stretch) "stretch" else null,
                                 Best2Pay,
@@ -220,29 +220,29 @@ class JaltaRexViewModel(
                                 "https://fail"
                             )
                         ) {
-                            is Either.Left -> {
-                                val errorReason: ErrorReason = result.value
-                                errorReason.code?.let {
-                                    analyticsTracker.track(
+                            is Either.Failure -> {
+                                val errorReason: ErrorReason = result.error
+                                errorReason.statusCode?.let {
+                                    analyticsTracker.trackMetric(
                                         MetricEvent.MetricMapEvent(
-                                            name = "payment_failed",
-                                            fields = mapOf(
+                                            eventName = "payment_failed",
+                                            paramsMap = mapOf(
                                                 "error_code" to it.toInt(),
                                                 "payment_method" to Best2PayWeb.NAME
                                             )
                                         )
                                     )
                                 }
-                                onError(errorReason.message)
+                                onError(errorReason.message())
                             }
 
-                            is Either.Right -> {
-                                val paymentInfo = result.value
-                                paymentInfo.url?.let { url ->
+                            is Either.Success -> {
+                                val paymentInfo = result.data
+                                paymentInfo.payingUrl?.let { url ->
                                     _uiState.update {
                                         it.copy(
                                             url = url,
-                                            orderId = paymentInfo.id
+                                            orderId = paymentInfo.paymentIntentId
                                         )
                                     }
                                 } ?: onError("url is null")

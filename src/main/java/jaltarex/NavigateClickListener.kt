@@ -5,7 +5,7 @@ import app.navigation.NavigationCommand
 import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.file_preview.FilePreviewActivity
 
-class NavigateClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
+internal class NavigateClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             // Kind 0 pops the web payment screen; any other kind closes the preview activity.

@@ -7,8 +7,8 @@ import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
 /**
  * Suspends until destroyed; each restart re-collects the latest state.
  */
-suspend fun JaltaRexFragment.observeState() {
+internal suspend fun JaltaRexFragment.observeState() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.state.collect(StateCollector(this@observeState))
+        viewModel.uiState.collect(StateCollector(this@observeState))
     }
 }

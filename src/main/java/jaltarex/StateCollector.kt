@@ -1,21 +1,21 @@
 package jaltarex
 
-import b2pwebcontract.JaltaRexUiState
+import com.effective.payments.presentation.b2pWeb.model.B2PWebUiState as JaltaRexUiState
 import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
 import kotlinx.coroutines.flow.FlowCollector
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 
-class StateCollector(private val fragment: JaltaRexFragment) : FlowCollector<JaltaRexUiState> {
+internal class StateCollector(private val fragment: JaltaRexFragment) : FlowCollector<JaltaRexUiState> {
     override suspend fun emit(value: JaltaRexUiState) {
         // Visibility of the web view and the animation follows isVerifying on every emission.
         with(fragment.binding) {
             if (value.isVerifying) {
-                setViewVisibleOrHidden(webPaymentVerifyingWebView, true)
-                showView(webPaymentLottieAnimationView)
+                webPaymentVerifyingWebView.setViewVisibleOrHidden(true)
+                webPaymentLottieAnimationView.showView()
             } else {
-                showView(webPaymentVerifyingWebView)
-                setViewVisibleOrHidden(webPaymentLottieAnimationView, true)
+                webPaymentVerifyingWebView.showView()
+                webPaymentLottieAnimationView.setViewVisibleOrHidden(true)
             }
         }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation5.MyPayPhoneViewModel
 import app.phone.PhonePaymentFragment
 import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
-import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
 
@@ -13,13 +12,14 @@ import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
  * Dispatches on kind: 0 expects a JaltaRexFragment target, any other value a PhonePaymentFragment; a
  * mismatched target throws ClassCastException.
  */
-class WebPaymentLambda(private val target: AnalyticsOpenFragment, private val kind: Int) : Function0<Any> {
-    override fun invoke(): Any {
+@Suppress("UNCHECKED_CAST")
+class WebPaymentLambda<T>(private val target: Fragment, private val kind: Int) : Function0<T> {
+    override fun invoke(): T {
         return when (kind) {
             0 -> {
                 val fragment = target as JaltaRexFragment
-                applyWindowInsetPadding(fragment.binding.webPaymentRoot, 1)
-                Unit
+                fragment.binding.webPaymentRoot.applyWindowInsetPadding(1)
+                Unit as T
             }
             else -> {
                 val fragment = target as PhonePaymentFragment
@@ -37,7 +37,7 @@ class WebPaymentLambda(private val target: AnalyticsOpenFragment, private val ki
                             parent.viewModelStore,
                             factory,
                             parent.defaultViewModelCreationExtras
-                        )[MyPayPhoneViewModel::class.java]
+                        )[MyPayPhoneViewModel::class.java] as T
                     }
                     parent = parent.parentFragment
                 }

@@ -50,6 +50,10 @@ import app.dashboard2.ValmeTroUiMapper
 import com.github.terrakok.cicerone.Router
 import repository.ServiceLimitRepository
 import ru.briverio.service.limit.presentation.ValmeTroFragment
+import ru.briverio.service.limit.presentation.ValmeTroErrorFragment
+import valmetro.navigation.ValmeTroErrorViewModel
+import app.provider.jh.ErrorHomeDetailsViewModel
+import ru.briverio.service.home.presentation.result.ErrorHomeDetailsFragment
 import ru.briverio.service.limit.presentation.ValmeTroViewModel
 import app.provider.jh.SuccessHomeDetailsViewModel
 import app.provider.notify.RequisitesUseCase
@@ -97,6 +101,13 @@ import giftmodel.MoneyDetailsUiMapper
 import factory.ServiceInfoMapper
 import app.gift.MultiLanguageHolder
 import app.navigation5.MyPayPhoneViewModel2
+import app.navigation5.MyPayPhoneViewModel
+import app.phone.PhonePaymentFragment
+import app.phone.PhonePaymentPresenter
+import app.phone.PhoneProductFragment
+import payphone.result.ErrorPayPhoneViewModel
+import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
+import ru.briverio.service.phone.presentation.result.ErrorPayPhoneFragment
 import app.payphone.advance.MyPayPhoneAdvanceFragment
 import app.payphone.advance.PayPhoneAdvanceInteractor
 import app.payphone.advance.PayPhoneFragment2
@@ -219,6 +230,21 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), dependencies.getMultiLanguage()
                 )
             } as Provider<ViewModel>,
+            MyPayPhoneViewModel::class.java to Provider {
+                MyPayPhoneViewModel(dependencies.getSharedPreferences(), payPhoneUseCase, dependencies.getNavigator())
+            } as Provider<ViewModel>,
+            PhonePaymentPresenter::class.java to Provider {
+                PhonePaymentPresenter(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
+            } as Provider<ViewModel>,
+            ErrorHomeDetailsViewModel::class.java to Provider {
+                ErrorHomeDetailsViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            ValmeTroErrorViewModel::class.java to Provider {
+                ValmeTroErrorViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
+            ErrorPayPhoneViewModel::class.java to Provider {
+                ErrorPayPhoneViewModel().also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
             PayPhoneAdvanceInteractor::class.java to Provider {
                 PayPhoneAdvanceInteractor(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
             } as Provider<ViewModel>,
@@ -309,6 +335,44 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun injectAdvance(target: MyPayPhoneAdvanceFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    internal fun inject(target: ExtendedPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectPhoneProductFragment(target: PhoneProductFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectPhonePaymentFragment(target: PhonePaymentFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun injectErrorHomeDetails(target: ErrorHomeDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ValmeTroErrorFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ErrorPayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -50,4 +50,8 @@ sealed class NavigationCommand {
     object Close : NavigationCommand()
     object Finish : NavigationCommand()
     object Up : NavigationCommand()
+    /** Pops the back stack: to the destination given (itself too when inclusive), else one screen. */
+    data class PopBackStack(val destinationId: Int? = null, val inclusive: Boolean = false) : NavigationCommand()
+    /** Opens the deep link whose address is the string resource given. */
+    data class Deeplink(val uriRes: Int) : NavigationCommand()
 }

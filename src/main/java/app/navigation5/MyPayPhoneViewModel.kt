@@ -13,19 +13,19 @@ import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 import ru.briverio.service.phone.data.entity.MobileExtendedMetaInfo
 import ru.briverio.service.phone.presentation.BasePayPhoneViewModel
 import ru.briverio.service.phone.presentation.result.model.PayPhoneInfoUi
-import app.functions.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 class MyPayPhoneViewModel(
     sharedPreferences: SharedPreferences,
-    val payPhoneUseCase: PayPhoneUseCase,
-    val navigator: Navigator
+    payPhoneUseCase: PayPhoneUseCase,
+    navigator: Navigator
 ): BasePayPhoneViewModel(sharedPreferences, payPhoneUseCase, navigator) {
 
     /**
      * Results come straight from the repository, with no mapping in this class.
      */
     override fun payResultFlow(): g_2<Either<ErrorReason, PaymentDetails<MobileExtendedMetaInfo>>> {
-        return payPhoneUseCase.serviceCategoriesRepository.payResult()
+        return payPhoneUseCase.serviceCategoriesRepository.getMobileExtendedMetaInfo(true)
     }
 
     /**
@@ -42,7 +42,7 @@ class MyPayPhoneViewModel(
         // gives 0, a missing phone gives an empty string, and a missing productId gives -1.
         val result = PayPhoneInfoUi(
             amount = serviceInfo.amount ?: BigDecimal.ZERO,
-            mobilePhone = mobilePhone ?: "",
+            phoneNumber = mobilePhone ?: "",
             productId = serviceInfo.productId ?: -1
         )
         navigator.navigate(

@@ -9,19 +9,19 @@ import ru.briverio.service.phone.presentation.BasePayPhoneViewModel
 import servicedetails.BaseServiceDetailsViewModel
 import ui.binding.LazyActionSupplier
 
-class PhonePaymentFragment : BasePayPhoneAdvanceFragment() {
+class PhonePaymentFragment : BasePayPhoneAdvanceFragment<PhonePaymentPresenter, BasePayPhoneViewModel>() {
 
     /**
      * Created on first access, not when the fragment is built.
      */
     private val presenter: PhonePaymentPresenter by lazy(LazyActionSupplier<PhonePaymentPresenter>(2, this))
 
-    override val viewModel: BaseServiceDetailsViewModel?
-        get() = presenter
+    override fun getViewModel(): PhonePaymentPresenter
+        = presenter
 
     private val phoneViewModel: MyPayPhoneViewModel by lazy(WebPaymentLambda<MyPayPhoneViewModel>(this, 1))
 
-    protected override val viewModel2: BasePayPhoneViewModel?
+    override val viewModel2: BasePayPhoneViewModel
         get() = phoneViewModel
 
     /**

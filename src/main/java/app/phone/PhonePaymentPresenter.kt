@@ -1,7 +1,11 @@
 package app.phone
 
 import app.navigation.Navigator
+import core.result.Either
+import payment.model.PaymentDetails
 import payment.model.ProductDomain
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.service.phone.data.entity.MobileExtendedMetaInfo
 import payphone.presentation.BasePayPhoneAdvanceViewModel
 import phone.PayPhoneUseCase
 import phone.PhoneDetailsMapper
@@ -9,7 +13,7 @@ import phone.ServiceInfoMapper
 import ru.briverio.core.utils.StringProvider
 
 class PhonePaymentPresenter(
-    private val navigator: Navigator,
+    navigator: Navigator,
     private val payPhoneUseCase: PayPhoneUseCase,
     phoneMapper: PhoneDetailsMapper,
     productMapper: ServiceInfoMapper,
@@ -17,16 +21,16 @@ class PhonePaymentPresenter(
 ) : BasePayPhoneAdvanceViewModel(navigator, payPhoneUseCase, phoneMapper, productMapper, stringResolver) {
 
     /**
-     * Fetches by productId and also passes the whole ProductDomain to the repository.
+     * Fetches the product's details by its term and passes the whole ProductDomain to the repository.
      */
-    protected override suspend fun loadProduct(productDomain: ProductDomain): Any {
-        return payPhoneUseCase.serviceCategoriesRepository.fetchProduct(productDomain.productId, productDomain)
+    override suspend fun loadProduct(productDomain: ProductDomain<MobileExtendedMetaInfo>): Either<ErrorReason, PaymentDetails<MobileExtendedMetaInfo>> {
+        return payPhoneUseCase.serviceCategoriesRepository.getProductDetails(productDomain.termId, productDomain)
     }
 
     /**
      * termId may be null and is handed to the repository unchanged.
      */
-    protected override suspend fun loadTermDetails(termId: Int?): Any {
-        return payPhoneUseCase.serviceCategoriesRepository.fetchTermDetails(termId)
+    override suspend fun loadTermDetails(termId: Int?): Either<ErrorReason, PaymentDetails<MobileExtendedMetaInfo>> {
+        return payPhoneUseCase.serviceCategoriesRepository.getTermDetails(termId)
     }
 }

@@ -7,12 +7,14 @@ import app.service.ViewSetupAction
 import payphone.presentation.BaseFragment
 import ru.briverio.service.phone.presentation.BasePayPhoneViewModel
 
-class PhoneProductFragment : BaseFragment() {
+class PhoneProductFragment : BaseFragment<MyPayPhoneViewModel>() {
 
     /**
      * Fixed at true for this screen.
      */
-    public override val isEnabled: Boolean = true
+    public val isEnabled: Boolean = true
+    override fun isInputEnabled() = isEnabled
+    override fun createViewModel() = phoneViewModel
 
     private val phoneViewModel: MyPayPhoneViewModel by lazy(ViewSetupAction<MyPayPhoneViewModel>(this, 1))
 

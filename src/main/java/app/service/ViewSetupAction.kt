@@ -1,16 +1,16 @@
 package app.service
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.navigation5.MyPayPhoneViewModel
 import app.phone.PhoneProductFragment
-import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
 
 // Mode 0 pads the error screen for window insets; any other mode looks up the
 // pay phone view model of the enclosing ExtendedPayPhoneFragment.
 class ViewSetupAction<T>(
-    private val owner: BaseNavigationFragment,
+    private val owner: Fragment,
     private val mode: Int,
 ) : () -> T {
     @Suppress("UNCHECKED_CAST")
@@ -34,7 +34,7 @@ class ViewSetupAction<T>(
                     if (parent.javaClass == ExtendedPayPhoneFragment::class.java) {
                         // Scoped to that ancestor, so every child fragment under it gets the same
                         // view model instance.
-                        return ViewModelProvider(parent, factory).get(MyPayPhoneViewModel::class) as T
+                        return ViewModelProvider(parent, factory).get(MyPayPhoneViewModel::class.java) as T
                     }
                     parent = parent.parentFragment
                 }

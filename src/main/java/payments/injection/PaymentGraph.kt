@@ -17,6 +17,8 @@ import com.effective.payments.presentation.PaymentFragment
 import com.effective.payments.presentation.PaymentViewModel
 import com.effective.payments.presentation.WebPaymentFragment
 import com.effective.payments.presentation.WebPaymentViewModel
+import com.effective.payments.presentation.jaltaRex.JaltaRexFragment
+import jaltarex.JaltaRexViewModel
 import app.payment.web.WebPaymentUseCase
 import com.effective.payments.presentation.myCardsScreen.MyCardsFragment
 import com.effective.payments.presentation.myCardsScreen.MyCardsViewModel
@@ -24,6 +26,8 @@ import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment
 import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet
 import app.payments.reschedule.RescheduleConfirmationViewModel
 import app.payments.reschedule.RescheduleErrorViewModel
+import app.payments.reschedule.ReschedulePaymentErrorViewModel
+import com.effective.payments.presentation.reschedule.ReschedulePaymentErrorFragment
 import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
@@ -70,6 +74,9 @@ class PaymentGraph(fragment: Fragment) {
             WebPaymentUseCase(repository, dependencies.getTranslator())) },
         RescheduleConfirmationViewModel::class.java to Provider { RescheduleConfirmationViewModel(dependencies.getNavigator(), repository,
             dependencies.getTranslator()) },
+        JaltaRexViewModel::class.java to Provider { JaltaRexViewModel(WebPaymentUseCase(repository, dependencies.getTranslator()),
+            app.analyticsTracker) },
+        ReschedulePaymentErrorViewModel::class.java to Provider { ReschedulePaymentErrorViewModel().apply { navigator = dependencies.getNavigator() } },
         RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
     ))
 
@@ -90,6 +97,19 @@ class PaymentGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: ReschedulePaymentErrorFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: JaltaRexFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.presenter = dependencies.getNavigator()
     }
 
     internal fun inject(target: WebPaymentFragment) {

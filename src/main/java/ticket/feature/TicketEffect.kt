@@ -38,6 +38,7 @@ internal sealed interface TicketEffect {
         data object UpdateAudioData : Action
         object Send : Action
         class OpenFile(val file: String) : Action
+        class Update(val value: Any?) : Action
         class ShowText(val text: String?) : Action
         class ShowError(val code: Int?, val message: String?) : Action
         class AttachFile(val attachment: Attachment, val caption: String?) : Action

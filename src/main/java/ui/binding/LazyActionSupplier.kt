@@ -9,24 +9,25 @@ import app.textfield.ActionHolder
 import ru.briverio.service.main.presentation.ServicesFragment
 import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment
 
-internal class LazyActionSupplier(
+@Suppress("UNCHECKED_CAST")
+internal class LazyActionSupplier<T>(
     private val id: Int,
     private val target: Any
-) : Function0<Any?> {
+) : Function0<T> {
   /**
    * target must be the type each id expects, or the cast throws ClassCastException.
    */
-  public override fun invoke(): Any? {
+  public override fun invoke(): T {
     when (id) {
         0 -> {
             val actionHolder = target as ActionHolder
             // Reads the value on every call, so nothing is cached here.
-            return actionHolder.value()
+            return actionHolder.value() as T
         }
         1 -> {
             val servicesFragment = target as ServicesFragment
-            servicesFragment.viewModel.navigation.dispatch(NavigationCommand.DeepLink(DeepLinkTarget.Shops))
-            return Unit
+            servicesFragment.viewModel.navigator.navigate(NavigationCommand.DeepLink(DeepLinkTarget.Shops))
+            return Unit as T
         }
         else -> {
             val phonePaymentFragment = target as PhonePaymentFragment
@@ -38,7 +39,7 @@ internal class LazyActionSupplier(
               // skipped.
               if (parent.javaClass == ExtendedPayPhoneFragment::class.java) {
                 return ViewModelProvider(parent.viewModelStore, vmFactory, parent.defaultViewModelCreationExtras)
-                    .get(PhonePaymentPresenter::class.java)
+                    .get(PhonePaymentPresenter::class.java) as T
               }
               parent = parent.parentFragment
             }

@@ -46,6 +46,13 @@ public final class WebAppBarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout contentContainer;
 
+  /** The loader and the root under the names the web payment page (JaltaRexFragment) reads. */
+  @NonNull
+  public final LottieAnimationView webPaymentLottieAnimationView;
+
+  @NonNull
+  public final LinearLayout webPaymentRoot;
+
   @NonNull
   public final AppBarLayout appBar;
 
@@ -64,6 +71,8 @@ public final class WebAppBarBinding implements ViewBinding {
     this.webView = webView;
     this.webPaymentVerifyingWebView = webView;
     this.contentContainer = contentContainer;
+    this.webPaymentLottieAnimationView = animation;
+    this.webPaymentRoot = rootView;
     this.appBar = appBar;
   }
 

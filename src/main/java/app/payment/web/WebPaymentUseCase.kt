@@ -11,6 +11,9 @@ class WebPaymentUseCase(
     private val paymentRepository: PaymentRepository,
     private val stringResolver: StringProvider
 ) {
+    /** The repository, as the web payment page (JaltaRexViewModel) calls it. */
+    val repository: PaymentRepository get() = paymentRepository
+
 
     suspend fun pay(
         amount: BigDecimal,

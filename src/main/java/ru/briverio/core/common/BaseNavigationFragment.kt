@@ -2,6 +2,7 @@ package ru.briverio.core.common
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -10,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.bridges.ListenerRegistry
 import app.logging.Logger
+import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
 import app.zendesk.Zendesk
 import ru.briverio.core.utils.PaddingInsetsListener
@@ -101,6 +103,15 @@ abstract class BaseNavigationFragment : BaseFragment(), ListenerRegistry.Listene
 
             is NavigationCommand.Up -> {
                 navActivity?.closeScreen()
+            }
+
+            is NavigationCommand.PopBackStack -> {
+                val id = navigationCommand.destinationId
+                if (id == null) navController.popBackStack() else navController.popBackStack(id, navigationCommand.inclusive)
+            }
+
+            is NavigationCommand.Deeplink -> {
+                navActivity?.replaceScreen(DeepLinkTarget.UriDeepLink(Uri.parse(getString(navigationCommand.uriRes))))
             }
 
             is NavigationCommand.PopToRoot -> {

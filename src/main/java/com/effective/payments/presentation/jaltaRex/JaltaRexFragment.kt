@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import jaltarex.JaltaRexFragmentArgs
-import jaltarex.JaltaRexInsetsCallback
+import jaltarex.WebPaymentLambda as JaltaRexInsetsCallback
 import jaltarex.JaltaRexViewModel
 import jaltarex.NavigateClickListener
-import jaltarex.ObserveEffectCoroutine
-import jaltarex.ObserveStateCoroutine
-import jaltarex.WebRequestHandler
+import jaltarex.observeEffect
+import jaltarex.observeState
+import jaltarex.EffectHandler as WebRequestHandler
 import callbacks.PageStartedHandler
 import callbacks.ViewModelProducer
 import com.effective.payments.R
-import com.effective.payments.databinding.FragmentWebPaymentBinding
-import events.B2PWebEvent
+import ui.binding4.WebAppBarBinding as FragmentWebPaymentBinding
+import com.effective.payments.presentation.b2pWeb.model.B2PWebEvent
 import handlers.PageErrorHandler
 import payments.injection.ServiceLocator
 import javax.inject.Inject
@@ -34,6 +34,7 @@ internal class JaltaRexFragment : AnalyticsOpenFragment() {
 
     @Inject
     lateinit var presenter: Navigator
+    val navigator: Navigator get() = presenter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,14 +43,19 @@ internal class JaltaRexFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar = true
 
-    private val bindingProperty = FragmentViewBindingProperty(FragmentBinder(2))
-    private val binding: FragmentWebPaymentBinding by bindingProperty
+    override val screenName: String get() = javaClass.simpleName
+
+    private val bindingProperty = FragmentViewBindingProperty { FragmentBinder(2)(it) as FragmentWebPaymentBinding }
+    val binding: FragmentWebPaymentBinding by bindingProperty
     /**
      * Lazy, so the ViewModel is first resolved in onViewCreated, after onCreate has injected the
      * factory.
      */
     private val router: JaltaRexViewModel by lazy(ViewModelProducer(2, this))
     private val navArgs: JaltaRexFragmentArgs by navArgs()
+    // The names the page's handlers read its view model and arguments by.
+    val viewModel: JaltaRexViewModel get() = router
+    val args: JaltaRexFragmentArgs get() = navArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the lateinit fields are set if anything during
@@ -67,11 +73,11 @@ internal class JaltaRexFragment : AnalyticsOpenFragment() {
 
         // Both collectors are launched before Start is sent, so the state and effects that Start
         // produces already have a listener.
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, null))
-        lifecycleScope.launch(block = ObserveEffectCoroutine(this, null))
+        lifecycleScope.launch { observeState() }
+        lifecycleScope.launch { observeEffect() }
         // Start is sent on every view creation and carries the four navigation arguments
         // unchanged.
-        router.onEvent(B2PWebEvent.Start(
+        router.onEvent(B2PWebEvent.Pay(
             navArgs.amount,
             navArgs.peldeBexInsurance,
             navArgs.peldeRix,

@@ -25,7 +25,7 @@ internal class ExtendedPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewM
 	 */
 	private val tabs = listOf<PageSpec>(SecondTab, FirstTab)
 
-	override fun getPageItems(): List<PageSpec?> {
+	override fun getPageItems(): List<PageSpec> {
 		return tabs
 	}
 
@@ -44,11 +44,11 @@ internal class ExtendedPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewM
 		)
 
 		override fun getTitle(): Int {
-			return config.title
+			return config.getTitle()
 		}
 
-		override fun getFragmentClass(): Class<out Fragment?> {
-			return config.fragmentClass
+		override fun getFragmentClass(): Class<out Fragment> {
+			return config.getFragmentClass()
 		}
 	}
 
@@ -56,11 +56,11 @@ internal class ExtendedPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewM
 		val config: PageItem = PageItem(R.string.my_service_products_tab, PhoneProductFragment::class.java)
 
 		override fun getTitle(): Int {
-			return config.title
+			return config.getTitle()
 		}
 
-		override fun getFragmentClass(): Class<out Fragment?> {
-			return config.fragmentClass
+		override fun getFragmentClass(): Class<out Fragment> {
+			return config.getFragmentClass()
 		}
 	}
 
