@@ -1,6 +1,7 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -21,6 +22,8 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.service.phone.presentation.MyPayPhoneFragment;
 import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment;
+import ru.briverio.service.phone.presentation.result.ErrorPayPhoneFragment;
+import ru.briverio.core.views.ErrorStateView;
 import stubs.server.State;
 
 /** F2: services tab -> the phone top-up card -> the client's own number, its amount confirmed -> paid on the limit, the success screen. */
@@ -61,6 +64,37 @@ public class PayPhoneTest extends MainTabTest {
         form.serviceDetails.getBinding().actionButton.performClick();
         MainFlow.waitFor(() -> client.purchases.stream().anyMatch(p -> p.trader().equals("Mobile top-up 79001234567")));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SuccessConfirmationPayPhoneFragment);
+    }
+
+    /** F2 extended: the "another phone" card opens the number to fill in; the server refuses the payment (the limit is short), the error page shows its message. */
+    @Test
+    public void anotherNumberRefusedShowsTheError() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("mobile_extended", false));
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyPayPhoneFragment);
+        MyPayPhoneFragment pager = (MyPayPhoneFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> page(pager) != null && page(pager).getView() != null);
+        ErrorFormBinding number = page(pager).getBinding();
+        assertTrue(number.inputField.isEnabled());
+        number.inputField.setText("9007654321");
+        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled());
+        number.actionButton.performClick();
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> t.phone != null && t.phone.endsWith("9007654321")));
+
+        pager.getBinding().innerBinding.pageIndicator.getChildAt(1).performClick();
+        MainFlow.waitFor(() -> details(pager) != null && details(pager).getView() != null);
+        FragmentPayPhoneAdvanceBinding form = FragmentPayPhoneAdvanceBinding.bind(details(pager).requireView());
+        MainFlow.waitFor(() -> details(pager).getViewModel().getDetails() != null);
+        client.creditLimit = java.math.BigDecimal.TEN;
+        form.serviceDetails.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ErrorPayPhoneFragment);
+        ErrorPayPhoneFragment error = (ErrorPayPhoneFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> error.getView() != null);
+        assertTrue(((ErrorStateView) error.requireView()).getErrorText().startsWith("Paid already, or the available limit is below"));
+        assertTrue(client.purchases.stream().noneMatch(p -> p.trader().endsWith("9007654321")));
     }
 
     private static MyPayPhoneAdvanceFragment details(Fragment pager) {

@@ -5,7 +5,8 @@
  * product_requests/{id} (ProductMetaInfoRequest / ProductRequest) sets the number ("meta_info": {"mobile_phone"},
  * 10 or 11 digits, else 422 invalid_phone), the amount (within MIN_AMOUNT and the available limit, else 422
  * invalid_amount) and the term; POST v2/product_requests/{id}/confirmation pays it on the limit: a purchase
- * "Mobile top-up". Answers are ProductServiceNetwork<MobileExtendedMetaInfo>.
+ * "Mobile top-up", or refuses it under "base" (ServerErrorResponse) when the limit is short. Answers are
+ * ProductServiceNetwork<MobileExtendedMetaInfo>.
  */
 package stubs.server;
 
@@ -63,7 +64,7 @@ final class PhoneRoutes {
         synchronized (client) {
             BigDecimal total = TransferRoutes.total(request);
             if (request.confirmed || total.compareTo(client.availableLimit()) > 0) {
-                throw new ApiError(422, "amount", "limit_exceeded", "Paid already, or the available limit is below " + total);
+                throw new ApiError(422, "base", "limit_exceeded", "Paid already, or the available limit is below " + total);
             }
             request.confirmed = true;
             client.purchases.add(new State.Purchase(java.util.UUID.randomUUID().toString(), "Mobile top-up " + request.phone, total,
