@@ -21,6 +21,8 @@ import app.navigation.DeepLinkTarget;
 import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment;
+import com.effective.payments.presentation.reschedule.ReschedulePaymentErrorFragment;
+import ru.briverio.core.views.ErrorStateView;
 import payments.injection.ServiceLocator;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
@@ -79,5 +81,38 @@ public class RescheduleTest extends MainTabTest {
         assertEquals(shift.oldDate().plusWeeks(3), shift.newDate());
         TextView date = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.subtitleView);
         assertTrue(date.getText().toString(), date.getText().toString().contains(String.valueOf(shift.newDate().getDayOfMonth())));
+    }
+
+    /** J3 (RU) refused: the debt is paid off before the confirm, so the server refuses the shift and the error screen opens. */
+    @Test
+    public void refusedShiftOpensTheErrorScreen() {
+        State.Client client = MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).performClick();
+        main.findViewById(R.id.actionButton).performClick();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
+        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RescheduleConfirmationBottomSheet).findFirst().get();
+        int shifts = client.shifts.size();
+        State.Payment payOff = new State.Payment(java.util.UUID.randomUUID().toString(), client.debt(), java.time.LocalDate.now());
+        client.payments.add(payOff);
+        sheet.requireView().findViewById(R.id.secondaryButton).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReschedulePaymentErrorFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        client.payments.remove(payOff);
+        assertEquals(shifts, client.shifts.size());
+        assertEquals(main.getString(com.effective.payments.R.string.reschedulePayment_something_went_wrong),
+                ((ErrorStateView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getErrorText());
     }
 }
