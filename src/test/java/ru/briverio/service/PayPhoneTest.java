@@ -24,6 +24,9 @@ import ru.briverio.service.phone.presentation.MyPayPhoneFragment;
 import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment;
 import ru.briverio.service.phone.presentation.result.ErrorPayPhoneFragment;
 import ru.briverio.core.views.ErrorStateView;
+import ru.briverio.service.phone.presentation.ExtendedPayPhoneFragment;
+import app.phone.PhoneProductFragment;
+import org.robolectric.shadows.ShadowLooper;
 import stubs.server.State;
 
 /** F2: services tab -> the phone top-up card -> the client's own number, its amount confirmed -> paid on the limit, the success screen. */
@@ -80,7 +83,8 @@ public class PayPhoneTest extends MainTabTest {
         ErrorFormBinding number = page(pager).getBinding();
         assertTrue(number.inputField.isEnabled());
         number.inputField.setText("9007654321");
-        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled());
+        MainFlow.waitFor(() -> number.actionButton.getVisibility() == View.VISIBLE && number.actionButton.isEnabled()
+                && page(pager).getViewModel2().getPaymentDetails() != null);
         number.actionButton.performClick();
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> t.phone != null && t.phone.endsWith("9007654321")));
 
@@ -95,6 +99,23 @@ public class PayPhoneTest extends MainTabTest {
         MainFlow.waitFor(() -> error.getView() != null);
         assertTrue(((ErrorStateView) error.requireView()).getErrorText().startsWith("Paid already, or the available limit is below"));
         assertTrue(client.purchases.stream().noneMatch(p -> p.trader().endsWith("9007654321")));
+    }
+
+    /** F2 extended (revo://extendedPayPhone): the top-up's own pager opens a mobile_extended request; its number page takes another number. */
+    @Test
+    public void extendedTopUpLinkOpensTheRequest() {
+        State.Client client = MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        main.pushScreen(app.navigation.DeepLinkTarget.ExtendedPayPhone.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ExtendedPayPhoneFragment);
+        Fragment pager = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "mobile_extended".equals(t.kind)));
+        MainFlow.waitFor(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneProductFragment && f.getView() != null));
+        PhoneProductFragment number = (PhoneProductFragment) pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhoneProductFragment && f.getView() != null).findFirst().get();
+        assertTrue(number.getBinding().inputField.isEnabled());
     }
 
     private static MyPayPhoneAdvanceFragment details(Fragment pager) {
