@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelUtils
 import app.store.Store
 import architecture.ViewRenderer
 import insets.PaddingTagListener
-import navigation.Navigation
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import store.proxy.ModelObserverList
 import ui.binding3.ChatScreenBinding
 
@@ -140,7 +140,7 @@ class SearchFragment : TeaFragment<SearchViewState, SearchEvent, PagerScope>() {
     override fun handleEffect(effect: PagerScope) {
         when (effect) {
             PagerScope.Back -> {
-                AppGlobals.CoreHandler.get().router.back()
+                AppGlobals.InjectorAccess.requireInjector().router.exit()
             }
 
             PagerScope.HideKeyboard -> {
@@ -152,10 +152,10 @@ class SearchFragment : TeaFragment<SearchViewState, SearchEvent, PagerScope>() {
             }
 
             is PagerScope.OpenUserComment -> {
-                val navigator = AppGlobals.CoreHandler.get().router
+                val navigator = AppGlobals.InjectorAccess.requireInjector().router
 
                 val screen = UserCommentScreenFactory(effect.ticketId, effect.commentId, effect.user)
-                navigator.navigateTo(Navigation.create(screen))
+                navigator.navigateTo(FragmentScreen(fragmentCreator = screen))
             }
         }
     }

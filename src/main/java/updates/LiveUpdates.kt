@@ -41,7 +41,7 @@ internal class LiveUpdates {
 
     fun start() {
         started = true
-        val ticketStore = AppGlobals.requireInjector().ticketStore
+        val ticketStore = AppGlobals.InjectorAccess.requireInjector().ticketStore
         job = scope.launch(Dispatchers.IO) {
             ticketStore.ticketsDao.observeTickets().collect { tickets ->
                 val ticket = tickets.firstOrNull()

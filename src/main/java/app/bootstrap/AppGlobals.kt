@@ -12,7 +12,7 @@ object AppGlobals {
     var injector: AppInjector? = null
     val requestTimestamps = arrayListOf<Long>()
     val coreHandler = ResetStateRunnable()
-    val syncManager = LiveUpdates()
+    internal val syncManager = LiveUpdates()
     var updateChannel: Store<Unit, Unit, AutoRefreshEffect>? = null
     var isStarted: Boolean = false
 

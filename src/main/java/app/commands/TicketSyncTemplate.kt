@@ -6,6 +6,8 @@ import app.model.relations.TicketWithComments
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.ApplicationEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.model.relations.ApplicationWithUsers
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.AttachmentEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.CommentEntity
 
@@ -84,6 +86,11 @@ abstract class TicketSyncTemplate {
     }
 
     abstract fun ticketsFlow(): Flow<*>
+
+    /** The cached tickets of every application's users, again on each change (LiveUpdates). */
+    fun observeTickets(): Flow<List<TicketEntity>> = ticketsFlow().map { applications ->
+        (applications as List<*>).flatMap { (it as ApplicationWithUsers).users.flatMap { user -> user.tickets } }
+    }
 
     abstract fun loadApplications(): ArrayList<*>
 

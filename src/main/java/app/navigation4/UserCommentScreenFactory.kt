@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import app.bootstrap.User2
 import com.github.terrakok.cicerone.androidx.Creator
 import ticket.feature.TicketFragment
@@ -11,9 +11,9 @@ internal class UserCommentScreenFactory(
     private val ticketId: Long,
     private val commentId: Long?,
     private val user: User2
-) : Creator<FragmentActivity, Fragment> {
+) : Creator<FragmentFactory, Fragment> {
 
-    override fun create(activity: FragmentActivity): Fragment {
+    override fun create(activity: FragmentFactory): Fragment {
         val fragment = TicketFragment()
         val data = Bundle().apply {
             putParcelable("KEY_USER_INTERNAL", user)
