@@ -26,13 +26,12 @@ class CommandDaoCallback(
                 val messageText = fragment.getString(R.string.sd_title_hide_sub_layouts)
                 val positiveAction = FragmentActionLambda(2, fragment)
                 val negativeText = null
-                showAlertDialogFragment(
-                    fragment,
+                fragment.showAlertDialogFragment(
                     titleText,
                     messageText,
                     negativeText,
                     null,
-                    positiveAction
+                    positiveAction::invoke
                 )
             }
         }

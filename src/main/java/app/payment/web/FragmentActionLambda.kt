@@ -3,8 +3,6 @@ package app.payment.web
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import com.effective.payments.presentation.B2pViewModel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import app.navigation.Destination
 import app.navigation.NavigationCommand
 import ru.briverio.login.presentation.signUpV2.RegistrationCreatePinCodeFragment
@@ -30,23 +28,13 @@ class FragmentActionLambda(
 
         0 -> {
             val target = target as B2pViewModel
-            // The seven sources are handed to CombinedFieldsFlow in this order.
-            val flowParam = arrayOf<Flow<*>>(
-                target.cardSaveAllowed,
-                target.cardNumberField,
-                target.cvcField,
-                target.monthYearField,
-                target.saveCardChecked,
-                target.paymentRepository.savedCards(),
-                target.selectedCardIndex
-            )
-            val combined = B2pViewModel.CombinedFieldsFlow(flowParam, target)
-            flow(B2pViewModel.CombinedFieldsFlowBlock(combined, null)).asLiveData()
+            // The view model's b2pState combines the seven sources (Idle first, then each validated form).
+            target.b2pState.asLiveData()
         }
 
         else -> {
             val target = target as RegistrationCreatePinCodeFragment
-            target.viewModel.navigationCommands.navigate(
+            target.viewModel.navigator.navigate(
                 NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY)
             )
             // Unit gives this branch a return value like the others.
