@@ -5,8 +5,8 @@ import androidx.collection.ArrayMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layout.ItemProvider;
-import layout.ItemProviderHolder;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 
 /**
  * One Function1 whose behaviour depends on kind. 0 forwards an ArrayMap to fillUsers; any other
@@ -25,18 +25,18 @@ public final class MultiplexFunction implements Function1 {
     public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                final AttachmentGroupConsumer consumer = (AttachmentGroupConsumer) target;
+                final SdDao consumer = (SdDao) target;
                 consumer.fillUsers((ArrayMap) input);
                 // Kind 0 always returns Unit; every other kind returns an Integer index.
                 return Unit.INSTANCE;
             }
             default: {
                 // Index of the item whose key equals the input, or -1 if there is none.
-                final ItemProviderHolder wrapper = (ItemProviderHolder) target;
+                final LazyLayoutItemContentFactory wrapper = (LazyLayoutItemContentFactory) target;
 
                 // Items are fetched from the provider on each call, so the lookup reflects its
                 // current contents.
-                final ItemProvider values = wrapper.itemProviderLambda.invoke();
+                final LazyLayoutItemProvider values = wrapper.getItemProvider().invoke();
                 final int count = values.getItemCount();
 
                 int index = -1;
