@@ -1,9 +1,10 @@
 package app.commands
 
 import android.widget.Button
-import com.github.razir.progressbutton.i_2
-import k0.a_2
-import app.dashboard2.ColorUtils
+import com.github.razir.progressbutton.ProgressParams
+import androidx.collection.ArrayMap
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
+import colors.ColorUtils
 
 class ProgressButtonConfigurer(val kind: Int, val button: Any) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
@@ -11,16 +12,16 @@ class ProgressButtonConfigurer(val kind: Int, val button: Any) : (Any?) -> Unit 
             // Kind 0 forwards the value to the DAO. Any other kind configures the progress
             // settings for the button.
             0 -> (button as ServiceDeskDao).loadCommandAttachments(
-                value as a_2,
+                value as ArrayMap<String, ArrayList<LocalAttachmentEntity>>,
             )
             else -> {
                 val btn = button as Button
-                (value as i_2).apply {
+                (value as ProgressParams).apply {
                     // With no context, d is set to null instead of a color.
-                    d = btn.context?.let {
-                        ColorUtils.color(2131100408, it)
+                    progressColor = btn.context?.let {
+                        ColorUtils.getColor(2131100408, it)
                     }
-                    a = 2
+                    gravity = 2
                 }
             }
         }
