@@ -48,9 +48,9 @@ class PaymentStateHandler(
 							with(uiState) {
 								view?.hideKeyboard()
 								with(binding) {
-									b2pPaymentMaterialToolbar.setViewVisibleOrHidden(true)
-									b2pPaymentIntentScrollView.setViewVisibleOrHidden(true)
-									b2pPaymentWebViewContainerFrameLayout.showView()
+									toolbar.setViewVisibleOrHidden(true)
+									scrollView.setViewVisibleOrHidden(true)
+									frame.showView()
 									with(animation) {
 										playAnimation()
 									}
@@ -65,13 +65,13 @@ class PaymentStateHandler(
 										// url to react to page loads.
 										webViewClient = B2pPaymentViewClient(
 											this@with,
-											successRegex,
+											finalisationUrlPattern,
 											fragment,
-											paymentId,
+											revoId,
 											url
 										)
 										// Sends postData to url as a POST request.
-										postUrl(url, postData)
+										postUrl(url, data)
 									}
 								}
 							}
@@ -79,7 +79,7 @@ class PaymentStateHandler(
 
 						B2pViewModel.B2pUiState.Processing -> {
 							with(binding) {
-								with(b2pPaymentWebViewContainerFrameLayout) {
+								with(frame) {
 									showView()
 								}
 								with(animation) {
@@ -91,14 +91,14 @@ class PaymentStateHandler(
 						B2pViewModel.B2pUiState.Ready -> {
 							// Ready reveals the content only when the payment state is not Idle.
 							val isEmptyState =
-								b2pViewModel.b2pStateDelegate.value.value == B2pViewModel.B2pState.Idle
+								b2pViewModel.b2pState.value == B2pViewModel.B2pState.Idle
 							if (!isEmptyState) {
 								binding.run {
-									with(b2pPaymentWebViewContainerFrameLayout) {
+									with(frame) {
 										setViewVisibleOrHidden(true)
 									}
-									b2pPaymentMaterialToolbar.showView()
-									b2pPaymentIntentScrollView.showView()
+									toolbar.showView()
+									scrollView.showView()
 								}
 							}
 						}

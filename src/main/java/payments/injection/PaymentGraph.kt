@@ -27,6 +27,9 @@ import app.payments.reschedule.RescheduleErrorViewModel
 import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
+import app.payments.domain.B2pPaymentUseCase
+import com.effective.payments.presentation.B2pPaymentFragment
+import com.effective.payments.presentation.B2pViewModel
 import details.PaymentDetailsMapper
 import injection.ContextHandlerFactory
 import javax.inject.Provider
@@ -71,6 +74,8 @@ class PaymentGraph(fragment: Fragment) {
         RescheduleConfirmationViewModel::class.java to Provider { RescheduleConfirmationViewModel(dependencies.getNavigator(), repository,
             dependencies.getTranslator()) },
         RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
+        B2pViewModel::class.java to Provider { B2pViewModel(dependencies.getNavigator(),
+            B2pPaymentUseCase(repository, dependencies.getTranslator()), repository, CardInfoUiMapper(), dependencies.getTranslator()) },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -78,6 +83,13 @@ class PaymentGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.router = dependencies.getNavigator()
+    }
+
+    internal fun inject(target: B2pPaymentFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 
     internal fun inject(target: MyCardsFragment) {

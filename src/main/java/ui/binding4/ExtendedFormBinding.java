@@ -21,6 +21,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import com.effective.payments.R;
 
 /**
  * Binding for a screen combining a three-field form, a radio group, a web view and an animation.
@@ -147,5 +150,45 @@ public final class ExtendedFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  // Layout fragment_b2p_payment, whose ids carry the fields' names.
+  @NonNull
+  public static ExtendedFormBinding bind(@NonNull Fragment fragment) {
+    return bind(fragment.requireView());
+  }
+
+  @NonNull
+  public static ExtendedFormBinding bind(@NonNull View rootView) {
+    return new ExtendedFormBinding((FrameLayout) rootView,
+        find(rootView, R.id.b2p_termsCheckBox),
+        find(rootView, R.id.b2p_descriptionText),
+        find(rootView, R.id.b2p_firstInput),
+        find(rootView, R.id.b2p_firstInputLayout),
+        find(rootView, R.id.b2p_secondInput),
+        find(rootView, R.id.b2p_secondInputLayout),
+        find(rootView, R.id.b2p_thirdInput),
+        find(rootView, R.id.b2p_thirdInputLayout),
+        find(rootView, R.id.b2p_optionsGroup),
+        find(rootView, R.id.b2pScrollView),
+        find(rootView, R.id.b2pAnimation),
+        find(rootView, R.id.b2pToolbar),
+        find(rootView, R.id.b2pGroup),
+        find(rootView, R.id.b2p_actionButton),
+        find(rootView, R.id.b2pContentLayout),
+        find(rootView, R.id.b2p_agreeCheckBox),
+        find(rootView, R.id.b2pWebView),
+        find(rootView, R.id.b2pFrame),
+        find(rootView, R.id.b2pOverlay),
+        find(rootView, R.id.b2p_imageStart),
+        find(rootView, R.id.b2p_imageEnd));
+  }
+
+  private static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return view;
   }
 }

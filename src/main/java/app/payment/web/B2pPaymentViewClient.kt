@@ -31,7 +31,7 @@ internal class B2pPaymentViewClient(
         // and the super call always run.
         if (!fragment.isErrorHandled) {
             binding.overlay?.setViewVisibleOrHidden(false)
-            binding.animation?.d()
+            binding.animation?.cancelAnimation()
         }
         Logger.d("Error on $errorSource")
         super.onReceivedError(view, request, error)
@@ -41,7 +41,7 @@ internal class B2pPaymentViewClient(
         // The overlay is shown only while the web view is hidden.
         if (binding.webView.visibility != View.VISIBLE) {
             binding.overlay?.showView()
-            binding.animation?.f()
+            binding.animation?.playAnimation()
         }
         Logger.d("Started: $url")
         super.onPageStarted(view, url, favicon)
@@ -54,7 +54,7 @@ internal class B2pPaymentViewClient(
             // Handed to the view model, which decides when the overlay and animation are hidden.
             val stopLoading: () -> Unit = {
                 binding.overlay.setViewVisibleOrHidden(false)
-                binding.animation.d()
+                binding.animation.cancelAnimation()
             }
             // Runs in viewModelScope, so the status request continues until the view model is
             // cleared, not just while this page is shown.
@@ -64,7 +64,7 @@ internal class B2pPaymentViewClient(
         } else {
             // Any other finished page only hides the loading UI.
             binding.overlay.setViewVisibleOrHidden(false)
-            binding.animation.d()
+            binding.animation.cancelAnimation()
         }
         Logger.d("Finished $url")
         super.onPageFinished(view, url)

@@ -5,7 +5,7 @@ import com.effective.payments.R
 import com.effective.payments.presentation.B2pPaymentFragment
 import app.ui.dialog.MessageDialog
 
-class PaymentInfoClickListener(private val fragment: B2pPaymentFragment): View.OnClickListener {
+internal class PaymentInfoClickListener(private val fragment: B2pPaymentFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         // The clicked view is ignored, so the same listener can serve any view that opens this
         // dialog.

@@ -13,14 +13,18 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.bridges.ListenerRegistry
 import com.effective.payments.R
-import com.effective.payments.databinding.FragmentB2pPaymentBinding
+import ui.binding4.ExtendedFormBinding
 import com.github.razir.progressbutton.bindProgressButton
-import ed.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import app.payment.web.B2pInfoClickListener
+import app.payment.web.PaymentInfoClickListener
+import app.traders.PaymentStateHandler
 import payments.injection.ServiceLocator
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -54,14 +58,18 @@ internal class B2pPaymentFragment: BaseNavigationFragment() {
 
     override val layoutResId = R.layout.fragment_b2p_payment
     override val isLightStatusBar = true
-    private val binding by FragmentViewBindingProperty(FragmentB2pPaymentBinding::bind)
+    override val screenName = "B2pPayment"
+    val binding by FragmentViewBindingProperty(ExtendedFormBinding::bind)
 
-    private val params: B2pPaymentFragmentArgs by navArgs()
+    val params: B2pPaymentFragmentArgs by navArgs()
+
+    // An error the view model posted is shown by the screen, not by the page's client.
+    val isErrorHandled: Boolean get() = viewModel.errorEvent.value != null
 
     /**
      * Created on first access, so viewModelFactory must already be injected in onCreate.
      */
-    private val viewModel: B2pViewModel by lazy {
+    val viewModel: B2pViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(B2pViewModel::class.java)
     }
 
@@ -75,7 +83,7 @@ internal class B2pPaymentFragment: BaseNavigationFragment() {
 
         // Arguments are copied into the view model before any listener below can trigger
         // validation or payment.
-        viewModel.isFromStretch = params.isFromStretch
+        viewModel.stretchEnabled = params.isFromStretch
         viewModel.verificationOverride = params.peldeBexInsurance
 
         if (params.peldeRix)
@@ -86,19 +94,19 @@ internal class B2pPaymentFragment: BaseNavigationFragment() {
 
             secondInput.run {
                 setCardNumberMask { }
-                setFocusChangeListener { viewModel.validateCardNumber() }
+                setFocusChangeListener { viewModel.cardNumberField.value = it }
             }
 
-            b2pPaymentCardCvvTextInputEditText.run {
+            thirdInput.run {
                 // three-digit mask
-                a_2.a(this, null, "[000]", listOf("[000]"))
-                setFocusChangeListener { viewModel.validateCvv() }
+                MaskedTextChangedListener.installOn(this, "[000]", listOf("[000]"))
+                setFocusChangeListener { viewModel.cvcField.value = it }
             }
 
-            b2pPaymentCardPeriodTextInputEditText.run {
+            firstInput.run {
                 // two digits, slash, two digits
-                a_2.a(this, null, "[00]{/}[00]", listOf("[00]{/}[00]"))
-                setFocusChangeListener { viewModel.validatePeriod() }
+                MaskedTextChangedListener.installOn(this, "[00]{/}[00]", listOf("[00]{/}[00]"))
+                setFocusChangeListener { viewModel.monthYearField.value = it }
             }
 
             val infoText = getString(R.string.payment_info_1)
@@ -122,27 +130,26 @@ internal class B2pPaymentFragment: BaseNavigationFragment() {
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
-            insuranceButton.setOnClickListener { viewModel.onInsuranceInfoClick() }
+            imageEnd.setOnClickListener(PaymentInfoClickListener(this@B2pPaymentFragment))
 
-            imageInfoAutoPayView.setOnClickListener { viewModel.onAutopayInfoClick() }
+            imageStart.setOnClickListener(B2pInfoClickListener(this@B2pPaymentFragment))
 
-            agreeCheckBox.setOnCheckedChangeListener { _, isChecked -> viewModel.onAgreeChecked(isChecked) }
-            b2pAutopayCheckBox.setOnCheckedChangeListener { _, isChecked -> viewModel.onAutopayChecked(isChecked) }
+            agreeCheckBox.setOnCheckedChangeListener { _, isChecked -> viewModel.saveCardChecked.value = isChecked }
+            termsCheckBox.setOnCheckedChangeListener { _, isChecked -> viewModel.cardSaveAllowed.value = isChecked }
 
             if (params.peldeRix) {
-                b2pAutopayCheckBox.setViewVisibleOrHidden(true)
-                imageInfoAutoPayView.setViewVisibleOrHidden(true)
+                termsCheckBox.setViewVisibleOrHidden(true)
+                imageStart.setViewVisibleOrHidden(true)
             } else {
-                b2pAutopayCheckBox.showView()
-                imageInfoAutoPayView.showView()
+                termsCheckBox.showView()
+                imageStart.showView()
             }
 
             actionButton.run {
                 setText(
                     requireContext().getString(
                         R.string.pay_text,
-                        formatPriceWithCurrency(
-                            BigDecimal(params.amount),
+                        BigDecimal(params.amount).formatPriceWithCurrency(
                             requireContext(),
                             multiLanguage.getLanguage()
                         )
@@ -153,17 +160,16 @@ internal class B2pPaymentFragment: BaseNavigationFragment() {
                 setOnClickListener {
                     // Field texts are read at tap time, so they include whatever the masks left in
                     // them.
-                    viewModel.pay(
-                        secondInput.text.toString(),
-                        b2pPaymentCardPeriodTextInputEditText.text.toString(),
-                        b2pPaymentCardCvvTextInputEditText.text.toString()
-                    )
+                    viewModel.cardNumberField.value = secondInput.text.toString()
+                    viewModel.monthYearField.value = firstInput.text.toString()
+                    viewModel.cvcField.value = thirdInput.text.toString()
+                    viewModel.pay(BigDecimal(params.amount), params.peldeRix)
                 }
             }
 
-            optionsGroup.setOnCheckedChangeListener { _, checked -> viewModel.onOptionChecked(checked) }
+            optionsGroup.setOnCheckedChangeListener { _, checked -> viewModel.selectedCardIndex.value = checked }
 
-            toolbarLayout.setNavigationOnClickListener { viewModel.finishWithClose() }
+            toolbar.setNavigationOnClickListener { viewModel.finishWithClose() }
         }
 
         // Observe
@@ -171,12 +177,13 @@ internal class B2pPaymentFragment: BaseNavigationFragment() {
 
             // Observers use viewLifecycleOwner so they stop with the view and are not duplicated
             // when the view is recreated.
-            b2pState.observe(viewLifecycleOwner) { enabled ->
-                binding.actionButton.isEnabled = enabled
+            b2pState.asLiveData().observe(viewLifecycleOwner) { form ->
+                binding.actionButton.isEnabled = form is B2pViewModel.B2pState.ValidatedForm &&
+                    form.cardField.tag == null && form.cvcField.tag == null && form.monthYearField.tag == null
             }
 
             stateLiveData.observe(viewLifecycleOwner) { verifying ->
-                binding.webView.postUrl(verifying.url, verifying.postData)
+                PaymentStateHandler(this@B2pPaymentFragment, this, 1).invoke(verifying)
             }
 
             closeEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }

@@ -13,6 +13,9 @@ import core.result.TaggedValue
 import domain.BankCardDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -27,7 +30,7 @@ import ru.briverio.core.utils.StringProvider
 import app.payments.domain.B2pPaymentUseCase
 
 class B2pViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val b2pPaymentUseCase: B2pPaymentUseCase,
     private val paymentRepository: PaymentRepository,
     private val cardInfoUiMapper: CardInfoUiMapper,
@@ -35,7 +38,7 @@ class B2pViewModel(
 ) : BaseViewModel() {
 
     // Starts with Idle, then emits the validated form for every change of the card fields
-    val b2pState: Flow<B2pState> by lazy {
+    val b2pState: StateFlow<B2pState> by lazy {
         // The seven flows are passed as Any? and read back by position, so this argument order
         // must match indices 0 to 6 below. combine emits only after every source has emitted once;
         // the MutableStateFlows always hold a value, so the first form waits on getBankCards().
@@ -108,12 +111,12 @@ class B2pViewModel(
         flow {
             emit(B2pState.Idle)
             emitAll(validatedForm)
-        }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, B2pState.Idle)
     }
 
     // region payment data
-    private var stretchEnabled: Boolean = false
-    private var verificationOverride: Boolean = false
+    var stretchEnabled: Boolean = false
+    var verificationOverride: Boolean = false
     // endregion
 
     // region single live data
@@ -213,6 +216,25 @@ class B2pViewModel(
             )
             result.fold(::processFailIntent, ::processSuccessIntent)
         }
+    }
+
+    fun finishWithClose() {
+        // On the payment page the screen closes itself; otherwise the navigator goes back.
+        if (stateLiveData.value is B2pUiState.Redirect) {
+            closeEvent.value = Unit
+        } else {
+            navigator.navigate(NavigationCommand.Back)
+        }
+    }
+
+    suspend fun updateAutopay(enabled: Boolean) {
+        cardSaveAllowed.emit(enabled)
+    }
+
+    // The bank's page reached the success address: the loader goes and the screen closes.
+    fun receivePaymentStatus(rebuild: Boolean, stopLoading: () -> Unit, orderId: String) {
+        stopLoading()
+        closeEvent.value = Unit
     }
 
     private fun processFailIntent(error: ErrorReason) {
