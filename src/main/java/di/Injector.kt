@@ -112,6 +112,16 @@ import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailFragment
 import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailViewModel
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailFragment
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailViewModel
+import app.di.provider.PinCodeUseCasesProvider
+import app.login.di.HelloViewModelProvider
+import app.login.presentation.SimpleRecoveryFactory
+import app.login.registration.EmailConfirmationViewModelFactory
+import app.login.registration.PermissionErrorViewModelFactory
+import app.recovery.di.RecoveryDepsProvider
+import app.recovery.ui.RecoveryQuizViewModelFactory
+import Ui.SecondaryViewModelFactory
+import Ui.ServiceFactory
+import Ui.TrackerFactory
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -221,8 +231,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInHelloFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInHelloViewModel::class.java to Provider<ViewModel> {
-            SignInHelloViewModel(dependencies.getNavigator(), login.pinCodeUseCases, login.preferences,
-                dependencies.getMultiLanguage())
+            HelloViewModelProvider(LoginGraph.ProfileProvider(login), PinCodeUseCasesProvider(login),
+                LoginGraph.SharedPreferencesProvider(login), LoginGraph.UserSessionConfigProvider(login)).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -240,7 +250,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: RegistrationEmailConfirmationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationEmailConfirmationViewModel::class.java to Provider<ViewModel> {
-            RegistrationEmailConfirmationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+            EmailConfirmationViewModelFactory(LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { RepositoryImpl(login.registrationApi, login.sessionStorage) }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -325,7 +336,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInNoAccessToPhoneFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(AuthRecoverViewModel::class.java to Provider<ViewModel> {
-            AuthRecoverViewModel(login.recoverRepository, dependencies.getNavigator(), dependencies.getTranslator())
+            SecondaryViewModelFactory(LoginGraph.ProfileProvider(login), LoginGraph.ResourceProvider(login),
+                dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -334,7 +346,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
     fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(
             RecoveryViewModel::class.java to Provider<ViewModel> {
-                RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+                ServiceFactory(dagger.internal.Provider { login.recoverRepository }, LoginGraph.ProfileProvider(login)).get() as ViewModel
             },
             AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
                 AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
@@ -363,7 +375,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     internal fun inject(fragment: RecoveryQuizFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
-            RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
+            RecoveryQuizViewModelFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -371,7 +383,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     internal fun inject(fragment: RegistrationEmailRecoveryFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsConfirmationViewModel::class.java to Provider<ViewModel> {
-            SmsConfirmationViewModel(login.recoverRepository, dependencies.getNavigator())
+            RecoveryDepsProvider(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -379,7 +391,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: RecoveryEmailConfirmationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(EmailRecoveryViewModel::class.java to Provider<ViewModel> {
-            EmailRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, dependencies.getImageLoader())
+            TrackerFactory(LoginGraph.UserSessionProvider(login), LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -387,14 +400,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: EmailConfirmationErrorFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryViewModel::class.java to Provider<ViewModel> {
-            RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+            ServiceFactory(dagger.internal.Provider { login.recoverRepository }, LoginGraph.ProfileProvider(login)).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     private val simpleRecoveryViewModelFactory get() = AppViewModelFactory(mapOf(SimpleRecoveryViewModel::class.java to Provider<ViewModel> {
-        SimpleRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, login.pinCodeUseCases, login.sessionStorage)
+        SimpleRecoveryFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository },
+            PinCodeUseCasesProvider(login), LoginGraph.SessionStorageProvider(login)).get()
     }))
 
     fun inject(fragment: SimpleRecoveryFragment) {
@@ -487,11 +501,12 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
     }
 
     private fun registrationNavigationFactory() = AppViewModelFactory(mapOf(RegistrationNavigationViewModel::class.java to
-        Provider<ViewModel> { RegistrationNavigationViewModel(dependencies.getNavigator()) }))
+        Provider<ViewModel> { PermissionErrorViewModelFactory(LoginGraph.ProfileProvider(login)).get() as ViewModel }))
 
     fun inject(fragment: ru.briverio.login.presentation.signUp.registration.RegistrationErrorFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationErrorViewModel::class.java to Provider<ViewModel> {
-            RegistrationErrorViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+            ServiceFactory(LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { RepositoryImpl(login.registrationApi, login.sessionStorage) }).get() as ViewModel
         }))
         fragment.appConfig = login.sessionStorage
         fragment.analyticsTracker = dependencies.getImageLoader()

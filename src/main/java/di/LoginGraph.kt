@@ -2,6 +2,10 @@ package di
 
 import android.content.Context
 import android.content.SharedPreferences
+import analytics.AnalyticsTracker
+import app.navigation.Navigator
+import core.storage.LocaleManager
+import ru.briverio.core.utils.StringProvider
 import app.di.provider.PinCodeUseCases
 import app.events.EventsApi
 import app.loan2.SessionStorage
@@ -53,6 +57,34 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
 
     val visitSession = VisitSession(network.publicApiClientProvider.get().create(EventsApi::class.java), seonInitializer,
         dependencies.getContext(), PreferenceStorage(preferences))
+
+    /*
+     * The providers the generated view-model factories (app/login/di/HelloViewModelProvider, ui/StateFactory...)
+     * take, each handing out one thing of the graph or its dependencies, as LoginComponentImpl's nested ones do.
+     */
+    class ProfileProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<Navigator> {
+        override fun get(): Navigator = graph.dependencies.getNavigator()
+    }
+
+    class SharedPreferencesProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<SharedPreferences> {
+        override fun get(): SharedPreferences = graph.preferences
+    }
+
+    class UserSessionConfigProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<LocaleManager> {
+        override fun get(): LocaleManager = graph.dependencies.getMultiLanguage()
+    }
+
+    class ResourceProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<StringProvider> {
+        override fun get(): StringProvider = graph.dependencies.getTranslator()
+    }
+
+    class UserSessionProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<AnalyticsTracker> {
+        override fun get(): AnalyticsTracker = graph.dependencies.getImageLoader()
+    }
+
+    class SessionStorageProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<SessionStorage> {
+        override fun get(): SessionStorage = graph.sessionStorage
+    }
 
     companion object {
         var instance: LoginGraph? = null

@@ -1,22 +1,22 @@
 package Ui;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 import app.login.LoginRepository;
 import app.navigation.Navigator;
 import ru.briverio.core.utils.StringProvider;
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes the same inputs as RecoveryViewModelFactory but builds a new AuthRecoverViewModel on every
  * get().
  */
-public final class SecondaryViewModelFactory implements c_2 {
-    public final LoginComponentImpl.ProfileProvider analyticsProvider;
-    public final f_2<LoginRepository> interactorProvider;
-    public final f_2<StringProvider> utilsProvider;
+public final class SecondaryViewModelFactory implements Factory {
+    public final LoginGraph.ProfileProvider analyticsProvider;
+    public final Provider<LoginRepository> interactorProvider;
+    public final Provider<StringProvider> utilsProvider;
 
-    public SecondaryViewModelFactory(LoginComponentImpl.ProfileProvider profileProvider, LoginComponentImpl.ResourceProvider resourceProvider, f_2 provider) {
+    public SecondaryViewModelFactory(LoginGraph.ProfileProvider profileProvider, LoginGraph.ResourceProvider resourceProvider, Provider provider) {
         this.analyticsProvider = profileProvider;
         this.interactorProvider = provider;
         this.utilsProvider = resourceProvider;

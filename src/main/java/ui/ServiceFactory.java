@@ -1,23 +1,23 @@
 package Ui;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 import app.login.LoginRepository;
 import app.navigation.Navigator;
 import app.registration2.RegistrationErrorViewModel;
 import app.di.provider.RepositoryImpl;
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds one of two view models. Both constructors take the same two types in swapped order, so
  * the overload chosen fixes kind.
  */
-public final class ServiceFactory implements c_2 {
+public final class ServiceFactory implements Factory {
 
     // 0 builds a RecoveryViewModel, anything else a RegistrationErrorViewModel.
     public final int kind;
-    public final LoginComponentImpl.ProfileProvider firstProvider;
-    public final f_2 secondProvider;
+    public final LoginGraph.ProfileProvider firstProvider;
+    public final Provider secondProvider;
 
     @Override
     public final Object get() {
@@ -37,13 +37,13 @@ public final class ServiceFactory implements c_2 {
         }
     }
 
-    public ServiceFactory(f_2 provider, LoginComponentImpl.ProfileProvider profileProvider) {
+    public ServiceFactory(Provider provider, LoginGraph.ProfileProvider profileProvider) {
         this.kind = 0;
         this.secondProvider = provider;
         this.firstProvider = profileProvider;
     }
 
-    public ServiceFactory(LoginComponentImpl.ProfileProvider profileProvider, f_2 provider) {
+    public ServiceFactory(LoginGraph.ProfileProvider profileProvider, Provider provider) {
         this.kind = 1;
         this.firstProvider = profileProvider;
         this.secondProvider = provider;

@@ -1,16 +1,16 @@
 package Ui;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 import app.navigation.Navigator;
-import xd.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NavigatorViewModel on every get(). analyticsProvider must yield a Navigator.
  */
-public final class StateFactory implements c_2 {
-    public final LoginComponentImpl.ProfileProvider analyticsProvider;
+public final class StateFactory implements Factory {
+    public final LoginGraph.ProfileProvider analyticsProvider;
 
-    public StateFactory(LoginComponentImpl.ProfileProvider profileProvider) {
+    public StateFactory(LoginGraph.ProfileProvider profileProvider) {
         this.analyticsProvider = profileProvider;
     }
 

@@ -1,22 +1,22 @@
 package Ui;
 
 import analytics.AnalyticsTracker;
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 import app.login.LoginRepository;
 import app.navigation.Navigator;
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TrackerFactory implements c_2 {
-    public final LoginComponentImpl.ProfileProvider analyticsProvider;
-    public final f_2<LoginRepository> interactorProvider;
-    public final f_2<AnalyticsTracker> tracker;
+public final class TrackerFactory implements Factory {
+    public final LoginGraph.ProfileProvider analyticsProvider;
+    public final Provider<LoginRepository> interactorProvider;
+    public final Provider<AnalyticsTracker> tracker;
 
     /**
      * The tracker comes from the UserSessionProvider passed first. get() passes navigator,
      * repository and tracker in that order.
      */
-    public TrackerFactory(LoginComponentImpl.UserSessionProvider userSessionProvider, LoginComponentImpl.ProfileProvider profileProvider, f_2 provider) {
+    public TrackerFactory(LoginGraph.UserSessionProvider userSessionProvider, LoginGraph.ProfileProvider profileProvider, Provider provider) {
         this.analyticsProvider = profileProvider;
         this.interactorProvider = provider;
         this.tracker = userSessionProvider;

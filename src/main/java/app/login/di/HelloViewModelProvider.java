@@ -6,7 +6,7 @@ import app.navigation.Navigator;
 import core.storage.LocaleManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 import ru.briverio.login.presentation.signIn.hello.SignInHelloViewModel;
 
 import android.content.SharedPreferences;
@@ -16,15 +16,15 @@ import android.content.SharedPreferences;
  * calls.
  */
 public final class HelloViewModelProvider implements Factory {
-    public final LoginComponentImpl.ProfileProvider interactorProvider;
+    public final LoginGraph.ProfileProvider interactorProvider;
     public final Provider<PinCodeUseCases> sessionProvider;
-    public final LoginComponentImpl.SharedPreferencesProvider preferencesProvider;
-    public final LoginComponentImpl.UserSessionConfigProvider resourceProvider;
+    public final LoginGraph.SharedPreferencesProvider preferencesProvider;
+    public final LoginGraph.UserSessionConfigProvider resourceProvider;
 
-    public HelloViewModelProvider(LoginComponentImpl.ProfileProvider interactorProvider,
+    public HelloViewModelProvider(LoginGraph.ProfileProvider interactorProvider,
                                   PinCodeUseCasesProvider sessionProvider,
-                                  LoginComponentImpl.SharedPreferencesProvider preferencesProvider,
-                                  LoginComponentImpl.UserSessionConfigProvider resourceProvider) {
+                                  LoginGraph.SharedPreferencesProvider preferencesProvider,
+                                  LoginGraph.UserSessionConfigProvider resourceProvider) {
         this.interactorProvider = interactorProvider;
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;

@@ -8,7 +8,7 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 /**
  * Each get() resolves both providers again and builds a new RecoveryViewModel, so no instance is
@@ -16,13 +16,13 @@ import login.di.LoginComponentImpl;
  */
 public final class AccountFactory implements Factory<RecoveryViewModel> {
     @NonNull
-    public final LoginComponentImpl.ProfileProvider provider;
+    public final LoginGraph.ProfileProvider provider;
 
     @NonNull
     public final Provider<LoginRepository> infoProvider;
 
     public AccountFactory(
-            @NonNull LoginComponentImpl.ProfileProvider provider,
+            @NonNull LoginGraph.ProfileProvider provider,
             @NonNull Provider<LoginRepository> infoProvider
     ) {
         this.provider = provider;

@@ -3,14 +3,14 @@ package app.login.presentation;
 import androidx.annotation.NonNull;
 
 import app.di.provider.PinCodeUseCases;
-import app.di.provider.PinCodeUseCasesFactory;
+import app.di.provider.PinCodeUseCasesProvider;
 import app.login.LoginRepository;
 import app.loan2.SessionStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel;
 
@@ -20,7 +20,7 @@ import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryViewModel;
  */
 public final class SimpleRecoveryFactory implements Factory<SimpleRecoveryViewModel> {
     @NonNull
-    public final LoginComponentImpl.ProfileProvider module;
+    public final LoginGraph.ProfileProvider module;
 
     @NonNull
     public final Provider<LoginRepository> userProvider;
@@ -32,14 +32,14 @@ public final class SimpleRecoveryFactory implements Factory<SimpleRecoveryViewMo
     public final Provider<SessionStorage> resourceProvider;
 
     /**
-     * A concrete PinCodeUseCasesFactory and SessionStorageProvider are accepted but kept as
+     * A concrete PinCodeUseCasesProvider and SessionStorageProvider are accepted but kept as
      * generic Provider fields, since only get() is used on them.
      */
     public SimpleRecoveryFactory(
-            @NonNull LoginComponentImpl.ProfileProvider module,
+            @NonNull LoginGraph.ProfileProvider module,
             @NonNull Provider<LoginRepository> userProvider,
-            @NonNull PinCodeUseCasesFactory presenterProvider,
-            @NonNull LoginComponentImpl.SessionStorageProvider resourceProvider
+            @NonNull PinCodeUseCasesProvider presenterProvider,
+            @NonNull LoginGraph.SessionStorageProvider resourceProvider
     ) {
         this.module = module;
         this.userProvider = userProvider;

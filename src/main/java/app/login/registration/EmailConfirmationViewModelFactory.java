@@ -3,10 +3,10 @@ package app.login.registration;
 import app.di.provider.RepositoryImpl;
 import app.navigation.Navigator;
 
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationViewModel;
 
@@ -14,11 +14,11 @@ import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationView
  * Builds the email confirmation view model. Both providers are read on every get(), so each call
  * gets a new view model.
  */
-public final class EmailConfirmationViewModelFactory implements Provider2 {
-    public final LoginComponentImpl.ProfileProvider sessionProvider;
-    public final LazyProvider<RepositoryImpl> useCaseProvider;
+public final class EmailConfirmationViewModelFactory implements Factory {
+    public final LoginGraph.ProfileProvider sessionProvider;
+    public final Provider<RepositoryImpl> useCaseProvider;
 
-    public EmailConfirmationViewModelFactory(LoginComponentImpl.ProfileProvider profileProvider, LazyProvider repositoryProvider) {
+    public EmailConfirmationViewModelFactory(LoginGraph.ProfileProvider profileProvider, Provider repositoryProvider) {
         this.sessionProvider = profileProvider;
         this.useCaseProvider = repositoryProvider;
     }

@@ -2,18 +2,18 @@ package app.login.registration;
 
 import app.navigation.Navigator;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 /**
  * Builds the view model for the permission error screen. Despite its name, the stored provider
  * supplies the Navigator.
  */
-public final class PermissionErrorViewModelFactory implements Provider2 {
-    public final LoginComponentImpl.ProfileProvider sessionProvider;
+public final class PermissionErrorViewModelFactory implements Factory {
+    public final LoginGraph.ProfileProvider sessionProvider;
 
-    public PermissionErrorViewModelFactory(LoginComponentImpl.ProfileProvider profileProvider) {
+    public PermissionErrorViewModelFactory(LoginGraph.ProfileProvider profileProvider) {
         this.sessionProvider = profileProvider;
     }
 

@@ -3,17 +3,17 @@ package app.recovery.di;
 import app.login.LoginRepository;
 import app.navigation.Navigator;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
-public final class RecoveryDepsProvider implements xd.c_2 {
-    public final LoginComponentImpl.ProfileProvider depsProvider;
-    public final xd.f_2<LoginRepository> stateProvider;
+public final class RecoveryDepsProvider implements dagger.internal.Factory {
+    public final LoginGraph.ProfileProvider depsProvider;
+    public final dagger.internal.Provider<LoginRepository> stateProvider;
 
     /**
      * navigator becomes depsProvider and supplies the Navigator. session becomes stateProvider and
      * supplies the LoginRepository.
      */
-    public RecoveryDepsProvider(LoginComponentImpl.ProfileProvider navigator, xd.f_2 session) {
+    public RecoveryDepsProvider(LoginGraph.ProfileProvider navigator, dagger.internal.Provider session) {
         this.depsProvider = navigator;
         this.stateProvider = session;
     }

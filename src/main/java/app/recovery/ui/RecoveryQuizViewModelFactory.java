@@ -6,7 +6,7 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel;
 
@@ -14,10 +14,10 @@ import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel;
  * Builds a new RecoveryQuizViewModel on every get, so nothing is cached here.
  */
 public final class RecoveryQuizViewModelFactory implements Factory {
-    public final LoginComponentImpl.ProfileProvider gatewayProvider;
+    public final LoginGraph.ProfileProvider gatewayProvider;
     public final Provider<LoginRepository> viewModelProvider;
 
-    public RecoveryQuizViewModelFactory(LoginComponentImpl.ProfileProvider gatewayProvider, Provider viewModelProvider) {
+    public RecoveryQuizViewModelFactory(LoginGraph.ProfileProvider gatewayProvider, Provider viewModelProvider) {
         this.gatewayProvider = gatewayProvider;
         this.viewModelProvider = viewModelProvider;
     }
