@@ -122,6 +122,10 @@ import app.recovery.ui.RecoveryQuizViewModelFactory
 import Ui.SecondaryViewModelFactory
 import Ui.ServiceFactory
 import Ui.TrackerFactory
+import app.di.factories2.ContextualDependencyFactory
+import app.di.factories2.SessionDependencyFactory
+import app.login.AuthMethodResolverProvider
+import app.faceid.di.FaceIdPresenterFactory
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -176,8 +180,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(TouchIdViewModel::class.java to Provider<ViewModel> {
-            TouchIdViewModel(dependencies.getNavigator(), login.preferences, AuthMethodResolver(login.preferences),
-                dependencies.getImageLoader())
+            FaceIdPresenterFactory(LoginGraph.ProfileProvider(login), LoginGraph.SharedPreferencesProvider(login),
+                AuthMethodResolverProvider(login), LoginGraph.UserSessionProvider(login)).get() as ViewModel
         }))
     }
 
@@ -267,7 +271,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInEmailFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailViewModel::class.java to Provider<ViewModel> {
-            SignInEmailViewModel(dependencies.getNavigator(), login.repository, dependencies.getTranslator())
+            ContextualDependencyFactory(LoginGraph.ProfileProvider(login), LoginGraph.ResourceProvider(login),
+                dagger.internal.Provider { login.repository }).get() as ViewModel
         }))
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -275,8 +280,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInEmailConfirmationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailConfirmationViewModel::class.java to Provider<ViewModel> {
-            SignInEmailConfirmationViewModel(dependencies.getNavigator(), login.repository, dependencies.getImageLoader(),
-                AuthMethodResolver(login.preferences))
+            SessionDependencyFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.repository },
+                LoginGraph.UserSessionProvider(login), AuthMethodResolverProvider(login)).get() as ViewModel
         }))
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()

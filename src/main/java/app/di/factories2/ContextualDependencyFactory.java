@@ -2,8 +2,8 @@ package app.di.factories2;
 
 import app.di.provider.LoginRepository;
 import app.navigation.Navigator;
-import login.di.LoginComponentImpl.ProfileProvider;
-import login.di.LoginComponentImpl.ResourceProvider;
+import di.LoginGraph.ProfileProvider;
+import di.LoginGraph.ResourceProvider;
 import ru.briverio.core.utils.StringProvider;
 import javax.inject.Provider;
 

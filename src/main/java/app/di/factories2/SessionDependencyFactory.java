@@ -5,8 +5,8 @@ import app.di.provider.LoginRepository;
 import app.login.AuthMethodResolver;
 import app.login.AuthMethodResolverProvider;
 import app.navigation.Navigator;
-import login.di.LoginComponentImpl.ProfileProvider;
-import login.di.LoginComponentImpl.UserSessionProvider;
+import di.LoginGraph.ProfileProvider;
+import di.LoginGraph.UserSessionProvider;
 import javax.inject.Provider;
 
 

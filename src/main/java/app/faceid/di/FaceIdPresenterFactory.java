@@ -6,25 +6,25 @@ import app.login.AuthMethodResolver;
 import app.login.AuthMethodResolverProvider;
 import app.navigation.Navigator;
 
-import ch.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 import ru.briverio.login.presentation.faceId.TouchIdViewModel;
 
-import xd.f_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new TouchIdViewModel on every get call from the four providers held here. Nothing is
  * cached, so each caller gets its own instance.
  */
-public final class FaceIdPresenterFactory implements xd.c_2 {
-    public final f_2<AuthMethodResolver> interactorProvider;
-    public final LoginComponentImpl.ProfileProvider profileProvider;
-    public final LoginComponentImpl.SharedPreferencesProvider preferencesProvider;
-    public final LoginComponentImpl.UserSessionProvider routerProvider;
+public final class FaceIdPresenterFactory implements dagger.internal.Factory {
+    public final Provider<AuthMethodResolver> interactorProvider;
+    public final LoginGraph.ProfileProvider profileProvider;
+    public final LoginGraph.SharedPreferencesProvider preferencesProvider;
+    public final LoginGraph.UserSessionProvider routerProvider;
 
-    public FaceIdPresenterFactory(LoginComponentImpl.ProfileProvider provider, LoginComponentImpl.SharedPreferencesProvider preferencesProvider, AuthMethodResolverProvider interactorProvider, LoginComponentImpl.UserSessionProvider routerProvider) {
+    public FaceIdPresenterFactory(LoginGraph.ProfileProvider provider, LoginGraph.SharedPreferencesProvider preferencesProvider, AuthMethodResolverProvider interactorProvider, LoginGraph.UserSessionProvider routerProvider) {
         this.profileProvider = provider;
         this.preferencesProvider = preferencesProvider;
         this.interactorProvider = interactorProvider;
