@@ -3,7 +3,7 @@ package injection
 import api.NotificationApi
 import app.login.registration.RegistrationNavigationBase
 import app.navigation.Navigator
-import login.di.LoginComponentImpl
+import di.LoginGraph
 import payments.repository.PaymentScreenFlagsImpl
 import javax.inject.Provider as c_2
 import dagger.internal.Provider as f_2
@@ -23,7 +23,7 @@ class ServiceSwitchFactory(
                 PaymentScreenFlagsImpl(paymentsFlagsApi)
             }
             else -> {
-                val navigatorProvider = provider as LoginComponentImpl.ProfileProvider
+                val navigatorProvider = provider as LoginGraph.ProfileProvider
                 val navigator = navigatorProvider.get() as Navigator
                 RegistrationNavigationBase(navigator)
             }
