@@ -112,6 +112,20 @@ import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailFragment
 import ru.briverio.login.presentation.emailConfirmation.ConfirmEmailViewModel
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailFragment
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailViewModel
+import app.di.provider.PinCodeUseCasesProvider
+import app.login.di.HelloViewModelProvider
+import app.login.presentation.SimpleRecoveryFactory
+import app.login.registration.EmailConfirmationViewModelFactory
+import app.login.registration.PermissionErrorViewModelFactory
+import app.recovery.di.RecoveryDepsProvider
+import app.recovery.ui.RecoveryQuizViewModelFactory
+import Ui.SecondaryViewModelFactory
+import Ui.ServiceFactory
+import Ui.TrackerFactory
+import app.di.factories2.ContextualDependencyFactory
+import app.di.factories2.SessionDependencyFactory
+import app.login.AuthMethodResolverProvider
+import app.faceid.di.FaceIdPresenterFactory
 
 /**
  * The login activity's and its first screen's component, built from the app dependencies in the
@@ -166,8 +180,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(TouchIdViewModel::class.java to Provider<ViewModel> {
-            TouchIdViewModel(dependencies.getNavigator(), login.preferences, AuthMethodResolver(login.preferences),
-                dependencies.getImageLoader())
+            FaceIdPresenterFactory(LoginGraph.ProfileProvider(login), LoginGraph.SharedPreferencesProvider(login),
+                AuthMethodResolverProvider(login), LoginGraph.UserSessionProvider(login)).get() as ViewModel
         }))
     }
 
@@ -230,8 +244,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInHelloFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInHelloViewModel::class.java to Provider<ViewModel> {
-            SignInHelloViewModel(dependencies.getNavigator(), login.pinCodeUseCases, login.preferences,
-                dependencies.getMultiLanguage())
+            HelloViewModelProvider(LoginGraph.ProfileProvider(login), PinCodeUseCasesProvider(login),
+                LoginGraph.SharedPreferencesProvider(login), LoginGraph.UserSessionConfigProvider(login)).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -249,7 +263,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: RegistrationEmailConfirmationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationEmailConfirmationViewModel::class.java to Provider<ViewModel> {
-            RegistrationEmailConfirmationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+            EmailConfirmationViewModelFactory(LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { RepositoryImpl(login.registrationApi, login.sessionStorage) }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -265,7 +280,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInEmailFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailViewModel::class.java to Provider<ViewModel> {
-            SignInEmailViewModel(dependencies.getNavigator(), login.repository, dependencies.getTranslator())
+            ContextualDependencyFactory(LoginGraph.ProfileProvider(login), LoginGraph.ResourceProvider(login),
+                dagger.internal.Provider { login.repository }).get() as ViewModel
         }))
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -273,8 +289,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInEmailConfirmationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SignInEmailConfirmationViewModel::class.java to Provider<ViewModel> {
-            SignInEmailConfirmationViewModel(dependencies.getNavigator(), login.repository, dependencies.getImageLoader(),
-                AuthMethodResolver(login.preferences))
+            SessionDependencyFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.repository },
+                LoginGraph.UserSessionProvider(login), AuthMethodResolverProvider(login)).get() as ViewModel
         }))
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
@@ -334,7 +350,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: SignInNoAccessToPhoneFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(AuthRecoverViewModel::class.java to Provider<ViewModel> {
-            AuthRecoverViewModel(login.recoverRepository, dependencies.getNavigator(), dependencies.getTranslator())
+            SecondaryViewModelFactory(LoginGraph.ProfileProvider(login), LoginGraph.ResourceProvider(login),
+                dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -343,7 +360,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
     fun inject(fragment: RecoveryNewPhoneCodeVerificationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(
             RecoveryViewModel::class.java to Provider<ViewModel> {
-                RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+                ServiceFactory(dagger.internal.Provider { login.recoverRepository }, LoginGraph.ProfileProvider(login)).get() as ViewModel
             },
             AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
                 AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
@@ -372,7 +389,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     internal fun inject(fragment: RecoveryQuizFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryQuizViewModel::class.java to Provider<ViewModel> {
-            RecoveryQuizViewModel(login.recoverRepository, dependencies.getNavigator())
+            RecoveryQuizViewModelFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -380,7 +397,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     internal fun inject(fragment: RegistrationEmailRecoveryFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(SmsConfirmationViewModel::class.java to Provider<ViewModel> {
-            SmsConfirmationViewModel(login.recoverRepository, dependencies.getNavigator())
+            RecoveryDepsProvider(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -388,7 +405,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: RecoveryEmailConfirmationFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(EmailRecoveryViewModel::class.java to Provider<ViewModel> {
-            EmailRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, dependencies.getImageLoader())
+            TrackerFactory(LoginGraph.UserSessionProvider(login), LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { login.recoverRepository }).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
@@ -396,14 +414,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: EmailConfirmationErrorFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryViewModel::class.java to Provider<ViewModel> {
-            RecoveryViewModel(login.recoverRepository, dependencies.getNavigator())
+            ServiceFactory(dagger.internal.Provider { login.recoverRepository }, LoginGraph.ProfileProvider(login)).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     private val simpleRecoveryViewModelFactory get() = AppViewModelFactory(mapOf(SimpleRecoveryViewModel::class.java to Provider<ViewModel> {
-        SimpleRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, login.pinCodeUseCases, login.sessionStorage)
+        SimpleRecoveryFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository },
+            PinCodeUseCasesProvider(login), LoginGraph.SessionStorageProvider(login)).get()
     }))
 
     fun inject(fragment: SimpleRecoveryFragment) {
@@ -496,11 +515,12 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
     }
 
     private fun registrationNavigationFactory() = AppViewModelFactory(mapOf(RegistrationNavigationViewModel::class.java to
-        Provider<ViewModel> { RegistrationNavigationViewModel(dependencies.getNavigator()) }))
+        Provider<ViewModel> { PermissionErrorViewModelFactory(LoginGraph.ProfileProvider(login)).get() as ViewModel }))
 
     fun inject(fragment: ru.briverio.login.presentation.signUp.registration.RegistrationErrorFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationErrorViewModel::class.java to Provider<ViewModel> {
-            RegistrationErrorViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+            ServiceFactory(LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { RepositoryImpl(login.registrationApi, login.sessionStorage) }).get() as ViewModel
         }))
         fragment.appConfig = login.sessionStorage
         fragment.analyticsTracker = dependencies.getImageLoader()
