@@ -2,6 +2,8 @@ package app.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.login.api.AuthApi
 import app.navigation.DeeplinkHandler
 import app.provider.prefs.ChatJwtInitializer
@@ -21,6 +23,11 @@ class MainViewModel(
     val deepLinkHandler: DeeplinkHandler,
     private val chatJwtInitializer: ChatJwtInitializer,
 ) : ViewModel() {
+
+    /** Signs the session in to the support chat once the main screen is up. */
+    init {
+        viewModelScope.launch { chatJwtInitializer.init() }
+    }
 
     /** Sends the collected device data as the session's mobile meta info. */
     suspend fun collectData() {

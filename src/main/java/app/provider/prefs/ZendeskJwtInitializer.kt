@@ -1,20 +1,21 @@
 package app.provider.prefs
 
 import android.content.Context
-import app.zendesk.b_2
-import app.zendesk.f_2
+import app.zendesk.Zendesk
+import app.zendesk.Result
 import core.result.Either
 import core.storage.LocaleManager
 import app.loan2.SessionStorage
 import app.logging.Logger
 import app.session.ZendeskAuthApi
-import zp.a_2
+import app.messaging.theme.MessagingSettings
 
 class ZendeskJwtInitializer(
     private val context: Context,
     private val zendeskApi: ZendeskAuthApi,
     private val accessTokenRepository: SessionStorage,
-    private val multiLanguage: LocaleManager
+    private val multiLanguage: LocaleManager,
+    private val messagingSettings: MessagingSettings
 ) : ChatJwtInitializer {
 
     /**
@@ -25,14 +26,14 @@ class ZendeskJwtInitializer(
 
     override suspend fun init() {
         // Without a session token, init() returns before touching the chat.
-        val accessToken = accessTokenRepository.getSession()?.sessionToken ?: return
-        val language = multiLanguage.getLanguage().language
+        val accessToken = accessTokenRepository.getSession()?.accessToken ?: return
+        val language = multiLanguage.getLanguage().code
         // The login below runs only when this call reports success. A failure is logged and init()
         // stops.
-        when (val result = b_2.b(context, zendeskToken, a_2())) {
-            is f_2.b_2 -> Logger.log("Zendesk success ${result.a}")
-            is f_2.a_2 -> {
-                Logger.log("Zendesk failure ${result.a}")
+        when (val result = Zendesk.initialize(context, zendeskToken, messagingSettings)) {
+            is Result.Success -> Logger.log("Zendesk success ${result.value}")
+            is Result.Failure -> {
+                Logger.log("Zendesk failure ${result.error}")
                 return
             }
         }
@@ -46,10 +47,10 @@ class ZendeskJwtInitializer(
         when (val result = zendeskApi.requestChatAuth(accessToken, language, "widget")) {
             is Either.Success -> {
                 Logger.log("Zendesk token success")
-                val zendesk = b_2.a()
-                zendesk.a(result.data.token)
+                val zendesk = Zendesk.getInstance()
+                zendesk.login(result.data.token)
             }
-            is Either.Failure -> Logger.log("Zendesk token failure ${result.error.describe()}")
+            is Either.Failure -> Logger.log("Zendesk token failure ${result.error.message()}")
         }
     }
 }
