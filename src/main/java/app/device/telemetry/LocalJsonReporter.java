@@ -13,6 +13,7 @@ import org.json.JSONObject;
 public final class LocalJsonReporter {
     public final ArrayList<String> issues = new ArrayList<>();
     public String report;
+    public PayloadHolder payloadHolder;
 
     public enum Coverage { EQUALS, INCOMPLETE, MORE }
 
@@ -31,6 +32,45 @@ public final class LocalJsonReporter {
             }
         }
         return matched;
+    }
+
+    public final void logError(String message) {
+        issues.add(message);
+    }
+
+    public final void logEvent(String code, String message) {
+        issues.add(code + "\t" + message);
+    }
+
+    /** Notes a list without apps. */
+    public final void validateJson(JSONObject json) {
+        JSONArray apps = json.optJSONArray("apps");
+        if (apps == null || apps.length() == 0) {
+            logEvent("NullApps", "Local JSON application list is empty");
+        }
+    }
+
+    /** The apps of the list: label (name) and bundle id (version). */
+    public final LinkedHashSet<ConnectionInfo2> parseRootApps(JSONObject json) throws Exception {
+        LinkedHashSet<ConnectionInfo2> apps = new LinkedHashSet<>();
+        JSONArray list = json.optJSONArray("apps");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject app = list.getJSONObject(i);
+            ConnectionInfo2 entry = new ConnectionInfo2();
+            entry.name = app.optString("name");
+            entry.version = app.optString("bundle_id");
+            apps.add(entry);
+        }
+        return apps;
+    }
+
+    /** Marks an app of the list 1 when it is installed, else 0. */
+    public static void markApp(ConnectionInfo2 app, HashMap<String, Integer> map, boolean installed) {
+        map.put(app.version, installed ? 1 : 0);
+    }
+
+    public final void reportAll(QueryState queryState, HashMap<String, Integer> apps) {
+        submit(queryState, new HashMap<String, Object>(apps));
     }
 
     public final void submit(QueryState queryState, HashMap<String, Object> apps) {

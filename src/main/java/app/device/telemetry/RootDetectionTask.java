@@ -21,7 +21,7 @@ import java.util.Scanner;
 import Hd.FolderScanner;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import p1.StringTransform;
+import codec.StringTransform;
 import ru.briverio.login.presentation.LoginActivity;
 
 /**
@@ -187,8 +187,8 @@ public final class RootDetectionTask implements Runnable {
                                 // Only entries whose category equals "root", ignoring case, and
                                 // that have a non-empty bundle_id are kept. A parse failure means
                                 // no root ids.
-                                for (int i = 0; i < apps.a.size(); i++) {
-                                    JSONObject app = apps.f(i);
+                                for (int i = 0; i < apps.length(); i++) {
+                                    JSONObject app = apps.getJSONObject(i);
                                     if ((app.has("category") ? app.getString("category") : "").equalsIgnoreCase("root")) {
                                         String bundleId = app.has("bundle_id") ? app.getString("bundle_id") : "";
                                         if (!bundleId.isEmpty()) {
