@@ -14,9 +14,9 @@ import ru.briverio.login.presentation.signUpV2.europe.EuropeTimerCoroutine
 import ru.briverio.login.presentation.signUpV2.europe.SignUpViewModel
 
 // Single-argument UI callbacks, chosen by index, on the given target
-class GiftUiUpdater(val index: Int, val target: Any?) : (Any?) -> Any? {
+class GiftUiUpdater(val index: Int, val target: Any?) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
                 val binding = target as RadioFormScrollBinding

@@ -6,9 +6,9 @@ import ru.briverio.service.gift.presentation.GiftSendingFragment
 import app.lambdas.TransferMoneyDetailsFragment
 
 // Applies the window insets (type 2) to a view of the given fragment
-class HideViewAction(val fragment: AnalyticsOpenFragment, val index: Int) : () -> Any? {
+class HideViewAction(val fragment: AnalyticsOpenFragment, val index: Int) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         // Index 0 expects a GiftSendingFragment and any other index a
         // TransferMoneyDetailsFragment. A mismatch throws ClassCastException.
         when (index) {

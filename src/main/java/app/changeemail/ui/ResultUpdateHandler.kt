@@ -37,12 +37,12 @@ class ResultUpdateHandler(val kind: Int, val target: Any?) : Function1<Any?, Uni
             }
             1 -> {
                 val fragment = target as GiftSendingFragment
-                when (val state = p1 as GiftViewModel.ButtonState) {
-                    is GiftViewModel.ButtonState.Ready -> {
+                when (val state = p1 as GiftViewModel.AmountState) {
+                    is GiftViewModel.AmountState.AmountLoaded -> {
                         val amount = state.amount
                         // Button progress is reset on every Ready. When amount is null, the amount
                         // text keeps its previous value.
-                        fragment.binding.giftSendingMaterialButton.resetButtonProgress(2132017886)
+                        fragment.binding.submitButton.resetButtonProgress(2132017886)
                         if (amount != null) {
                             val amountTextView = fragment.binding.giftSendingAmountTextView
                             val context = fragment.requireContext()
@@ -52,8 +52,8 @@ class ResultUpdateHandler(val kind: Int, val target: Any?) : Function1<Any?, Uni
                             )
                         }
                     }
-                    is GiftViewModel.ButtonState.Loading -> {
-                        fragment.binding.giftSendingMaterialButton.showButtonLoading()
+                    is GiftViewModel.AmountState.AmountLoading -> {
+                        fragment.binding.submitButton.showButtonLoading()
                     }
                 }
             }

@@ -8,8 +8,8 @@ import ru.briverio.service.gift.presentation.GiftSendingFragment
 /**
  * kind 0 forwards expiry text to the card view model; any other kind toasts the error title.
  */
-class ExpiryOrErrorHandler(val target: BaseFragment, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+class ExpiryOrErrorHandler(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val fragment = target as TransferMoneyCardFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.changeemail.ui.ResultUpdateHandler
 import com.github.razir.progressbutton.bindProgressButton
-import databinding.FragmentGiftSendingBinding
+import app.binding2.RadioFormScrollBinding as FragmentGiftSendingBinding
 import app.di6.ServiceScreenComponentFactory
 import documents2.ScreenStateHandler
 import app.gift.GiftEmailEditorListener
@@ -17,6 +17,7 @@ import app.gift.GiftRecipientEditorListener
 import app.gift.GiftRecipientToggleListener
 import app.gift.GiftSendClickListener
 import app.gift.GiftUiUpdater
+import app.gift.GiftViewBinder
 import app.gift.HideViewAction
 import javax.inject.Inject
 import core.storage.LocaleManager
@@ -41,16 +42,18 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
 
     override val layoutResId = R.layout.fragment_gift_sending
 
-    private val binding by FragmentViewBindingProperty(FragmentGiftSendingBinding::bind)
+    val binding by FragmentViewBindingProperty { GiftViewBinder(0)(it) as FragmentGiftSendingBinding }
 
     override val isLightStatusBar = true
+
+    override val screenName = "gift_sending"
 
     /**
      * Lazy because findNavController needs the fragment attached; getBackStackEntry throws if the
      * graph is not on the back stack.
      */
     private val backStackEntry by lazy {
-        findNavController().getBackStackEntry(R.id.gift_maping_graph)
+        findNavController().getBackStackEntry(R.id.gift_nav_graph)
     }
 
     // The view model is shared through the navigation graph's back stack entry
@@ -63,26 +66,26 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            hasToolbar = isLightStatusBar,
-            insetCallback = HideViewAction(this)
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = HideViewAction(this, 0)
         )
     }
 
-    override fun j0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before the superclass call so the injected fields are already set if
         // that code uses them.
         ServiceScreenComponentFactory.instance.getComponent(this).inject(this)
-        super.j0(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onResume() {
+        super.onResume()
         // Results handed back by the confirmation screen through the saved state
         val savedStateHandle =
-            findNavController().f()?.savedStateHandle
+            findNavController().currentBackStackEntry?.savedStateHandle
 
-        val isOTPVerified = savedStateHandle?.a<Boolean?>("otpResult")
-        val giftLink = savedStateHandle?.a<String?>("giftLink")
+        val isOTPVerified = savedStateHandle?.get<Boolean?>("otpResult")
+        val giftLink = savedStateHandle?.get<String?>("giftLink")
 
         // A null result means nothing was handed back, and the screen state is left untouched.
         if (isOTPVerified != null) {
@@ -104,41 +107,41 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
                                     )
                                 )
                             )
-                            amountState.j(AmountLoaded(amount))
+                            amountState.setValue(AmountLoaded(amount))
 
                         } else {
                             navigator.navigate(To(GiftSendingFragmentDirections.actionGiftFragmentToGiftLinkSuccessFragment(giftLink)))
-                            amountState.j(AmountLoaded(amount))
+                            amountState.setValue(AmountLoaded(amount))
                         }
                     }
                 } else {
                     // A failed verification returns navigation to IdleState but keeps the same
                     // amount.
                     navigateTo(GiftNavigationState.IdleState)
-                    amountState.j(AmountLoaded(amount))
+                    amountState.setValue(AmountLoaded(amount))
                 }
             }
         }
 
         // These run whether or not a result was present; the keys must match the ones read above.
-        savedStateHandle?.c<Boolean>("otpResult")
-        savedStateHandle?.c<String>("giftLink")
+        savedStateHandle?.remove<Boolean>("otpResult")
+        savedStateHandle?.remove<String>("giftLink")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            this@GiftSendingFragment.bindProgressButton(giftSendingMaterialButton)
+            this@GiftSendingFragment.bindProgressButton(submitButton)
             // The phone mask follows the language LocaleManager reports when the view is created.
-            giftSendingPhoneTextInputEditText.setPhoneMaskForLocale(
+            secondInput.setPhoneMaskForLocale(
                 multiLanguage.getLanguage(),
                 GiftUiUpdater(
-                    binding
+                    0, binding
                 )
             )
             secondRadio.setOnCheckedChangeListener(GiftRecipientToggleListener(binding))
             firstInput.setOnEditorActionListener(GiftRecipientEditorListener(this@GiftSendingFragment))
-            giftSendingPhoneTextInputEditText.setOnEditorActionListener(GiftEmailEditorListener(this@GiftSendingFragment))
+            secondInput.setOnEditorActionListener(GiftEmailEditorListener(this@GiftSendingFragment))
             thirdRadio.setOnCheckedChangeListener(
                 GiftEmailToggleListener(
                     binding
@@ -150,13 +153,13 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
                 )
             )
         }
-        binding.giftSendingMaterialButton.setOnClickListener(GiftSendClickListener(this@GiftSendingFragment))
+        binding.submitButton.setOnClickListener(GiftSendClickListener(this@GiftSendingFragment))
         with(viewModel) {
             // Observing with viewLifecycleOwner detaches these handlers when the view is
             // destroyed, so a re-created view does not stack duplicate observers.
             errorEvent.observe(
                 viewLifecycleOwner,
-                ExpiryOrErrorHandler(this@GiftSendingFragment)
+                ExpiryOrErrorHandler(this@GiftSendingFragment, 1)
             )
             amountStates.observe(
                 viewLifecycleOwner,
@@ -165,7 +168,7 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
 
             amountState.observe(
                 viewLifecycleOwner,
-                ResultUpdateHandler(this@GiftSendingFragment)
+                ResultUpdateHandler(1, this@GiftSendingFragment)
             )
         }
     }
