@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.payment.web.PaymentEventLogger;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.service.gift.presentation.GiftSendingFragment;
 
@@ -18,7 +18,7 @@ public final class GiftRecipientEditorListener implements TextView.OnEditorActio
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        m_2<Object>[] properties = GiftSendingFragment.delegatedProperties;
+        KProperty<Object>[] properties = GiftSendingFragment.delegatedProperties;
         // 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. Other actions return false so default
         // editor handling still runs.
         if (actionId != 5 && actionId != 6) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.di.holders.ViaType;
-import app.di.factories.ViaRoute;
+import sending.SendMethod;
+import giftmodel.SendDetailsUi;
 
-import fe.m_2;
+import kotlin.reflect.KProperty;
 
-import ru.briverio.core.utils.ExtensionsKt;
+import ru.briverio.core.utils.FormFieldUtilsKt;
 import ru.briverio.service.gift.presentation.GiftSendingFragment;
 import ru.briverio.service.gift.presentation.GiftViewModel;
 
@@ -27,16 +27,16 @@ public final class GiftSendClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GiftSendingFragment sendingFragment = this.fragment;
-        ViewModelLazy lazy = sendingFragment.viewModel;
-        m_2<Object>[] properties = GiftSendingFragment.delegatedProperties;
+        GiftViewModel viewModel = sendingFragment.getViewModel();
+        KProperty<Object>[] properties = GiftSendingFragment.delegatedProperties;
         // Radios are checked in order SMS, link, email, so email is also chosen when neither SMS
         // nor link is checked.
-        if (sendingFragment.getBinding().smsRadio.isChecked()) {
-            ((GiftViewModel) lazy.getValue()).sendGift(new ViaRoute(ViaType.SMS, ExtensionsKt.stripNonDigits(String.valueOf(sendingFragment.getBinding().phoneInput.getText()))));
-        } else if (sendingFragment.getBinding().linkRadio.isChecked()) {
-            ((GiftViewModel) lazy.getValue()).sendGift(new ViaRoute(ViaType.LINK, " "));
+        if (sendingFragment.getBinding().secondRadio.isChecked()) {
+            viewModel.updateMetaInfo(new SendDetailsUi(SendMethod.SMS, FormFieldUtilsKt.stripNonDigits(String.valueOf(sendingFragment.getBinding().secondInput.getText()))));
+        } else if (sendingFragment.getBinding().thirdRadio.isChecked()) {
+            viewModel.updateMetaInfo(new SendDetailsUi(SendMethod.LINK, " "));
         } else {
-            ((GiftViewModel) lazy.getValue()).sendGift(new ViaRoute(ViaType.EMAIL, kotlin.text.s_2.V(String.valueOf(sendingFragment.getBinding().emailInput.getText())).toString()));
+            viewModel.updateMetaInfo(new SendDetailsUi(SendMethod.EMAIL, kotlin.text.StringsKt.trim((CharSequence) String.valueOf(sendingFragment.getBinding().firstInput.getText())).toString()));
         }
     }
 }

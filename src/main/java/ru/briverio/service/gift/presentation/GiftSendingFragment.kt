@@ -57,7 +57,7 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
     }
 
     // The view model is shared through the navigation graph's back stack entry
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         GiftViewModel::class,
         { backStackEntry.viewModelStore },
         { viewModelFactory },
