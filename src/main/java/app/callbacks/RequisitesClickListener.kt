@@ -9,7 +9,7 @@ import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 /**
  * Copies the requisites number to the clipboard and shows the loading dialog.
  */
-class RequisitesClickListener(
+internal class RequisitesClickListener(
     private val store: TraderWebSiteStore,
     private val requisites: Requisites,
 ) : View.OnClickListener {
