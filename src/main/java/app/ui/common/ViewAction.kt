@@ -3,7 +3,7 @@ package app.ui.common
 import android.view.View
 import ru.briverio.core.utils.showView
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
-import ru.briverio.service.virtualCard.presentation.VirtualCardMainViewModel
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 
 // id selects which of the merged callbacks runs.
 class ViewAction(private val id: Int, private val target: Any?) : () -> Unit {
@@ -15,7 +15,7 @@ class ViewAction(private val id: Int, private val target: Any?) : () -> Unit {
             // Id 0 needs a non-null View, otherwise the !! throws.
             0 -> (target as View?)!!.showView()
 
-            else -> (target as VirtualCardMainFragment).viewModel.onAction(VirtualCardMainViewModel.Action.Retry)
+            else -> (target as VirtualCardMainFragment).viewModel.onAction(CreateVirtualCardViewModel.Action.Refresh)
         }
     }
 }
