@@ -38,7 +38,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 KProperty<Object>[] delegates = null;
                 StretchOnboardingViewModel viewModel = this$0.getViewModel();
                 // remember that the onboarding has been seen
-                SharedPreferences.Editor editor = viewModel.preferences.edit();
+                SharedPreferences.Editor editor = viewModel.getPreferences().edit();
                 editor.putBoolean("first_stretch", false);
                 // commit() writes synchronously, so the flag is stored before navigation starts.
                 // Its boolean result is ignored.
