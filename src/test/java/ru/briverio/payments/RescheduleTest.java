@@ -46,17 +46,9 @@ public class RescheduleTest extends MainTabTest {
     public void deepLinkShowsShiftDatesAndPicksOne() {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
-        main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
-        ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.recyclerView);
-            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
-        });
-        RecyclerView list = main.findViewById(R.id.recyclerView);
+        RecyclerView list = shiftDates(main);
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
         ReschedulePaymentFragment reschedule = (ReschedulePaymentFragment) screen;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
         ((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).performClick();
         // The screen redraws the options from the view model's new state: only the picked date stays checked.
         MainFlow.waitFor(() -> {
@@ -67,12 +59,8 @@ public class RescheduleTest extends MainTabTest {
         assertEquals(3, reschedule.getViewModel().getSelectedBillingChain());
         assertTrue(((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).isChecked());
 
-        main.findViewById(R.id.actionButton).performClick();
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
-        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RescheduleConfirmationBottomSheet).findFirst().get();
+        Fragment sheet = confirmationSheet(main, host);
         sheet.requireView().findViewById(R.id.secondaryButton).performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReschedulePaymentSuccessFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -88,22 +76,10 @@ public class RescheduleTest extends MainTabTest {
     public void refusedShiftOpensTheErrorScreen() {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
-        main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
-        ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.recyclerView);
-            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
-        });
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
+        RecyclerView list = shiftDates(main);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).performClick();
-        main.findViewById(R.id.actionButton).performClick();
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
-        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RescheduleConfirmationBottomSheet).findFirst().get();
+        Fragment sheet = confirmationSheet(main, host);
         int shifts = client.shifts.size();
         State.Payment payOff = new State.Payment(java.util.UUID.randomUUID().toString(), client.debt(), java.time.LocalDate.now());
         client.payments.add(payOff);
@@ -114,5 +90,28 @@ public class RescheduleTest extends MainTabTest {
         assertEquals(shifts, client.shifts.size());
         assertEquals(main.getString(com.effective.payments.R.string.reschedulePayment_something_went_wrong),
                 ((ErrorStateView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getErrorText());
+    }
+
+    /** Opens the shift dates by their deep link and waits for the three dates, laid out. */
+    private static RecyclerView shiftDates(MainActivity main) {
+        main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        return list;
+    }
+
+    /** Taps the screen's action and waits for the confirmation sheet. */
+    private static Fragment confirmationSheet(MainActivity main, Fragment host) {
+        main.findViewById(R.id.actionButton).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
+        return host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RescheduleConfirmationBottomSheet).findFirst().get();
     }
 }
