@@ -12,7 +12,7 @@ class LoadStateContinuation(private val viewModel: RouReschedulePaymentViewModel
     /**
      * On failure the state keeps its loading values and the screen only navigates away.
      */
-    suspend fun invoke() = when (val result = viewModel.dorviRaService.fetchReschedule()) {
+    suspend fun invoke() = when (val result = viewModel.dorviRaService.requestShift()) {
         is Either.Failure -> {
             viewModel.sendNavigationEffect(Navigation(NavigationCommand.To(ActionOnlyNavDirections(2131362073))))
             // The error is logged after the navigation effect has been emitted.
@@ -25,11 +25,11 @@ class LoadStateContinuation(private val viewModel: RouReschedulePaymentViewModel
             viewModel.state.update {
                 it.copy(
                     isLoading = false,
-                    oldPaymentDate = result.data.oldPaymentDate,
-                    newPaymentDate = result.data.newPaymentDate,
-                    serviceCoast = result.data.serviceCost,
-                    agreementTitle = result.data.agreementTitle,
-                    additionalAgreementUrl = result.data.additionalAgreementUrl,
+                    oldPaymentDate = result.data.shiftDate,
+                    newPaymentDate = result.data.newDate,
+                    serviceCoast = result.data.shiftFee,
+                    agreementTitle = result.data.title,
+                    additionalAgreementUrl = result.data.link,
                     id = result.data.id
                 )
             }

@@ -7,6 +7,6 @@ class NavigationEffectCollector(private val fragment: RouReschedulePaymentFragme
     suspend fun invoke() {
         // navigationEffects replays one value, so a relaunched collector receives the last
         // navigation again.
-        fragment.viewModel.navigationEffectFlow.collect(NavigationEffectEmitter(fragment))
+        fragment.model.navigationEffectFlow.collect(NavigationEffectEmitter(fragment))
     }
 }

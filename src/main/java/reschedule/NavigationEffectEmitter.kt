@@ -12,6 +12,6 @@ class NavigationEffectEmitter(private val fragment: RouReschedulePaymentFragment
         // before Timber.d.
         Timber.tag("debug")
         Timber.d(value.toString())
-        fragment.navigator.navigate(value.command)
+        fragment.router.navigate(value.command)
     }
 }

@@ -10,7 +10,7 @@ class RouReschedulePaymentContent(private val fragment: RouReschedulePaymentFrag
     @Composable
     fun invoke() {
         // Everything composed inside resolves LocalLanguage to the fragment's current language.
-        CompositionLocalProvider(LocalLanguage provides fragment.language.current()) {
+        CompositionLocalProvider(LocalLanguage provides fragment.injector.getLanguage()) {
             RouReschedulePaymentScreenContent(fragment).invoke()
         }
     }

@@ -3,7 +3,7 @@ package reschedule
 import androidx.lifecycle.viewModelScope
 import app.loan2.SessionStorage
 import app.ui.bridges.BaseViewModel
-import billing.ShiftService
+import domain.ShiftService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,6 +6,6 @@ class SingleUseEffectCollector(private val fragment: RouReschedulePaymentFragmen
 
     suspend fun invoke() {
         // This flow has no replay, so PDF requests emitted while stopped are not redelivered.
-        fragment.viewModel.singleUseEffectFlow.collect(SingleUseEffectEmitter(fragment))
+        fragment.model.singleUseEffectFlow.collect(SingleUseEffectEmitter(fragment))
     }
 }

@@ -16,13 +16,13 @@ class ConfirmClickListener(
     private val binding: LinearButtonsBinding
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        bottomSheet.viewModel.apply {
-            val billingId = bottomSheet.navArgs.billingAvailableDate.id
+        bottomSheet.specificModel.apply {
+            val billingId = billingAvailableDate.id
             // launch returns at once, so the button loading state below is shown before the fetch
             // finishes.
             viewModelScope.launch {
                 isProcessing = true
-                when (val result = shiftService.fetchShift(billingId)) {
+                when (val result = shiftService.acceptShift(billingId)) {
                     is Either.Failure -> {
                         val errorMessage = result.error
                         // isProcessing is cleared on both branches before navigating.
@@ -37,8 +37,8 @@ class ConfirmClickListener(
                         // Dates come from the view model's billingAvailableDate, not navArgs; it
                         // must be set before a click, since it is lateinit. The new date goes out
                         // as textResult.
-                        val newDate = formatDateLong(billingAvailableDate.newDate)
-                        val oldDate = formatDateLong(billingAvailableDate.currentDate)
+                        val newDate = billingAvailableDate.newDate.formatDateLong()
+                        val oldDate = billingAvailableDate.currentDate.formatDateLong()
                         navigator.navigate(
                             NavigationCommand.To(
                                 ActionRescheduleConfirmationBottomSheetToReschedulePaymentSuccessFragment(
@@ -50,6 +50,6 @@ class ConfirmClickListener(
                 }
             }
         }
-        binding.serviceConfirmationConfirmMaterialButton.showButtonLoading()
+        binding.secondaryButton.showButtonLoading()
     }
 }

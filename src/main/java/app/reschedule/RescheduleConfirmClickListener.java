@@ -2,7 +2,6 @@ package app.reschedule;
 
 import android.view.View;
 
-import fe.m_2;
 
 import app.navigation.NavigationCommand;
 
@@ -18,11 +17,10 @@ public final class RescheduleConfirmClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] properties = RouRescheduleConfirmationBottomSheet.bindingDelegates;
-        RescheduleConfirmationViewModel vm = (RescheduleConfirmationViewModel) sheet.viewModel.getValue();
+        RouRescheduleConfirmationViewModel vm = sheet.getSpecificModel();
         // While the view model is processing, the click does nothing; otherwise it navigates Back.
-        if (!vm.isProcessing) {
-            vm.navigator.navigate(NavigationCommand.Back.INSTANCE);
+        if (!vm.isProcessing()) {
+            vm.getNavigator().navigate(NavigationCommand.Back.INSTANCE);
         }
     }
 }

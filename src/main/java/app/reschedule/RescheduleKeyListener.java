@@ -3,7 +3,6 @@ package app.reschedule;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import fe.m_2;
 
 import app.navigation.NavigationCommand;
 
@@ -18,15 +17,14 @@ public final class RescheduleKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        m_2<Object>[] properties = RouRescheduleConfirmationBottomSheet.bindingDelegates;
         // Only key code 4 (KEYCODE_BACK) with action 1 (ACTION_UP) is handled; other keys and the
         // down event are left unconsumed.
         if (i != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        RescheduleConfirmationViewModel vm = (RescheduleConfirmationViewModel) sheet.viewModel.getValue();
-        if (!vm.isProcessing) {
-            vm.navigator.navigate(NavigationCommand.Back.INSTANCE);
+        RouRescheduleConfirmationViewModel vm = sheet.getSpecificModel();
+        if (!vm.isProcessing()) {
+            vm.getNavigator().navigate(NavigationCommand.Back.INSTANCE);
         }
         // The back release is consumed even while processing, so the dialog's default back
         // handling never runs here.

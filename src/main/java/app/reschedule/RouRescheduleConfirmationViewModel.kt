@@ -4,7 +4,7 @@ import app.navigation.Navigator
 import app.ui.bridges.BaseViewModel
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.paymentsrou.presentation.models.RouReschedulePaymentVariantUi
-import domain.shift.ShiftService
+import domain.ShiftService
 
 class RouRescheduleConfirmationViewModel(
     val navigator: Navigator,

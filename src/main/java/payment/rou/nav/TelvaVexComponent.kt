@@ -6,7 +6,12 @@ import app.payment.api.PaymentApi
 import app.payment.reschedule.PresenterFactory
 import app.payment.reschedule.ReschedulePaymentSuccessRouter
 import app.payments.reschedule.ReschedulePaymentErrorViewModel
+import app.reschedule.RouRescheduleConfirmationViewModel
 import app.ui.bridges.AppViewModelFactory
+import dorvira.service.ShiftApi
+import dorvira.service.ShiftServiceImpl
+import reschedule.RouReschedulePaymentViewModel
+import ru.briverio.core.utils.MultiLanguageStringProvider
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
 import kotlinx.coroutines.MainScope
@@ -51,12 +56,19 @@ class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaV
 
     private val navigatorProvider = ProviderFactory(dependencies)
 
+    /** The reschedule screens' shift service: the offered shift (`requestShift`) and accepting it. */
+    private val shiftService by lazy { ShiftServiceImpl(dependencies.mainRouter.create(ShiftApi::class.java)) }
+
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(mapOf(
         TelvaVexViewModel::class.java to TelvaVexViewModelProvider(repository, PaymentDetailsResourcesProvider(dependencies), navigatorProvider) as Provider<ViewModel>,
         OnlyWebViewTelvaVexViewModel::class.java to PaymentViewModelProvider(repository, navigatorProvider) as Provider<ViewModel>,
         PayCardTelvaVexViewModel::class.java to PayCardViewModelFactory(repository, navigatorProvider, ResourceFactory(dependencies)) as Provider<ViewModel>,
         ReschedulePaymentSuccessRouter::class.java to PresenterFactory(navigatorProvider) as Provider<ViewModel>,
+        RouReschedulePaymentViewModel::class.java to Provider<ViewModel> { RouReschedulePaymentViewModel(shiftService, dependencies.eventBus2) },
+        RouRescheduleConfirmationViewModel::class.java to Provider<ViewModel> {
+            RouRescheduleConfirmationViewModel(dependencies.getNavigator(), shiftService, MultiLanguageStringProvider(dependencies.getMultiLanguage()))
+        },
         ReschedulePaymentErrorViewModel::class.java to Provider<ViewModel> { ReschedulePaymentErrorViewModel().also { it.navigator = dependencies.getNavigator() } },
     ))
 
@@ -89,7 +101,6 @@ class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaV
         fragment.navigationObservable = dependencies.getRouter()
     }
 
-    /** The reschedule screens' view models need a billing.ShiftService, which no file implements. */
     override fun visitRouReschedulePayment(fragment: RouReschedulePaymentFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.injector = dependencies.getMultiLanguage()

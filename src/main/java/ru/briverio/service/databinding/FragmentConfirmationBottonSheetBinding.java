@@ -51,16 +51,16 @@ public final class FragmentConfirmationBottonSheetBinding implements ViewBinding
 
     @NonNull
     public static FragmentConfirmationBottonSheetBinding bind(@NonNull View rootView) {
-        int id = R.id.titleText;
+        int id = R.id.two_button_title;
         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = R.id.messageText;
+            id = R.id.two_button_message;
             MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
-                id = R.id.leftButton;
+                id = R.id.two_button_left;
                 MaterialButton leftButton = ViewBindings.findChildViewById(rootView, id);
                 if (leftButton != null) {
-                    id = R.id.rightButton;
+                    id = R.id.two_button_right;
                     MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
                     if (rightButton != null) {
                         return new FragmentConfirmationBottonSheetBinding((LinearLayout) rootView, titleText, messageText,

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.github.razir.progressbutton.bindProgressButton
 import javax.inject.Inject
-import mask.MaskHelper
-import paymentcard2.PayCardPaymentArgs
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskHelper
+import paymentcard2.PayCardTelvaVexFragmentArgs as PayCardPaymentArgs
 import payment.rou.nav.TelvaVexNavigatorProvider
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -32,13 +32,14 @@ import ru.briverio.paymentsrou.databinding.FragmentPaymentCardBinding
 
 class PayCardTelvaVexFragment : BaseNavigationFragment() {
 
-    override val layoutId = R.layout.fragment_payment_card
-    override val toolbarEnabled = true
+    override val layoutResId = R.layout.fragment_payment_card
+    override val isLightStatusBar = true
+    override val screenName = "payments"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by FragmentViewBindingProperty(FragmentPaymentCardBinding::bind)
+    private val binding by FragmentViewBindingProperty { FragmentPaymentCardBinding.bind(it.requireView()) }
 
     private val navArgs by navArgs<PayCardPaymentArgs>()
 
@@ -54,7 +55,7 @@ class PayCardTelvaVexFragment : BaseNavigationFragment() {
 
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(toolbarEnabled) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,26 +96,26 @@ class PayCardTelvaVexFragment : BaseNavigationFragment() {
         binding.rouCardPaymentCardNumberTextInputEditText.apply {
             setCardNumberMask { }
             setFocusChangeListener {
-                // Any focus change on a field marks the whole form holder as dirty.
-                viewModel.holder.value.isDirty = true
+                // Leaving a field hands its text to the view model.
+                viewModel.cardNumber.value = it
             }
         }
         binding.rouCardPaymentCardCvvTextInputEditText.apply {
-            MaskHelper.install(this, null, "[000]", listOf("[000]"))
+            MaskHelper.installOn(this, "[000]", listOf("[000]"))
             setFocusChangeListener {
-                viewModel.holder.value.isDirty = true
+                viewModel.cvc.value = it
             }
         }
         binding.rouCardPaymentCardPeriodTextInputEditText.apply {
             // Two digits, a slash, then two digits, e.g. typing 1227 shows 12/27.
-            MaskHelper.install(this, null, "[00]{/}[00]", listOf("[00]{/}[00]"))
+            MaskHelper.installOn(this, "[00]{/}[00]", listOf("[00]{/}[00]"))
             setFocusChangeListener {
-                viewModel.holder.value.isDirty = true
+                viewModel.expiry.value = it
             }
         }
         binding.rouCardPaymentNameTextInputEditText.apply {
             setFocusChangeListener {
-                viewModel.holder.value.isDirty = true
+                viewModel.cardholderName.value = it
             }
         }
 
@@ -139,11 +140,10 @@ class PayCardTelvaVexFragment : BaseNavigationFragment() {
             this@PayCardTelvaVexFragment.bindProgressButton(this)
             setOnClickListener {
                 viewModel.pay(
-                    holder = viewModel.holder.value,
-                    currencyCode = navArgs.paymentRequest.currencyCode
+                    args = navArgs
                 )
-                viewModel.analyticsTracker.sendEvent(
-                    eventName = "tap_card_number_pay_btn"
+                analyticsTracker.trackEvent(
+                    "tap_card_number_pay_btn", null
                 )
             }
         }
@@ -151,31 +151,27 @@ class PayCardTelvaVexFragment : BaseNavigationFragment() {
         binding.toolbar.setNavigationOnClickListener {
 
             // Confirms only while a payment is loading; otherwise it closes the activity at once.
-            if (viewModel.state.value.loading) {
+            if (viewModel.state.value is PayCardTelvaVexViewModel.PayCardState.Processing) {
                 showExitDialog()
             }else activity?.finish()
         }
 
         with(viewModel) {
-            uiState.observe(viewLifecycleOwner) { loading ->
-                binding.submitButton.isEnabled = !loading
+            state.observe(viewLifecycleOwner) { loading ->
+                binding.submitButton.isEnabled = loading !is PayCardTelvaVexViewModel.PayCardState.Processing
             }
-            paymentPageUrl.observe(viewLifecycleOwner) { url ->
-                binding.webView.loadUrl(url)
-            }
-            events.observe(viewLifecycleOwner) { event ->
-                navigationObservable.navigation.value = event
+            state.observe(viewLifecycleOwner) { url ->
+                if (url is PayCardTelvaVexViewModel.PayCardState.Redirect) binding.webView.loadUrl(url.url)
             }
         }
     }
 
     fun showExitDialog(){
-        showAlertDialogWithCancel(
-            context = requireActivity(),
+        requireActivity().showAlertDialogWithCancel(
             title = requireContext().getString(R.string.common_cancel_reservation_title),
             message = requireContext().getString(R.string.common_cancel_reservation_description),
-            positiveAction = {
-                viewModel.dropPaymentLink()
+            actionOnPositive = {
+                viewModel.state.value = PayCardTelvaVexViewModel.PayCardState.Idle
                 activity?.finish()
             },
         )

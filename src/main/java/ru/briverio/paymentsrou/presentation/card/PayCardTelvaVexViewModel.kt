@@ -1,6 +1,10 @@
 package ru.briverio.paymentsrou.presentation.card
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import core.result.Either
+import kotlinx.coroutines.launch
+import paymentcard2.PayCardTelvaVexFragmentArgs
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -141,6 +145,27 @@ class PayCardTelvaVexViewModel(
     val payState by lazy {
         flow<ValidationResult> {
             PayStateCollector()(this)
+        }
+    }
+
+    /**
+     * Pays with the card typed in (the card page's button): the intent for the page's amount and way of paying, its
+     * page opened by the redirect state; a failure goes back to idle and out as an error event.
+     */
+    fun pay(args: PayCardTelvaVexFragmentArgs) {
+        state.value = PayCardState.Processing
+        viewModelScope.launch {
+            when (val result = paymentRepository.createPaymentIntent(
+                args.amount, args.paymentService, cardNumber.value.filter(Char::isDigit), cardholderName.value,
+                expiry.value.takeLast(2).toIntOrNull(), expiryMonth, cvc.value, args.loanGuid,
+                org.threeten.bp.LocalDate.now(), true, emptyList()
+            )) {
+                is Either.Failure -> {
+                    state.value = PayCardState.Idle
+                    errorEvents.value = result.error
+                }
+                is Either.Success -> state.value = PayCardState.Redirect(result.data.url, revoId = result.data.externalId)
+            }
         }
     }
 }

@@ -19,10 +19,11 @@ import ru.briverio.paymentsrou.databinding.FragmentPaymentStatusRouBinding
 
 class TelvaVexStatusFragment : BaseNavigationFragment() {
 
-    private val binding by FragmentViewBindingProperty(FragmentPaymentStatusRouBinding::bind)
+    private val binding by FragmentViewBindingProperty { FragmentPaymentStatusRouBinding.bind(it.requireView()) }
 
-    override val layoutId = R.layout.fragment_payment_status_rou
-    override val toolbarEnabled = true
+    override val layoutResId = R.layout.fragment_payment_status_rou
+    override val isLightStatusBar = true
+    override val screenName = "payments"
 
     @Inject
     override lateinit var navigationObservable: ListenerRegistry
@@ -36,7 +37,7 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
     private val navArgs by navArgs<PaymentStatusFragmentArgs>()
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(toolbarEnabled) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate so injected fields exist when the base class
@@ -52,16 +53,16 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
         // Default action. The NEED_ACTION branch replaces this listener with one that finishes the
         // activity, and that listener stays for later emissions.
         binding.actionButton.setOnClickListener {
-            navigationObservable.navigation.value = TelvaVexMenuNavigation.GoPassengers
+            onEvent(TelvaVexMenuNavigation.GoPassengers)
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            navigationObservable.navigation.value = TelvaVexBackNavigation
+            onEvent(TelvaVexBackNavigation)
         }
 
         // Status is looked up by the payment id from the nav args. The observer may run many
         // times, and views keep whatever an earlier emission set on them.
-        paymentStatusViewModel.statusLiveData.getValue(navArgs.paymentStatusParams.getId()).observe(viewLifecycleOwner) { order ->
+        paymentStatusViewModel.statusLiveData.getValue(navArgs.paymentStatusParams.id).observe(viewLifecycleOwner) { order ->
 
             with(binding){
 
@@ -74,14 +75,14 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
                         orderNumberTitle.isVisible = true
                         orderNumberTitle.text = orderNumberTitle.context.getString(
                             R.string.order_card_order_title,
-                            navArgs.paymentStatusParams.getNumber()
+                            navArgs.paymentStatusParams.id
                         )
                         // Title and subtitle come from the PaymentType passed in, so the same OK
                         // screen reads differently for a payment, a saved card or an early
                         // repayment.
-                        titleMessageText.text = navArgs.paymentStatusParams.paymentType.successTitle.run(::getString)
+                        titleMessageText.text = navArgs.paymentStatusParams.type.successTitle.run(::getString)
                         descriptionMessageText.isVisible = true
-                        descriptionMessageText.text = navArgs.paymentStatusParams.paymentType.successSubtitle.run(::getString)
+                        descriptionMessageText.text = navArgs.paymentStatusParams.type.successSubtitle.run(::getString)
 
                         actionButton.setText(R.string.common_done)
                         actionButtonSecond.isGone = true
@@ -108,7 +109,7 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
                         actionButtonSecond.isGone = true
                         orderNumberTitle.text = orderNumberTitle.context.getString(
                             R.string.order_card_order_title,
-                            navArgs.paymentStatusParams.getNumber()
+                            navArgs.paymentStatusParams.id
                         )
                         orderNumberTitle.isVisible = true
                         titleMessageText.text = getString(R.string.payment_attempt_rejected)
@@ -156,9 +157,9 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
                         orderNumberTitle.isVisible = true
                         orderNumberTitle.text = orderNumberTitle.context.getString(
                             R.string.order_card_order_title,
-                            navArgs.paymentStatusParams.getNumber()
+                            navArgs.paymentStatusParams.id
                         )
-                        titleMessageText.text = navArgs.paymentStatusParams.paymentType.errorTitle.run(::getString)
+                        titleMessageText.text = navArgs.paymentStatusParams.type.errorTitle.run(::getString)
                         actionButton.setText(R.string.common_done)
 
                         actionButtonSecond.isVisible = true

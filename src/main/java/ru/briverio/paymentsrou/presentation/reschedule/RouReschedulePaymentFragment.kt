@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.navigation.Navigator
 import reschedule.RouReschedulePaymentContent
 import reschedule.RouReschedulePaymentViewModel
-import reschedule.collectEffect
+import reschedule.CollectEffectContinuation
 import ru.briverio.core.common.ComposeFragment
 import core.storage.LocaleManager
 import app.theme.ThemedContainer
@@ -39,14 +39,14 @@ class RouReschedulePaymentFragment : ComposeFragment(screenName = "payments") {
         super.onCreate(savedInstanceState)
         // Collection is bound to lifecycleScope and is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            model.viewState.collectEffect()
+            CollectEffectContinuation(this@RouReschedulePaymentFragment).collect()
         }
     }
     
     @Composable
     override fun renderContent() {
         ThemedContainer.ThemedContent {
-            RouReschedulePaymentContent(this)
+            RouReschedulePaymentContent(this).invoke()
         }
     }
 }

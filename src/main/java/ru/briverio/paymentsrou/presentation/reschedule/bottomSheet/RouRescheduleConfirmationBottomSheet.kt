@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import confirmation.PrimaryButtonClickListener
+import app.reschedule.RescheduleConfirmClickListener as PrimaryButtonClickListener
 import app.reschedule.RescheduleConfirmationBindingFactory
-import app.reschedule.RescheduleConfirmationBottomSheetArgs
+import app.reschedule.RouRescheduleConfirmationBottomSheetArgs as RescheduleConfirmationBottomSheetArgs
 import app.reschedule.RescheduleKeyListener
-import confirmation.RouRescheduleConfirmationViewModel
-import confirmation.SecondaryButtonClickListener
+import app.reschedule.RouRescheduleConfirmationViewModel
+import app.reschedule.ConfirmClickListener as SecondaryButtonClickListener
 import payment.rou.nav.TelvaVexNavigatorProvider
 import javax.inject.Inject
 import ru.briverio.core.common.BaseBottomSheetFragment
@@ -20,7 +20,7 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.paymentsrou.R
-import ru.briverio.paymentsrou.databinding.FragmentConfirmationBottonSheetBinding
+import app.ui.binding3.LinearButtonsBinding as FragmentConfirmationBottonSheetBinding
 
 class RouRescheduleConfirmationBottomSheet : BaseBottomSheetFragment() {
     @Inject
@@ -63,14 +63,14 @@ class RouRescheduleConfirmationBottomSheet : BaseBottomSheetFragment() {
         enableEdgeToEdgeForFragment({ dismiss() }, this)
         // The chosen variant is stored on the view model before the buttons are wired, so a click
         // acts on it.
-        specificModel.selectedVariant = args.availableHours
+        specificModel.billingAvailableDate = args.billingAvailableDate
         
         // The subtitle shows the current date from the arguments and the new date of the chosen
         // variant.
         binding.subtitleText.text = getString(
             R.string.bottom_sheet_confirmation_subtitle,
             args.currentData,
-            args.availableHours.newDate.formatDateLong()
+            args.billingAvailableDate.newDate.formatDateLong()
         )
         
         binding.titleText.text = getText(R.string.bottom_sheet_confirmation_title)
