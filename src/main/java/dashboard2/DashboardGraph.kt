@@ -41,7 +41,7 @@ import ru.briverio.lorvarix.RevoApplication
  * The dashboard tab's injector (the part of DashboardComponent its screens in the build use) until
  * DashboardComponent compiles: the dashboard repositories on the application's authorized client.
  */
-class DashboardGraph(fragment: Fragment) {
+class DashboardGraph(fragment: Fragment) : DashboardInjector {
 
     private val dependencies = @Suppress("UNCHECKED_CAST")
         fragment.fragmentDependencies()[AppDependencies::class.java as Class<Any>] as AppDependencies
@@ -77,7 +77,7 @@ class DashboardGraph(fragment: Fragment) {
     /** The "how it works" dialog takes nothing from the graph. */
     fun inject(target: LorvarixInfoDialogFragment) = Unit
 
-    fun injectDashboard(target: DashboardFragment) {
+    override fun injectDashboard(target: DashboardFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
@@ -87,13 +87,13 @@ class DashboardGraph(fragment: Fragment) {
         target.appType = dependencies.getLocalStorage()
     }
 
-    fun injectNotifications(target: NotificationsFragment) {
+    override fun injectNotifications(target: NotificationsFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
     }
 
-    fun injectPromoInfo(target: PromoInfoBottomSheetFragment) {
+    override fun injectPromoInfo(target: PromoInfoBottomSheetFragment) {
         target.viewModelFactory = viewModelFactory
     }
 }
