@@ -1,6 +1,7 @@
 package Hc
 
 import core.storage.LocaleManager
+import ru.briverio.core.common.BaseActivity
 import ru.briverio.profile.main.presentation.AboutFragment
 
 /**
@@ -29,9 +30,9 @@ class ResultDispatchAction(private val type: Int, private val target: Any) : Fun
                 // Rows change only for Russian; in other languages they keep their state. 0 is
                 // View.VISIBLE and 8 is View.GONE.
                 if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
-                    val aboutContractSettingsListItemView = fragment.binding.aboutContractSettingsListItemView
+                    val aboutContractSettingsListItemView = fragment.binding.settingsFirst
                     aboutContractSettingsListItemView.setVisibility(if (!hidden) 0 else 8)
-                    val aboutPdSettingsListItemView = fragment.binding.aboutPdSettingsListItemView
+                    val aboutPdSettingsListItemView = fragment.binding.settingsThird
                     aboutPdSettingsListItemView.setVisibility(8)
                 }
                 return Unit

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import Hc.ResultDispatchAction
 import app.injection.ProfileFragmentInjectorHolder
 import app.navigation.NavigationCommand
 import javax.inject.Inject
@@ -114,13 +115,7 @@ class AboutFragment : AnalyticsOpenFragment() {
          // destroyed and are not duplicated when it is recreated.
          contractUrl.observe(viewLifecycleOwner, Observer(AboutLinkOpener(this@AboutFragment)))
          toastMessage.observe(viewLifecycleOwner, Observer(AboutMessageShower(this@AboutFragment)))
-         isLoading.observe(viewLifecycleOwner, Observer { hidden ->
-            // Hc.ResultDispatchAction's kind 1 (its kind 0 needs Hc.BaseActivity, out).
-            if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
-               binding.settingsFirst.visibility = if (!hidden) View.VISIBLE else View.GONE
-               binding.settingsThird.visibility = View.GONE
-            }
-         })
+         isLoading.observe(viewLifecycleOwner, Observer(ResultDispatchAction(1, this@AboutFragment)::invoke))
       }
    }
 }
