@@ -15,7 +15,7 @@ import ru.briverio.qr.presentation.QrViewModel
 class ScreenLambda(private val caseIndex: Int, private val owner: Any) : () -> Any {
     override fun invoke(): Any = when (caseIndex) {
         1 -> (owner as ProtectDialog).getString(R.string.cancel)
-        0 -> (owner as SmsCodeConfirmationFragment).getString(R.string.edit_email)
+        0 -> (owner as SmsCodeConfirmationFragment<*>).getString(R.string.edit_email)
         // Runs the permission request for its side effect and returns Unit.
         2 -> {
             (owner as QrFragment).viewModel.onEvent(QrViewModel.UiEvent.RequestPermissionClicked)

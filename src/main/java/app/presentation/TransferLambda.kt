@@ -21,7 +21,7 @@ class TransferLambda(private val caseIndex: Int, private val owner: Any) : () ->
     override fun invoke(): Any = when (caseIndex) {
         3 -> (owner as CertBuyResultFragment).viewModelFactory
         1 -> (owner as TransferContainerFragment).viewModelFactory
-        0 -> (owner as SmsCodeConfirmationFragment).getString(R.string.reset)
+        0 -> (owner as SmsCodeConfirmationFragment<*>).getString(R.string.reset)
         // Runs for its side effect only and returns Unit.
         4 -> {
             (owner as QrFragment).viewModel.onEvent(QrViewModel.UiEvent.RetryClicked)

@@ -13,7 +13,7 @@ import ru.briverio.paymentspol.presentation.PaymentPolWebViewFragment
 class ViewModelLambda(private val caseIndex: Int, private val owner: Fragment) : () -> Any {
     override fun invoke(): Any = when (caseIndex) {
         1 -> (owner as ProtectDialog).viewModelFactory
-        0 -> (owner as SmsCodeConfirmationFragment).getString(R.string.new_product)
+        0 -> (owner as SmsCodeConfirmationFragment<*>).getString(R.string.new_product)
         else -> {
             val paymentPolWebViewFragment = owner as PaymentPolWebViewFragment
             // Scoped to the fragment, so the same view model instance is returned while the
