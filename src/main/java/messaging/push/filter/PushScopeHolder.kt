@@ -1,7 +1,8 @@
 package messaging.push.filter
 
-import Ap.q_2
+import app.conversation.CoroutinesDispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PushScopeHolder {
@@ -12,10 +13,9 @@ class PushScopeHolder {
         val appScope: MutableStateFlow<String>
 
         init {
-            q_2.b
-            val dispatchers = Ap.b_2()
-            val job = Hb.b_2.a()
-            CoroutineScope(dispatchers.c + job)
+            val dispatchers = CoroutinesDispatcherProvider()
+            val job = SupervisorJob()
+            CoroutineScope(dispatchers.default + job)
             appScope = MutableStateFlow("")
         }
     }
