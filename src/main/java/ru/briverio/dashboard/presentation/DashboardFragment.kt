@@ -31,6 +31,8 @@ import models.LoanUi
 import app.navigation.DeepLinkTarget
 import app.navigation.DeeplinkHandler
 import app.navigation.NavigationCommand
+import app.nav.paymentstatus.NavClickListener
+import app.nav.paymentstatus.StatusClickListener
 import ru.briverio.core.common.AnalyticsBaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.GridOffsetDecoration
@@ -48,7 +50,6 @@ import ru.briverio.dashboard.databinding.FragmentDashboardBinding
 import core.storage.LocaleManager
 import app.trader.TraderUi
 import android.widget.Toast
-import androidx.navigation.ActionOnlyNavDirections
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.payments.PaymentParams
 import app.dashboard3.ActionDashboardFragmentToPaymentFragment
@@ -316,8 +317,8 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         toolbarBinding.dashboardToolbarGetAdvanceMaterialButton.setOnClickListener(NavigateUpListener(this, 2))
 
         with(binding) {
-            messageText.setOnClickListener { mainViewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131361960))) }
-            iconImage.setOnClickListener { mainViewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131361960))) }
+            messageText.setOnClickListener(NavClickListener(this@DashboardFragment, 2))
+            iconImage.setOnClickListener(StatusClickListener(this@DashboardFragment, 1))
         }
         // The base onViewCreated runs after all bindings and observers are in place.
         super.onViewCreated(view, savedInstanceState)
