@@ -1,16 +1,14 @@
 package app.crashlytics;
 
-import providers.OptionalDeferredValue;
+import com.google.firebase.inject.Deferred;
 
-import text.StringConcat;
+import text.StringUtils;
 
 import model.AppMetadata;
 
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-
-import deferred.DeferredValue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,16 +19,16 @@ public final class DeferredNativeBridge implements NativeSessionBridge {
    * Stays null until something stores a delegate; every query below falls back while it is null.
    */
   public final AtomicReference<NativeSessionBridge> delegateRef = new AtomicReference(null);
-  public final DeferredValue<NativeSessionBridge> deferredProvider;
+  public final Deferred<NativeSessionBridge> deferredProvider;
 
   /** Returned while no delegate is available */
   public static final DeferredNativeBridge.NoOpSession noOpSession = new DeferredNativeBridge.NoOpSession();
 
-  public DeferredNativeBridge(DeferredValue<NativeSessionBridge> deferredProvider) {
+  public DeferredNativeBridge(Deferred<NativeSessionBridge> deferredProvider) {
     this.deferredProvider = deferredProvider;
     // Registered in the constructor, so the adapter is queued before any openSession request.
     FragmentCallbackAdapter callbackAdapter = new FragmentCallbackAdapter(this);
-    ((OptionalDeferredValue) deferredProvider).whenAvailable(callbackAdapter);
+    ((Deferred) deferredProvider).whenAvailable(callbackAdapter);
   }
 
   public boolean isEnabled() {
@@ -45,7 +43,7 @@ public final class DeferredNativeBridge implements NativeSessionBridge {
    * the provider becomes available.
    */
   public void openSession(@NonNull String sessionId, long startTimestamp, @NonNull AppMetadata appInfo) {
-    String msg = StringConcat.concat("Deferring native open session: ", sessionId);
+    String msg = StringUtils.concat("Deferring native open session: ", sessionId);
 
     // Level 2 is VERBOSE, so this message appears only if the tag is enabled at that level.
     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
@@ -53,7 +51,7 @@ public final class DeferredNativeBridge implements NativeSessionBridge {
     }
 
     DeferredOpenSession session = new DeferredOpenSession(sessionId, startTimestamp, appInfo);
-    ((OptionalDeferredValue) deferredProvider).whenAvailable(session);
+    ((Deferred) deferredProvider).whenAvailable(session);
   }
 
   public boolean hasSession(@NonNull String sessionId) {

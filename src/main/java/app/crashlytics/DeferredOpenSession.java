@@ -1,12 +1,12 @@
 package app.crashlytics;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import model.AppMetadata;
 
 /** Holds the parameters of an open session request until the deferred bridge becomes available. */
-public final class DeferredOpenSession implements DeferredValue.Handler {
+public final class DeferredOpenSession implements Deferred.DeferredHandler {
 
   /**
    * The three fields are captured at request time and passed unchanged once the bridge is
@@ -23,7 +23,7 @@ public final class DeferredOpenSession implements DeferredValue.Handler {
   }
 
   @Override
-  public void onAvailable(ValueProvider provider) {
+  public void handle(Provider provider) {
     ((NativeSessionBridge) provider.get()).openSession(sessionId, timestamp, settings);
   }
 }

@@ -5,8 +5,6 @@ import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import ru.briverio.profile.chat.presentation.SupportFragment
@@ -44,7 +42,7 @@ class FragmentCallbackAdapter(
     override fun handle(
         provider: Provider<Any?>,
     ) {
-        val delegate = fragment as CrashlyticsNativeComponentDeferredProxy
+        val delegate = fragment as DeferredNativeBridge
         if (Log.isLoggable(
                 "FirebaseCrashlytics",
                 Log.DEBUG
@@ -57,6 +55,6 @@ class FragmentCallbackAdapter(
             )
         }
         // Stores the provider's result, which may be null.
-        delegate.availableNativeComponent.set(provider.get() as CrashlyticsNativeComponent?)
+        delegate.delegateRef.set(provider.get() as NativeSessionBridge?)
     }
 }

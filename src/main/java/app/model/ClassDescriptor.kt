@@ -1,0 +1,4 @@
+package app.model
+
+/** CompositeKey's type, compared there by identity; no members are called. */
+class ClassDescriptor
