@@ -1,17 +1,17 @@
 package app.crashlytics;
 
-import deferred.DeferredValue;
+import com.google.firebase.inject.Deferred;
 
-import remoteconfig.RolloutsRegistry;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
 /** Holds the deferred Remote Config rollouts registry */
 public final class RolloutsProvider {
   /**
    * Only holds the deferred registry; this class never resolves or subscribes to it.
    */
-  public final DeferredValue<RolloutsRegistry> rolloutsSubscriberProvider;
+  public final Deferred<FirebaseRemoteConfigInterop> rolloutsSubscriberProvider;
 
-  public RolloutsProvider(DeferredValue<RolloutsRegistry> rolloutsSubscriberProvider) {
+  public RolloutsProvider(Deferred<FirebaseRemoteConfigInterop> rolloutsSubscriberProvider) {
     this.rolloutsSubscriberProvider = rolloutsSubscriberProvider;
   }
 }
