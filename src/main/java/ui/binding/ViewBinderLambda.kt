@@ -74,7 +74,7 @@ internal class ViewBinderLambda(
         else -> {
             val viewModelScope = receiver as EffectScope
             // Emits one fixed event and returns Unit. The receiver must be an EffectScope.
-            viewModelScope.emit(com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.j_2.b_2.c_2.a)
+            viewModelScope.emit(com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsEffect.Inner.ForceUpdateTickets)
             return Unit
         }
     }

@@ -9,6 +9,7 @@ sealed interface TicketsEffect {
 
     sealed interface Inner : TicketsEffect {
         data class Refresh(val isForced: Boolean) : Inner
+        data object ForceUpdateTickets : Inner
     }
 
     sealed interface Outer : TicketsEffect {
