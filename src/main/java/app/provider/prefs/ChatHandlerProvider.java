@@ -10,12 +10,12 @@ import app.session.ZendeskAuthApi;
 
 import core.storage.LocaleManager;
 
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ChatHandlerProvider implements c_2 {
+public final class ChatHandlerProvider implements Factory {
   public final ChatModule.ContextFactory contextProvider;
-  public final f_2<ZendeskAuthApi> clientProvider;
+  public final Provider<ZendeskAuthApi> clientProvider;
   public final ChatModule.ViewFactory viewProvider;
   public final ChatModule.DialogFactory dialogProvider;
   public final ChatModule.TokenFactory tokenProvider;
@@ -24,7 +24,7 @@ public final class ChatHandlerProvider implements c_2 {
    * clientProvider is raw here, so its element type is checked only by the cast in get.
    */
   public ChatHandlerProvider(ChatModule.ContextFactory contextProvider,
-      f_2 clientProvider,
+      Provider clientProvider,
       ChatModule.ViewFactory viewProvider,
       ChatModule.DialogFactory dialogProvider,
       ChatModule.TokenFactory tokenProvider) {

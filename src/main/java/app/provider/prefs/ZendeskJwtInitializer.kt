@@ -9,6 +9,7 @@ import app.loan2.SessionStorage
 import app.logging.Logger
 import app.session.ZendeskAuthApi
 import app.messaging.theme.MessagingSettings
+import app.messaging.theme.ColorTheme
 
 class ZendeskJwtInitializer(
     private val context: Context,
@@ -17,6 +18,18 @@ class ZendeskJwtInitializer(
     private val multiLanguage: LocaleManager,
     private val messagingSettings: MessagingSettings
 ) : ChatJwtInitializer {
+
+    /** The four-argument form ChatHandlerProvider builds: the chat gets this app's plain settings (its label, the app's orange). */
+    constructor(context: Context, zendeskApi: ZendeskAuthApi, accessTokenRepository: SessionStorage, multiLanguage: LocaleManager) :
+        this(context, zendeskApi, accessTokenRepository, multiLanguage, plainSettings(context))
+
+    private companion object {
+        val appTheme = ColorTheme("#FFFF5A1E", "#FFFF5A1E", "#FFFF5A1E", null, null)
+        fun plainSettings(context: Context): MessagingSettings {
+            val label = context.applicationInfo.loadLabel(context.packageManager).toString()
+            return MessagingSettings(null, true, label, label, "", "", appTheme, appTheme, false, false)
+        }
+    }
 
     /**
      * Must be assigned before init(). Otherwise the read in init() throws

@@ -48,10 +48,9 @@ import ru.briverio.core.utils.ViewGroupFactory
 import splash.di.SplashDependencies
 import app.login.api.AuthApi
 import app.provider.prefs.ChatJwtInitializer
-import app.provider.prefs.ZendeskJwtInitializer
+import app.provider.prefs.ChatHandlerProvider
+import app.chat.ChatModule
 import app.session.ZendeskAuthApi
-import app.messaging.theme.ColorTheme
-import app.messaging.theme.MessagingSettings
 import app.sensors.DeviceDataCollector
 import app.util.format.ImageCellClickHandler
 import debug.DebugDrawerFlavor
@@ -204,15 +203,16 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     override val ioDispatcher: Retrofit get() = network.authorizedApiClientProvider.get()
     override fun getAuthApi(): AuthApi = network.authorizedApiClientProvider.get().create(AuthApi::class.java)
     /**
-     * The chat's sign-in: initializes the chat SDK with the channel key (a placeholder: the build's key is not in the
+     * The chat's sign-in (app/provider/prefs/ChatHandlerProvider over app.chat.ChatModule): initializes the chat SDK with the channel key (a placeholder: the build's key is not in the
      * tree) and this app's messaging settings, then signs the session in with a token from GET /zendesk/chat_auth.
      */
-    override fun getChatJwtInitializer(): ChatJwtInitializer = ZendeskJwtInitializer(
-        this, network.tokenApiClientProvider.get().create(ZendeskAuthApi::class.java), sessionStorage, localeManager,
-        MessagingSettings(null, true, appLabel, appLabel, "", "", chatTheme, chatTheme, false, false),
-    ).apply { zendeskToken = "<ZENDESK_CHANNEL_KEY>" }
-    private val chatTheme = ColorTheme("#FFFF5A1E", "#FFFF5A1E", "#FFFF5A1E", null, null)
-    private val appLabel get() = applicationInfo.loadLabel(packageManager).toString()
+    override fun getChatJwtInitializer(): ChatJwtInitializer {
+        val module = ChatModule(this, sessionStorage, localeManager, "<ZENDESK_CHANNEL_KEY>")
+        return ChatHandlerProvider(
+            ChatModule.ContextFactory(module), Provider { network.tokenApiClientProvider.get().create(ZendeskAuthApi::class.java) },
+            ChatModule.ViewFactory(module), ChatModule.DialogFactory(module), ChatModule.TokenFactory(module),
+        ).get() as ChatJwtInitializer
+    }
     /** No debug drawer is in the build. */
     override fun getDebugDrawerFlavor(): DebugDrawerFlavor = DebugDrawerFlavor.PROD
 
