@@ -2,7 +2,7 @@ package app.login.registration;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
 
@@ -20,6 +20,6 @@ public final class DatePickerCallbackAdapter implements MaterialPickerOnPositive
     @Override
     public final void onPositiveButtonClick(Object obj) {
         KProperty<Object>[] propertyDelegates = RegistrationFragment.propertyDelegates;
-        this.callback.invoke(obj);
+        this.callback.invoke((Long) obj);
     }
 }

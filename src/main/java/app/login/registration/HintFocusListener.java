@@ -2,7 +2,7 @@ package app.login.registration;
 
 import android.view.View;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;

@@ -1,10 +1,10 @@
 package app.login.registration;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
 

@@ -418,4 +418,9 @@ class RegistrationFragment : BaseNavigationFragment() {
         }
     }
 
+    companion object {
+        /** The fragment's delegated properties, as its .java listeners read them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(RegistrationFragment::binding)
+    }
 }
