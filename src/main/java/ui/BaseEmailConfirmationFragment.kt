@@ -95,4 +95,10 @@ abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseS
     fun handleRepeatButton() = (viewModel as BaseEmailConfirmationPresenter).resendCode()
 
     abstract val title: String
+
+    companion object {
+        /** The fragment's delegated properties, as its .java lambdas read them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(BaseEmailConfirmationFragment::screenBinding)
+    }
 }

@@ -1,9 +1,9 @@
 package Ui;
 
-import Yd.a_2;
-import fe.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
-public final class ResourceStringAction implements a_2 {
+public final class ResourceStringAction implements Function0 {
     public final BaseEmailConfirmationFragment screen;
 
     public ResourceStringAction(BaseEmailConfirmationFragment baseEmailConfirmationFragment) {
@@ -12,8 +12,8 @@ public final class ResourceStringAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        m_2<Object>[] properties = BaseEmailConfirmationFragment.propertyDelegates;
-        // Each invoke calls V again with the same fixed id. Nothing is cached here.
-        return this.screen.V(2132018113);
+        KProperty<Object>[] properties = BaseEmailConfirmationFragment.propertyDelegates;
+        // Each invoke calls getString again with the same fixed id. Nothing is cached here.
+        return this.screen.getString(2132018113);
     }
 }

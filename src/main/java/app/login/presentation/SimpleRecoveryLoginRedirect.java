@@ -26,7 +26,7 @@ public final class SimpleRecoveryLoginRedirect implements Function0 {
     public final Object invoke() {
         KProperty<Object>[] kPropertyArr = SimpleRecoveryFragment.delegatedProperties;
         // The view model is looked up when invoked, not when constructed.
-        this.fragment.getViewModel().navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+        this.fragment.getViewModel().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.login.registration;
 import app.navigation.Destination;
 import app.navigation.NavigationCommand;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.login.presentation.signUpV2.RegistrationCreatePinCodeFragment;
 
@@ -24,9 +24,9 @@ public final class PinCodeNavigateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] propertyDelegates = RegistrationCreatePinCodeFragment.$$delegatedProperties;
+        KProperty<Object>[] propertyDelegates = RegistrationCreatePinCodeFragment.propertyDelegates;
         // Each call navigates again; this action does not guard against repeat calls.
-        this.fragment.getViewModel().navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+        this.fragment.getViewModel().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
         return Unit.INSTANCE;
     }
 }

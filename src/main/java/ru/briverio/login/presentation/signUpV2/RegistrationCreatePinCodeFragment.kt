@@ -105,4 +105,10 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner, N_2(this, 1, viewModel))
     }
 
+
+    companion object {
+        /** The fragment's delegated properties, as its .java lambdas read them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(RegistrationCreatePinCodeFragment::binding)
+    }
 }

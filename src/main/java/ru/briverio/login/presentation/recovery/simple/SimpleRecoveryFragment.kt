@@ -114,4 +114,10 @@ class SimpleRecoveryFragment : SmsCodeConfirmationFragment<SimpleRecoveryViewMod
             screenBinding.errorStateView.isVisible = true
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties, as its .java lambdas read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(SimpleRecoveryFragment::screenBinding)
+    }
 }
