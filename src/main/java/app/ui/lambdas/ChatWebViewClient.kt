@@ -14,8 +14,8 @@ class ChatWebViewClient(private val activity: InAppWebViewActivity) : WebViewCli
      */
     override fun onPageStarted(view: WebView?, url: String?, favIcon: Bitmap?) {
         val activity = activity
-        activity.binding.inAppWebView.showView()
-        activity.binding.inAppWebViewLoadingLayout.setViewVisibleOrHidden(true)
+        activity.binding.webView.showView()
+        activity.binding.container.setViewVisibleOrHidden(true)
         super.onPageStarted(view, url, favIcon)
     }
 }

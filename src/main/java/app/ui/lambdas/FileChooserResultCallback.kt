@@ -28,7 +28,8 @@ class FileChooserResultCallback(private val activity: InAppWebViewActivity) : Ac
 
         // A cancelled or empty result passes null. The callback is cleared after use so a later
         // result cannot answer it again.
-        activity.filePathCallback?.onReceiveValue(uris)
+        @Suppress("UNCHECKED_CAST")
+        activity.filePathCallback?.onReceiveValue(uris as Array<Uri>?)
         activity.filePathCallback = null
 
 

@@ -8,25 +8,25 @@ import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPi
 
 /**
  * Kind 0 and every kind other than 1 pad the app bar with mode 1 and the root with mode 2. Kind 1
- * only forwards to the presenter's handleAction.
+ * only asks the presenter to send the code again (resendCode).
  */
-class KindedActionFunction0(private val kind: Int, private val target: Any) : Function0<Any> {
-    override fun invoke(): Any {
+class KindedActionFunction0(private val kind: Int, private val target: Any) : Function0<Unit> {
+    override fun invoke() {
         @Suppress("UNCHECKED_CAST")
         return when (kind) {
             0 -> {
-                applyWindowInsetPadding((target as InAppWebViewActivity).binding.inAppWebViewAppBarLayout, 1)
-                applyWindowInsetPadding(target.binding.root, 2)
+                (target as InAppWebViewActivity).binding.appBar.applyWindowInsetPadding(1)
+                target.binding.root.applyWindowInsetPadding(2)
                 Unit
             }
             1 -> {
-                ((target as BaseEmailConfirmationFragment).getViewModel() as BaseEmailConfirmationPresenter).handleAction()
+                ((target as BaseEmailConfirmationFragment).viewModel as BaseEmailConfirmationPresenter).resendCode()
                 Unit
             }
             else -> {
                 target as CreateVirtualCardSetEPinFragment
-                applyWindowInsetPadding(target.getBinding().createVirtualCardGetEPinAppBarLayout, 1)
-                applyWindowInsetPadding(target.getBinding().root, 2)
+                target.binding.appBar.applyWindowInsetPadding(1)
+                target.binding.root.applyWindowInsetPadding(2)
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import app.logging.Logger
 import app.navigation.NavigationCommand
 import app.virtualcard.ui.ActionToFaqFragment
-import analytics.PlainMetricEvent
+import analytics.MetricEvent.PlainMetricEvent
 import ru.briverio.profile.chat.presentation.InAppWebViewActivity
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import app.R
@@ -20,7 +20,7 @@ class KindedClickHandler(private val kind: Int, private val target: Any) : View.
         when (kind) {
             0 -> {
                 fragment as InAppWebViewActivity
-                (fragment as ComponentActivity).getOnBackPressedDispatcher().onBackPressed()
+                (fragment as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 fragment as VirtualCardMainFragment
@@ -28,9 +28,9 @@ class KindedClickHandler(private val kind: Int, private val target: Any) : View.
                 var howToAddVirtualCardToGooglePayLink = fragment.getString(R.string.how_to_add_virtual_card_to_google_pay_link_ru)
                 Logger.log("launchUrl howToAddVirtualCardToGooglePayLink $howToAddVirtualCardToGooglePayLink")
                 // The event is tracked on every tap, before navigation happens.
-                fragment.getAnalyticsTracker().track(PlainMetricEvent("add_to_phone_instructions_shown"))
+                fragment.analyticsTracker.trackMetric(PlainMetricEvent("add_to_phone_instructions_shown"))
 
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // The "_ru" link resource is read again here, and that value is what the FAQ
                 // destination receives.
                 val s = fragment.getString(R.string.how_to_add_virtual_card_to_google_pay_link_ru)

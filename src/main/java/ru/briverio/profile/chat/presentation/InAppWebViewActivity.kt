@@ -12,10 +12,10 @@ import app.profile.binding.WebScreenBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import g.e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e_2
 import ru.briverio.core.utils.applyEdgeToEdge
 import ru.briverio.core.utils.showView
-import app.datastore.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import webchat.ChatWebChromeClient
 import app.ui.lambdas.ChatWebViewClient
 import app.ui.lambdas.FileChooserResultCallback
