@@ -25,15 +25,15 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                f1.v_2 scope = (f1.v_2) obj;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 // Kind 1 returns obj2 unchanged.
                 return obj2;
             default:
-                f1.v_2 saverScope = (f1.v_2) obj;
-                x0.K_2 state = (x0.K_2) obj2;
-                // Packs state.h() then state.i() into a two-element list. Readers depend on this
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
+                androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) obj2;
+                // Packs the first visible item index then its scroll offset into a two-element list. Readers depend on this
                 // order.
-                return Ld.u_2.h(new Integer[]{state.h(), state.i()});
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset()});
         }
     }
 }

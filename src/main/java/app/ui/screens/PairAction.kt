@@ -10,7 +10,7 @@ class PairAction(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
             0 -> {
-                val result = target as TaggedValue
+                val result = target as TaggedValue<*>
                 val composer = arg1 as Composer
                 val flags = arg2 as Int
                 // This is the Compose skip check. When (flags and 3) == 2 the inputs are unchanged
@@ -20,7 +20,7 @@ class PairAction(
                     return Unit
                 }
 
-                val value = result.text
+                val value = result.tag
                 if (value == null) {
                     // The null and non-null branches use distinct group keys, so their slots are
                     // never mixed when text switches between null and a value.
