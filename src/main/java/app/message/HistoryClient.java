@@ -2,6 +2,7 @@ package app.message;
 
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TProtocol;
@@ -31,5 +32,16 @@ public final class HistoryClient extends TServiceClient {
 
     public HistoryClient(TProtocol inputProtocol, TProtocol outputProtocol) {
         super(inputProtocol, outputProtocol);
+    }
+
+    // The visitor chat's requests (sdk/requests/task) send and read their own calls through this client.
+    @Override
+    public void sendBase(String methodName, TBase<?, ?> args) throws TException {
+        super.sendBase(methodName, args);
+    }
+
+    @Override
+    public void receiveBase(TBase<?, ?> result, String methodName) throws TException {
+        super.receiveBase(result, methodName);
     }
 }

@@ -1,11 +1,11 @@
 package chat.receiver;
 
 import chat.exception.ChatException;
-import chat.model.DialogState;
-import chat.model.FileMessage;
-import chat.model.HoldMessage;
-import chat.model.QueueTextMessage;
-import chat.model.TypingMessage;
+import app.message2.DialogState;
+import app.message2.FileMessage;
+import app.message2.HoldMessage;
+import app.message.TextMessage;
+import app.message2.TypingMessage;
 import chat.service.ServiceCallback;
 
 import android.content.BroadcastReceiver;
@@ -55,7 +55,7 @@ public final class NotificationVisitorReceiver extends BroadcastReceiver {
                 break;
 
             case "receiveQueueTextMessage":
-                listener.onQueueTextMessage((QueueTextMessage) param);
+                listener.onQueueTextMessage((TextMessage) param);
                 break;
         }
     }

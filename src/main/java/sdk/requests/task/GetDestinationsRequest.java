@@ -11,6 +11,11 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.THttpClient;
+
 public final class GetDestinationsRequest extends AsyncRequest {
     public String serverUrl;
     public String token;
@@ -28,19 +33,19 @@ public final class GetDestinationsRequest extends AsyncRequest {
     @Override
     public final void execute() throws RequestException {
         try {
-            jg.a_2 transport = new jg.a_2(this.serverUrl);
-            hg.a_2 protocol = new hg.a_2(transport, false);
-            fg.h_2 historyService = new HistoryClient(protocol, protocol);
+            THttpClient transport = new THttpClient(this.serverUrl);
+            TBinaryProtocol protocol = new TBinaryProtocol(transport, false, true);
+            HistoryClient historyService = new HistoryClient(protocol, protocol);
             GetDestinationsArgs args = new GetDestinationsArgs();
             args.token = this.token;
-            historyService.b(args, "getDestinations");
+            historyService.sendBase("getDestinations", args);
             GetDestinationsResult result = new GetDestinationsResult();
-            historyService.a(result, "getDestinations");
+            historyService.receiveBase(result, "getDestinations");
             if (!result.isSetSuccess()) {
-                throw new fg.c_2(5, "getDestinations failed: unknown result");
+                throw new TApplicationException(5, "getDestinations failed: unknown result");
             }
             this.destinations = result.success;
-        } catch (fg.f_2 e) {
+        } catch (TException e) {
             throw new RequestException(e.getMessage());
         }
 

@@ -10,6 +10,10 @@ import model.HistoryResult;
 
 import java.util.ArrayList;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.THttpClient;
+
 public final class GetHistoryRequest extends AsyncRequest {
     public String token;
     public String serverUrl;
@@ -27,11 +31,11 @@ public final class GetHistoryRequest extends AsyncRequest {
     @Override
     public final void execute() throws RequestException {
         try {
-            jg.a_2 transport = new jg.a_2(this.serverUrl);
-            hg.a_2 protocol = new hg.a_2(transport, false);
+            THttpClient transport = new THttpClient(this.serverUrl);
+            TBinaryProtocol protocol = new TBinaryProtocol(transport, false, true);
             HistoryClient historyClient = new HistoryClient(protocol, protocol);
             this.history = historyClient.getHistory(this.startTime, this.endTime, this.token);
-        } catch (fg.f_2 e) {
+        } catch (TException e) {
             throw new RequestException(e.getMessage());
         }
     }

@@ -12,6 +12,10 @@ import android.os.Parcelable;
 import model.DestinationInfo;
 import model.VisitorInfo;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.THttpClient;
+
 public final class SetDestinationRequest extends AsyncRequest {
     public String serverUrl;
     public String visitorId;
@@ -27,16 +31,16 @@ public final class SetDestinationRequest extends AsyncRequest {
         try {
             DialogAttributes dialogAttributes = new DialogAttributes();
             dialogAttributes.visibleAttributes = this.visitorInfo.attributes;
-            jg.a_2 transport = new jg.a_2(this.serverUrl);
-            hg.a_2 protocol = new hg.a_2(transport, false);
-            fg.h_2 historyService = new HistoryClient(protocol, protocol);
+            THttpClient transport = new THttpClient(this.serverUrl);
+            TBinaryProtocol protocol = new TBinaryProtocol(transport, false, true);
+            HistoryClient historyService = new HistoryClient(protocol, protocol);
             SetDestinationArgs args = new SetDestinationArgs();
-            args.visitorId = this.visitorId;
+            args.token = this.visitorId;
             args.destination = destinationInfo.destination;
             args.attributes = dialogAttributes;
-            historyService.b(args, "setDestination");
-            historyService.a(new SetDestinationResult(), "setDestination");
-        } catch (fg.f_2 e) {
+            historyService.sendBase("setDestination", args);
+            historyService.receiveBase(new SetDestinationResult(), "setDestination");
+        } catch (TException e) {
             throw new RequestException(e.getMessage());
         }
 
