@@ -2,7 +2,7 @@ package record
 
 import android.animation.Animator
 import androidx.core.view.isVisible
-import app.dashboard2.DensityUtils
+import dimens.DensityUtils
 
 class ButtonShowListener(val owner: SwipeState) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {}
@@ -17,6 +17,6 @@ class ButtonShowListener(val owner: SwipeState) : Animator.AnimatorListener {
         l.alpha = 0.4f
         l.scaleX = 0.2f
         l.scaleY = 0.2f
-        l.translationY = DensityUtils.dp(44F)
+        l.translationY = DensityUtils.dpToPx(44F)
     }
 }

@@ -2,7 +2,7 @@ package record
 
 import android.animation.Animator
 import androidx.core.view.isVisible
-import app.dashboard2.DensityUtils
+import dimens.DensityUtils
 
 class LabelShowListener(val owner: SwipeState) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {}
@@ -15,6 +15,6 @@ class LabelShowListener(val owner: SwipeState) : Animator.AnimatorListener {
         val l = owner.label
         l.isVisible = true
         owner.label.alpha = 0f
-        owner.label.translationY = DensityUtils.dp(-16F)
+        owner.label.translationY = DensityUtils.dpToPx(-16F)
     }
 }

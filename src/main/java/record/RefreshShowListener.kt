@@ -2,7 +2,7 @@ package record
 
 import android.animation.Animator
 import androidx.core.view.isVisible
-import app.dashboard2.DensityUtils
+import dimens.DensityUtils
 
 class RefreshShowListener(val owner: SwipeState) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {}
@@ -14,6 +14,6 @@ class RefreshShowListener(val owner: SwipeState) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         owner.refreshView.isVisible = true
         owner.refreshView.alpha = 0.4f
-        owner.refreshIndicator.setCircleDiameter(DensityUtils.dp(24F))
+        owner.refreshIndicator.setCircleDiameter(DensityUtils.dpToPx(24F))
     }
 }

@@ -2,10 +2,10 @@ package record
 
 import android.view.MotionEvent
 import android.view.View
-import haptic.HapticHelper
-import math.MathUtils
+import haptics.HapticHelper
+import androidx.core.math.MathUtils
 import ticket.feature.ScreenEvent
-import app.dashboard2.DensityUtils
+import dimens.DensityUtils
 
 class SwipeTouchListener(val state: SwipeState) : View.OnTouchListener {
 
@@ -42,7 +42,7 @@ class SwipeTouchListener(val state: SwipeState) : View.OnTouchListener {
                 if (!swipeEnabled) return true
                 val currentX = event.rawX
                 val currentY = event.rawY
-                var maxOffset: Float = DensityUtils.dp(80F)
+                var maxOffset: Float = DensityUtils.dpToPx(80F)
                 s.run {
                     // -1 marks an unset start; the first move records the anchor.
                     if (startX == -1f) {
@@ -76,7 +76,7 @@ class SwipeTouchListener(val state: SwipeState) : View.OnTouchListener {
                     slidingView.translationX = translation
                     s.secondaryView.translationX = translation
                     // refreshView keeps its 15dp lead over the sliding views.
-                    s.refreshView.translationX = DensityUtils.dp(15F) + translation
+                    s.refreshView.translationX = DensityUtils.dpToPx(15F) + translation
                     // Content moves at 1/2.5 the rate, e.g. a 100px drag shifts it 40px.
                     contentView.translationX = translation / 2.5f
                     // e.g. offset 175 of a 350 cap gives 0.5, leaving content alpha at 0.5.

@@ -5,9 +5,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The round icon frame of RecordScreenBinding (circleIcon); the binding calls no member of it.
+ * The round icon frame of RecordScreenBinding (circleIcon), with the diameter of its circle (the record controller's
+ * RefreshShowListener sets it when the icon shows).
  */
 public class CircleFrameLayout extends FrameLayout {
+    public float circleDiameter;
+
+    public void setCircleDiameter(float diameter) {
+        circleDiameter = diameter;
+        invalidate();
+    }
+
     public CircleFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
