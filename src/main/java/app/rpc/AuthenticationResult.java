@@ -1,5 +1,28 @@
 package app.rpc;
 
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+
 import app.endpoint.Endpoint;
 import app.chat.event.EventType;
 
@@ -11,33 +34,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings("all")
-public final class AuthenticationResult implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class AuthenticationResult implements TBase, Serializable, Cloneable, Comparable {
 
     public String token;
 
-    public static final hg.b_2 TOKEN_FIELD_DESC = new hg.b_2("token", (byte) 11, (short) 1);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
 
     public HashMap services;
 
-    public static final hg.b_2 SERVICES_FIELD_DESC = new hg.b_2("services", (byte) 13, (short) 2);
+    public static final TField SERVICES_FIELD_DESC = new TField("services", (byte) 13, (short) 2);
 
     // Optional; only written when set
     public HashMap options;
 
-    public static final hg.b_2 OPTIONS_FIELD_DESC = new hg.b_2("options", (byte) 13, (short) 3);
+    public static final TField OPTIONS_FIELD_DESC = new TField("options", (byte) 13, (short) 3);
 
     // Scheme factories keyed by the scheme base class
     public static final HashMap SCHEMES = new HashMap();
 
     static {
-        SCHEMES.put(ig.c_2.class, new StandardSchemeFactory());
-        SCHEMES.put(ig.d_2.class, new TupleSchemeFactory());
+        SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
     }
 
     /**
      * The set of fields this struct contains.
      */
-    public static enum Fields implements fg.g_2 {
+    public static enum Fields implements TFieldIdEnum {
         TOKEN((short) 1, "token"),
         SERVICES((short) 2, "services"),
         OPTIONS((short) 3, "options");
@@ -56,7 +79,16 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
         }
 
         @Override
-        public final short a() {
+
+        public final String getFieldName() {
+
+            return field___fieldName;
+
+        }
+
+
+        @Override
+        public final short getThriftFieldId() {
             return field___thriftId;
         }
 
@@ -65,16 +97,16 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
         public final String field___fieldName;
     }
 
-    public static final Map<Fields, gg.a_2> METADATA_MAP;
+    public static final Map<Fields, FieldMetaData> METADATA_MAP;
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.TOKEN, new gg.a_2());
-        tmpMap.put(Fields.SERVICES, new gg.a_2());
-        tmpMap.put(Fields.OPTIONS, new gg.a_2());
+        tmpMap.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Fields.SERVICES, new FieldMetaData("services", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 13)));
+        tmpMap.put(Fields.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 13)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
-        gg.a_2.a(AuthenticationResult.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(AuthenticationResult.class, METADATA_MAP);
     }
 
     public AuthenticationResult() {
@@ -166,7 +198,7 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
             return lastComparison;
         }
         if (this.services != null) {
-            lastComparison = fg.e_2.c(this.services, other.services);
+            lastComparison = TBaseHelper.compareTo(this.services, other.services);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -176,7 +208,7 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
             return lastComparison;
         }
         if (this.isSetOptions()) {
-            lastComparison = fg.e_2.c(this.options, other.options);
+            lastComparison = TBaseHelper.compareTo(this.options, other.options);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -189,13 +221,13 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
      * yields null here, and the call on it throws NullPointerException.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) SCHEMES.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) SCHEMES.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) SCHEMES.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -228,16 +260,16 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
     }
 
     /**
-     * Throws hg.f_2 when token or services is null; options may be missing. The message embeds
+     * Throws TProtocolException when token or services is null; options may be missing. The message embeds
      * toString, so it carries the token value.
      */
     public final void validate() {
         try {
             if (token == null) {
-                throw new hg.f_2("Required field 'token' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'token' was not present! Struct: " + this.toString());
             }
             if (services == null) {
-                throw new hg.f_2("Required field 'services' was not present! Struct: " + this.toString());
+                throw new TProtocolException("Required field 'services' was not present! Struct: " + this.toString());
             }
         } catch (Throwable thrown) {
             // Rethrows the same exception unchecked, so validate needs no throws clause.
@@ -250,146 +282,204 @@ public final class AuthenticationResult implements fg.d_2, Serializable, Cloneab
         throw (T) thrown;
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             AuthenticationResult tbase = (AuthenticationResult) struct;
             // Validation runs before any output, so a struct missing a required field writes
             // nothing.
             tbase.validate();
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("AuthenticationResult"));
             if (tbase.token != null) {
-                oprot.r(AuthenticationResult.TOKEN_FIELD_DESC);
-                oprot.y(tbase.token);
+                oprot.writeFieldBegin(AuthenticationResult.TOKEN_FIELD_DESC);
+                oprot.writeString(tbase.token);
             }
             if (tbase.services != null) {
-                oprot.r(AuthenticationResult.SERVICES_FIELD_DESC);
+                oprot.writeFieldBegin(AuthenticationResult.SERVICES_FIELD_DESC);
                 // The header carries the entry count from size(), and the loop must write exactly
                 // that many key-value pairs.
-                oprot.x(new hg.d_2((byte) 8, (byte) 12, tbase.services.size()));
+                oprot.writeMapBegin(new TMap((byte) 8, (byte) 12, tbase.services.size()));
                 for (Object httprpc___field_element : tbase.services.entrySet()) {
                     Map.Entry httprpc___field_element_element = (Map.Entry) httprpc___field_element;
-                    // Keys go out as EventType.value and come back through EventType.fromCode, so
+                    // Keys go out as EventType.code and come back through EventType.fromCode, so
                     // the two must stay inverse.
-                    oprot.u(((EventType) httprpc___field_element_element.getKey()).value);
-                    (((Endpoint) httprpc___field_element_element.getValue())).c0(oprot);
+                    oprot.writeI32(((EventType) httprpc___field_element_element.getKey()).code);
+                    (((Endpoint) httprpc___field_element_element.getValue())).write(oprot);
                 }
             }
             if (tbase.options != null && tbase.isSetOptions()) {
-                oprot.r(AuthenticationResult.OPTIONS_FIELD_DESC);
-                oprot.x(new hg.d_2((byte) 11, (byte) 11, tbase.options.size()));
+                oprot.writeFieldBegin(AuthenticationResult.OPTIONS_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, tbase.options.size()));
                 for (Object httprpc___field_element : tbase.options.entrySet()) {
                     Map.Entry httprpc___field_element_element = (Map.Entry) httprpc___field_element;
-                    oprot.y((((String) httprpc___field_element_element.getKey())));
-                    oprot.y((((String) httprpc___field_element_element.getValue())));
+                    oprot.writeString((((String) httprpc___field_element_element.getKey())));
+                    oprot.writeString((((String) httprpc___field_element_element.getValue())));
                 }
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 struct) {
+        public final void read(TProtocol iprot, TBase struct) throws TException {
             AuthenticationResult tbase = (AuthenticationResult) struct;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                short fieldID = schemeField.c;
+                short fieldID = schemeField.id;
                 switch (fieldID) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            tbase.token = iprot.o();
+                        if (schemeField.type == 11) {
+                            tbase.token = iprot.readString();
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 13) {
-                            hg.d_2 httprpc___field_element = iprot.m();
+                        if (schemeField.type == 13) {
+                            TMap httprpc___field_element = iprot.readMapBegin();
                             // Capacity is twice the declared count: 3 entries ask for 6, which
                             // HashMap rounds up to 8 buckets. A negative count makes the
                             // constructor throw IllegalArgumentException.
-                            tbase.services = new HashMap(2 * httprpc___field_element.c);
-                            for (int _i = 0; _i < httprpc___field_element.c; ++_i) {
-                                EventType httprpc___field_element_key = EventType.fromCode(iprot.j());
+                            tbase.services = new HashMap(2 * httprpc___field_element.size);
+                            for (int _i = 0; _i < httprpc___field_element.size; ++_i) {
+                                EventType httprpc___field_element_key = EventType.fromCode(iprot.readI32());
                                 Endpoint httprpc___field_element_value = new Endpoint();
-                                httprpc___field_element_value.h0(iprot);
+                                httprpc___field_element_value.read(iprot);
 
                                 // A repeated key replaces the earlier entry, so the map can end up
                                 // smaller than the declared count.
                                 tbase.services.put(httprpc___field_element_key, httprpc___field_element_value);
                             }
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 13) {
-                            hg.d_2 httprpc___field_element = iprot.m();
+                        if (schemeField.type == 13) {
+                            TMap httprpc___field_element = iprot.readMapBegin();
                             // Same sizing as services: 5 entries ask for 10, rounded up to 16
                             // buckets.
-                            tbase.options = new HashMap(2 * httprpc___field_element.c);
-                            for (int _i = 0; _i < httprpc___field_element.c; ++_i) {
-                                String httprpc___field_element_key = (iprot.o());
-                                String httprpc___field_element_value = (iprot.o());
+                            tbase.options = new HashMap(2 * httprpc___field_element.size);
+                            for (int _i = 0; _i < httprpc___field_element.size; ++_i) {
+                                String httprpc___field_element_key = (iprot.readString());
+                                String httprpc___field_element_value = (iprot.readString());
 
                                 // A repeated option key keeps only the last value read.
                                 tbase.options.put(httprpc___field_element_key, httprpc___field_element_value);
                             }
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown ids are skipped by type code; a repeated known id replaces the
                         // value read earlier.
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
             // Runs after the end marker, so required fields may arrive in any order.
             tbase.validate();
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
         // Always ends in a NullPointerException after the token is written
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 struct) {
+        public final void write(TProtocol protocol, TBase struct) throws TException {
             AuthenticationResult tbase = (AuthenticationResult) struct;
-            ((hg.i_2) protocol).y(tbase.token);
+            ((TTupleProtocol) protocol).writeString(tbase.token);
             throw null;
         }
 
         // Always ends in a NullPointerException after the first read
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 struct) {
+        public final void read(TProtocol protocol, TBase struct) throws TException {
             AuthenticationResult tbase = (AuthenticationResult) struct;
-            ((hg.i_2) protocol).C();
+            ((TTupleProtocol) protocol).readString();
             throw null;
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new AuthenticationResult.TupleScheme();
         }
     }
 
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TOKEN: return token != null;
+            case SERVICES: return services != null;
+            case OPTIONS: return options != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case TOKEN: return token;
+            case SERVICES: return services;
+            case OPTIONS: return options;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case TOKEN: token = (String) value; break;
+            case SERVICES: services = (HashMap) value; break;
+            case OPTIONS: options = (HashMap) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final AuthenticationResult deepCopy() {
+        AuthenticationResult copy = new AuthenticationResult();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        token = null;
+        services = null;
+        options = null;
+    }
 }

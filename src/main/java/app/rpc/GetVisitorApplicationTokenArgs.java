@@ -1,6 +1,28 @@
 package app.rpc;
 
-import hg.i_2;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+
 import app.visitor.VisitorApplication;
 
 import java.io.Serializable;
@@ -12,18 +34,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings({"all", "unchecked", "unused", "cast"})
-public final class GetVisitorApplicationTokenArgs implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class GetVisitorApplicationTokenArgs implements TBase, Serializable, Cloneable, Comparable {
   // Field id 1 is a struct, type 12, matching the check in the reader.
-  public static final hg.b_2 VISITOR_APPLICATION_FIELD_DESC = new hg.b_2("visitorApplication", (byte) 12, (short)1);
+  public static final TField VISITOR_APPLICATION_FIELD_DESC = new TField("visitorApplication", (byte) 12, (short)1);
 
   public static final HashMap SCHEME_FACTORIES = new HashMap<>();
 
-  public static final Map<Fields, gg.a_2> META_DATA_MAP;
+  public static final Map<Fields, FieldMetaData> META_DATA_MAP;
 
   public VisitorApplication visitorApplication;
 
   /** The set of fields this struct contains. */
-  public enum Fields implements fg.g_2 {
+  public enum Fields implements TFieldIdEnum {
     VISITOR_APPLICATION;
 
     public static final HashMap<String, Fields> byName = new HashMap<String, Fields>();
@@ -37,21 +59,30 @@ public final class GetVisitorApplicationTokenArgs implements fg.d_2, Serializabl
     }
 
     @Override
-    public final short a() {
+
+    public final String getFieldName() {
+
+        return "visitorApplication";
+
+    }
+
+
+    @Override
+    public final short getThriftFieldId() {
       // This is field id 1, the same id as the descriptor.
       return 1;
     }
   }
 
   static {
-    // Both schemes are registered by scheme class. h0 and c0 always look up ig.c_2, so they use
+    // Both schemes are registered by scheme class. h0 and c0 always look up org.apache.thrift.scheme.StandardScheme, so they use
     // the standard scheme.
-    SCHEME_FACTORIES.put(ig.c_2.class, new StandardSchemeFactory());
-    SCHEME_FACTORIES.put(ig.d_2.class, new TupleSchemeFactory());
-    Map<Fields, gg.a_2> tmpMap = new EnumMap<Fields, gg.a_2>(Fields.class);
-    tmpMap.put(Fields.VISITOR_APPLICATION, new gg.a_2());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+    Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
+    tmpMap.put(Fields.VISITOR_APPLICATION, new FieldMetaData("visitorApplication", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
-    gg.a_2.a(GetVisitorApplicationTokenArgs.class, META_DATA_MAP);
+    FieldMetaData.addStructMetaDataMap(GetVisitorApplicationTokenArgs.class, META_DATA_MAP);
   }
 
   /**
@@ -115,13 +146,13 @@ public final class GetVisitorApplicationTokenArgs implements fg.d_2, Serializabl
   }
 
   @Override
-  public final void h0(Cb.a_2 iprot) {
-    ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().b(iprot, this);
+  public final void read(TProtocol iprot) throws TException {
+    ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void c0(Cb.a_2 oprot) {
-    ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().a(oprot, this);
+  public final void write(TProtocol oprot) throws TException {
+    ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
   }
 
   @Override
@@ -139,42 +170,42 @@ public final class GetVisitorApplicationTokenArgs implements fg.d_2, Serializabl
   }
 
 
-  public static final class StandardSchemeFactory implements ig.b_2 {
+  public static final class StandardSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new StandardScheme();
     }
   }
 
-  public static final class StandardScheme extends ig.c_2 {
+  public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
     @Override
-    public final void b(Cb.a_2 iprot, fg.d_2 base) {
+    public final void read(TProtocol iprot, TBase base) throws TException {
       GetVisitorApplicationTokenArgs struct = (GetVisitorApplicationTokenArgs) base;
-      hg.b_2 schemeField;
-      iprot.p();
+      TField schemeField;
+      iprot.readStructBegin();
       // Fields are read until the type-0 stop marker. An unknown id, or id 1 with a non-struct
-      // type, is skipped by hg.g_2.d.
+      // type, is skipped by TProtocolUtil.skip.
       while (true)
       {
-        schemeField = iprot.h();
-        if (schemeField.b == 0) { // stop
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // stop
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // VISITOR_APPLICATION
-            if (schemeField.b == 12) { // struct
+            if (schemeField.type == 12) { // struct
               struct.visitorApplication = new VisitorApplication();
-              struct.visitorApplication.h0(iprot);
+              struct.visitorApplication.read(iprot);
             } else { 
-                hg.g_2.d(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            hg.g_2.d(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
       }
-      iprot.q();
+      iprot.readStructEnd();
 
       // Validation runs only when the field is present, so a missing field is not rejected here.
       if (struct.visitorApplication != null) {
@@ -183,7 +214,7 @@ public final class GetVisitorApplicationTokenArgs implements fg.d_2, Serializabl
     }
 
     @Override
-    public final void a(Cb.a_2 oprot, fg.d_2 base) {
+    public final void write(TProtocol oprot, TBase base) throws TException {
       GetVisitorApplicationTokenArgs struct = (GetVisitorApplicationTokenArgs) base;
       // Validation runs before any bytes are written, so an invalid value fails with no partial
       // output.
@@ -191,56 +222,107 @@ public final class GetVisitorApplicationTokenArgs implements fg.d_2, Serializabl
         struct.visitorApplication.validate();
       }
 
-      hg.b_2 FIELD_DESC = VISITOR_APPLICATION_FIELD_DESC;
-      oprot.z();
+      TField FIELD_DESC = VISITOR_APPLICATION_FIELD_DESC;
+      oprot.writeStructBegin(new TStruct("GetVisitorApplicationTokenArgs"));
       // A null field is left out of the output.
       if (struct.visitorApplication != null) {
-        oprot.r(VISITOR_APPLICATION_FIELD_DESC);
-        struct.visitorApplication.c0(oprot);
+        oprot.writeFieldBegin(VISITOR_APPLICATION_FIELD_DESC);
+        struct.visitorApplication.write(oprot);
 
       }
-      oprot.s();
-      oprot.A();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
 
-  public static final class TupleSchemeFactory implements ig.b_2 {
+  public static final class TupleSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new TupleScheme();
     }
   }
 
-  public static final class TupleScheme extends ig.d_2 {
+  public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
     @Override
-    public final void a(Cb.a_2 prot, fg.d_2 base) {
+    public final void write(TProtocol prot, TBase base) throws TException {
       GetVisitorApplicationTokenArgs struct = (GetVisitorApplicationTokenArgs) base;
-      i_2 oprot = (i_2) prot;
+      TTupleProtocol oprot = (TTupleProtocol) prot;
       // One bit records whether the field is present, and only a present field's bytes follow. The
       // reader must read the same width of 1.
       BitSet optionals = new BitSet();
       if (struct.isSetVisitorApplication()) {
         optionals.set(0);
       }
-      i_2.D(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetVisitorApplication()) {
 
-        struct.visitorApplication.c0(oprot);
+        struct.visitorApplication.write(oprot);
       }
     }
 
     @Override
-    public final void b(Cb.a_2 prot, fg.d_2 base) {
+    public final void read(TProtocol prot, TBase base) throws TException {
       GetVisitorApplicationTokenArgs struct = (GetVisitorApplicationTokenArgs) base;
-      i_2 iprot = (i_2) prot;
-      BitSet incoming = iprot.B(1);
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         struct.visitorApplication = new VisitorApplication();
-        struct.visitorApplication.h0(iprot);
+        struct.visitorApplication.read(iprot);
 
       }
     }
   }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case VISITOR_APPLICATION: return visitorApplication != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case VISITOR_APPLICATION: return visitorApplication;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case VISITOR_APPLICATION: visitorApplication = (VisitorApplication) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final GetVisitorApplicationTokenArgs deepCopy() {
+        GetVisitorApplicationTokenArgs copy = new GetVisitorApplicationTokenArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        visitorApplication = null;
+    }
 }

@@ -1,6 +1,28 @@
 package app.rpc;
 
-import hg.i_2;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -11,20 +33,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings({"all", "unchecked", "unused", "cast"})
-public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class GetVisitorApplicationTokenResult implements TBase, Serializable, Cloneable, Comparable {
   // success uses id 0 and error uses id 1, and both are structs of type 12.
-  public static final hg.b_2 SUCCESS_FIELD_DESC = new hg.b_2("success", (byte) 12, (short)0);
-  public static final hg.b_2 ERROR_FIELD_DESC = new hg.b_2("error", (byte) 12, (short)1);
+  public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short)0);
+  public static final TField ERROR_FIELD_DESC = new TField("error", (byte) 12, (short)1);
 
   public static final HashMap SCHEME_FACTORIES = new HashMap<>();
 
-  public static final Map<Fields, gg.a_2> META_DATA_MAP;
+  public static final Map<Fields, FieldMetaData> META_DATA_MAP;
 
   public AuthenticationResult success;
   public InvalidClientError error;
 
   /** The set of fields this struct contains. */
-  public enum Fields implements fg.g_2 {
+  public enum Fields implements TFieldIdEnum {
     /**
      * These ids match the descriptors above, and a() returns them.
      */
@@ -49,19 +71,28 @@ public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializa
     }
 
     @Override
-    public final short a() {
+
+    public final String getFieldName() {
+
+        return fieldName;
+
+    }
+
+
+    @Override
+    public final short getThriftFieldId() {
       return thriftId;
     }
   }
 
   static {
-    SCHEME_FACTORIES.put(ig.c_2.class, new StandardSchemeFactory());
-    SCHEME_FACTORIES.put(ig.d_2.class, new TupleSchemeFactory());
-    Map<Fields, gg.a_2> tmpMap = new EnumMap<Fields, gg.a_2>(Fields.class);
-    tmpMap.put(Fields.SUCCESS, new gg.a_2());
-    tmpMap.put(Fields.ERROR, new gg.a_2());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
+    Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
+    tmpMap.put(Fields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
+    tmpMap.put(Fields.ERROR, new FieldMetaData("error", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
-    gg.a_2.a(GetVisitorApplicationTokenResult.class, META_DATA_MAP);
+    FieldMetaData.addStructMetaDataMap(GetVisitorApplicationTokenResult.class, META_DATA_MAP);
   }
 
   /**
@@ -149,13 +180,13 @@ public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializa
   }
 
   @Override
-  public final void h0(Cb.a_2 iprot) {
-    ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().b(iprot, this);
+  public final void read(TProtocol iprot) throws TException {
+    ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void c0(Cb.a_2 oprot) {
-    ((ig.b_2) SCHEME_FACTORIES.get(ig.c_2.class)).a().a(oprot, this);
+  public final void write(TProtocol oprot) throws TException {
+    ((SchemeFactory) SCHEME_FACTORIES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
   }
 
   @Override
@@ -180,50 +211,50 @@ public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializa
   }
 
 
-  public static final class StandardSchemeFactory implements ig.b_2 {
+  public static final class StandardSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new StandardScheme();
     }
   }
 
-  public static final class StandardScheme extends ig.c_2 {
+  public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
     @Override
-    public final void b(Cb.a_2 iprot, fg.d_2 base) {
+    public final void read(TProtocol iprot, TBase base) throws TException {
       GetVisitorApplicationTokenResult struct = (GetVisitorApplicationTokenResult) base;
-      hg.b_2 schemeField;
-      iprot.p();
+      TField schemeField;
+      iprot.readStructBegin();
       while (true)
       {
         // Ids 0 and 1 are read as structs. Any other id, or a non-struct type, is skipped until
         // the stop marker.
-        schemeField = iprot.h();
-        if (schemeField.b == 0) { // stop
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // stop
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 0: // SUCCESS
-            if (schemeField.b == 12) { // struct
+            if (schemeField.type == 12) { // struct
               struct.success = new AuthenticationResult();
-              struct.success.h0(iprot);
+              struct.success.read(iprot);
             } else { 
-                hg.g_2.d(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 1: // ERROR
-            if (schemeField.b == 12) { // struct
+            if (schemeField.type == 12) { // struct
               struct.error = new InvalidClientError();
-              struct.error.h0(iprot);
+              struct.error.read(iprot);
             } else { 
-                hg.g_2.d(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            hg.g_2.d(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
       }
-      iprot.q();
+      iprot.readStructEnd();
 
       // Only success is validated after reading; error is taken as read.
       if (struct.success != null) {
@@ -232,7 +263,7 @@ public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializa
     }
 
     @Override
-    public final void a(Cb.a_2 oprot, fg.d_2 base) {
+    public final void write(TProtocol oprot, TBase base) throws TException {
       GetVisitorApplicationTokenResult struct = (GetVisitorApplicationTokenResult) base;
       // Only success is validated before writing. If both fields are set, both are written,
       // success first.
@@ -240,37 +271,37 @@ public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializa
         struct.success.validate();
       }
 
-      hg.b_2 FIELD_DESC = SUCCESS_FIELD_DESC;
-      oprot.z();
+      TField FIELD_DESC = SUCCESS_FIELD_DESC;
+      oprot.writeStructBegin(new TStruct("GetVisitorApplicationTokenResult"));
       if (struct.success != null) {
-        oprot.r(SUCCESS_FIELD_DESC);
-        struct.success.c0(oprot);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+        struct.success.write(oprot);
 
       }
       if (struct.error != null) {
-        oprot.r(ERROR_FIELD_DESC);
-        struct.error.c0(oprot);
+        oprot.writeFieldBegin(ERROR_FIELD_DESC);
+        struct.error.write(oprot);
 
       }
-      oprot.s();
-      oprot.A();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
 
-  public static final class TupleSchemeFactory implements ig.b_2 {
+  public static final class TupleSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new TupleScheme();
     }
   }
 
-  public static final class TupleScheme extends ig.d_2 {
+  public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
     @Override
-    public final void a(Cb.a_2 prot, fg.d_2 base) {
+    public final void write(TProtocol prot, TBase base) throws TException {
       GetVisitorApplicationTokenResult struct = (GetVisitorApplicationTokenResult) base;
-      i_2 oprot = (i_2) prot;
+      TTupleProtocol oprot = (TTupleProtocol) prot;
       // Bit 0 marks success and bit 1 marks error. The reader takes 2 bits and reads the fields in
       // this same order.
       BitSet optionals = new BitSet();
@@ -280,33 +311,88 @@ public final class GetVisitorApplicationTokenResult implements fg.d_2, Serializa
       if (struct.isSetError()) {
         optionals.set(1);
       }
-      i_2.D(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetSuccess()) {
 
-        struct.success.c0(oprot);
+        struct.success.write(oprot);
       }
       if (struct.isSetError()) {
 
-        struct.error.c0(oprot);
+        struct.error.write(oprot);
       }
     }
 
     @Override
-    public final void b(Cb.a_2 prot, fg.d_2 base) {
+    public final void read(TProtocol prot, TBase base) throws TException {
       GetVisitorApplicationTokenResult struct = (GetVisitorApplicationTokenResult) base;
-      i_2 iprot = (i_2) prot;
+      TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width of 2 must match the writer, or the following bytes are misread.
-      BitSet incoming = iprot.B(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.success = new AuthenticationResult();
-        struct.success.h0(iprot);
+        struct.success.read(iprot);
 
       }
       if (incoming.get(1)) {
         struct.error = new InvalidClientError();
-        struct.error.h0(iprot);
+        struct.error.read(iprot);
 
       }
     }
   }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case SUCCESS: return success != null;
+            case ERROR: return error != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case SUCCESS: return success;
+            case ERROR: return error;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case SUCCESS: success = (AuthenticationResult) value; break;
+            case ERROR: error = (InvalidClientError) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final GetVisitorApplicationTokenResult deepCopy() {
+        GetVisitorApplicationTokenResult copy = new GetVisitorApplicationTokenResult();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        success = null;
+        error = null;
+    }
 }

@@ -1,10 +1,30 @@
 package app.visitor;
 
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+
 import app.capability.Capability;
 
-import hg.f_2;
-import hg.g_2;
-import hg.i_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,22 +39,22 @@ import java.util.Map;
  * Five numbered fields. validate() requires capabilities, application and key, while token and
  * customToken are optional. The protocol's scheme class picks the serializer.
  */
-public final class VisitorApplication implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class VisitorApplication implements TBase, Serializable, Cloneable, Comparable {
     /**
-     * Ids 1 to 5 must match Field2 and the cases in StandardScheme.b. Changing an id breaks
+     * Ids 1 to 5 must match Field2 and the cases in StandardScheme.read. Changing an id breaks
      * reading data already written.
      */
-    public static final hg.b_2 TOKEN_FIELD_DESC = new hg.b_2("token", (byte) 11, (short) 1);
-    public static final hg.b_2 CAPABILITIES_FIELD_DESC = new hg.b_2("capabilities", (byte) 15, (short) 2);
-    public static final hg.b_2 APPLICATION_FIELD_DESC = new hg.b_2("application", (byte) 11, (short) 3);
-    public static final hg.b_2 KEY_FIELD_DESC = new hg.b_2("key", (byte) 11, (short) 4);
-    public static final hg.b_2 CUSTOM_TOKEN_FIELD_DESC = new hg.b_2("customToken", (byte) 11, (short) 5);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    public static final TField CAPABILITIES_FIELD_DESC = new TField("capabilities", (byte) 15, (short) 2);
+    public static final TField APPLICATION_FIELD_DESC = new TField("application", (byte) 11, (short) 3);
+    public static final TField KEY_FIELD_DESC = new TField("key", (byte) 11, (short) 4);
+    public static final TField CUSTOM_TOKEN_FIELD_DESC = new TField("customToken", (byte) 11, (short) 5);
     /**
      * Keyed by scheme class. c0 and h0 look up the protocol's c() here, so a class not put in the
      * static block yields null and an exception.
      */
     public static final HashMap schemeFactories = new HashMap();
-    public static final Map<Field2, gg.a_2> metaDataMap;
+    public static final Map<Field2, FieldMetaData> metaDataMap;
     public String token;
     public ArrayList capabilities;
     public String application;
@@ -47,17 +67,17 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
     }
 
     static {
-        schemeFactories.put(ig.c_2.class, new StandardSchemeFactory());
-        schemeFactories.put(ig.d_2.class, new TupleSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         EnumMap enummap = new EnumMap(Field2.class);
-        enummap.put(Field2.TOKEN, new gg.a_2());
-        enummap.put(Field2.CAPABILITIES, new gg.a_2());
-        enummap.put(Field2.APPLICATION, new gg.a_2());
-        enummap.put(Field2.KEY, new gg.a_2());
-        enummap.put(Field2.CUSTOM_TOKEN, new gg.a_2());
+        enummap.put(Field2.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 15)));
+        enummap.put(Field2.APPLICATION, new FieldMetaData("application", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.KEY, new FieldMetaData("key", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
         // Wrapped so the field metadata cannot change after class initialization.
         metaDataMap = Collections.unmodifiableMap(enummap);
-        gg.a_2.a(VisitorApplication.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(VisitorApplication.class, metaDataMap);
     }
 
     /**
@@ -131,8 +151,8 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) schemeFactories.get(oprot.c())).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -158,7 +178,7 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
         if (i != 0) {
             return i;
         }
-        if (capabilities != null && (i = fg.e_2.b(capabilities, visitorapplication.capabilities)) != 0) {
+        if (capabilities != null && (i = TBaseHelper.compareTo(capabilities, visitorapplication.capabilities)) != 0) {
             return i;
         }
         i = Boolean.valueOf(application != null).compareTo(Boolean.valueOf(visitorapplication.application != null));
@@ -206,8 +226,8 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
     }
 
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) schemeFactories.get(iprot.c())).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemeFactories.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -219,19 +239,19 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
     }
 
     /**
-     * Checks capabilities, then application, then key, and throws f_2 for the first one missing.
+     * Checks capabilities, then application, then key, and throws TProtocolException for the first one missing.
      * The message includes toString().
      */
     public final void validate() {
         try {
             if (capabilities == null) {
-                throw new f_2((new StringBuilder("Required field 'capabilities' was not present! Struct: ")).append(toString()).toString());
+                throw new TProtocolException((new StringBuilder("Required field 'capabilities' was not present! Struct: ")).append(toString()).toString());
             } else {
                 if (application == null) {
-                    throw new f_2((new StringBuilder("Required field 'application' was not present! Struct: ")).append(toString()).toString());
+                    throw new TProtocolException((new StringBuilder("Required field 'application' was not present! Struct: ")).append(toString()).toString());
                 }
                 if (key == null) {
-                    throw new f_2((new StringBuilder("Required field 'key' was not present! Struct: ")).append(toString()).toString());
+                    throw new TProtocolException((new StringBuilder("Required field 'key' was not present! Struct: ")).append(toString()).toString());
                 } else {
                     return;
                 }
@@ -307,155 +327,155 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
         throw (T) thrown;
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct)
+        public final void write(TProtocol oprot, TBase struct) throws TException
         {
             VisitorApplication visitorapplication = (VisitorApplication) struct;
             // Runs before any output, so a struct missing a required field throws without writing
             // anything.
             visitorapplication.validate();
-            hg.b_2 tokenField = TOKEN_FIELD_DESC;
-            oprot.z();
+            TField tokenField = TOKEN_FIELD_DESC;
+            oprot.writeStructBegin(new TStruct("VisitorApplication"));
             // Optional fields are left out entirely when null rather than written empty.
             if (visitorapplication.token != null && visitorapplication.hasToken()) {
-                oprot.r(TOKEN_FIELD_DESC);
-                oprot.y(visitorapplication.token);
+                oprot.writeFieldBegin(TOKEN_FIELD_DESC);
+                oprot.writeString(visitorapplication.token);
             }
             if (visitorapplication.capabilities != null) {
-                oprot.r(CAPABILITIES_FIELD_DESC);
+                oprot.writeFieldBegin(CAPABILITIES_FIELD_DESC);
                 // The list header carries element type 8 and the size. Each element is then
                 // written as its Capability value, so every element must be a non-null Capability.
-                oprot.w(new hg.c_2((byte)8, visitorapplication.capabilities.size()));
+                oprot.writeListBegin(new TList((byte)8, visitorapplication.capabilities.size()));
 
                 for (Object capability : visitorapplication.capabilities) {
-                    oprot.u(((Capability) capability).value);
+                    oprot.writeI32(((Capability) capability).value);
                 }
 
             }
             if (visitorapplication.application != null) {
-                oprot.r(APPLICATION_FIELD_DESC);
-                oprot.y(visitorapplication.application);
+                oprot.writeFieldBegin(APPLICATION_FIELD_DESC);
+                oprot.writeString(visitorapplication.application);
             }
             if (visitorapplication.key != null) {
-                oprot.r(KEY_FIELD_DESC);
-                oprot.y(visitorapplication.key);
+                oprot.writeFieldBegin(KEY_FIELD_DESC);
+                oprot.writeString(visitorapplication.key);
             }
             if (visitorapplication.customToken != null && visitorapplication.hasCustomToken()) {
-                oprot.r(CUSTOM_TOKEN_FIELD_DESC);
-                oprot.y(visitorapplication.customToken);
+                oprot.writeFieldBegin(CUSTOM_TOKEN_FIELD_DESC);
+                oprot.writeString(visitorapplication.customToken);
             }
 
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 struct) {
+        public final void read(TProtocol iprot, TBase struct) throws TException {
             VisitorApplication visitorapplication = (VisitorApplication) struct;
-            iprot.p();
+            iprot.readStructBegin();
             // Reads fields until one of type 0 ends the struct. An unknown id, or a known id
-            // arriving with an unexpected type, is skipped through g_2.d rather than failing the
+            // arriving with an unexpected type, is skipped through TProtocolUtil.skip rather than failing the
             // read.
             do {
-                hg.b_2 tField = iprot.h();
-                if (tField.b == 0) {
+                TField tField = iprot.readFieldBegin();
+                if (tField.type == 0) {
                     break;
                 }
-                switch (tField.c) {
+                switch (tField.id) {
                     default:
-                        g_2.d(iprot, tField.b);
+                        TProtocolUtil.skip(iprot, tField.type);
                         break;
 
                     case 1:
-                        if (tField.b == 11) {
-                            visitorapplication.token = iprot.o();
+                        if (tField.type == 11) {
+                            visitorapplication.token = iprot.readString();
                         } else {
-                            g_2.d(iprot, tField.b);
+                            TProtocolUtil.skip(iprot, tField.type);
                         }
                         break;
 
                     case 2:
-                        if (tField.b == 15) {
-                            hg.c_2 tlist = iprot.l();
+                        if (tField.type == 15) {
+                            TList tlist = iprot.readListBegin();
                             // Capacity comes from the declared count. Each element is stored as
                             // whatever Capability.findByValue returns for the int that was read.
-                            visitorapplication.capabilities = new ArrayList(tlist.b);
-                            for (int i = 0; i < tlist.b; i++) {
-                                Capability capability = Capability.findByValue(iprot.j());
+                            visitorapplication.capabilities = new ArrayList(tlist.size);
+                            for (int i = 0; i < tlist.size; i++) {
+                                Capability capability = Capability.findByValue(iprot.readI32());
                                 visitorapplication.capabilities.add(capability);
                             }
 
                         } else {
-                            g_2.d(iprot, tField.b);
+                            TProtocolUtil.skip(iprot, tField.type);
                         }
                         break;
 
                     case 3:
-                        if (tField.b == 11) {
-                            visitorapplication.application = iprot.o();
+                        if (tField.type == 11) {
+                            visitorapplication.application = iprot.readString();
                         } else {
-                            g_2.d(iprot, tField.b);
+                            TProtocolUtil.skip(iprot, tField.type);
                         }
                         break;
 
                     case 4:
-                        if (tField.b == 11) {
-                            visitorapplication.key = iprot.o();
+                        if (tField.type == 11) {
+                            visitorapplication.key = iprot.readString();
                         } else {
-                            g_2.d(iprot, tField.b);
+                            TProtocolUtil.skip(iprot, tField.type);
                         }
                         break;
 
                     case 5:
-                        if (tField.b == 11) {
-                            visitorapplication.customToken = iprot.o();
+                        if (tField.type == 11) {
+                            visitorapplication.customToken = iprot.readString();
                         } else {
-                            g_2.d(iprot, tField.b);
+                            TProtocolUtil.skip(iprot, tField.type);
                         }
                         break;
                 }
             } while (true);
-            iprot.q();
+            iprot.readStructEnd();
             // Validation comes after the loop, so required fields may arrive in any order. A
             // missing one throws only once the whole struct has been consumed.
             visitorapplication.validate();
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
         @Override
-        public final void a(Cb.a_2 prot, fg.d_2 struct) {
+        public final void write(TProtocol prot, TBase struct) throws TException {
 
             VisitorApplication visitorapplication = (VisitorApplication) struct;
-            i_2 tprotocol = (i_2) prot;
-            tprotocol.u(visitorapplication.capabilities.size());
+            TTupleProtocol tprotocol = (TTupleProtocol) prot;
+            tprotocol.writeI32(visitorapplication.capabilities.size());
             throw null;
 
         }
 
         @Override
-        public final void b(Cb.a_2 prot, fg.d_2 struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
 
             VisitorApplication visitorapplication = (VisitorApplication) struct;
-            i_2 tprotocol = (i_2) prot;
-            tprotocol.C();
+            TTupleProtocol tprotocol = (TTupleProtocol) prot;
+            tprotocol.readString();
             throw null;
 
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }
@@ -463,7 +483,7 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
     /**
      * Ids and names here must match the field descriptors and the read switch.
      */
-    public enum Field2 implements fg.g_2 {
+    public enum Field2 implements TFieldIdEnum {
         TOKEN((short) 1, "token"),
         CAPABILITIES((short) 2, "capabilities"),
         APPLICATION((short) 3, "application"),
@@ -489,8 +509,84 @@ public final class VisitorApplication implements fg.d_2, Serializable, Cloneable
         }
 
         @Override
-        public final short a() {
+
+        public final String getFieldName() {
+
+            return fieldName;
+
+        }
+
+
+        @Override
+        public final short getThriftFieldId() {
             return thriftId;
         }
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Field2 field : Field2.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Field2) field) {
+            case TOKEN: return token != null;
+            case CAPABILITIES: return capabilities != null;
+            case APPLICATION: return application != null;
+            case KEY: return key != null;
+            case CUSTOM_TOKEN: return customToken != null;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Field2) field) {
+            case TOKEN: return token;
+            case CAPABILITIES: return capabilities;
+            case APPLICATION: return application;
+            case KEY: return key;
+            case CUSTOM_TOKEN: return customToken;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Field2) field) {
+            case TOKEN: token = (String) value; break;
+            case CAPABILITIES: capabilities = (ArrayList) value; break;
+            case APPLICATION: application = (String) value; break;
+            case KEY: key = (String) value; break;
+            case CUSTOM_TOKEN: customToken = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final VisitorApplication deepCopy() {
+        VisitorApplication copy = new VisitorApplication();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        token = null;
+        capabilities = null;
+        application = null;
+        key = null;
+        customToken = null;
     }
 }
