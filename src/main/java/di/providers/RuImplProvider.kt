@@ -2,7 +2,7 @@ package di.providers
 
 import app.config.AppType
 import loanhistory.data.LoanHistoryRepositoryEuImpl
-import loans.LoanHistoryRepositoryRuImpl
+import loanhistory.data.LoanHistoryRepositoryImpl as LoanHistoryRepositoryRuImpl
 
 class RuImplProvider(
     private val ru: dagger.internal.Provider<LoanHistoryRepositoryRuImpl>,

@@ -3,6 +3,7 @@ package app.di.repositories;
 import api2.ProductApi;
 
 import app.di.providers3.ProviderMapper;
+import ru.briverio.service.home.data.ServiceCategoriesRepository;
 
 import javax.inject.Provider;
 
@@ -22,6 +23,6 @@ public final class RepositoryFactory implements Provider {
         // their current results.
         ProductApi productApi = this.firstProvider.get();
         ProviderMapper providerMapper = this.secondProvider.get();
-        return new ProductRepository(productApi, providerMapper);
+        return new ServiceCategoriesRepository(productApi, providerMapper);
     }
 }
