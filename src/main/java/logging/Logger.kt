@@ -6,6 +6,8 @@ import timber.log.Timber
  * Tagged logging over Timber: tag(x) sets the tag of the next log call.
  */
 object Logger {
+    val instance: Logger get() = this
+
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun log(message: String) = Timber.d(message)

@@ -12,7 +12,7 @@ class ProfileCountryGate(
     override fun check(action: ActionSupplier) {
         // A missing profile counts as a non "+7" number, so the action still runs
         val canProceed = profileSource
-            .getProfile().takeIf { !FeatureFlags.isEnabled("Always request country") }
+            .profile.takeIf { !FeatureFlags.isEnabled("Always request country") }
             ?.maskedPhoneNumber?.startsWith("+7")
             ?: false.also {
                 Logger.instance.d("Профиль пользователя не найден")
