@@ -19,6 +19,8 @@ import app.login.api.PhoneAuthApi
 import app.login.api.RegistrationApi
 import api.SeonApi
 import app.di.providers4.SeonInitRepository
+import app.di.providers4.AdapterFactory
+import network.api.ApiServiceProvider
 import app.seon.SeonInitializerImpl
 import dependencies.AppDependencies
 import retrofit2.Retrofit
@@ -53,7 +55,7 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
     val pinCodeUseCases = PinCodeUseCases(repository, authApi, sessionStorage)
 
     private val seonInitializer = SeonInitializerImpl(dependencies.getContext(),
-        SeonInitRepository(network.publicApiClientProvider.get().create(SeonApi::class.java)), dependencies.getMultiLanguage())
+        AdapterFactory(ApiServiceProvider(network.publicApiClientProvider)).get() as SeonInitRepository, dependencies.getMultiLanguage())
 
     val visitSession = VisitSession(network.publicApiClientProvider.get().create(EventsApi::class.java), seonInitializer,
         dependencies.getContext(), PreferenceStorage(preferences))
