@@ -1,7 +1,7 @@
 package ui.signup
 
 import ui.binding2.ImageTextBinding
-import onboarding.CarouselItem
+import app.profile.ui.ProfileCarousel as CarouselItem
 import app.callable.ViewInflater
 import androidx.viewbinding.ViewBindings as ViewFinder
 

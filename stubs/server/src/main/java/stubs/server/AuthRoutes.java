@@ -509,8 +509,8 @@ final class AuthRoutes {
         object.put("expires_at", Instant.ofEpochSecond(session.expiresAt).toString());
         object.put("confirmed_at", session.confirmedAt.toString());
         object.put("device_token", session.deviceToken);
-        object.put("email_confirmed", session.client.email != null);
-        object.put("requested_email", session.client.email);
+        object.put("email_confirmed", session.client.emailConfirmed);
+        object.put("requested_email", session.client.requestedEmail != null ? session.client.requestedEmail : session.client.email);
         object.put("mobile_app_update_needed", false);
         object.put("password_change_needed", false);
         object.put("remember_token", session.rememberToken);

@@ -8,6 +8,7 @@ import app.login.LoginRepositoryImpl
 import app.navigation.Navigator
 import app.login.ui.BaseViewModel
 import app.navigation.NavigationCommand
+import app.ui2.UpdatePinCodeToValidateEmailAction
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.login.R
 import app.common2.LoadCallbacks
@@ -48,8 +49,8 @@ class PinCodeViewModel(
 
             is PinCodeState.LoadingState -> {
                 if (firstPin == inputString)
-                    // navigator.back() is passed as the callback to savePin.
-                    savePin(inputString) { navigator.navigate(NavigationCommand.Back) }
+                    // Once saved: the e-mail check if the session holds one unconfirmed, else back.
+                    savePin(inputString) { navigator.navigate(nextAfterPin()) }
                 else {
                     // A mismatch clears the first PIN and sets ErrorState, so the next entry
                     // starts over as a first entry.
@@ -64,6 +65,10 @@ class PinCodeViewModel(
     }
 
     override suspend fun sendPin(pinCode: String) = loginRepositoryImpl.changePinCode(oldPassword, pinCode)
+
+    /** The session's e-mail, if not confirmed, goes to the is-this-your-e-mail screen (UpdatePinCodeToValidateEmailAction). */
+    private fun nextAfterPin(): NavigationCommand = accessTokenRepository.getSession()?.takeIf { it.emailConfirmed == false }
+        ?.requestedEmail?.let { NavigationCommand.To(UpdatePinCodeToValidateEmailAction(it)) } ?: NavigationCommand.Back
 
     sealed class PinCodeState {
         object IdleState : PinCodeState()
