@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import android.view.View
 import android.widget.ImageView
 
-import binding.IncludedControlsBinding
+import ui.binding2.ToolbarImageBinding as IncludedControlsBinding
 import ui.binding2.OnboardingBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 
