@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 /**
  * Builds a fresh QrImageAnalyzer on every get().
  */
-public final class ServiceFactory implements Factory<QrImageAnalyzer> {
+public final class ServiceFactory implements Factory<AnalyzeQrCodeUseCase> {
     @NonNull
     public final QrComponentImpl.ContextProvider contextProvider;
 
@@ -31,10 +31,10 @@ this.dataProvider = dataProvider;
 
     @Override
     @NonNull
-    public final QrImageAnalyzer get() {
+    public final AnalyzeQrCodeUseCase get() {
         // The receiver comes from the shared ReceiverFactory instance rather than an injected
         // provider, so each analyzer still gets a new QrReceiver.
-        return new QrImageAnalyzer(
+        return new AnalyzeQrCodeUseCase(
                 contextProvider.get(),
                 this.dataProvider.get(),
                 ReceiverFactory.InstanceHolder.INSTANCE.get(),

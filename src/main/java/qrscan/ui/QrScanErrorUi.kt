@@ -3,7 +3,7 @@ package qrscan.ui
 /**
  * Text for an error screen, with one title, one message and a single button label.
  */
-internal data class QrScanErrorUi(
+data class QrScanErrorUi(
     val title: String,
     val message: String,
     val buttonText: String,

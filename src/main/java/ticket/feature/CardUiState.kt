@@ -11,5 +11,6 @@ sealed class CardUiState {
         val lostClick: Boolean = false,
         val state: CardState = CardState.Initial,
         val result: Any? = null,
+        val isRecording: Boolean = false,
     ) : CardUiState()
 }

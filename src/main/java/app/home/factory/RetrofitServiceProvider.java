@@ -23,7 +23,7 @@ public final class RetrofitServiceProvider implements Factory {
     @Override
     public final Object get() {
         QrPaymentApi createdService = (QrPaymentApi)ServiceLocator.createService((Retrofit)this.retrofitProvider.get(), "retrofit", QrPaymentApi.class, "create(...)");
-        Preconditions.c(createdService);
+        Preconditions.checkProvidesReturnNotNull(createdService);
         return createdService;
     }
 }

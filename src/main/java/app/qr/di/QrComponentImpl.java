@@ -1,6 +1,6 @@
 package app.qr.di;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 
 import app.api.RepositoryFactory;
 
@@ -16,7 +16,7 @@ import app.qr.payment.PaymentDetailsPresenterFactory;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.home.factory.RetrofitServiceProvider;
 import app.home.factory.ViewModelFactoryProvider;
@@ -25,7 +25,7 @@ import app.ui.bridges.ListenerRegistry;
 
 import app.navigation.Navigator;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import dependencies.AppDependencies;
 
@@ -36,9 +36,10 @@ import ru.briverio.qr.presentation.paymentDetails.QrPaymentDetailsFragment;
 import ru.briverio.qr.presentation.paymentDetails.QrPaymentDetailsViewModel;
 import ru.briverio.qr.presentation.success.SuccessFragment;
 
-import xd.b_2;
-import xd.e_2;
-import xd.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the QR screen's object graph once in the constructor and hands its parts to the four
@@ -53,13 +54,13 @@ public final class QrComponentImpl implements QrScreenInjector {
 
   public final ContextProvider contextProvider;
 
-  public final f_2<QrCodeScanner> qrCodeScannerProvider;
+  public final Provider<QrCodeScanner> qrCodeScannerProvider;
 
   public final QrPresenterFactory qrPresenterFactory;
 
   public final PaymentDetailsPresenterFactory paymentDetailsPresenterFactory;
 
-  public final f_2<s0_2.c_2> viewModelFactory;
+  public final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   /**
    * Order matters: contextProvider, qrCodeScannerProvider, navigatorProvider and
@@ -71,9 +72,9 @@ public final class QrComponentImpl implements QrScreenInjector {
     this.navigatorProvider = new SessionProvider(routerDependency);
     this.translatorProvider = new ConfigProvider(routerDependency);
     this.contextProvider = new ContextProvider(routerDependency);
-    this.qrCodeScannerProvider = b_2.b(ModelFactory.InstanceHolder.INSTANCE);
+    this.qrCodeScannerProvider = DoubleCheck.provider(ModelFactory.InstanceHolder.INSTANCE);
     ServiceGatewayProvider serviceGatewayProvider = new ServiceGatewayProvider(routerDependency);
-    f_2 retrofitServiceProvider = b_2.b(new RetrofitServiceProvider(serviceGatewayProvider));
+    Provider retrofitServiceProvider = DoubleCheck.provider(new RetrofitServiceProvider(serviceGatewayProvider));
     // One repositoryFactory feeds both ConfigFactory and ConfigListFactory, so both presenter
     // factories draw on the same retrofitServiceProvider.
     RepositoryFactory repositoryFactory = new RepositoryFactory(retrofitServiceProvider);
@@ -86,13 +87,13 @@ public final class QrComponentImpl implements QrScreenInjector {
     this.paymentDetailsPresenterFactory = new PaymentDetailsPresenterFactory(
         this.navigatorProvider, this.translatorProvider, configListFactory);
     // View model creators keyed by view model class
-    e_2.a_2 viewModelCreatorsBuilder = new e_2.a_2<>(2);
+    MapProviderFactory.Builder viewModelCreatorsBuilder = MapProviderFactory.builder(2);
     // Exactly two view model classes are registered, matching the 2 passed to the builder.
-    viewModelCreatorsBuilder.b(QrViewModel.class, this.qrPresenterFactory);
-    viewModelCreatorsBuilder.b(QrPaymentDetailsViewModel.class, this.paymentDetailsPresenterFactory);
-    e_2 viewModelCreators = viewModelCreatorsBuilder.a();
+    viewModelCreatorsBuilder.put(QrViewModel.class, this.qrPresenterFactory);
+    viewModelCreatorsBuilder.put(QrPaymentDetailsViewModel.class, this.paymentDetailsPresenterFactory);
+    MapProviderFactory viewModelCreators = viewModelCreatorsBuilder.build();
     // This viewModelFactory is what injectQr and injectPaymentDetails hand to their fragments.
-    this.viewModelFactory = b_2.b(new ViewModelFactoryProvider(viewModelCreators));
+    this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelCreators));
   }
 
   /**
@@ -103,11 +104,11 @@ public final class QrComponentImpl implements QrScreenInjector {
   public void injectPaymentDetails(QrPaymentDetailsFragment instance) {
     AppDependencies appDependencies = this.dependencies;
     AnalyticsTracker analyticsTracker = appDependencies.getImageLoader();
-    Kn.a_2.b(analyticsTracker);
+    Preconditions.checkNotNullFromComponent(analyticsTracker);
     instance.analyticsTracker = analyticsTracker;
     ListenerRegistry listenerRegistry = appDependencies.getRouter();
-    Kn.a_2.b(listenerRegistry);
-    instance.listenerRegistry = listenerRegistry;
+    Preconditions.checkNotNullFromComponent(listenerRegistry);
+    instance.navigationObservable = listenerRegistry;
     instance.viewModelFactory = viewModelFactory.get();
   }
 
@@ -115,11 +116,11 @@ public final class QrComponentImpl implements QrScreenInjector {
   public void injectQr(QrFragment instance) {
     AppDependencies appDependencies = this.dependencies;
     AnalyticsTracker analyticsTracker = appDependencies.getImageLoader();
-    Kn.a_2.b(analyticsTracker);
+    Preconditions.checkNotNullFromComponent(analyticsTracker);
     instance.analyticsTracker = analyticsTracker;
     ListenerRegistry listenerRegistry = appDependencies.getRouter();
-    Kn.a_2.b(listenerRegistry);
-    instance.listenerRegistry = listenerRegistry;
+    Preconditions.checkNotNullFromComponent(listenerRegistry);
+    instance.navigationObservable = listenerRegistry;
     instance.viewModelFactory = viewModelFactory.get();
   }
 
@@ -131,13 +132,13 @@ public final class QrComponentImpl implements QrScreenInjector {
   public void injectSuccess(SuccessFragment instance) {
     AppDependencies appDependencies = this.dependencies;
     AnalyticsTracker analyticsTracker = appDependencies.getImageLoader();
-    Kn.a_2.b(analyticsTracker);
+    Preconditions.checkNotNullFromComponent(analyticsTracker);
     instance.analyticsTracker = analyticsTracker;
     ListenerRegistry listenerRegistry = appDependencies.getRouter();
-    Kn.a_2.b(listenerRegistry);
-    instance.listenerRegistry = listenerRegistry;
+    Preconditions.checkNotNullFromComponent(listenerRegistry);
+    instance.navigationObservable = listenerRegistry;
     Navigator navigator = appDependencies.getNavigator();
-    Kn.a_2.b(navigator);
+    Preconditions.checkNotNullFromComponent(navigator);
     instance.navigator = navigator;
   }
 
@@ -145,13 +146,13 @@ public final class QrComponentImpl implements QrScreenInjector {
   public void injectError(ErrorFragment instance) {
     AppDependencies appDependencies = this.dependencies;
     AnalyticsTracker analyticsTracker = appDependencies.getImageLoader();
-    Kn.a_2.b(analyticsTracker);
+    Preconditions.checkNotNullFromComponent(analyticsTracker);
     instance.analyticsTracker = analyticsTracker;
     ListenerRegistry listenerRegistry = appDependencies.getRouter();
-    Kn.a_2.b(listenerRegistry);
-    instance.listenerRegistry = listenerRegistry;
+    Preconditions.checkNotNullFromComponent(listenerRegistry);
+    instance.navigationObservable = listenerRegistry;
     Navigator navigator = appDependencies.getNavigator();
-    Kn.a_2.b(navigator);
+    Preconditions.checkNotNullFromComponent(navigator);
     instance.navigator = navigator;
   }
 
@@ -159,7 +160,7 @@ public final class QrComponentImpl implements QrScreenInjector {
    * Each provider below reads from dependencies on every get call and keeps nothing. This one
    * returns getNavigator.
    */
-  public static final class SessionProvider implements f_2 {
+  public static final class SessionProvider implements Provider {
     public final QrRouterProvider dependencies;
 
     public SessionProvider(QrRouterProvider dependencies) {
@@ -169,12 +170,12 @@ public final class QrComponentImpl implements QrScreenInjector {
     @Override
     public Object get() {
       Navigator navigator = this.dependencies.getNavigator();
-      Kn.a_2.b(navigator);
+      Preconditions.checkNotNullFromComponent(navigator);
       return navigator;
     }
   }
 
-  public static final class ConfigProvider implements f_2 {
+  public static final class ConfigProvider implements Provider {
     public final QrRouterProvider dependencies;
 
     public ConfigProvider(QrRouterProvider dependencies) {
@@ -191,7 +192,7 @@ public final class QrComponentImpl implements QrScreenInjector {
     }
   }
 
-  public static final class ContextProvider implements f_2 {
+  public static final class ContextProvider implements Provider {
     public final QrRouterProvider dependencies;
 
     public ContextProvider(QrRouterProvider dependencies) {
@@ -199,14 +200,14 @@ public final class QrComponentImpl implements QrScreenInjector {
     }
 
     @Override
-    public Object get() {
+    public Context get() {
       Context context = this.dependencies.getContext();
-      Kn.a_2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return context;
     }
   }
 
-  public static final class ServiceGatewayProvider implements f_2 {
+  public static final class ServiceGatewayProvider implements Provider {
     public final QrRouterProvider dependencies;
 
     public ServiceGatewayProvider(QrRouterProvider dependencies) {
@@ -219,8 +220,8 @@ public final class QrComponentImpl implements QrScreenInjector {
      */
     @Override
     public Object get() {
-      AppConfig appConfig = this.dependencies.getIoDispatcher();
-      Kn.a_2.b(appConfig);
+      Retrofit appConfig = this.dependencies.getIoDispatcher();
+      Preconditions.checkNotNullFromComponent(appConfig);
       return appConfig;
     }
   }

@@ -16,4 +16,13 @@ interface QrScreenInjector {
   fun injectSuccess(successFragment: SuccessFragment)
 
   fun injectError(errorFragment: ErrorFragment)
+
+  /** The screens call inject(this). */
+  fun inject(fragment: QrPaymentDetailsFragment) = injectPaymentDetails(fragment)
+
+  fun inject(fragment: QrFragment) = injectQr(fragment)
+
+  fun inject(fragment: SuccessFragment) = injectSuccess(fragment)
+
+  fun inject(fragment: ErrorFragment) = injectError(fragment)
 }

@@ -23,11 +23,11 @@ class MultiActionHandler(val caseId: Int, val target: Any) : Function1<Any?, Any
         0 -> {
             (target as QrViewModel).apply {
                 when (val failure = p1 as PaymentError) {
-                    is PaymentError.PaymentDeclinedError -> showErrorDialog(failure.title, failure.message, stringResolver.getString(
+                    is PaymentError.PaymentDeclined -> showErrorDialog(failure.title, failure.message, stringResolver.getString(
                       R.string.qr_ok))
                     CancelledError -> showErrorDialog("", "", "")
-                    is PaymentError.UnexpectedResponseError -> showErrorDialog("", failure.message, "")
-                    is PaymentError.ProhibitedError -> _uiState.update {
+                    is PaymentError.UnexpectedResponse -> showErrorDialog("", failure.message, "")
+                    is PaymentError.PaymentProhibitedError -> _uiState.update {
                         it.copy(error = QrScanErrorUi(
                             failure.title,
                             "",
@@ -59,8 +59,8 @@ class MultiActionHandler(val caseId: Int, val target: Any) : Function1<Any?, Any
                 // Every checked chip rewrites durationText, so if several are checked the last one
                 // wins. One month uses the singular string.
                 c.forEach {
-                    if (it.checked) {
-                        if (it.months == 1) binding.durationText.text = getString(R.string.card_generation_duration) else binding.durationText.text =
+                    if (it.isChecked) {
+                        if (it.months == 1) binding.amountText.text = getString(R.string.card_generation_duration) else binding.amountText.text =
                             getString(
                                 R.string.card_generation_duration_many,
                                 it.months.toString()

@@ -58,6 +58,7 @@ import di.MainScreenDependencies
 import otp.OtpDependencies
 import payments.pol.PaymentsPolScreenDependencies
 import app.payments.bg.PaymentsBgScreenDependencies
+import app.qr.di.QrRouterProvider
 import payment.rou.nav.TelvaVexDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
@@ -93,6 +94,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         PaymentsPolScreenDependencies::class.java as Class<Any> to paymentsPolDependencies,
         PaymentsBgScreenDependencies::class.java as Class<Any> to paymentsBgDependencies,
         TelvaVexDependencies::class.java as Class<Any> to telvaVexDependencies,
+        QrRouterProvider::class.java as Class<Any> to qrDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
@@ -115,6 +117,13 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
             override val mainRouter: Retrofit get() = network.authorizedApiClientProvider.get()
             override val eventBus2: SessionStorage get() = sessionStorage
             override val analytics: AnalyticsTracker get() = analyticsTracker
+        }
+    }
+
+    /** The QR payment screens' dependencies (app.qr.di.QrComponentImpl): the authorized client. */
+    private val qrDependencies: QrRouterProvider by lazy {
+        object : QrRouterProvider, AppDependencies by this {
+            override val ioDispatcher: Retrofit get() = network.authorizedApiClientProvider.get()
         }
     }
 

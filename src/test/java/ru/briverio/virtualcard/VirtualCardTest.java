@@ -144,7 +144,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** A signed-in client whose one product is an active card (limit 20000, 6 months). */
-    private State.Client clientWithCard() {
+    static State.Client clientWithCard() {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("virtual_card", false));
@@ -153,7 +153,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** The progress screen stays at least 500 ms by the clock: the clock moves on while waiting for the card screen. */
-    private static void waitForCardScreen(Fragment dashboard) {
+    static void waitForCardScreen(Fragment dashboard) {
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
@@ -161,7 +161,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
-    private Fragment openVirtualCard(ActivityController<MainActivity> controller) {
+    static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);

@@ -11,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.ViewModelProvider
 
 import app.qr.di.QrInjectorProvider
-import app.qr.ui.QrPermissionScreen
 import app.theme.ThemedContainer
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -26,13 +25,13 @@ class QrFragment : ComposeFragment("qr") {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun j0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.j0 so the lateinit viewModelFactory is set before anything
         // reaches the lazy viewModel; reading it earlier throws
         // UninitializedPropertyAccessException.
         QrInjectorProvider.component(this).inject(this)
 
-        super.j0(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     /**
@@ -42,7 +41,7 @@ class QrFragment : ComposeFragment("qr") {
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
-    override fun Content() {
+    override fun renderContent() {
         ThemedContainer.ThemedContent {
             val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
 
@@ -68,15 +67,14 @@ class QrFragment : ComposeFragment("qr") {
                             // started.
                             val intent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", Q()?.packageName, null)
+                                Uri.fromParts("package", activity?.packageName, null)
                             )
-                            Q()?.startActivity(intent)
+                            activity?.startActivity(intent)
                         }
                     }
                 }
             }
 
-            QrPermissionScreen(parentFragment = this)
         }
     }
 }

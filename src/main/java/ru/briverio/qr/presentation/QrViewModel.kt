@@ -6,8 +6,10 @@ import android.net.Uri
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.viewModelScope
 
-import app.qr.QrImageAnalyzer
+import app.qr.AnalyzeQrCodeUseCase as QrImageAnalyzer
 import app.qr.ui.ActionQrToErrorFragment
+import app.qr.ui.ActionQrToPaymentDetails
+import app.qr.ui.MultiActionHandler
 import app.qr.ui.processCameraFrame
 import app.qr.ui.processGalleryImage
 import app.navigation.NavigationCommand
@@ -27,11 +29,12 @@ import kotlinx.coroutines.launch
 import qrscan.ui.QrScanErrorUi
 
 import ru.briverio.core.utils.StringProvider
+import ru.briverio.qr.data.entity.QrPrecheckResponse
 
 class QrViewModel(
   private val navigator: Navigator,
-  private val stringResolver: StringProvider,
-  private val analyzeQrCodeUseCase: QrImageAnalyzer
+  internal val stringResolver: StringProvider,
+  internal val analyzeQrCodeUseCase: QrImageAnalyzer
 ) : BaseViewModel() {
   data class UiState(
     val isLoading: Boolean = false,
@@ -40,7 +43,7 @@ class QrViewModel(
     val showPermissionRationale: Boolean = false
   )
 
-  private val _uiState = MutableStateFlow(UiState())
+  internal val _uiState = MutableStateFlow(UiState())
   val uiState = _uiState.asStateFlow()
 
   /**
@@ -78,6 +81,9 @@ class QrViewModel(
 
   internal var scanArea: RectF? = null
 
+  /** The screen's lambdas send their events by this name. */
+  fun onEvent(event: UiEvent) = sendEvent(event)
+
   fun sendEvent(event: UiEvent) {
     when (event) {
       is UiEvent.CameraFrameAvailable -> {
@@ -88,7 +94,7 @@ class QrViewModel(
           return
         }
         // The frame is not closed here; processCameraFrame takes it over.
-        analysisJob = viewModelScope.launch { processCameraFrame(this@QrViewModel, event.imageProxy) }
+        analysisJob = viewModelScope.launch { processCameraFrame(event.imageProxy) }
       }
 
       is UiEvent.GalleryImageSelected -> {
@@ -96,7 +102,7 @@ class QrViewModel(
         // lets camera frames through again.
         _uiState.update { it.copy(isLoading = true, error = null) }
         analysisJob?.cancel()
-        analysisJob = viewModelScope.launch { processGalleryImage(this@QrViewModel, event.uri) }
+        analysisJob = viewModelScope.launch { processGalleryImage(event.uri) }
       }
 
       UiEvent.DismissError -> resetError()
@@ -109,8 +115,8 @@ class QrViewModel(
               it.copy(
                 errorPermission = QrScanErrorUi(
                   title = stringResolver.getString(R.string.qr_error_permission_rationale_title),
-                  desc = stringResolver.getString(R.string.qr_error_permission_rationale_desc),
-                  btn = stringResolver.getString(R.string.qr_error_permission_btn_open_settings)
+                  message = stringResolver.getString(R.string.qr_error_permission_rationale_desc),
+                  buttonText = stringResolver.getString(R.string.qr_error_permission_btn_open_settings)
                 )
               )
             }
@@ -124,8 +130,8 @@ class QrViewModel(
                 it.copy(
                   errorPermission = QrScanErrorUi(
                     title = stringResolver.getString(R.string.qr_error_permission_denied_title),
-                    desc = stringResolver.getString(R.string.qr_error_permission_denied_desc),
-                    btn = stringResolver.getString(R.string.qr_error_permission_btn_try_again)
+                    message = stringResolver.getString(R.string.qr_error_permission_denied_desc),
+                    buttonText = stringResolver.getString(R.string.qr_error_permission_btn_try_again)
                   )
                 )
               }
@@ -164,33 +170,29 @@ class QrViewModel(
    * A failure is shown as a navigated error screen, not through uiState.error. In both cases
    * isLoading is cleared afterwards.
    */
-  internal fun bind(res: Either<BaseError, ActionQrToErrorFragment>) {
+  internal fun bind(res: Either<Any, Any>) {
     res.fold(
       {
-        showErrorDialog(
-          title = it.title,
-          message = it.desc,
-          button = it.btn
-        )
+        MultiActionHandler(0, this)(it)
       },
       {
         navigator.navigate(
-          command = NavigationCommand.To(it)
+          command = NavigationCommand.To((it as QrPrecheckResponse).let { ActionQrToPaymentDetails(it.amount, it.merchantName) })
         )
       }
     )
     _uiState.update { it.copy(isLoading = false) }
   }
 
-  private fun showErrorDialog(
+  internal fun showErrorDialog(
     title: String,
     message: String,
     button: String
   ) {
     val graphError = ActionQrToErrorFragment(
       title = title,
-      desc = message,
-      btn = button
+      message = message,
+      button = button
     )
     val command = NavigationCommand.To(graphError)
     navigator.navigate(

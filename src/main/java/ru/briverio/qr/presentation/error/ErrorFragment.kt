@@ -5,7 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
-import components.ErrorContent
+import app.ui.components.ErrorContent
 import app.qr.di.QrInjectorProvider
 import app.qr.error.ErrorFragmentArgs
 import javax.inject.Inject
@@ -39,9 +39,9 @@ class ErrorFragment : ComposeFragment("error") {
         // Blank arguments fall back to the default error texts
         ErrorContent(
             title = args.title.ifBlank { stringResource(R.string.qr_payment_failed) },
-            description = args.message.ifBlank { stringResource(R.string.qr_payment_failed_message) },
-            actionTitle = args.button.ifBlank { stringResource(R.string.back_to_payment) }.uppercase(),
-            onActionClick = {
+            message = args.message.ifBlank { stringResource(R.string.qr_payment_failed_message) },
+            backButtonText = args.button.ifBlank { stringResource(R.string.back_to_payment) }.uppercase(),
+            onBackClick = {
                 navigator.navigate(NavigationCommand.Back)
             }
         )

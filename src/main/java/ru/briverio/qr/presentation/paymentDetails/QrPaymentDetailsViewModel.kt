@@ -57,10 +57,10 @@ internal class QrPaymentDetailsViewModel(
             // Both outcomes replace this screen with a result screen. The success screen takes
             // merchant and amount from the state at completion, so it shows whatever the last Init
             // set.
-            processQrPaymentUseCase.execute().fold(
-                onSuccess = {
+            processQrPaymentUseCase().fold(
+                fnSuccess = {
                     navigator.navigate(
-                        NavigationCommand.Replace(
+                        NavigationCommand.To(
                             QrPaymentDetailsFragmentDirections.actionPaymentSuccess(
                                 title = stringResolver.getString(R.string.operation_success),
                                 date = "",
@@ -74,9 +74,9 @@ internal class QrPaymentDetailsViewModel(
                         )
                     )
                 },
-                onFailure = {
+                fnError = {
                     navigator.navigate(
-                        NavigationCommand.Replace(
+                        NavigationCommand.To(
                             QrPaymentDetailsFragmentDirections.actionErrorPayment(
                                 title = stringResolver.getString(R.string.operation_failed),
                                 message = stringResolver.getString(R.string.operation_failed_message),

@@ -1,17 +1,20 @@
 package ru.briverio.qr.presentation.success
 
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.qr.di.QrInjectorProvider
 import app.ui.components.DialogLayout
 import javax.inject.Inject
 import ru.briverio.core.common.ComposeFragment
-import successScreen.SuccessBackButtonContent
 import successScreen.SuccessFragmentArgs
-import successScreen.SuccessSubtitleContent
-import successScreen.SuccessTitleContent
-import w4.h_2
+import androidx.navigation.NavArgsLazy as h_2
+import ru.briverio.qr.R
 
 class SuccessFragment : ComposeFragment("error") {
 
@@ -38,20 +41,20 @@ class SuccessFragment : ComposeFragment("error") {
     override fun renderContent() {
 
         // Handles the system back press
-        d.g_2.a {
+        BackHandler {
             // If injection left navigator null, back press navigates nowhere.
-            navigator?.navigateBack()
+            navigator?.navigate(NavigationCommand.Back)
         }
 
         DialogLayout(
-            title = {
-                SuccessTitleContent(viewModel)
+            titleText = {
+                Text(viewModel.title)
             },
-            subtitle = {
-                SuccessSubtitleContent(viewModel)
+            messageText = {
+                Text(viewModel.hint)
             },
-            secondaryButton = {
-                SuccessBackButtonContent(viewModel)
+            button = {
+                Button(onClick = { navigator?.navigate(NavigationCommand.Back) }) { Text(stringResource(R.string.qr_success_back)) }
             }
         )
     }

@@ -56,7 +56,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
 
     override val isLightStatusBar = true
 
-    private val binding: FragmentCreateVirtualCardInfoBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardInfoBinding::bind)
+    val binding: FragmentCreateVirtualCardInfoBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardInfoBinding::bind)
 
     override val layoutResId = R.layout.fragment_create_virtual_card_info
 

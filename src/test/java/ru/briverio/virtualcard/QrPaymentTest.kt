@@ -1,0 +1,88 @@
+package ru.briverio.virtualcard
+
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.briverio.common.MainFlow
+import ru.briverio.common.MainTabTest
+import ru.briverio.lorvarix.R
+import ru.briverio.qr.presentation.QrFragment
+import ru.briverio.qr.presentation.paymentDetails.QrPaymentDetailsFragment
+import ru.briverio.qr.presentation.success.SuccessFragment
+
+/**
+ * G4: a client with an active card pays by a QR code: the scanned link is prechecked on the server, the payment's
+ * details show its merchant and amount, and paying books the purchase. No line of the app opens the QR screen
+ * (README): the test goes to its destination in the dashboard graph from the card's screen. The camera is a device:
+ * the scanned text enters where the analyzer's barcodes enter the app's code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QrPaymentTest : MainTabTest() {
+
+    @Before
+    @After
+    fun resetQrInjector() {
+        app.qr.di.QrInjectorProvider.instance.reset()
+        app.di6.ServiceScreenComponentFactory.instance.reset()
+    }
+
+    @Test
+    fun clientPaysByQrCode() {
+        val client = VirtualCardTest.clientWithCard()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin())
+        VirtualCardTest.waitForCardScreen(dashboard)
+        NavHostFragment.findNavController(shown(dashboard)).navigate(R.id.qrFragment)
+        MainFlow.waitFor { shown(dashboard) is QrFragment }
+
+        val viewModel = (shown(dashboard) as QrFragment).viewModel
+        val scanned = barcode("https://qr.nspk.ru/AS10003?merchant=Coffee&amount=350")
+        viewModel.viewModelScope.launch { viewModel.bind(viewModel.analyzeQrCodeUseCase.processBarcodes(listOf(scanned), false)) }
+        MainFlow.waitFor { shown(dashboard) is QrPaymentDetailsFragment && texts(dashboard).containsAll(listOf("Coffee", "350")) }
+
+        click(dashboard, "Pay")
+        MainFlow.waitFor { shown(dashboard) is SuccessFragment }
+        assertEquals(null, client.qrPending)
+        assertEquals("Coffee", client.purchases.last().trader())
+        assertEquals(0, BigDecimal("350").compareTo(client.purchases.last().amount()))
+    }
+
+    private fun shown(dashboard: Fragment): Fragment = dashboard.childFragmentManager.primaryNavigationFragment!!
+
+    private fun barcode(text: String) = Barcode(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getRawValue", "getDisplayValue" -> text
+            "getFormat", "getValueType" -> 0
+            else -> null
+        }
+    } as BarcodeSource)
+
+    private fun nodes(dashboard: Fragment): List<SemanticsNode> = MainFlow.semantics(shown(dashboard).requireView())
+
+    private fun text(node: SemanticsNode): String =
+        if (node.config.contains(SemanticsProperties.Text)) node.config[SemanticsProperties.Text].joinToString("") { it.text } else ""
+
+    private fun texts(dashboard: Fragment) = nodes(dashboard).map(::text)
+
+    private fun click(dashboard: Fragment, label: String) {
+        nodes(dashboard).first { node -> node.config.contains(SemanticsActions.OnClick) && (listOf(node) + node.children).any { text(it) == label } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
