@@ -56,6 +56,8 @@ sealed class DeepLinkTarget(val uri: Uri) {
 
     object SupportChat: DeepLinkTarget(Uri.parse("revo://supportChat"))
 
+    object RateApp: DeepLinkTarget(Uri.parse("revo://rateApp"))
+
     class EmptyDeepLink protected constructor() : DeepLinkTarget(Uri.EMPTY)
 
     /**

@@ -272,6 +272,7 @@ class MainActivity : BaseActivity(), NavigationHost {
                 is DeepLinkTarget.EmptyDeepLink -> listOf("RegistrationFinalizationHandlerFragment").joinToString(separator = " ")
                 is DeepLinkTarget.FavoriteShops -> listOf("ProfileFragment", "SettingsFragment","FavouritesFragment").joinToString(separator = " ")
                 is DeepLinkTarget.SupportChat -> listOf("FaqFragment").joinToString(separator = " ")
+                is DeepLinkTarget.RateApp -> listOf("RateAppFragment").joinToString(separator = " ")
                 is DeepLinkTarget.Gift -> listOf("GiftMessageFragment", "ServiceOnboardingDialogFragment").joinToString(separator = " ")
                 is DeepLinkTarget.HelloQuestionnaire -> listOf("SignInHelloFragment").joinToString(separator = " ")
                 is DeepLinkTarget.Home -> listOf("LorvarixHomeFragment", "ServiceOnboardingDialogFragment").joinToString(separator = " ")

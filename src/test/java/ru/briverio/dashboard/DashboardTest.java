@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
@@ -29,7 +30,7 @@ import ru.briverio.dashboard.presentation.dialogs.LorvarixInfoDialogFragment;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** D1, D2, D3: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
+/** D1, D2, D3, N3: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends MainTabTest {
 
@@ -75,6 +76,20 @@ public class DashboardTest extends MainTabTest {
         assertEquals(main.getString(R.string.lorvarix_info_done), next.getText().toString());
         next.performClick();
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
+    }
+
+    /** N3: the prompt under the grid (revo://rateApp) asks Play for the in-app review flow; here no Play Store answers. */
+    @Test
+    public void rateButtonRequestsTheReviewFlow() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null);
+        ShadowLog.clear();
+        main.findViewById(R.id.actionButton).performClick();
+        MainFlow.waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("requestInAppReview (" + main.getPackageName() + ")")));
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getPrimaryNavigationFragment() instanceof app.review.RateAppFragment));
     }
 
     private static LorvarixInfoDialogFragment find(androidx.fragment.app.FragmentManager manager) {

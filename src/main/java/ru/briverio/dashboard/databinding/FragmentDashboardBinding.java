@@ -1,6 +1,7 @@
 package ru.briverio.dashboard.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,14 +29,17 @@ public final class FragmentDashboardBinding implements ViewBinding {
     public final TextView messageText;
     @NonNull
     public final ImageView iconImage;
+    @NonNull
+    public final Button actionButton;
 
-    private FragmentDashboardBinding(@NonNull CoordinatorLayout rootView, @NonNull DashboardToolbarBinding footerBinding, @NonNull DashboardHeaderBinding headerBinding, @NonNull DashboardContentBinding contentBinding, @NonNull TextView messageText, @NonNull ImageView iconImage) {
+    private FragmentDashboardBinding(@NonNull CoordinatorLayout rootView, @NonNull DashboardToolbarBinding footerBinding, @NonNull DashboardHeaderBinding headerBinding, @NonNull DashboardContentBinding contentBinding, @NonNull TextView messageText, @NonNull ImageView iconImage, @NonNull Button actionButton) {
         this.rootView = rootView;
         this.footerBinding = footerBinding;
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.messageText = messageText;
         this.iconImage = iconImage;
+        this.actionButton = actionButton;
     }
 
     @NonNull
@@ -64,7 +68,11 @@ public final class FragmentDashboardBinding implements ViewBinding {
                         id = R.id.iconImage;
                         ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
-                            return new FragmentDashboardBinding((CoordinatorLayout) rootView, footerBinding, headerBinding, contentBinding, messageText, iconImage);
+                            id = R.id.actionButton;
+                            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+                            if (actionButton != null) {
+                                return new FragmentDashboardBinding((CoordinatorLayout) rootView, footerBinding, headerBinding, contentBinding, messageText, iconImage, actionButton);
+                            }
                         }
                     }
                 }

@@ -319,6 +319,9 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         with(binding) {
             messageText.setOnClickListener(NavClickListener(this@DashboardFragment, 2))
             iconImage.setOnClickListener(StatusClickListener(this@DashboardFragment, 1))
+            actionButton.setOnClickListener {
+                mainViewModel.navigator.navigate(NavigationCommand.BackDeeplink(DeepLinkTarget.RateApp))
+            }
         }
         // The base onViewCreated runs after all bindings and observers are in place.
         super.onViewCreated(view, savedInstanceState)
