@@ -108,7 +108,7 @@ public class RescheduleTest extends MainTabTest {
 
     /** Taps the screen's action and waits for the confirmation sheet. */
     private static Fragment confirmationSheet(MainActivity main, Fragment host) {
-        main.findViewById(R.id.actionButton).performClick();
+        host.requireView().findViewById(R.id.actionButton).performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
         return host.getChildFragmentManager().getFragments().stream()
