@@ -9,5 +9,9 @@ class ProfileFragmentInjectorHolder(factory: (Fragment) -> ProfileGraph) :
     companion object {
         @JvmField
         val INSTANCE = ProfileFragmentInjectorHolder(::ProfileGraph)
+
+        /** The graph of the fragment's app (SuncoChatErrorFragment's name for [INSTANCE]'s `get`). */
+        @JvmStatic
+        fun obtain(fragment: Fragment): ProfileGraph = INSTANCE.get(fragment)
     }
 }

@@ -100,6 +100,8 @@ import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmP
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmationFragment
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel
+import ru.briverio.profile.main.presentation.SuncoChatErrorFragment
+import app.profile.screens.ProfileViewModelBase
 
 /**
  * The profile tab's injector (the part of ProfileComponent its screens in the build use) until
@@ -163,6 +165,7 @@ class ProfileGraph(fragment: Fragment) {
             ChangeEmailConfirmPresenter(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())
         },
         SuccessSettingsViewModel::class.java to Provider { SuccessSettingsViewModel() },
+        ProfileViewModelBase::class.java to Provider { ProfileViewModelBase() },
         AboutViewModel::class.java to Provider {
             AboutViewModel("https://lender.example/", RevoApplication.BASE_URL, repository, dependencies.getNavigator(),
                 MultiLanguageStringProvider(dependencies.getMultiLanguage()), preferences)
@@ -321,6 +324,12 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.coordinator = AdvanceEffectHandler(target)
+    }
+
+    fun inject(target: SuncoChatErrorFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: ShiftDetailsFragment) {
