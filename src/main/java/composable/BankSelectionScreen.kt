@@ -96,3 +96,36 @@ fun BankSelectionScreen(
         TransferButton(enabled = isButtonEnabled, onTransferClick = onSelectBank)
     }
 }
+
+/**
+ * The bank page as the card page's ComposeTransferForm calls it (with its own names): the amount title, the search
+ * title as the query, the favourites as the popular banks, the card destinations as the rest and the recent ones as
+ * the search results; the selected id names the SBP info, the subtitle the phone.
+ */
+@Composable
+@JvmName("BankSelectionScreenOf")
+fun BankSelectionScreen(
+    actionTitle: String,
+    subTitle: String,
+    showAmountInput: Boolean,
+    showBalance: Boolean,
+    cardDestinationsList: List<SelectedBankUi>,
+    recentList: List<SelectedBankUi>,
+    favoriteList: List<SelectedBankUi>,
+    selectedId: String,
+    searchTitle: String,
+    selectedTitle: SelectedBankUi,
+    showSearchBar: Boolean,
+    modifier: Modifier,
+    onBackClick: () -> Unit,
+    onToggleHandler: (String) -> Unit,
+    onCrashSampleHandler: (SelectedBankUi) -> Unit,
+    onMenuClickHandler: () -> Unit,
+    buttonBarActionHandler: () -> Unit
+) {
+    BankSelectionScreen(
+        actionTitle, searchTitle, showSearchBar, showAmountInput, favoriteList, cardDestinationsList, recentList, subTitle,
+        selectedId, selectedTitle, showBalance, modifier, onBackClick, onToggleHandler, onCrashSampleHandler, onMenuClickHandler,
+        buttonBarActionHandler
+    )
+}

@@ -128,6 +128,11 @@ import app.product.ProductUseCase
 import app.transfer.product.ProductRepositoryImpl
 import app.transfer.ui2.TransferMoneyDetailsViewModel
 import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
+import ru.briverio.service.transferMoney.presentation.TransferContainerFragment
+import app.transfer.ui.AttachmentGroupConsumer
+import app.transfer.ui.TransferMoneyCardFragment
+import app.transfer.ui2.TransferMoneyDetailsFragment
+import ru.briverio.service.stretch.presentation.StretchOnboardingFragment
 import phone.PayPhoneRepository
 import phone.PayPhoneUseCase
 import phone.PhoneDetailsMapper
@@ -163,6 +168,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         ServiceCategoriesRepository(productApi, ContextBoundFactory(ContextProvider(dependencies)).get() as ProviderMapper)
 
     private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
+
+    /** The container of the open transfer (its graph's view model): the card page takes the product it holds. */
+    private var transferContainer: TransferContainerViewModel? = null
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelFactory = AppViewModelFactory(
@@ -266,6 +274,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             TransferContainerViewModel::class.java to Provider {
                 TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
+                    .also { transferContainer = it }
+            } as Provider<ViewModel>,
+            AttachmentGroupConsumer::class.java to Provider {
+                AttachmentGroupConsumer(
+                    productUseCase, dependencies.getNavigator(), dependencies.getTranslator(), dependencies.getMultiLanguage(),
+                    transferContainer
+                )
             } as Provider<ViewModel>,
             PayPhoneResultViewModel::class.java to Provider {
                 PayPhoneResultViewModel().also { it.navigator = dependencies.getNavigator() }
@@ -386,6 +401,33 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     fun inject(target: SuccessConfirmationPayPhoneFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: TransferContainerFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: TransferMoneyDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.appType = dependencies.getLocalStorage()
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: TransferMoneyCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: StretchOnboardingFragment) {
+        target.factory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

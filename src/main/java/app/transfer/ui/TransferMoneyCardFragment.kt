@@ -25,13 +25,13 @@ import core.storage.LocaleManager
 import core.result.TaggedValue
 import ru.briverio.core.common.ComposeFragment
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
-import ru.briverio.service.transferMoney.R
+import ru.briverio.service.R
 import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
-import theme.ThemedContent
-import app.dashboard2.showButtonBar
+import app.theme.ThemedContainer.ThemedContent
+import app.ui.screens.ButtonBarContent.showButtonBar
 
 class TransferMoneyCardFragment :
-    ComposeFragment(analyticsScreen = "TransferMoney") {
+    ComposeFragment("TransferMoney") {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,13 +44,13 @@ class TransferMoneyCardFragment :
      * that graph share these instances, and they outlive this fragment while the graph stays on
      * the back stack.
      */
-    private val transferViewModel by navGraphViewModels<AttachmentGroupConsumer>(R.id.linkTransfer) { viewModelFactory }
-    private val cardViewModel by navGraphViewModels<TransferContainerViewModel>(R.id.linkTransfer) { viewModelFactory }
+    private val transferViewModel by navGraphViewModels<AttachmentGroupConsumer>(R.id.transfer_nav) { viewModelFactory }
+    private val cardViewModel by navGraphViewModels<TransferContainerViewModel>(R.id.transfer_nav) { viewModelFactory }
 
     override val isLightStatusBar = true
 
     override fun setupViews() {
-        ApiConfig().enableEdgeToEdgeForFragment(this)
+        enableEdgeToEdgeForFragment { }
     }
 
     @Composable
@@ -74,10 +74,10 @@ class TransferMoneyCardFragment :
     @Composable
     fun ComposeCardForm(
         actionTitle: String,
-        cardNum: TaggedValue,
-        expDate: TaggedValue,
-        cvv: TaggedValue,
-        holderName: TaggedValue,
+        cardNum: TaggedValue<String>,
+        expDate: TaggedValue<String>,
+        cvv: TaggedValue<String>,
+        holderName: TaggedValue<String>,
         isSaveCardEnabled: Boolean,
         isLoading: Boolean,
         modifier: Modifier
@@ -92,17 +92,17 @@ class TransferMoneyCardFragment :
         when (isLoading) {
             true -> showButtonBar(Modifier.fillMaxSize())
             false -> {
-                val isMainLanguage = multiLanguage.language == LocaleManager.Language.Main
+                val isMainLanguage = multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage
                 // This when is an exhaustive expression over the language enum, so a new entry
                 // will not compile until it is classified here. Other is the only unsupported
                 // language.
-                val isSupportedLanguage = when (multiLanguage.language) {
-                    LocaleManager.Language.Secondary,
-                    LocaleManager.Language.Additional,
-                    LocaleManager.Language.Main -> true
-                    LocaleManager.Language.Other -> false
+                val isSupportedLanguage = when (multiLanguage.getLanguage()) {
+                    LocaleManager.Language.RomanianLanguage,
+                    LocaleManager.Language.PolishLanguage, LocaleManager.Language.BulgarianLanguage,
+                    LocaleManager.Language.RussianLanguage -> true
+                    LocaleManager.Language.EnglishLanguage -> false
                 }
-                val isMainLanguageSelected = multiLanguage.language == LocaleManager.Language.Main
+                val isMainLanguageSelected = multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage
                 CardForm(
                     actionTitle,
                     cardNum,
@@ -183,7 +183,7 @@ class TransferMoneyCardFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so each return to this screen is tracked again.
-        getAnalyticsTracker().trackScreen(AnalyticsScreen.CashStep2Screen)
+        analyticsTracker.trackEvent(AnalyticsScreen.CashStep2Screen.CASH_STEP2)
 
         // Result handed back by the OTP confirmation screen
         val savedStateHandle = findNavController()
@@ -227,7 +227,7 @@ class TransferMoneyCardFragment :
                 transferViewModel.events.collect {
                     when (it) {
                         is AttachmentGroupConsumer.UiEvent.ShowError -> {
-                            getAnalyticsTracker().trackEvent(null)
+                            analyticsTracker.trackEvent(it.error, null)
                             throw NullPointerException()
                         }
                         // Refresh is forwarded to the container as a back press.

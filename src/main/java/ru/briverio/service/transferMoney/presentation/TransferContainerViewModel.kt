@@ -23,6 +23,13 @@ class TransferContainerViewModel(
 
     var pendingCardInfo: ServiceInfo? = null
 
+    /** What the card page observes and sets (TransferMoneyCardFragment): a back press and a continue for it, whether
+     * its back is enabled, and that the forms are to be loaded anew after a transfer. */
+    val backPressEvent = MutableLiveData<Unit>()
+    val continueEvent = MutableLiveData<Unit>()
+    var isBackEnabled: Boolean = true
+    var shouldUpdateForms: Boolean = false
+
     fun handleBackPress() {
         // Back presses are ignored while isInFlight is set.
         if (isInFlight) return
