@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentType
+import app.transfer.ui2.TransferMoneyDetailsFragment
 import kotlinx.coroutines.flow.asStateFlow as toFlow
 import app.payment.service.ServiceInfo
 import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
@@ -56,8 +57,8 @@ abstract class BaseServiceDetailsFragment(
 
     open fun isOnboardingScreen(): Boolean {
         // By default only a TransferMoneyDetailsFragment counts as onboarding; subclasses may
-        // override. (Compared by name: both copies of the transfer screen extend this class.)
-        return javaClass.simpleName == "TransferMoneyDetailsFragment"
+        // override.
+        return this is TransferMoneyDetailsFragment
     }
 
     @SuppressLint("Incorrect order")

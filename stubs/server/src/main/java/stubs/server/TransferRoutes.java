@@ -4,8 +4,8 @@
  * limit; PUT and PATCH product_requests/{id} (ProductInfoRequest) set its amount, term and card or bank;
  * GET sbp_banks lists the fast-payment banks; POST product_requests/{id}/precheck {"bank_id"} names the
  * client at that bank; POST product_requests/{id}/confirmation_code {"confirmation_code"} takes the code
- * that product_requests/{id}/send_otp (OtpRoutes) sent, and the confirmed transfer becomes a purchase on
- * the limit. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
+ * that product_requests/{id}/send_otp (OtpRoutes) sent (with none sent, the request needs its card or bank),
+ * and the confirmed transfer becomes a purchase on the limit. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
  * kind is 422 unsupported_product (a gift card request goes to GiftRoutes); an amount outside the term's range is 422 invalid_amount.
  */
 package stubs.server;
@@ -98,7 +98,7 @@ final class TransferRoutes {
         }
         if (call.body().get("meta_info") instanceof Map<?, ?> meta) {
             transfer.card = meta.get("card_number") == null ? transfer.card : meta.get("card_number").toString();
-            transfer.bankId = meta.get("bank_id") == null ? transfer.bankId : ((Number) meta.get("bank_id")).intValue();
+            transfer.bankId = meta.get("bank_id") == null ? transfer.bankId : Integer.valueOf(((Number) meta.get("bank_id")).intValue());
         }
         return product(transfer.client, transfer);
     }
@@ -122,8 +122,11 @@ final class TransferRoutes {
         String key = "product_request/" + transfer.id;
         synchronized (client) {
             String code = client.otps.get(key);
-            if (code == null || !code.equals(call.string("confirmation_code"))) {
-                throw new ApiError(422, "confirmation_code", "otp_invalid", "Wrong code");
+            // A code sent for the request (send_otp) must be the one given; with none sent, the card page's
+            // confirmation (I1) takes the request as it stands, which needs the card or bank it goes to.
+            if (code == null ? transfer.card == null && transfer.bankId == null : !code.equals(call.string("confirmation_code"))) {
+                throw new ApiError(422, "confirmation_code", code == null ? "card_required" : "otp_invalid",
+                        code == null ? "No card or bank for the transfer" : "Wrong code");
             }
             client.otps.remove(key);
             client.confirmed.add(key);
