@@ -6,6 +6,8 @@ import ru.briverio.service.stretch.presentation.StretchNotAccessFragment
 import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
 import stretch.ui.EmptyScreenModel
 import stretch.ui.StretchViewModelProvider
+import stretch.ui.StretchOnboardingViewModel
+import app.stretch.StretchRepositoryImpl
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment
 import sms.confirmation.nav.SmsConfirmationViewModel
 import payphone.confirm.nav.PayPhoneViewModel as SmsPayPhoneViewModel
@@ -306,6 +308,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 GiftEmptyStateSheet().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
             EmptyScreenModel::class.java to StretchViewModelProvider(NavigatorProvider(dependencies)) as Provider<ViewModel>,
+            StretchOnboardingViewModel::class.java to Provider {
+                StretchOnboardingViewModel(stretch.StretchRepository(StretchRepositoryImpl(productApi)), dependencies.getSharedPreferences())
+                    .also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>

@@ -91,6 +91,7 @@ public final class StubServer {
         VirtualCardRoutes.register(this, state);
         ProfileRoutes.register(this, state);
         TransferRoutes.register(this, state);
+        StretchRoutes.register(this, state);
         PaymentRoutes.register(this, state);
         LoanRoutes.register(this, state);
         DocumentRoutes.register(this, state);

@@ -1,0 +1,42 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.service.stretch.presentation.StretchOnboardingFragment;
+import stubs.server.State;
+
+/** F6: services tab -> the stretch card -> the onboarding shows the rates the server calculated over the client's purchases. */
+@RunWith(RobolectricTestRunner.class)
+public class StretchOnboardingTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void onboardingShowsRates() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("stretch", false));
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchOnboardingFragment);
+        StretchOnboardingFragment onboarding = (StretchOnboardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> onboarding.getViewModel().getInfo().getValue() != null);
+
+        assertEquals("Fee 1%, at least 100", onboarding.getBinding().stretchOnboardingFirstText.getText().toString());
+    }
+}
