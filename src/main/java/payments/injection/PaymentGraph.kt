@@ -13,6 +13,11 @@ import app.payments.mapping.DorviRaNetworkMapper
 import app.payments.mapping.PaymentIntentMapper
 import app.payments.mapping.WalletMapper
 import app.ui.bridges.AppViewModelFactory
+import app.dialog.additionalinfo.ProtectDialog
+import documents.DocumentApi
+import documents.DocumentRepositoryImpl
+import documents.DocumentUseCase
+import tormezo.ProtectDialogViewModel
 import com.effective.payments.presentation.PaymentFragment
 import com.effective.payments.presentation.PaymentViewModel
 import com.effective.payments.presentation.WebPaymentFragment
@@ -83,6 +88,8 @@ class PaymentGraph(fragment: Fragment) {
         RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
         B2pViewModel::class.java to Provider { B2pViewModel(dependencies.getNavigator(),
             B2pPaymentUseCase(repository, dependencies.getTranslator()), repository, CardInfoUiMapper(), dependencies.getTranslator()) },
+        ProtectDialogViewModel::class.java to Provider { ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(
+            app.network.authorizedApiClientProvider.get().create(DocumentApi::class.java)))) },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -138,6 +145,10 @@ class PaymentGraph(fragment: Fragment) {
     internal fun inject(target: ReschedulePaymentSuccessFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: ProtectDialog) {
         target.viewModelFactory = viewModelFactory
     }
 }

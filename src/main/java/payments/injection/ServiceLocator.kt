@@ -14,6 +14,11 @@ object ServiceLocator {
 
     operator fun get(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
 
+    fun getComponent(fragment: Fragment): PaymentGraph = paymentComponentHolder.get(fragment)
+
+    /** The locator itself, as `ServiceLocator.presentation.getComponent(fragment)` reads it. */
+    val presentation get() = this
+
     /** The locator itself, as `ServiceLocator.instance[fragment]` reads it. */
     val instance get() = this
 }

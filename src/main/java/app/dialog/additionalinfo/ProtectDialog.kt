@@ -16,6 +16,7 @@ import javax.inject.Inject
 import ui.binding4.LottieActionBinding
 import payments.injection.ServiceLocator
 import ru.briverio.core.utils.setClickableSpanWithColor
+import tormezo.ProtectDialogViewModel
 
 class ProtectDialog : DialogFragment() {
 
@@ -64,7 +65,7 @@ class ProtectDialog : DialogFragment() {
         // manager under DOCUMENT_BUNDLE_KEY.
         secondaryText.text = "$documentTitle $documentUrl".let { compoundString ->
             SpannableString(compoundString).apply {
-                setClickableSpanWithColor(compoundString, documentUrl, null, onClick = {
+                setClickableSpanWithColor(compoundString, documentUrl, null, action = {
                     val bundle = Bundle().apply {
                         putString(DOCUMENT_TITLE_KEY, documentTitle)
                         putString(DOCUMENT_URL_KEY, documentUrl)
@@ -78,8 +79,9 @@ class ProtectDialog : DialogFragment() {
 
         primaryText.text = buttonText
 
-        viewModel.documentLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             when (it) {
+                else -> {}
             }
         })
     }
