@@ -4,6 +4,7 @@ import app.recovery.di.RecoveryLazyProvider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
 internal class DerivedStateFlow<T : Any>(
@@ -21,7 +22,7 @@ internal class DerivedStateFlow<T : Any>(
     // The source flow is turned into a state flow that lives as long as this collection
     override suspend fun collect(collector: FlowCollector<T>): Nothing = coroutineScope {
         // stateIn suspends until the source emits its first value.
-        val stateFlow = vf.i_2.g(sourceFlow).stateIn(this)
+        val stateFlow = sourceFlow.distinctUntilChanged().stateIn(this)
         stateFlow.collect(collector as FlowCollector<Any>)
     }
 }
