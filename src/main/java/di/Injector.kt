@@ -117,6 +117,7 @@ import app.login.di.HelloViewModelProvider
 import app.login.presentation.SimpleRecoveryFactory
 import app.login.registration.EmailConfirmationViewModelFactory
 import app.login.registration.PermissionErrorViewModelFactory
+import app.recovery.di.PassportRecoveryPresenterFactory
 import app.recovery.di.RecoveryDepsProvider
 import app.recovery.ui.RecoveryQuizViewModelFactory
 import Ui.SecondaryViewModelFactory
@@ -373,7 +374,8 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: PassportRecoveryFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(PassportRecoveryViewModel::class.java to Provider<ViewModel> {
-            PassportRecoveryViewModel(dependencies.getNavigator(), login.recoverRepository, dependencies.getMultiLanguage())
+            PassportRecoveryPresenterFactory(LoginGraph.ProfileProvider(login), dagger.internal.Provider { login.recoverRepository },
+                LoginGraph.UserSessionConfigProvider(login)).get() as ViewModel
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

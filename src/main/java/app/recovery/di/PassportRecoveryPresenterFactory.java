@@ -5,20 +5,20 @@ import app.navigation.Navigator;
 
 import core.storage.LocaleManager;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
-import ru.briverio.login.presentation.signUpV2.recovery.PassportRecoveryViewModel;
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryViewModel;
 
-public final class PassportRecoveryPresenterFactory implements xd.c_2 {
-    public final LoginComponentImpl.UserSessionConfigProvider argsProvider;
-    public final LoginComponentImpl.ProfileProvider depsProvider;
-    public final xd.f_2<LoginRepository> stateProvider;
+public final class PassportRecoveryPresenterFactory implements dagger.internal.Factory {
+    public final LoginGraph.UserSessionConfigProvider argsProvider;
+    public final LoginGraph.ProfileProvider depsProvider;
+    public final dagger.internal.Provider<LoginRepository> stateProvider;
 
     /**
      * Parameter names differ from the fields. navigator fills depsProvider, session fills
      * stateProvider, and args fills argsProvider, which supplies the LocaleManager.
      */
-    public PassportRecoveryPresenterFactory(LoginComponentImpl.ProfileProvider navigator, xd.f_2 session, LoginComponentImpl.UserSessionConfigProvider args) {
+    public PassportRecoveryPresenterFactory(LoginGraph.ProfileProvider navigator, dagger.internal.Provider session, LoginGraph.UserSessionConfigProvider args) {
         this.depsProvider = navigator;
         this.stateProvider = session;
         this.argsProvider = args;

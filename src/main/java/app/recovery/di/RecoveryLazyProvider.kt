@@ -2,8 +2,8 @@ package app.recovery.di
 
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.StateFlow
-import ru.briverio.login.presentation.signUpV2.recovery.PassportRecoveryViewModel
-import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryViewModel
 
 /**
  * kind records which constructor ran and decides the branch taken in invoke. The identity argument
@@ -13,7 +13,7 @@ internal class RecoveryLazyProvider : () -> Any? {
     private val kind: Int
     private val target: Any
 
-    constructor(fragment: RegistrationPassportRecoveryFragment) {
+    constructor(fragment: PassportRecoveryFragment) {
         this.kind = 0
         this.target = fragment
     }
@@ -29,7 +29,7 @@ internal class RecoveryLazyProvider : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val fragment = target as RegistrationPassportRecoveryFragment
+            val fragment = target as PassportRecoveryFragment
             ViewModelProvider(fragment, fragment.viewModelFactory).get(
                 PassportRecoveryViewModel::class.java
             )
