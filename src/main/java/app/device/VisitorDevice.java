@@ -1,25 +1,29 @@
 package app.device;
 
-import androidx.datastore.preferences.protobuf.IntEnum;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
 
-import base.TBase;
-import base.TBaseHelper;
-import base.TFieldIdEnum;
+import org.apache.thrift.protocol.TProtocol;
 
-import codec.Protocol;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 
-import meta.FieldMetaData;
+import app.capability.Capability;
 
-import model.Capability;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
 
-import protocol.TField;
-import protocol.TList;
-import protocol.TProtocol;
-import protocol.TProtocolException;
-import protocol.TProtocolUtil;
-
-import scheme.IScheme;
-import scheme.ISchemeFactory;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,22 +49,22 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
     /**
      * Keyed by scheme class; read() and write() look up the protocol's scheme here.
      */
-    public static final HashMap<Class<?>, ISchemeFactory> schemeFactories = new HashMap<>();
+    public static final HashMap<Class<?>, SchemeFactory> schemeFactories = new HashMap<>();
     public static final Map<Fields, FieldMetaData> metaDataMap;
 
     static {
-        schemeFactories.put(scheme.StandardScheme.class, new StandardSchemeFactory());
-        schemeFactories.put(scheme.TupleScheme.class, new TupleSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         // One metadata entry per Fields constant; the map is made read-only and then registered
         // under this class.
         Map<Fields, FieldMetaData> metaDataMap2 = new EnumMap<>(Fields.class);
-        metaDataMap2.put(Fields.CAPABILITIES, new FieldMetaData());
-        metaDataMap2.put(Fields.APPLICATION, new FieldMetaData());
-        metaDataMap2.put(Fields.KEY, new FieldMetaData());
-        metaDataMap2.put(Fields.DEVICE_ID, new FieldMetaData());
-        metaDataMap2.put(Fields.DEVICE_TYPE, new FieldMetaData());
-        metaDataMap2.put(Fields.TOKEN, new FieldMetaData());
-        metaDataMap2.put(Fields.CUSTOM_TOKEN, new FieldMetaData());
+        metaDataMap2.put(Fields.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 15)));
+        metaDataMap2.put(Fields.APPLICATION, new FieldMetaData("application", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
+        metaDataMap2.put(Fields.KEY, new FieldMetaData("key", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
+        metaDataMap2.put(Fields.DEVICE_ID, new FieldMetaData("deviceId", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
+        metaDataMap2.put(Fields.DEVICE_TYPE, new FieldMetaData("deviceType", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 8)));
+        metaDataMap2.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
+        metaDataMap2.put(Fields.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(metaDataMap2);
         FieldMetaData.addStructMetaDataMap(VisitorDevice.class, metaDataMap);
     }
@@ -157,7 +161,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
             if (!(thisPresent && otherPresent)) {
                 return false;
             }
-            if (!IntEnum.equal(this.deviceType, other.deviceType)) {
+            if (this.deviceType != other.deviceType) {
                 return false;
             }
         }
@@ -188,7 +192,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void write(Protocol prot) {
+    public final void write(TProtocol prot) throws TException {
         // The serializer is picked by the protocol's scheme class; only the two classes registered
         // in the static block are found, and HashMap.get returns null for any other.
         schemeFactories.get(prot.getScheme()).getScheme().write(prot, this);
@@ -260,7 +264,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                     } else {
                         if (thisHasType) {
                             // Reached only when both sides are set, so neither value here is 0.
-                            result = IntEnum.compare(this.deviceType, other.deviceType);
+                            result = Integer.compare(this.deviceType, other.deviceType);
                             if (result != 0) {
                                 return result;
                             }
@@ -313,7 +317,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void read(Protocol prot) {
+    public final void read(TProtocol prot) throws TException {
         schemeFactories.get(prot.getScheme()).getScheme().read(prot, this);
     }
 
@@ -478,18 +482,98 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
         public final short getThriftFieldId() {
             return this.thriftId;
         }
-    }
-
-    public static final class StandardScheme extends scheme.StandardScheme {
 
         @Override
-        public final void write(Protocol prot, TBase struct) {
+        public final String getFieldName() {
+            return this.fieldName;
+        }
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        for (Fields field : Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case CAPABILITIES: return capabilities != null;
+            case APPLICATION: return application != null;
+            case KEY: return key != null;
+            case DEVICE_ID: return deviceId != null;
+            case DEVICE_TYPE: return deviceType != 0;
+            case TOKEN: return isSetToken();
+            case CUSTOM_TOKEN: return isSetCustomToken();
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        switch ((Fields) field) {
+            case CAPABILITIES: return capabilities;
+            case APPLICATION: return application;
+            case KEY: return key;
+            case DEVICE_ID: return deviceId;
+            case DEVICE_TYPE: return deviceType;
+            case TOKEN: return token;
+            case CUSTOM_TOKEN: return customToken;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        switch ((Fields) field) {
+            case CAPABILITIES: capabilities = (ArrayList) value; break;
+            case APPLICATION: application = (String) value; break;
+            case KEY: key = (String) value; break;
+            case DEVICE_ID: deviceId = (String) value; break;
+            case DEVICE_TYPE: deviceType = value == null ? 0 : (Integer) value; break;
+            case TOKEN: token = (String) value; break;
+            case CUSTOM_TOKEN: customToken = (String) value; break;
+            default: throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public final VisitorDevice deepCopy() {
+        VisitorDevice copy = new VisitorDevice();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        capabilities = null;
+        application = null;
+        key = null;
+        deviceId = null;
+        deviceType = 0;
+        token = null;
+        customToken = null;
+    }
+
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
+
+        @Override
+        public final void write(TProtocol prot, TBase struct) throws TException {
             VisitorDevice device = (VisitorDevice) struct;
             // Validation runs before anything is written, so a struct missing a required field
             // throws without emitting a partial struct.
             device.validate();
             TField fieldDesc = CAPABILITIES_FIELD_DESC;
-            prot.writeStructBegin();
+            prot.writeStructBegin(new TStruct("VisitorDevice"));
             if (device.capabilities != null) {
                 prot.writeFieldBegin(CAPABILITIES_FIELD_DESC);
                 // Element type 8 matches the i32 each capability is written as, and the count is
@@ -522,7 +606,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
 
             if (device.deviceType != 0) {
                 prot.writeFieldBegin(VisitorDevice.DEVICE_TYPE_FIELD_DESC);
-                prot.writeI32(IntEnum.getValue(device.deviceType));
+                prot.writeI32(device.deviceType - 1);
             }
 
             // Token and customToken are optional; when null they are left out of the output
@@ -542,7 +626,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
         }
 
         @Override
-        public final void read(Protocol prot, TBase struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
             VisitorDevice device = (VisitorDevice) struct;
             prot.readStructBegin();
             while (true) {
@@ -664,7 +748,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
         }
     }
 
-    public static final class StandardSchemeFactory implements ISchemeFactory {
+    public static final class StandardSchemeFactory implements SchemeFactory {
 
         @Override
         public final IScheme getScheme() {
@@ -672,24 +756,24 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
         }
     }
 
-    public static final class TupleScheme extends scheme.TupleScheme {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
         @Override
-        public final void write(Protocol prot, TBase struct) {
+        public final void write(TProtocol prot, TBase struct) throws TException {
             VisitorDevice device = (VisitorDevice) struct;
-            ((TProtocol) prot).writeI32(device.capabilities.size());
+            ((TTupleProtocol) prot).writeI32(device.capabilities.size());
             throw null;
         }
 
         @Override
-        public final void read(Protocol prot, TBase struct) {
+        public final void read(TProtocol prot, TBase struct) throws TException {
             VisitorDevice device = (VisitorDevice) struct;
-            ((TProtocol) prot).readTupleBegin();
+            ((TTupleProtocol) prot).readI32();
             throw null;
         }
     }
 
-    public static final class TupleSchemeFactory implements ISchemeFactory {
+    public static final class TupleSchemeFactory implements SchemeFactory {
 
         @Override
         public final IScheme getScheme() {
