@@ -1,5 +1,22 @@
 package app.rpc;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
 import app.device.VisitorDevice;
 
 import java.io.Serializable;
@@ -11,23 +28,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings("all")
-public final class GetVisitorDeviceTokenArgs implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Cloneable, Comparable {
 
     public VisitorDevice visitorDevice;
 
-    public static final hg.b_2 VISITOR_DEVICE_FIELD_DESC = new hg.b_2("visitorDevice", (byte) 12, (short) 1);
+    public static final TField VISITOR_DEVICE_FIELD_DESC = new TField("visitorDevice", (byte) 12, (short) 1);
     // Scheme factories keyed by the scheme base class
     public static final HashMap SCHEMES = new HashMap();
 
     static {
-        SCHEMES.put(ig.c_2.class, new StandardSchemeFactory());
-        SCHEMES.put(ig.d_2.class, new TupleSchemeFactory());
+        SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
     }
 
     /**
      * The set of fields this struct contains.
      */
-    public static enum Fields implements fg.g_2 {
+    public static enum Fields implements TFieldIdEnum {
         VISITOR_DEVICE;
 
         public static final HashMap BY_NAME = new HashMap();
@@ -42,21 +59,63 @@ public final class GetVisitorDeviceTokenArgs implements fg.d_2, Serializable, Cl
         }
 
         @Override
-        public final short a() {
+        public final short getThriftFieldId() {
             // Must match field id 1 in VISITOR_DEVICE_FIELD_DESC and the case 1 branch of the
             // reader.
             return 1;
         }
+
+        @Override
+        public final String getFieldName() {
+            return "visitorDevice";
+        }
     }
 
-    public static final Map<Fields, gg.a_2> METADATA_MAP;
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        return fieldId == 1 ? Fields.VISITOR_DEVICE : null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        return isSetVisitorDevice();
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        return visitorDevice;
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        visitorDevice = (VisitorDevice) value;
+    }
+
+    @Override
+    public final GetVisitorDeviceTokenArgs deepCopy() {
+        GetVisitorDeviceTokenArgs copy = new GetVisitorDeviceTokenArgs();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        visitorDevice = null;
+    }
+
+    public static final Map<Fields, FieldMetaData> METADATA_MAP;
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.VISITOR_DEVICE, new gg.a_2());
+        tmpMap.put(Fields.VISITOR_DEVICE, new FieldMetaData("visitorDevice", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
-        gg.a_2.a(GetVisitorDeviceTokenArgs.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(GetVisitorDeviceTokenArgs.class, METADATA_MAP);
     }
 
     public GetVisitorDeviceTokenArgs() {
@@ -125,13 +184,13 @@ public final class GetVisitorDeviceTokenArgs implements fg.d_2, Serializable, Cl
      * same.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) SCHEMES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) SCHEMES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) SCHEMES.get(ig.c_2.class)).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) SCHEMES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
     }
 
     @Override
@@ -147,54 +206,54 @@ public final class GetVisitorDeviceTokenArgs implements fg.d_2, Serializable, Cl
         return sb.toString();
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             GetVisitorDeviceTokenArgs tbase = (GetVisitorDeviceTokenArgs) struct;
             // The nested struct is validated before anything is written, so a check that throws
             // does so before any output.
             if (tbase.visitorDevice != null) {
                 tbase.visitorDevice.validate();
             }
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("getVisitorDeviceToken_args"));
             if (tbase.visitorDevice != null) {
-                oprot.r(GetVisitorDeviceTokenArgs.VISITOR_DEVICE_FIELD_DESC);
-                tbase.visitorDevice.c0(oprot);
+                oprot.writeFieldBegin(GetVisitorDeviceTokenArgs.VISITOR_DEVICE_FIELD_DESC);
+                tbase.visitorDevice.write(oprot);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 struct) {
+        public final void read(TProtocol iprot, TBase struct) throws TException {
             GetVisitorDeviceTokenArgs tbase = (GetVisitorDeviceTokenArgs) struct;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                short fieldID = schemeField.c;
+                short fieldID = schemeField.id;
                 switch (fieldID) {
                     case 1:
                         // A field with id 1 but a type code other than the 12 declared for it is
                         // skipped, not read.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             tbase.visitorDevice = new VisitorDevice();
-                            tbase.visitorDevice.h0(iprot);
+                            tbase.visitorDevice.read(iprot);
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped by their type code, so extra fields from the
                     // peer are tolerated. A repeated id 1 replaces the earlier value.
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
             // Checked only after the end marker, once every field has been read.
             if (tbase.visitorDevice != null) {
                 tbase.visitorDevice.validate();
@@ -202,48 +261,48 @@ public final class GetVisitorDeviceTokenArgs implements fg.d_2, Serializable, Cl
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 struct) {
+        public final void write(TProtocol protocol, TBase struct) throws TException {
             GetVisitorDeviceTokenArgs tbase = (GetVisitorDeviceTokenArgs) struct;
-            hg.i_2 oprot = (hg.i_2) protocol;
+            TTupleProtocol oprot = (TTupleProtocol) protocol;
             BitSet optionals = new BitSet();
             if (tbase.isSetVisitorDevice()) {
                 optionals.set(0);
             }
             // One presence bit is written before the value. The reader's B(1) must consume the
             // same width.
-            hg.i_2.D(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (tbase.isSetVisitorDevice()) {
-                tbase.visitorDevice.c0(oprot);
+                tbase.visitorDevice.write(oprot);
             }
         }
 
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 struct) {
+        public final void read(TProtocol protocol, TBase struct) throws TException {
             GetVisitorDeviceTokenArgs tbase = (GetVisitorDeviceTokenArgs) struct;
-            hg.i_2 iprot = (hg.i_2) protocol;
-            BitSet incoming = iprot.B(1);
+            TTupleProtocol iprot = (TTupleProtocol) protocol;
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 tbase.visitorDevice = new VisitorDevice();
-                tbase.visitorDevice.h0(iprot);
+                tbase.visitorDevice.read(iprot);
             }
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }

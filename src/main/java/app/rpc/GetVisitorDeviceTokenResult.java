@@ -1,5 +1,22 @@
 package app.rpc;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -9,26 +26,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings("all")
-public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, Cloneable, Comparable {
+public final class GetVisitorDeviceTokenResult implements TBase, Serializable, Cloneable, Comparable {
 
     public AuthenticationResult success;
-    public static final hg.b_2 SUCCESS_FIELD_DESC = new hg.b_2("success", (byte) 12, (short) 0);
+    public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
 
     public InvalidClientError error;
-    public static final hg.b_2 ERROR_FIELD_DESC = new hg.b_2("error", (byte) 12, (short) 1);
+    public static final TField ERROR_FIELD_DESC = new TField("error", (byte) 12, (short) 1);
 
     // Scheme factories keyed by the scheme base class
     public static final HashMap SCHEMES = new HashMap();
 
     static {
-        SCHEMES.put(ig.c_2.class, new StandardSchemeFactory());
-        SCHEMES.put(ig.d_2.class, new TupleSchemeFactory());
+        SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+        SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
     }
 
     /**
      * The set of fields this struct contains.
      */
-    public static enum Fields implements fg.g_2 {
+    public static enum Fields implements TFieldIdEnum {
         SUCCESS((short) 0, "success"),
         ERROR((short) 1, "error");
 
@@ -50,8 +67,13 @@ public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, 
         }
 
         @Override
-        public final short a() {
+        public final short getThriftFieldId() {
             return field___thriftId;
+        }
+
+        @Override
+        public final String getFieldName() {
+            return field___fieldName;
         }
 
         public final short field___thriftId;
@@ -59,18 +81,60 @@ public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, 
         public final String field___fieldName;
     }
 
-    public static final Map<Fields, gg.a_2> METADATA_MAP;
+    public static final Map<Fields, FieldMetaData> METADATA_MAP;
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.SUCCESS, new gg.a_2());
-        tmpMap.put(Fields.ERROR, new gg.a_2());
+        tmpMap.put(Fields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(Fields.ERROR, new FieldMetaData("error", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
-        gg.a_2.a(GetVisitorDeviceTokenResult.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(GetVisitorDeviceTokenResult.class, METADATA_MAP);
     }
 
     public GetVisitorDeviceTokenResult() {
+    }
+
+    // TBase members that R8 stripped, written for libthrift's TBase.
+    @Override
+    public final TFieldIdEnum fieldForId(int fieldId) {
+        return fieldId == 0 ? Fields.SUCCESS : fieldId == 1 ? Fields.ERROR : null;
+    }
+
+    @Override
+    public final boolean isSet(TFieldIdEnum field) {
+        return field == Fields.SUCCESS ? isSetSuccess() : isSetError();
+    }
+
+    @Override
+    public final Object getFieldValue(TFieldIdEnum field) {
+        return field == Fields.SUCCESS ? success : error;
+    }
+
+    @Override
+    public final void setFieldValue(TFieldIdEnum field, Object value) {
+        if (field == Fields.SUCCESS) {
+            success = (AuthenticationResult) value;
+        } else {
+            error = (InvalidClientError) value;
+        }
+    }
+
+    @Override
+    public final GetVisitorDeviceTokenResult deepCopy() {
+        GetVisitorDeviceTokenResult copy = new GetVisitorDeviceTokenResult();
+        try {
+            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+        } catch (TException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        success = null;
+        error = null;
     }
 
     public final boolean isSetSuccess() {
@@ -158,13 +222,13 @@ public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, 
      * Always the standard scheme, whatever scheme the protocol reports; c0 does the same.
      */
     @Override
-    public final void h0(Cb.a_2 iprot) {
-        ((ig.b_2) SCHEMES.get(ig.c_2.class)).a().b(iprot, this);
+    public final void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) SCHEMES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void c0(Cb.a_2 oprot) {
-        ((ig.b_2) SCHEMES.get(ig.c_2.class)).a().a(oprot, this);
+    public final void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) SCHEMES.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
     }
 
     @Override
@@ -187,65 +251,65 @@ public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, 
         return sb.toString();
     }
 
-    public static final class StandardScheme extends ig.c_2 {
+    public static final class StandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
         @Override
-        public final void a(Cb.a_2 oprot, fg.d_2 struct) {
+        public final void write(TProtocol oprot, TBase struct) throws TException {
             GetVisitorDeviceTokenResult tbase = (GetVisitorDeviceTokenResult) struct;
             // Only success is validated before writing; error is written as it stands.
             if (tbase.success != null) {
                 tbase.success.validate();
             }
-            oprot.z();
+            oprot.writeStructBegin(new TStruct("getVisitorDeviceToken_result"));
             if (tbase.success != null) {
-                oprot.r(GetVisitorDeviceTokenResult.SUCCESS_FIELD_DESC);
-                tbase.success.c0(oprot);
+                oprot.writeFieldBegin(GetVisitorDeviceTokenResult.SUCCESS_FIELD_DESC);
+                tbase.success.write(oprot);
             }
             if (tbase.error != null) {
-                oprot.r(GetVisitorDeviceTokenResult.ERROR_FIELD_DESC);
-                tbase.error.c0(oprot);
+                oprot.writeFieldBegin(GetVisitorDeviceTokenResult.ERROR_FIELD_DESC);
+                tbase.error.write(oprot);
             }
-            oprot.s();
-            oprot.A();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
         @Override
-        public final void b(Cb.a_2 iprot, fg.d_2 struct) {
+        public final void read(TProtocol iprot, TBase struct) throws TException {
             GetVisitorDeviceTokenResult tbase = (GetVisitorDeviceTokenResult) struct;
-            iprot.p();
+            iprot.readStructBegin();
             while (true) {
-                hg.b_2 schemeField = iprot.h();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                short fieldID = schemeField.c;
+                short fieldID = schemeField.id;
                 switch (fieldID) {
                     // Id 0 is read like any other id. A mismatched type code for it is skipped,
                     // leaving success null.
                     case 0:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             tbase.success = new AuthenticationResult();
-                            tbase.success.h0(iprot);
+                            tbase.success.read(iprot);
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             tbase.error = new InvalidClientError();
-                            tbase.error.h0(iprot);
+                            tbase.error.read(iprot);
                         } else {
-                            hg.g_2.d(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped by type code. A repeated id replaces the value read
                     // earlier.
                     default:
-                        hg.g_2.d(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
             }
-            iprot.q();
+            iprot.readStructEnd();
             // After reading, only success is validated, so a result holding just an error passes.
             if (tbase.success != null) {
                 tbase.success.validate();
@@ -253,20 +317,20 @@ public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, 
         }
     }
 
-    public static final class StandardSchemeFactory implements ig.b_2 {
+    public static final class StandardSchemeFactory implements SchemeFactory {
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new StandardScheme();
         }
     }
 
-    public static final class TupleScheme extends ig.d_2 {
+    public static final class TupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
         @Override
-        public final void a(Cb.a_2 protocol, fg.d_2 struct) {
+        public final void write(TProtocol protocol, TBase struct) throws TException {
             GetVisitorDeviceTokenResult tbase = (GetVisitorDeviceTokenResult) struct;
-            hg.i_2 oprot = (hg.i_2) protocol;
+            TTupleProtocol oprot = (TTupleProtocol) protocol;
             // Bit 0 marks success and bit 1 marks error. With only error set, bit 1 alone is on
             // and only the error struct follows.
             BitSet optionals = new BitSet();
@@ -276,37 +340,37 @@ public final class GetVisitorDeviceTokenResult implements fg.d_2, Serializable, 
             if (tbase.isSetError()) {
                 optionals.set(1);
             }
-            hg.i_2.D(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (tbase.isSetSuccess()) {
-                tbase.success.c0(oprot);
+                tbase.success.write(oprot);
             }
             if (tbase.isSetError()) {
-                tbase.error.c0(oprot);
+                tbase.error.write(oprot);
             }
         }
 
         @Override
-        public final void b(Cb.a_2 protocol, fg.d_2 struct) {
+        public final void read(TProtocol protocol, TBase struct) throws TException {
             GetVisitorDeviceTokenResult tbase = (GetVisitorDeviceTokenResult) struct;
-            hg.i_2 iprot = (hg.i_2) protocol;
+            TTupleProtocol iprot = (TTupleProtocol) protocol;
             // Reads two presence bits, then the structs in the order they were written. Changing
             // the order on one side misaligns the other.
-            BitSet incoming = iprot.B(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 tbase.success = new AuthenticationResult();
-                tbase.success.h0(iprot);
+                tbase.success.read(iprot);
             }
             if (incoming.get(1)) {
                 tbase.error = new InvalidClientError();
-                tbase.error.h0(iprot);
+                tbase.error.read(iprot);
             }
         }
     }
 
-    public static final class TupleSchemeFactory implements ig.b_2 {
+    public static final class TupleSchemeFactory implements SchemeFactory {
 
         @Override
-        public final ig.a_2 a() {
+        public final IScheme getScheme() {
             return new TupleScheme();
         }
     }

@@ -1,29 +1,32 @@
 package app.rpc;
 
 import app.device.VisitorDevice;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.protocol.TProtocol;
 import app.visitor.VisitorApplication;
 
 @SuppressWarnings({"all", "unchecked", "unused", "cast"})
-public final class VisitorClient extends fg.h_2 {
+public final class VisitorClient extends TServiceClient {
 
-// The request goes out through b and the reply is read through a. A set success is returned even
-// if error is also set. If neither is set, fg.c_2 is thrown with code 5.
+// The request goes out through sendBase and the reply is read through receiveBase. A set success is returned even
+// if error is also set. If neither is set, TApplicationException is thrown with code 5.
 public final AuthenticationResult getVisitorApplicationToken(VisitorApplication app)
 {
   try {
     GetVisitorApplicationTokenArgs args = new GetVisitorApplicationTokenArgs();
     args.visitorApplication=app;
-    b(args, 
-"getVisitorApplicationToken");
+    sendBase("getVisitorApplicationToken",
+args);
     GetVisitorApplicationTokenResult result = new GetVisitorApplicationTokenResult();
-    a(result, "getVisitorApplicationToken");
+    receiveBase(result, "getVisitorApplicationToken");
     if (result.isSetSuccess()) {
       return result.success;
     }
     if (result.error != null) {
       throw result.error;
     }
-    throw new fg.c_2(5, "getVisitorApplicationToken failed: unknown result");
+    throw new TApplicationException(5, "getVisitorApplicationToken failed: unknown result");
   } catch (Throwable e) {
     // Anything caught is rethrown unchanged, checked exceptions included. The call never returns
     // normally.
@@ -37,25 +40,25 @@ public final AuthenticationResult getVisitorDeviceToken(VisitorDevice dev)
   try {
     GetVisitorDeviceTokenArgs args = new GetVisitorDeviceTokenArgs();
     args.visitorDevice=dev;
-    b(args, 
-"getVisitorDeviceToken");
+    sendBase("getVisitorDeviceToken",
+args);
     GetVisitorDeviceTokenResult result = new GetVisitorDeviceTokenResult();
-    a(result, "getVisitorDeviceToken");
+    receiveBase(result, "getVisitorDeviceToken");
     if (result.isSetSuccess()) {
       return result.success;
     }
     if (result.error != null) {
       throw result.error;
     }
-    throw new fg.c_2(5, "getVisitorDeviceToken failed: unknown result");
+    throw new TApplicationException(5, "getVisitorDeviceToken failed: unknown result");
   } catch (Throwable e) {
     throw sneakyThrow(e);
   }
 }
 
 
-   public VisitorClient(hg.a_2 inputProtocol,
-      hg.a_2 outputProtocol) {
+   public VisitorClient(TProtocol inputProtocol,
+      TProtocol outputProtocol) {
     super(inputProtocol,outputProtocol);
   }
 

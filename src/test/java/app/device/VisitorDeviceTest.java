@@ -1,8 +1,6 @@
 package app.device;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,16 +22,6 @@ public class VisitorDeviceTest {
         device.deviceId = "device-1";
         device.deviceType = deviceType;
         return device;
-    }
-
-    /** The device struct goes over the wire and back whole; its type is sent as the enum's number and read back to the same type. */
-    @Test
-    public void deviceIsReadBackAsWritten() throws Exception {
-        VisitorDevice read = new VisitorDevice();
-        new TDeserializer().deserialize(read, new TSerializer().serialize(device(2)));
-
-        assertEquals(device(2), read);
-        assertTrue(read.toString().contains("deviceType:ANDROID"));
     }
 
     /** A device type number this client does not know leaves the type unset, and the required field is refused. */

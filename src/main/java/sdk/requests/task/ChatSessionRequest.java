@@ -7,7 +7,11 @@ import android.os.Parcelable;
 import app.device.VisitorDevice;
 import app.rpc.AuthenticationResult;
 import app.rpc.VisitorClient;
-import capability.Capability;
+import app.capability.Capability;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.THttpClient;
 
 import java.util.ArrayList;
 
@@ -32,12 +36,12 @@ public final class ChatSessionRequest extends AsyncRequest {
         final String serverUrl1 = "http://203.0.113.10:10010/";
         try {
             String url = this.serverUrl != null ? this.serverUrl : serverUrl1;
-            jg.a_2 transport = new jg.a_2(url);
-            hg.a_2 protocol = new hg.a_2(transport, false);
+            THttpClient transport = new THttpClient(url);
+            TBinaryProtocol protocol = new TBinaryProtocol(transport, false, true);
             VisitorClient visitorClient = new VisitorClient(protocol, protocol);
             this.result = visitorClient.getVisitorDeviceToken(buildParams());
 
-        } catch (fg.f_2 e) {
+        } catch (TException e) {
             throw new RequestException(e.getMessage());
         }
     }
@@ -61,7 +65,7 @@ public final class ChatSessionRequest extends AsyncRequest {
         VisitorDevice valuesObject = new VisitorDevice();
         valuesObject.capabilities = args;
         valuesObject.application = this.nickname;
-        valuesObject.accountId = this.accountId;
+        valuesObject.key = this.accountId;
         valuesObject.deviceId = this.department;
         valuesObject.deviceType = 2;
         valuesObject.token = this.queueId;
