@@ -1,9 +1,9 @@
 package app.ui2
 
 import androidx.fragment.app.Fragment
-import app.paymentpol.binding.PaymentPolBinding
-import app.ui.binding.LorvaLioWebViewBinding
-import ui.binding2.FragmentUpdatePinCodeBinding
+import ru.briverio.paymentspol.databinding.FragmentPaymentPolBinding as PaymentPolBinding
+import ru.briverio.paymentsbg.databinding.FragmentLorvaLioWebviewBinding as LorvaLioWebViewBinding
+import ru.briverio.login.databinding.FragmentUpdatePincodeBinding as FragmentUpdatePinCodeBinding
 
 /**
  * kind 0 and 1 choose a binding, and any other kind binds PaymentPolBinding. requireView throws

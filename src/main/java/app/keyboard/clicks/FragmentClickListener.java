@@ -8,7 +8,7 @@ import payphone.confirm.nav.PayPhoneViewModel;
 import ru.briverio.pinkeyboard.KeyboardView;
 import ru.briverio.service.phone.presentation.sms.SmsConfirmationPayPhoneFragment;
 import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment;
-import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinViewModel;
+import ru.briverio.service.virtualCard.presentation.ePin.EPinViewModel;
 
 /**
  * Index 0 sends the keyboard action, 1 navigates BackTo from ChangeEPinSuccessFragment, and any
@@ -35,14 +35,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // A new BackTo command is made per click, whereas the default branch reuses the
                 // shared Back.instance.
                 ChangeEPinSuccessFragment changeEPinSuccessFragment = (ChangeEPinSuccessFragment) this.target;
-                KProperty<Object>[] properties = ChangeEPinSuccessFragment.delegatedProperties;
-                ((ChangeEPinViewModel) changeEPinSuccessFragment.viewModel.getValue()).navigator.navigate(new NavigationCommand.BackTo());
+                changeEPinSuccessFragment.getViewModel().getNavigator().navigate(new NavigationCommand.BackTo());
                 return;
 
             default:
                 SmsConfirmationPayPhoneFragment smsConfirmationPayPhoneFragment = (SmsConfirmationPayPhoneFragment) this.target;
-                KProperty<Object>[] properties2 = SmsConfirmationPayPhoneFragment.delegatedProperties;
-                ((PayPhoneViewModel) smsConfirmationPayPhoneFragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.instance);
+                smsConfirmationPayPhoneFragment.getPayPhoneViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import app.loan2.UserProfileStore
 import ru.briverio.core.entity.ErrorReason
 
 class PayPhoneViewModel constructor(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val stringResolver: StringProvider,
     private val phoneUseCase: PayPhoneUseCase,
     userInfoRepository: UserProfileStore,

@@ -43,7 +43,7 @@ class SmsConfirmationPayPhoneFragment : SmsCodeConfirmationFragment<BaseSmsCodeC
      * Created lazily through viewModelFactory, so it must not be read before onCreate has injected
      * the factory.
      */
-    private val payPhoneViewModel: PayPhoneViewModel by viewModels(
+    val payPhoneViewModel: PayPhoneViewModel by viewModels(
         factoryProducer = { viewModelFactory }
     )
 

@@ -39,7 +39,7 @@ class ChangeEPinSuccessFragment : AnalyticsOpenFragment() {
    * Scoped to service_virtual_card_graph, so it is the same EPinViewModel the pin-entry screen
    * uses, and it lives until that graph is popped.
    */
-  private val viewModel: EPinViewModel by navGraphViewModels(
+  val viewModel: EPinViewModel by navGraphViewModels(
     R.id.service_virtual_card_graph,
     factoryProducer = { viewModelFactory }
   )
