@@ -207,8 +207,9 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(ru.briverio.login.presentation.signUpV2.SmsCodeViewModel::class.java to Provider<ViewModel> {
-            ru.briverio.login.presentation.signUpV2.SmsCodeViewModel(dependencies.getNavigator(), login.repository, BiometricKeyStore(),
-                login.preferences, login.sessionUseCase, dependencies.getTranslator())
+            app.login.registration.RegistrationPresenterFactory(LoginGraph.BiometricCipherProvider(login), LoginGraph.ProfileProvider(login),
+                LoginGraph.LoadCallbacksProvider(login), LoginGraph.SharedPreferencesProvider(login),
+                LoginGraph.StringProviderProvider(login), dagger.internal.Provider { login.repository }).get() as ViewModel
         }))
     }
 

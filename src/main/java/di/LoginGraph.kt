@@ -88,6 +88,18 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
         override fun get(): SessionStorage = graph.sessionStorage
     }
 
+    class BiometricCipherProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<app.biometric.BiometricCipher> {
+        override fun get(): app.biometric.BiometricCipher = app.biometric.BiometricKeyStore()
+    }
+
+    class LoadCallbacksProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<app.common2.LoadCallbacks> {
+        override fun get(): app.common2.LoadCallbacks = graph.sessionUseCase
+    }
+
+    class StringProviderProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<StringProvider> {
+        override fun get(): StringProvider = graph.dependencies.getTranslator()
+    }
+
     companion object {
         var instance: LoginGraph? = null
     }

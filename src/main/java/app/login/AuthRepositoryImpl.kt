@@ -98,8 +98,8 @@ class AuthRecoverRepositoryImpl(
 
     /**
      * The same credential fills both fields of CreatePasswordRequest, so the two values always
-     * match. The session the server opens is kept (as AuthSessionHandler does, which is not in the
-     * build yet: its other branch needs the sign-up screens).
+     * match. The session the server opens is kept (AuthSessionHandler kind 0 is this in lambda form;
+     * it is excluded as standing twice).
      */
     override suspend fun checkPassword(credential: String) =
         authApi.passwordRecovery(CreatePasswordRequest(credential, credential)).map { network ->

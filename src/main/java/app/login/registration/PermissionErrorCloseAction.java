@@ -3,11 +3,11 @@ package app.login.registration;
 import app.navigation.Destination;
 import app.navigation.NavigationCommand;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment;
 
@@ -23,7 +23,7 @@ public final class PermissionErrorCloseAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] propertyDelegates = PermissionErrorFragment.$$delegatedProperties;
+        KProperty<Object>[] propertyDelegates = PermissionErrorFragment.propertyDelegates;
         ((RegistrationNavigationViewModel) this.fragment.lazyEvents.getValue()).navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.navigation.Navigator
 import app.navigation.NavigationCommand
 import app.navigation.Destination
 
-class RegistrationNavigationViewModel(val navigator: Navigator) : BaseViewModel() {
+class RegistrationNavigationViewModel(@JvmField val navigator: Navigator) : BaseViewModel() {
 
     /** The sign-up error screens' button: back to the login screens (the auth activity). */
     fun navigateUpToAuth() = navigator.navigate(NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY))

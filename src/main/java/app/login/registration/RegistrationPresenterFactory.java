@@ -7,10 +7,10 @@ import app.common2.LoadCallbacks;
 import app.di.provider.LoginRepository;
 import app.navigation.Navigator;
 
-import inject.LazyProvider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 import ru.briverio.core.utils.StringProvider;
 import ru.briverio.login.presentation.signUpV2.SmsCodeViewModel;
@@ -19,19 +19,19 @@ import ru.briverio.login.presentation.signUpV2.SmsCodeViewModel;
  * Each get() builds a new SmsCodeViewModel. The field names do not match what the providers
  * return; the casts in get() show the real types.
  */
-public final class RegistrationPresenterFactory implements Provider2 {
-    public final LazyProvider<LoadCallbacks> configProvider;
-    public final LoginComponentImpl.SharedPreferencesProvider preferencesProvider;
-    public final LazyProvider<LoginRepository> domainProvider;
-    public final LoginComponentImpl.ProfileProvider sessionProvider;
-    public final LazyProvider<BiometricCipher> storageProvider;
-    public final LazyProvider<StringProvider> localeProvider;
+public final class RegistrationPresenterFactory implements Factory {
+    public final Provider<LoadCallbacks> configProvider;
+    public final LoginGraph.SharedPreferencesProvider preferencesProvider;
+    public final Provider<LoginRepository> domainProvider;
+    public final LoginGraph.ProfileProvider sessionProvider;
+    public final Provider<BiometricCipher> storageProvider;
+    public final Provider<StringProvider> localeProvider;
 
     /**
      * The parameter order differs from the SmsCodeViewModel argument order, so each parameter must
      * stay paired with its field.
      */
-    public RegistrationPresenterFactory(LoginComponentImpl.BiometricCipherProvider biometricCipherProvider, LoginComponentImpl.ProfileProvider profileProvider, LoginComponentImpl.LoadCallbacksProvider loadCallbacksProvider, LoginComponentImpl.SharedPreferencesProvider sharedPreferencesProvider, LoginComponentImpl.StringProviderProvider stringProviderProvider, LazyProvider loginRepositoryProvider) {
+    public RegistrationPresenterFactory(LoginGraph.BiometricCipherProvider biometricCipherProvider, LoginGraph.ProfileProvider profileProvider, LoginGraph.LoadCallbacksProvider loadCallbacksProvider, LoginGraph.SharedPreferencesProvider sharedPreferencesProvider, LoginGraph.StringProviderProvider stringProviderProvider, Provider loginRepositoryProvider) {
         this.configProvider = loadCallbacksProvider;
         this.storageProvider = biometricCipherProvider;
         this.preferencesProvider = sharedPreferencesProvider;

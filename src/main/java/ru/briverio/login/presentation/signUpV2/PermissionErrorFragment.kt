@@ -41,7 +41,8 @@ class PermissionErrorFragment : BaseNavigationFragment() {
      * Created on first use, which happens after injection in onCreate. Without the lazy,
      * viewModelFactory would be read before it is set.
      */
-    private val lazyEvents: Lazy<RegistrationNavigationViewModel> =
+    @JvmField
+    internal val lazyEvents: Lazy<RegistrationNavigationViewModel> =
         lazy { ViewModelProvider(this, viewModelFactory)[RegistrationNavigationViewModel::class.java] }
 
     @Inject
@@ -116,5 +117,11 @@ class PermissionErrorFragment : BaseNavigationFragment() {
                 )
             }
         )
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as its .java listeners read them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(PermissionErrorFragment::args, PermissionErrorFragment::binding)
     }
 }
