@@ -136,12 +136,12 @@ public class OtpScreenTest {
         }
     }
 
-    private static void frames() {
+    static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The nodes of the screen's compose views (merged tree) that have the action. */
-    private static List<SemanticsNode> nodes(View view, Object action) {
+    static List<SemanticsNode> nodes(View view, Object action) {
         List<SemanticsNode> found = new ArrayList<>();
         if (view instanceof ViewRootForTest) {
             collect(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), action, found);
@@ -164,7 +164,7 @@ public class OtpScreenTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void setText(SemanticsNode field, String text) {
+    static void setText(SemanticsNode field, String text) {
         AccessibilityAction<?> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
         ((Function1<AnnotatedString, Boolean>) setText.getAction()).invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
     }

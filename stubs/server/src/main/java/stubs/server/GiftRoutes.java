@@ -6,7 +6,8 @@
  * marks it sent; GET products/gift/postcards the postcards of money gifts. A gift card purchase is a product request
  * (TransferRoutes, OtpRoutes): POST product_requests {"product_kind": "gift_card"} opens it, PATCH product_requests/{id}
  * (CertUpdate) sets the card, a face of it the available limit covers (else 422 invalid_amount) and the term, and
- * POST v2/product_requests/{id}/confirmation buys it on the limit: a purchase, and a certificate of the client.
+ * POST v2/product_requests/{id}/confirmation buys it on the limit (with the code sent, when the client buys by one: OtpRoutes):
+ * a purchase, and a certificate of the client.
  * A money gift is one too: POST product_requests {"product_kind": "gift"} opens it over the available limit, PATCH
  * product_requests/{id} (GiftProductRequest) sets its amount, term and meta_info (a postcard of the list, send_via sms,
  * email or link, send_to), and POST v2/product_requests/{id}/confirmation sends it on the limit: a purchase, and the
@@ -89,6 +90,10 @@ final class GiftRoutes {
         }
         request.giftCard = card;
         request.amount = BigDecimal.valueOf(amount.intValue());
+        if (request.client.buysByCode) {
+            // The code goes to the client with the answer that asks for it (otp_confirmation).
+            state.sendOtp(request.client, "product_request/" + request.id);
+        }
         return product(request);
     }
 
@@ -173,12 +178,12 @@ final class GiftRoutes {
         return answer;
     }
 
-    /** The request as ProductNetwork: a transfer's terms and loan, with the card and face as meta_info, no code asked. */
+    /** The request as ProductNetwork: a transfer's terms and loan, with the card and face as meta_info; a code asked of a client who buys by one. */
     private static Object product(State.Transfer request) {
         @SuppressWarnings("unchecked")
         Map<String, Object> answer = (Map<String, Object>) TransferRoutes.product(request.client, request);
         answer.put("meta_info", request.giftCard == null ? null : Map.of("id", request.giftCard.id(), "amount", request.amount.intValue()));
-        answer.put("otp_confirmation", false);
+        answer.put("otp_confirmation", request.client.buysByCode);
         return answer;
     }
 

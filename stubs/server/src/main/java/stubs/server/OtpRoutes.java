@@ -3,7 +3,7 @@
  * POST product_requests/{id}/send_otp and products/virtual_card/reactivate/send_otp send the signed-in
  * client a code; POST v2/product_requests/{id}/confirmation and products/virtual_card/reactivate take it
  * ({"code"}), record what it confirmed on the client and answer a product request with its gift link
- * (a gift card request is bought there without a code: GiftRoutes).
+ * (a gift card request is bought there: GiftRoutes; by the code only when the client buys by one).
  * A wrong or unsent code is 422 otp_invalid.
  */
 package stubs.server;
@@ -29,6 +29,9 @@ final class OtpRoutes {
             State.Transfer gift = client(state, call).transfers.stream()
                     .filter(t -> String.valueOf(t.id).equals(id) && "gift_card".equals(t.kind)).findFirst().orElse(null);
             if (gift != null) {
+                if (gift.client.buysByCode) {
+                    confirm(state, call, "product_request/" + id);
+                }
                 return GiftRoutes.buy(gift);
             }
             State.Transfer money = client(state, call).transfers.stream()

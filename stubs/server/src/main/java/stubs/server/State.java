@@ -237,6 +237,8 @@ public final class State {
         /** An e-mail change under way (email_change_request): the e-mail asked for and the code sent to it. */
         public String requestedEmail;
         public String emailCode;
+        /** The server asks this client to confirm a gift card purchase by a one-time code (otp_confirmation; OtpRoutes). */
+        public boolean buysByCode;
         /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");

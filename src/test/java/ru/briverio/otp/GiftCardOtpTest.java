@@ -1,0 +1,95 @@
+package ru.briverio.otp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.otp.presentation.OtpFragment;
+import ru.briverio.service.giftCard.presentation.GiftCardFragment;
+import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment;
+import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel.ViewState;
+import stubs.server.State;
+
+/** B14 from the start: a gift card that the server wants bought by a code opens the one-time code screen; the code sent buys it and the screen goes back. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardOtpTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+        otp.OtpPresenterFactory.Companion.getFactory$app().reset();
+    }
+
+    @Test
+    public void cardBoughtByTheCodeSent() {
+        State.Client client = MainFlow.signIn(server);
+        client.buysByCode = true;
+        client.products.clear();
+        client.products.add(new State.Product("gift_card", false));
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
+        View catalog = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        MainFlow.waitFor(() -> {
+            catalog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            catalog.layout(0, 0, 1080, 1920);
+            RecyclerView list = catalog.findViewById(R.id.certsAvailableList);
+            return list != null && list.getChildCount() > 0;
+        });
+        ((RecyclerView) catalog.findViewById(R.id.certsAvailableList)).getChildAt(0).findViewById(R.id.giftCatalogCardView).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+        CertCatalogDetailFragment detail = (CertCatalogDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView faces = detail.requireView().findViewById(R.id.amountsRecyclerView);
+        MainFlow.waitFor(() -> {
+            faces.measure(0, 0);
+            faces.layout(0, 0, 1080, 200);
+            return faces.getChildCount() == 3 && detail.getViewModel().getState().getValue() instanceof ViewState.Loaded;
+        });
+        faces.getChildAt(1).performClick();
+        MainFlow.waitFor(() -> detail.getViewModel().getState().getValue() instanceof ViewState.Loaded loaded
+                && loaded.getProduct().getAmount().intValue() == 1000);
+        detail.requireView().findViewById(R.id.buyCertButton).performClick();
+
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OtpFragment);
+        State.Transfer request = client.transfers.stream().filter(t -> "gift_card".equals(t.kind)).findFirst().get();
+        MainFlow.waitFor(() -> client.otps.containsKey("product_request/" + request.id));
+        enter(main, client.otps.get("product_request/" + request.id));
+        MainFlow.waitFor(() -> client.certificates.size() == 1);
+        assertEquals("Book House 1000", client.certificates.get(0).card.title() + " " + client.certificates.get(0).amount);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+    }
+
+    /** Types the code into the four fields of the screen's compose view and presses its confirm button. */
+    private static void enter(MainActivity main, String code) {
+        MainFlow.waitFor(() -> OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).size() == 4);
+        for (int i = 0; i < 4; i++) {
+            OtpScreenTest.setText(OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).get(i), code.substring(i, i + 1));
+            OtpScreenTest.frames();
+        }
+        for (SemanticsNode node : OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getOnClick())) {
+            if (String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("CONFIRM")) {
+                ((Function0<?>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+            }
+        }
+    }
+}
