@@ -3,7 +3,7 @@ package app.gift
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.service.gift.presentation.GiftSendingFragment
-import app.lambdas.TransferMoneyDetailsFragment
+import app.transfer.ui2.TransferMoneyDetailsFragment
 
 // Applies the window insets (type 2) to a view of the given fragment
 class HideViewAction(val fragment: AnalyticsOpenFragment, val index: Int) : () -> Unit {
@@ -16,7 +16,7 @@ class HideViewAction(val fragment: AnalyticsOpenFragment, val index: Int) : () -
                 val sendingFragment = fragment as GiftSendingFragment
                 // Only the button gets the margins here. The other branch applies them to the
                 // whole root view.
-                sendingFragment.binding.giftSendingMaterialButton.applyWindowInsetMargins(2)
+                sendingFragment.binding.submitButton.applyWindowInsetMargins(2)
             }
             else -> {
                 val detailsFragment = fragment as TransferMoneyDetailsFragment

@@ -1,7 +1,7 @@
 package app.di.error
 
 import androidx.navigation.fragment.findNavController
-import app.lambdas.TransferMoneyDetailsFragment
+import app.transfer.ui2.TransferMoneyDetailsFragment
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.otp.presentation.error.ErrorFragment
 import ru.briverio.profile.favourites.presentation.FavouritesFragment

@@ -14,12 +14,12 @@ class ExpiryOrErrorHandler(val target: BaseFragment, val kind: Int) : (Any?) -> 
             0 -> {
                 val fragment = target as TransferMoneyCardFragment
                 val expiry = p1 as String
-                fragment.transferViewModel.onEvent(TransferMoneyCardInformationViewModel.Event.ExpiryChanged(expiry))
+                fragment.transferViewModel.handleAction(AttachmentGroupConsumer.ConfirmOtpAction.ExpiryDateChanged(expiry))
             }
             else -> {
                 val fragment = target as GiftSendingFragment
                 val error = p1 as ErrorReason
-                showToast(fragment.requireContext(), error.getTitle())
+                fragment.requireContext().showToast(error.title)
             }
         }
         // Unit is returned for every kind.
