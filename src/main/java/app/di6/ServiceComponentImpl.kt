@@ -14,6 +14,10 @@ import payphone.confirm.nav.PayPhoneViewModel as SmsPayPhoneViewModel
 import ru.briverio.service.phone.presentation.sms.SmsConfirmationPayPhoneFragment
 import ru.briverio.service.limit.presentation.ValmeTroSuccessFragment
 import valmetro.ValmeTroSuccessViewModel
+import success.WebViewModel
+import serviceerror.ServiceErrorViewModel
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneySuccessFragment
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyErrorFragment
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -293,6 +297,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getMultiLanguage(), dependencies.getConfig()
                 )
             } as Provider<ViewModel>,
+            WebViewModel::class.java to Provider {
+                WebViewModel().also { it.navigator = dependencies.getNavigator() }
+            },
+            ServiceErrorViewModel::class.java to Provider {
+                ServiceErrorViewModel().also { it.navigator = dependencies.getNavigator() }
+            },
             ValmeTroSuccessViewModel::class.java to Provider {
                 ValmeTroSuccessViewModel().also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
@@ -483,6 +493,19 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: SmsConfirmationFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: OldTransferMoneySuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: OldTransferMoneyErrorFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

@@ -63,4 +63,13 @@ interface ProductRepository {
 	fun getSettings(): Either.Success<AppSettings>
 
 	suspend fun fetchSbpBanks(): Either<Failure, BankList>
+
+	/** Asks the server for a new SMS code for the product request last finalized (the old transfer flow). */
+	suspend fun requestNewSmsCode(): Either<Failure, Unit>
+
+	suspend fun verifySmsCode(id: Int, code: String): Either<Pair<app.store.Outcome, Int?>, Any>
+
+	suspend fun getMicroPaymentToken(id: Int): Either<Failure, ru.briverio.service.transferMoney.data.entity.MicroPaymentTokenNetwork>
+
+	suspend fun finalizeProduct(id: Int, body: ProductInfo, shouldRetryOnFailure: Boolean): Either<Failure, Unit>
 }

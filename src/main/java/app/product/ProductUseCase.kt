@@ -14,6 +14,9 @@ class ProductUseCase(
 	 * Lives as long as this instance. Only a successful fetch is stored, so a failed fetch is
 	 * tried again on the next call.
 	 */
+	/** The old transfer flow's name for [productRepository]. */
+	val repository: ProductRepository get() = productRepository
+
 	private var cachedBanks: BankList? = null
 
 	suspend fun getSbpBanks(): Either<Failure, BankList> {

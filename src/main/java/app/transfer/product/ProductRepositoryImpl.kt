@@ -202,5 +202,30 @@ class ProductRepositoryImpl(
         serviceApi.createProductRequest(ProductRequests(ProductKind.CASH))
             .map { transferMapper.mapProductNetwork(it, isExtendedViaBottomAction) }
 
+    /** The product request whose SMS code the old transfer flow asks for again. */
+    private var smsProductId: Int? = null
+
+    override suspend fun requestNewSmsCode(): Either<Error, Unit> {
+        val id = smsProductId ?: return Either.Failure(ErrorReason.NoneReason.NONE)
+        return serviceApi.confirmProduct(id)
+    }
+
+    override suspend fun verifySmsCode(id: Int, code: String): Either<Pair<app.store.Outcome, Int?>, Any> =
+        when (val result = sendSmsCode(id, code)) {
+            is Either.Failure -> Either.Failure(Pair(app.store.Outcome.ReasonFailure(result.error), null))
+            is Either.Success -> result
+        }
+
+    override suspend fun getMicroPaymentToken(id: Int) = serviceApi.getMicroPaymentToken(id)
+
+    /** Saves the product (its card in meta_info) and asks for the SMS code that confirms it. */
+    override suspend fun finalizeProduct(id: Int, body: ProductInfo, shouldRetryOnFailure: Boolean): Either<Error, Unit> {
+        smsProductId = id
+        return when (val result = updateCardNumber(id, body, shouldRetryOnFailure)) {
+            is Either.Failure -> result
+            is Either.Success -> serviceApi.confirmProduct(id)
+        }
+    }
+
     private fun toBank(bank: ru.briverio.service.transferMoney.data.entity.BankNetwork) = Bank(bank.id, bank.name, bank.logo, bank.aliases)
 }

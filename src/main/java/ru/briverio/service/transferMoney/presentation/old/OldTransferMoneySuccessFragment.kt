@@ -44,14 +44,14 @@ class OldTransferMoneySuccessFragment : ServiceSuccessFragment() {
             )
             // The card is shown only for the Russian language; otherwise an empty string is
             // substituted.
-            val card = if (multiLanguage.language is LocaleManager.Language.RussianLanguage) args.card else ""
+            val card = if (multiLanguage.getLanguage() is LocaleManager.Language.RussianLanguage) args.card else ""
             val context: Context = requireContext()
             // The span is right only if money_transfer_success_details starts with its first
             // argument. Example: a prefix of 20 characters and an amount of 10 highlights
             // characters 20 to 30.
             val text = prefix + getString(R.string.money_transfer_success_details, amountText, card)
             // Highlights the amount part that follows the prefix
-            return colorAndBoldSpan(context, text, prefix.length, amountText.length + prefix.length)
+            return context.colorAndBoldSpan(text, prefix.length, amountText.length + prefix.length)
         }
 
     override val description: String
@@ -60,9 +60,9 @@ class OldTransferMoneySuccessFragment : ServiceSuccessFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceScreenComponentFactory.instance.getServiceScreenComponent(this).inject(this)
         super.onCreate(savedInstanceState)
-        args.fromDeeplink
+        args.isFromDeeplink
         // Tracked on each onCreate, including when the fragment is recreated.
-        getAnalyticsTracker().track(AnalyticsScreen.CashSuccessScreen.CASH_SUCCESS)
+        analyticsTracker.trackEvent(AnalyticsScreen.CashSuccessScreen.CASH_SUCCESS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,15 +3,15 @@ package ru.briverio.service.transferMoney.presentation.old
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.lambdas.FieldFlow
-import app.lambdas.TransferErrorDirection
-import app.lambdas.TransferResultDirection
+import app.lambdas.MoneyTransferErrorAction as TransferErrorDirection
+import app.lambdas.MoneyTransferSuccessAction as TransferResultDirection
 import app.loan2.UserProfileStore
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.product.ProductUseCase
-import app.product.ServiceInfoMappingProviderUseCase
-import app.sms.SmsError
+import app.product.ProductInfoMapper as ServiceInfoMappingProviderUseCase
+import app.store.Outcome as SmsError
 import app.ui.bridges.SingleLiveEvent
 import core.result.Either
 import core.storage.LocaleManager
@@ -20,7 +20,7 @@ import core.storage.LocaleManager.Language.EnglishLanguage
 import core.storage.LocaleManager.Language.PolishLanguage
 import core.storage.LocaleManager.Language.RomanianLanguage
 import core.storage.LocaleManager.Language.RussianLanguage
-import core.result.LoanField
+import core.result.TaggedValue as LoanField
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,15 +35,16 @@ import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.formatPhoneNumber
-import ru.briverio.core.utils.isLuhnValid
+import ru.briverio.core.utils.LuhnValidator.isLuhnValid
+import ru.briverio.service.R
 import ru.briverio.service.transferMoney.data.entity.MetaInfo
 import brareNo.ProductInfo
 
 class OldTransferMoneyViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val stringResolver: StringProvider,
-    private val productUseCase: ProductUseCase,
-    private val productInfoMapper: ServiceInfoMappingProviderUseCase,
+    val productUseCase: ProductUseCase,
+    val productInfoMapper: ServiceInfoMappingProviderUseCase,
     userInfoRepository: UserProfileStore,
     private val multiLanguage: LocaleManager,
 ) : BaseSmsCodeConfirmationViewModel() {
@@ -52,7 +53,7 @@ class OldTransferMoneyViewModel(
      * This is an empty string when there is no profile or no phone number.
      */
     private val maskedPhone = userInfoRepository.getProfile()?.phoneNumber?.let {
-        formatPhoneNumber(it, multiLanguage.getLanguage())
+        it.formatPhoneNumber(multiLanguage.getLanguage())
     }.orEmpty()
 
     sealed class ButtonState {
@@ -84,9 +85,9 @@ class OldTransferMoneyViewModel(
         object ConsumedEvent : OneShotEvent()
     }
 
-    override fun getPhoneNumber(): String = maskedPhone
+    override val phoneNumber: String get() = maskedPhone
 
-    override suspend fun requestSendAgain(): Either<Pair<SmsError, Int?>, Unit> =
+    override suspend fun requestSendAgain(): Either<ErrorReason, Unit> =
         productUseCase.repository.requestNewSmsCode()
 
     override fun onCodeVerified(token: Any?) {
@@ -94,15 +95,14 @@ class OldTransferMoneyViewModel(
             // The amount is formatted for the current language, and it stays an empty string when
             // there is no draft or no amount.
             val money = value?.amount?.let {
-                formatDecimal(
-                    it,
+                it.formatDecimal(
                     multiLanguage.getLanguage()
                 )
             } ?: ""
             val action = TransferResultDirection(
                 amount = money,
                 card = selectedCardId,
-                saveCard = saveCard
+                isFromDeeplink = saveCard
             )
             navigator.navigate(NavigationCommand.To(action))
         }
@@ -164,14 +164,14 @@ class OldTransferMoneyViewModel(
         viewModelScope.launch {
             // If the token cannot be fetched, the launch ends with no state change.
             val token = when (val tokenResult = productUseCase.repository.getMicroPaymentToken(cardData.productId)) {
-                is Either.Left -> return@launch
-                is Either.Right -> tokenResult.value.token
+                is Either.Failure -> return@launch
+                is Either.Success -> tokenResult.data.token
             }
             // The fetched token is attached as meta before finalizing.
-            val updatedData = cardData.copy(meta = MetaInfo(token))
+            val updatedData = cardData.copy(metaInfo = MetaInfo(token))
             when (productUseCase.repository.finalizeProduct(updatedData.productId, updatedData, false)) {
-                is Either.Left -> Unit
-                is Either.Right -> screenState.value = ScreenState.ErrorScreen
+                is Either.Failure -> Unit
+                is Either.Success -> screenState.value = ScreenState.ErrorScreen
             }
         }
     }
