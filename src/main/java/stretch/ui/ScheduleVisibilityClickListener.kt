@@ -2,7 +2,7 @@ package stretch.ui
 
 import android.view.View
 import androidx.core.view.isVisible
-import databinding.FragmentStretchBinding
+import ru.briverio.service.databinding.FragmentStretchBinding
 
 class ScheduleVisibilityClickListener(
     val binding: FragmentStretchBinding
