@@ -13,7 +13,7 @@ import app.common2.fragmentDependencies
 import androidx.viewbinding.ViewBindings as ViewFinder
 import databinding.StretchDetailsBinding
 import databinding.SuccessfulStretchBinding
-import ru.briverio.profile.chat.di.ChatScreenDependencies
+import app.common.ScreenDependencies as ChatScreenDependencies
 import app.common.CoreGraph
 
 /**
@@ -129,7 +129,7 @@ internal class BindingFactory(private val kind: Int) : (Any?) -> Any? {
             else -> {
                 // The dependency map is keyed by class. If the entry is absent or of another type,
                 // the cast below fails.
-                val dependencies = fragmentDependencies(self)[ChatScreenDependencies::class.java]
+                val dependencies = self.fragmentDependencies()[ChatScreenDependencies::class.java as Class<Any>]
                 val res = CoreGraph(dependencies as ChatScreenDependencies)
                 return res
             }
