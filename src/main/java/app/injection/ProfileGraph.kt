@@ -101,6 +101,7 @@ import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirma
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel
 import ru.briverio.profile.main.presentation.SuncoChatErrorFragment
+import app.ui.components2.BillingScheduleDetailsDownloadDialog
 import app.profile.screens.ProfileViewModelBase
 
 /**
@@ -324,6 +325,11 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.coordinator = AdvanceEffectHandler(target)
+    }
+
+    /** ProfileComponent's injectSheet. */
+    fun inject(target: BillingScheduleDetailsDownloadDialog) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: SuncoChatErrorFragment) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -63,7 +64,8 @@ class BillingScheduleDetailsDownloadDialog : DialogFragment() {
                     }
                 }
                 // Retry starts a new download request from scratch.
-                DownloadDialogContent(
+                StatusCard(
+                    state = viewModel.state.collectAsState().value,
                     onRetry = { viewModel.onDownloadClicked() },
                     onClose = { dismiss() },
                 )

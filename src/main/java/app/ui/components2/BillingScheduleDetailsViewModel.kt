@@ -64,22 +64,22 @@ class BillingScheduleDetailsViewModel constructor(
             // Each branch below leaves Loading before any event is emitted.
             mutableState.update { ViewState.LoadingState }
             when (val result = paymentScheduleRepository.getPaymentDetails()) {
-                is Either.Left -> {
-                    val error = result.value
+                is Either.Failure -> {
+                    val error = result.error
                     // Only a 422 ServerError with code "not_found" stays in the dialog, showing
                     // the server message. Any other failure goes back to LoadedState and is
                     // reported as a one-off event.
                     if (error.statusCode == 422 && (error as? ErrorReason.ServerError)?.errorCode == "not_found") {
-                        mutableState.update { ViewState.ErrorState((error as ErrorReason.ServerError).serverMessage) }
+                        mutableState.update { ViewState.ErrorState((error as ErrorReason.ServerError).message) }
                     } else {
                         mutableState.update { ViewState.LoadedState }
-                        eventChannel.emit(ViewEvent.DownloadFailed(error.message))
+                        eventChannel.emit(ViewEvent.DownloadFailed(error.message()))
                     }
                 }
-                is Either.Right -> {
+                is Either.Success -> {
                     mutableState.update { ViewState.LoadedState }
                     // The stream travels with the event and is read by the collector.
-                    eventChannel.emit(ViewEvent.DownloadCompleted(result.value.inputStream()))
+                    eventChannel.emit(ViewEvent.DownloadCompleted(result.data.byteStream()))
                 }
             }
         }

@@ -42,7 +42,7 @@ fun PrimaryButton(
             containerColor = ColorPalette.surfaceTint
         )
     ) {
-        ButtonLabelHolder.PrimaryButtonLambda()
+        ButtonLabelHolder.PrimaryButtonLambda(this)
     }
 }
 
@@ -76,7 +76,7 @@ fun SecondaryButton(
         onClick = onClick, modifier = modifier,
         colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.surfaceTint)
     ) {
-        ButtonLabelHolder.SecondaryButtonLambda()
+        ButtonLabelHolder.SecondaryButtonLambda(this)
     }
 }
 
@@ -96,7 +96,7 @@ fun StatusCard(
             .background(ColorPalette.dividerGray)
             .padding(horizontal = 24.dp, vertical = 32.dp),
     ) {
-        DownloadStateContent(onRetry, onClose)
+        DownloadStateContent(it, onRetry, onClose)
     }
 }
 
@@ -117,7 +117,7 @@ fun MessageWithAction(
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalette.primaryBlue,
             fontSize = 20.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
@@ -129,7 +129,7 @@ fun MessageWithAction(
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalette.primaryBlue.copy(alpha = 0.6f),
             fontSize = 12.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 15.sp
@@ -157,7 +157,7 @@ fun DialogContent(
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalette.primaryBlue,
             fontSize = 20.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
@@ -168,7 +168,7 @@ fun DialogContent(
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalette.primaryBlue.copy(alpha = 0.6f),
             fontSize = 12.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 15.sp

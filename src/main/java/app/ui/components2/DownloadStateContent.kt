@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.ActionContent
+import app.ui.components.ActionContent
 
 @Composable
 fun DownloadStateContent(
@@ -21,15 +21,15 @@ fun DownloadStateContent(
         }
         BillingScheduleDetailsViewModel.ViewState.LoadedState -> {
             DialogContent(
-                onRetry = onRetry,
-                onClose = onClose,
+                onPrimary = onRetry,
+                onSecondary = onClose,
             )
         }
         is BillingScheduleDetailsViewModel.ViewState.ErrorState -> {
             // The error state offers only close, not retry.
             MessageWithAction(
                 message = targetState.message,
-                onClose = onClose,
+                onAction = onClose,
             )
         }
     }

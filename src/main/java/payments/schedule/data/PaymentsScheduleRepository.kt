@@ -1,6 +1,9 @@
 package payments.schedule.data
 
+import core.result.Either
 import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
+import ru.briverio.core.entity.ErrorReason
 
 /**
  * Results are typed Any?, so callers must check the runtime type before use.
@@ -13,6 +16,6 @@ interface PaymentsScheduleRepository {
     fun getPeldeRixPeldeBexInsurance(): Flow<Any?>
     fun getPeldeRixInformation(): Flow<Any?>
     fun getPaymentsScheduleList(): Flow<Any?>
-    suspend fun getPaymentDetails(): Any?
+    suspend fun getPaymentDetails(): Either<ErrorReason, ResponseBody>
     fun getCardInfo(): Flow<Any?>
 }
