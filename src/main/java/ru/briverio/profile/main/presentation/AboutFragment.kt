@@ -19,6 +19,7 @@ import ru.briverio.profile.R
 import app.profile.binding.WebPageBinding
 import app.profile.screens.AboutBindingFactory
 import app.profile.screens.AboutDocsClickListener
+import app.profile.screens.AboutDocumentUrlProvider
 import app.profile.screens.AboutLaunchClickListener
 import app.profile.screens.AboutLayoutInitializer
 import app.profile.screens.AboutLegalClickListener
@@ -47,15 +48,8 @@ class AboutFragment : AnalyticsOpenFragment() {
    /**
     * Evaluated once, on first read, which only happens for non-Russian languages.
     */
-   private val europeDocsUrl: String by lazy {
-      // AboutDocumentUrlProvider's kind 0 (its other kind needs the billing download dialog, out).
-      when (multiLanguage.getLanguage()) {
-         LocaleManager.Language.BulgarianLanguage -> "https://bg.company.example/documents/"
-         LocaleManager.Language.PolishLanguage -> "https://pl.company.example/documents/"
-         LocaleManager.Language.RomanianLanguage -> "https://ro.company.example/documents/"
-         else -> ""
-      }
-   }
+   @Suppress("UNCHECKED_CAST")
+   private val europeDocsUrl: String by lazy(AboutDocumentUrlProvider(0, this) as () -> String)
 
    val viewModel: AboutViewModel by lazy(AboutViewModelFactory(this))
 
