@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import ru.briverio.core.entity.ErrorReason
 
 /**
- * Results are typed Any?, so callers must check the runtime type before use.
+ * Results but the download's are typed Any?, so callers must check the runtime type before use.
  */
 interface PaymentsScheduleRepository {
     fun getAutoPayCard(): Flow<Any?>
