@@ -48,4 +48,25 @@ public class AboutTest extends MainTabTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.about_docs_item).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.about_pd_item).getVisibility());
     }
+
+    /** Outside Russian the about screen shows the market's documents page (AboutDocumentUrlProvider's kind 0). */
+    @Test
+    public void romanianAboutLoadsItsDocumentsPage() {
+        MainFlow.signIn(server);
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putString("language_key", "ro").commit();
+        MainActivity main = MainFlow.mainByPin();
+        MainFlow.openProfileItem(main, R.string.profile_about);
+        MainFlow.waitFor(() -> webView(main.getWindow().getDecorView()) != null && webView(main.getWindow().getDecorView()).isShown());
+        assertEquals("https://ro.company.example/documents/", shadowOf(webView(main.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 }
