@@ -39,6 +39,8 @@ import dependencies.AppDependencies
 import app.payments.domain.B2pPaymentUseCase
 import com.effective.payments.presentation.B2pPaymentFragment
 import com.effective.payments.presentation.B2pViewModel
+import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingFragment
+import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingViewModel
 import details.PaymentDetailsMapper
 import injection.ContextHandlerFactory
 import javax.inject.Provider
@@ -88,6 +90,7 @@ class PaymentGraph(fragment: Fragment) {
         RescheduleErrorViewModel::class.java to Provider { RescheduleErrorViewModel().apply { navigator = dependencies.getNavigator() } },
         B2pViewModel::class.java to Provider { B2pViewModel(dependencies.getNavigator(),
             B2pPaymentUseCase(repository, dependencies.getTranslator()), repository, CardInfoUiMapper(), dependencies.getTranslator()) },
+        B2pVerifyingViewModel::class.java to Provider { B2pVerifyingViewModel(dependencies.getNavigator()) },
         ProtectDialogViewModel::class.java to Provider { ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(
             app.network.authorizedApiClientProvider.get().create(DocumentApi::class.java)))) },
     ))
@@ -104,6 +107,12 @@ class PaymentGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
+    }
+
+    internal fun inject(target: B2pVerifyingFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 
     internal fun inject(target: MyCardsFragment) {

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 import ru.briverio.core.common.BaseFragment;
 import app.navigation.NavigationCommand;
 import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingFragment;
@@ -31,14 +31,14 @@ public final class FragmentThunk implements Function0 {
                 ((Function0) obj).invoke();
                 return Unit.INSTANCE;
             case 1:
-                BaseFragment fragment = (PinCodeFragment) obj;
-                s0_2.c_2 viewModelFactory = fragment.getViewModelFactory();
+                PinCodeFragment fragment = (PinCodeFragment) obj;
+                ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
                 // The view model is obtained using the fragment's own factory. A target that is
                 // not a PinCodeFragment throws ClassCastException.
-                return (PinCodeViewModel) new s0_2(fragment, viewModelFactory).b(PinCodeViewModel.class);
+                return (PinCodeViewModel) new ViewModelProvider(fragment, viewModelFactory).get(PinCodeViewModel.class);
             case 2:
                 B2pVerifyingFragment b2pVerifyingFragment = (B2pVerifyingFragment) obj;
-                ((B2pVerifyingViewModel) b2pVerifyingFragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.INSTANCE);
+                ((B2pVerifyingViewModel) b2pVerifyingFragment.getViewModel()).getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // The default case casts to TextForegroundStyle and returns the same object unchanged.

@@ -16,7 +16,7 @@ class ViewActionInvoker(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return (target as View).enableEdgeToEdge()
+                return enableEdgeToEdge(target as View)
             }
             else -> {
                 val fragment = target as B2pVerifyingFragment

@@ -13,7 +13,7 @@ import app.ui.bridges.ListenerRegistry
 import com.effective.payments.R
 import com.effective.payments.databinding.FragmentB2pVerifyingBinding
 import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingViewModel.B2pVerifyingState
-import di.PaymentsServiceComponent
+import payments.injection.ServiceLocator as PaymentsServiceComponent
 import javax.inject.Inject
 import app.navigation.NavigationCommand
 import ru.briverio.core.common.BaseNavigationFragment
@@ -24,15 +24,17 @@ import verifying.B2pVerifyingFragmentArgs
 class B2pVerifyingFragment : BaseNavigationFragment() {
 
     //region data
-    override val layoutId: Int = R.layout.fragment_b2p_verifying
+    override val layoutResId: Int = R.layout.fragment_b2p_verifying
 
-    override val hasNavigation: Boolean = true
+    val hasNavigation: Boolean = true
+    override val isLightStatusBar = hasNavigation
+    override val screenName = "B2pVerifying"
 
-    private val binding by FragmentViewBindingProperty(FragmentB2pVerifyingBinding::bind)
+    val binding by FragmentViewBindingProperty(FragmentB2pVerifyingBinding::bind)
     /**
      * Lazy because viewModelFactory is only injected in onCreate; reading it earlier would throw.
      */
-    private val viewModel: B2pVerifyingViewModel by lazy {
+    val viewModel: B2pVerifyingViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[B2pVerifyingViewModel::class.java]
     }
     //endregion
@@ -105,7 +107,7 @@ class B2pVerifyingFragment : BaseNavigationFragment() {
                 with(binding) {
                     // LiveData hands its current value to each new observer, so the 3DS page loads
                     // again every time the view is recreated.
-                    webView.loadUrl(data.paymentVerifyingDomain.linkVerifying3DS)
+                    webView.loadUrl(data.paymentVerifyingDomain.url)
                 }
             }
         }
