@@ -3,6 +3,7 @@ package conditions
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import app.virtualcard.ui2.VirtualCardState
 import payments.repository.CallbackDispatcher
 import ru.briverio.core.utils.boldSubstring
@@ -11,7 +12,11 @@ import ru.briverio.service.virtualCard.presentation.conditions.ConditionsVirtual
 
 class ConditionsStateHandler(
     private val fragment: ConditionsVirtualCardFragment,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<VirtualCardState> {
+
+    override fun onChanged(value: VirtualCardState) {
+        invoke(value)
+    }
 
     override fun invoke(value: Any?): Any? {
         val state = value as VirtualCardState
@@ -38,8 +43,8 @@ class ConditionsStateHandler(
         // a link.
         val fullText = fragment.requireContext().getString(2132017544, termsTitle)
         fragment.binding.termsText.text = SpannableString(fullText).apply {
-            boldSubstring(this, fullText, termsTitle)
-            setLinkSpan(this, fullText, termsTitle, OpenTermsAction(state, fragment))
+            boldSubstring(fullText, termsTitle)
+            setLinkSpan(fullText, termsTitle, OpenTermsAction(state, fragment))
         }
         // Without LinkMovementMethod the link span would not respond to taps.
         fragment.binding.termsText.movementMethod = LinkMovementMethod.getInstance()

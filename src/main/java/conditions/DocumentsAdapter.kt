@@ -39,5 +39,5 @@ class DocumentsAdapter(
         val binding: IconTextItemBinding,
         val openDocument: (String) -> Unit
     ) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.rootView)
 }

@@ -38,11 +38,10 @@ class FragmentCallback(
                 val fragment = target as RegistrationEmailConfirmationFragment
                 val callback = value as OnBackPressedCallback
                 // The dismiss handling is left to DialogCallback kind 2 with the same fragment.
-                showAlertDialogFragment(
-                    fragment,
+                fragment.showAlertDialogFragment(
                     fragment.getString(2132017554),
                     fragment.getString(2132018265),
-                    dismissCallback = DialogCallback(2, fragment)
+                    actionOnPositive = DialogCallback(2, fragment)
                 )
             }
         }

@@ -22,14 +22,14 @@ class OpenTermsAction(
             // The token is left at its default value
             fragment.downloadFileWithCallbacks(
                 changeTermDocument.url,
-                onSuccess = ClassDescriptor(fragment),
-                onError = ExitStartListener(fragment, 1)
+                onDownloadStart = ClassDescriptor(fragment),
+                onDownloadFinish = ExitStartListener(fragment, 1)
             )
         } else {
             // resolveDocument is called directly, so it runs on whatever thread invokes this
             // action.
             val term = fragment.conditionsViewModel.currentTerm
-            val resolved = fragment.documentLinkProvider.resolveDocument(
+            val resolved = fragment.documentUrlResolver.resolveDocument(
                 LoanEvent.ChangeTermRequested(term.toString())
             )
             // Unlike the first path, this download passes the resolved token together with the
@@ -37,7 +37,7 @@ class OpenTermsAction(
             fragment.downloadFileWithCallbacks(
                 resolved.url,
                 resolved.token,
-                LazyProviderSupplier(2, fragment),
+                LazyProviderSupplier(2, fragment)::invoke,
                 DialogCallback(1, fragment)
             )
         }

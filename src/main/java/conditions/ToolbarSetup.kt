@@ -9,7 +9,7 @@ class ToolbarSetup(
 
     override fun invoke() {
         // The toolbar and the confirm button take window insets separately, with different modes.
-        fragment.binding.conditionsVirtualCardCardMaterialToolbar.applyWindowInsetMargins(1)
+        fragment.binding.toolbar.applyWindowInsetMargins(1)
         fragment.binding.conditionsVirtualCardConfirmMaterialButton.applyWindowInsetMargins(2)
     }
 }

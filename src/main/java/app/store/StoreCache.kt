@@ -9,5 +9,5 @@ object StoreCache {
     var cachedCityId: Int? = null
 
     @JvmField
-    var cachedStores: ArrayList<StoreDomain>? = null
+    var cachedStores: List<Int>? = null
 }

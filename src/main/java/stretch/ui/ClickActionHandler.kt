@@ -3,7 +3,7 @@ package stretch.ui
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.navigation.DeepLink
+import app.navigation.DeepLinkTarget as DeepLink
 import app.navigation.NavigationCommand
 import app.store.StoreCache
 import com.effective.payments.presentation.PaymentFragment
@@ -33,7 +33,7 @@ class ClickActionHandler(
                 // the web payment deep link.
                 if (viewModel.progress == 0.0) {
                     viewModel.viewModelScope.launch {
-                        viewModel.getScoring(shopsToConfirm = headers)
+                        viewModel.goToPayment(headers)
                     }
                 } else {
                     // Selected shop guids and the one-based current index are stored in StoreCache
@@ -58,7 +58,7 @@ class ClickActionHandler(
                 fragment as ConditionsVirtualCardFragment
                 val viewModel = fragment.conditionsViewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.setTerms()
+                    viewModel.trySetNewTerms(viewModel.currentTerm)
                 }
             }
 
@@ -66,7 +66,7 @@ class ClickActionHandler(
                 fragment as RegistrationEmailConfirmationFragment
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.sendConfirmationAgain()
+                    viewModel.doSendAction()
                 }
             }
         }

@@ -52,15 +52,15 @@ class DocumentOrRequisitesHandler : (Any?) -> Any? {
                         // nomenclature 1.
                         val index = viewModel.currentIndex ?: 0
                         val stretchViewModel = viewModel
-                        val onLoaded = StretchFragmentThread(this)
+                        val onLoaded = StretchFragmentCallback(this)
                         stretchViewModel.viewModelScope.launch {
-                            stretchViewModel.loadAgreement(
-                                nomenclature = index + 1,
-                                callback = onLoaded
+                            stretchViewModel.loadStretchAgreement(
+                                index + 1,
+                                onLoaded
                             )
                         }
                     } else {
-                        val url = viewModel.documentLinkProvider(LoanEvent.Load)
+                        val url = viewModel.documentUseCase.resolveDocument(LoanEvent.Load)
                         openDocument(
                             url = url.url,
                             authToken = url.token,

@@ -1,7 +1,7 @@
 package stretch.ui
 
 import androidx.lifecycle.ViewModelProvider
-import codes.CodesListEvent
+import lists.Status2
 import lists.CodesListViewModel
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationFragment
@@ -26,12 +26,12 @@ class LazyProviderSupplier(
             }
 
             1 -> {
-                (target as CodesListViewModel).onEvent(CodesListEvent.Reload)
+                (target as CodesListViewModel).dispatch(Status2.StatusDone)
                 return Unit
             }
 
             2 -> {
-                (target as ConditionsVirtualCardFragment).onConfirm()
+                (target as ConditionsVirtualCardFragment).showLoading()
                 return Unit
             }
 

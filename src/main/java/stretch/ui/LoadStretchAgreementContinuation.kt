@@ -2,7 +2,7 @@ package stretch.ui
 
 suspend fun StretchViewModel.loadStretchAgreement(i: Int, function: StretchFragmentCallback) {
     val headers = info.value?.data?.headers
-    val selectedIds = headers?.filter { it.selected }?.map { it.guid }
+    val selectedIds = headers?.filter { it.isSelected }?.map { it.guid }
     // Missing info or headers sends an empty list of selected guids.
     val list = selectedIds ?: emptyList()
     val stretchAgreement = useCase.stretchApi.getBase64FilePdf(list, i)

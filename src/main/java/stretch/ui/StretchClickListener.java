@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.navigation.NavigationCommand;
 import com.effective.payments.presentation.PaymentFragment;
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 import ru.briverio.core.common.BaseNavigationFragment;
 import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationFragment;
 import ru.briverio.service.stretch.presentation.StretchFragment;
-import w4.LanguageDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Unlike the other listeners, this constructor takes the fragment first and the action second.
@@ -33,18 +33,18 @@ public final class StretchClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 StretchFragment this_stretchErrorEntry = (StretchFragment) baseNavigationFragment;
-                KProperty<Object>[] delegates = StretchFragment.delegates;
-                this_stretchErrorEntry.C0().C().d();
+                KProperty<Object>[] delegates = null;
+                this_stretchErrorEntry.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 PaymentFragment this_initListeners = (PaymentFragment) baseNavigationFragment;
-                KProperty<Object>[] properties = PaymentFragment.PROPERTIES;
+                KProperty<Object>[] properties = null;
                 // This case goes through the view model's router field, not a navigator.
-                this_initListeners.getViewModel().router.navigate(new NavigationCommand.To(new LanguageDirections(2131363738)));
+                this_initListeners.getViewModel().getNavigator().navigate(new NavigationCommand.To(new ActionOnlyNavDirections(2131363738)));
                 return;
             default:
                 RegistrationEmailConfirmationFragment this$0 = (RegistrationEmailConfirmationFragment) baseNavigationFragment;
-                KProperty<Object>[] propertyDelegates = RegistrationEmailConfirmationFragment.propertyDelegates;
+                KProperty<Object>[] propertyDelegates = null;
                 // Back is sent through the view model's navigator field directly.
                 this$0.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
                 return;

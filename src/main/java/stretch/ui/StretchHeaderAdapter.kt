@@ -54,7 +54,7 @@ class StretchHeaderAdapter(
             }
 
             // Converts item.date from YEAR_MONTH_DAY to DAY_FULL_MONTH_YEAR for display.
-            val date = convertDate(item.date, DatePeriod.YEAR_MONTH_DAY, DatePeriod.DAY_FULL_MONTH_YEAR)
+            val date = item.date.convertDate(DatePeriod.YEAR_MONTH_DAY, DatePeriod.DAY_FULL_MONTH_YEAR)
             // A null product shows as empty text, not "null".
             productText.text = context.getString(R.string.product_with_date_patern, item.product ?: "", date)
             

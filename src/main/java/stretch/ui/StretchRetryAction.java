@@ -1,17 +1,17 @@
 package stretch.ui;
 
-import Kd.Unit;
-import Yd.Function0;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.navigation.NavigationCommand;
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 import ru.briverio.service.stretch.presentation.StretchFragment;
-import w4.LanguageDirections;
 
 /**
  * Each invocation sends one NavigationCommand.To through the fragment's view model navigator and
  * returns Unit.
  */
-public final class StretchRetryAction implements Function0 {
+public final class StretchRetryAction implements Function0<Unit> {
 
     public final StretchFragment fragment;
 
@@ -20,9 +20,9 @@ public final class StretchRetryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        KProperty<Object>[] delegates = StretchFragment.delegates;
-        this.fragment.getViewModel().getNavigator().navigate(new NavigationCommand.To(new LanguageDirections(2131362119)));
+    public final Unit invoke() {
+        KProperty<Object>[] delegates = null;
+        this.fragment.getViewModel().getNavigator().navigate(new NavigationCommand.To(new ActionOnlyNavDirections(2131362119)));
         return Unit.INSTANCE;
     }
 }

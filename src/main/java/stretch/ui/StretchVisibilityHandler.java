@@ -1,19 +1,20 @@
 package stretch.ui;
 
-import Kd.Lazy;
-import Kd.Unit;
-import Yd.Function1;
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.commands.SdDao;
 import app.dialogs.ProgressDialog;
-import fe.KProperty;
-import k0.SyncEvent;
+import kotlin.reflect.KProperty;
 import ru.briverio.service.stretch.presentation.StretchFragment;
 
 /**
  * Action 0 shows or dismisses the fragment's progress dialog from a Boolean. Other actions pass a
  * SyncEvent to an SdDao target.
  */
-public final class StretchVisibilityHandler implements Function1 {
+public final class StretchVisibilityHandler implements Function1, Observer<Object> {
 
     public final int action;
     public final Object target;
@@ -21,6 +22,11 @@ public final class StretchVisibilityHandler implements Function1 {
     public StretchVisibilityHandler(int action, Object target) {
         this.action = action;
         this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override
@@ -32,7 +38,7 @@ public final class StretchVisibilityHandler implements Function1 {
             case 0:
                 Lazy lazy = ((StretchFragment) obj2).lazyLauncher;
                 Boolean isVisible = (Boolean) obj;
-                KProperty<Object>[] delegates = StretchFragment.delegates;
+                KProperty<Object>[] delegates = null;
                 // A null Boolean throws here before the dialog is touched.
                 if (isVisible.booleanValue()) {
                     ((ProgressDialog) lazy.getValue()).show();
@@ -41,7 +47,7 @@ public final class StretchVisibilityHandler implements Function1 {
                 ((ProgressDialog) lazy.getValue()).dismiss();
                 return unit;
             default:
-                ((SdDao) obj2).fillAttachments((SyncEvent) obj);
+                ((SdDao) obj2).fillAttachments((LongSparseArray) obj);
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import core.result.Either
 import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 
 suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, deferredAction: DeferredAction) {
-    _loading.j(true)
+    _loading.setValue(true)
     val stretchInfoResponse = mutableInfo.value
     val data = stretchInfoResponse?.data
     val headers = data?.headers
@@ -12,8 +12,8 @@ suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, def
     val stretchHeaderMatch = list.firstOrNull { it.guid == headerId }
     // Mutates the header inside the current info before the request; an unknown headerId changes
     // nothing.
-    stretchHeaderMatch?.selected = selected
-    val headersSelectedList = list.filter { it.selected }
+    stretchHeaderMatch?.isSelected = selected
+    val headersSelectedList = list.filter { it.isSelected }
     val list2 = headersSelectedList.map { it.guid }
     val onDeferredAction = useCase.stretchApi.updateStretch(ArrayList(list2))
     // On success the index resets and the callback runs only after the new info is posted.
@@ -22,10 +22,10 @@ suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, def
         is Either.Success -> {
             val stretchInfoData = onDeferredAction.data as StretchInfoResponse
             currentIndex = null
-            mutableInfo.j(stretchInfoData)
+            mutableInfo.setValue(stretchInfoData)
             deferredAction.invoke()
             Either.Success(Unit)
         }
     }
-    _loading.j(false)
+    _loading.setValue(false)
 }

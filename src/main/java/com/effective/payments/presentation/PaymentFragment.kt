@@ -37,7 +37,7 @@ internal class PaymentFragment :
      * Lazy, so the factory is read only on first use, after onCreate has injected it; touching
      * viewModel earlier throws for the uninitialized lateinit.
      */
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java] }
 
     private val paymentArgs by navArgs<PaymentFragmentArgs>()
 

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 
 class PaymentViewModel(
     private val paymentInteractor: PaymentInteractor,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val paymentDetailsUiMapper: PaymentDetailsUiMapper,
     private val stringResolver: StringProvider,
     private val analyticsTracker: AnalyticsTracker,

@@ -113,4 +113,9 @@ public final class FragmentStretchBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public static FragmentStretchBinding bind(@NonNull androidx.fragment.app.Fragment fragment) {
+        return bind(fragment.requireView());
+    }
 }

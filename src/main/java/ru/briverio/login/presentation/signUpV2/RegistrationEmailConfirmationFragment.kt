@@ -34,7 +34,7 @@ class RegistrationEmailConfirmationFragment : BaseNavigationFragment() {
     private val args by navArgs<RegistrationEmailConfirmationFragmentArgs>()
     private val binding: FragmentSignUpConfirmEmailDeeplinkBinding by FragmentViewBindingProperty(ViewBinder(1))
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RegistrationEmailConfirmationViewModel::class.java]
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
+import app.dialogs.ProgressDialog
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -34,14 +35,20 @@ class StretchFragment : AnalyticsOpenFragment() {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
 
-    override fun getLayoutResId(): Int = R.layout.fragment_stretch
+    override val screenName = "Mobile.Stretch"
 
-    private val binding by FragmentViewBindingProperty(FragmentStretchBinding::bind)
+    override val layoutResId: Int get() = R.layout.fragment_stretch
 
-    override fun isLightStatusBar(): Boolean = true
+    internal val binding by FragmentViewBindingProperty(FragmentStretchBinding::bind)
 
-    private var pagesAdapter: StretchHeaderAdapter? = null
-    private var documentsAdapter: ScheduleAdapter? = null
+    override val isLightStatusBar: Boolean get() = true
+
+    /** The spinner dialog StretchVisibilityHandler shows while the view model loads. */
+    @JvmField
+    val lazyLauncher: Lazy<ProgressDialog> = lazy { ProgressDialog(requireContext()) }
+
+    internal var pagesAdapter: StretchHeaderAdapter? = null
+    internal var documentsAdapter: ScheduleAdapter? = null
 
     /**
      * getBackStackEntry throws if stretchFragment is not on the back stack. Lazy defers the lookup
@@ -55,10 +62,10 @@ class StretchFragment : AnalyticsOpenFragment() {
      * Scoped to the stretchFragment back stack entry, so the view model outlives view recreation
      * and is cleared only when that entry is popped.
      */
-    private val viewModel: StretchViewModel by navGraphViewModels(R.id.stretchFragment) { factory }
+    val viewModel: StretchViewModel by navGraphViewModels(R.id.stretchFragment) { factory }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar()) { _, insets ->
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
             Insets.NONE
         }
     }

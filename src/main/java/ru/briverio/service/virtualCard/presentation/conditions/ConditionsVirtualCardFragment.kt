@@ -13,7 +13,7 @@ import conditions.ConditionsVirtualCardFragmentArgs
 import conditions.NavigationClickListener
 import conditions.PopUpClickListener
 import conditions.ToolbarSetup
-import config.AppType
+import app.config.AppType
 import app.di6.ServiceScreenComponentFactory
 import app.loan2.DocumentUrlResolver
 import stretch.ui.ClickActionHandler
@@ -44,18 +44,19 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
 
     override val layoutResId: Int = R.layout.fragment_conditions_virtual_card_dialog
     override val isLightStatusBar: Boolean = true
+    override val screenName = "Mobile.ConditionsVirtualCard"
 
-    private val binding by FragmentViewBindingProperty(FragmentConditionsVirtualCardDialogBinding::bind)
+    internal val binding by FragmentViewBindingProperty(FragmentConditionsVirtualCardDialogBinding::bind)
     private val args: ConditionsVirtualCardFragmentArgs by navArgs()
     private val virtualCardViewModel: CreateVirtualCardViewModel by activityViewModels { viewModelFactory }
     /**
      * Scoped to virtualCardGraph, so this state lives while that graph is on the back stack and is
      * shared with the graph's other destinations.
      */
-    private val conditionsViewModel: ConditionsVirtualCardViewModel by navGraphViewModels(
+    internal val conditionsViewModel: ConditionsVirtualCardViewModel by navGraphViewModels(
         R.id.virtualCardGraph
     ) { viewModelFactory }
-    private val chipsAdapter by lazy { VirtualCardChipAdapter(chipClickListener = this) }
+    private val chipsAdapter by lazy { VirtualCardChipAdapter(this, appType is AppType.AppTypeSpecific) }
     /**
      * Holds the latest popUpText from either terms content or pop-up content; stays empty until
      * the first content arrives.
@@ -67,17 +68,17 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            applyStatusBarInset = isLightStatusBar,
-            block = ToolbarSetup(this)
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = ToolbarSetup(this)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceScreenComponentFactory.instance.from(this).inject(this)
+        ServiceScreenComponentFactory.component(this).inject(this)
         super.onCreate(savedInstanceState)
         // Loaded in onCreate rather than onViewCreated, so the term is requested once per fragment
         // instance and not again when only the view is recreated from the back stack.
-        conditionsViewModel.loadTerm(args.conditionsVirtualCardInfo.maturity)
+        conditionsViewModel.getAvailableTerms(args.conditionsVirtualCardInfo.maturity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +91,7 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
         )
 
         // The rate details are not shown for this language
-        if (multiLanguage.language is LocaleManager.Language.RussianLanguage) {
+        if (multiLanguage.getLanguage() is LocaleManager.Language.RussianLanguage) {
             binding.conditionsVirtualCardDetailsRateValue.hideView(true)
             binding.materialTextView2.hideView(true)
             binding.conditionsVirtualCardDetailsRate.hideView(true)
@@ -115,7 +116,7 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
         conditionsViewModel.popUpState.observe(viewLifecycleOwner, ::setEffect)
         // cardDomain is observed only for the Russian language; for other languages nothing is
         // done with it on this screen.
-        if (multiLanguage.language == LocaleManager.Language.RussianLanguage) {
+        if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
             virtualCardViewModel.cardDomain.observe(
                 viewLifecycleOwner,
                 ConditionsStateHandler(this)
@@ -127,13 +128,13 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
      * Loading and TermsContent swap the animation and the content. Error changes nothing, so
      * whatever was on screen stays.
      */
-    private fun setState(state: ConditionsVirtualCardViewModel.ConditionVirtualCardState) {
+    private fun setState(state: ConditionsVirtualCardViewModel.TermsState) {
         when (state) {
-            ConditionsVirtualCardViewModel.ConditionVirtualCardState.Loading -> {
+            ConditionsVirtualCardViewModel.TermsState.Loading -> {
                 binding.conditionsVirtualCardContent.hideView(true)
                 binding.MainConditionsVirtualCardLottieAnimationView.showView()
             }
-            is ConditionsVirtualCardViewModel.ConditionVirtualCardState.TermsContent -> {
+            is ConditionsVirtualCardViewModel.TermsState.TermsContent -> {
                 binding.MainConditionsVirtualCardLottieAnimationView.hideView(true)
                 binding.conditionsVirtualCardContent.showView()
                 pendingText = state.popUpText
@@ -142,20 +143,20 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
                 binding.headerText.text = state.monthlyPaid
                 binding.conditionsVirtualCardDetailsRateValue.text = state.rate
             }
-            is ConditionsVirtualCardViewModel.ConditionVirtualCardState.Error -> Unit
+            is ConditionsVirtualCardViewModel.TermsState.Error -> Unit
         }
     }
 
-    private fun setEffect(effect: ConditionsVirtualCardViewModel.ConditionVirtualCardEffect) {
+    private fun setEffect(effect: ConditionsVirtualCardViewModel.PopUpState) {
         when (effect) {
-            ConditionsVirtualCardViewModel.ConditionVirtualCardEffect.Hidden -> {
+            ConditionsVirtualCardViewModel.PopUpState.Hidden -> {
                 binding.conditionsVirtualCardConfirmMaterialButton.showButtonLoading()
             }
-            is ConditionsVirtualCardViewModel.ConditionVirtualCardEffect.PopUpContent -> {
+            is ConditionsVirtualCardViewModel.PopUpState.PopUpContent -> {
                 effect.apply {
                     chipsAdapter.submitList(monthChips)
                     binding.apply {
-                        if (multiLanguage.language is LocaleManager.Language.RussianLanguage) {
+                        if (multiLanguage.getLanguage() is LocaleManager.Language.RussianLanguage) {
                             conditionsVirtualConditionsTextView.isVisible = !selected
                         }
                         // A selected pop-up state hides the confirm button; for the Russian
@@ -170,8 +171,8 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
             }
             // Loads data on the activity-scoped view model, so the result is seen by the other
             // virtual card screens as well.
-            ConditionsVirtualCardViewModel.ConditionVirtualCardEffect.Shown -> {
-                virtualCardViewModel.loadData()
+            ConditionsVirtualCardViewModel.PopUpState.Shown -> {
+                virtualCardViewModel.loadOperationInfo()
             }
         }
     }
@@ -193,7 +194,7 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
      * Only forwards the choice; chips and texts are redrawn when termsState or popUpState emits.
      */
     override fun onChipClicked(chip: ChipMothUi) {
-        conditionsViewModel.selectMonth(chip)
+        conditionsViewModel.onMonthClicked(chip)
     }
 
     /**
@@ -203,7 +204,7 @@ class ConditionsVirtualCardFragment : AnalyticsOpenFragment(),
      */
     private fun showChips(chips: List<ChipMothUi>) {
         chips.forEach {
-            if (it.checked) {
+            if (it.isChecked) {
                 when (it.months) {
                     // A one-month term has its own text for the specific app type
                     1 -> {

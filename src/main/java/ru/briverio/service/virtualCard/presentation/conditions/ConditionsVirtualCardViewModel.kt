@@ -24,7 +24,7 @@ internal class ConditionsVirtualCardViewModel(
      * initialTerm stays at the value given on load; currentTerm follows the last chip click.
      */
     private var initialTerm: Int = 0
-    private var currentTerm: Int = 0
+    internal var currentTerm: Int = 0
     private var terms: List<VirtualCardTermsUi> = emptyList()
 
     val termsState: MutableLiveData<TermsState> = MutableLiveData()
