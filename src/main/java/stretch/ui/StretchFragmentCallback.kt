@@ -1,6 +1,6 @@
 package stretch.ui
 
-import ru.briverio.core.utils.openUrl
+import ru.briverio.login.presentation.signUpV2.europe.openUrl
 import ru.briverio.service.stretch.presentation.StretchFragment
 
 class StretchFragmentCallback(
