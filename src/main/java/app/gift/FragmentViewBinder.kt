@@ -3,7 +3,7 @@ package app.gift
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment as j_2
 import app.datastore.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -17,7 +17,7 @@ import ru.briverio.core.views.TextInputEditTextAutofillTypeNone
  */
 class FragmentViewBinder : (j_2) -> ScrollFormBinding {
     override fun invoke(fragment: j_2): ScrollFormBinding {
-        val view = fragment.F0()
+        val view = fragment.requireView()
         // Id of the view looked up last; named in the error when that view is missing
         var id = 2131362987
         // Views are checked in a fixed order. The first one missing stops the chain, and its id

@@ -44,7 +44,7 @@ class TransferMoneyCardFragment :
      * that graph share these instances, and they outlive this fragment while the graph stays on
      * the back stack.
      */
-    private val transferViewModel by navGraphViewModels<AttachmentGroupConsumer>(R.id.transfer_nav) { viewModelFactory }
+    val transferViewModel by navGraphViewModels<AttachmentGroupConsumer>(R.id.transfer_nav) { viewModelFactory }
     private val cardViewModel by navGraphViewModels<TransferContainerViewModel>(R.id.transfer_nav) { viewModelFactory }
 
     override val isLightStatusBar = true

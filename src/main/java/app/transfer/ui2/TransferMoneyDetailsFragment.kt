@@ -49,7 +49,7 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
     @get:JvmName("detailsViewModel") private val viewModel: TransferMoneyDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[TransferMoneyDetailsViewModel::class.java]
     }
-    private val binding: FragmentTransferMoneyDetailsBinding by FragmentViewBindingProperty(TransferMoneyDetailsBinder())
+    val binding: FragmentTransferMoneyDetailsBinding by FragmentViewBindingProperty(TransferMoneyDetailsBinder())
     /**
      * Scoped to the navigation graph, so every destination in that graph shares one instance. Its
      * factory is fetched lazily on first access.

@@ -23,7 +23,7 @@ import ru.briverio.core.utils.SpaceItemDecoration
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.getDimensionPx
 import ru.briverio.service.R
-import ru.briverio.service.databinding.FragmentGiftLorvarixGalleryBinding
+import app.binding2.ShimmerListBinding as FragmentGiftLorvarixGalleryBinding
 
 class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
     GiftPostcardAdapter.OnPostcardClickListener {

@@ -25,7 +25,7 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.service.R
 import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
-import ru.briverio.service.databinding.FragmentGiftMessageBinding
+import app.binding2.ScrollFormBinding as FragmentGiftMessageBinding
 
 class GiftMessageFragment : AnalyticsOpenFragment() {
 
@@ -59,7 +59,7 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
     override fun onStop() {
         // Called before super.onStop while the view still exists, so the keyboard is dismissed
         // whenever the screen stops being visible.
-        binding.giftMessageTextInputEditText.hideKeyboard()
+        binding.inputField.hideKeyboard()
         super.onStop()
     }
 
@@ -74,7 +74,7 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
             // background shape.
             imageView.clipToOutline = true
 
-            addTextWatcher(ValueLambda(0, this@GiftMessageFragment), giftMessageTextInputEditText)
+            addTextWatcher(ValueLambda(0, this@GiftMessageFragment), inputField)
         }
         viewModel.apply {
             amountStates.observe(viewLifecycleOwner, Observer(ViewStateLambda(0, this@GiftMessageFragment)))
