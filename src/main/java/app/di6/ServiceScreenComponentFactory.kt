@@ -11,6 +11,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
     fun create(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun getComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun component(fragment: j_2): ServiceComponentImpl = get(fragment)
+    fun componentFor(fragment: j_2): ServiceComponentImpl = get(fragment)
 
     companion object {
         @JvmField

@@ -33,3 +33,20 @@ fun Fragment.enableEdgeToEdgeWithLightStatusBars(
         }
     }
 }
+
+/**
+ * The form that takes the fragment first and whose callback gets the system bars' insets on each
+ * inset dispatch to the fragment's view.
+ */
+fun enableEdgeToEdgeWithLightStatusBars(
+    fragment: Fragment,
+    lightStatusBars: Boolean,
+    handleEdgeToEdge: (Insets) -> Unit,
+) {
+    fragment.enableEdgeToEdgeWithLightStatusBars(lightStatusBars) {
+        ViewCompat.setOnApplyWindowInsetsListener(fragment.requireView()) { _, insets ->
+            handleEdgeToEdge(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+            insets
+        }
+    }
+}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -58,5 +59,11 @@ public final class FragmentGiftBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The screen's binding over its view, in the form FragmentViewBindingProperty takes. */
+    @NonNull
+    public static FragmentGiftBinding bind(@NonNull Fragment fragment) {
+        return bind(fragment.requireView());
     }
 }

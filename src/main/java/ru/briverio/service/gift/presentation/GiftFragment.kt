@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
 import app.gift.FragmentRegistryAdapter
-import indicator.IndicatorPage
+import ru.briverio.viewpagerindicator.IndicatorPage
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,20 +27,27 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentGiftBinding
-import app.dashboard2.scheduleIndicatorUpdate
+import indicator.scheduleIndicatorUpdate
 import kotlin.time.Duration.Companion.seconds
 
 class GiftFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.navigation_service_introduction) {
+    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
         viewModelFactory
     }
 
     override val isLightStatusBar = true
     override val layoutResId: Int = R.layout.fragment_gift
+    override val screenName = "gift"
 
     private val binding by FragmentViewBindingProperty(FragmentGiftBinding::bind)
+
+    /**
+     * Whether the host reports the gift's payment step done (as TransferContainerFragment reads
+     * getPassportLoadSuccess); null when the host has nothing to report.
+     */
+    private val fromPayment: Boolean? get() = getPassportLoadSuccess() as? Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory is ready before the shared viewModel
@@ -72,7 +79,7 @@ class GiftFragment : AnalyticsOpenFragment() {
     override fun onPause() {
         // Hides the keyboard before the screen leaves the foreground, so it doesn't stay open over
         // the next screen.
-        view?.let { hideKeyboard(it) }
+        view?.let { it.hideKeyboard() }
         super.onPause()
     }
 
