@@ -12,6 +12,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
     fun getComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun component(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun getServiceScreenComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
+    fun componentFor(fragment: j_2): ServiceComponentImpl = get(fragment)
 
     companion object {
         @JvmField
