@@ -39,10 +39,11 @@ abstract class BaseServiceDetailsViewModel(
     val viewState: LiveData<ViewState> = state
 
     /**
-     * The details of each load, for the screen to show them.
+     * A failed load (Cleared): the screen shows its error view then (as the state handler
+     * app/login/smscode/FragmentCallbackHandler kind 2 does).
      */
-    val liveState: LiveData<TransferDetails> = MediatorLiveData<TransferDetails>().apply {
-        addSource(state) { (it as? ViewState.Loaded)?.let { loaded -> value = loaded.serviceDetail } }
+    val liveState: LiveData<ViewState> = MediatorLiveData<ViewState>().apply {
+        addSource(state) { if (it is ViewState.Cleared) value = it }
     }
 
     /**

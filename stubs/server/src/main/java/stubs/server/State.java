@@ -154,6 +154,8 @@ public final class State {
         public Map<String, Object> giftMeta;
         /** The number a phone top-up ("mobile", "mobile_extended": PhoneRoutes) goes to. */
         public String phone;
+        /** The card-protection insurance taken with the transfer (card_protect_insurance; TransferRoutes). */
+        public boolean cardProtected;
 
         Transfer(int id, Client client) {
             this.id = id;
@@ -242,6 +244,8 @@ public final class State {
         /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
+        /** The card-protection insurance a transfer offers (G3): its price; null, none offered. */
+        public BigDecimal cardProtectPrice;
         /** The change of phone number or e-mail in progress: its code went to the new number or address (ProfileRoutes). */
         public Confirmation phoneChange;
         public Confirmation emailChange;

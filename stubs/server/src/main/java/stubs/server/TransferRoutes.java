@@ -96,6 +96,9 @@ final class TransferRoutes {
             }
             transfer.amount = value;
         }
+        if (call.body().get("card_protect_insurance") instanceof Boolean protect) {
+            transfer.cardProtected = protect && transfer.client.cardProtectPrice != null;
+        }
         if (call.body().get("meta_info") instanceof Map<?, ?> meta) {
             transfer.card = meta.get("card_number") == null ? transfer.card : meta.get("card_number").toString();
             transfer.bankId = meta.get("bank_id") == null ? transfer.bankId : Integer.valueOf(((Number) meta.get("bank_id")).intValue());
@@ -190,6 +193,10 @@ final class TransferRoutes {
         answer.put("sms_info_enabled", false);
         answer.put("sms_info_change_allowed", false);
         answer.put("term_id", transfer.termId);
+        answer.put("card_protect_insurance_enabled", client.cardProtectPrice != null);
+        answer.put("card_protect_insurance", transfer.cardProtected);
+        answer.put("card_protect_insurance_amount", client.cardProtectPrice);
+        answer.put("card_protect_insurance_description", client.cardProtectPrice == null ? null : "Protects the card the money goes to");
         answer.put("cash_2_sbp_allowed", true);
         answer.put("cash_2_card_allowed", true);
         answer.put("otp_confirmation", true);
