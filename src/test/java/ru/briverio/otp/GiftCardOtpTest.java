@@ -79,17 +79,37 @@ public class GiftCardOtpTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
     }
 
-    /** Types the code into the four fields of the screen's compose view and presses its confirm button. */
+    /** Types the code into the four fields of the screen's compose view, one digit each until the field shows it, and presses its confirm button once it is enabled. */
     private static void enter(MainActivity main, String code) {
         MainFlow.waitFor(() -> OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).size() == 4);
         for (int i = 0; i < 4; i++) {
-            OtpScreenTest.setText(OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).get(i), code.substring(i, i + 1));
-            OtpScreenTest.frames();
+            int slot = i;
+            String digit = code.substring(i, i + 1);
+            MainFlow.waitFor(() -> {
+                SemanticsNode field = OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).get(slot);
+                if (String.valueOf(field.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null)).equals(digit)) {
+                    return true;
+                }
+                OtpScreenTest.setText(field, digit);
+                OtpScreenTest.frames();
+                return false;
+            });
         }
+        MainFlow.waitFor(() -> {
+            OtpScreenTest.frames();
+            return confirm(main) != null;
+        });
+        ((Function0<?>) ((AccessibilityAction<?>) confirm(main).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+    }
+
+    /** The enabled confirm button, or null. */
+    private static SemanticsNode confirm(MainActivity main) {
         for (SemanticsNode node : OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getOnClick())) {
-            if (String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("CONFIRM")) {
-                ((Function0<?>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+            if (String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("CONFIRM")
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                return node;
             }
         }
+        return null;
     }
 }

@@ -81,8 +81,11 @@ class QrPaymentTest : MainTabTest() {
 
     private fun texts(dashboard: Fragment) = nodes(dashboard).map(::text)
 
+    /** Clicks the button with the label once it is enabled. */
     private fun click(dashboard: Fragment, label: String) {
-        nodes(dashboard).first { node -> node.config.contains(SemanticsActions.OnClick) && (listOf(node) + node.children).any { text(it) == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val button = { nodes(dashboard).firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && !node.config.contains(SemanticsProperties.Disabled)
+            && (listOf(node) + node.children).any { text(it) == label } } }
+        MainFlow.waitFor { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
