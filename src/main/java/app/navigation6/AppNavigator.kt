@@ -71,10 +71,18 @@ class AppNavigator(
         // Only ScreenNavigation and unmatched commands get here.
         lastCommand = command
         // Hands the command to the listener picked from the registered ones, if any: the last one on
-        // screen (the tabs' hosts stay started while hidden), else the last one.
+        // screen (the tabs' hosts stay started while hidden), else the last one. A screen registered last
+        // but not yet on screen is in a tab still being shown: the pick waits for the tab's pending switch.
         val listeners = screenState.listeners
-        ((listeners.lastOrNull { (it as? androidx.fragment.app.Fragment)?.view?.isShown == true } ?: listeners.lastOrNull())
-            as ListenerRegistry.Listener?)?.onEvent(command)
+        val dispatch = {
+            ((listeners.lastOrNull { (it as? androidx.fragment.app.Fragment)?.view?.isShown == true } ?: listeners.lastOrNull())
+                as ListenerRegistry.Listener?)?.onEvent(command)
+        }
+        if ((listeners.lastOrNull() as? androidx.fragment.app.Fragment)?.view?.isShown == false) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post { dispatch() }
+        } else {
+            dispatch()
+        }
     }
 
     /**

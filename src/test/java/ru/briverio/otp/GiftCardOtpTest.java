@@ -73,9 +73,10 @@ public class GiftCardOtpTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OtpFragment);
         State.Transfer request = client.transfers.stream().filter(t -> "gift_card".equals(t.kind)).findFirst().get();
         MainFlow.waitFor(() -> client.otps.containsKey("product_request/" + request.id));
+        int bought = client.certificates.size();
         enter(main, client.otps.get("product_request/" + request.id));
-        MainFlow.waitFor(() -> client.certificates.size() == 1);
-        assertEquals("Book House 1000", client.certificates.get(0).card.title() + " " + client.certificates.get(0).amount);
+        MainFlow.waitFor(() -> client.certificates.size() == bought + 1);
+        assertEquals("Book House 1000", client.certificates.get(bought).card.title() + " " + client.certificates.get(bought).amount);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
     }
 
