@@ -1,7 +1,7 @@
 package app.lambdas
 
 import androidx.lifecycle.ViewModelProvider
-import app.service.ServiceErrorViewModel
+import serviceerror.ServiceErrorViewModel
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.service.referal.presentation.ReferalFragment
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyErrorFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneySuccessFragment
-import transfersuccess.OldTransferMoneySuccessViewModel
+import success.WebViewModel as OldTransferMoneySuccessViewModel
 
 /**
  * Kind 0 returns a factory, kind 1 returns a view model, and any other kind navigates and returns
