@@ -1,12 +1,13 @@
 package app.transfer.error;
 
-import Kd.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import ru.briverio.common.MainActivity;
 
-public final class ClearListLambda implements Yd.a_2 {
+public final class ClearListLambda implements Function0 {
     public final int kind;
 
     public ClearListLambda(int i) {
@@ -17,14 +18,14 @@ public final class ClearListLambda implements Yd.a_2 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Reading this static field forces MainActivity's class initialization if it has
                 // not run yet.
-                List<Integer> navGraphIds = MainActivity.navGraphIds;
-                return x_2.a;
+                List<Integer> navGraphIds = MainActivity.Companion.getNavGraphIds();
+                return Unit.INSTANCE;
             default:
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.transfer.error;
 
-import Kd.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyLambda implements Yd.a_2 {
+public final class EmptyLambda implements Function0 {
     public final int kind;
 
     public EmptyLambda(int i) {
@@ -14,9 +15,9 @@ public final class EmptyLambda implements Yd.a_2 {
         // Every kind returns x_2.a, and nothing else happens on invoke.
         switch (this.kind) {
             case 0:
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

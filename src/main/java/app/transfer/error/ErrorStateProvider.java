@@ -3,8 +3,8 @@ package app.transfer.error;
 import app.di6.ServiceComponentImpl;
 import app.navigation.Navigator;
 
-public final class ErrorStateProvider implements xd.c_2 {
-    public final xd.f_2<Navigator> userProvider;
+public final class ErrorStateProvider implements javax.inject.Provider {
+    public final dagger.internal.Provider<Navigator> userProvider;
 
     public ErrorStateProvider(ServiceComponentImpl.ProfileProvider profileProvider) {
         this.userProvider = profileProvider;

@@ -1,8 +1,8 @@
 package app.transfer.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NoOpAction implements Function0 {
 
