@@ -672,6 +672,19 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         override fun get(): StringProvider = dependencies.getTranslator()
     }
 
+    /** The strings, the profile store and the language of the dependencies, as the old transfer flow's factory takes them (`app/lambdas/OldTransferViewModelFactory`). */
+    class ResourceProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<StringProvider> {
+        override fun get(): StringProvider = dependencies.getTranslator()
+    }
+
+    class UserProfileStoreProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<app.loan2.UserProfileStore> {
+        override fun get(): app.loan2.UserProfileStore = dependencies.getConfig()
+    }
+
+    class LocaleManagerProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<core.storage.LocaleManager> {
+        override fun get(): core.storage.LocaleManager = dependencies.getMultiLanguage()
+    }
+
     /** The preferences of the dependencies, as the component's factories take them. */
     class PreferencesProvider(private val dependencies: ServiceScreenDependencies) :
         dagger.internal.Provider<android.content.SharedPreferences> {

@@ -5,7 +5,7 @@ import app.loan2.UserProfileStore;
 import app.navigation.Navigator;
 import app.product.ProductUseCase;
 import app.product.ProductUseCaseProvider;
-import app.product.ServiceInfoMappingKt;
+import app.product.ProductInfoMapper;
 import core.storage.LocaleManager;
 import ru.briverio.core.utils.StringProvider;
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyViewModel;
@@ -13,23 +13,23 @@ import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyViewMo
 /**
  * Each get() builds a new OldTransferMoneyViewModel from six providers.
  */
-public final class OldTransferViewModelFactory implements xd.c_2 {
-    public final xd.f_2<Navigator> sessionProvider;
+public final class OldTransferViewModelFactory implements javax.inject.Provider {
+    public final dagger.internal.Provider<Navigator> sessionProvider;
 
-    public final xd.f_2<StringProvider> utilsProvider;
+    public final dagger.internal.Provider<StringProvider> utilsProvider;
 
-    public final xd.f_2<ProductUseCase> transferProvider;
+    public final dagger.internal.Provider<ProductUseCase> transferProvider;
 
-    public final xd.f_2<ServiceInfoMappingKt> apiProvider;
+    public final dagger.internal.Provider<ProductInfoMapper> apiProvider;
 
-    public final xd.f_2<UserProfileStore> networkProvider;
+    public final dagger.internal.Provider<UserProfileStore> networkProvider;
 
-    public final xd.f_2<LocaleManager> settingsProvider;
+    public final dagger.internal.Provider<LocaleManager> settingsProvider;
 
-    public OldTransferViewModelFactory(ServiceComponentImpl.NavigatorProvider sessionProvider, ServiceComponentImpl.ResourceProvider utilsProvider, ProductUseCaseProvider transferProvider, xd.f_2<ServiceInfoMappingKt> apiProvider, ServiceComponentImpl.UserProfileStoreProvider networkProvider, ServiceComponentImpl.LocaleManagerProvider settingsProvider) {
+    public OldTransferViewModelFactory(ServiceComponentImpl.NavigatorProvider sessionProvider, ServiceComponentImpl.ResourceProvider utilsProvider, ProductUseCaseProvider transferProvider, dagger.internal.Provider<ProductInfoMapper> apiProvider, ServiceComponentImpl.UserProfileStoreProvider networkProvider, ServiceComponentImpl.LocaleManagerProvider settingsProvider) {
         this.sessionProvider = sessionProvider;
         this.utilsProvider = utilsProvider;
-        this.transferProvider = transferProvider;
+        this.transferProvider = (dagger.internal.Provider) transferProvider;
         this.apiProvider = apiProvider;
         this.networkProvider = networkProvider;
         this.settingsProvider = settingsProvider;

@@ -8,7 +8,7 @@ import dagger.internal.Provider as f_2
 class ProductUseCaseProvider(
 	private val source: f_2<*>,
 	private val id: Int
-) : c_2<Any> {
+) : f_2<Any> {
 
 	override fun get(): Any {
 		// id 0 builds a ProductUseCase; any other id builds a PaymentApiDelegate, casting source
