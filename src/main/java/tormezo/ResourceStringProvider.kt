@@ -3,6 +3,7 @@ package tormezo
 import androidx.fragment.app.Fragment
 import app.transfer.ui2.TransferMoneyDetailsFragment
 import ru.briverio.core.utils.applyWindowInsetMargins
+import ru.briverio.service.R
 
 class ResourceStringProvider(private val branch: Int, private val target: Fragment) : () -> Any? {
     override fun invoke(): Any? {

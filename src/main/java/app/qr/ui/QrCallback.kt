@@ -25,7 +25,7 @@ class QrCallback(
             else -> {
                 // A null value throws here, because the cast is to a non-null type.
                 val errorReason: ErrorReason = value as ErrorReason
-                (target as ru.briverio.profile.main.presentation.ProfileViewModel).errors.j(errorReason)
+                (target as ru.briverio.profile.main.presentation.ProfileViewModel).errors.value = errorReason
                 return
             }
         }

@@ -4,7 +4,7 @@ import ru.briverio.core.entity.ErrorReason;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam;
 
-public final class BlockFailureHandler implements Yd.l_2 {
+public final class BlockFailureHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CreateVirtualCardViewModel viewModel;
     public final int messageRes;
 
@@ -14,17 +14,17 @@ public final class BlockFailureHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         // obj must be an ErrorReason, or the cast throws ClassCastException.
         ErrorReason reason = (ErrorReason) obj;
         CreateVirtualCardViewModel viewModel = this.viewModel;
-        viewModel.blockingInProgress.j(Boolean.FALSE);
+        viewModel.getBlockingInProgress().setValue(Boolean.FALSE);
         // The error is posted and the view closed before navigating to the unknown-error screen
         // with messageRes.
-        viewModel.errors.j(reason);
-        viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Closed.INSTANCE);
-        CreateVirtualCardViewModel.navigateToError(viewModel, VirtualCardErrorParam.UnknownParam.INSTANCE,
+        viewModel.getErrors().setValue(reason);
+        viewModel.getViewState().setValue(CreateVirtualCardViewModel.ViewState.Closed.INSTANCE);
+        viewModel.navigateToError(VirtualCardErrorParam.UnknownParam.INSTANCE,
                 this.messageRes);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

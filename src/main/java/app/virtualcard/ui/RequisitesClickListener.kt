@@ -10,7 +10,7 @@ class RequisitesClickListener(val fragment: VirtualCardMainFragment, val requisi
     override fun onClick(v: View) {
         // Both calls require the fragment to be attached; otherwise requireContext or
         // requireActivity throws IllegalStateException.
-        copyToClipboard(fragment.requireContext(), requisites.number)
-        showLoadingDialog(fragment.requireActivity())
+        fragment.requireContext().copyToClipboard(requisites.number)
+        fragment.requireActivity().showLoadingDialog()
     }
 }

@@ -5,7 +5,7 @@ import app.payment.web.PaymentEventLogger;
 import app.virtualcard.ui2.VirtualCardState;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 
-public final class UnblockCardHandler implements Yd.l_2 {
+public final class UnblockCardHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CreateVirtualCardViewModel viewModel;
     public final int messageRes;
 
@@ -15,21 +15,21 @@ public final class UnblockCardHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         VirtualCardState virtualCardState = (VirtualCardState) obj;
         CreateVirtualCardViewModel viewModel = this.viewModel;
-        viewModel.blockingInProgress.j(Boolean.FALSE);
+        viewModel.getBlockingInProgress().setValue(Boolean.FALSE);
         // A positive messageRes also navigates with the default PIN args before the state updates.
         if (this.messageRes > 0) {
-            viewModel.navigator
+            viewModel.getNavigator()
                     .navigate(new NavigationCommand.To(PinArgsFactory.createDefaultArgs()));
         }
-        viewModel.cardDomain.j(virtualCardState);
+        viewModel.getCardDomain().setValue(virtualCardState);
         // An enabled card maps to Blocked, otherwise to Shown. cardDomain is set first so both
         // describe the same card.
-        viewModel.viewState.j(virtualCardState.enabled ? CreateVirtualCardViewModel.ViewState.Blocked.INSTANCE
+        viewModel.getViewState().setValue(virtualCardState.getEnabled() ? CreateVirtualCardViewModel.ViewState.Blocked.INSTANCE
                 : new CreateVirtualCardViewModel.ViewState.Shown());
-        PaymentEventLogger.sendEvent("card_unblocked", viewModel.analyticsTracker);
-        return Kd.x_2.a;
+        PaymentEventLogger.sendEvent("card_unblocked", viewModel.getAnalyticsTracker());
+        return kotlin.Unit.INSTANCE;
     }
 }

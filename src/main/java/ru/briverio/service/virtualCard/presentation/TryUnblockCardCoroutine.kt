@@ -8,10 +8,10 @@ internal class TryUnblockCardCoroutine(
     private val cardId: Int
 ) {
     suspend operator fun invoke() {
-        viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Dismissed)
+        viewModel.viewState.value = CreateVirtualCardViewModel.ViewState.Dismissed
         // The state becomes Dismissed before the request, whatever the outcome; both handlers get
         // cardId.
-        viewModel.virtualCardUseCase.repository.unBlockVirtualCard().fold(
+        viewModel.virtualCardUseCase.virtualCardRepository.unblockVirtualCard().fold(
             BlockFailureHandler(cardId, viewModel),
             UnblockCardHandler(cardId, viewModel)
         )
