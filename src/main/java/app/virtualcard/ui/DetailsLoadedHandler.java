@@ -3,7 +3,7 @@ package app.virtualcard.ui;
 import app.virtualcard.ui2.VirtualCardState;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 
-public final class DetailsLoadedHandler implements Yd.l_2 {
+public final class DetailsLoadedHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CreateVirtualCardViewModel viewModel;
 
     public DetailsLoadedHandler(CreateVirtualCardViewModel createVirtualCardViewModel) {
@@ -11,13 +11,13 @@ public final class DetailsLoadedHandler implements Yd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         VirtualCardState virtualCardState = (VirtualCardState) obj;
         CreateVirtualCardViewModel viewModel = this.viewModel;
         // handleCardDomain runs before the new state is passed to cardDomain, so cardDomain
         // observers react only after handling.
         viewModel.handleCardDomain(virtualCardState);
-        viewModel.cardDomain.j(virtualCardState);
-        return Kd.x_2.a;
+        viewModel.getCardDomain().setValue(virtualCardState);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ public final class MainActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
         // Any click delegates to the view model's goBack. The view is not inspected.
         this.fragment.getViewModel().goBack();
     }

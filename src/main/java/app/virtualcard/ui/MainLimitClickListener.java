@@ -14,11 +14,10 @@ public final class MainLimitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
         VirtualCardMainFragment virtualCardMainFragment = this.fragment;
         // Each click sends a NavigationCommand.To built from w4.a_2(2131362147) through the view
         // model's navigator. The view is not inspected.
-        virtualCardMainFragment.getViewModel().navigator.navigate(new NavigationCommand.To(
-                new w4.a_2(2131362147)));
+        virtualCardMainFragment.getViewModel().getNavigator().navigate(new NavigationCommand.To(
+                new androidx.navigation.ActionOnlyNavDirections(2131362147)));
     }
 }

@@ -14,11 +14,10 @@ public final class MainOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
         VirtualCardMainFragment virtualCardMainFragment = this.fragment;
         // Any click navigates to ActionToBlockVirtualCard(0) through the view model's navigator.
         // The view is not inspected.
-        virtualCardMainFragment.getViewModel().navigator.navigate(new NavigationCommand.To(
+        virtualCardMainFragment.getViewModel().getNavigator().navigate(new NavigationCommand.To(
                 new ActionToBlockVirtualCard(0)));
     }
 }

@@ -13,7 +13,6 @@ public final class MainRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = VirtualCardMainFragment.BINDING_PROPERTIES;
         // Clicks call showConditions, the same action MainRetryClickListener performs.
         this.fragment.getViewModel().showConditions();
     }

@@ -5,10 +5,9 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragmen
 /**
  * Callback that does nothing and always returns Kd.x_2.a.
  */
-public final class NoOpInfoAction implements Yd.a_2 {
+public final class NoOpInfoAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     @Override
-    public final Object invoke() {
-        fe.m_2<Object>[] kPropertyArr = CreateVirtualCardInfoFragment.delegatedProperties;
-        return Kd.x_2.a;
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,10 +19,9 @@ public final class ScrollToPositionTask implements Runnable {
 
     @Override
     public final void run() {
-        fe.m_2<Object>[] kPropertyArr = CreateVirtualCardInfoFragment.delegatedProperties;
         // Scroll horizontally back to 0 and vertically to the target position
         this.scrollView
-                .u(0 - this.scrollView.getScrollX(),
-                        this.targetY - this.scrollView.getScrollY(), false);
+                .smoothScrollBy(0 - this.scrollView.getScrollX(),
+                        this.targetY - this.scrollView.getScrollY());
     }
 }

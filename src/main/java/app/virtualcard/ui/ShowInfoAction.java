@@ -3,7 +3,7 @@ package app.virtualcard.ui;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
 
-public final class ShowInfoAction implements Yd.a_2 {
+public final class ShowInfoAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CreateVirtualCardInfoFragment fragment;
 
     public ShowInfoAction(CreateVirtualCardInfoFragment createVirtualCardInfoFragment) {
@@ -11,11 +11,10 @@ public final class ShowInfoAction implements Yd.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        fe.m_2<Object>[] kPropertyArr = CreateVirtualCardInfoFragment.delegatedProperties;
+    public final kotlin.Unit invoke() {
         // Forwards OpenOffer to the fragment's view model, the same way CardInfoAction mode 0
         // sends OpenWebView.
         this.fragment.getViewModel().onAction(CreateVirtualCardViewModel.Action.OpenOffer.INSTANCE);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
     @Inject
     lateinit var appType: AppType
 
-    private val viewModel: CreateVirtualCardViewModel by activityViewModels { viewModelFactory }
+    val viewModel: CreateVirtualCardViewModel by activityViewModels { viewModelFactory }
 
     private val args: CreateVirtualCardInfoFragmentArgs by navArgs()
 

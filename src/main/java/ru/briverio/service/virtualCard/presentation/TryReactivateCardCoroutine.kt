@@ -4,12 +4,12 @@ internal class TryReactivateCardCoroutine(
     private val viewModel: CreateVirtualCardViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Dismissed)
+        viewModel.viewState.value = CreateVirtualCardViewModel.ViewState.Dismissed
         // A failure sets Dismissed again before emitting the error; success emits nothing further.
-        viewModel.virtualCardUseCase.repository.reactivateCard().fold(
+        viewModel.virtualCardUseCase.virtualCardRepository.reactivateVirtualCard().fold(
             { errorReason ->
-                viewModel.viewState.j(CreateVirtualCardViewModel.ViewState.Dismissed)
-                viewModel.errorEvent.j(errorReason)
+                viewModel.viewState.value = CreateVirtualCardViewModel.ViewState.Dismissed
+                viewModel.errors.value = errorReason
                 Unit
             },
             { }
