@@ -9,7 +9,7 @@ data class ActionToVirtualCardError(val param: VirtualCardErrorParam, val from: 
     override val actionId = R.id.ActionToVirtualCardError
 
     override val arguments: Bundle get() = Bundle().apply {
-        putParcelable("param", param)
-        putInt("from", from)
+        putParcelable("from", param)
+        putInt("attemptNumber", from)
     }
 }

@@ -78,6 +78,7 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
 import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
 import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
@@ -567,6 +568,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: ChangeEPinSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: VirtualCardErrorFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

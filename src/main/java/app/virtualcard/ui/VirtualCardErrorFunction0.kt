@@ -20,7 +20,7 @@ class VirtualCardErrorFunction0(val target: BaseNavigationFragment, val type: In
                 binding.virtualcardErrorConstraintLayout.applyWindowInsetPadding(1)
                 binding.createVirtualCardErrorMaterialButton.applyWindowInsetMargins(2)
             }
-            else -> (target as SuccessFragment).navigator.navigate(NavigationCommand.DeepLink(DeepLinkTarget.Dashboard()))
+            else -> (target as SuccessFragment).navigator?.navigate(NavigationCommand.DeepLink(DeepLinkTarget.Dashboard()))
         }
     }
 }

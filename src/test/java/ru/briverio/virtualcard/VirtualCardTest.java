@@ -112,6 +112,24 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(client.virtualCard.cvv, requisites.cvvText.getText().toString());
     }
 
+    /** G2's error path: a blocked card's requisites are refused; the card's error screen opens, goes back to the card at once (it waits on the card's selected position, which holds a value) and no number shows. */
+    @Test
+    public void blockedCardRequisitesOpenTheErrorScreen() {
+        State.Client client = clientWithCard();
+        client.virtualCard.state = "blocked";
+        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
+        waitForCardScreen(dashboard);
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment())
+                .addOnDestinationChangedListener((controller, destination, arguments) -> shown.add(destination.getId()));
+        FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        card.secondButton.performClick();
+        MainFlow.waitFor(() -> shown.contains(R.id.virtualCardErrorFragment)
+                && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
+        FragmentMainVirtualCardBinding again = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        assertEquals(0, app.binding2.AnimatedLorvarixCardBinding.bind(again.cardView.getChildAt(0)).numberText.getText().length());
+    }
+
     /** G2: the card's limit button opens its limit and term; a new limit is saved on the server and the card's screen shows again. */
     @Test
     public void clientChangesTheCardLimit() {

@@ -34,8 +34,9 @@ import app.virtualcard.ui.VirtualCardErrorFragmentArgs
 
 class VirtualCardErrorFragment : AnalyticsOpenFragment() {
 
-    override fun getLayoutResId() = R.layout.fragment_virtual_card_error
-    override fun isLightStatusBar(): Boolean = true
+    override val layoutResId = R.layout.fragment_virtual_card_error
+    override val isLightStatusBar: Boolean = true
+    override val screenName = "Mobile.VirtualCardError"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,8 +55,8 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
         factoryProducer = { viewModelFactory },
     )
 
-    override fun setupStatusBar() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar()) { binding.root }
+    override fun setupViews() {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +97,7 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
         // as single objects, not by type.
         when (from) {
             is VirtualCardErrorParam.SetNewTermParam -> {
-                conditionsViewModel.termsState.observe(viewLifecycleOwner) { updateButton(it) }
+                conditionsViewModel.termsState.observe(viewLifecycleOwner) { updateButton(it is ConditionsVirtualCardViewModel.TermsState.Loading) }
             }
 
             VirtualCardErrorParam.TimeoutParam -> {
