@@ -685,6 +685,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         override fun get(): android.content.SharedPreferences = dependencies.getSharedPreferences()
     }
 
+    /** The market (AppType) of the dependencies, as the virtual card's use-case factory (`app/provider/notify/ClientProvider`) takes it. */
+    class CryptoProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<app.config.AppType> {
+        override fun get(): app.config.AppType = dependencies.getLocalStorage()
+    }
+
     /** The application context of the dependencies, as the component's factories take it. */
     class ContextProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<android.content.Context> {
         override fun get(): android.content.Context = dependencies.getContext()

@@ -4,9 +4,8 @@ import app.di6.ServiceComponentImpl;
 
 import ru.briverio.core.utils.StringProvider;
 
-import xd.c_2;
 
-public final class PresenterProvider implements c_2 {
+public final class PresenterProvider implements dagger.internal.Factory {
   public final ServiceComponentImpl.ResourcesProvider utilsProvider;
   
   public PresenterProvider(ServiceComponentImpl.ResourcesProvider utilsProvider) {

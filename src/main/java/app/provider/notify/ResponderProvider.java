@@ -1,13 +1,11 @@
 package app.provider.notify;
 
-import xd.c_2;
-import xd.f_2;
 
-public final class ResponderProvider implements c_2 {
-  public final f_2<VirtualCardRepository> sourceProvider;
+public final class ResponderProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<VirtualCardRepository> sourceProvider;
   
   public ResponderProvider(
-      f_2<VirtualCardRepository> sourceProvider) {
+      javax.inject.Provider<VirtualCardRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
   

@@ -18,12 +18,12 @@ class VirtualCardFunction1(val type: Int, val target: Any): Function1<Any?, Unit
                 // The cast runs even though the value is unused, so a wrong argument type still
                 // throws.
                 val it = p1 as OnBackPressedCallback
-                handleBackPress()
+                navigateFromError()
             }
             else -> (target as CreditRatingViewModel).apply {
                 val it = p1 as ErrorReason
                 // The reason is never inspected, so every error gives the same state.
-                dialogState.j(CreditRatingDialogState.ErrorState)
+                dialogState.value = CreditRatingDialogState.ErrorState
             }
         }
     }

@@ -150,7 +150,7 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
         }
     }
 
-    private fun navigateFromError() {
+    fun navigateFromError() {
         val from = args.from
         when {
             from is VirtualCardErrorParam.SetNewTermParam -> {
