@@ -78,6 +78,7 @@ import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
+import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
 import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
 import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
@@ -572,6 +573,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: VirtualCardErrorFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(target: VirtualCardMainFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
@@ -689,6 +696,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     class PreferencesProvider(private val dependencies: ServiceScreenDependencies) :
         dagger.internal.Provider<android.content.SharedPreferences> {
         override fun get(): android.content.SharedPreferences = dependencies.getSharedPreferences()
+    }
+
+    /** The market (AppType) of the dependencies, as the virtual card's use-case factory (`app/provider/notify/ClientProvider`) takes it. */
+    class CryptoProvider(private val dependencies: ServiceScreenDependencies) : dagger.internal.Provider<app.config.AppType> {
+        override fun get(): app.config.AppType = dependencies.getLocalStorage()
     }
 
     /** The application context of the dependencies, as the component's factories take it. */
