@@ -18,7 +18,7 @@ class ProductSupportClickListener(
         val productId = product.id.toString()
         InsuranceCardDialog()
             .apply {
-                productSlug = productId
+                sessionId = productId
             }.show(fm, null)
     }
 }

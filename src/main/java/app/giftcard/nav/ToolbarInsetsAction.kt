@@ -13,10 +13,10 @@ class ToolbarInsetsAction(val target: AnalyticsOpenFragment, val kind: Int) : Fu
     override fun invoke() = when (kind) {
         0 -> {
             with((target as GiftCardFragment).binding) {
-                toolbarLayout.applyWindowInsetPadding(1)
+                toolbar.applyWindowInsetPadding(1)
                 giftViewPager.applyWindowInsetPadding(2)
             }
         }
-        else -> (target as CreateVirtualCardProgressFragment).run { binding.createVirtualCardProgressMaterialToolbar.applyWindowInsetPadding(519) }
+        else -> (target as CreateVirtualCardProgressFragment).run { binding.toolbar.applyWindowInsetPadding(519) }
     }
 }

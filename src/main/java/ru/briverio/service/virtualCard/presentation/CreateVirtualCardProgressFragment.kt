@@ -10,6 +10,7 @@ import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
+import app.giftcard.nav.ToolbarInsetsAction
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.service.R
@@ -29,7 +30,7 @@ internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
 
   override val isLightStatusBar = true
 
-  private val binding: FragmentCreateVirtualCardProgressBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardProgressBinding::bind)
+  val binding: FragmentCreateVirtualCardProgressBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardProgressBinding::bind)
 
   private val args: CreateVirtualCardProgressFragmentArgs by navArgs()
 
@@ -41,7 +42,7 @@ internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
   }
 
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(hasToolbar) { binding.toolbar.applyWindowInsetPadding(519) }
+    enableEdgeToEdgeWithLightStatusBars(hasToolbar, ToolbarInsetsAction(this, 1))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
