@@ -1,11 +1,11 @@
 package app.gift;
 
 /**
- * Returns a new androidx.lifecycle.V_2 instance on every invoke.
+ * Returns a new MutableLiveData on every invoke.
  */
-public final class GiftLiveDataCreator implements Yd.a_2 {
+public final class GiftLiveDataCreator implements kotlin.jvm.functions.Function0<Object> {
     @Override
     public final Object invoke() {
-        return new androidx.lifecycle.V_2<>();
+        return new androidx.lifecycle.MutableLiveData<>();
     }
 }
