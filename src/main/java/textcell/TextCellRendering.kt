@@ -17,11 +17,12 @@ public class TextCellRendering(builder: Builder) {
     public constructor() : this(Builder())
 
     /**
-     * The copy carries only the message click handler and the state. The URL and action button
-     * handlers are left at the builder defaults.
+     * A builder holding this rendering's handlers and state.
      */
     public fun toBuilder(): Builder = Builder().also {
         it.onMessageClicked = this.onMessageClicked
+        it.onUrlClicked = this.onUrlClicked
+        it.onActionButtonClicked = this.onActionButtonClicked
         it.state = this.state
     }
 

@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.forwarding.ForwardingException
+import retrofit2.HttpException as ForwardingException
 
 const val FORBIDDEN_RESPONSE_CODE = 403
 
@@ -11,7 +11,7 @@ const val UNAUTHORIZED_RESPONSE_CODE = 401
  * isUnauthorized does the same for 401.
  */
 fun Throwable.isForbidden() =
-    this is ForwardingException && this.code == FORBIDDEN_RESPONSE_CODE
+    this is ForwardingException && this.code() == FORBIDDEN_RESPONSE_CODE
 
 fun Throwable.isUnauthorized() =
-    this is ForwardingException && this.code == UNAUTHORIZED_RESPONSE_CODE
+    this is ForwardingException && this.code() == UNAUTHORIZED_RESPONSE_CODE

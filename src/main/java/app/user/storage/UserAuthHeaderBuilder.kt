@@ -9,7 +9,7 @@ internal object UserAuthHeaderBuilder {
     fun buildAuthHeader(user: User): String {
         val token = user.b()
         when (token) {
-            is AuthToken.JwtToken -> {
+            is AuthToken.Jwt -> {
                 return "Bearer " + token.value
             }
             is AuthToken.SessionToken -> {
