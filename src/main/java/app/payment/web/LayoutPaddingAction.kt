@@ -9,11 +9,11 @@ import ru.briverio.login.presentation.signUpV2.PermissionErrorFragment
 /**
  * Отступы внутреннего контейнера
  */
-class PaymentRootPaddingAction(private val fragment: B2pPaymentFragment) : () -> Unit {
+internal class PaymentRootPaddingAction(private val fragment: B2pPaymentFragment) : () -> Unit {
     override fun invoke() {
         // Status bar and navigation bar insets are applied in two separate calls.
-        fragment.binding.b2pPaymentRoot.applyWindowInsetPadding(WindowInsetsCompat.Type.statusBars())
-        fragment.binding.b2pPaymentRoot.applyWindowInsetPadding(WindowInsetsCompat.Type.navigationBars())
+        fragment.binding.root.applyWindowInsetPadding(WindowInsetsCompat.Type.statusBars())
+        fragment.binding.root.applyWindowInsetPadding(WindowInsetsCompat.Type.navigationBars())
     }
 }
 

@@ -5,9 +5,11 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ui.binding4.ExtendedFormBinding;
-import ru.briverio.core.utils.ExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ru.briverio.core.utils.ViewVisibilityKt;
 
-public final class LoadingViewHider implements Yd.a_2 {
+public final class LoadingViewHider implements Function0 {
     public final ExtendedFormBinding holder;
 
     public LoadingViewHider(ExtendedFormBinding extendedFormBinding) {
@@ -19,12 +21,12 @@ public final class LoadingViewHider implements Yd.a_2 {
         ExtendedFormBinding extendedFormBinding = this.holder;
         RelativeLayout relativeLayout = extendedFormBinding.overlay;
         if (relativeLayout != null) {
-            ExtensionsKt.setViewVisibleOrHidden(relativeLayout, false);
+            ViewVisibilityKt.setViewVisibleOrHidden(relativeLayout, false);
         }
         LottieAnimationView lottieAnimationView = extendedFormBinding.animation;
         if (lottieAnimationView != null) {
-            lottieAnimationView.d();
+            lottieAnimationView.cancelAnimation();
         }
-        return Kd.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.effective.payments.presentation.PaymentFragment
 /**
  * Opens [ProtectDialog] through the fragment's parent fragment manager when the view is clicked.
  */
-class OpenDialogClickListener(private val fragment: PaymentFragment) :
+internal class OpenDialogClickListener(private val fragment: PaymentFragment) :
     View.OnClickListener {
 
     override fun onClick(v: View) {

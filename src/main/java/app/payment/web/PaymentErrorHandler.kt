@@ -7,9 +7,9 @@ import ru.briverio.core.utils.showToast
 /**
  * Функция показа ошибки оплаты
  */
-class PaymentErrorHandler(private val fragment: B2pPaymentFragment): (ErrorReason) -> Unit {
+internal class PaymentErrorHandler(private val fragment: B2pPaymentFragment): (ErrorReason) -> Unit {
     override fun invoke(p1: ErrorReason) {
         fragment.requireContext().showToast(p1.message())
         // Makes the pay button clickable again so the user can retry after the error.
-        fragment.binding.payButton.isClickable = true
+        fragment.binding.actionButton.isClickable = true
     }}

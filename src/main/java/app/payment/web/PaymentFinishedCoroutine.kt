@@ -23,7 +23,7 @@ object PaymentFinishedCoroutine {
         target.navigator.navigate(
             NavigationCommand.To(
                 B2pPaymentToPaymentStatusDirections(
-                    PaymentStatusParams(paymentId, paymentType, paymentSystem = "best2pay")
+                    PaymentStatusParams(paymentId, paymentType, provider = "best2pay")
                 )
             )
         )

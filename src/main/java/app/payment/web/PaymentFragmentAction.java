@@ -1,9 +1,11 @@
 package app.payment.web;
 
 import app.navigation.NavigationCommand;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.effective.payments.presentation.PaymentFragment;
 
-public final class PaymentFragmentAction implements Yd.a_2 {
+public final class PaymentFragmentAction implements Function0 {
     public final PaymentFragment fragment;
 
     public PaymentFragmentAction(PaymentFragment paymentFragment) {
@@ -12,8 +14,7 @@ public final class PaymentFragmentAction implements Yd.a_2 {
 
     @Override
     public final Object invoke() {
-        fe.m_2<Object>[] kPropertyArr = PaymentFragment.PROPERTIES;
-        this.fragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
-        return Kd.x_2.a;
+        this.fragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class ViewModelFactoryLambda(private val fragment: BaseNavigationFragment, priva
 
             else -> {
                 (fragment as RegistrationEmailConfirmationFragment).viewModel.navigator
-                    .navigate(NavigationCommand.ActivityNavigation(Destination.LOGIN_ACTIVITY))
+                    .navigate(NavigationCommand.ActivityNavigation())
                 // Unit stands in as the result, since navigation yields nothing to hand back.
                 Unit
             }

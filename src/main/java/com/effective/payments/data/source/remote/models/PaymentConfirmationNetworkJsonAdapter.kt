@@ -3,11 +3,11 @@ package com.effective.payments.data.source.remote.models
 import app.payments.mapping.PaymentStatus as ImageCellClickHandler
 import app.payments.mapping.StringFormats
 import java.math.BigDecimal
-import moshi.JsonAdapter
-import moshi.Moshi
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class PaymentConfirmationNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentConfirmationNetwork>() {
     /**

@@ -2,11 +2,11 @@ package com.effective.payments.data.source.remote.models
 
 import app.payments.mapping.PaymentStatus as Outer
 import app.payments.mapping.StringFormats
-import moshi.JsonAdapter
-import moshi.Moshi
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Реализация адаптера класса PeldeRixNetwork
