@@ -5,6 +5,7 @@ import android.view.View;
 import com.effective.payments.presentation.B2pPaymentFragment;
 import com.effective.payments.presentation.B2pViewModel;
 import app.navigation.NavigationCommand;
+import kotlin.Unit;
 
 public final class B2pPaymentClickListener implements View.OnClickListener {
     public final B2pPaymentFragment fragment;
@@ -15,14 +16,13 @@ public final class B2pPaymentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        fe.m_2<Object>[] kPropertyArr = B2pPaymentFragment.PROPERTIES;
         B2pViewModel viewModel = this.fragment.getViewModel();
         // In the Redirect state the click fires closeEvent instead of navigating. Any other state,
         // including null, goes back.
-        if (viewModel.stateLiveData.d() instanceof B2pViewModel.B2pUiState.Redirect) {
-            viewModel.closeEvent.j(Kd.x_2.a);
+        if (viewModel.getStateLiveData().getValue() instanceof B2pViewModel.B2pUiState.Redirect) {
+            viewModel.getCloseEvent().setValue(Unit.INSTANCE);
         } else {
-            viewModel.navigator.navigate(NavigationCommand.Back.instance);
+            viewModel.getNavigator().navigate(NavigationCommand.Back.INSTANCE);
         }
     }
 }
