@@ -22,8 +22,7 @@ class PaymentPolWebViewViewModel(
     val payUrl = SingleLiveEvent<String>()
 
     /** Creates the payment: its provider page's address goes to payUrl, a failure to payResult. */
-    suspend fun goToPayment(amount: BigDecimal, loanGuid: String?) =
-        paymentRepository.createPaymentIntent(amount, loanGuid).fold({ payResult.value = Unit }, { payUrl.value = it })
+    suspend fun goToPayment(amount: BigDecimal, loanGuid: String?) = GetPayUrlCoroutine(this, amount, loanGuid).getPayUrl()
 
 
     /**
