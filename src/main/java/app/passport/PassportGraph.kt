@@ -9,12 +9,13 @@ import app.ui.bridges.AppViewModelFactory
 import dependencies.AppDependencies
 import javax.inject.Provider
 import ru.briverio.lorvarix.RevoApplication
+import ru.briverio.passport.presentation.PassportBottomSheetFragment
 import ru.briverio.passport.presentation.PassportFragment
 import ru.briverio.passport.presentation.PassportViewModel
 import ru.briverio.passport.presentation.ResultPassportFragment
 
 /**
- * The photo and result screens' injector (what PassportComponent does for them) until PassportComponent
+ * The photo, result and ask-sheet screens' injector (what PassportComponent does for them) until PassportComponent
  * compiles: the KYC repository on the application's authorized client.
  */
 class PassportGraph(fragment: Fragment) {
@@ -36,6 +37,12 @@ class PassportGraph(fragment: Fragment) {
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = viewModelFactory
         fragment.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(fragment: PassportBottomSheetFragment) {
+        fragment.navigator = dependencies.getNavigator()
+        fragment.viewModelFactory = viewModelFactory
+        fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
     fun inject(fragment: ResultPassportFragment) {

@@ -30,14 +30,10 @@ class PassportNavClickListener(
                 val fragment = target as SimpleRecoveryFragment
                 // Shows an alert titled and worded from string resources, with a
                 // SimpleRecoveryLoginRedirect bound to this fragment.
-                showAlertDialogFragment(
-                    fragment,
+                fragment.showAlertDialogFragment(
                     fragment.getString(2132017554),
                     fragment.getString(2132018265),
-                    null,
-                    null,
-                    SimpleRecoveryLoginRedirect(fragment),
-                    44
+                    actionOnPositive = @Suppress("UNCHECKED_CAST") (SimpleRecoveryLoginRedirect(fragment) as () -> Unit)
                 )
             }
             else -> {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.passport.PassportComponentProvider
+import app.passport.PassportGraph
 import javax.inject.Inject
 import app.navigation.Navigator
 import ru.briverio.core.common.BaseBottomSheetFragment
@@ -35,12 +35,12 @@ class PassportBottomSheetFragment : BaseBottomSheetFragment() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    val binding: ConstraintTextButtonBinding by FragmentViewBindingProperty(ChangeEmailConfirmationViewBinder(1))
+    val binding: ConstraintTextButtonBinding by FragmentViewBindingProperty { ChangeEmailConfirmationViewBinder(1)(it) as ConstraintTextButtonBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that navigator, the factory and analyticsTracker
         // are set before any later lifecycle step reads them.
-        PassportComponentProvider.instance.get(this).injectBottomSheet(this)
+        PassportGraph(this).inject(this)
 
         super.onCreate(savedInstanceState)
     }
