@@ -1,22 +1,27 @@
 package app.registration2;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * A composable body that renders nothing and always returns Kd.x_2.a.
+ * A composable body that renders nothing and always returns Unit.
  */
-public final class ComposeBodyLambda implements Yd.p_2 {
+public final class ComposeBodyLambda implements Function2 {
 
    public ComposeBodyLambda() {
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      W0.l_2 composer = (W0.l_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Empty content: the group is only skipped when the composer allows it.
-      if (!composer.r(changed & 1, (changed & 3) != 2)) {
-         composer.F();
+      if (!((changed & 3) != 2 || !composer.getSkipping())) {
+         composer.skipToGroupEnd();
       }
 
-      return Kd.x_2.a;
+      return Unit.INSTANCE;
    }
 }

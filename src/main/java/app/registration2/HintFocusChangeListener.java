@@ -2,6 +2,8 @@ package app.registration2;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 
 public final class HintFocusChangeListener implements View.OnFocusChangeListener {
@@ -10,9 +12,9 @@ public final class HintFocusChangeListener implements View.OnFocusChangeListener
 
    public final String hint;
 
-   public final Yd.l_2 onFocusLost;
+   public final Function1 onFocusLost;
 
-   public HintFocusChangeListener(Yd.l_2 onFocusLost, String hint, TextInputEditTextAutofillTypeNone field) {
+   public HintFocusChangeListener(Function1 onFocusLost, String hint, TextInputEditTextAutofillTypeNone field) {
       this.field = field;
       this.hint = hint;
       this.onFocusLost = onFocusLost;

@@ -1,13 +1,13 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelCreator implements Function0 {
 	@Override // functions.Function0
 	public final Object invoke() {
-		// Each invoke builds a fresh V_2; none is reused.
-		return new V_2<>();
+		// Each invoke builds a fresh MutableLiveData; none is reused.
+		return new MutableLiveData<>();
 	}
 }
