@@ -1,18 +1,17 @@
 package app.signup.europe;
 
-import Kd.x_2;
-import W0.l_2;
-import Yd.p_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Empty composable content: it only skips its group when nothing has to be drawn
-public final class ComposableBlockContent implements p_2 {
+public final class ComposableBlockContent implements Function2 {
    @Override public final Object invoke(Object composerObject, Object changedFlags) {
-      l_2 composer = (l_2)composerObject;
-      // Only the two low bits of changedFlags matter here; for example, flags 2 passes bit 0 as 0
-      // and false.
-      if(!composer.r(((Integer)changedFlags).intValue() & 1, (((Integer)changedFlags).intValue() & 3) != 2)) {
-         composer.F();
+      Composer composer = (Composer)composerObject;
+      // Only the two low bits of changedFlags matter here: flags 2 with a skipping composer skips.
+      if(!((((Integer)changedFlags).intValue() & 3) != 2 || !composer.getSkipping())) {
+         composer.skipToGroupEnd();
       }
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone
+import ru.briverio.login.R
 import ui.binding2.ToolbarFormBinding
 
 /**
