@@ -61,7 +61,8 @@ public final class MainFlow {
     public static ActivityController<MainActivity> mainControllerByPin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        PinCodeActivity pin = Robolectric.buildActivity(PinCodeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ActivityController<PinCodeActivity> pinController = Robolectric.buildActivity(PinCodeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        PinCodeActivity pin = pinController.get();
         ShadowLooper.idleMainLooper();
         PinCodeFragment screen = (PinCodeFragment) pin.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -73,6 +74,8 @@ public final class MainFlow {
         Intent next = shadowOf(pin).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        // The PIN screen goes to the background behind the main screen, as on a device.
+        pinController.pause().stop();
         ShadowLooper.idleMainLooper();
         return main;
     }
