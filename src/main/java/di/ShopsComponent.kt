@@ -37,6 +37,8 @@ import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewModel
+import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
+import ru.briverio.shops.presentation.tradersList.TradersListViewModel
 
 /**
  * The shops screens' component: built from the application's AppDependencies and ShopsApi, it fills
@@ -82,6 +84,7 @@ class ShopsComponent(
             TraderWebSiteStoreViewModel::class.java -> TraderWebSiteStoreViewModel(
                 shopsUseCase, dependencies.getNavigator(), requisitesUseCase, dependencies.getTranslator(), virtualCardRepository
             )
+            TradersListViewModel::class.java -> TradersListViewModel(shopsUseCase, dependencies.getConfig())
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }
@@ -101,6 +104,10 @@ class ShopsComponent(
         target.analyticsTracker = dependencies.getImageLoader()
         target.userInfoRepository = dependencies.getConfig()
         target.tradersRepository = traderRepository
+    }
+
+    fun inject(target: FilterTradersBottomSheetFragment) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: PelsaRelFragment) {

@@ -74,6 +74,21 @@ private fun CouponContent(
     }
 }
 
+/**
+ * The banners' form of [CouponContent]: the banner text is the title, the expiry the subtitle, never loading.
+ */
+@Composable
+internal fun CouponContent(
+    modifier: Modifier,
+    bannerText: String?,
+    titleExpiry: String?,
+    descriptionText: String?,
+    promoCode: String?,
+    showClose: Boolean,
+    onClose: () -> Unit,
+    onClickCopy: () -> Unit,
+) = CouponContent(modifier, false, bannerText, titleExpiry, descriptionText, promoCode, showClose, onClose, onClickCopy)
+
 @Composable
 private fun CouponSection(
     modifier: Modifier,

@@ -1,13 +1,16 @@
 package app.coupon2
 
-import T0.F1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.coupon3.CouponUi
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ScopedLaunchAction(
     val scope: CoroutineScope,
-    val sheetState: F1_2,
-    val ref: kotlin.jvm.internal.G_2
+    val sheetState: SheetState,
+    val ref: kotlin.jvm.internal.Ref.ObjectRef<CouponUi?>
 ) : Function0<Unit> {
     /**
      * Starts a new coroutine in scope on each call and returns before the sheet hides.

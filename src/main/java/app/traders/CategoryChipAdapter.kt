@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import ru.briverio.shops.R
 import ru.briverio.core.entity.trader.TraderCategory
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
 
@@ -37,7 +38,7 @@ class CategoryChipAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].first.id
+        return items[position].first.id.toLong()
     }
 
     override fun onBindViewHolder(holder: CategoryChipViewHolder, position: Int) {

@@ -14,7 +14,7 @@ class FilterCheckedListener(
         with(fragment) {
             val filterParameters = viewModel.filterParameters
             // If value is null, copy is skipped and null is passed on.
-            filterParameters.j(filterParameters.value?.copy(checked = checked))
+            filterParameters.setValue(filterParameters.value?.copy(discount = checked))
         }
     }
 }

@@ -14,7 +14,7 @@ class TradersViewModelFactory(private val fragment: FilterTradersBottomSheetFrag
 		)[TradersListViewModel::class.java]
 			.also { viewModel ->
 				val currentParameters =
-					fragment.navArgs.value.filterParameters
+					fragment.navArgs.filterParameters
 				// Every call overwrites the current filter parameters with those from the
 				// navigation arguments.
 				viewModel.filterParameters.value = currentParameters

@@ -1,12 +1,13 @@
 package favourites.repository
 
-import app.error.ServerErrorMapper
+import app.error.toOutcome
+import app.store.ErrorOutcome
 import ru.briverio.core.entity.ErrorReason
 
-class ErrorReasonMessageMapper: (Any?) -> DisplayError {
+class ErrorReasonMessageMapper: (Any?) -> ErrorOutcome {
 
     /**
      * Same mapping as ErrorReasonMapper. A null or non-ErrorReason value makes the cast throw.
      */
-    override fun invoke(value: Any?) = ServerErrorMapper.map(value as ErrorReason)
+    override fun invoke(value: Any?) = (value as ErrorReason).toOutcome()
 }

@@ -11,7 +11,7 @@ import app.ui.bridges.BaseBottomSheetDialogFragment
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.material.chip.Chip
 import decoration.ChipSpacingDecoration
-import injection.TradersViewModelFactory
+import di.ShopsComponent
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.entity.trader.SaleChannel
@@ -20,6 +20,7 @@ import ru.briverio.core.utils.showView
 import ru.briverio.shops.R
 import ru.briverio.shops.databinding.FragmentTradersFilterDialogBinding
 import app.traders.CategoryChipAdapter
+import app.traders.TraderCategoriesObserver
 import app.traders.FilterTradersBottomSheetFragmentArgs
 
 /**
@@ -27,14 +28,14 @@ import app.traders.FilterTradersBottomSheetFragmentArgs
  */
 class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
-    private val navArgs by navArgs<FilterTradersBottomSheetFragmentArgs>()
+    val navArgs by navArgs<FilterTradersBottomSheetFragmentArgs>()
 
-    private val binding: FragmentTradersFilterDialogBinding by FragmentViewBindingProperty(FragmentTradersFilterDialogBinding::bind)
+    val binding: FragmentTradersFilterDialogBinding by FragmentViewBindingProperty(FragmentTradersFilterDialogBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[TradersListViewModel::class.java]
     }
 
@@ -77,7 +78,7 @@ class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 if (isChecked) {
                     binding.firstChip.setChecked(false)
                     binding.secondChip.setChecked(false)
-                    viewModel.setSaleChannel(SaleChannel.IS_ALL)
+                    viewModel.setSaleChannel(SaleChannel.ALL)
                 }
             }
         }
@@ -88,26 +89,24 @@ class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
             setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     binding.thirdChip.setChecked(false)
-                    viewModel.setSaleChannel(SaleChannel.IS_MAG)
+                    viewModel.setSaleChannel(SaleChannel.OFFLINE)
                 }
             }
         }
 
         binding.toolbar.apply {
-            showView(this)
+            showView()
             setNavigationOnClickListener { dismiss() }
         }
 
         val viewModel = viewModel
-        viewModel.chipItems.observe(viewLifecycleOwner) {
-            chipAdapter.items = it
-        }
+        viewModel.chipItems.observe(viewLifecycleOwner, TraderCategoriesObserver(this))
 
-        // Any value other than IS_MAG checks the third chip. Checking an already checked chip
+        // Any value other than OFFLINE checks the third chip. Checking an already checked chip
         // fires no listener. This writes filterParameters, not channelSelection, so it does not
         // re-trigger itself.
         viewModel.channelSelection.observe(viewLifecycleOwner) {
-            if (it == SaleChannel.IS_MAG) {
+            if (it == SaleChannel.OFFLINE) {
                 binding.secondChip.setChecked(true)
             } else {
                 binding.thirdChip.setChecked(true)
@@ -131,7 +130,7 @@ class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory is set before the lazy view model is
         // built.
-        TradersViewModelFactory.get(this).inject(this)
+        ShopsComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -3,12 +3,13 @@ package ru.briverio.shops.presentation.tradersList
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.bridges.BaseViewModel
-import categories.TraderCategories.TraderDomain
+import ru.briverio.core.entity.trader.TraderCategory
 import app.loan2.UserProfileStore
 import javax.inject.Inject
 import ru.briverio.core.entity.trader.SaleChannel
 import ru.briverio.shops.entity.filter.FilterParameters
 import shops.domain.ShopsUseCase
+import sorting.SortOrder
 
 class TradersListViewModel @Inject constructor(
     private val shopsUseCase: ShopsUseCase,
@@ -20,18 +21,18 @@ class TradersListViewModel @Inject constructor(
         class FilterIndexChanged(val filterParameters: FilterParameters, val position: Int) : FilterEvent()
     }
 
-    var filterItems: List<TraderDomain>? = null
+    var filterItems: List<TraderCategory>? = null
         private set
 
     /**
-     * Starts as IS_ALL, so the sheet opens with the third chip checked. setSaleChannel never
+     * Starts as ALL, so the sheet opens with the third chip checked. setSaleChannel never
      * updates this value.
      */
     val channelSelection by lazy {
-        MutableLiveData(SaleChannel.IS_ALL)
+        MutableLiveData(SaleChannel.ALL)
     }
 
-    val chipItems by lazy { MediatorLiveData<List<TraderDomain>>() }
+    val chipItems by lazy { MediatorLiveData<Set<TraderCategory>>() }
 
     /**
      * Starts as EMPTY. Both setters copy the current value, so other fields are kept. A null value
@@ -44,7 +45,6 @@ class TradersListViewModel @Inject constructor(
     }
 
     fun setPopularitySorting(sortByPopularity: Boolean) {
-        // The popularity flag is stored in indexChecked.
-        filterParameters.value = filterParameters.value?.copy(indexChecked = sortByPopularity)
+        filterParameters.value = filterParameters.value?.copy(sortBy = if (sortByPopularity) SortOrder.BY_POPULARITY else SortOrder.BY_NEW)
     }
 }
