@@ -15,6 +15,8 @@ import app.shops.data.VirtualCardRepository
 import app.shops.data.VirtualCardRepositoryImpl
 import app.shops.remote.ShopsApi
 import app.traders.TradersListFragment
+import app.traders.TradersViewModel
+import shops.domain.DebounceUseCase
 import dependencies.AppDependencies
 import location.LocationHelper
 import com.squareup.moshi.Moshi
@@ -85,6 +87,11 @@ class ShopsComponent(
                 shopsUseCase, dependencies.getNavigator(), requisitesUseCase, dependencies.getTranslator(), virtualCardRepository
             )
             TradersListViewModel::class.java -> TradersListViewModel(shopsUseCase, dependencies.getConfig())
+            TradersViewModel::class.java -> TradersViewModel(
+                shopsUseCase, TraderDomainMapper, DebounceUseCase(), dependencies.getConfig(), dependencies.getNavigator(),
+                dependencies.getTranslator(), Moshi.Builder().build(), dependencies.getLocalStorage(),
+                CouponsUseCase(CouponsRepositoryImpl(shopsApi, dependencies.getContext()))
+            )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }
@@ -104,6 +111,7 @@ class ShopsComponent(
         target.analyticsTracker = dependencies.getImageLoader()
         target.userInfoRepository = dependencies.getConfig()
         target.tradersRepository = traderRepository
+        target.navigationObservable = dependencies.getRouter()
     }
 
     fun inject(target: FilterTradersBottomSheetFragment) {

@@ -4,7 +4,8 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.ui.bridges.ListenerRegistry
+import ru.briverio.core.common.BaseNavigationFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -19,25 +20,37 @@ import ru.briverio.shops.R
 
 /**
  * The traders tab's list page: the partner shops of the profile's city (all cities' for languages
- * other than Russian), as the server lists them for the site's shops, and the liked ones.
+ * other than Russian), as the server lists them for the site's shops, and the liked ones; its filter button
+ * opens the filter sheet.
  */
-class TradersListFragment : Fragment(R.layout.fragment_traders_list) {
+class TradersListFragment : BaseNavigationFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var analyticsTracker: AnalyticsTracker
+    override lateinit var analyticsTracker: AnalyticsTracker
+    override lateinit var navigationObservable: ListenerRegistry
+    override val isLightStatusBar = true
+    override val screenName = "traders_list"
+    override val layoutResId = R.layout.fragment_traders_list
     lateinit var userInfoRepository: UserProfileStore
     lateinit var tradersRepository: DataRepository
 
     private val traders = ArrayList<TraderDomain>()
+
+    /** The tab's traders view model, shared by the activity's fragments; its filters open the filter sheet. */
+    private val tradersViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[TradersViewModel::class.java] }
+
+    fun getViewModel(): TradersViewModel = tradersViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ShopsComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupViews() {
+        val view = requireView()
         view.findViewById<RecyclerView>(R.id.traderListRecyclerView).adapter = TradersAdapter()
+        val filterButton = view.findViewById<View>(R.id.traderListFilterButton)
+        filterButton.setOnClickListener(FilterButtonClickListener(this, filterButton))
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package ru.briverio.shops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,6 +32,9 @@ import app.ui.binding2.ShopsLorvarixLayoutBinding;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import ru.briverio.core.entity.trader.SaleChannel;
+import ru.briverio.shops.databinding.FragmentTradersFilterDialogBinding;
+import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
@@ -111,6 +115,36 @@ public class TradersTest extends MainTabTest {
         assertEquals("http://127.0.0.1/virtual_card/requisites", details.getUrl());
         assertEquals("mask=4321", details.getParams());
         assertEquals(View.VISIBLE, page.virtualCardBottomSheetShowDetailsWebView.getVisibility());
+    }
+
+    /** E1: the list page's filter button opens the filter sheet, all sale channels checked; "in store" unchecks them
+     * and sets the sheet's channel; apply closes the sheet. */
+    @Test
+    public void filterButtonOpensTheFilterSheet() {
+        MainActivity main = MainFlow.mainByPin();
+        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
+        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
+        clickRow(cityList, "Kazan");
+        View list = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
+        RecyclerView traders = list.findViewById(R.id.traderListRecyclerView);
+        MainFlow.waitFor(() -> !texts(traders).isEmpty());
+        list.findViewById(R.id.traderListFilterButton).performClick();
+
+        MainFlow.waitFor(() -> {
+            Fragment sheet = find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
+            return sheet != null && sheet.getView() != null;
+        });
+        FilterTradersBottomSheetFragment sheet = (FilterTradersBottomSheetFragment) find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
+        FragmentTradersFilterDialogBinding filters = FragmentTradersFilterDialogBinding.bind(sheet.requireView());
+        MainFlow.waitFor(() -> filters.thirdChip.isChecked());
+        assertEquals("Apply (0)", filters.applyButton.getText().toString());
+        filters.secondChip.performClick();
+        assertTrue(filters.secondChip.isChecked());
+        assertFalse(filters.thirdChip.isChecked());
+        assertEquals(SaleChannel.OFFLINE, sheet.getViewModel().getFilterParameters().getValue().getSaleChannel());
+
+        filters.applyButton.performClick();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
     }
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */
