@@ -78,4 +78,7 @@ class TradersListFragment : BaseNavigationFragment() {
 
         override fun getItemCount() = traders.size
     }
+
+    /** The scope its merged lambdas (`ViewModelCreator`) open with `with(TradersListFragment)`. */
+    companion object
 }
