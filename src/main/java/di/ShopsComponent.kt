@@ -15,6 +15,8 @@ import app.shops.data.VirtualCardRepository
 import app.shops.data.VirtualCardRepositoryImpl
 import app.shops.remote.ShopsApi
 import app.traders.TradersListFragment
+import app.traders.TradersViewModel
+import shops.domain.DebounceUseCase
 import dependencies.AppDependencies
 import location.LocationHelper
 import com.squareup.moshi.Moshi
@@ -37,6 +39,8 @@ import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewModel
+import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
+import ru.briverio.shops.presentation.tradersList.TradersListViewModel
 
 /**
  * The shops screens' component: built from the application's AppDependencies and ShopsApi, it fills
@@ -82,6 +86,12 @@ class ShopsComponent(
             TraderWebSiteStoreViewModel::class.java -> TraderWebSiteStoreViewModel(
                 shopsUseCase, dependencies.getNavigator(), requisitesUseCase, dependencies.getTranslator(), virtualCardRepository
             )
+            TradersListViewModel::class.java -> TradersListViewModel(shopsUseCase, dependencies.getConfig())
+            TradersViewModel::class.java -> TradersViewModel(
+                shopsUseCase, TraderDomainMapper, DebounceUseCase(), dependencies.getConfig(), dependencies.getNavigator(),
+                dependencies.getTranslator(), Moshi.Builder().build(), dependencies.getLocalStorage(),
+                CouponsUseCase(CouponsRepositoryImpl(shopsApi, dependencies.getContext()))
+            )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }
@@ -101,6 +111,11 @@ class ShopsComponent(
         target.analyticsTracker = dependencies.getImageLoader()
         target.userInfoRepository = dependencies.getConfig()
         target.tradersRepository = traderRepository
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: FilterTradersBottomSheetFragment) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: PelsaRelFragment) {
