@@ -71,18 +71,17 @@ class AppNavigator(
         // Only ScreenNavigation and unmatched commands get here.
         lastCommand = command
         // Hands the command to the listener picked from the registered ones, if any: the last one on
-        // screen (the tabs' hosts stay started while hidden), else the last one. A screen registered last
-        // but not yet on screen is in a tab still being shown: the pick waits for the tab's pending switch.
+        // screen (the tabs' hosts stay started while hidden), else the last one. A screen in the tab that
+        // the main screen has just selected counts as on screen before the tab's switch has run.
         val listeners = screenState.listeners
-        val dispatch = {
-            ((listeners.lastOrNull { (it as? androidx.fragment.app.Fragment)?.view?.isShown == true } ?: listeners.lastOrNull())
-                as ListenerRegistry.Listener?)?.onEvent(command)
+        val onScreen = { listener: Any? ->
+            (listener as? androidx.fragment.app.Fragment)?.let { fragment ->
+                fragment.view?.isShown == true || (fragment.activity as? MainActivity)?.navController?.let { selected ->
+                    runCatching { androidx.navigation.fragment.NavHostFragment.findNavController(fragment) }.getOrNull() === selected
+                } == true
+            } == true
         }
-        if ((listeners.lastOrNull() as? androidx.fragment.app.Fragment)?.view?.isShown == false) {
-            android.os.Handler(android.os.Looper.getMainLooper()).post { dispatch() }
-        } else {
-            dispatch()
-        }
+        ((listeners.lastOrNull(onScreen) ?: listeners.lastOrNull()) as ListenerRegistry.Listener?)?.onEvent(command)
     }
 
     /**
