@@ -18,7 +18,7 @@ import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
 
 /**
  * The gift card repository the gift card screens call (GiftCardViewModel). The tree's
- * app/di/dependent/GiftCardsRepositoryImpl is of another version (README); the members here that
+ * app/di/dependent/GiftCardsRepositoryImpl is of another version (app/build-exclude.txt); the members here that
  * nothing calls have no endpoint and refuse.
  */
 class GiftCardRepositoryImpl(private val api: ProductApi) : GiftCardRepository {
