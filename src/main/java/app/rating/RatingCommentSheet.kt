@@ -10,17 +10,19 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.auth.token.LinkSettings
 import app.common3.resolveThemeResId
-import app.datastore.ViewLookup
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.briverio.lorvarix.R
 import ui.binding3.InputDialogBinding
 
-internal class RatingCommentSheet : com.google.android.material.bottomsheet.c_2() {
+internal class RatingCommentSheet : BottomSheetDialogFragment() {
 
     /**
-     * x0 reads this, so k0 must have assigned it first, or lateinit access throws.
+     * onViewCreated reads this, so onCreateView must have assigned it first, or lateinit access throws.
      */
     lateinit var binding: InputDialogBinding
 
-    override fun O0(): Int {
+    override fun getTheme(): Int {
         return R.style.MyBottomSheetDialogTheme
     }
 
@@ -28,24 +30,24 @@ internal class RatingCommentSheet : com.google.android.material.bottomsheet.c_2(
      * Children are checked in this order. targetPosition holds the ID being looked up, so the
      * exception names the first missing view.
      */
-    override fun k0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val sourcePosition = inflater.inflate(R.layout.input_dialog, container, false)
         var targetPosition = R.id.counterView
-        val counterView = ViewLookup.findChildView(sourcePosition, R.id.counterView) as TextView?
+        val counterView = ViewBindings.findChildViewById<View>(sourcePosition, R.id.counterView) as TextView?
         if (counterView != null) {
             targetPosition = R.id.inputView
-            val inputView = ViewLookup.findChildView(sourcePosition, R.id.inputView) as AppCompatEditText?
+            val inputView = ViewBindings.findChildViewById<View>(sourcePosition, R.id.inputView) as AppCompatEditText?
             if (inputView != null) {
                 targetPosition = R.id.titleView
-                val titleView = ViewLookup.findChildView(sourcePosition, R.id.titleView) as TextView?
+                val titleView = ViewBindings.findChildViewById<View>(sourcePosition, R.id.titleView) as TextView?
                 if (titleView != null) {
                     targetPosition = R.id.hintView
                     // hintView must exist but is not kept in the binding.
-                    if ((ViewLookup.findChildView(sourcePosition, R.id.hintView) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(sourcePosition, R.id.hintView) as TextView?) != null) {
                         targetPosition = R.id.userNameInputLayout
                         // "as TextView?" yields null only when the view is absent. A view of
                         // another type throws ClassCastException.
-                        val userNameInputLayout = ViewLookup.findChildView(sourcePosition, R.id.userNameInputLayout) as TextView?
+                        val userNameInputLayout = ViewBindings.findChildViewById<View>(sourcePosition, R.id.userNameInputLayout) as TextView?
                         if (userNameInputLayout != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             val layout = sourcePosition as ConstraintLayout
@@ -56,28 +58,32 @@ internal class RatingCommentSheet : com.google.android.material.bottomsheet.c_2(
                 }
             }
         }
-        val resourceName = sourcePosition.getResources().getResourceName(targetPosition)
+        val resourceName = sourcePosition.resources.getResourceName(targetPosition)
         // Example: counterView found but inputView missing reports the resource name of
         // R.id.inputView.
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun x0(view: View, savedInstanceState: Bundle?) {
-        val context = E0()
-        val linkSettings = LinkSettings.instance
-        val color = linkSettings.accentColor
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val context = requireContext()
+        val color = LinkSettings.accentColor
         // The accent color from LinkSettings wins. The theme's primary color is used only when it
         // is null.
-        val defaultValue = color ?: resolveThemeResId(R.attr.appThemePrimaryColor, context)
-        binding.userNameInputLayout.setBackgroundTintList(ColorStateList.valueOf(defaultValue))
+        val defaultValue = color ?: R.attr.appThemePrimaryColor.resolveThemeResId(context)
+        binding.maxLenText.setBackgroundTintList(ColorStateList.valueOf(defaultValue))
         // The same color tints the user-name layout background and the counter text.
-        binding.counterView.setTextColor(ColorStateList.valueOf(defaultValue))
-        val titleView = binding.titleView
-        val args = g
+        binding.titleText.setTextColor(ColorStateList.valueOf(defaultValue))
+        val titleView = binding.hintText
+        val args = arguments
         // With no arguments, or no "RATE_US_TEXT_COMMENT" entry, the title gets null.
         titleView.setText(args?.getString("RATE_US_TEXT_COMMENT"))
         // Clicking userNameInputLayout submits the comment typed in inputView.
-        binding.userNameInputLayout.setOnClickListener(SubmitCommentListener(this))
-        binding.counterView.setOnClickListener(OwnerClickListener(this))
+        binding.maxLenText.setOnClickListener(SubmitCommentListener(this))
+        binding.titleText.setOnClickListener(OwnerClickListener(this))
+    }
+
+    /** The counter's tap closes the sheet without a comment. */
+    fun handleClick() {
+        dismiss()
     }
 }
