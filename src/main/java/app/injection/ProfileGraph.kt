@@ -58,6 +58,8 @@ import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleFragmen
 import ru.briverio.profile.paymentsSchedule.presentation.PaymentsSchedulePeldeRixFragment
 import ru.briverio.profile.paymentsSchedule.presentation.PaymentsSchedulePeldeRixViewModel
 import ru.briverio.profile.paymentsSchedule.presentation.PaymentsScheduleViewModel
+import ru.briverio.profile.paymentsSchedule.presentation.PeldeRixFromWalletSuccessFragment
+import ru.briverio.profile.paymentsSchedule.presentation.PeldeRixRouter
 import app.profile.data.ProfileRepositoryImpl
 import app.profile.mappers.SettingsRepositoryImpl
 import app.di.provider2.SettingsMapperImpl
@@ -102,6 +104,9 @@ import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel
 import ru.briverio.profile.main.presentation.SuncoChatErrorFragment
 import app.ui.components2.BillingScheduleDetailsDownloadDialog
+import app.ui.components2.BillingScheduleDetailsViewModel
+import documents3.DocumentApi
+import payments.schedule.data.PaymentsScheduleRepositoryImpl
 import app.profile.screens.ProfileViewModelBase
 
 /**
@@ -182,6 +187,13 @@ class ProfileGraph(fragment: Fragment) {
         PaymentsScheduleViewModel::class.java to Provider {
             PaymentsScheduleViewModel(BillingScheduleDataSource(app.network.authorizedApiClientProvider.get().create(BillingScheduleApi::class.java)))
         },
+        BillingScheduleDetailsViewModel::class.java to Provider {
+            val client = app.network.authorizedApiClientProvider.get()
+            BillingScheduleDetailsViewModel(PaymentsScheduleRepositoryImpl(client.create(PaymentApi::class.java),
+                client.create(DashboardApi::class.java), client.create(DocumentApi::class.java),
+                BillingScheduleDataSource(client.create(BillingScheduleApi::class.java))))
+        },
+        PeldeRixRouter::class.java to Provider { PeldeRixRouter(dependencies.getNavigator()) },
         PaymentsSchedulePeldeRixViewModel::class.java to Provider {
             PaymentsSchedulePeldeRixViewModel(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java))
         },
@@ -325,6 +337,13 @@ class ProfileGraph(fragment: Fragment) {
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
         target.coordinator = AdvanceEffectHandler(target)
+    }
+
+    /** ProfileComponent's injectPeldeRixSuccess. */
+    fun injectPeldeRixFromWallet(target: PeldeRixFromWalletSuccessFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 
     /** ProfileComponent's injectSheet. */

@@ -63,6 +63,7 @@ fun ActionButton(
         ),
         border = BorderStroke(1.dp, ColorPalette.surfaceTint)
     ) {
+        Text(stringResource(ru.briverio.lorvarix.R.string.billing_schedule_download_button), color = ColorPalette.primaryBlue)
     }
 }
 

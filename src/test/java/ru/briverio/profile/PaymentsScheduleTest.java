@@ -3,10 +3,18 @@ package ru.briverio.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -112,5 +120,40 @@ public class PaymentsScheduleTest extends MainTabTest {
             RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
             return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == client.schedule().size();
         });
+    }
+
+    /** K2: the schedule's download button opens the download dialog, whose download fetches the schedule's document from the server and offers it to a PDF viewer. */
+    @Test
+    public void downloadOffersTheScheduleAsPdf() {
+        State.Client client = MainFlow.signIn(server);
+        MainFlow.forgetFileRoots();
+        MainActivity main = MainFlow.mainByPin();
+        MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
+        MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_download_button) != null);
+        Fragment container = FragmentManager.findFragment(main.findViewById(R.id.payments_schedule_download_button));
+        main.findViewById(R.id.payments_schedule_download_button).performClick();
+        String download = main.getString(R.string.billing_schedule_download_button);
+        MainFlow.waitFor(() -> {
+            DialogFragment dialog = (DialogFragment) container.getChildFragmentManager().findFragmentByTag("BillingScheduleDetailsDownloadDialog");
+            return dialog != null && dialog.getView() != null && MainFlow.semantics(dialog.getView()).stream().anyMatch(n -> clickable(n, download));
+        });
+        DialogFragment dialog = (DialogFragment) container.getChildFragmentManager().findFragmentByTag("BillingScheduleDetailsDownloadDialog");
+        MainFlow.semantics(dialog.getView()).stream().filter(n -> clickable(n, download)).findFirst().get()
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.waitFor(() -> client.downloads.contains("billing_schedule/details/document"));
+        MainFlow.waitFor(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            // An earlier start (the main screen's location permission request) may stand before the chooser.
+            if (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) shadowOf(main).getNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
+                    && "application/pdf".equals(((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        });
+    }
+
+    /** A clickable node that holds the text among its children. */
+    private static boolean clickable(SemanticsNode node, String text) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getChildren().stream()
+                .anyMatch(c -> c.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                        && c.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> t.getText().equals(text)));
     }
 }

@@ -14,7 +14,6 @@ import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +37,7 @@ import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** L2, L3, L4, L5 (the PIN is the account's password), L6, L7, L8 and L10: the profile tab's header opens the settings hub; there the phone, the e-mail and the PIN are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
+/** L2, L3, L4, L5 (the PIN is the account's password), L6, L7, L8 and L10: the profile menu's Settings row opens the settings hub; there the phone, the e-mail and the PIN are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTabTest {
 
@@ -54,10 +53,7 @@ public class SettingsTest extends MainTabTest {
         client = MainFlow.signIn(server);
         preferences().edit().putBoolean("biometric_switch", true).commit();
         MainActivity main = MainFlow.mainByPin();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> main.findViewById(R.id.profile_action_button) != null);
-        main.findViewById(R.id.profile_action_button).performClick();
+        MainFlow.openProfileItem(main, R.string.profile_settings);
         MainFlow.waitFor(() -> main.findViewById(R.id.settings_item_fifth) != null);
         return main;
     }

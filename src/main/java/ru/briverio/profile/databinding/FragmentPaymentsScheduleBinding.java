@@ -11,11 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import ru.briverio.profile.R;
 
-/** Binding of fragment_payments_schedule: the toolbar, the tabs over the pages, and the loading overlay. */
+/** Binding of fragment_payments_schedule: the toolbar with its download button, the tabs over the pages, and the loading overlay. */
 public final class FragmentPaymentsScheduleBinding implements ViewBinding {
 
     @NonNull
@@ -30,16 +31,19 @@ public final class FragmentPaymentsScheduleBinding implements ViewBinding {
     public final FrameLayout paymentsScheduleLoadingFrameLayout;
     @NonNull
     public final LottieAnimationView loadingAnimation;
+    @NonNull
+    public final MaterialButton paymentsScheduleDownloadButton;
 
     private FragmentPaymentsScheduleBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar,
             @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull FrameLayout loading,
-            @NonNull LottieAnimationView loadingAnimation) {
+            @NonNull LottieAnimationView loadingAnimation, @NonNull MaterialButton downloadButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.paymentsScheduleTabLayout = tabLayout;
         this.paymentsScheduleViewPager = viewPager;
         this.paymentsScheduleLoadingFrameLayout = loading;
         this.loadingAnimation = loadingAnimation;
+        this.paymentsScheduleDownloadButton = downloadButton;
     }
 
     @Override
@@ -64,8 +68,10 @@ public final class FragmentPaymentsScheduleBinding implements ViewBinding {
                     if (loading != null) {
                         id = R.id.loading_animation;
                         LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-                        if (animation != null) {
-                            return new FragmentPaymentsScheduleBinding((LinearLayout) rootView, toolbar, tabLayout, viewPager, loading, animation);
+                        id = R.id.payments_schedule_download_button;
+                        MaterialButton download = ViewBindings.findChildViewById(rootView, id);
+                        if (animation != null && download != null) {
+                            return new FragmentPaymentsScheduleBinding((LinearLayout) rootView, toolbar, tabLayout, viewPager, loading, animation, download);
                         }
                     }
                 }

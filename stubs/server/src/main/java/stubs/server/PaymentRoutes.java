@@ -3,7 +3,8 @@
  * GET /bank_cards, PUT bank_cards/{id} (recurrent on or off) and DELETE /bank_cards/{id},
  * in the shape of BankCardNetwork (id, masked_number, recurrent, payment_system); the next
  * installment, GET /billing_schedule/details (PaymentDetailsNetwork), and the insurance offered
- * with it, GET /payments/services (PaymentServicesResponse); a payment, POST payments (by the
+ * with it, GET /payments/services (PaymentServicesResponse); the schedule as a PDF, GET
+ * /billing_schedule/details/document; a payment, POST payments (by the
  * provider's page) or POST /bank_cards/{id}/payments (by a saved card, paid at once), answered as
  * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork). The
  * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
@@ -52,6 +53,14 @@ final class PaymentRoutes {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
         server.route("GET", "/billing_schedule/details", call -> details(client(state, call), call.string("date")));
         server.route("GET", "/billing_schedule", call -> schedule(client(state, call)));
+        // K2: the schedule as a document (PDF), one line an installment.
+        server.route("GET", "/billing_schedule/details/document", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                client.downloads.add("billing_schedule/details/document");
+            }
+            return State.pdf(String.join("; ", client.schedule().stream().map(i -> i.due() + " " + i.unpaid()).toList()));
+        });
         // J3 (RU): the shift variants of the next unpaid installment (DorviRaNetwork): billing chain n moves it n weeks on,
         // for a fee of n percent of what is due.
         server.route("POST", "/client/billing_shift/calculate", call -> {

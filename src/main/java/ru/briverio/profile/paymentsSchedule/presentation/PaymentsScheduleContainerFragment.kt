@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.injection.ProfileFragmentInjectorHolder
+import app.ui.components2.BillingScheduleDetailsDownloadDialog
 import core.storage.LocaleManager as MultiLanguage
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -60,6 +61,10 @@ class PaymentsScheduleContainerFragment : AnalyticsOpenFragment() {
         with (binding) {
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
+            }
+            // ticket.feature.AttachOrDownloadClickListener's kind 1, run in place (its kind 0 is the service desk's ticket screen).
+            paymentsScheduleDownloadButton.setOnClickListener {
+                BillingScheduleDetailsDownloadDialog().show(childFragmentManager, "BillingScheduleDetailsDownloadDialog")
             }
 
             // Tabs are only shown when the full set of pages is available

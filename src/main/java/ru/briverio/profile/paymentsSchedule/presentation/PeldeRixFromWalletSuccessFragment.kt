@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.injection.ProfileFragmentInjectorHolder
@@ -19,15 +20,18 @@ import ru.briverio.profile.databinding.FragmentPeldeRixStatusBinding
  */
 class PeldeRixFromWalletSuccessFragment: BaseNavigationFragment() {
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_early_repayment_status
 
-    override val isFullscreen: Boolean
+    override val isLightStatusBar: Boolean
         get() = true
 
+    override val screenName = "early_repayment_status"
+
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isFullscreen) {
-            // The back handling passed to the edge-to-edge setup also pops this screen.
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {}
+        // System back pops this screen too.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }
