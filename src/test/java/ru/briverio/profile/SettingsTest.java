@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,9 +36,11 @@ import ru.briverio.profile.settings.faceId.TouchIdFragment;
 import ru.briverio.profile.settings.views.SwitchSettingItemView;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.splashScreen.presentation.SplashActivity;
 import stubs.server.State;
 
-/** L2, L3, L4, L5 (the PIN is the account's password), L6, L7, L8 and L10: the profile menu's Settings row opens the settings hub; there the phone, the e-mail and the PIN are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
+/** L2-L10: the profile menu's Settings row (or the link revo://protectionSettings, L9) opens the settings hub; there the phone, the e-mail and the PIN (the account's password, L5) are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTabTest {
 
@@ -157,6 +160,22 @@ public class SettingsTest extends MainTabTest {
         MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
         ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeForEmail("new.mail@example.com"));
         MainFlow.waitFor(() -> "new.mail@example.com".equals(client.email) && main.findViewById(R.id.success_settings_title_text) != null);
+    }
+
+    /** L9: the link revo://protectionSettings, given to the launcher of a signed-in app (PIN introduced), opens the settings hub: protection settings have no screen of their own. */
+    @Test
+    public void protectionSettingsLinkOpensSettingsHub() {
+        MainFlow.signIn(server);
+        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        preferences().edit().putBoolean("is_pin_introduced", true).commit();
+        Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
+                .putExtra("deeplink", "revo://protectionSettings");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> main.findViewById(R.id.settings_item_fifth) != null && main.findViewById(R.id.settings_item_fifth).isShown());
     }
 
     private static void type(MainActivity main, String pin) {
