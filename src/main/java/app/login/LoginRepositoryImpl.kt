@@ -50,7 +50,15 @@ class LoginRepositoryImpl(
         authApi.downloadLegalDocument(documentUrl.substringAfterLast('/').removeSuffix(".pdf"))
             .map { FileResponse(it.byteStream()) }
 
-    override suspend fun signUp(pinCode: String) = authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode))
+    /** The PIN code set, the session the server answers with is kept: the PIN unlocks that session's device. */
+    override suspend fun signUp(pinCode: String) =
+        authApi.passwordSignUp(CreatePasswordRequest(pinCode, pinCode)).map { network ->
+            network.children?.sessionNetwork?.let {
+                sessionStorage.saveSession(sessionMapper.sessionFromNetwork(it))
+                sessionStorage.saveToken(it.accessToken)
+            }
+            network
+        }
 
     override suspend fun requestEmailCode(email: String) =
         authApi.authSignEmail(EmailRequest(email)).map { PhoneValidateMapper(this)(it).second }

@@ -100,8 +100,6 @@ public class ChooseRegionTest {
         assertTrue(list instanceof RegionsListFragmentImpl);
 
         RecyclerView regions = list.requireView().findViewById(R.id.regions);
-        regions.measure(0, 0);
-        regions.layout(0, 0, 1080, 1920);
         View row = null;
         for (int i = 0; i < regions.getChildCount(); i++) {
             View candidate = regions.getChildAt(i);

@@ -14,6 +14,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import keystore.AndroidKeyStoreProvider;
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.RevoApplication;
@@ -29,6 +30,7 @@ public final class LoginFlow {
     /** Starts the launcher in the given language and follows it to LoginActivity. */
     public static FragmentActivity openLogin(String language) {
         MainFlow.forgetFileRoots();
+        AndroidKeyStoreProvider.install();
         RevoApplication app = ApplicationProvider.getApplicationContext();
         app.getMultiLanguage().setLocale(app, language);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -22,13 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import keystore.AndroidKeyStoreProvider;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import stubs.server.StubServer;
 
 /**
  * The host of README's start command: starts the manifest's Application and the launcher, follows to
  * the activity it routes to, prints the texts of the screen reached and saves a PNG of it, with the
- * stand-in server up.
+ * stand-in server up and the device's key store stood in for (keystore.AndroidKeyStoreProvider).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,7 @@ public class StartHost {
 
     @Test
     public void start() throws Exception {
+        AndroidKeyStoreProvider.install();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(screen).getNextStartedActivity();

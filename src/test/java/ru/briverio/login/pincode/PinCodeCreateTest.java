@@ -2,10 +2,6 @@ package ru.briverio.login.pincode;
 
 import static org.junit.Assert.assertEquals;
 import static ru.briverio.login.LoginFlow.await;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,25 +11,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import ru.briverio.login.LoginFlow;
-import ru.briverio.login.R;
-import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
-import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.pinkeyboard.KeyboardView;
-import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
-import stubs.server.State;
 import stubs.server.StubServer;
 
-/** B7: a client without a PIN code signs in by SMS and creates it; the server keeps it. */
+/** B7: a client without a PIN code signs in by SMS and creates it: a repeat that differs is refused (the whole path: FirstSignInTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PinCodeCreateTest {
 
@@ -55,15 +44,6 @@ public class PinCodeCreateTest {
     public void stop() {
         server.stop();
         SplashComponentHolder.Companion.getInstance().reset();
-    }
-
-    @Test
-    public void pinEnteredTwiceIsSet() {
-        CreatePinCodeFragment create = (CreatePinCodeFragment) screen();
-        type(create, "2468");
-        type(create, "2468");
-        State.Client client = server.state().clientByPhone(PHONE);
-        await(() -> "2468".equals(client.pin));
     }
 
     @Test

@@ -4,9 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsTracker
 import app.login.ui.BiometricPinFragment
+import app.navigation.Destination
+import app.navigation.NavigationCommand
 import di.Injector
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -83,10 +87,16 @@ class CreatePinCodeFragment : BiometricPinFragment() {
                 }
             })
             // An empty event stops the keyboard loading. Other values leave loading to the
-            // isLoading observer.
+            // isLoading observer: the PIN is kept, and the sign-in goes on to the biometric offer,
+            // or to the main screen on a device with no biometrics enrolled.
             pinCodeEvent.observe(viewLifecycleOwner, { event ->
                 if (event.isEmpty()) {
                     binding.createPinCodeKeyboardView.setLoading(false)
+                } else if (BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                    != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+                    navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_createPinCodeFragment_to_touchIdFragment)))
+                } else {
+                    navigator.navigate(NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY))
                 }
             })
             isLoading.observe(viewLifecycleOwner, { isLoading ->

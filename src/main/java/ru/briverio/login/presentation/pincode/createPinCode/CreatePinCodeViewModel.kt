@@ -16,7 +16,7 @@ class CreatePinCodeViewModel(
     keyStoreUseCase: BiometricCipher,
     private val stringResolver: StringProvider,
     private val signUpUseCase: SignUpUseCase,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     sessionUseCase: LoadCallbacks
 ) : BasePinCodeViewModel(keyStoreUseCase, sharedPreferences, sessionUseCase) {
 
