@@ -75,8 +75,6 @@ public class MyCardsTest extends MainTabTest {
         assertEquals("MyCardsFragment", screen.getClass().getSimpleName());
         RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
         MainFlow.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         return list;
     }
 

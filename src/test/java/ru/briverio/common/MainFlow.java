@@ -128,8 +128,6 @@ public final class MainFlow {
         androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         androidx.recyclerview.widget.RecyclerView services = host.requireView().findViewById(ru.briverio.lorvarix.R.id.shimmerList);
         waitFor(() -> {
-            services.measure(0, 0);
-            services.layout(0, 0, 1080, 1920);
             return services.getChildCount() == 1;
         });
         services.getChildAt(0).performClick();

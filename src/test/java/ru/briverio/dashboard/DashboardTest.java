@@ -137,8 +137,6 @@ public class DashboardTest extends MainTabTest {
             if (list == null) {
                 return false;
             }
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
             return list.getChildCount() == 1;
         });
         RecyclerView list = main.findViewById(R.id.notificationsList);

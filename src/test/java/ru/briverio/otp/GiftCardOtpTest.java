@@ -51,8 +51,6 @@ public class GiftCardOtpTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
         View catalog = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         MainFlow.waitFor(() -> {
-            catalog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            catalog.layout(0, 0, 1080, 1920);
             RecyclerView list = catalog.findViewById(R.id.certsAvailableList);
             return list != null && list.getChildCount() > 0;
         });
@@ -61,8 +59,6 @@ public class GiftCardOtpTest extends MainTabTest {
         CertCatalogDetailFragment detail = (CertCatalogDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView faces = detail.requireView().findViewById(R.id.amountsRecyclerView);
         MainFlow.waitFor(() -> {
-            faces.measure(0, 0);
-            faces.layout(0, 0, 1080, 200);
             return faces.getChildCount() == 3 && detail.getViewModel().getState().getValue() instanceof ViewState.Loaded;
         });
         faces.getChildAt(1).performClick();

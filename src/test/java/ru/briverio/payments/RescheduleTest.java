@@ -52,8 +52,6 @@ public class RescheduleTest extends MainTabTest {
         ((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).performClick();
         // The screen redraws the options from the view model's new state: only the picked date stays checked.
         MainFlow.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 3000);
             return !((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).isChecked();
         });
         assertEquals(3, reschedule.getViewModel().getSelectedBillingChain());
@@ -101,8 +99,6 @@ public class RescheduleTest extends MainTabTest {
             return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         });
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
         return list;
     }
 

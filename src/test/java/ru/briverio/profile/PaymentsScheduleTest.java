@@ -73,10 +73,10 @@ public class PaymentsScheduleTest extends MainTabTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0;
         });
         RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 6000);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.action_container).getVisibility());
-        list.getChildAt(2).findViewById(R.id.payment_schedule_reschedulable_pay_material_button).performClick();
+        list.scrollToPosition(2);
+        MainFlow.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.payment_schedule_reschedulable_pay_material_button).performClick();
         ShadowLooper.idleMainLooper();
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("PaymentFragment", screen.getClass().getSimpleName());

@@ -56,8 +56,6 @@ public class CreditRatingTest extends MainTabTest {
         List<String> dates = new ArrayList<>();
         MainFlow.waitFor(() -> {
             RecyclerView list = screen.creditRatingListReportsRecyclerView;
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
             dates.clear();
             for (int i = 0; i < list.getChildCount(); i++) {
                 dates.add(((TextView) list.getChildAt(i).findViewById(R.id.itemCreditRatingDateTextView)).getText().toString());

@@ -71,8 +71,6 @@ public class GiftCardTest extends MainTabTest {
         State.Client client = server.state().clientByPhone("79001234567");
         BigDecimal limit = client.availableLimit();
         MainFlow.waitFor(() -> {
-            faces.measure(0, 0);
-            faces.layout(0, 0, 1080, 200);
             return faces.getChildCount() == 3 && detail.getViewModel().getState().getValue() instanceof ViewState.Loaded;
         });
         faces.getChildAt(1).performClick();
@@ -93,9 +91,6 @@ public class GiftCardTest extends MainTabTest {
         View screen = openCatalog().getRootView();
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.giftTabLayout)).getTabAt(1).select();
         MainFlow.waitFor(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
             RecyclerView mine = screen.findViewById(R.id.myCertsList);
             return mine != null && mine.getChildCount() > 0;
         });
@@ -123,9 +118,6 @@ public class GiftCardTest extends MainTabTest {
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
 
         MainFlow.waitFor(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
             RecyclerView list = screen.findViewById(R.id.certsAvailableList);
             return list != null && list.getChildCount() > 0;
         });

@@ -49,8 +49,6 @@ public class ServicesTabTest extends MainTabTest {
         List<String> titles = new ArrayList<>();
         MainFlow.waitFor(() -> {
             titles.clear();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 titles.add(((TextView) list.getChildAt(i).findViewById(R.id.titleText)).getText().toString());
             }

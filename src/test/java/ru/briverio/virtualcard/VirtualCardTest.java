@@ -3,7 +3,6 @@ package ru.briverio.virtualcard;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
@@ -57,7 +56,7 @@ public class VirtualCardTest extends MainTabTest {
         controller.pause().resume();
         Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreateVirtualCardInfoFragment
-                && layout(FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment()).itemList) == 3);
+                && FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment()).itemList.getChildCount() == 3);
         FragmentCreateVirtualCardInfoBinding offer = FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment());
         Chip six = offer.itemList.getChildAt(1).findViewById(R.id.chip);
         assertEquals("6 months", six.getText().toString());
@@ -192,11 +191,5 @@ public class VirtualCardTest extends MainTabTest {
             return shown instanceof CreateVirtualCardProgressFragment || shown instanceof VirtualCardMainFragment;
         });
         return dashboard;
-    }
-
-    private static int layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
     }
 }

@@ -44,8 +44,6 @@ import stubs.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class HomeUtilitiesTest extends MainTabTest {
 
-    private static final int EXACTLY = android.view.View.MeasureSpec.EXACTLY;
-
     @Before
     @After
     public void resetComponents() {
@@ -73,14 +71,10 @@ public class HomeUtilitiesTest extends MainTabTest {
         List<String> names = new ArrayList<>();
         RecyclerView[] shown = new RecyclerView[1];
         MainFlow.waitFor(() -> {
-            home.requireView().measure(0, 0);
-            home.requireView().layout(0, 0, 1080, 1920);
             Fragment page = home.getChildFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ProvidersFragment && f.getView() != null).findFirst().orElse(null);
             if (page == null) return false;
             RecyclerView list = shown[0] = FragmentHomeProvidersBinding.bind(page.requireView()).listView;
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
             names.clear();
             for (int i = 0; i < list.getChildCount(); i++) {
                 names.add(((TextView) list.getChildAt(i).findViewById(R.id.titleText)).getText().toString());
@@ -105,14 +99,11 @@ public class HomeUtilitiesTest extends MainTabTest {
 
         EditText[] account = new EditText[1];
         MainFlow.waitFor(() -> {
-            details.requireView().measure(EXACTLY | 1080, EXACTLY | 1920);
-            details.requireView().layout(0, 0, 1080, 1920);
             return (account[0] = details.requireView().findViewById(R.id.inputTextInputEditText)) != null;
         });
         account[0].requestFocus();
         account[0].setText("4000123");
         MainFlow.waitFor(() -> {
-            details.requireView().layout(0, 0, 1080, 1920);
             return details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton).isEnabled();
         });
         details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton).performClick();
