@@ -204,6 +204,15 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         }))
     }
 
+    fun inject(fragment: ru.briverio.login.presentation.signIn.SingInCreatePinCodeFragment) {
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(ru.briverio.login.presentation.signIn.SignInCreatePinCodeViewModel::class.java to Provider<ViewModel> {
+            ru.briverio.login.presentation.signIn.SignInCreatePinCodeViewModel(BiometricKeyStore(), login.preferences, login.sessionUseCase,
+                SignUpUseCase(login.repository), dependencies.getNavigator())
+        }))
+    }
+
     fun inject(fragment: ru.briverio.login.presentation.signUpV2.RegistrationCreatePinCodeFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
         fragment.navigationObservable = dependencies.getRouter()

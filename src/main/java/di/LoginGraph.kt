@@ -44,7 +44,7 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
 
     /** What the clients call when the server ends the session (the application's). */
     val sessionUseCase = app.sessionUseCase
-    private val retrofit: Retrofit = network.tokenApiClientProvider.get()
+    internal val retrofit: Retrofit = network.tokenApiClientProvider.get()
 
     val authApi: AuthApi = retrofit.create(AuthApi::class.java)
     val passwordTokenApi: PasswordTokenApi = retrofit.create(PasswordTokenApi::class.java)
@@ -98,6 +98,23 @@ class LoginGraph(val dependencies: AppDependencies, val sessionStorage: SessionS
 
     class StringProviderProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<StringProvider> {
         override fun get(): StringProvider = graph.dependencies.getTranslator()
+    }
+
+    /** The client the auth APIs are made on (the token client), under the names the API factories cast to. */
+    class ApiServiceProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<Retrofit> {
+        override fun get(): Retrofit = graph.retrofit
+    }
+
+    class ProfileServiceProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<Retrofit> {
+        override fun get(): Retrofit = graph.retrofit
+    }
+
+    class RetrofitProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<Retrofit> {
+        override fun get(): Retrofit = graph.retrofit
+    }
+
+    class ContextProvider(@JvmField val graph: LoginGraph) : dagger.internal.Provider<Context> {
+        override fun get(): Context = graph.dependencies.getContext()
     }
 
     companion object {

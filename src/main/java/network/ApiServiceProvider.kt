@@ -4,9 +4,9 @@ import api.ApiService
 import di.checks.Preconditions
 import retrofit2.Retrofit as RetrofitClient
 import dagger.internal.Factory as Provider2
-import login.di.LoginComponentImpl
+import di.LoginGraph
 
-class ApiServiceProvider(val retrofitProvider: LoginComponentImpl.RetrofitProvider) :
+class ApiServiceProvider(val retrofitProvider: LoginGraph.RetrofitProvider) :
     Provider2<ApiService> {
     override fun get(): ApiService {
         // The cast throws ClassCastException if the provider returns anything other than a

@@ -5,7 +5,7 @@ import Eg.m_2;
 import app.dashboard2.LoanRepository;
 import app.dashboard2.LoanUseCase;
 import app.login.api.PasswordTokenApi;
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 /**
  * Variant 0 builds the PasswordTokenApi service from the provided client. Any other variant wraps
@@ -25,9 +25,9 @@ public final class ClientServiceProvider implements javax.inject.Provider {
         switch (this.variant) {
             case 0:
                 // Unlike the other API providers, variant 0 here needs a
-                // LoginComponentImpl.ProfileServiceProvider. Any other provider type throws
+                // LoginGraph.ProfileServiceProvider. Any other provider type throws
                 // ClassCastException.
-                PasswordTokenApi create = (PasswordTokenApi) m_2.a((Retrofit) ((LoginComponentImpl.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
+                PasswordTokenApi create = (PasswordTokenApi) m_2.a((Retrofit) ((LoginGraph.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:

@@ -5,7 +5,7 @@ import Eg.m_2;
 import app.dashboard2.DashboardRepository;
 import app.dashboard2.DashboardUseCase;
 import app.login.api.RecoveryQuizApi;
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 /**
  * Variant 0 builds the RecoveryQuizApi service from the provided client. Any other variant wraps
@@ -24,9 +24,9 @@ public final class NetworkServiceProvider implements javax.inject.Provider {
     public final Object get() {
         switch (this.variant) {
             case 0:
-                // In variant 0 the provider must be a LoginComponentImpl.ApiServiceProvider,
+                // In variant 0 the provider must be a LoginGraph.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
-                RecoveryQuizApi create = (RecoveryQuizApi) m_2.a((Retrofit) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
+                RecoveryQuizApi create = (RecoveryQuizApi) m_2.a((Retrofit) ((LoginGraph.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:

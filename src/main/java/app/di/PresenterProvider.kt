@@ -7,7 +7,7 @@ import app.di.context.TraderNetworkMapper
 import app.sensors.DeviceDataCollector
 import dagger.internal.Provider as LazyProvider
 import dagger.internal.Factory as Provider2
-import login.di.LoginComponentImpl
+import di.LoginGraph
 import app.dashboard2.CategoryMappers
 import app.dashboard2.TraderCategoryMapper
 
@@ -23,8 +23,8 @@ class PresenterProvider(
     override fun get(): Any {
         return when (providerIndex) {
             0 -> {
-                val context = (contextProvider as LoginComponentImpl.ContextProvider).get() as Context
-                val preferences = (preferencesProvider as LoginComponentImpl.SharedPreferencesProvider).get() as SharedPreferences
+                val context = (contextProvider as LoginGraph.ContextProvider).get() as Context
+                val preferences = (preferencesProvider as LoginGraph.SharedPreferencesProvider).get() as SharedPreferences
                 DeviceDataCollector(context, preferences)
             }
             else -> {

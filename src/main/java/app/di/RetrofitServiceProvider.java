@@ -5,7 +5,7 @@ import Eg.m_2;
 import app.dashboard2.CategoryRepository;
 import app.dashboard2.CategoryUseCase;
 import app.login.api.AuthApi;
-import login.di.LoginComponentImpl;
+import di.LoginGraph;
 
 /**
  * Variant 0 builds the AuthApi service from the provided client. Any other variant wraps the
@@ -24,9 +24,9 @@ public final class RetrofitServiceProvider implements javax.inject.Provider {
     public final Object get() {
         switch (this.variant) {
             case 0:
-                // In variant 0 the provider must be a LoginComponentImpl.ApiServiceProvider,
+                // In variant 0 the provider must be a LoginGraph.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
-                AuthApi create = (AuthApi) m_2.a((Retrofit) ((LoginComponentImpl.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
+                AuthApi create = (AuthApi) m_2.a((Retrofit) ((LoginGraph.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
-import login.di.LoginScreenFactory
+import di.Injector
 import javax.inject.Inject
-import pincode.BaseViewModel
+import app.login.ui.BaseViewModel
 import app.login.ui.BiometricPinFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -26,18 +26,21 @@ class SingInCreatePinCodeFragment : BiometricPinFragment() {
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
-    override val hasToolbar: Boolean = true
+    override val isLightStatusBar: Boolean = true
+    override val screenName: String = "create_pin_code"
     override val layoutResId: Int = R.layout.fragment_create_pin_code
-    private val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty(FragmentCreatePinCodeBinding::bind)
+    private val binding: FragmentCreatePinCodeBinding by FragmentViewBindingProperty({ fragment -> FragmentCreatePinCodeBinding.bind(fragment.requireView()) })
     private val viewModelHolder: SignInCreatePinCodeViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SignInCreatePinCodeViewModel::class.java]
     }
-    override fun getViewModel(): BaseViewModel = viewModelHolder
+    override val viewModel: BaseViewModel
+        get() = viewModelHolder
 
-    override fun getKeyboardView(): KeyboardView = binding.createPinCodeKeyboardView
+    override val keyboardView: KeyboardView
+        get() = binding.createPinCodeKeyboardView
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // The callback is tied to this fragment's lifecycle, so it only takes back presses while
         // this fragment is active.
@@ -85,6 +88,6 @@ class SingInCreatePinCodeFragment : BiometricPinFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(hasToolbar) { binding.root }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
     }
 }
