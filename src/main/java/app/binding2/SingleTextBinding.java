@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,5 +28,12 @@ public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** A row of the virtual card's address suggestions (layout item_address_help). */
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ru.briverio.lorvarix.R.layout.item_address_help, parent, attachToParent);
+    return new SingleTextBinding((ConstraintLayout) root, root.findViewById(ru.briverio.lorvarix.R.id.text));
   }
 }

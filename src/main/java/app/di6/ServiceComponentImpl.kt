@@ -79,12 +79,17 @@ import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment
+import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardViewModel
+import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressFragment
+import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressViewModel
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
 import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
 import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
 import ru.briverio.service.virtualCard.presentation.ePin.EPinViewModel
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
+import ru.briverio.service.virtualCard.presentation.blockCard.UnblockCardSuccessFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
@@ -203,6 +208,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             SetupVirtualCardViewModel::class.java to Provider {
                 SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
+            } as Provider<ViewModel>,
+            ReissueVirtualCardViewModel::class.java to Provider { ReissueVirtualCardViewModel() } as Provider<ViewModel>,
+            CreateVirtualCardGetAddressViewModel::class.java to Provider {
+                CreateVirtualCardGetAddressViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
             EPinViewModel::class.java to Provider {
                 EPinViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
@@ -568,6 +577,24 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: ChangeEPinSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ReissueVirtualCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: UnblockCardSuccessFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreateVirtualCardGetAddressFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

@@ -165,4 +165,10 @@ abstract class BaseNavigationFragment : BaseFragment(), ListenerRegistry.Listene
         ViewCompat.setOnApplyWindowInsetsListener(root, PaddingInsetsListener(WindowInsetsCompat.Type.systemBars(),
             root.paddingLeft, root.paddingTop, root.paddingRight, root.paddingBottom))
     }
+
+    /** Pads the toolbar by the status bar once the screen draws behind it (the virtual card's reissue and address screens). */
+    fun setupInsetsForToolbar(toolbar: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, PaddingInsetsListener(WindowInsetsCompat.Type.statusBars(),
+            toolbar.paddingLeft, toolbar.paddingTop, toolbar.paddingRight, toolbar.paddingBottom))
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's virtual card and QR payment endpoints (api2/ProductApi, qrpayment/QrPaymentApi):
  * GET products/virtual_card/terms and validation_rules offer a card (terms, their cost from the client's limit, the limit
- * range, whether the address is known); GET products/virtual_card and client_state read the signed-in client's card (404 no_virtual_card without one);
+ * range, whether the address is known); GET address suggests what the client types (a house when it ends in a number),
+ * POST address keeps it; GET products/virtual_card and client_state read the signed-in client's card (404 no_virtual_card without one);
  * POST block/unblock set its state; POST requisites ({"public_key"}) answers the card's number, expiry, CVV and holder encrypted
  * with that key; POST epin ({"epin"}, four digits) and PATCH limit ({"limit"}, up to the
  * credit limit) and term ({"term"}) change it. POST qr/precheck ({"payload"}: a link with merchant and amount
@@ -50,6 +51,28 @@ final class VirtualCardRoutes {
             State.Client client = client(state, call);
             return Map.of("terms", TERMS, "min_limit", BigDecimal.ONE.min(client.availableLimit()), "max_limit", client.availableLimit(),
                     "address_present", client.cardAddress != null);
+        });
+        // The address step: suggestions for what the client types (a house when it ends in a number), and the address kept.
+        server.route("GET", "/products/virtual_card/address", call -> {
+            client(state, call);
+            String typed = URLDecoder.decode(String.valueOf(call.string("address")), StandardCharsets.UTF_8).trim();
+            java.util.regex.Matcher house = java.util.regex.Pattern.compile("(\\d+)$").matcher(typed);
+            boolean hasHouse = house.find();
+            Map<String, Object> data = new HashMap<>();
+            data.put("fias_level", hasHouse ? 8 : 7);
+            data.put("house", hasHouse ? house.group(1) : null);
+            return Map.of("suggestions", typed.isEmpty() ? java.util.List.of() : java.util.List.of(Map.of("value", typed, "data", data)));
+        });
+        server.route("POST", "/products/virtual_card/address", call -> {
+            State.Client client = client(state, call);
+            String address = URLDecoder.decode(String.valueOf(call.string("address")), StandardCharsets.UTF_8).trim();
+            if (address.isEmpty() || "null".equals(address)) {
+                throw new ApiError(422, "address", "address_invalid", "The address is empty");
+            }
+            synchronized (client) {
+                client.cardAddress = address;
+            }
+            return Map.of();
         });
         server.route("POST", "/products/virtual_card/block", call -> setState(client(state, call), "blocked"));
         server.route("POST", "/products/virtual_card/unblock", call -> setState(client(state, call), "active"));

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import core.result.Either
+import ru.briverio.service.virtualCard.presentation.userAddress.AddressDataBaseModel
 import ru.briverio.service.virtualCard.data.entity.VirtualCardAvailableTermsNetwork
 import ru.briverio.service.virtualCard.data.entity.VirtualCardLimitsNetwork
 import app.virtualcard.ui.ActionCreateVirtualCardInfoFragmentToPassportSheet
@@ -84,6 +85,9 @@ class CreateVirtualCardViewModel(
 
     var pageItems: List<ChipMothUi> = emptyList()
     var needKyc = false
+
+    /** The address typed on the address step (activity-scoped, so the zip code step reads it). */
+    var userAddress: AddressDataBaseModel? = null
     var selectedPeriod: Int? = null
     var cardStatus: CardScheme = CardScheme.UNSUPPORTED
 
@@ -580,6 +584,10 @@ class CreateVirtualCardViewModel(
     }
 
     /** The dashboard's KYC flag: a client still to be identified gets the passport sheet first. */
+    fun setAddressData(address: AddressDataBaseModel) {
+        userAddress = address
+    }
+
     fun setRequisites(needKyc: Boolean?) {
         this.needKyc = needKyc == true
         if (this.needKyc) navigator.navigate(NavigationCommand.To(ActionCreateVirtualCardInfoFragmentToPassportSheet()))

@@ -21,7 +21,7 @@ class UnblockCardSuccessFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by FragmentViewBindingProperty(FragmentVirtualCardUnblockSuccessBinding::bind)
+    val binding by FragmentViewBindingProperty(FragmentVirtualCardUnblockSuccessBinding::bind)
     private val viewModel: CreateVirtualCardViewModel by activityViewModels { viewModelFactory }
 
     override val layoutResId: Int = R.layout.fragment_virtual_card_unblock_success
@@ -29,17 +29,15 @@ class UnblockCardSuccessFragment : AnalyticsOpenFragment() {
      * Also passed as applyStatusBarInset in setupViews, so changing it changes the top inset too.
      */
     override val isLightStatusBar: Boolean = true
+    override val screenName = "Mobile.UnblockCardSuccess"
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(
-            applyStatusBarInset = isLightStatusBar,
-            block = FragmentAction(this, 0)
-        )
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { FragmentAction(this, 0)() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come first, because the view model delegate needs viewModelFactory.
-        ServiceScreenComponentFactory.instance.from(this).inject(this)
+        ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

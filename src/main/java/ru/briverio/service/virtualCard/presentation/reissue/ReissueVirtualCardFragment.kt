@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import app.binding2.ButtonToolbarBinding
 import app.di6.ServiceScreenComponentFactory
+import app.ui.screens.ReissueViewBinder
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.R
-import ru.briverio.service.databinding.FragmentReissueVirtualCardBinding
 
 /**
  * Screen whose action button leads into the address step; the toolbar's back arrow leaves it.
@@ -25,14 +26,16 @@ class ReissueVirtualCardFragment : AnalyticsOpenFragment() {
 
     override val layoutResId = R.layout.fragment_reissue_virtual_card
 
-    override val shouldShowToolbar = true
+    override val isLightStatusBar = true
 
-    private val binding by FragmentViewBindingProperty(FragmentReissueVirtualCardBinding::bind)
+    override val screenName = "Mobile.ReissueVirtualCard"
+
+    private val binding by FragmentViewBindingProperty { ReissueViewBinder(1).invoke(it) as ButtonToolbarBinding }
 
     override fun setupViews() {
-        // Status bar icons are light because shouldShowToolbar is always true here, and the
+        // Status bar icons are light because isLightStatusBar is always true here, and the
         // toolbar gets the inset padding.
-        enableEdgeToEdgeWithLightStatusBars(isLight = shouldShowToolbar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             setupInsetsForToolbar(binding.toolbar)
         }
     }

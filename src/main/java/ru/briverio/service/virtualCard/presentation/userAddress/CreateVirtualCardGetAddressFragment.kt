@@ -30,7 +30,9 @@ class CreateVirtualCardGetAddressFragment : AnalyticsOpenFragment(), HelpItemAda
 
     override val layoutResId = R.layout.fragment_create_virtual_card_get_address
 
-    override val shouldShowToolbar = true
+    override val isLightStatusBar = true
+
+    override val screenName = "Mobile.CreateVirtualCardGetAddress"
 
     private val binding by FragmentViewBindingProperty(FragmentCreateVirtualCardGetAddressBinding::bind)
 
@@ -50,7 +52,7 @@ class CreateVirtualCardGetAddressFragment : AnalyticsOpenFragment(), HelpItemAda
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLight = shouldShowToolbar) {
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             setupInsetsForToolbar(binding.toolbar)
         }
     }

@@ -30,11 +30,11 @@ class CreateVirtualCardGetAddressViewModel(private val navigator: Navigator, pri
     fun getAddressDaData(address: String) {
         viewModelScope.launch {
             // A Left result is ignored, so the previous suggestions stay shown.
-            val addressMaybeError = virtualCardUseCase.repository.getAddressDaData(address)
+            val addressMaybeError = virtualCardUseCase.virtualCardRepository.getCardByNumber(address)
             addressMaybeError.fold(
-                left = {},
-                right = {
-                    addressLiveData.postValue(it)
+                {},
+                { network ->
+                    addressLiveData.postValue(network.suggestions.map { ProfileItem(it.value, it.data.house, it.data.fiasLevel ?: 0) })
                 }
             )
         }
@@ -44,10 +44,10 @@ class CreateVirtualCardGetAddressViewModel(private val navigator: Navigator, pri
 
     fun postAddressDaData(address: String) {
         viewModelScope.launch {
-            val result = virtualCardUseCase.repository.postAddressDaData(address)
+            val result = virtualCardUseCase.virtualCardRepository.saveUserAddress(address)
             result.fold(
-                left = { addressStateLiveData.postValue(AddressState.ErrorState(it.toString())) },
-                right = { addressStateLiveData.postValue(AddressState.IdleState) }
+                { addressStateLiveData.postValue(AddressState.ErrorState(it.toString())) },
+                { addressStateLiveData.postValue(AddressState.IdleState) }
             )
         }
     }

@@ -1,0 +1,80 @@
+package ru.briverio.virtualcard;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.databinding.FragmentCreateVirtualCardGetAddressBinding;
+import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding;
+import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
+import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardFragment;
+import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressFragment;
+import stubs.server.State;
+
+/** The card's address step: reached from the offer when the address is unknown (G1) and from the card's reissue (G2). */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualCardAddressTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    /** G1: a client without a card and without a known address taps create on the offer; the address typed is kept on the server. */
+    @Test
+    public void offerAsksTheAddressWhenItIsUnknown() {
+        State.Client client = MainFlow.signIn(server);
+        client.virtualCard = null;
+        client.cardAddress = null;
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Fragment shown = dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof CreateVirtualCardInfoFragment
+                    && FragmentCreateVirtualCardInfoBinding.bind(shown.requireView()).createVirtualCardInfoCreateCardMaterialButton.isEnabled();
+        });
+        FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton.performClick();
+        MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
+
+        FragmentCreateVirtualCardGetAddressBinding address = FragmentCreateVirtualCardGetAddressBinding.bind(shown(dashboard).requireView());
+        assertEquals(false, address.submitButton.isEnabled());
+        address.createVirtualCardAddressTextInputEditText.setText("Moscow, Tverskaya 1");
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return address.submitButton.isEnabled();
+        });
+        assertEquals("Moscow, Tverskaya 1", client.cardAddress);
+    }
+
+    /** G2: the card screen's reissue item opens the reissue screen, whose button goes on to the address step. */
+    @Test
+    public void reissueGoesOnToTheAddress() {
+        VirtualCardTest.clientWithCard();
+        Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
+        VirtualCardTest.waitForCardScreen(dashboard);
+        FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).fourthItem.performClick();
+        MainFlow.waitFor(() -> shown(dashboard) instanceof ReissueVirtualCardFragment);
+        shown(dashboard).requireView().findViewById(R.id.reissue_button).performClick();
+        MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
+    }
+
+    private static Fragment shown(Fragment dashboard) {
+        return dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
