@@ -178,7 +178,7 @@ public class VirtualCardTest extends MainTabTest {
         });
     }
 
-    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
+    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes (the progress screen, then the card or the offer). */
     static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
@@ -189,7 +189,8 @@ public class VirtualCardTest extends MainTabTest {
             controller.pause().resume();
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Fragment shown = dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof CreateVirtualCardProgressFragment || shown instanceof VirtualCardMainFragment;
+            return shown instanceof CreateVirtualCardProgressFragment || shown instanceof VirtualCardMainFragment
+                    || shown instanceof CreateVirtualCardInfoFragment;
         });
         return dashboard;
     }
