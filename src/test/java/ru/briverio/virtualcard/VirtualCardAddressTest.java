@@ -40,6 +40,7 @@ public class VirtualCardAddressTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.virtualCard = null;
         client.cardAddress = null;
+        client.kycVerified = true;
         client.products.clear();
         client.products.add(new State.Product("virtual_card", false));
         Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
@@ -60,6 +61,34 @@ public class VirtualCardAddressTest extends MainTabTest {
             return address.submitButton.isEnabled();
         });
         assertEquals("Moscow, Tverskaya 1", client.cardAddress);
+    }
+
+    /** C5 from the offer: for a client the dashboard marks need_kyc, create opens the passport ask, whose button opens the photos. */
+    @Test
+    public void offerAsksThePassportWhenKycIsNeeded() {
+        State.Client client = MainFlow.signIn(server);
+        client.virtualCard = null;
+        client.kycVerified = false;
+        client.products.clear();
+        client.products.add(new State.Product("virtual_card", false));
+        Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Fragment shown = dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof CreateVirtualCardInfoFragment
+                    && FragmentCreateVirtualCardInfoBinding.bind(shown.requireView()).createVirtualCardInfoCreateCardMaterialButton.isEnabled();
+        });
+        FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton.performClick();
+        MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
+        sheet(dashboard).getBinding().button.performClick();
+        MainFlow.waitFor(() -> shown(dashboard) instanceof ru.briverio.passport.presentation.PassportFragment);
+    }
+
+    private static ru.briverio.passport.presentation.PassportBottomSheetFragment sheet(Fragment dashboard) {
+        for (Fragment f : dashboard.getChildFragmentManager().getFragments()) {
+            if (f instanceof ru.briverio.passport.presentation.PassportBottomSheetFragment) return (ru.briverio.passport.presentation.PassportBottomSheetFragment) f;
+        }
+        return null;
     }
 
     /** G2: the card screen's reissue item opens the reissue screen, whose button goes on to the address step. */
