@@ -177,7 +177,7 @@ public class VirtualCardTest extends MainTabTest {
         });
     }
 
-    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes. */
+    /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes (the progress screen, then the card or the offer). */
     static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
@@ -188,7 +188,8 @@ public class VirtualCardTest extends MainTabTest {
             controller.pause().resume();
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Fragment shown = dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof CreateVirtualCardProgressFragment || shown instanceof VirtualCardMainFragment;
+            return shown instanceof CreateVirtualCardProgressFragment || shown instanceof VirtualCardMainFragment
+                    || shown instanceof CreateVirtualCardInfoFragment;
         });
         return dashboard;
     }
