@@ -9,10 +9,11 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import ru.briverio.core.views.ErrorStateView;
+import ru.briverio.core.views.InputCurrencyView;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 import ru.briverio.paymentsrou.R;
 
-/** Binding of fragment_operation_details: the Romanian payment page: its details, the three ways to pay, the pay button and the error. */
+/** Binding of fragment_operation_details: the Romanian payment page: its details, the amount, the three ways to pay, the pay button and the error. */
 public final class FragmentPaymentRouBinding implements ViewBinding {
 
     @NonNull
@@ -21,6 +22,8 @@ public final class FragmentPaymentRouBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final OperationDetailsView detailsView;
+    @NonNull
+    public final InputCurrencyView amountInput;
     @NonNull
     public final TextView optionOne;
     @NonNull
@@ -32,10 +35,11 @@ public final class FragmentPaymentRouBinding implements ViewBinding {
     @NonNull
     public final ErrorStateView errorView;
 
-    private FragmentPaymentRouBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull OperationDetailsView detailsView, @NonNull TextView optionOne, @NonNull TextView optionTwo, @NonNull TextView optionThree, @NonNull MaterialButton primaryButton, @NonNull ErrorStateView errorView) {
+    private FragmentPaymentRouBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull OperationDetailsView detailsView, @NonNull InputCurrencyView amountInput, @NonNull TextView optionOne, @NonNull TextView optionTwo, @NonNull TextView optionThree, @NonNull MaterialButton primaryButton, @NonNull ErrorStateView errorView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.detailsView = detailsView;
+        this.amountInput = amountInput;
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;
@@ -63,6 +67,11 @@ public final class FragmentPaymentRouBinding implements ViewBinding {
             if (detailsView == null) {
                 break missingId;
             }
+            id = R.id.amountInput;
+            InputCurrencyView amountInput = ViewBindings.findChildViewById(rootView, id);
+            if (amountInput == null) {
+                break missingId;
+            }
             id = R.id.optionOne;
             TextView optionOne = ViewBindings.findChildViewById(rootView, id);
             if (optionOne == null) {
@@ -88,7 +97,7 @@ public final class FragmentPaymentRouBinding implements ViewBinding {
             if (errorView == null) {
                 break missingId;
             }
-            return new FragmentPaymentRouBinding((LinearLayout) rootView, toolbar, detailsView, optionOne, optionTwo, optionThree, primaryButton, errorView);
+            return new FragmentPaymentRouBinding((LinearLayout) rootView, toolbar, detailsView, amountInput, optionOne, optionTwo, optionThree, primaryButton, errorView);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -9,19 +9,21 @@ import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.core.utils.showToast
 import ru.briverio.paymentsrou.R
 import ru.briverio.paymentsrou.presentation.TelvaVexFragment
+import ru.briverio.paymentsrou.presentation.TelvaVexFragment.Companion.isPaymentReady
+import org.threeten.bp.LocalDate
 
 /**
  * Validates the typed amount, checks it against the payment limits, then routes by the selected
  * pay service's name.
  */
 public class PayButtonClickListener(
-  private val fragment: TelvaVexFragment,
+  internal val fragment: TelvaVexFragment,
   private val payment: PaymentDetailsUi,
 ) : View.OnClickListener {
 
   override fun onClick(v: View) {
     val binding = fragment.binding
-    val amount: BigDecimal? = binding.amountInput.text.toBigDecimalOrNull()
+    val amount: BigDecimal? = binding.amountInput.getText().toBigDecimalOrNull()
 
     // Unparseable, empty, zero or negative input only shows a toast and submits nothing.
     if (amount == null || amount <= BigDecimal.ZERO) {
@@ -36,22 +38,22 @@ public class PayButtonClickListener(
     // Runs only when the parameters say not BNPL. A null paymentParameters makes both this and the
     // next check false, so neither dialog shows. E.g. monthly payment 500 and amount 600 shows the
     // dialog and stops.
-    if (monthlyPayment < amount && fragment.args.paymentParameters?.isBnpl() == false) {
+    if (monthlyPayment < amount && fragment.args.paymentParameters?.isBnpl == false) {
       fragment.showAlertDialogFragment(
         title = fragment.getString(R.string.payment_min_payment_dialog_title),
         message = fragment.getString(R.string.payment_min_payment_dialog_message),
-        positiveButton = R.string.details_understandable,
-        positive = { trackTelvaVexEvent(TrackEvent.PaymentMinPaymentDialogContinueButtonClick(payment.title, payment.operationDetails)) }
+        positiveButtonText = R.string.details_understandable,
+        actionOnPositive = { trackTelvaVexEvent(TrackEvent.PaymentMinPaymentDialogContinueButtonClick(binding.toolbar.title?.toString(), payment.operationDetails)) }
       )
       return
     }
     // Для пэй бай парта
-    if (fullAmount != null && fragment.args.paymentParameters?.isBnpl() == true && fullAmount < amount) {
+    if (fullAmount != null && fragment.args.paymentParameters?.isBnpl == true && fullAmount < amount) {
       fragment.showAlertDialogFragment(
         title = fragment.getString(R.string.payment_min_payment_dialog_title),
         message = fragment.getString(R.string.payment_min_full_amount_dialog_message, fullAmount),
-        positiveButton = R.string.details_understandable,
-        positive = { trackTelvaVexEvent(TrackEvent.PaymentBnplDisallowDialogContinuePayButton(payment.title, payment.operationDetails)) }
+        positiveButtonText = R.string.details_understandable,
+        actionOnPositive = { trackTelvaVexEvent(TrackEvent.PaymentBnplDisallowDialogContinuePayButton(binding.toolbar.title?.toString(), payment.operationDetails)) }
       )
       return
     }
@@ -76,18 +78,16 @@ public class PayButtonClickListener(
         fragment.showMessageDialog(
           title = fragment.getString(R.string.warning),
           message = fragment.getString(R.string.dialog_message_pay_for_yourself_description),
-          positiveButton = fragment.getString(R.string.continue_action),
-          onSubmit = {
-            if (it) {
-              // Submits only after the user confirms; any other answer drops the payment.
-              fragment.viewModel.submitPayment(
-                amount,
-                fragment.selectedIndex,
-                fragment.args.paymentParameters?.loan_guid,
-                TelvaVexFragment.isPaymentReady(fragment.viewModel.state),
-                fragment.args.paymentParameters?.date ?: xg.e_2.C0()
-              )
-            }
+          buttonText = fragment.getString(R.string.continue_action),
+          action = {
+            // Submits only after the user confirms; closing the dialog otherwise drops the payment.
+            fragment.viewModel.submitPayment(
+              amount,
+              fragment.selectedIndex,
+              fragment.args.paymentParameters?.loan_guid,
+              fragment.viewModel.state.isPaymentReady,
+              fragment.args.paymentParameters?.date ?: LocalDate.now()
+            )
           }
         )
       }
@@ -97,8 +97,8 @@ public class PayButtonClickListener(
           amount,
           fragment.selectedIndex,
           fragment.args.paymentParameters?.loan_guid,
-          TelvaVexFragment.isPaymentReady(fragment.viewModel.state),
-          fragment.args.paymentParameters?.date ?: xg.e_2.C0()
+          fragment.viewModel.state.isPaymentReady,
+          fragment.args.paymentParameters?.date ?: LocalDate.now()
         )
       }
     }

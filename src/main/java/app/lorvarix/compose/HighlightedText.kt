@@ -32,7 +32,7 @@ fun HighlightedText(
         }
     }
 
-    AnnotatedText(buildAnnotatedString = annotatedString)
+    AnnotatedText(text = annotatedString)
 }
 
 /**

@@ -37,10 +37,10 @@ fun LinkedText(
     }
 
     // The click handler is rebuilt only when the annotated text or onClick changes.
-    AnnotatedText(buildAnnotatedString = annotatedString,
+    AnnotatedText(text = annotatedString,
         fontSize = 12.sp,
         lineHeight = 14.sp,
-        onClickItem = remember(annotatedString, onClick) {
+        onClick = remember(annotatedString, onClick) {
             { offset ->
                 annotatedString.getUrlAnnotations(offset, offset).forEach{
                     // Every URL annotation covering the tapped offset fires, so overlapping parts

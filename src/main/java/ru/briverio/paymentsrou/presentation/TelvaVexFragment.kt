@@ -14,6 +14,9 @@ import databinding.FragmentPaymentRouBinding
 import payment.rou.nav.TelvaVexNavigatorProvider
 import core.storage.LocaleManager
 import payment.actions.TelvaVexFragmentArgs
+import payment.actions.PayButtonClickListener
+import ru.briverio.core.utils.hide
+import java.math.BigDecimal
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.entity.payments.PaymentParams
@@ -29,19 +32,19 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
 
     lateinit var multiLanguage: LocaleManager
 
-    private val binding: FragmentPaymentRouBinding by FragmentViewBindingProperty { FragmentPaymentRouBinding.bind(it.requireView()) }
+    internal val binding: FragmentPaymentRouBinding by FragmentViewBindingProperty { FragmentPaymentRouBinding.bind(it.requireView()) }
 
     /**
      * Activity-scoped, so PaymentWebViewDialogFragment gets this same instance and its
      * confirmation reaches it.
      */
-    private val viewModel: TelvaVexViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: TelvaVexViewModel by activityViewModels { viewModelFactory }
 
     /**
      * -1 means no option is chosen. Values 0, 1 and 2 stand for optionOne, optionTwo and
      * optionThree.
      */
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
 
     override val isLightStatusBar: Boolean = true
 
@@ -57,7 +60,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
         } }
     }
 
-    private val args by navArgs<TelvaVexFragmentArgs>()
+    internal val args by navArgs<TelvaVexFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so viewModelFactory and multiLanguage are set
@@ -112,6 +115,15 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
                 // The button needs both a chosen option and ready payment data. Error, Loading or
                 // no value yet keep it disabled.
                 primaryButton.isEnabled = selectedIndex != -1 && viewModel.state.isPaymentReady
+                // Ready data: the amount due in the input, one option a pay service (the others hidden), and the pay
+                // listener for this payment.
+                if (it is TelvaVexViewModel.PaymentState.Data) {
+                    amountInput.setText((it.payment.amountToPay ?: BigDecimal.ZERO).toString())
+                    listOf(optionOne, optionTwo, optionThree).forEachIndexed { index, option ->
+                        it.payment.payServices?.getOrNull(index)?.let { service -> option.text = service.description } ?: option.hide()
+                    }
+                    primaryButton.setOnClickListener(PayButtonClickListener(this@TelvaVexFragment, it.payment))
+                }
             }
         }
     }

@@ -18,7 +18,7 @@ import app.ui.bridges.SingleLiveEvent
 import kotlinx.coroutines.launch
 import ru.briverio.core.entity.payments.PaymentParams
 import core.result.Either
-import payment.actions.ActionToCardPayment
+import payment.actions.ActionTelvaVexFragmentToPayCardTelvaVexFragment
 import payment.actions.TelvaVexEvents
 import payment.data.PaymentRepository
 import ru.briverio.core.entity.ErrorReason
@@ -31,7 +31,7 @@ import timber.log.Timber
 class TelvaVexViewModel(
     internal val paymentRepository: PaymentRepository,
     private val paymentDetailsUiMapper: PaymentDetailsResources,
-    private val navigator: Navigator,
+    val navigator: Navigator,
 ) : BaseViewModel() {
 
     val events by lazy { TelvaVexEvents() }
@@ -67,13 +67,13 @@ class TelvaVexViewModel(
         // additional-notifications service exists and no such service is active.
         val isNeedToCheckCheckbox = payment.isAdditionalNotificationsChecked && payment.isAdditionalNotificationsActive.not()
         val transactionId = payment.payServices?.get(cardId)
-        val action = ActionToCardPayment(
+        val action = ActionTelvaVexFragmentToPayCardTelvaVexFragment(
             data = payData.format(DateFormatType.PAYMENT_DATE),
             paymentService = paymentsRequest.toString(),
-            pan = pan,
+            loanGuid = pan,
             amount = amount,
-            isSbpOnPayment = isSbpOnPayment,
-            isNeedToCheckPostDebitCheckBox = isNeedToCheckCheckbox,
+            unified = isSbpOnPayment,
+            isAdditionalNotificationsEnabled = isNeedToCheckCheckbox,
         )
         val command = NavigationCommand.To(action)
         navigator.navigate(command)

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 final class PaymentRoutes {
 
@@ -30,7 +31,9 @@ final class PaymentRoutes {
 
     /** A payment the app started: its client, amount, provider, where the page goes when paid, and whether it is paid. */
     private static final class Intent {
-        final String id = UUID.randomUUID().toString();
+        private static final AtomicLong NEXT = new AtomicLong();
+        /** A number, as the RO model reads the id (Long); the other models read it as a string. */
+        final String id = String.valueOf(NEXT.incrementAndGet());
         final State.Client client;
         final BigDecimal amount;
         final String provider;
@@ -250,6 +253,7 @@ final class PaymentRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("amount", amount);
         json.put("amount_to_pay", amount.subtract(client.wallet).max(BigDecimal.ZERO));
+        json.put("total_amount", amount);
         json.put("min_amount", amount.subtract(client.wallet).max(BigDecimal.ZERO));
         json.put("date", (next == null ? LocalDate.now() : next.due()).toString());
         json.put("penalty_amount", BigDecimal.ZERO);
