@@ -110,7 +110,6 @@ class ShopsComponent(
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getImageLoader()
         target.userInfoRepository = dependencies.getConfig()
-        target.tradersRepository = traderRepository
         target.navigationObservable = dependencies.getRouter()
     }
 

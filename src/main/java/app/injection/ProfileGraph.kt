@@ -10,6 +10,7 @@ import app.shops.data.TraderRepositoryImpl
 import app.shops.data.VirtualCardRepositoryImpl
 import app.shops.remote.ShopsApi
 import favourites.repository.FavouritesRepository
+import ru.briverio.profile.favourites.presentation.FavouritesFragment
 import ru.briverio.profile.favourites.presentation.FavouritesViewModel
 import trader.mapper.TraderDomainMapper as CategoriesMapper
 import android.content.Context
@@ -328,6 +329,12 @@ class ProfileGraph(fragment: Fragment) {
     }
 
     /** ProfileComponent's injectSheet. */
+    fun inject(target: FavouritesFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
     fun inject(target: BillingScheduleDetailsDownloadDialog) {
         target.viewModelFactory = viewModelFactory
     }

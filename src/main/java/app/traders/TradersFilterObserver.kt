@@ -19,7 +19,7 @@ class TradersFilterObserver(
 						// dialog is cancelled either way.
 						if (enabled) {
 							val sourceViewModel = fragment.sourceViewModel
-							sourceViewModel.appliedFilters.value = parameters
+							sourceViewModel.filters.value = parameters
 						}
 						fragment.dialog?.cancel()
 					}
@@ -30,14 +30,13 @@ class TradersFilterObserver(
 						val parameters = filterParameters
 						val index = position
 						fragment.binding.firstChip.isChecked = parameters.discount
-						// ALL checks both channel chips, ONLINE only the third and OFFLINE only
-						// the second.
+						// ALL and ONLINE check the third chip (all channels), OFFLINE only the second
+						// (in store): the sheet's second chip unchecks the third when checked.
 						fragment.binding.thirdChip.isChecked =
 							parameters.saleChannel == SaleChannel.ALL
 									|| parameters.saleChannel == SaleChannel.ONLINE
 						fragment.binding.secondChip.isChecked =
-							parameters.saleChannel == SaleChannel.ALL
-									|| parameters.saleChannel == SaleChannel.OFFLINE
+							parameters.saleChannel == SaleChannel.OFFLINE
 						(fragment.binding.optionsRecyclerView.adapter as? CategoryChipAdapter)?.run {
 							// Rebuilds items in their existing category order, taking each checked
 							// state from the parameters.

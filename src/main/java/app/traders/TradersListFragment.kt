@@ -9,19 +9,17 @@ import ru.briverio.core.common.BaseNavigationFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.loan2.DataRepository
 import app.loan2.UserProfileStore
 import app.trader.nav.ActionTradersToPelsaRel
 import com.google.android.material.textview.MaterialTextView
-import core.result.Either
 import di.ShopsComponent
-import promotion.Model.TraderDomain
+import app.trader.TraderUi
 import ru.briverio.shops.R
 
 /**
  * The traders tab's list page: the partner shops of the profile's city (all cities' for languages
- * other than Russian), as the server lists them for the site's shops, and the liked ones; its filter button
- * opens the filter sheet.
+ * other than Russian), as the server lists them for the site's shops, and the liked ones, as the traders view
+ * model's state holds them (all, or those the search and the filters keep); its filter button opens the filter sheet.
  */
 class TradersListFragment : BaseNavigationFragment() {
 
@@ -32,9 +30,8 @@ class TradersListFragment : BaseNavigationFragment() {
     override val screenName = "traders_list"
     override val layoutResId = R.layout.fragment_traders_list
     lateinit var userInfoRepository: UserProfileStore
-    lateinit var tradersRepository: DataRepository
 
-    private val traders = ArrayList<TraderDomain>()
+    private val traders = ArrayList<TraderUi>()
 
     /** The tab's traders view model, shared by the activity's fragments; its filters open the filter sheet. */
     private val tradersViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[TradersViewModel::class.java] }
@@ -55,13 +52,23 @@ class TradersListFragment : BaseNavigationFragment() {
 
     override fun onResume() {
         super.onResume()
-        val cityId = userInfoRepository.getProfile()?.city?.id
-        tradersRepository.observeValue(cityId).observe(viewLifecycleOwner) { result ->
-            if (result is Either.Success) {
-                traders.clear()
-                traders.addAll(result.data)
-                view?.findViewById<RecyclerView>(R.id.traderListRecyclerView)?.adapter?.notifyDataSetChanged()
+        val cityId = userInfoRepository.getProfile()?.city?.id ?: 0
+        val state = tradersViewModel.getViewState()
+        // requestCount holds the city the state was built for; another city chosen since reloads it.
+        if (tradersViewModel.requestCount != cityId) {
+            tradersViewModel.requestCount = cityId
+            tradersViewModel.updateTradersSource(state)
+        }
+        state.observe(viewLifecycleOwner) { viewState ->
+            traders.clear()
+            when (viewState) {
+                // Without a search or filter every trader stands in the last group.
+                is TradersViewModel.ViewState.GroupsState ->
+                    traders.addAll(viewState.tradersGroups.first { it.type == TradersGroup.Type.OTHERS }.traders)
+                is TradersViewModel.ViewState.TradersState -> traders.addAll(viewState.traders)
+                else -> Unit
             }
+            view?.findViewById<RecyclerView>(R.id.traderListRecyclerView)?.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -2,7 +2,6 @@ package app.favourites.ui;
 
 import android.view.View;
 import app.navigation.NavigationCommand;
-import kotlin.reflect.KProperty;
 import ru.briverio.profile.favourites.presentation.FavouritesFragment;
 
 /**
@@ -18,7 +17,6 @@ public final class FavouritesScreenClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = FavouritesFragment.bindingDelegates;
         this.fragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
     }
 }

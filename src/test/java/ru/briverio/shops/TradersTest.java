@@ -117,17 +117,18 @@ public class TradersTest extends MainTabTest {
         assertEquals(View.VISIBLE, page.virtualCardBottomSheetShowDetailsWebView.getVisibility());
     }
 
-    /** E1: the list page's filter button opens the filter sheet, all sale channels checked; "in store" unchecks them
-     * and sets the sheet's channel; apply closes the sheet. */
+    /** E1: the list page's filter button opens the filter sheet, all sale channels checked, counting the city's shops;
+     * "in store" unchecks the others and counts those that sell in store; apply closes the sheet and the list keeps them. */
     @Test
-    public void filterButtonOpensTheFilterSheet() {
+    public void filterSheetChoicesReachTheList() {
         MainActivity main = MainFlow.mainByPin();
         RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
-        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
-        clickRow(cityList, "Kazan");
+        MainFlow.waitFor(() -> texts(cityList).contains("Moscow"));
+        clickRow(cityList, "Moscow");
         View list = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
         RecyclerView traders = list.findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> !texts(traders).isEmpty());
+        MainFlow.waitFor(() -> texts(traders).size() == 2);
+        assertEquals(List.of("Book House", "Tech Point"), texts(traders));
         list.findViewById(R.id.traderListFilterButton).performClick();
 
         MainFlow.waitFor(() -> {
@@ -136,15 +137,16 @@ public class TradersTest extends MainTabTest {
         });
         FilterTradersBottomSheetFragment sheet = (FilterTradersBottomSheetFragment) find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
         FragmentTradersFilterDialogBinding filters = FragmentTradersFilterDialogBinding.bind(sheet.requireView());
-        MainFlow.waitFor(() -> filters.thirdChip.isChecked());
-        assertEquals("Apply (0)", filters.applyButton.getText().toString());
+        MainFlow.waitFor(() -> filters.thirdChip.isChecked() && filters.applyButton.getText().toString().equals("Apply (2)"));
         filters.secondChip.performClick();
         assertTrue(filters.secondChip.isChecked());
         assertFalse(filters.thirdChip.isChecked());
         assertEquals(SaleChannel.OFFLINE, sheet.getViewModel().getFilterParameters().getValue().getSaleChannel());
+        MainFlow.waitFor(() -> filters.applyButton.getText().toString().equals("Apply (1)"));
 
         filters.applyButton.performClick();
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
+        MainFlow.waitFor(() -> texts(traders).equals(List.of("Book House")));
     }
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */

@@ -52,7 +52,7 @@ final class ShopsRoutes {
     private static Object like(State state, Call call, boolean liked) {
         String[] parts = call.path().split("/");
         State.Trader t = traderOf(state, Integer.parseInt(parts[parts.length - 2]));
-        state.traders.set(state.traders.indexOf(t), new State.Trader(t.id(), t.name(), t.cityId(), liked));
+        state.traders.set(state.traders.indexOf(t), new State.Trader(t.id(), t.name(), t.cityId(), liked, t.saleChannels()));
         return Map.of();
     }
 
@@ -89,7 +89,7 @@ final class ShopsRoutes {
         answer.put("type", "trader");
         answer.put("like", t.liked());
         answer.put("site_url", "http://127.0.0.1/shop/" + t.id());
-        answer.put("sale_channels", List.of("online", "offline"));
+        answer.put("sale_channels", t.saleChannels());
         answer.put("search_name_variants", List.of(t.name()));
         answer.put("trader_categories", List.of());
         answer.put("trader_keys", List.of());

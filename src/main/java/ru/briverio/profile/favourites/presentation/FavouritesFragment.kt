@@ -1,6 +1,5 @@
 package ru.briverio.profile.favourites.presentation
 
-import melsano.AdvanceMappingLambda
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -13,10 +12,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.changeemail.ui.EffectHandler
-import app.changeemail.ui.ResultUpdateHandler
+import android.widget.Toast
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.favourites.ui.TraderItemDiffCallback
 import callbacks.WindowInsetsAction
-import app.di.error.FragmentDismissAction
 import app.favourites.ui.FavouritesScreenClickListener
 import app.favourites.ui.FavouritesSpanSizeLookup
 import app.favourites.ui.ScrollShadowListener
@@ -33,6 +33,10 @@ import ru.briverio.core.utils.OneShotLayoutListener
 import ru.briverio.core.utils.SpacingItemDecoration
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.getDrawableRes
+import ru.briverio.core.utils.hideView
+import ru.briverio.core.utils.showErrorMessage
+import ru.briverio.core.utils.showMessageDialog
+import ru.briverio.core.utils.showView
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
 import app.profile.binding.ShimmerListBinding as FragmentFavouritesBinding
@@ -151,13 +155,54 @@ class FavouritesFragment : AnalyticsOpenFragment(),
             addItemDecoration(EdgeSpacingItemDecoration(resources.getDimension(R.dimen.gapMedium).toInt()))
         }
 
-        binding.errorState.setup(action = ErrorStateView.Action.REPEAT, listener = { FragmentDismissAction(this, 2)() })
+        binding.errorState.setup(action = ErrorStateView.Action.REPEAT, listener = { viewModel.onRepeatRequestClicked() })
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // not only the fragment.
-        viewModel.favouritesStateLiveData.value.observe(viewLifecycleOwner, ResultUpdateHandler(4, this))
-        viewModel.events.observe(viewLifecycleOwner) { AdvanceMappingLambda(5, this)(it) }
-        viewModel.messages.observe(viewLifecycleOwner, EffectHandler(1, this))
+        viewModel.favouritesStateLiveData.value.observe(viewLifecycleOwner) { showState(it) }
+        viewModel.events.observe(viewLifecycleOwner) { showEvent(it) }
+        viewModel.messages.observe(viewLifecycleOwner) { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+    }
+
+    private fun showState(state: FavouritesViewModel.FavouritesState) {
+        when (state) {
+            is FavouritesViewModel.FavouritesState.Empty -> {
+                binding.recyclerView.hideView(true)
+                binding.errorState.hideView(true)
+                binding.toolbar.showView()
+                binding.shimmerLayout.showView()
+            }
+            is FavouritesViewModel.FavouritesState.Loaded -> {
+                binding.shimmerLayout.hideView(true)
+                binding.errorState.hideView(true)
+                binding.toolbar.showView()
+                binding.recyclerView.showView()
+                val adapter = binding.recyclerView.adapter as FavouritesAdapter
+                val favouritesGroups = adapter.items
+                // The diff is computed before the adapter's list changes, as its callback reads that list.
+                val diffResult = DiffUtil.calculateDiff(TraderItemDiffCallback(favouritesGroups, state.favourites), false)
+                favouritesGroups.clear()
+                favouritesGroups.addAll(state.favourites)
+                diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
+            }
+            is FavouritesViewModel.FavouritesState.Error -> {
+                binding.toolbar.hideView(false)
+                binding.shimmerLayout.hideView(true)
+                binding.recyclerView.hideView(true)
+                binding.errorState.showView()
+                // Detached, the error view is still shown, but no message appears.
+                activity?.showErrorMessage(state.errorReason.message())
+            }
+        }
+    }
+
+    private fun showEvent(event: FavouritesViewModel.FavouritesEvent) {
+        // Both events share the title and the button; only the hint differs.
+        val hint = when (event) {
+            is FavouritesViewModel.FavouritesEvent.ShowRetry -> getString(2132018744)
+            is FavouritesViewModel.FavouritesEvent.ShowEmptyMessage -> getString(2132017437)
+        }
+        showMessageDialog(getString(2132017510), null, buildTextWithIcon(requireContext(), hint), getString(2132017968), null)
     }
 
     class IconSpan(val context: Context) : DynamicDrawableSpan() {

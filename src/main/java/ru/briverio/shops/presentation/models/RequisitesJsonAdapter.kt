@@ -1,11 +1,11 @@
 package ru.briverio.shops.presentation.models
 
 import java.lang.reflect.Constructor
-import kd.B_2
-import kd.F_2
-import kd.q_2
-import kd.v_2
-import md.c_2
+import com.squareup.moshi.JsonWriter as B_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as v_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * ADAPTER IMPLEMENTATION FOR Requisites
@@ -14,12 +14,12 @@ class RequisitesJsonAdapter(moshi:F_2):q_2<Requisites>(){
 	/**
 	 * Option order sets the indexes matched below: 0 number, 1 exp_data, 2 cvv, 3 card_holder.
 	 */
-	private val options_:v_2.a_2 = v_2.a_2.a(
+	private val options_:v_2.Options = v_2.Options.of(
 		"number","exp_data","cvv","card_holder"
 	)
 
 	private val stringAdapter_:q_2<String> =
-		moshi.c(String::class.java,emptySet(),"number")
+		moshi.adapter(String::class.java,emptySet(),"number")
 
 	/**
 	 * Resolved once and cached. Concurrent first calls may each resolve it, and either result
@@ -29,7 +29,7 @@ class RequisitesJsonAdapter(moshi:F_2):q_2<Requisites>(){
 	private var constructorRef_:Constructor<Requisites>? = null
 
 	override fun fromJson(reader:v_2):Requisites{
-		reader.h0()
+		reader.beginObject()
 		// Bits 1, 2, 4 and 8 stand for the four properties, and a set bit means use the default.
 		// Reading only number and cvv leaves -1 and ~1 and ~4 = -6.
 		var argMask_:Int = -1
@@ -37,38 +37,38 @@ class RequisitesJsonAdapter(moshi:F_2):q_2<Requisites>(){
 		var expData_:String? = null
 		var cvv:String? = null
 		var cardHolder:String? = null
-		while(reader.f()){
+		while(reader.hasNext()){
 			// Each property read clears its bit in the defaults mask
-			when(reader.P(options_)){
+			when(reader.selectName(options_)){
 				0->{
 					// An explicit null value throws instead of falling back to the default.
 					number = stringAdapter_.fromJson(reader)
-						?: throw c_2.m("number","number",reader)
+						?: throw c_2.unexpectedNull("number","number",reader)
 					argMask_ = argMask_ and 1.inv()
 				}
 				1->{
 					expData_ = stringAdapter_.fromJson(reader)
-						?: throw c_2.m("expData","exp_data",reader)
+						?: throw c_2.unexpectedNull("expData","exp_data",reader)
 					argMask_ = argMask_ and 2.inv()
 				}
 				2->{
 					cvv = stringAdapter_.fromJson(reader)
-						?: throw c_2.m("cvv","cvv",reader)
+						?: throw c_2.unexpectedNull("cvv","cvv",reader)
 					argMask_ = argMask_ and 4.inv()
 				}
 				3->{
 					cardHolder = stringAdapter_.fromJson(reader)
-						?: throw c_2.m("cardHolder","card_holder",reader)
+						?: throw c_2.unexpectedNull("cardHolder","card_holder",reader)
 					argMask_ = argMask_ and 8.inv()
 				}
 				-1->{
 					// Unknown name, skip it with its value
-					reader.b0()
-					reader.z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.W0()
+		reader.endObject()
 		// -16 is -1 with the low four bits cleared, so no default is needed.
 		return when(argMask_){
 			// All four properties were present
@@ -87,7 +87,7 @@ class RequisitesJsonAdapter(moshi:F_2):q_2<Requisites>(){
 						String::class.java,
 						String::class.java,
 						Int::class.javaPrimitiveType,
-						c_2.c
+						c_2.DEFAULT_CONSTRUCTOR_MARKER
 					).also{constructorRef_=it}
 				constructor_.newInstance(
 					number,
@@ -108,17 +108,17 @@ class RequisitesJsonAdapter(moshi:F_2):q_2<Requisites>(){
 				"value_ was null! Wrap in .nullSafe() to write nullable values."
 			)
 		}else{
-			writer.c()
+			writer.beginObject()
 		}
-		writer.o("number")
+		writer.name("number")
 		stringAdapter_.toJson(writer,value_.number)
-		writer.o("exp_data")
+		writer.name("exp_data")
 		stringAdapter_.toJson(writer,value_.expData)
-		writer.o("cvv")
+		writer.name("cvv")
 		stringAdapter_.toJson(writer,value_.cvv)
-		writer.o("card_holder")
+		writer.name("card_holder")
 		stringAdapter_.toJson(writer,value_.cardHolder)
-		writer.l()
+		writer.endObject()
 	}
 
 	override fun toString():String=buildString(32){

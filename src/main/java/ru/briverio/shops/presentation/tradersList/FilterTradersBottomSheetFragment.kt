@@ -21,6 +21,8 @@ import ru.briverio.shops.R
 import ru.briverio.shops.databinding.FragmentTradersFilterDialogBinding
 import app.traders.CategoryChipAdapter
 import app.traders.TraderCategoriesObserver
+import app.traders.TradersFilterObserver
+import app.traders.TradersViewModel
 import app.traders.FilterTradersBottomSheetFragmentArgs
 
 /**
@@ -37,6 +39,11 @@ class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[TradersListViewModel::class.java]
+    }
+
+    /** The traders list's view model, whose filters the applied parameters become. */
+    val sourceViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[TradersViewModel::class.java]
     }
 
     override fun onViewReady(view: View) {
@@ -57,9 +64,12 @@ class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 R.string.button_apply,
                 0
             )
-            // Chip toggles already write to the view model, so apply only closes the sheet.
+            // Apply hands the chosen parameters on as an enabled toggle; the observer applies them.
             setOnClickListener {
-                dismiss()
+                val parameters = viewModel.filterParameters.value
+                if (parameters != null) {
+                    viewModel.filterEvents.value.value = TradersListViewModel.FilterEvent.FilterToggled(parameters, true)
+                }
             }
         }
 
@@ -101,6 +111,7 @@ class FilterTradersBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val viewModel = viewModel
         viewModel.chipItems.observe(viewLifecycleOwner, TraderCategoriesObserver(this))
+        viewModel.filterEvents.value.observe(viewLifecycleOwner, TradersFilterObserver(this))
 
         // Any value other than OFFLINE checks the third chip. Checking an already checked chip
         // fires no listener. This writes filterParameters, not channelSelection, so it does not

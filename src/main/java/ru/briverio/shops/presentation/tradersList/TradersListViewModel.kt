@@ -4,6 +4,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.bridges.BaseViewModel
 import ru.briverio.core.entity.trader.TraderCategory
+import promotion.Model.TraderDomain
+import core.result.Either
 import app.loan2.UserProfileStore
 import javax.inject.Inject
 import ru.briverio.core.entity.trader.SaleChannel
@@ -12,8 +14,8 @@ import shops.domain.ShopsUseCase
 import sorting.SortOrder
 
 class TradersListViewModel @Inject constructor(
-    private val shopsUseCase: ShopsUseCase,
-    private val userInfoRepository: UserProfileStore
+    val shopsUseCase: ShopsUseCase,
+    val userInfoRepository: UserProfileStore
 ) : BaseViewModel() {
 
     sealed class FilterEvent {
@@ -21,7 +23,7 @@ class TradersListViewModel @Inject constructor(
         class FilterIndexChanged(val filterParameters: FilterParameters, val position: Int) : FilterEvent()
     }
 
-    var filterItems: List<TraderCategory>? = null
+    var filterItems: List<TraderDomain>? = null
         private set
 
     /**
@@ -39,6 +41,34 @@ class TradersListViewModel @Inject constructor(
      * stays null.
      */
     val filterParameters = MutableLiveData(FilterParameters.EMPTY)
+
+    /**
+     * The sheet's events: the count of the city's traders that the parameters keep, each time the traders or
+     * the parameters change, and the parameters to apply (or, failing the traders, to drop).
+     */
+    val filterEvents = lazy {
+        val events = MediatorLiveData<FilterEvent>()
+        events.addSource(shopsUseCase.shopsRepository.observeValue(userInfoRepository.getProfile()?.city?.id)) { result ->
+            val parameters = filterParameters.value
+            if (result is Either.Success) {
+                // The full unfiltered list is stored even when no filter parameters exist.
+                filterItems = result.data
+                if (parameters != null) {
+                    events.value = FilterEvent.FilterIndexChanged(parameters, ShopsUseCase.filterTraders(result.data, parameters).size)
+                }
+            } else if (parameters != null) {
+                events.value = FilterEvent.FilterToggled(parameters, false)
+            }
+        }
+        // A filter change is only counted once traders are loaded into filterItems.
+        events.addSource(filterParameters) { parameters ->
+            val items = filterItems
+            if (items != null) {
+                events.value = FilterEvent.FilterIndexChanged(parameters!!, ShopsUseCase.filterTraders(items, parameters).size)
+            }
+        }
+        events
+    }
 
     fun setSaleChannel(saleChannel: SaleChannel) {
         filterParameters.value = filterParameters.value?.copy(saleChannel = saleChannel)
