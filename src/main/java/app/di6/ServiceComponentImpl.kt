@@ -323,6 +323,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 StretchOnboardingViewModel(stretch.StretchRepository(StretchRepositoryImpl(productApi)), dependencies.getSharedPreferences())
                     .also { it.navigator = dependencies.getNavigator() }
             } as Provider<ViewModel>,
+            stretch.ui.StretchViewModel::class.java to Provider {
+                stretch.ui.StretchViewModel(stretch.StretchRepository(StretchRepositoryImpl(productApi)), dependencies.getDatabase())
+                    .also { it.navigator = dependencies.getNavigator() }
+            } as Provider<ViewModel>,
             ReferralViewModel::class.java to Provider {
                 ReferralViewModel(dependencies.getNavigator(), dependencies.getReferralUseCase(), dependencies.getTranslator())
             } as Provider<ViewModel>
@@ -620,6 +624,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun injectGiftLinkSuccess(target: GiftLinkSuccessFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ru.briverio.service.stretch.presentation.StretchFragment) {
+        target.factory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -15,7 +15,7 @@ internal class DeferredAction(private val kind: Int, private val target: Any?) :
     override fun invoke(): Any = when (kind) {
         0 -> {
             (target as StretchFragment).binding.run {
-                slideStretch.setProgressSlider(100f)
+                monthChoiceView.setProgressSlider(100f)
             }
             Unit
         }

@@ -74,7 +74,7 @@ class DocumentOrRequisitesHandler : (Any?) -> Any? {
             else -> {
                 val keyPair = target as KeyPair
                 val network = value as RequisitesNetwork
-                val encrypted = network.data
+                val encrypted = network.requisites
                 val privateKey = keyPair.private
                 // Requisites arrive Base64-encoded and RSA-encrypted with the public half of the pair.
                 val decrypted: String? = try {

@@ -19,7 +19,7 @@ class ScheduleToggleHandler(
                 item.isSelected = !toggle.isChecked
                 // The seek listener is detached before the header update. Scoring data is reloaded
                 // through the callback handed to updateHeaders.
-                fragment.binding.paymentChoice.binding.seekBar.setOnSeekChangeListener(
+                fragment.binding.monthChoiceView.binding.seekBar.setOnSeekChangeListener(
                     null
                 )
                 val viewModel = fragment.viewModel

@@ -20,8 +20,8 @@ class ShowDetailsMenuListener(
         // A missing minCommissionAmount is passed as 0.
         CommissionDialog(
             context = fragment.requireContext(),
-            fee = fee, additionalAmount = additionalAmount ?: 0,
-            additionalFee = additionalFee
+            commission = fee, amount = additionalAmount ?: 0,
+            rate = additionalFee
         ).show()
         // Returning true marks the click as consumed.
         return true

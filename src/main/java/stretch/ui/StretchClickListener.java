@@ -46,7 +46,7 @@ public final class StretchClickListener implements View.OnClickListener {
                 RegistrationEmailConfirmationFragment this$0 = (RegistrationEmailConfirmationFragment) baseNavigationFragment;
                 KProperty<Object>[] propertyDelegates = null;
                 // Back is sent through the view model's navigator field directly.
-                this$0.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
+                this$0.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return;
         }
     }

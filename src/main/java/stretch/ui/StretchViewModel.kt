@@ -18,6 +18,9 @@ class StretchViewModel(
     var enabled: Boolean = true
     var progress: Double = 0.0
 
+    /** What the header switch hands to the screen's scoring reload; nothing in this version sets it. */
+    var overdue: Boolean = false
+
     val _loading = SingleLiveEvent<Boolean>()
     val loading: SingleLiveEvent<Boolean> = _loading
 }

@@ -3,7 +3,7 @@ package stretch.ui
 import core.result.Either
 import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 
-suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, deferredAction: DeferredAction) {
+suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, deferredAction: () -> Any) {
     _loading.setValue(true)
     val stretchInfoResponse = mutableInfo.value
     val data = stretchInfoResponse?.data

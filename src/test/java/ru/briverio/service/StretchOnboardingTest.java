@@ -2,6 +2,8 @@ package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
@@ -13,10 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import ru.briverio.service.stretch.presentation.StretchFragment;
 import ru.briverio.service.stretch.presentation.StretchOnboardingFragment;
 import stubs.server.State;
 
-/** F6: services tab -> the stretch card -> the onboarding shows the rates the server calculated over the client's purchases. */
+/**
+ * F6: services tab -> the stretch card -> the onboarding shows the rates the server calculated over the client's purchases;
+ * its button opens the stretch screen, which offers the longest term for both purchases, and its button finalizes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StretchOnboardingTest extends MainTabTest {
 
@@ -27,7 +33,7 @@ public class StretchOnboardingTest extends MainTabTest {
     }
 
     @Test
-    public void onboardingShowsRates() {
+    public void onboardingThenStretchIsFinalized() {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("stretch", false));
@@ -38,5 +44,16 @@ public class StretchOnboardingTest extends MainTabTest {
         MainFlow.waitFor(() -> onboarding.getViewModel().getInfo().getValue() != null);
 
         assertEquals("Fee 1%, at least 100", onboarding.getBinding().stretchOnboardingFirstText.getText().toString());
+
+        onboarding.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchFragment);
+        StretchFragment stretch = (StretchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> stretch.getViewModel().getInfo().getValue() != null && stretch.getViewModel().getCurrentIndex() != null);
+        // The debt, 13,000, over 12 months plus 1% a month.
+        assertEquals("14560.0", ((TextView) stretch.requireView().findViewById(R.id.totalText)).getText().toString());
+
+        stretch.requireView().findViewById(R.id.submitButton).performClick();
+        MainFlow.waitFor(() -> !client.stretches.isEmpty());
+        assertEquals(new State.Stretch(java.util.List.of(1, 2), 12), client.stretches.get(0));
     }
 }

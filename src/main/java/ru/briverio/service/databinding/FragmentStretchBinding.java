@@ -16,11 +16,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import ru.briverio.service.R;
+import ru.briverio.service.views.LorvarixPayChoice;
 
 /**
  * Binding of layout fragment_stretch: the toolbar, the purchases' headers (secondList), the schedule (firstList inside
- * listSchedule, folded by firstIcon), the commission info icon, the documents' link text and its loader, and the submit
- * button. Holds the views StretchFragment and its listeners read.
+ * listSchedule, folded by firstIcon), the commission info icon, the documents' link text and its loader, the submit
+ * button, and what the stretch info fills: the months slider (monthChoiceView), the commission (priceText), the total
+ * (totalText), the sum to pay now (summaryText), their blocks and the info loader (stretchLoader). Holds the views StretchFragment and its listeners read.
  */
 public final class FragmentStretchBinding implements ViewBinding {
     @NonNull
@@ -31,6 +33,9 @@ public final class FragmentStretchBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final RecyclerView secondList;
+    /** The headers' list, as the info's render names it (secondList). */
+    @NonNull
+    public final RecyclerView listStretchHeaders;
     @NonNull
     public final ImageView firstIcon;
     @NonNull
@@ -45,22 +50,66 @@ public final class FragmentStretchBinding implements ViewBinding {
     public final ProgressBar stretchDocumentLoader;
     @NonNull
     public final MaterialButton submitButton;
+    /** The submit button, as the info's render names it (submitButton). */
+    @NonNull
+    public final MaterialButton stretchDoButton;
+    @NonNull
+    public final ProgressBar stretchLoader;
+    @NonNull
+    public final LinearLayout choiceView;
+    @NonNull
+    public final LinearLayout choiceSumMonth;
+    @NonNull
+    public final LorvarixPayChoice monthChoiceView;
+    @NonNull
+    public final LinearLayout graphLayout;
+    @NonNull
+    public final LinearLayout minPayLayout;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final LinearLayout reducePayLayout;
+    @NonNull
+    public final TextView totalText;
+    @NonNull
+    public final LinearLayout sumLayout;
+    @NonNull
+    public final TextView summaryText;
 
-    private FragmentStretchBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar,
-            @NonNull RecyclerView secondList, @NonNull ImageView firstIcon, @NonNull LinearLayout listSchedule,
-            @NonNull RecyclerView firstList, @NonNull ImageView secondIcon, @NonNull TextView textDocsView,
-            @NonNull ProgressBar stretchDocumentLoader, @NonNull MaterialButton submitButton) {
+    private FragmentStretchBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
         this.stretchRoot = rootView;
-        this.toolbar = toolbar;
-        this.secondList = secondList;
-        this.firstIcon = firstIcon;
-        this.listSchedule = listSchedule;
-        this.firstList = firstList;
-        this.secondIcon = secondIcon;
-        this.textDocsView = textDocsView;
-        this.stretchDocumentLoader = stretchDocumentLoader;
-        this.submitButton = submitButton;
+        this.toolbar = find(rootView, R.id.toolbar);
+        this.secondList = find(rootView, R.id.secondList);
+        this.listStretchHeaders = secondList;
+        this.firstIcon = find(rootView, R.id.firstIcon);
+        this.listSchedule = find(rootView, R.id.listSchedule);
+        this.firstList = find(rootView, R.id.firstList);
+        this.secondIcon = find(rootView, R.id.secondIcon);
+        this.textDocsView = find(rootView, R.id.textDocsView);
+        this.stretchDocumentLoader = find(rootView, R.id.stretchDocumentLoader);
+        this.submitButton = find(rootView, R.id.submitButton);
+        this.stretchDoButton = submitButton;
+        this.stretchLoader = find(rootView, R.id.stretchLoader);
+        this.choiceView = find(rootView, R.id.choiceView);
+        this.choiceSumMonth = find(rootView, R.id.choiceSumMonth);
+        this.monthChoiceView = find(rootView, R.id.monthChoiceView);
+        this.graphLayout = find(rootView, R.id.graphLayout);
+        this.minPayLayout = find(rootView, R.id.minPayLayout);
+        this.priceText = find(rootView, R.id.priceText);
+        this.reducePayLayout = find(rootView, R.id.reducePayLayout);
+        this.totalText = find(rootView, R.id.totalText);
+        this.sumLayout = find(rootView, R.id.sumLayout);
+        this.summaryText = find(rootView, R.id.summaryText);
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 
     @NonNull
@@ -71,47 +120,7 @@ public final class FragmentStretchBinding implements ViewBinding {
 
     @NonNull
     public static FragmentStretchBinding bind(@NonNull View rootView) {
-        int id = R.id.toolbar;
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-        if (toolbar != null) {
-            id = R.id.secondList;
-            RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
-            if (secondList != null) {
-                id = R.id.firstIcon;
-                ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-                if (firstIcon != null) {
-                    id = R.id.listSchedule;
-                    LinearLayout listSchedule = ViewBindings.findChildViewById(rootView, id);
-                    if (listSchedule != null) {
-                        id = R.id.firstList;
-                        RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
-                        if (firstList != null) {
-                            id = R.id.secondIcon;
-                            ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-                            if (secondIcon != null) {
-                                id = R.id.textDocsView;
-                                TextView textDocsView = ViewBindings.findChildViewById(rootView, id);
-                                if (textDocsView != null) {
-                                    id = R.id.stretchDocumentLoader;
-                                    ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-                                    if (loader != null) {
-                                        id = R.id.submitButton;
-                                        MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
-                                        if (submitButton != null) {
-                                            return new FragmentStretchBinding((LinearLayout) rootView, toolbar,
-                                                    secondList, firstIcon, listSchedule, firstList, secondIcon,
-                                                    textDocsView, loader, submitButton);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentStretchBinding((LinearLayout) rootView);
     }
 
     @NonNull

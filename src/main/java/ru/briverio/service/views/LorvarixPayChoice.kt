@@ -13,7 +13,7 @@ class LorvarixPayChoice @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: SeekBarBinding
+    val binding: SeekBarBinding
 
     var position: Int? = null
 

@@ -94,6 +94,9 @@ public final class State {
 
     public record Payment(String guid, BigDecimal amount, LocalDate date) {}
 
+    /** A stretch the client finalized: the purchases it spreads (their 1-based numbers) over a term in months. */
+    public record Stretch(List<Integer> purchases, int months) {}
+
     public record Document(String kind, String title, String path) {}
 
     /** A message to the client in the app's notifications list; read once the client has opened the list. */
@@ -257,6 +260,8 @@ public final class State {
         public final List<String> downloads = new ArrayList<>();
         public final List<Notification> notifications = new ArrayList<>();
         public final List<Transfer> transfers = new ArrayList<>();
+        /** The stretches finalized (POST /client/stretch/finalize): the purchases' guids (1-based, in list order) and the term (StretchRoutes). */
+        public final List<Stretch> stretches = new ArrayList<>();
         /** The billing shifts made, oldest first (LoanRoutes). */
         public final List<Shift> shifts = new ArrayList<>();
         /** Saved bank cards, oldest first (PaymentRoutes). */
