@@ -14,9 +14,9 @@ public class PaymentUnifiedToggleListener(
     if (buttonView.isPressed.not()) return
     val stateData = fragment.viewModel.state
     // Only a loaded state is updated; in any other state the toggle is dropped.
-    val state = stateData.value as? TelvaVexViewModel.PaymentState.Loaded ?: return
+    val state = stateData.value as? TelvaVexViewModel.PaymentState.Data ?: return
     // The flag is only changed while additional notifications are inactive
     if (state.payment.isAdditionalNotificationsActive) return
-    stateData.value = TelvaVexViewModel.PaymentState.Loaded(state.payment.copy(isUnified = isChecked))
+    stateData.value = TelvaVexViewModel.PaymentState.Data(state.payment.copy(isUnified = isChecked))
   }
 }

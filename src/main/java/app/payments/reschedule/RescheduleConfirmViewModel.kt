@@ -7,6 +7,7 @@ import app.store.Outcome
 import core.result.Either
 import core.storage.LocaleManager
 import payments.repository.PaymentRepository
+import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
 import ru.briverio.core.utils.formatPhoneNumber
 
@@ -20,14 +21,14 @@ class RescheduleConfirmViewModel(
   private final val formattedPhone: String
 
   init {
-    // A missing profile or phone number leaves an empty string, so getPhoneNumber never returns
+    // A missing profile or phone number leaves an empty string, so phoneNumber is never
     // null.
-    formattedPhone = userInfoRepository.getProfile()?.phoneNumber?.let { phone -> formatPhoneNumber(phone, multiLanguage.getCurrentLanguage()) } ?: ""
+    formattedPhone = userInfoRepository.getProfile()?.phoneNumber?.let { phone -> phone.formatPhoneNumber(multiLanguage.getLanguage()) } ?: ""
     // The timer starts in init, after formattedPhone is set.
     startTimer()
   }
 
-  override fun getPhoneNumber(): String = formattedPhone
+  override val phoneNumber: String get() = formattedPhone
 
   override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Unit> {
     throw UninitializedPropertyAccessException("lateinit property billingAvailableDate has not been initialized")
@@ -39,7 +40,7 @@ class RescheduleConfirmViewModel(
   /**
    * Resending delegates to sendDocument and returns its result unchanged.
    */
-  override suspend fun requestSendAgain(): Either<Outcome, Unit> = paymentRepository.sendDocument()
+  override suspend fun requestSendAgain(): Either<ErrorReason, Unit> = paymentRepository.sendDocument()
 
   override fun onCodeVerified(result: Any?) {
   }
