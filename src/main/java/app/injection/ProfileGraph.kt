@@ -73,6 +73,7 @@ import ru.briverio.lorvarix.RevoApplication
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.FaqFragment
 import ru.briverio.profile.main.presentation.AboutFragment
+import ru.briverio.profile.main.presentation.LimitIncreaseFragment
 import app.profile.screens.AboutViewModel
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import app.profile.screens.NavigatorViewModel
@@ -234,6 +235,11 @@ class ProfileGraph(fragment: Fragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.appVersion = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+    }
+
+    fun inject(target: LimitIncreaseFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
     }
 
     fun injectSettings(target: SettingsFragment) {

@@ -16,8 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import app.ui.components.TopBarLayout
-import app.ui.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import androidx.compose.material.Text
 
 /**
@@ -35,7 +36,7 @@ fun InfoScreen(
 ) {
     TopBarLayout(
         title = stringResource(R.string.loan_confirmation_title),
-        button = {
+        bottomBar = {
             ActionButton(
                 onClick = onClick,
                 text = buttonText
@@ -84,7 +85,7 @@ fun EmptyStateScreen(
     onBack: () -> Unit,
     onClick: () -> Unit
 ) = InfoScreen(
-    painter = painterResource(app.resources.R.drawable.img_loan_slim),
+    painter = painterResource(R.drawable.img_loan_slim),
     title = stringResource(R.string.loan_again_title),
     hint = stringResource(R.string.loan_again_hint),
     buttonText = stringResource(R.string.loan_confirmation_claim),
@@ -101,7 +102,7 @@ fun SuccessScreen(
     onBack: () -> Unit,
     onClick: () -> Unit
 ) = InfoScreen(
-    painter = painterResource(app.resources.R.drawable.img_loan_success),
+    painter = painterResource(R.drawable.img_loan_success),
     title = stringResource(R.string.loan_success_title),
     hint = stringResource(R.string.loan_success_hint),
     buttonText = stringResource(R.string.loan_success_button),

@@ -8,11 +8,13 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.profile.R
-import ru.briverio.profile.databinding.FragmentLimitIncreaseBinding
+import app.profile.binding.SliderBinding as FragmentLimitIncreaseBinding
 import app.profile.screens.LimitIncreaseBindingFactory
 
 class LimitIncreaseFragment : AnalyticsOpenFragment() {
    override val isLightStatusBar: Boolean = true
+
+   override val screenName: String = "limit_increase"
 
    override val layoutResId: Int = R.layout.fragment_limit_increase
 
@@ -20,14 +22,14 @@ class LimitIncreaseFragment : AnalyticsOpenFragment() {
 
    override fun setupViews() {
       enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar = isLightStatusBar,
-            actionTask = LimitIncreaseLayoutInitializer(3, this)
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = LimitIncreaseLayoutInitializer(3, this)
       )
    }
 
    override fun onCreate(bundle: Bundle?) {
       // Injection precedes super.onCreate, as in the other profile screens.
-      ProfileFragmentInjectorHolder.get(this).inject(this)
+      ProfileFragmentInjectorHolder.obtain(this).inject(this)
       super.onCreate(bundle)
    }
 
