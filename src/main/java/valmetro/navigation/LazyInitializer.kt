@@ -22,7 +22,7 @@ internal class LazyInitializer(
 
             else -> {
                 val f = owner as RegistrationCreatePinCodeFragment
-                applyWindowInsetMargins(f.binding.root, 519)
+                f.binding.root.applyWindowInsetMargins(519)
                 // This branch only applies insets, so it yields Unit.
                 Unit
             }
