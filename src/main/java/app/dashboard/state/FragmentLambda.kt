@@ -1,7 +1,7 @@
 package app.dashboard.state
 
 import androidx.lifecycle.ViewModelProvider
-import app.profile.screens.ProfileViewModel
+import ru.briverio.profile.main.presentation.ProfileViewModel
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.profile.main.presentation.SuncoChatErrorFragment
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.navigation.NavigationCommand;
 
-import kotlin.reflect.KProperty;
-
 import ru.briverio.service.home.presentation.LorvarixHomeFragment;
 
 /**
@@ -21,7 +19,6 @@ public final class LorvarixHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = LorvarixHomeFragment.$$delegatedProperties;
-        fragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
+        fragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
     }
 }
