@@ -2,7 +2,7 @@ package app.changephone
 
 import analytics.MetricEvent
 import app.host.HostActivity
-import app.profile.ProfileForm
+import app.profile.ui.ProfileUi as ProfileForm
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.clearText
 import ru.briverio.core.utils.showButtonLoading
@@ -75,7 +75,7 @@ class FragmentObserver(
                     if (email.tag == null && (email.value as CharSequence).length > 0) {
                         // The reported value is the listener's string p1, not the stored email
                         // field.
-                        t.analyticsTracker.track(
+                        t.analyticsTracker.trackMetric(
                             MetricEvent.MetricMapEvent(
                                 "profile_field_filled",
                                 mapOf(

@@ -17,5 +17,9 @@ class ProfileFragmentInjectorHolder(factory: (Fragment) -> ProfileGraph) :
         /** The graph of the fragment's app (the download dialogs' name for [INSTANCE]'s `get`). */
         @JvmStatic
         fun getComponent(fragment: Fragment): ProfileGraph = INSTANCE.get(fragment)
+
+        /** The graph of the fragment's app (PinCodeForBiometricFragment's name for [INSTANCE]'s `get`). */
+        @JvmStatic
+        fun with(fragment: Fragment): ProfileGraph = INSTANCE.get(fragment)
     }
 }

@@ -90,6 +90,8 @@ import ru.briverio.profile.settings.changepincode.presentation.SuccessChangePinC
 import ru.briverio.profile.settings.changepincode.presentation.ChangePinCodeViewModel
 import ru.briverio.profile.settings.faceId.TouchIdFragment
 import ru.briverio.profile.settings.faceId.TouchIdViewModel
+import ru.briverio.profile.settings.pincodeForBiometric.PinCodeForBiometricFragment
+import ru.briverio.profile.settings.pincodeForBiometric.PinCodeForBiometricViewModel
 import ru.briverio.profile.settings.presentation.NotificationsSettingsFragment
 import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 import ru.briverio.profile.settings.presentation.SettingsFragment
@@ -181,6 +183,7 @@ class ProfileGraph(fragment: Fragment) {
         NavigatorViewModel::class.java to Provider { NavigatorViewModel(dependencies.getNavigator()) },
         SupportNavigatorViewModel::class.java to Provider { SupportNavigatorViewModel(dependencies.getNavigator()) },
         TouchIdViewModel::class.java to Provider { TouchIdViewModel(dependencies.getNavigator(), preferences) },
+        PinCodeForBiometricViewModel::class.java to Provider { PinCodeForBiometricViewModel(dependencies.getNavigator(), settingsRepository) },
         LoanHistoryViewModel::class.java to Provider { LoanHistoryViewModel(dependencies.getNavigator()) },
         AdvancesViewModel::class.java to Provider {
             AdvancesViewModel(AdvanceUiMapper(), dependencies.getNavigator(), loanHistoryRepository)
@@ -316,6 +319,12 @@ class ProfileGraph(fragment: Fragment) {
     }
 
     fun injectTouchId(target: TouchIdFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: PinCodeForBiometricFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory

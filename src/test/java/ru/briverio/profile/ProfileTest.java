@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -48,5 +51,18 @@ public class ProfileTest extends MainTabTest {
             return name != null && name.isShown() && name.getText().toString().equals("Petrov Ivan Sergeevich");
         });
         assertEquals("+7 (900) 123-45-67", ((TextView) main.findViewById(R.id.profile_phone_text)).getText().toString());
+    }
+
+    /** The menu's "Ways to pay" opens the saved bank cards, which the server lists. */
+    @Test
+    public void waysToPayListsSavedCards() {
+        MainActivity main = MainFlow.mainByPin();
+        MainFlow.openProfileItem(main, R.string.profile_payment_types);
+        MainFlow.waitFor(() -> {
+            Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
+            if (screen == null || !screen.getClass().getSimpleName().equals("MyCardsFragment") || screen.getView() == null) return false;
+            RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
+            return list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == client.bankCards.size();
+        });
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-import common.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
@@ -37,7 +37,8 @@ internal class PinCodeForBiometricFragment : BaseNavigationFragment() {
     }
 
     override val isLightStatusBar = true
-    override val layoutId = R.layout.fragment_pincode_for_biometric
+    override val screenName = "pincode_for_biometric"
+    override val layoutResId = R.layout.fragment_pincode_for_biometric
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected overrides and factory are set
@@ -47,7 +48,7 @@ internal class PinCodeForBiometricFragment : BaseNavigationFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { insets ->
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
             val displayCutout = insets.displayCutout
 
             val basePaddingTop = 0.dimenPx.toFloat()

@@ -102,7 +102,8 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
 
 
         // render screen state
-        // app.changephone.FragmentObserver's kind 0 (its other kinds need HostActivity and ProfileForm, in no file).
+        // app.changephone.FragmentObserver's kind 0, with the field kept: its clearText on LoadingState would empty the
+        // number (and phoneInput through the text listener) before the request sends it.
         this.viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // While loading, the button shows progress, the input is emptied and any earlier error is cleared.
