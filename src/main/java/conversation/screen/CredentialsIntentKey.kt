@@ -6,4 +6,4 @@ import app.conversation.IntentExtraProperty
 /**
  * Stored under the extra key "CREDENTIALS"; the same key must be used when filling the intent.
  */
-internal val Intent.credentials: String by IntentExtraProperty.StringExtra("CREDENTIALS")
+internal var Intent.zendeskCredentials: String by IntentExtraProperty.StringExtra("CREDENTIALS")

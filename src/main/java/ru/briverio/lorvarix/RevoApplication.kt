@@ -212,11 +212,12 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     override val ioDispatcher: Retrofit get() = network.authorizedApiClientProvider.get()
     override fun getAuthApi(): AuthApi = network.authorizedApiClientProvider.get().create(AuthApi::class.java)
     /**
-     * The chat's sign-in (app/provider/prefs/ChatHandlerProvider over app.chat.ChatModule): initializes the chat SDK with the channel key (a placeholder: the build's key is not in the
-     * tree) and this app's messaging settings, then signs the session in with a token from GET /zendesk/chat_auth.
+     * The chat's sign-in (app/provider/prefs/ChatHandlerProvider over app.chat.ChatModule): initializes the chat SDK with the channel key (the setting
+     * `zendesk.channel.key`, set by the stand-in server; else a placeholder: the build's key is not in the tree) and this app's messaging settings,
+     * then signs the session in with a token from GET /zendesk/chat_auth.
      */
     override fun getChatJwtInitializer(): ChatJwtInitializer {
-        val module = ChatModule(this, sessionStorage, localeManager, "<ZENDESK_CHANNEL_KEY>")
+        val module = ChatModule(this, sessionStorage, localeManager, System.getProperty("zendesk.channel.key") ?: "<ZENDESK_CHANNEL_KEY>")
         return ChatHandlerProvider(
             ChatModule.ContextFactory(module), Provider { network.tokenApiClientProvider.get().create(ZendeskAuthApi::class.java) },
             ChatModule.ViewFactory(module), ChatModule.DialogFactory(module), ChatModule.TokenFactory(module),

@@ -1,8 +1,11 @@
 package ru.briverio.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,22 +19,39 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import app.conversation.DefaultMessaging;
+import app.navigation.NavigationCommand;
+import app.zendesk.Zendesk;
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
+import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import ru.briverio.lorvarix.RevoApplication;
 
-/** M1: Profile -> "Support chat" opens the support screen, whose web view loads the chat form. */
+/**
+ * M1: Profile -> "Support chat" opens the support screen, whose web view loads the chat form; the support entry of the
+ * messaging kit (NavigationCommand.Restart) opens its conversation screen, where the client writes to support.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest extends MainTabTest {
 
     @Before
     @After
-    public void resetComponents() {
+    public void resetComponents() throws ReflectiveOperationException {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
+        // The chat SDK keeps its first initialized instance, which names the server of the test that made it.
+        Field instance = Zendesk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -50,6 +70,30 @@ public class SupportChatTest extends MainTabTest {
         MainFlow.waitFor(() -> main.findViewById(R.id.support_web_view) != null);
         WebView web = main.findViewById(R.id.support_web_view);
         assertEquals("https://zenviren.com/form/2374222", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void supportEntryOpensConversationWhereSupportAnswers() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        // The main screen initializes the chat SDK and signs the client in with a chat token (GET /zendesk/chat_auth).
+        MainFlow.waitFor(() -> Zendesk.Companion.getInstance().getMessaging() instanceof DefaultMessaging
+                && ((DefaultMessaging) Zendesk.Companion.getInstance().getMessaging()).getLorlaVex().getCurrentUser() != null);
+        ((RevoApplication) main.getApplication()).getNavigator().navigate(NavigationCommand.Restart.INSTANCE);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ConversationActivity.class.getName(), started.getComponent().getClassName());
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started).setup().get();
+        ConversationScreenView screen = (ConversationScreenView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
+
+        screen.getComposer().setText("Where is my refund?");
+        screen.getSendButton().performClick();
+
+        MainFlow.waitFor(() -> find(screen, "Where is my refund?") != null
+                && find(screen, "Thank you, your message is in the queue, place 1. An operator will answer here.") != null);
+        assertEquals("", screen.getComposer().getText().toString());
+        assertTrue(server.state().chatConversations.values().stream()
+                .anyMatch(c -> c.messages().get(0).get("content").toString().contains("Where is my refund?")));
     }
 
     private static View find(View v, String text) {

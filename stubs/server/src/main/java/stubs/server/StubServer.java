@@ -98,6 +98,7 @@ public final class StubServer {
         GiftRoutes.register(this, state);
         DeskRoutes.register(this, state);
         HomeRoutes.register(this, state);
+        ChatRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
@@ -105,6 +106,7 @@ public final class StubServer {
         StubServer server = new StubServer(port);
         server.http.start();
         System.setProperty(URL_PROPERTY, server.url());
+        System.setProperty(ChatRoutes.CHANNEL_KEY_PROPERTY, ChatRoutes.channelKey(server.url()));
         return server;
     }
 
@@ -120,6 +122,7 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         System.clearProperty(URL_PROPERTY);
+        System.clearProperty(ChatRoutes.CHANNEL_KEY_PROPERTY);
     }
 
     void route(String method, String path, Route route) {

@@ -1,0 +1,51 @@
+// Stands in for zendesk.messaging.android.internal.conversationscreen.ConversationActivity of the Zendesk SDK v2
+// (messaging-android, not served), against the in-tree copy's messaging: the conversation screen that
+// ConversationIntentBuilder opens. Its view model is built over the initialized kit's LorlaVex; the screen renders
+// each state and sends the composer's text as the kit's SendTextMessage action.
+package zendesk.messaging.android.internal.conversationscreen
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.conversation.DefaultMessaging
+import app.zendesk.Zendesk
+import app.zendesk.ZendeskCredentials
+import conversation.screen.ConversationAction
+import conversation.screen.ConversationScreenViewModel
+import conversation.screen.zendeskCredentials
+import kotlinx.coroutines.launch
+
+class ConversationActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val messaging = Zendesk.getInstance().messaging as? DefaultMessaging
+        // The screen is for the credentials Zendesk was initialized with; any other intent closes it.
+        if (messaging == null || ZendeskCredentials.fromQueryString(intent.zendeskCredentials) != messaging.credentials) {
+            finish()
+            return
+        }
+        val conversationId = intent.getStringExtra("CONVERSATION_ID")
+        val viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ConversationScreenViewModel(messaging.lorlaVex, messaging.messagingSettings, conversationId) as T
+        })[ConversationScreenViewModel::class.java]
+        val view = ConversationScreenView(this)
+        setContentView(view)
+        view.onSendButtonClicked = { text ->
+            viewModel.stateFlow.value.conversation?.id?.let {
+                viewModel.dispatch(ConversationAction.SendTextMessage(text, null, null, it))
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateFlow.collect { view.render(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+// Stands in for zendesk.messaging.android.internal.conversationscreen.ConversationScreenView of the Zendesk SDK v2
+// (messaging-android, not served), against the in-tree copy's screen state: the header (title, description), the
+// message log (one cell per message: who wrote it, its text, a note while it is pending or when it failed) and the
+// composer (a text field with its send button, which hands the text on and clears the field).
+package zendesk.messaging.android.internal.conversationscreen
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.chat.model.ChatItem
+import app.chat.model.MessageDirection
+import app.conversation.integration.DeliveryStatus
+import conversation.screen.ConversationScreenState
+import zendesk.conversationkit.android.model.MessageContent
+
+class ConversationScreenView(context: Context) : LinearLayout(context) {
+
+    /** Told the composer's text when send is tapped. */
+    var onSendButtonClicked: (String) -> Unit = {}
+
+    private val title = TextView(context).apply { textSize = 20f; setTextColor(Color.BLACK) }
+    private val description = TextView(context).apply { setTextColor(Color.DKGRAY) }
+    private val messageLog = LinearLayout(context).apply { orientation = VERTICAL }
+    private val scroll = ScrollView(context).apply { addView(messageLog) }
+    val composer = EditText(context).apply { hint = "Message" }
+    val sendButton = Button(context).apply { text = "Send" }
+
+    init {
+        orientation = VERTICAL
+        setBackgroundColor(Color.WHITE)
+        setPadding(24, 24, 24, 24)
+        addView(title)
+        addView(description)
+        addView(scroll, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        addView(LinearLayout(context).apply {
+            addView(composer, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(sendButton)
+        })
+        sendButton.setOnClickListener {
+            val text = composer.text.toString().trim()
+            if (text.isNotEmpty()) {
+                composer.setText("")
+                onSendButtonClicked(text)
+            }
+        }
+    }
+
+    fun render(state: ConversationScreenState) {
+        title.text = state.title
+        description.text = state.description
+        messageLog.removeAllViews()
+        state.messageLog.filterIsInstance<ChatItem.MessageContainer>().forEach { item ->
+            val outbound = item.direction == MessageDirection.OUTBOUND
+            val text = (item.message.g as? MessageContent.Text)?.text.orEmpty()
+            val note = when (item.status) {
+                DeliveryStatus.PENDING -> "Sending…"
+                DeliveryStatus.FAILED -> "Not sent"
+                DeliveryStatus.SENT -> null
+            }
+            item.label?.let { messageLog.addView(TextView(context).apply { this.text = it; setTextColor(Color.GRAY) }) }
+            messageLog.addView(TextView(context).apply {
+                this.text = text
+                gravity = if (outbound) Gravity.END else Gravity.START
+                setTextColor(if (outbound) Color.WHITE else Color.BLACK)
+                setBackgroundColor(if (outbound) Color.rgb(0xFF, 0x5A, 0x1E) else Color.rgb(0xEE, 0xEE, 0xEE))
+                setPadding(16, 8, 16, 8)
+            }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply { topMargin = 8 })
+            note?.let { messageLog.addView(TextView(context).apply { this.text = it; setTextColor(Color.GRAY) }) }
+        }
+        state.error?.let { messageLog.addView(TextView(context).apply { text = "Chat unavailable"; setTextColor(Color.RED) }) }
+        scroll.post { scroll.fullScroll(FOCUS_DOWN) }
+    }
+}
