@@ -26,7 +26,7 @@ import zendesk.conversationkit.android.model.MessageContent
  * The conversation screen's state: the conversation (the one asked for, else the user's own) with its message log,
  * changed by the actions the screen dispatches and by the messages the kit receives for it.
  */
-internal class ConversationScreenViewModel(
+class ConversationScreenViewModel(
     private val lorlaVex: LorlaVex,
     messagingSettings: MessagingSettings,
     private val conversationId: String?,
@@ -36,7 +36,10 @@ internal class ConversationScreenViewModel(
         ConversationScreenState(title = messagingSettings.title, description = messagingSettings.description),
     )
 
-    private val listener = LorlaVexEventListener { event ->
+    /** Where the kit's events come from; ConversationListenerRegistrar adds listener there and ConversationListenerDetacher takes it off. */
+    val eventSource: LorlaVex get() = lorlaVex
+
+    val listener = LorlaVexEventListener { event ->
         if (event is LorlaVexEvent.MessageReceivedEvent) {
             val conversation = stateFlow.value.conversation
             if (conversation?.id == event.conversationId && conversation.l.none { it.a == event.message.a }) {
@@ -46,15 +49,15 @@ internal class ConversationScreenViewModel(
     }
 
     init {
-        lorlaVex.addEventListener(listener)
+        ConversationListenerRegistrar(this).register()
         dispatch(ConversationAction.LoadHistory)
     }
 
-    fun dispatch(action: ConversationAction) {
+    internal fun dispatch(action: ConversationAction) {
         viewModelScope.launch { handleAction(action) }
     }
 
-    suspend fun handleAction(action: ConversationAction) {
+    internal suspend fun handleAction(action: ConversationAction) {
         when (action) {
             ConversationAction.LoadHistory, ConversationAction.Refresh -> refreshConversation()
             ConversationAction.ClearError -> stateFlow.value = stateFlow.value.copy(error = null)
@@ -112,6 +115,6 @@ internal class ConversationScreenViewModel(
     }
 
     override fun onCleared() {
-        lorlaVex.removeEventListener(listener)
+        ConversationListenerDetacher(this).detach()
     }
 }
