@@ -1,5 +1,6 @@
 package app.lorlavex
 
+import app.conversation.integration.ConversationActionType
 import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.Message
 import zendesk.conversationkit.android.model.User
@@ -21,4 +22,6 @@ interface LorlaVex {
     suspend fun getMessages(conversationId: String, beforeTimestamp: Double): Result<List<Message>>
 
     suspend fun sendMessage(message: Message, conversationId: String): Result<Message>
+
+    suspend fun sendActivityData(activityData: ConversationActionType, conversationId: String)
 }

@@ -63,6 +63,7 @@ class ConversationScreenViewModel(
             ConversationAction.ClearError -> stateFlow.value = stateFlow.value.copy(error = null)
             is ConversationAction.PersistComposerText -> stateFlow.value = stateFlow.value.copy(composerText = action.composerText)
             is ConversationAction.SendTextMessage -> sendText(action)
+            is ConversationAction.SendActivityData -> lorlaVex.sendActivityData(action.activityData, action.conversationId)
             else -> Unit
         }
     }

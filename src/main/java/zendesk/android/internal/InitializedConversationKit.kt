@@ -3,6 +3,7 @@
 // message is sent, the conversation's messages not seen before (support's answers) go to the listeners as received.
 package zendesk.android.internal
 
+import app.conversation.integration.ConversationActionType
 import app.lorlavex.LorlaVex
 import app.lorlavex.LorlaVexEvent
 import app.lorlavex.LorlaVexEventListener
@@ -69,5 +70,9 @@ class InitializedConversationKit(private val kit: ConversationKit) : LorlaVex {
             }
         }
         return sent
+    }
+
+    override suspend fun sendActivityData(activityData: ConversationActionType, conversationId: String) {
+        io { kit.activity(conversationId, activityData.type) }
     }
 }

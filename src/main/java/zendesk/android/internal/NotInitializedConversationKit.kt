@@ -2,6 +2,7 @@
 // not served), against the in-tree copy's LorlaVex: every call fails until Zendesk is initialized.
 package zendesk.android.internal
 
+import app.conversation.integration.ConversationActionType
 import app.lorlavex.LorlaVex
 import app.lorlavex.LorlaVexEventListener
 import app.lorlavex.Result
@@ -27,4 +28,6 @@ object NotInitializedConversationKit : LorlaVex {
     override suspend fun getMessages(conversationId: String, beforeTimestamp: Double): Result<List<Message>> = failure()
 
     override suspend fun sendMessage(message: Message, conversationId: String): Result<Message> = failure()
+
+    override suspend fun sendActivityData(activityData: ConversationActionType, conversationId: String) = Unit
 }

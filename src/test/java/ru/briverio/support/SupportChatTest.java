@@ -93,7 +93,8 @@ public class SupportChatTest extends MainTabTest {
                 && find(screen, "Thank you, your message is in the queue, place 1. An operator will answer here.") != null);
         assertEquals("", screen.getComposer().getText().toString());
         assertTrue(server.state().chatConversations.values().stream()
-                .anyMatch(c -> c.messages().get(0).get("content").toString().contains("Where is my refund?")));
+                .anyMatch(c -> c.messages().get(0).get("content").toString().contains("Where is my refund?")
+                        && c.activity().containsValue("typing:start")));
     }
 
     private static View find(View v, String text) {

@@ -2,7 +2,8 @@
  * Stands in for the support chat's hosts: the app's GET /zendesk/chat_auth, which gives the signed-in client
  * (its session's access token, sent as device_token) a chat token, and the messaging REST host of the chat
  * SDK under /v2/apps/{appId}: sign-in of an app user by that token (POST appusers), the user's conversations
- * (GET, and POST to open one), a conversation's messages (GET) and a new text message (POST). Support answers
+ * (GET, and POST to open one), a conversation's messages (GET), a new text message (POST) and the user's activity
+ * in it (POST activity: typing or read, kept as the conversation's last activity). Support answers
  * each message with one that tells the client its message is in the queue and at which place. Kept in
  * State.chatConversations; the channel key the app reads (the setting zendesk.channel.key) names this host.
  */
@@ -62,7 +63,7 @@ final class ChatRoutes {
         });
         server.route("POST", app + "/appusers/{id}/conversations", call -> {
             State.ChatConversation c = new State.ChatConversation("conv-" + UUID.randomUUID(), segment(call, 4),
-                    new ArrayList<>());
+                    new ArrayList<>(), new LinkedHashMap<>());
             synchronized (state.chatConversations) {
                 state.chatConversations.put(c.id(), c);
             }
@@ -73,6 +74,17 @@ final class ChatRoutes {
             synchronized (state.chatConversations) {
                 return Map.of("messages", new ArrayList<>(c.messages()));
             }
+        });
+        server.route("POST", app + "/conversations/{id}/activity", call -> {
+            State.ChatConversation c = conversation(state, call);
+            String type = call.string("type");
+            if (!"typing:start".equals(type) && !"conversation:read".equals(type)) {
+                throw new StubServer.ApiError(400, "type", "unknown", "Unknown activity: " + type);
+            }
+            synchronized (state.chatConversations) {
+                c.activity().put(call.string("userId"), type);
+            }
+            return Map.of();
         });
         server.route("POST", app + "/conversations/{id}/messages", call -> {
             State.ChatConversation c = conversation(state, call);

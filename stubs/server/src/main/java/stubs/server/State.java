@@ -35,10 +35,10 @@ public final class State {
 
     /** A desk ticket: its author (user id within an application), subject and comments (author name, text). */
     public record DeskTicket(long id, String appId, String userId, String subject, List<Map<String, Object>> comments) {}
-    /** The support chat's tokens (token -> client guid) and conversations by id, each with its messages in order. */
+    /** The support chat's tokens (token -> client guid) and conversations by id, each with its messages in order and its users' last activity. */
     public final Map<String, String> chatTokens = new LinkedHashMap<>();
     public final Map<String, ChatConversation> chatConversations = new LinkedHashMap<>();
-    public record ChatConversation(String id, String userId, List<Map<String, Object>> messages) {}
+    public record ChatConversation(String id, String userId, List<Map<String, Object>> messages, Map<String, String> activity) {}
 
     /** The cities partner shops are in, and the traders (partner shops) of each city (ShopsRoutes). */
     public final List<City> cities = new ArrayList<>(List.of(

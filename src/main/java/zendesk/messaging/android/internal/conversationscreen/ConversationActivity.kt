@@ -1,7 +1,8 @@
 // Stands in for zendesk.messaging.android.internal.conversationscreen.ConversationActivity of the Zendesk SDK v2
 // (messaging-android, not served), against the in-tree copy's messaging: the conversation screen that
 // ConversationIntentBuilder opens. Its view model is built over the initialized kit's LorlaVex; the screen renders
-// each state and sends the composer's text as the kit's SendTextMessage action.
+// each state and hands the composer's text, typing and send to the kit's handlers (ComposerTextListener,
+// TypingEventHandler, TextMessageSender) for the conversation shown.
 package zendesk.messaging.android.internal.conversationscreen
 
 import android.os.Bundle
@@ -14,8 +15,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.conversation.DefaultMessaging
 import app.zendesk.Zendesk
 import app.zendesk.ZendeskCredentials
-import conversation.screen.ConversationAction
+import conversation.screen.ComposerTextListenerFactory
+import conversation.screen.ConversationScreenParams
 import conversation.screen.ConversationScreenViewModel
+import conversation.screen.TypingEventHandler
+import conversation.screen.TypingSenderFactory
 import conversation.screen.zendeskCredentials
 import kotlinx.coroutines.launch
 
@@ -37,11 +41,11 @@ class ConversationActivity : AppCompatActivity() {
         })[ConversationScreenViewModel::class.java]
         val view = ConversationScreenView(this)
         setContentView(view)
-        view.onSendButtonClicked = { text ->
-            viewModel.stateFlow.value.conversation?.id?.let {
-                viewModel.dispatch(ConversationAction.SendTextMessage(text, null, null, it))
-            }
-        }
+        val params = ConversationScreenParams(TypingEventHandler(viewModel))
+        val shownConversationId = { viewModel.stateFlow.value.conversation?.id }
+        view.onSendButtonClicked = { text -> TypingSenderFactory(params)(viewModel, shownConversationId())(text) }
+        view.onMessageComposerTextChanged = { text -> ComposerTextListenerFactory(viewModel, shownConversationId())(text) }
+        view.onTyping = { shownConversationId()?.let(params.typingEventHandler::onTyping) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect { view.render(it) }

@@ -1,11 +1,14 @@
 // Stands in for zendesk.messaging.android.internal.conversationscreen.ConversationScreenView of the Zendesk SDK v2
 // (messaging-android, not served), against the in-tree copy's screen state: the header (title, description), the
 // message log (one cell per message: who wrote it, its text, a note while it is pending or when it failed) and the
-// composer (a text field with its send button, which hands the text on and clears the field).
+// composer (a text field that tells its text and the typing as they change, with its send button, which hands the
+// text on and clears the field).
 package zendesk.messaging.android.internal.conversationscreen
 
 import android.content.Context
 import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.Gravity
 import android.widget.Button
 import android.widget.EditText
@@ -22,6 +25,10 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
 
     /** Told the composer's text when send is tapped. */
     var onSendButtonClicked: (String) -> Unit = {}
+
+    var onMessageComposerTextChanged: (String) -> Unit = {}
+
+    var onTyping: () -> Unit = {}
 
     private val title = TextView(context).apply { textSize = 20f; setTextColor(Color.BLACK) }
     private val description = TextView(context).apply { setTextColor(Color.DKGRAY) }
@@ -40,6 +47,16 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
         addView(LinearLayout(context).apply {
             addView(composer, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(sendButton)
+        })
+        composer.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable) {
+                onMessageComposerTextChanged(s.toString())
+                if (s.isNotEmpty()) onTyping()
+            }
         })
         sendButton.setOnClickListener {
             val text = composer.text.toString().trim()

@@ -1,7 +1,7 @@
 // Stands in for the core of zendesk.conversationkit.android of the Zendesk SDK v2 (conversationkit-android, not
 // served): the client of the messaging REST host at the app's URL (<host>/v2/apps/<appId>). It signs a user in by
 // a chat token, finds the user's conversation or opens one, lists a conversation's messages (so receives what
-// support wrote) and sends a text. Each call blocks on the network: callers run it off the main thread.
+// support wrote), sends a text and tells the user's activity (typing, read). Each call blocks on the network: callers run it off the main thread.
 package zendesk.conversationkit.android
 
 import java.io.IOException
@@ -53,6 +53,12 @@ class ConversationKit(private val appUrl: String) {
             .put("content", JSONObject().put("type", "text").put("text", text))
         return call("POST", "$appUrl/conversations/$conversationId/messages", body, user).getJSONArray("messages")
             .toMessages().first()
+    }
+
+    /** Tells the conversation the user's activity, by its realtime event type ("typing:start", "conversation:read"). */
+    fun activity(conversationId: String, type: String) {
+        val user = checkNotNull(currentUser) { "No user is signed in" }
+        call("POST", "$appUrl/conversations/$conversationId/activity", JSONObject().put("type", type).put("userId", user.id), user)
     }
 
     private fun JSONArray.toMessages(): List<Message> = (0 until length()).map { index ->
