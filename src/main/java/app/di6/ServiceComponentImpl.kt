@@ -113,6 +113,8 @@ import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetai
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
 import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment
 import certbuyresult.CertBuyViewModel
+import ru.briverio.service.giftCard.presentation.docs.DocsInfoFragment
+import ru.briverio.service.giftCard.presentation.docs.DocsInfoViewModel
 import app.giftcard.mycertdetail.MyCertDetailViewModel
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
@@ -237,6 +239,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             } as Provider<ViewModel>,
             MyCertDetailViewModel::class.java to Provider {
                 MyCertDetailViewModel(GiftCardInteractor(GiftCardRepositoryImpl(productApi)), dependencies.getNavigator())
+            } as Provider<ViewModel>,
+            DocsInfoViewModel::class.java to Provider {
+                DocsInfoViewModel(DocumentRepositoryImpl(dependencies.getAppConfig().create(DocumentApi::class.java)))
             } as Provider<ViewModel>,
             CertBuyViewModel::class.java to Provider {
                 CertBuyViewModel().also { it.navigator = dependencies.getNavigator() }
@@ -627,6 +632,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: DocsInfoFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
     }
 
     fun inject(target: CertBuyResultFragment) {

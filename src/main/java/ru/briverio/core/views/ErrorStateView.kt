@@ -108,6 +108,12 @@ class ErrorStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         retryClickListener?.let { retry -> binding.stateErrorActionMaterialButton.setOnClickListener { retry() } }
     }
 
+    /** Shows the panel with the button offering [action], which runs [clickAction]; the button's progress is bound to [fragment]. */
+    fun show(action: Action, fragment: LifecycleOwner, clickAction: () -> Unit) {
+        setup(buttonType = action.buttonType, progressOwner = fragment, action = clickAction)
+        show(Status.ERROR)
+    }
+
     /** The action the button offers, for the callers that set it by [action]. */
     var action: Action = Action.REPEAT
         set(value) {

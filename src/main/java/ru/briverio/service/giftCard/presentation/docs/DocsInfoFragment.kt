@@ -1,5 +1,6 @@
 package ru.briverio.service.giftCard.presentation.docs
 
+import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import di.ServiceComponent
+import app.di6.ServiceScreenComponentFactory as ServiceComponent
 
 import javax.inject.Inject
 
@@ -28,9 +29,11 @@ import ru.briverio.service.giftCard.presentation.docs.DocsInfoViewModel.State
 
 class DocsInfoFragment : BaseFragment() {
 
+    override lateinit var analyticsTracker: AnalyticsTracker
+    override val isLightStatusBar = true
     override val screenName = "none"
-    override val layoutId: Int = R.layout.fragment_gift_card_docs_info
-    override val showsBackButton: Boolean = true
+    override val layoutResId: Int = R.layout.fragment_gift_card_docs_info
+    val showsBackButton: Boolean = true
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,6 +55,8 @@ class DocsInfoFragment : BaseFragment() {
         ServiceComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
+
+    override fun setupViews() = Unit
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
