@@ -209,7 +209,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
         fragment.viewModelFactory = AppViewModelFactory(mapOf(ru.briverio.login.presentation.signIn.SignInCreatePinCodeViewModel::class.java to Provider<ViewModel> {
             ru.briverio.login.presentation.signIn.SignInCreatePinCodeViewModel(BiometricKeyStore(), login.preferences, login.sessionUseCase,
-                SignUpUseCase(login.repository), dependencies.getNavigator())
+                login.recoverRepository, dependencies.getNavigator())
         }))
     }
 

@@ -27,10 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.registration.QuizAnswer;
 import ru.briverio.login.presentation.LoginActivity;
-import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
+import ru.briverio.login.presentation.signIn.SingInCreatePinCodeFragment;
+import ru.briverio.common.MainActivity;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -39,7 +40,7 @@ import stubs.server.State;
 import stubs.server.StubServer;
 
 /**
- * Job B10: recover access by the security quiz, from the start (no access to the phone, the confirmed e-mail, no
+ * Jobs B10 and B7 (the PIN code set after sign-in): recover access by the security quiz, from the start (no access to the phone, the confirmed e-mail, no
  * access to it either), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +70,19 @@ public class RecoveryQuizTest {
         SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The client's last purchase and birth date let it set a new PIN code. */
+    /** The client's last purchase and birth date let it set a new PIN code, which the server keeps; the main screen opens. */
     @Test
     public void rightAnswersGoOnToNewPin() {
         answer("Clothes shop");
-        await(() -> screen() instanceof CreatePinCodeFragment);
+        await(() -> screen() instanceof SingInCreatePinCodeFragment);
+        View keyboard = ((SingInCreatePinCodeFragment) screen()).getKeyboardView();
+        for (char digit : "2468".toCharArray()) {
+            keyboard.findViewById(login.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id",
+                    "ru.briverio.lorvarix")).performClick();
+        }
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2468", server.state().clientByPhone("79001234567").pin);
     }
 
     /** Wrong answers are refused by the server with its message, and the quiz stays open. */

@@ -414,6 +414,7 @@ final class AuthRoutes {
                 || client.birthDate == null || !client.birthDate.toString().equals(call.string("birth_date"))) {
             throw new ApiError(422, "base", "invalid", "The answers do not match the account");
         }
+        state.finishQuizRecovery(state.confirmation(call.bearer()));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("mobile_phone", client.phone);
         answer.put("next_step", "recovery_password_setup");

@@ -581,6 +581,11 @@ public final class State {
         finish(recovery);
     }
 
+    /** The quiz answered: the client signing in may set a new PIN code (v2/auth/recovery/password). */
+    synchronized void finishQuizRecovery(Confirmation signIn) {
+        recovered.add(signIn.token);
+    }
+
     synchronized boolean recovered(Confirmation signIn) {
         return recovered.contains(signIn.token);
     }

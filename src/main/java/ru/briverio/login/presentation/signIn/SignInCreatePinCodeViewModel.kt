@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import app.biometric.BiometricCipher
 import app.common2.LoadCallbacks
-import app.di.provider.SignUpUseCase
+import app.login.LoginRepository
 import app.login.ui.BaseViewModel
 import app.navigation.Destination
 import app.navigation.NavigationCommand
@@ -13,15 +13,15 @@ import app.ui.bridges.SingleLiveEvent
 import core.result.Either
 
 /**
- * The view model of SingInCreatePinCodeFragment: the PIN code typed after sign-in goes to the
- * server; once it is kept (also for the biometric prompt) the main screen opens, a refusal shows
- * its title.
+ * The view model of SingInCreatePinCodeFragment: the PIN code typed once the sign-in's access is
+ * recovered (the quiz's createSingInPinCode) goes to the server as the account's new password; once
+ * it is kept (also for the biometric prompt) the main screen opens, a refusal shows its title.
  */
 class SignInCreatePinCodeViewModel(
     keyStoreUseCase: BiometricCipher,
     sharedPreferences: SharedPreferences,
     sessionUseCase: LoadCallbacks,
-    private val signUpUseCase: SignUpUseCase,
+    private val recoverRepository: LoginRepository,
     private val navigator: Navigator,
 ) : BaseViewModel(keyStoreUseCase, sharedPreferences, sessionUseCase) {
 
@@ -45,5 +45,5 @@ class SignInCreatePinCodeViewModel(
         }
     }
 
-    override suspend fun sendPin(pinCode: String) = signUpUseCase.repository.signUp(pinCode)
+    override suspend fun sendPin(pinCode: String) = recoverRepository.checkPassword(pinCode)
 }

@@ -93,7 +93,7 @@ internal class RecoveryQuizViewModel(
                         updateState()
                     },
                     { _ ->
-                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_recoveryQuizFragment_to_createPinCodeFragment)))
+                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_recoveryQuizFragment_to_singInCreatePinCodeFragment)))
                     }
                 )
         }
