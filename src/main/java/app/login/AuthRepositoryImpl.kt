@@ -6,7 +6,6 @@ import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.registration.PassportPhotos
 import app.registration.QuizAnswer
-import app.registration.RecoveryMethod
 import app.registration.DocumentQuery
 import mapping.mapScreenType
 import core.result.map
@@ -120,7 +119,7 @@ class AuthRecoverRepositoryImpl(
     }) }
 
     override suspend fun getRecoveryOptions() =
-        authRecoveryApi.getAvailableRecoveries().map { it.availableRecoveries.map { RecoveryMethod.valueOf(it.name) } }
+        authRecoveryApi.getAvailableRecoveries().map(AvailableRecoveriesMapper(0))
 
     override suspend fun register(code: String) =
         authApi.simpleRecoveryConfirm(SmsCodeRequest(code)).mapError(VirtualCardStateMapper(0))

@@ -1,6 +1,6 @@
 package app.login
 
-import app.common.AvailableRecovery
+import core.result.Recovery as AvailableRecovery
 import app.registration.RecoveryMethod
 import app.settings.SettingKeys
 import app.settings.SettingValue
@@ -19,7 +19,7 @@ class AvailableRecoveriesMapper(private val kind: Int) : Function1<Any?, Any?> {
             val networkResponse = p0 as AvailableRecoveriesNetwork
             // This when has no else, so adding a value to AvailableRecovery fails to compile until
             // it is mapped here.
-            networkResponse.recoveries.map {
+            networkResponse.availableRecoveries.map {
                 when (it) {
                     AvailableRecovery.UNSUPPORTED -> RecoveryMethod.UNSUPPORTED
                     AvailableRecovery.QUIZ -> RecoveryMethod.QUIZ

@@ -1,0 +1,6 @@
+package app.settings
+
+/** A setting's value. */
+enum class SettingValue {
+    ENABLED
+}
