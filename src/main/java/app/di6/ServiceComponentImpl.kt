@@ -83,6 +83,8 @@ import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardFr
 import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressFragment
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressViewModel
+import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetZipCodeFragment
+import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetZipCodeViewModel
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment
 import ru.briverio.service.virtualCard.presentation.ePin.ChangeEPinSuccessFragment
 import ru.briverio.service.virtualCard.presentation.ePin.CreateVirtualCardSetEPinFragment
@@ -212,6 +214,9 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             ReissueVirtualCardViewModel::class.java to Provider { ReissueVirtualCardViewModel() } as Provider<ViewModel>,
             CreateVirtualCardGetAddressViewModel::class.java to Provider {
                 CreateVirtualCardGetAddressViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
+            } as Provider<ViewModel>,
+            CreateVirtualCardGetZipCodeViewModel::class.java to Provider {
+                CreateVirtualCardGetZipCodeViewModel(VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
             EPinViewModel::class.java to Provider {
                 EPinViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
@@ -599,6 +604,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: CreateVirtualCardGetAddressFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: CreateVirtualCardGetZipCodeFragment) {
         target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()

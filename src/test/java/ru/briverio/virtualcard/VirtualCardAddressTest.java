@@ -17,11 +17,14 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.databinding.FragmentCreateVirtualCardGetAddressBinding;
+import ru.briverio.service.databinding.FragmentCreateVirtualCardGetZipCodeBinding;
 import ru.briverio.service.databinding.FragmentCreateVirtualCardInfoBinding;
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
 import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardFragment;
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressFragment;
+import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetZipCodeFragment;
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
 import stubs.server.State;
 
 /** The card's address step: reached from the offer when the address is unknown (G1) and from the card's reissue (G2). */
@@ -34,7 +37,7 @@ public class VirtualCardAddressTest extends MainTabTest {
         app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 
-    /** G1: a client without a card and without a known address taps create on the offer; the address typed is kept on the server. */
+    /** G1: a client without a card and without a known address taps create on the offer; the address and then its zip code are kept on the server, and the card is issued. */
     @Test
     public void offerAsksTheAddressWhenItIsUnknown() {
         State.Client client = MainFlow.signIn(server);
@@ -61,6 +64,22 @@ public class VirtualCardAddressTest extends MainTabTest {
             return address.submitButton.isEnabled();
         });
         assertEquals("Moscow, Tverskaya 1", client.cardAddress);
+        address.submitButton.performClick();
+        enterZipCode(dashboard, "125009");
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return client.virtualCard != null && shown(dashboard) instanceof VirtualCardMainFragment;
+        });
+        assertEquals("125009, Moscow, Tverskaya 1", client.cardAddress);
+    }
+
+    /** The zip code step, once the address step has gone on to it: the zip code typed and sent. */
+    private static void enterZipCode(Fragment dashboard, String zipCode) {
+        MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetZipCodeFragment);
+        FragmentCreateVirtualCardGetZipCodeBinding zip = FragmentCreateVirtualCardGetZipCodeBinding.bind(shown(dashboard).requireView());
+        assertEquals("Moscow, Tverskaya 1", zip.addressText.getText().toString());
+        zip.zipCodeEditText.setText(zipCode);
+        zip.submitButton.performClick();
     }
 
     /** C5 from the offer: for a client the dashboard marks need_kyc, create opens the passport ask, whose button opens the photos. */
@@ -91,16 +110,28 @@ public class VirtualCardAddressTest extends MainTabTest {
         return null;
     }
 
-    /** G2: the card screen's reissue item opens the reissue screen, whose button goes on to the address step. */
+    /** G2: the card screen's reissue item opens the reissue screen, whose button goes on to the address and zip code steps; a new card follows. */
     @Test
     public void reissueGoesOnToTheAddress() {
-        VirtualCardTest.clientWithCard();
+        State.Client client = VirtualCardTest.clientWithCard();
         Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
         VirtualCardTest.waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).fourthItem.performClick();
         MainFlow.waitFor(() -> shown(dashboard) instanceof ReissueVirtualCardFragment);
         shown(dashboard).requireView().findViewById(R.id.reissue_button).performClick();
         MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
+        FragmentCreateVirtualCardGetAddressBinding address = FragmentCreateVirtualCardGetAddressBinding.bind(shown(dashboard).requireView());
+        address.createVirtualCardAddressTextInputEditText.setText("Moscow, Tverskaya 1");
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return address.submitButton.isEnabled();
+        });
+        address.submitButton.performClick();
+        enterZipCode(dashboard, "125009");
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "4322".equals(client.virtualCard.mask) && shown(dashboard) instanceof VirtualCardMainFragment;
+        });
     }
 
     private static Fragment shown(Fragment dashboard) {

@@ -29,6 +29,8 @@ import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment;
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
 import ru.briverio.service.databinding.FragmentBlockVirtualCardDialogBinding;
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet;
+import ru.briverio.service.virtualCard.presentation.blockCard.UnblockCardSuccessFragment;
+import ru.briverio.service.databinding.FragmentVirtualCardUnblockSuccessBinding;
 import stubs.server.State;
 
 /** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked; creating issues the card and shows it. */
@@ -80,7 +82,7 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals("active", client.virtualCard.state);
     }
 
-    /** G2: a client with a card gets its screen from the same link, blocks the card through the block sheet and unblocks it. */
+    /** G2: a client with a card gets its screen from the same link, blocks the card through the block sheet and unblocks it; the unblock's success screen leads back to the card. */
     @Test
     public void clientWithCardBlocksIt() {
         State.Client client = clientWithCard();
@@ -93,7 +95,10 @@ public class VirtualCardTest extends MainTabTest {
         MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state) && sheet(dashboard) == null
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton.performClick();
-        MainFlow.waitFor(() -> "active".equals(client.virtualCard.state));
+        MainFlow.waitFor(() -> "active".equals(client.virtualCard.state)
+                && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UnblockCardSuccessFragment);
+        FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton.performClick();
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
     }
 
     /** G2: the card's requisites button asks the server for them with a new public key and shows what the private key opens. */

@@ -76,6 +76,19 @@ final class VirtualCardRoutes {
         });
         server.route("POST", "/products/virtual_card/block", call -> setState(client(state, call), "blocked"));
         server.route("POST", "/products/virtual_card/unblock", call -> setState(client(state, call), "active"));
+        // A reissue replaces the card by a new one (next number, same limit and term) sent to the address on file.
+        server.route("POST", "/products/virtual_card/reissue", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                State.VirtualCard old = own(client);
+                if (client.cardAddress == null) {
+                    throw new ApiError(422, "address", "address_missing", "No address for the new card");
+                }
+                client.virtualCard = new State.VirtualCard(old.limit, old.term,
+                        String.format("%04d", (Integer.parseInt(old.mask) + 1) % 10000));
+            }
+            return Map.of();
+        });
         server.route("POST", "/products/virtual_card/epin", call -> {
             State.Client client = client(state, call);
             String epin = call.string("epin");

@@ -64,6 +64,7 @@ import ru.briverio.service.virtualCard.presentation.userAddress.AddressDataBaseM
 import ru.briverio.service.virtualCard.data.entity.VirtualCardAvailableTermsNetwork
 import ru.briverio.service.virtualCard.data.entity.VirtualCardLimitsNetwork
 import app.virtualcard.ui.ActionCreateVirtualCardInfoFragmentToPassportSheet
+import app.virtualcard.ui.ActionCreateVirtualCardInfoToCreateVirtualCardLoading
 
 class CreateVirtualCardViewModel(
     val navigator: Navigator,
@@ -285,6 +286,7 @@ class CreateVirtualCardViewModel(
                     virtualCardUseCase.virtualCardRepository.unblockVirtualCard().fold(::onError) { card ->
                         cardDomain.value = card
                         handleCardDomain(card)
+                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.successBlockFragment)))
                     }
                 }
             } else {
@@ -586,6 +588,16 @@ class CreateVirtualCardViewModel(
     /** The dashboard's KYC flag: a client still to be identified gets the passport sheet first. */
     fun setAddressData(address: AddressDataBaseModel) {
         userAddress = address
+    }
+
+    /** The zip code step saved the address: a card's reissue goes on to the loading screen, a new card's creation goes on with the address known. */
+    fun onAddressSaved() {
+        if (cardDomain.value != null) {
+            navigator.navigate(NavigationCommand.To(ActionCreateVirtualCardInfoToCreateVirtualCardLoading(isFromReissue = true)))
+        } else {
+            navigationState.value = NavigationState.Success(true)
+            checkAddressAndProceed()
+        }
     }
 
     fun setRequisites(needKyc: Boolean?) {
