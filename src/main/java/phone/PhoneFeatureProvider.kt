@@ -1,10 +1,13 @@
 package phone
 
 import kotlinx.coroutines.flow.Flow as e0_2
+import core.result.Either
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.service.home.domain.model.Provider
 
 /**
- * The phone state's type argument is left open as a star projection.
+ * The phone top-up's providers, as the providers screen (PayPhoneViewModel) reads them.
  */
 interface PhoneFeatureProvider {
-    val phoneState: e0_2<*>
+    val phoneState: e0_2<Either<ErrorReason, List<Provider>>>
 }

@@ -193,6 +193,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), dependencies.getMultiLanguage(), dependencies.getSharedPreferences()
                 )
             } as Provider<ViewModel>,
+            ru.briverio.service.main.presentation.ServicesViewModel::class.java to Provider {
+                ru.briverio.service.main.presentation.ServicesViewModel(
+                    ServiceRepositoryHolder(serviceRepository), dependencies.getNavigator(), ServicesMapper(ServiceCategoryMapper),
+                    dependencies.getMessaging(), dependencies.getTranslator()
+                )
+            } as Provider<ViewModel>,
             ValmeTroViewModel::class.java to Provider {
                 ValmeTroViewModel(
                     dependencies.getSharedPreferences(), ServiceLimitRepository(productApi), ValmeTroUiMapper(),
@@ -661,6 +667,26 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(target: ru.briverio.service.stretch.presentation.StretchDocsInfoFragment) {
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+    }
+
+    fun inject(target: ru.briverio.service.termsDialog.TermsOfUseDialogFragment) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: ru.briverio.service.main.presentation.ServicesDeeplinkScoringFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ru.briverio.service.phone.presentation.PayPhoneFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(target: StretchNotAccessFragment) {
         target.factory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
@@ -698,6 +724,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: TormeZoUpdatedDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: ru.briverio.service.creditRating.presentation.dialog.CreditRatingConfirmDialog) {
         target.viewModelFactory = viewModelFactory
     }
 

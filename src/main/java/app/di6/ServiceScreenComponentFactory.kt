@@ -13,6 +13,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
     fun component(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun getServiceScreenComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun componentFor(fragment: j_2): ServiceComponentImpl = get(fragment)
+    fun screenComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
 
     companion object {
         @JvmField
@@ -24,5 +25,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
         fun create(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
 
         fun component(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
+
+        fun getComponent(fragment: j_2): ServiceComponentImpl = instance.get(fragment)
     }
 }

@@ -9,7 +9,7 @@ import ru.briverio.service.common.dialogs.DialogDocumentsUI
 
 class DocumentsAdapter(
     val documents: DialogDocumentsUI,
-    val onItemClick: UiActionHandler
+    val onItemClick: (DocumentUrl) -> Unit
 ) : RecyclerView.Adapter<DocumentsAdapter.DocumentViewHolder>() {
 
     val titles: List<String> = listOf(
@@ -47,10 +47,10 @@ class DocumentsAdapter(
 
     class DocumentViewHolder(
         val binding: TextOnlyBinding,
-        onItemClick: UiActionHandler
+        onItemClick: (DocumentUrl) -> Unit
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
         // The handler is invoked with the clicked document only
         @Suppress("UNCHECKED_CAST")
-        val onItemClick: (DocumentUrl) -> Unit = onItemClick as (DocumentUrl) -> Unit
+        @JvmField val onItemClick: (DocumentUrl) -> Unit = onItemClick as (DocumentUrl) -> Unit
     }
 }

@@ -3,7 +3,7 @@ package app.services
 import androidx.lifecycle.ViewModelProvider
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.service.main.presentation.ServicesDeeplinkScoringFragment
-import ru.briverio.service.main.presentation.ServicesDeeplinkScoringViewModel
+import ru.briverio.service.main.presentation.ServicesViewModel as ServicesDeeplinkScoringViewModel
 import ru.briverio.service.phone.presentation.result.SuccessConfirmationPayPhoneFragment
 
 /**

@@ -20,7 +20,7 @@ internal class ConfirmStateRenderer(private val receiver: CreditRatingConfirmDia
                 // Until the cost is known the title shows "0"; ReadyState later replaces it with
                 // the real cost.
                 receiver.binding.titleText.text = receiver.getString(R.string.credit_rating_confirm_title, "0")
-                receiver.binding.creditRatingConfirmDialogIncludeCostTextView.setViewVisibleOrHidden(show = true)
+                receiver.binding.messageText.setViewVisibleOrHidden(true)
             }
             ErrorState -> {
                 // The error path only adds a toast, so the title and cost text keep what the
@@ -30,16 +30,16 @@ internal class ConfirmStateRenderer(private val receiver: CreditRatingConfirmDia
             }
             IdleState -> {
                 // Only IdleState hides the content and shows the progress bar directly.
-                receiver.binding.creditRatingConfirmDialogContent.setViewVisibleOrHidden(show = false)
-                receiver.binding.creditRatingConfirmDialogProgressBar.showView()
+                receiver.binding.progressLayout.setViewVisibleOrHidden(false)
+                receiver.binding.progressBar.showView()
             }
             is ReadyState -> {
                 // The cost goes into the title as its toString text, so a value of 150 appears as
                 // "150".
-                val reportCost = p1.reportCost.value
+                val reportCost = p1.reportCost.cost
                 receiver.showLoading()
                 receiver.binding.titleText.text = receiver.getString(R.string.credit_rating_confirm_title, reportCost.toString())
-                receiver.binding.creditRatingConfirmDialogIncludeCostTextView.showView()
+                receiver.binding.messageText.showView()
             }
         }
     }

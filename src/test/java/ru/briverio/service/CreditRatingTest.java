@@ -26,10 +26,11 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.creditRating.presentation.CreditRatingFragment;
+import ru.briverio.service.creditRating.presentation.dialog.CreditRatingConfirmDialog;
 import ru.briverio.service.databinding.FragmentCreditRatingBinding;
 import stubs.server.State;
 
-/** F5: services tab -> the credit rating card lists the client's reports from the server and the newest one's rating (the server's recommendation). */
+/** F5: services tab -> the credit rating card lists the client's reports from the server and the newest one's rating (the server's recommendation); an unpaid report's buy button opens the confirm dialog with the report's cost. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRatingTest extends MainTabTest {
 
@@ -66,5 +67,12 @@ public class CreditRatingTest extends MainTabTest {
                 main.getString(R.string.credit_rating_report_date, "2026-06-01")), dates);
         MainFlow.waitFor(() -> screen.subtitleText.getText().toString().matches("Rating [1-5] of 5"));
         assertEquals(View.VISIBLE, screen.creditRatingGroupConstraintLayout.getVisibility());
+
+        // The newest report is not paid: its buy button opens the confirm dialog, which shows the cost the server asks.
+        screen.creditRatingListReportsRecyclerView.getChildAt(0).findViewById(R.id.itemCreditRatingReportBuyMaterialButton).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreditRatingConfirmDialog && f.getView() != null));
+        View dialog = host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CreditRatingConfirmDialog).findFirst().get().requireView();
+        MainFlow.waitFor(() -> ((TextView) dialog.findViewById(R.id.status_text)).getText().toString()
+                .equals(main.getString(R.string.credit_rating_confirm_title, "299.0")));
     }
 }

@@ -1,6 +1,10 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
 
 import android.widget.TextView;
 
@@ -12,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -22,6 +28,10 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import core.result.Either;
+import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.service.main.presentation.ServicesDeeplinkScoringFragment;
+import ru.briverio.splashScreen.presentation.SplashActivity;
 import stubs.server.State;
 
 /** F1: from the launcher through the PIN to the services tab, which lists the services the server offers. */
@@ -55,5 +65,29 @@ public class ServicesTabTest extends MainTabTest {
             return !titles.isEmpty();
         });
         assertEquals(List.of(main.getString(R.string.service_mobile), main.getString(R.string.service_gift)), titles);
+    }
+
+    /** F1 cash-loan offer: its link (revo://servicesScoring, where the dashboard sends the site's cash-loan link), given to the launcher, opens the scoring screen, which loads the services offered. */
+    @Test
+    public void cashLoanLinkOpensTheScoringScreen() {
+        MainFlow.signIn(server);
+        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_pin_introduced", true).commit();
+        Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
+                .putExtra("deeplink", "revo://servicesScoring");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        MainFlow.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2") != null
+                && main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof ServicesDeeplinkScoringFragment);
+        ServicesDeeplinkScoringFragment scoring = (ServicesDeeplinkScoringFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("bottomNavigation#2").getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(R.id.nav_services, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        MainFlow.waitFor(() -> scoring.getViewModel().getServicesState().getValue() instanceof Either.Success);
     }
 }

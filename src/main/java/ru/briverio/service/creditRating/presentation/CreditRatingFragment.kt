@@ -33,7 +33,7 @@ class CreditRatingFragment : AnalyticsOpenFragment(), ReportClickListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // The view model is scoped to the navigation graph's back stack entry
-    private val viewModel: CreditRatingViewModel by navGraphViewModels(R.id.nav_services) {
+    private val viewModel: CreditRatingViewModel by navGraphViewModels(R.id.creditRatingNavGraph) {
         // The factory is read only on first access of viewModel, so injection in onCreate must run
         // before that.
         viewModelFactory

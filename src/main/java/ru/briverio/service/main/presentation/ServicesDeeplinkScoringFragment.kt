@@ -12,6 +12,7 @@ class ServicesDeeplinkScoringFragment : AnalyticsOpenFragment() {
 
     override val layoutResId = 2131558675
     override val isLightStatusBar = true
+    override val screenName = "services_scoring"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,7 +42,7 @@ class ServicesDeeplinkScoringFragment : AnalyticsOpenFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar = isLightStatusBar) { start: Boolean, end: Boolean ->
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
 
         }
     }

@@ -15,7 +15,7 @@ import app.navigation5.PayPhoneDetailsAction
 import app.navigation5.PayPhoneOnboardingAction
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.ViewExtensions
+import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.R
@@ -23,6 +23,7 @@ import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 import ru.briverio.service.databinding.FragmentPayHomeBinding
 import ru.briverio.service.home.domain.model.Provider
 import ru.briverio.service.home.presentation.ProviderAdapter
+import ru.briverio.service.phone.presentation.PayPhoneViewModel.PayPhoneState
 
 class PayPhoneFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickListener {
 	@Inject
@@ -41,20 +42,22 @@ class PayPhoneFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickL
 	}
 
 	override fun onDestroy() {
-		view?.let { view -> ViewExtensions.hideKeyboard(view) }
+		view?.let { view -> view.hideKeyboard() }
 		super.onDestroy()
 	}
 
-    override fun getLayoutResId(): Int = R.layout.fragment_pay_home
+    override val layoutResId: Int get() = R.layout.fragment_pay_home
 
-    override fun isLightStatusBar(): Boolean {
+    override val screenName = "pay_phone"
+
+    override val isLightStatusBar: Boolean get() {
         return true
     }
 
     override fun setupViews() {
         // In edge-to-edge mode the toolbar gets the top inset as padding, so it sits below the
         // status bar.
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar()) { insets ->
+        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { insets ->
             binding.toolbar.updatePadding(top = insets.top)
         }
     }
@@ -71,7 +74,7 @@ class PayPhoneFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickL
 		binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 		binding.errorState.setup(
             buttonType = ErrorStateView.ButtonType.REPEAT,
-            onButtonClick = { viewModel.reload() }
+            action = { viewModel.reload() }
         )
         // При первом открытии экрана показываем онбординг
         val preferences = viewModel.preferences

@@ -2,11 +2,12 @@ package ru.briverio.service.phone.presentation
 
 import android.content.SharedPreferences
 
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import core.result.Either
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -22,19 +23,19 @@ import ru.briverio.service.home.domain.model.Provider
 import app.ui.bridges.BaseViewModel
 
 class PayPhoneViewModel(
-    private val sharedPreferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val servicePhoneRepository: PhoneFeatureProvider,
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow(Unit)
+    private val state = MutableSharedFlow<Unit>(replay = 1)
 
     init {
         viewModelScope.launch { state.emit(Unit) }
     }
 
     /**
-     * Cold flow, so each collector makes its own getPhoneState call.
+     * Loaded while the screen observes it (the providers of phoneState).
      */
     val payPhoneState by lazy {
         // Each new value of state cancels the running load and starts a fresh one.
@@ -42,14 +43,19 @@ class PayPhoneViewModel(
             flow<PayPhoneState> {
                 // Loading comes first, so the screen has a state before the repository answers.
                 emit(PayPhoneState.Loading)
-                emitAll(servicePhoneRepository.getPhoneState().map { result ->
+                emitAll(servicePhoneRepository.phoneState.map { result ->
                     when (result) {
                         is Either.Failure -> PayPhoneState.Error()
                         is Either.Success -> PayPhoneState.Content(result.data)
                     }
                 })
             }
-        }
+        }.asLiveData()
+    }
+
+    /** Loads the providers again (the error view's repeat button). */
+    fun reload() {
+        viewModelScope.launch { state.emit(Unit) }
     }
 
     sealed class PayPhoneState {

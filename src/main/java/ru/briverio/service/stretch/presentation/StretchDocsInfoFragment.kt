@@ -1,5 +1,6 @@
 package ru.briverio.service.stretch.presentation
 
+import android.os.Bundle
 import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
@@ -13,14 +14,18 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import binding.FragmentStretchDocsInfoBinding
 
+import analytics.AnalyticsTracker
+import app.di6.ServiceScreenComponentFactory
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.service.stretch.R
 
 class StretchDocsInfoFragment : BaseFragment() {
 
-    override val layoutId = R.layout.fragment_stretch_docs_info
-    override val hasActionBar = false
+    override val layoutResId = R.layout.fragment_stretch_docs_info
+    val hasActionBar = false
+    override val isLightStatusBar = true
+    override lateinit var analyticsTracker: AnalyticsTracker
     override val screenName = "none"
 
     private val binding by FragmentViewBindingProperty(StretchDocsInfoBindingFactory)
@@ -28,6 +33,13 @@ class StretchDocsInfoFragment : BaseFragment() {
 
     // Shared with the other screens of the navigation graph
     private val viewModel: StretchDocsInfoViewModel by navGraphViewModels(R.id.stretch_graph)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ServiceScreenComponentFactory.get(this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setupViews() = Unit
 
     /**
      * Builds the binding by hand, looking up views in the order pdf_view, stretch_loader,

@@ -17,7 +17,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import app.creditrating.dialog.ConfirmDialogArgs
+import app.creditrating.dialog.CreditRatingConfirmDialogArgs as ConfirmDialogArgs
+import app.creditrating.dialog.ConfirmStateRenderer
+import app.creditrating.dialog.DismissActionHandler
 import app.binding2.ProgressDialogBinding
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
@@ -25,11 +27,12 @@ import ru.briverio.core.common.BaseDialogFragment
 import ru.briverio.core.utils.setLinkSpan
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
+import ru.briverio.service.R
 import ru.briverio.service.creditRating.presentation.CreditRatingViewModel
 
 class CreditRatingConfirmDialog : BaseDialogFragment() {
-    private lateinit var binding: ProgressDialogBinding
-    private val navArgs by navArgs<ConfirmDialogArgs>()
+    internal lateinit var binding: ProgressDialogBinding
+    val navArgs by navArgs<ConfirmDialogArgs>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -38,7 +41,7 @@ class CreditRatingConfirmDialog : BaseDialogFragment() {
      * Scoped to creditRatingNavGraph, so the dialog shares one view model with the other screens
      * on that graph.
      */
-    private val viewModel by navGraphViewModels<CreditRatingViewModel>(R.id.creditRatingNavGraph) { viewModelFactory }
+    val viewModel by navGraphViewModels<CreditRatingViewModel>(R.id.creditRatingNavGraph) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so viewModelFactory is set before the lazy viewModel
@@ -122,7 +125,14 @@ class CreditRatingConfirmDialog : BaseDialogFragment() {
     }
 
     fun showLoading() {
-        binding.creditRatingConfirmDialogContent.showView()
-        binding.creditRatingConfirmDialogProgressBar setViewVisibleOrHidden true
+        binding.progressLayout.showView()
+        binding.progressBar.setViewVisibleOrHidden(true)
     }
+
+    /** The agreement's link opens the report's terms (the view model loads their PDF). */
+    private fun openAgreement() = viewModel.handleDialogAction(CreditRatingDialogAction.ConfirmAction)
+
+    private fun setState(state: CreditRatingDialogState) = ConfirmStateRenderer(this)(state)
+
+    private fun setEffect(effect: CreditRatingDialogEffect) = DismissActionHandler(this)(effect)
 }
