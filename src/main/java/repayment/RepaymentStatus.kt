@@ -1,4 +1,4 @@
 package repayment
 
 /** The state of an early repayment from the wallet (PeldeRixFromWallet.status), as the server names it. */
-enum class RepaymentStatus { SUCCESS, PENDING, FAILED }
+enum class RepaymentStatus { PROCESSING, SUCCESS, PENDING, FAILED }

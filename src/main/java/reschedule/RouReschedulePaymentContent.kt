@@ -2,6 +2,7 @@ package reschedule
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.lorvarix.compose.PaymentChangeWithViewModel
 import locals.LocalLanguage
 import ru.briverio.paymentsrou.presentation.reschedule.RouReschedulePaymentFragment
 
@@ -11,7 +12,7 @@ class RouReschedulePaymentContent(private val fragment: RouReschedulePaymentFrag
     fun invoke() {
         // Everything composed inside resolves LocalLanguage to the fragment's current language.
         CompositionLocalProvider(LocalLanguage provides fragment.injector.getLanguage()) {
-            RouReschedulePaymentScreenContent(fragment).invoke()
+            PaymentChangeWithViewModel(fragment.model)
         }
     }
 }

@@ -70,6 +70,16 @@ class RouReschedulePaymentViewModel(
         }
     }
 
+    /** The state as the move-a-payment screen (PaymentChangeWithViewModel) reads it. */
+    val stateFlow get() = uiState
+
+    fun onBackHandle() = onEvent(ScreenCommand.Back)
+
+    /** A link of the agreement text: its document (the offer's when the link names none). */
+    fun onAgreementClick(url: String, token: String, offerUrl: String) = onEvent(ScreenCommand.OnUrlClick(url.ifEmpty { offerUrl }, token))
+
+    fun rescheduleConfirm() = onEvent(ScreenCommand.Close)
+
     /**
      * Returns the Job so callers can wait for or cancel the emit; it runs on viewModelScope and
      * ends with the view model.

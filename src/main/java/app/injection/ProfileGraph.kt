@@ -106,6 +106,8 @@ import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailViewModel
 import ru.briverio.profile.main.presentation.SuncoChatErrorFragment
 import app.ui.components2.BillingScheduleDetailsDownloadDialog
+import app.peldebex.dialog.PeldeBexInsuranceDialog
+import app.peldebex.dialog.TokenAwareViewModel
 import app.ui.components2.BillingScheduleDetailsViewModel
 import documents3.DocumentApi
 import payments.schedule.data.PaymentsScheduleRepositoryImpl
@@ -193,11 +195,15 @@ class ProfileGraph(fragment: Fragment) {
             val client = app.network.authorizedApiClientProvider.get()
             BillingScheduleDetailsViewModel(PaymentsScheduleRepositoryImpl(client.create(PaymentApi::class.java),
                 client.create(DashboardApi::class.java), client.create(DocumentApi::class.java),
-                BillingScheduleDataSource(client.create(BillingScheduleApi::class.java))))
+                BillingScheduleDataSource(client.create(BillingScheduleApi::class.java)), dependencies.getTranslator()))
         },
         PeldeRixRouter::class.java to Provider { PeldeRixRouter(dependencies.getNavigator()) },
+        TokenAwareViewModel::class.java to Provider { TokenAwareViewModel(app.cryptoProvider) },
         PaymentsSchedulePeldeRixViewModel::class.java to Provider {
-            PaymentsSchedulePeldeRixViewModel(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java))
+            val client = app.network.authorizedApiClientProvider.get()
+            PaymentsSchedulePeldeRixViewModel(client.create(PaymentApi::class.java), PaymentsScheduleRepositoryImpl(client.create(PaymentApi::class.java),
+                client.create(DashboardApi::class.java), client.create(DocumentApi::class.java),
+                BillingScheduleDataSource(client.create(BillingScheduleApi::class.java)), dependencies.getTranslator()))
         },
         AdvanceDetailsViewModel::class.java to Provider {
             AdvanceDetailsViewModel(AdvanceDependencies(MelsaNoImpl(app.network.authorizedApiClientProvider.get().create(PaymentApi::class.java),
@@ -357,6 +363,10 @@ class ProfileGraph(fragment: Fragment) {
     fun inject(target: FavouritesFragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: PeldeBexInsuranceDialog) {
         target.viewModelFactory = viewModelFactory
     }
 

@@ -19,6 +19,8 @@ import documents.DocumentRepositoryImpl
 import documents.DocumentUseCase
 import tormezo.ProtectDialogViewModel
 import com.effective.payments.presentation.PaymentFragment
+import com.effective.payments.presentation.PaymentStatusFragment
+import com.effective.payments.presentation.PaymentStatusViewModel
 import com.effective.payments.presentation.PaymentViewModel
 import com.effective.payments.presentation.WebPaymentFragment
 import com.effective.payments.presentation.WebPaymentViewModel
@@ -37,6 +39,9 @@ import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFr
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 import dependencies.AppDependencies
 import app.payments.domain.B2pPaymentUseCase
+import app.payments.addcard.AddCardHostViewModel
+import com.effective.payments.presentation.addCardScreen.AddCardFragment
+import com.effective.payments.presentation.addCardScreen.AddCardViewModel
 import com.effective.payments.presentation.B2pPaymentFragment
 import com.effective.payments.presentation.B2pViewModel
 import com.effective.payments.presentation.b2pVerifyingScreen.B2pVerifyingFragment
@@ -91,6 +96,9 @@ class PaymentGraph(fragment: Fragment) {
         B2pViewModel::class.java to Provider { B2pViewModel(dependencies.getNavigator(),
             B2pPaymentUseCase(repository, dependencies.getTranslator()), repository, CardInfoUiMapper(), dependencies.getTranslator()) },
         B2pVerifyingViewModel::class.java to Provider { B2pVerifyingViewModel(dependencies.getNavigator()) },
+        AddCardViewModel::class.java to Provider { AddCardViewModel(dependencies.getTranslator(), dependencies.getNavigator(),
+            B2pPaymentUseCase(repository, dependencies.getTranslator())) },
+        AddCardHostViewModel::class.java to Provider { AddCardHostViewModel(dependencies.getNavigator()) },
         ProtectDialogViewModel::class.java to Provider { ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(
             app.network.authorizedApiClientProvider.get().create(DocumentApi::class.java)))) },
     ))
@@ -113,6 +121,18 @@ class PaymentGraph(fragment: Fragment) {
         target.analyticsTracker = app.analyticsTracker
         target.navigationObservable = dependencies.getRouter()
         target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: AddCardFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: PaymentStatusFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.paymentStatusViewModel = PaymentStatusViewModel(repository, dependencies.getNavigator(), app.analyticsTracker)
     }
 
     internal fun inject(target: MyCardsFragment) {

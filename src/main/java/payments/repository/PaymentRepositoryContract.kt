@@ -31,6 +31,8 @@ interface PaymentRepository {
     fun observeCardDetails(id: String): Flow<Either<ErrorReason, BankCardDomain>>
     suspend fun getPaymentStatus(id: Int, recurrent: Boolean): Either<ErrorReason, BankCardDomain>
     suspend fun refreshCards(recurrent: Boolean): Either<ErrorReason, PaymentInfo>
+    /** The payment's outcome from the server (GET payments/{id}), once it is no longer registered or pending. */
+    fun observePaymentStatus(paymentId: String): Flow<Either<ErrorReason, com.effective.payments.data.source.remote.models.PaymentConfirmationNetwork>>
     fun getCardDetails(date: LocalDate, forceRefresh: Boolean): Flow<Either<ErrorReason, PaymentDetails>>
     fun observeServices(): Flow<Either<ErrorReason, Wallet>>
     suspend fun sendDocument(): Either<ErrorReason, Unit>

@@ -226,6 +226,20 @@ class PaymentRepositoryImpl(
         }
     }
 
+    override fun observePaymentStatus(paymentId: String) = flow {
+        while (true) {
+            val result = paymentsApi.getPaymentConfirmation(paymentId)
+            val pending = result is Either.Success && result.data.status.let {
+                it == app.payments.mapping.PaymentStatus.REGISTERED || it == app.payments.mapping.PaymentStatus.PENDING
+            }
+            if (!pending) {
+                emit(result)
+                break
+            }
+            kotlinx.coroutines.delay(2000)
+        }
+    }
+
     override fun observeServices(): Flow<Either<ErrorReason, Wallet>> {
         return flow {
             // Emits the wallet once, then fetches it again on each eventFlow value. Collecting a

@@ -6,12 +6,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.components.ScreenContentLoading
-import app.ui.components.TopBarScaffold
+import app.ui.components.TopBarLayout
 import org.threeten.bp.format.DateTimeFormatter
 import reschedule.RouReschedulePaymentViewModel
 import ru.briverio.core.utils.formatDateLong
 import ru.briverio.core.utils.formatPriceWithCurrency
 import java.util.Locale
+import locals.LocalLanguage
+import ru.briverio.paymentsrou.R
 
 /**
  * Stateless screen. Every value arrives as ready-made text, so this layer does no date or price
@@ -29,7 +31,7 @@ fun PaymentChangeContent(
     onUriClick: (String) -> Unit,
     onButtonClick: () -> Unit,
 ){
-    TopBarScaffold(
+    TopBarLayout(
         title = stringResource(R.string.lorvarix_payment_screen_title),
         onBack = onBack,
         content = {
@@ -62,7 +64,7 @@ fun PaymentChangeWithViewModel(
     } else {
         val oldPaymentDate = viewState.value.oldPaymentDate.formatDateLong()
         val newPaymentDate = viewState.value.newPaymentDate.formatDateLong()
-        val serviceCoast = formatPriceWithCurrency(price = viewState.value.serviceCost, currency = location, language = language)
+        val serviceCoast = viewState.value.serviceCoast.formatPriceWithCurrency(location, language)
         // Day and month name only, in the device locale. For example, 5 March gives "05 March".
         val payingDate = viewState.value.oldPaymentDate.format(
             DateTimeFormatter.ofPattern("dd MMMM").withLocale(Locale.getDefault())
@@ -82,7 +84,7 @@ fun PaymentChangeWithViewModel(
                 { viewModel.onBackHandle() }
             },
             onUriClick = remember(viewModel, viewState, loanId) {
-                { route -> viewModel.onAgreementClick(route, loanId, viewState.value.link) }
+                { route -> viewModel.onAgreementClick(route, loanId, viewState.value.offerUrl) }
             },
             onButtonClick = remember(viewModel) {
                 { viewModel.rescheduleConfirm() }

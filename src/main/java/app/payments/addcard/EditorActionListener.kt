@@ -7,12 +7,12 @@ import com.effective.payments.presentation.addCardScreen.AddCardFragment
 import kotlinx.coroutines.launch
 import ru.briverio.core.utils.hideKeyboard
 
-class EditorActionListener(val fragment: AddCardFragment) : TextView.OnEditorActionListener {
+internal class EditorActionListener(val fragment: AddCardFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId != 6) return false
         val fb = fragment.binding
-        hideKeyboard(fb.addCardCvvTextInputEditText)
+        fb.addCardCvvTextInputEditText.hideKeyboard()
         val viewModel = fragment.viewModel
         val scope = viewModel.viewModelScope
         scope.launch(block = SubmitLambda(viewModel, null))

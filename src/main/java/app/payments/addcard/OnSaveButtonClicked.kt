@@ -28,10 +28,10 @@ internal suspend fun AddCardViewModel.OnSaveButtonClicked() {
 
     val result = b2pPaymentUseCase.saveCard(
         pan = cardNumber,
-        csc = cvc,
-        monthOfExpiration = monthOfExpiration,
-        yearOfExpiration = yearOfExpiration,
-        useInPayments = submitEnabled.value
+        cvc = cvc,
+        month = monthOfExpiration,
+        year = yearOfExpiration,
+        flag = submitEnabled.value
     )
 
     when (result) {

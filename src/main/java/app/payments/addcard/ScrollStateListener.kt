@@ -3,7 +3,7 @@ package app.payments.addcard
 import android.view.ViewTreeObserver
 import com.effective.payments.presentation.addCardScreen.AddCardFragment
 
-class ScrollStateListener(val fragment: AddCardFragment) : ViewTreeObserver.OnScrollChangedListener {
+internal class ScrollStateListener(val fragment: AddCardFragment) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
         val fb = fragment.binding
         val toolbar = fb.toolbar

@@ -16,7 +16,7 @@ import app.activation.ServiceActivator
 import app.cards.DeactivateCardLambda
 import app.injection.ProfileFragmentInjectorHolder
 import app.personalroom.PersonalRoomProjectorLambda
-import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.k_2
+import app.peldebex.dialog.InsuranceDocumentDownload as k_2
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.setClickableSpanWithColor
@@ -30,13 +30,13 @@ class PeldeBexInsuranceDialog : DialogFragment() {
     private val disconnectText by lazy(
         PersonalRoomProjectorLambda(2, this)
     )
-    private var currentText = ""
+    var currentText = ""
 
     companion object
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: TokenAwareViewModel by viewModels { viewModelFactory }
+    val viewModel: TokenAwareViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before the fragment's creation
@@ -91,7 +91,7 @@ class PeldeBexInsuranceDialog : DialogFragment() {
         // Only the trailing part of the message is clickable
         spannable.setClickableSpanWithColor(
             fullText = text,
-            clickableText = disconnectText,
+            text = disconnectText,
             color = null,
             k_2(1, this)
         )

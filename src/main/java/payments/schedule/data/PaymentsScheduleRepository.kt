@@ -18,4 +18,6 @@ interface PaymentsScheduleRepository {
     fun getPaymentsScheduleList(): Flow<Any?>
     suspend fun getPaymentDetails(): Either<ErrorReason, ResponseBody>
     fun getCardInfo(): Flow<Any?>
+    fun getRescheduleAvailability(): Flow<Any?>
+    fun getStatuses(): Flow<Any?>
 }

@@ -1,15 +1,20 @@
 package com.effective.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -76,6 +81,52 @@ public class MyCardsTest extends MainTabTest {
         RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
         MainFlow.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 2);
         return list;
+    }
+
+    /**
+     * J2, adding a card: no screen opens the form (no line of the app navigates to its destination), so the test opens it from the
+     * cards screen. A number that fails the Luhn check is refused on the form; a good card gets its binding order from the server
+     * (POST /bank_cards) and opens its bank's 3-D Secure page at the operator the server names.
+     */
+    @Test
+    public void addedCardOpensItsBanksCheck() {
+        client.bankCards.add(new State.BankCard(102, "mastercard", "5536 **** **** 9876", false));
+        Fragment cards = FragmentManager.findFragment(openMyCards());
+        NavHostFragment.findNavController(cards).navigate(R.id.addCardFragment);
+        ShadowLooper.idleMainLooper();
+        Fragment form = cards.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("AddCardFragment", form.getClass().getSimpleName());
+        View view = form.requireView();
+        type(view, R.id.addCardNumberTextInputEditText, "4111 1111 1111 1112");
+        type(view, R.id.addCardPeriodTextInputEditText, "12/30");
+        type(view, R.id.addCardCvvTextInputEditText, "123");
+        view.findViewById(R.id.addCardSubmitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        try { // TEMP-PNG
+            android.view.View root = form.requireActivity().getWindow().getDecorView();
+            android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bm));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/i32_addcard.png")) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        } catch (Exception e) { throw new RuntimeException(e); } // TEMP-PNG
+        assertEquals(form.getString(R.string.error_card_not_valid),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError()));
+        assertEquals(form, cards.getParentFragmentManager().getPrimaryNavigationFragment());
+
+        type(view, R.id.addCardNumberTextInputEditText, "4111 1111 1111 1111");
+        ShadowLooper.idleMainLooper();
+        assertNull(((com.google.android.material.textfield.TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError());
+        view.findViewById(R.id.addCardSubmitButton).performClick();
+        MainFlow.waitFor(() -> "B2pVerifyingFragment".equals(cards.getParentFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
+        WebView page = cards.getParentFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.webView);
+        MainFlow.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "/best2pay/Purchase", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Focuses the field and types the text. */
+    private static void type(View screen, int id, String text) {
+        TextView field = screen.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
     }
 
     @Test

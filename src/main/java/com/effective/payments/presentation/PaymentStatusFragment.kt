@@ -37,6 +37,7 @@ class PaymentStatusFragment :
     private val args by navArgs<PaymentStatusArgs>()
 
     override val isLightStatusBar = true
+    override val screenName = "PaymentStatus"
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.toolbar }
     }
@@ -68,7 +69,7 @@ class PaymentStatusFragment :
                 back()
             }
         }
-        paymentStatusViewModel.loadStatus(args.params.id)
+        paymentStatusViewModel.loadPaymentStatus(args.params.id)
         // Collection is cancelled when the view drops below STARTED and starts again on return, so
         // each state is handled only while the view is visible.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -106,7 +107,7 @@ class PaymentStatusFragment :
                                 // Loading only shows the container and starts the bottom
                                 // animation; icon and texts keep whatever the previous state set.
                                 container.showView()
-                                animationBottom.e()
+                                animationBottom.playAnimation()
                             }
                         }
                         is PaymentStatusState.Fail -> {

@@ -1,6 +1,6 @@
 package com.effective.payments.presentation
 
-import analytics.AnalyticsEvent
+import analytics.MetricEvent as AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
 import domain.PaymentConfirmation
@@ -13,7 +13,7 @@ import app.navigation.Navigator
 import payments.repository.PaymentRepository
 import core.result.Either
 import app.store.StoreCache
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class PaymentStatusViewModel(
     private val paymentRepository: PaymentRepository,
@@ -32,7 +32,7 @@ class PaymentStatusViewModel(
         data class Fail(val errorMessage: String) : PaymentStatusState()
     }
 
-    private var isFinalised: Boolean = false
+    var isFinalised: Boolean = false
     var lastSuccess: Boolean? = null
     var lastPaymentId: String? = null
 
@@ -59,11 +59,11 @@ class PaymentStatusViewModel(
 
     // Финализация заявки
     suspend fun finalizePayment(): PaymentStatusState {
-        val stores = StoreCache.stores ?: emptyList()
+        val stores = StoreCache.cachedStores ?: emptyList()
         // A missing store list uploads an empty list, and a missing city id falls back to 9.
-        val cityId = StoreCache.cityId ?: 9
+        val cityId = StoreCache.cachedCityId ?: 9
         return when (val result = paymentRepository.uploadDocuments(stores, cityId)) {
-            is Either.Failure -> PaymentStatusState.Fail(result.error.getTitle())
+            is Either.Failure -> PaymentStatusState.Fail(result.error.title)
             is Either.Success ->
                 if (!result.data.isSuccess) {
                     // Server-side failure joins every base message with a newline. If error or
@@ -85,6 +85,6 @@ class PaymentStatusViewModel(
         )
         // The event is sent as "payment_success" with the payment id, payment method and
         // transaction id as parameters.
-        analyticsTracker.track(AnalyticsEvent.MetricMapEvent("payment_success", analyticsParams))
+        analyticsTracker.trackMetric(AnalyticsEvent.MetricMapEvent("payment_success", analyticsParams))
     }
 }

@@ -6,7 +6,8 @@
  * with it, GET /payments/services (PaymentServicesResponse); the schedule as a PDF, GET
  * /billing_schedule/details/document; a payment, POST payments (by the
  * provider's page) or POST /bank_cards/{id}/payments (by a saved card, paid at once), answered as
- * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork). The
+ * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork); a new card's binding order,
+ * POST /bank_cards. The
  * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
  * page on to the payment's success_url. J3: POST /client/billing_shift/calculate (the shift variants) and
  * /client/billing_shift/finalize (the chosen one made). They need "Authorization: Bearer <access token>",
@@ -96,13 +97,14 @@ final class PaymentRoutes {
                 BigDecimal debt = client.debt();
                 BigDecimal fromWallet = client.wallet.min(debt);
                 BigDecimal rest = call.string("amount") == null ? BigDecimal.ZERO : new BigDecimal(call.string("amount"));
-                if (fromWallet.add(rest).compareTo(debt) < 0) {
+                // What the wallet and the amount leave is charged through the provider to the client's auto-paying card.
+                if (fromWallet.add(rest).compareTo(debt) < 0 && client.bankCards.stream().noneMatch(c -> c.recurrent)) {
                     throw new ApiError(422, "amount", "invalid", "The amount does not cover the debt");
                 }
                 client.wallet = client.wallet.subtract(fromWallet);
                 client.payments.add(new State.Payment(UUID.randomUUID().toString(), debt, LocalDate.now()));
             }
-            return Map.of("status", "SUCCESS");
+            return Map.of("status", "PROCESSING");
         });
         server.route("GET", "/early_repayment/info", call -> {
             State.Client client = client(state, call);
@@ -173,6 +175,16 @@ final class PaymentRoutes {
             synchronized (client) {
                 return client.bankCards.stream().map(PaymentRoutes::card).toList();
             }
+        });
+        // J2: a new card, POST /bank_cards (SaveCardIntentNetwork): the card-binding order whose form goes to the
+        // operator's web API (provider, where the app posts to "Purchase"), its 3-D Secure page.
+        server.route("POST", "/bank_cards", call -> {
+            Intent intent = new Intent(client(state, call), BigDecimal.ONE, "best2pay", null);
+            intents.put(intent.id, intent);
+            Map<String, Object> json = intent(server, intent);
+            json.put("provider", server.url() + "/best2pay/");
+            ((Map<String, Object>) json.get("meta_info")).put("signature", Integer.toHexString((intent.id + call.string("recurrent")).hashCode()));
+            return Map.of("payment", json);
         });
         server.route("PUT", "/bank_cards/{id}", call -> {
             State.Client client = client(state, call);

@@ -11,12 +11,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import com.github.razir.progressbutton.bindProgressButton
 import javax.inject.Inject
-import app.ui.callbacks.CallbackHandler
+import app.payments.addcard.FieldFocusHandler as CallbackHandler
 import addcard.CardNumberMask
 import app.payments.addcard.ScrollStateListener
-import app.payments.addcard.FieldsSource
+import app.payments.addcard.AddCardHostViewModel as FieldsSource
 import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.utils.UrlTokenSpan
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -24,21 +25,22 @@ import ru.briverio.core.utils.setCardNumberMask
 import ru.briverio.core.common.AnalyticsOpenFragment
 import analytics.AnalyticsTracker
 import com.effective.payments.R
-import ui.binding4.FormScreenBinding
-import di.PaymentsComponent
-import ed.a_2
+import com.effective.payments.databinding.FragmentAddCardFormBinding as FormScreenBinding
+import payments.injection.ServiceLocator as PaymentsComponent
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 internal class AddCardFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int = R.layout.fragment_add_card_form
     override val isLightStatusBar = true
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AddCardViewModel::class.java] }
+    override val screenName = "AddCard"
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AddCardViewModel::class.java] }
     /**
      * This ViewModel is scoped to the activity, so FieldsSource is shared with the host and
      * outlives this fragment.
      */
     private val activityViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[FieldsSource::class.java] }
-    private lateinit var binding: FormScreenBinding
+    lateinit var binding: FormScreenBinding
 
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
@@ -95,7 +97,7 @@ internal class AddCardFragment : AnalyticsOpenFragment() {
         }
 
         binding.addCardNumberTextInputEditText.apply {
-            setCardNumberMask(CardNumberMask(), this)
+            setCardNumberMask(CardNumberMask())
             onFocusChangeListener = CallbackHandler(
                 binding.addCardNumberTextInputLayout,
                 { viewModel.dispatch(FocusChangeIntent(it)) },
@@ -104,7 +106,7 @@ internal class AddCardFragment : AnalyticsOpenFragment() {
         }
 
         val cvvMask = "[000]"
-        a_2.a(binding.addCardCvvTextInputEditText, null, cvvMask, listOf(cvvMask))
+        MaskedTextChangedListener.installOn(binding.addCardCvvTextInputEditText, cvvMask, listOf(cvvMask))
         binding.addCardCvvTextInputEditText.onFocusChangeListener = CallbackHandler(
             binding.addCardCvvTextInputLayout,
             { viewModel.dispatch(FocusChangeIntent(it)) },
@@ -113,7 +115,7 @@ internal class AddCardFragment : AnalyticsOpenFragment() {
 
         // The mask is two digits, a fixed slash, then two digits. Only the digits are typed.
         val expiryMask = "[00]{/}[00]"
-        a_2.a(binding.addCardPeriodTextInputEditText, null, expiryMask, listOf(expiryMask))
+        MaskedTextChangedListener.installOn(binding.addCardPeriodTextInputEditText, expiryMask, listOf(expiryMask))
         binding.addCardPeriodTextInputEditText.onFocusChangeListener = CallbackHandler(
             binding.addCardPeriodTextInputLayout,
             { viewModel.dispatch(FocusChangeIntent(it)) },
@@ -145,7 +147,7 @@ internal class AddCardFragment : AnalyticsOpenFragment() {
 
         // Observers are bound to viewLifecycleOwner, so a recreated view does not add duplicate
         // observers.
-        viewModel.addCardState.observe(viewLifecycleOwner) { render(it) }
+        viewModel.addCardState.asLiveData().observe(viewLifecycleOwner) { render(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { launchFormRedirect(it) }
     }
 

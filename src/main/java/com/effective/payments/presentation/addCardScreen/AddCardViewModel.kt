@@ -19,7 +19,7 @@ import app.payments.domain.B2pPaymentUseCase
 class AddCardViewModel(
     private val stringResolver: StringProvider,
     private val navigator: Navigator,
-    private val b2pPaymentUseCase: B2pPaymentUseCase
+    val b2pPaymentUseCase: B2pPaymentUseCase
 ) : BaseViewModel() {
 
     //region data

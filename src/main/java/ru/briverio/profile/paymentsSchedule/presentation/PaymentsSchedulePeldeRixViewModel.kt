@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.profile.R
-import ru.briverio.profile.main.data.entity.PeldeRixFromWalletRequest
+import payments.schedule.data.PaymentsScheduleRepository
 
-/** Early repayment from the wallet: what repaying now costs (GET early_repayment/info), and the repayment itself (POST early_repayment). */
-class PaymentsSchedulePeldeRixViewModel(private val paymentApi: PaymentApi) : ViewModel() {
+/** Early repayment from the wallet: what repaying now costs (GET early_repayment/info), and the repayment itself (POST early_repayment through the schedule's repository, which accepts only a repayment the server is processing). */
+class PaymentsSchedulePeldeRixViewModel(private val paymentApi: PaymentApi, private val repository: PaymentsScheduleRepository) : ViewModel() {
 
     sealed class UiState {
         object Loading : UiState()
@@ -47,10 +47,9 @@ class PaymentsSchedulePeldeRixViewModel(private val paymentApi: PaymentApi) : Vi
     fun onRepayClicked() {
         val data = (_uiState.value as? UiState.Success)?.data ?: return
         viewModelScope.launch {
-            when (val result = paymentApi.postPeldeRix(PeldeRixFromWalletRequest(amount = data.amountToPay,
-                    peldeBexInsurance = data.isPeldeBexInsuranceChecked.takeIf { data.peldeBexInsurance != null }))) {
-                is Either.Failure -> _uiState.value = UiState.Error(result.error.toErrorUi())
-                is Either.Success -> (operationLiveData as MutableLiveData).value = Unit
+            when (val result = repository.peldeRixFromWallet(data.isPeldeBexInsuranceChecked)) {
+                is Either.Failure<*> -> _uiState.value = UiState.Error((result.error as ErrorReason).toErrorUi())
+                is Either.Success<*> -> (operationLiveData as MutableLiveData).value = Unit
             }
         }
     }
