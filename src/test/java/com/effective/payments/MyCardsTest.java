@@ -18,6 +18,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,19 +104,13 @@ public class MyCardsTest extends MainTabTest {
         type(view, R.id.addCardCvvTextInputEditText, "123");
         view.findViewById(R.id.addCardSubmitButton).performClick();
         ShadowLooper.idleMainLooper();
-        try { // TEMP-PNG
-            android.view.View root = form.requireActivity().getWindow().getDecorView();
-            android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(bm));
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/i32_addcard.png")) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
-        } catch (Exception e) { throw new RuntimeException(e); } // TEMP-PNG
         assertEquals(form.getString(R.string.error_card_not_valid),
-                String.valueOf(((com.google.android.material.textfield.TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError()));
+                String.valueOf(((TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError()));
         assertEquals(form, cards.getParentFragmentManager().getPrimaryNavigationFragment());
 
         type(view, R.id.addCardNumberTextInputEditText, "4111 1111 1111 1111");
         ShadowLooper.idleMainLooper();
-        assertNull(((com.google.android.material.textfield.TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError());
+        assertNull(((TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError());
         view.findViewById(R.id.addCardSubmitButton).performClick();
         MainFlow.waitFor(() -> "B2pVerifyingFragment".equals(cards.getParentFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
         WebView page = cards.getParentFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.webView);

@@ -12,7 +12,8 @@ import ru.briverio.core.utils.showToast
 
 /**
  * Shows the form's state: while a card is being saved ([AddCardViewModel.AddCardState.AddCardStateReady.enabled])
- * the fields and the box are locked and the button shows progress; each field shows its text and its error.
+ * the fields and the box are locked and the button shows progress; each field shows its text and its error. The box
+ * keeps what the user ticked: it starts ticked, as autopay starts on, and each tick turns autopay over.
  */
 internal fun AddCardFragment.render(state: AddCardViewModel.AddCardState) {
     if (state !is AddCardViewModel.AddCardState.AddCardStateReady) return
@@ -26,7 +27,6 @@ internal fun AddCardFragment.render(state: AddCardViewModel.AddCardState) {
             fields.forEach { it.enableFocusTouch() }
             submitButton.setButtonProgressText(getString(R.string.payments_card_add_button_capture))
         }
-        checkBox.isChecked = state.saveEnabled
         addCardNumberTextInputEditText.setTextIfNotFocused(state.cardField.value)
         addCardNumberTextInputLayout.error = state.cardField.tag
         addCardCvvTextInputEditText.setTextIfNotFocused(state.cvcField.value)
