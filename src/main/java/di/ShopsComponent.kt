@@ -41,6 +41,10 @@ import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewModel
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
 import ru.briverio.shops.presentation.tradersList.TradersListViewModel
+import ru.briverio.shops.presentation.traderStores.TraderStoresFragment
+import ru.briverio.shops.presentation.traderStores.TraderStoresFragment2
+import ru.briverio.shops.presentation.traderStores.TraderStoresViewModel as StoresListViewModel
+import store.mapping.StoreDomainMapper
 
 /**
  * The shops screens' component: built from the application's AppDependencies and ShopsApi, it fills
@@ -87,6 +91,9 @@ class ShopsComponent(
                 shopsUseCase, dependencies.getNavigator(), requisitesUseCase, dependencies.getTranslator(), virtualCardRepository
             )
             TradersListViewModel::class.java -> TradersListViewModel(shopsUseCase, dependencies.getConfig())
+            StoresListViewModel::class.java -> StoresListViewModel(
+                traderRepository, StoreDomainMapper, shopsUseCase, TraderDomainMapper, dependencies.getConfig(), dependencies.getTranslator()
+            )
             TradersViewModel::class.java -> TradersViewModel(
                 shopsUseCase, TraderDomainMapper, DebounceUseCase(), dependencies.getConfig(), dependencies.getNavigator(),
                 dependencies.getTranslator(), Moshi.Builder().build(), dependencies.getLocalStorage(),
@@ -123,6 +130,16 @@ class ShopsComponent(
         target.viewModelFactory = viewModelFactory
         target.featureToggles = dependencies.getMultiLanguage()
         target.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
+    }
+
+    fun inject(target: TraderStoresFragment) {
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(target: TraderStoresFragment2) {
+        target.analyticsTracker = dependencies.getImageLoader()
+        target.viewModelFactory = viewModelFactory
     }
 
     internal fun inject(target: TraderWebSiteStore) {

@@ -33,5 +33,8 @@ interface DataRepository {
 
     fun observeStatus(status: String?): LiveData<Set<StoreDomain>>
 
+    /** Fetches the trader's stores in the city into the stores seen so far; emits them with the trader. */
+    fun getStores(cityId: Int?, traderId: String): LiveData<Pair<Set<StoreDomain>, Model.TraderDomain?>>
+
     suspend fun saveValue(id: String): Either<ErrorOutcome, Unit>
 }

@@ -139,6 +139,17 @@ class TraderRepositoryImpl(
         emitSource(shopsLiveData)
     }
 
+    override fun getStores(cityId: Int?, traderId: String): LiveData<Pair<Set<StoreDomain>, Model.TraderDomain?>> = liveData {
+        val trader = fetchTrader(traderId)
+        val stores = (api.getStores(listOf(traderId), cityId) as? Either.Success)?.data.orEmpty().map { network ->
+            StoreDomain(cityId ?: 0, network.id, network.name, network.address, network.lat, network.lon,
+                network.traderId.toString(), trader?.discount, trader?.logoUri, trader?.backgroundUri)
+        }
+        // Stores equal to ones seen before (same id) are not added twice.
+        shopsLiveData.value = shopsLiveData.value.orEmpty() + stores
+        emit(stores.toSet() to trader)
+    }
+
     override fun observeItem(siteId: Int?, id: String): LiveData<Either<ErrorOutcome, Model.TraderDomain>> = liveData {
         selectedSiteId = siteId
         val result = fetchTrader(id)

@@ -6,17 +6,24 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.images.ImageLoader
-import app.coupon3.StoreUi
+import image.ImageLoader
+import app.coupon3.StoreUI as StoreUi
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding2.RelativeCompactBinding
 
 /**
- * The list is fixed at construction; the item count is always its size.
+ * The item count is always the size of the list last given.
  */
 class StoreAdapter(
-    private val items: List<StoreUi>,
+    private var items: List<StoreUi>,
 ) : RecyclerView.Adapter<StoreAdapter.StoreViewHolder>() {
+
+    /** Shows the given stores in place of the current ones. */
+    @Suppress("UNCHECKED_CAST")
+    fun setData(stores: List<Any>) {
+        items = stores as List<StoreUi>
+        notifyDataSetChanged()
+    }
 
     inner class StoreViewHolder(val binding: RelativeCompactBinding) : RecyclerView.ViewHolder(binding.rootLayout)
 
@@ -26,7 +33,7 @@ class StoreAdapter(
         val item = items[position]
         holder.binding.subtitleText.text = item.name
         holder.binding.titleText.text = item.address
-        val iconImage = holder.binding.traderStoreIconAppCompatImageView
+        val iconImage = holder.binding.iconImage
         // Clips the icon to its outline so the loaded image follows the view's shape.
         iconImage.clipToOutline = true
 

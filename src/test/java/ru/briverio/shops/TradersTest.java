@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,13 +37,17 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.core.entity.trader.SaleChannel;
+import ru.briverio.profile.favourites.presentation.FavouritesFragment;
+import ru.briverio.profile.favourites.presentation.FavouritesViewModel;
 import ru.briverio.shops.databinding.FragmentTradersFilterDialogBinding;
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
+import ru.briverio.splashScreen.presentation.SplashActivity;
 import selectCity.SelectCityFragment;
+import syrario.TraderListItem;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
  * E2: a tapped shop opens its page with its coupons; E5: its heart makes it a favourite; E3: a tapped coupon shows its
@@ -147,6 +155,48 @@ public class TradersTest extends MainTabTest {
         filters.applyButton.performClick();
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
         MainFlow.waitFor(() -> texts(traders).equals(List.of("Book House")));
+    }
+
+    /** E2: the trader page's stores row opens the trader's stores, those of the chosen city. */
+    @Test
+    public void storesRowListsTheTradersStoresInTheCity() {
+        MainActivity main = MainFlow.mainByPin();
+        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
+        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
+        clickRow(cityList, "Kazan");
+        RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
+        MainFlow.waitFor(() -> !texts(traders).isEmpty());
+        clickRow(traders, "Volga Shoes");
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
+        View stores = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView().findViewById(R.id.pelsaRelHelpLinearLayout);
+        MainFlow.waitFor(stores::isShown);
+        stores.performClick();
+
+        View screen = main.getWindow().getDecorView();
+        MainFlow.waitFor(() -> MainFlow.find(screen, "Kremlyovskaya 1") != null && MainFlow.find(screen, "Baumana 20") != null);
+        assertEquals(null, MainFlow.find(screen, "Arbat 5"));
+    }
+
+    /** E5: a link to the favourites opened while the app runs goes through the launcher to the dashboard, which hands
+     * its route on once it takes the navigator's commands: the profile's favourites list the liked shop. */
+    @Test
+    public void favouritesLinkOpensTheLikedShops() {
+        ActivityController<MainActivity> first = MainFlow.mainControllerByPin();
+        // The app goes to the background; the link is opened from outside it.
+        first.pause().stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://shop-ru.example/cc/dashboard/settings/favorites"))).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
+        first.destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainFlow.waitFor(() -> {
+            FavouritesFragment favourites = (FavouritesFragment) find(main.getSupportFragmentManager().getFragments(), FavouritesFragment.class);
+            Object state = favourites == null ? null : favourites.getViewModel().getFavouritesStateLiveData().getValue().getValue();
+            return state instanceof FavouritesViewModel.FavouritesState.Loaded
+                    && ((FavouritesViewModel.FavouritesState.Loaded) state).getFavourites().stream().anyMatch(item -> item instanceof TraderListItem.TraderItem
+                    && ((TraderListItem.TraderItem) item).getTraderUi().getName().equals("Tech Point"));
+        });
     }
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */

@@ -50,3 +50,14 @@ fun enableEdgeToEdgeWithLightStatusBars(
         }
     }
 }
+
+/**
+ * The form that takes the fragment first and whose callback gets the fragment's view and the insets
+ * on each inset dispatch to it.
+ */
+@JvmName("enableEdgeToEdgeWithLightStatusBarsOf")
+fun enableEdgeToEdgeWithLightStatusBars(
+    fragment: Fragment,
+    lightStatusBars: Boolean,
+    onInsets: (View, WindowInsetsCompat) -> Unit,
+) = fragment.enableEdgeToEdgeWithLightStatusBars(lightStatusBars, onInsets)

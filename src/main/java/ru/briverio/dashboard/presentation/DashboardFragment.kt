@@ -10,7 +10,9 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.AppType
@@ -113,9 +115,10 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         // set before they are used below.
         DashboardComponentFactory.get(this).injectDashboard(this)
 
-        // This collector lives in lifecycleScope, so it keeps running until the fragment itself is
-        // destroyed, not just its view.
+        // This collector lives in lifecycleScope and collects while the fragment is started, when it
+        // has registered for the navigator's commands, so a route set before is handed on then.
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
             deeplinkHandler
                 .route
                 .filterNotNull()
@@ -127,6 +130,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                         deeplinkHandler.setRoute(null)
                     }
                 }
+            }
         }
         super.onCreate(savedInstanceState)
     }

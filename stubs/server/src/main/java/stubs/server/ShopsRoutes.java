@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's partner-shop endpoints (app/shops/remote/ShopsApi): GET cities,
  * traders/ and traders (the dashboard's; by source, optionally city_id), traders/favourites and traders/{id} (with its coupons),
+ * stores (a trader's, optionally of a city),
  * coupons (the promotions of a city), POST/DELETE /traders/{id}/like, trader_categories(/favourites) and
  * POST/DELETE /trader_categories/{id}/like (TraderApi, favourites), from the cities, traders and
  * coupons of the in-memory state, in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
@@ -35,12 +36,24 @@ final class ShopsRoutes {
                 .map(e -> (Object) Map.of("id", e.getKey().id(), "name", e.getKey().header(),
                         "promocode", e.getKey().promocode(), "trader", trader(e.getValue(), state)))
                 .toList());
+        server.route("GET", "/stores", call -> state.stores.stream()
+                .filter(st -> traderIds(call).contains(String.valueOf(st.traderId())))
+                .filter(st -> call.body().get("city_id") == null || String.valueOf(st.cityId()).equals(call.body().get("city_id")))
+                .map(st -> (Object) Map.of("id", st.id(), "name", st.name(), "address", st.address(),
+                        "lat", st.lat(), "lon", st.lon(), "trader_id", st.traderId()))
+                .toList());
         server.route("POST", "/traders/{id}/like", call -> like(state, call, true));
         server.route("DELETE", "/traders/{id}/like", call -> like(state, call, false));
         server.route("GET", "/trader_categories", call -> categories(state, false));
         server.route("GET", "/trader_categories/favourites", call -> categories(state, true));
         server.route("POST", "/trader_categories/{id}/like", call -> likeCategory(state, call, true));
         server.route("DELETE", "/trader_categories/{id}/like", call -> likeCategory(state, call, false));
+    }
+
+    /** The trader ids the request names (trader_ids[], its brackets encoded or not). */
+    private static List<?> traderIds(Call call) {
+        Object ids = call.body().getOrDefault("trader_ids[]", call.body().get("trader_ids%5B%5D"));
+        return ids instanceof List<?> list ? list : ids == null ? List.of() : List.of(ids);
     }
 
     private static State.Trader traderOf(State state, int id) {

@@ -46,7 +46,16 @@ public final class State {
     public final List<Coupon> coupons = new ArrayList<>(List.of(
             new Coupon(31, 21, "Minus 10% on boots", "For orders from 3000", "VOLGA10", LocalDate.of(2030, 1, 31))));
 
+    /** The traders' stores (their addresses in a city), listed on a trader's stores page. */
+    public final List<Store> stores = new ArrayList<>(List.of(
+            new Store(41, 21, 2, "Volga Shoes Kremlin", "Kremlyovskaya 1", 55.7987, 49.1064),
+            new Store(42, 21, 2, "Volga Shoes Bauman", "Baumana 20", 55.7887, 49.1221),
+            new Store(43, 21, 1, "Volga Shoes Arbat", "Arbat 5", 55.7520, 37.5920)));
+
     public record City(int id, String name, double lat, double lon) {}
+
+    /** A store of a trader in a city, with its address and coordinates. */
+    public record Store(int id, int traderId, int cityId, String name, String address, double lat, double lon) {}
 
     /** The gift card catalog (GiftRoutes): a brand's card, its category ids and faces (ascending); category titles; money gift postcards. */
     public record GiftCard(String id, String title, String brief, List<Integer> categories, List<Integer> faces) {}

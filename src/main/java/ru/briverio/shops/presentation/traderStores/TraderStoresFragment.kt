@@ -1,5 +1,6 @@
 package ru.briverio.shops.presentation.traderStores
 
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -9,8 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import args.TraderStoresArgs
-import details.TraderDetailsFragment
+import app.shops.traders.TraderStoresFragmentArgs as TraderStoresArgs
+import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment as TraderDetailsFragment
 import di.ShopsComponent
 import javax.inject.Inject
 import ru.briverio.core.common.BaseFragment
@@ -25,14 +26,18 @@ class TraderStoresFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val screenName = "none"
-    override val layoutId = R.layout.fragment_trader_stores
+    override val layoutResId = R.layout.fragment_trader_stores
+    override lateinit var analyticsTracker: AnalyticsTracker
+    override val isLightStatusBar = true
 
     private val navArgs by navArgs<TraderStoresArgs>()
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(TraderStoresViewModel::class.java) }
     private val binding by FragmentViewBindingProperty { FragmentTraderStoresBinding.bind(it.requireView()) }
 
-    override val isBackEnabled = true
+    val isBackEnabled = true
+
+    override fun setupViews() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory must be injected before viewModel is first read, because the lazy
@@ -78,7 +83,7 @@ class TraderStoresFragment : BaseFragment() {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> TraderDetailsFragment().apply { arguments = traderId?.let { bundleOf("traderId" to it, "needReload" to true) } }
-                1 -> StoreListFragment().apply { arguments = traderId?.let { bundleOf("traderId" to it) } }
+                1 -> TraderStoresFragment2().apply { arguments = traderId?.let { bundleOf("traderId" to it) } }
                 else -> throw ArrayIndexOutOfBoundsException(position)
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import injection.TradersViewModelFactory
+import di.ShopsComponent
 import javax.inject.Inject
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -23,7 +23,9 @@ import app.trader.TraderUi as TraderAddress
 class TraderStoresFragment2 : BaseFragment() {
 
     override val layoutResId: Int = R.layout.fragment_trader_stores_list
-    override val hasToolbar: Boolean = true
+    val hasToolbar: Boolean = true
+    override val isLightStatusBar = true
+    override val screenName = "trader_stores"
 
     private val binding: FragmentTraderStoresListBinding by FragmentViewBindingProperty(FragmentTraderStoresListBinding::bind)
 
@@ -67,7 +69,7 @@ class TraderStoresFragment2 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any later
         // lifecycle step reads them.
-        TradersViewModelFactory.get(this).inject(this)
+        ShopsComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // Null when the argument is missing; then no observers are attached and the list stays
         // empty.

@@ -2,6 +2,7 @@ package ru.briverio.shops.presentation.traderStores
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.ui.bridges.BaseViewModel
 import app.loan2.DataRepository
 import app.loan2.UserProfileStore
@@ -44,11 +45,15 @@ class TraderStoresViewModel @Inject constructor(
      * One LiveData per trader id. It starts as Empty, so a new observer receives Empty before any
      * Loaded value.
      */
-    val traderStates: Map<String, LiveData<TraderState>> = createLazyMap { _ ->
-        MutableLiveData<TraderState>(TraderState.Empty)
+    val traderStates: Map<String, LiveData<TraderState>> = createLazyMap { traderId ->
+        shopsRepository.getStores(userInfoRepository.getProfile()?.city?.id, traderId).map { (_, trader) ->
+            trader?.let { TraderState.Loaded(traderUiMapper.toTraderEntity(it)) } ?: TraderState.Empty
+        }
     }
 
-    val storesStates: Map<String, LiveData<StoresState>> = createLazyMap { _ ->
-        MutableLiveData<StoresState>(StoresState.Empty)
+    val storesStates: Map<String, LiveData<StoresState>> = createLazyMap { traderId ->
+        shopsUseCase.getTraderStores(traderId).map { stores ->
+            if (stores.isEmpty()) StoresState.Empty else StoresState.Loaded(ArrayList(stores.map { storeUiMapper.toStoreModel(it) }))
+        }
     }
 }
