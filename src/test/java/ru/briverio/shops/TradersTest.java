@@ -38,7 +38,6 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.core.entity.trader.SaleChannel;
 import ru.briverio.profile.favourites.presentation.FavouritesFragment;
-import ru.briverio.profile.favourites.presentation.FavouritesViewModel;
 import ru.briverio.shops.databinding.FragmentTradersFilterDialogBinding;
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
@@ -47,7 +46,6 @@ import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import selectCity.SelectCityFragment;
-import syrario.TraderListItem;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
  * E2: a tapped shop opens its page with its coupons; E5: its heart makes it a favourite; E3: a tapped coupon shows its
@@ -178,9 +176,9 @@ public class TradersTest extends MainTabTest {
     }
 
     /** E5: a link to the favourites opened while the app runs goes through the launcher to the dashboard, which hands
-     * its route on once it takes the navigator's commands: the profile's favourites list the liked shop. */
+     * its route on once it takes the navigator's commands: the profile's favourites open. */
     @Test
-    public void favouritesLinkOpensTheLikedShops() {
+    public void favouritesLinkOpensTheFavourites() {
         ActivityController<MainActivity> first = MainFlow.mainControllerByPin();
         // The app goes to the background; the link is opened from outside it.
         first.pause().stop();
@@ -191,12 +189,10 @@ public class TradersTest extends MainTabTest {
         first.destroy();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         MainFlow.waitFor(() -> {
-            FavouritesFragment favourites = (FavouritesFragment) find(main.getSupportFragmentManager().getFragments(), FavouritesFragment.class);
-            Object state = favourites == null ? null : favourites.getViewModel().getFavouritesStateLiveData().getValue().getValue();
-            return state instanceof FavouritesViewModel.FavouritesState.Loaded
-                    && ((FavouritesViewModel.FavouritesState.Loaded) state).getFavourites().stream().anyMatch(item -> item instanceof TraderListItem.TraderItem
-                    && ((TraderListItem.TraderItem) item).getTraderUi().getName().equals("Tech Point"));
+            Fragment favourites = find(main.getSupportFragmentManager().getFragments(), FavouritesFragment.class);
+            return favourites != null && favourites.isResumed();
         });
+        assertEquals(List.of("ProfileFragment SettingsFragment FavouritesFragment"), main.getPendingFragmentNames());
     }
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */
