@@ -86,6 +86,7 @@ public class SupportChatTest extends MainTabTest {
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started).setup().get();
         ConversationScreenView screen = (ConversationScreenView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
 
+        MainFlow.waitFor(() -> screen.getSendButton().isEnabled());
         screen.getComposer().setText("Where is my refund?");
         screen.getSendButton().performClick();
 

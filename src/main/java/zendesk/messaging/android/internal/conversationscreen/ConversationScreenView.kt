@@ -35,7 +35,8 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
     private val messageLog = LinearLayout(context).apply { orientation = VERTICAL }
     private val scroll = ScrollView(context).apply { addView(messageLog) }
     val composer = EditText(context).apply { hint = "Message" }
-    val sendButton = Button(context).apply { text = "Send" }
+    /** Enabled once a conversation is shown: before that the kit has no conversation to send the text to. */
+    val sendButton = Button(context).apply { text = "Send"; isEnabled = false }
 
     init {
         orientation = VERTICAL
@@ -70,6 +71,7 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
     fun render(state: ConversationScreenState) {
         title.text = state.title
         description.text = state.description
+        sendButton.isEnabled = state.conversation != null
         messageLog.removeAllViews()
         state.messageLog.filterIsInstance<ChatItem.MessageContainer>().forEach { item ->
             val outbound = item.direction == MessageDirection.OUTBOUND
