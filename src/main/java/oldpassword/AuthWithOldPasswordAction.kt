@@ -1,5 +1,8 @@
 package oldpassword
 
+import app.login.ResultMapper
+import core.result.fold
+
 /**
  * Signs in with the old password and passes the result to the view model's handlers.
  */
@@ -11,7 +14,7 @@ internal class AuthWithOldPasswordAction(
     suspend fun execute(): Unit {
         // Both fold handlers get the view model. execute returns once the chosen handler has run.
         viewModel.loginRepository.authenticate(password).fold(
-            { reason -> viewModel.errorMessage.postValue(reason.title) },
+            ResultMapper(2, this.viewModel),
             AuthResultHandler(this.viewModel),
         )
     }

@@ -14,7 +14,6 @@ import app.presentation.SmsCodeConfirmationFragment
 import app.ui.bridges.ListenerRegistry
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentRecoveryEmailConfirmationBinding
 
@@ -64,12 +63,7 @@ abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseS
         super.onViewCreated(view, savedInstanceState)
         screenBinding.toolbar.title = title
         val textView = screenBinding.textView
-        textView.setOnClickListener {
-            // The alert's action asks for a new code.
-            showAlertDialogFragment(getString(2132017554), getString(2132018265)) {
-                (viewModel as BaseEmailConfirmationPresenter).resendCode()
-            }
-        }
+        textView.setOnClickListener(TextViewClickListener(this))
         screenBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // The callback is tied to this fragment's lifecycle and is removed when the fragment is
         // destroyed.

@@ -115,9 +115,9 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
                 signInNoAccessToPhoneReEmailTextInputLayout.error = null
                 getViewModel().onReEmailChanged(text, true)
             }
-            signInNoAccessToPhoneReEmailTextInputEditText.setFocusChangeListener { text ->
-                getViewModel().onReEmailChanged(text, false)
-            }
+            signInNoAccessToPhoneReEmailTextInputEditText.setFocusChangeListener(
+                EmailInputListener(this@BaseEmailRecoveryFragment)
+            )
             this@BaseEmailRecoveryFragment.bindProgressButton(signInNoAccessToPhoneNextMaterialButton)
             signInNoAccessToPhoneNextMaterialButton.setOnClickListener {
                 getViewModel().onNextButtonClicked()

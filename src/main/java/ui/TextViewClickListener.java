@@ -2,7 +2,9 @@ package Ui;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import ru.briverio.core.R;
 import ru.briverio.core.utils.ExtensionsKt;
 
 /**
@@ -19,6 +21,6 @@ public final class TextViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseEmailConfirmationFragment baseEmailConfirmationFragment = this.target;
         KProperty<Object>[] delegates = BaseEmailConfirmationFragment.propertyDelegates;
-        ExtensionsKt.showAlert(baseEmailConfirmationFragment, baseEmailConfirmationFragment.V(2132017554), baseEmailConfirmationFragment.V(2132018265), null, null, new FragmentCallback(baseEmailConfirmationFragment, 0), 44);
+        ExtensionsKt.showAlertDialogFragment(baseEmailConfirmationFragment, baseEmailConfirmationFragment.getString(2132017554), baseEmailConfirmationFragment.getString(2132018265), R.string.core_ok, R.string.core_close, (Function0) new FragmentCallback(baseEmailConfirmationFragment, 0));
     }
 }

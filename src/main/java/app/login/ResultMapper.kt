@@ -2,8 +2,8 @@ package app.login
 
 import androidx.compose.ui.layout.Placeable
 import app.analytics.AnalyticsTracker
-import app.profile.ProfileViewModel
 import app.registration.RegistrationDocument
+import oldpassword.SignInOldPasswordViewModel
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.login.data.entity.RegistrationDocumentNetwork
 
@@ -30,11 +30,11 @@ class ResultMapper(
                 // Every element must be a Placeable; each is passed with offsets 0, 0.
                 val devices = payload as java.util.ArrayList<*>
                 val scope = p1 as Placeable.PlacementScope
-                devices.forEach { Placeable.PlacementScope.u(scope, it as Placeable, 0, 0) }
+                devices.forEach { with(scope) { (it as Placeable).place(0, 0) } }
                 Unit
             }
             2 -> {
-                val owner = payload as ProfileViewModel
+                val owner = payload as SignInOldPasswordViewModel
                 val reason = p1 as ErrorReason
                 owner.errorMessage.postValue(reason.title)
                 Unit

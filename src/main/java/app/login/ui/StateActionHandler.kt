@@ -1,6 +1,6 @@
 package app.login.ui
 
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import ru.briverio.core.utils.isValidEmail
 import ru.briverio.core.utils.setButtonProgressText
@@ -26,11 +26,10 @@ class StateActionHandler(
                 with((target as PinCodeErrorFragment).binding) {
                     when (value as PinCodeErrorViewModel.ViewState) {
                         is PinCodeErrorViewModel.ViewState.Loading ->
-                            showButtonLoading(errorStateView.binding.stateErrorActionMaterialButton)
+                            errorStateView.binding.stateErrorActionMaterialButton.showButtonLoading()
                         is PinCodeErrorViewModel.ViewState.Idle -> {
                             val button = errorStateView.binding.stateErrorActionMaterialButton
-                            setButtonProgressText(
-                                button,
+                            button.setButtonProgressText(
                                 errorStateView.context.getString(R.string.cant_enter_vial)
                             )
                         }
@@ -42,8 +41,8 @@ class StateActionHandler(
                 with((target as PassportRecoveryViewModel)) {
                     // The state is reset before navigating, so the screen is Ready if the user
                     // returns.
-                    state.j(PassportRecoveryViewModel.RecoveryState.ReadyState)
-                    navigator.navigate(NavigationCommand.To(ActionDirections(2131363552)))
+                    state.value = PassportRecoveryViewModel.RecoveryState.ReadyState
+                    navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363552)))
                 }
                 Unit
             }
@@ -51,8 +50,8 @@ class StateActionHandler(
                 val email = value as String
                 with((target as RegistrationFragment).viewModel) {
                     // The stored value is trimmed, while isValidEmail checks the untrimmed input.
-                    uiState.email.value = email.trim()
-                    uiState.email.error = if (isValidEmail(email))
+                    profile.email.value = email.trim()
+                    profile.email.tag = if (email.isValidEmail())
                         null
                     else
                         stringResolver.getString(R.string.login_error_wrong_email)

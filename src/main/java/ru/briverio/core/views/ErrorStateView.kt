@@ -26,7 +26,7 @@ import ru.briverio.core.utils.UiUtils
 class ErrorStateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs, DEFAULT_FLAGS) {
 
-    private val binding: WidgetErrorStateBinding
+    val binding: WidgetErrorStateBinding
 
     /**
      * The setter writes straight into the bound view, and null shows empty text.

@@ -3,13 +3,14 @@ package ru.briverio.login.presentation.recovery.passport
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.ActionOnlyNavDirections
+import app.changephone.FragmentObserver
 import app.login.LoginRepository
-import app.navigation.NavigationCommand
+import app.login.ui.StateActionHandler
 import app.navigation.Navigator
 import app.registration.PassportPhotos
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
+import core.result.fold
 import core.storage.LocaleManager
 import kotlinx.coroutines.launch
 import ru.briverio.core.entity.ErrorReason
@@ -60,17 +61,8 @@ class PassportRecoveryViewModel(
             recoverRepository
                 .signUp(photos)
                 .fold(
-                    { error ->
-                        // The error is published before the state returns to ReadyState.
-                        errors.value = error
-                        state.value = RecoveryState.ReadyState
-                    },
-                    {
-                        // The state is reset before navigating, so the screen is Ready if the
-                        // user returns.
-                        state.value = RecoveryState.ReadyState
-                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(2131363552)))
-                    }
+                    FragmentObserver(1, this@PassportRecoveryViewModel),
+                    StateActionHandler(1, this@PassportRecoveryViewModel)
                 )
         }
     }
