@@ -38,7 +38,7 @@ class ListMapper(val kind: Int, val receiver: Any) : (Any?) -> Any {
                 val name = network.name
                 // Joins system and method with a double underscore, e.g. "card" and "online" give
                 // "card__online". A null field shows as "null".
-                val join = "${network.paymentSystem}__${network.paymentMethod}"
+                val join = "${network.payment_system}__${network.payment_method}"
                 PaymentRequestInfo(description, name, join)
             }
         }

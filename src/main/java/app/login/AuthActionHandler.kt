@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.payment.web.CardNumberChangedCoroutine
 import com.effective.payments.presentation.B2pPaymentFragment
@@ -9,7 +10,11 @@ import mapping.mapScreenType
 import ru.briverio.core.utils.showToast
 import ru.briverio.login.data.entity.AuthPasswordNetwork
 
-class AuthActionHandler(private val kind: Int, private val owner: Any) : Function1<Any?, Any?> {
+class AuthActionHandler(private val kind: Int, private val owner: Any) : Function1<Any?, Any?>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -39,18 +44,16 @@ class AuthActionHandler(private val kind: Int, private val owner: Any) : Functio
             1 -> {
                 var local0 = owner as B2pPaymentFragment
                 var local1 = p1 as String
-                val local2 = B2pPaymentFragment.delegatedProperties
                 val viewModel = local0.viewModel
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch(block = CardNumberChangedCoroutine(viewModel, local1))
+                viewModel.viewModelScope.launch { CardNumberChangedCoroutine.invoke(viewModel, local1) }
                 return Unit
             }
             else -> {
                 var local0 = owner as MyCardsFragment
                 val it = p1 as String
-                val local1 = MyCardsFragment.delegatedProperties
-                showToast(local0.requireContext(), it)
+                local0.requireContext().showToast(it)
                 return Unit
             }
         }

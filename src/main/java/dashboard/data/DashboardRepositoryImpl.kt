@@ -1,6 +1,6 @@
 package dashboard.data
 
-import android.net.Uri
+import app.changepin.ListMapper
 import app.dashboard2.AppContextHolder
 import app.dashboard2.DashboardRepository
 import core.result.Either
@@ -9,7 +9,7 @@ import app.dashboard4.NotificationUi
 import kotlinx.coroutines.flow.flow
 import localstore.DashboardDataSource
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.core.utils.parseValidUrl
+import ru.briverio.dashboard.data.entity.NotificationListNetwork
 import ru.briverio.dashboard.domain.model.Dashboard
 import ru.briverio.dashboard.domain.model.Debt
 import dashboard4.DashboardApi
@@ -22,13 +22,7 @@ internal class DashboardRepositoryImpl(
 
     override fun getNotifications() = flow {
         emit(
-            api.getNotifications().map { list ->
-                list.notifications.map { network ->
-                    // Falls back to Uri.EMPTY when there is no image or parsing yields null.
-                    val uri = network.image?.urlForDensity(notificationMapper.context)?.parseValidUrl() ?: Uri.EMPTY
-                    NotificationUi(network.guid.toIntOrNull() ?: -1, uri, network.text, network.createdAt)
-                }
-            }
+            api.getNotifications().map(ListMapper(2, this@DashboardRepositoryImpl) as (NotificationListNetwork) -> List<NotificationUi>)
         )
     }
 

@@ -1,6 +1,7 @@
 package app.payments.reschedule
 
 import app.payments.ImageSource
+import app.profile.mappers.ViewBindingMapper
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 
 /**
@@ -11,8 +12,7 @@ internal suspend fun downloadDocument(viewModel: ReschedulePaymentViewModel) {
     // Suspends until the repository call finishes; fold then hands the outcome to exactly one of
     // the two handlers.
     viewModel.paymentRepository.getDorviRaDocument().fold(
-        // ViewBindingMapper's kind 2 ignores the error (that class is out: ActionDialogBinding of another version).
-        { },
+        ViewBindingMapper(2)::invoke,
         // Hc.ProgressUpdateAction's kind 3 (that class is out: WebPageActivity and others), fed the bytes as a stream.
         { viewModel.reschedulePaymentStateLiveData.postValue(ImageSource.StreamImage(it.inputStream())) },
     )

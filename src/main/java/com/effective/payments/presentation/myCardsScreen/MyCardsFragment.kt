@@ -16,6 +16,7 @@ import insets.InsetsCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
+import app.login.AuthActionHandler
 import mycards.BackClickListener
 import mycards.CardsStateObserver
 import mycards.CardsViewModelInit
@@ -31,7 +32,6 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.core.views.ErrorStateView
 import analytics.AnalyticsTracker
-import ru.briverio.core.utils.showToast
 
 internal class MyCardsFragment :
     AnalyticsOpenFragment(),
@@ -94,7 +94,7 @@ internal class MyCardsFragment :
         // Observing with viewLifecycleOwner drops both observers when the view is destroyed, so a
         // recreated view does not get them twice.
         cardsViewModel.myCardsState.asLiveData().observe(viewLifecycleOwner, CardsStateObserver(this))
-        cardsViewModel.events.observe(viewLifecycleOwner) { requireContext().showToast(it) }
+        cardsViewModel.events.observe(viewLifecycleOwner, AuthActionHandler(2, this))
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.favourites.ui.TraderItemDiffCallback
+import app.di.error.FragmentDismissAction
 import callbacks.WindowInsetsAction
 import app.favourites.ui.FavouritesScreenClickListener
 import app.favourites.ui.FavouritesSpanSizeLookup
@@ -155,7 +156,7 @@ class FavouritesFragment : AnalyticsOpenFragment(),
             addItemDecoration(EdgeSpacingItemDecoration(resources.getDimension(R.dimen.gapMedium).toInt()))
         }
 
-        binding.errorState.setup(action = ErrorStateView.Action.REPEAT, listener = { viewModel.onRepeatRequestClicked() })
+        binding.errorState.setup(action = ErrorStateView.Action.REPEAT, listener = FragmentDismissAction(this, 2)::invoke)
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // not only the fragment.

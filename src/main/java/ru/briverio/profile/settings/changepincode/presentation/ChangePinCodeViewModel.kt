@@ -15,7 +15,7 @@ import app.ui.bridges.BaseViewModel
  * the confirmation. A match calls changePinCode and navigates back.
  */
 class ChangePinCodeViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val settingsRepository: SettingsRepository,
     private val stringResolver: StringProvider
 ) : BaseViewModel() {
