@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 import app.conversation.DefaultMessaging;
 import app.navigation.NavigationCommand;
@@ -48,10 +47,6 @@ public class SupportChatTest extends MainTabTest {
     @After
     public void resetComponents() throws ReflectiveOperationException {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
-        // The chat SDK keeps its first initialized instance, which names the server of the test that made it.
-        Field instance = Zendesk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
