@@ -1,8 +1,7 @@
 package Ui;
 
-import Kd.x_2;
-import Yd.a_2;
-import fe.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.navigation.Destination;
 import app.navigation.NavigationCommand;
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment;
@@ -11,7 +10,7 @@ import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment;
  * Action shared by several screens. The kind value selects the branch, and target must match that
  * branch's cast or invoke throws ClassCastException.
  */
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0<Object> {
 
     // Selects which of the shared actions runs.
     public final int kind;
@@ -29,19 +28,17 @@ public final class ActionDispatcher implements a_2 {
         switch (kind) {
             case 0:
                 BaseEmailRecoveryFragment baseEmailRecoveryFragment = (BaseEmailRecoveryFragment) target;
-                m_2<Object>[] recoveryProperties = BaseEmailRecoveryFragment.bindingPropertyDelegates;
                 // Kind 0 leaves email recovery by opening the login activity.
-                baseEmailRecoveryFragment.getViewModel().navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
-                return x_2.a;
+                baseEmailRecoveryFragment.getViewModel().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+                return Unit.INSTANCE;
             case 1:
                 VirtualCardErrorFragment virtualCardErrorFragment = (VirtualCardErrorFragment) target;
-                m_2<Object>[] errorProperties = VirtualCardErrorFragment.PROPERTIES;
                 // Kind 1 restarts through NavigationCommand.Restart instead of going back.
-                virtualCardErrorFragment.getViewModel().navigator.navigate(NavigationCommand.Restart.INSTANCE);
-                return x_2.a;
+                virtualCardErrorFragment.getCreateViewModel().getNavigator().navigate(NavigationCommand.Restart.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((a_2) target).invoke();
-                return x_2.a;
+                ((Function0<?>) target).invoke();
+                return Unit.INSTANCE;
         }
     }
 }
