@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.file_preview.FilePreviewActivity
 import com.zenviren.pyrusservicedesk.sdk.data.intermediate.FileData
-import router.Creator
+import com.github.terrakok.cicerone.androidx.Creator
 
 internal class FilePreviewIntentFactory(private val fileData: FileData) : Creator<Context, Intent> {
 
