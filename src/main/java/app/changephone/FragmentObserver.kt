@@ -4,7 +4,7 @@ import analytics.MetricEvent
 import app.host.HostActivity
 import app.profile.ui.ProfileUi as ProfileForm
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.core.utils.clearText
+import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.login.presentation.recovery.passport.PassportRecoveryViewModel
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
@@ -24,12 +24,12 @@ class FragmentObserver(
                 val t = `this` as ChangePhoneFragment
                 val state = p1 as ChangePhoneViewModel.ChangePhoneState?
                 when {
-                    // While loading, the button shows progress, the input is emptied and any
+                    // While loading, the button shows progress, the input is locked and any
                     // earlier error is cleared.
                     state is ChangePhoneViewModel.ChangePhoneState.LoadingState -> {
                         val viewBinding = t.binding
                         viewBinding.changePhoneMaterialButton.showButtonLoading()
-                        viewBinding.changePhoneTextInputEditText.clearText()
+                        viewBinding.changePhoneTextInputEditText.disableFocusTouch()
                         viewBinding.changePhoneTextInputLayout.error = null
                     }
                     state is ChangePhoneViewModel.ChangePhoneState.Content -> t.renderPhoneState(

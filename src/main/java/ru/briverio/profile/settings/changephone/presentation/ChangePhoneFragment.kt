@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.changephone.FragmentObserver
 import com.github.razir.progressbutton.bindProgressButton
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
@@ -15,8 +16,6 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.TextViewDoneEditorActionListener
 import ru.briverio.core.utils.applyWindowInsetMargins
-import ru.briverio.core.utils.disableFocusTouch
-import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.enableFocusTouch
 import ru.briverio.core.utils.hideKeyboard
@@ -102,21 +101,7 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
 
 
         // render screen state
-        // app.changephone.FragmentObserver's kind 0, with the field kept: its clearText on LoadingState would empty the
-        // number (and phoneInput through the text listener) before the request sends it.
-        this.viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                // While loading, the button shows progress, the input is emptied and any earlier error is cleared.
-                is ChangePhoneViewModel.ChangePhoneState.LoadingState -> {
-                    binding.changePhoneMaterialButton.showButtonLoading()
-                    binding.changePhoneTextInputEditText.disableFocusTouch()
-                    binding.changePhoneTextInputLayout.error = null
-                }
-                is ChangePhoneViewModel.ChangePhoneState.Content -> renderPhoneState(state.phone, state.isValid)
-                // An error state always renders as invalid, whatever the phone's own validity.
-                is ChangePhoneViewModel.ChangePhoneState.ErrorState -> renderPhoneState(state.phone, false)
-            }
-        }
+        this.viewModel.state.observe(viewLifecycleOwner, FragmentObserver(0, this@ChangePhoneFragment))
     }
 
     /**
