@@ -556,6 +556,27 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.coordinator = dependencies.getLocalStorage()
     }
 
+    fun inject(fragment: ru.briverio.login.presentation.signUp.SignUpFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(ru.briverio.login.presentation.signUp.SignUpViewModel::class.java to Provider<ViewModel> {
+            ru.briverio.login.presentation.signUp.SignUpViewModel(login.preferences, dependencies.getMultiLanguage(),
+                app.common2.ResettableHolder<Unit, Unit> { }, dependencies.getNavigator())
+        }))
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.RegistrationSuccessFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(app.registration2.RegistrationSuccessViewModel::class.java to Provider<ViewModel> {
+            app.registration2.RegistrationSuccessViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
+        }))
+        fragment.accessTokenRepository = login.sessionStorage
+        fragment.localeManager = dependencies.getMultiLanguage()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(fragment: EuropeRegistrationNotAvailableFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
     }

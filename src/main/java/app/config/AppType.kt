@@ -10,4 +10,5 @@ sealed class AppType {
     object Standard : AppType()
     object Maestra : AppType()
     object Payouts : AppType()
+    object Onboarding : AppType()
 }

@@ -15,7 +15,7 @@ import ru.briverio.passport.presentation.PassportViewModel
 import ru.briverio.passport.presentation.ResultPassportFragment
 
 /**
- * The photo, result and ask-sheet screens' injector (what PassportComponent does for them) until PassportComponent
+ * The photo, result, ask-sheet and ask-dialog screens' injector (what PassportComponent does for them) until PassportComponent
  * compiles: the KYC repository on the application's authorized client.
  */
 class PassportGraph(fragment: Fragment) {
@@ -43,6 +43,13 @@ class PassportGraph(fragment: Fragment) {
         fragment.navigator = dependencies.getNavigator()
         fragment.viewModelFactory = viewModelFactory
         fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: ru.briverio.passport.presentation.PassportDialogFragment) {
+        fragment.navigator = dependencies.getNavigator()
+        fragment.viewModelFactory = viewModelFactory
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
     }
 
     fun inject(fragment: ResultPassportFragment) {

@@ -16,10 +16,10 @@ public final class SuccessContinueClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View it) {
-      RegistrationSuccessViewModel viewModel = (RegistrationSuccessViewModel)this.fragment.viewModel.getValue();
-      Navigator navigator = viewModel.navigator;
+      RegistrationSuccessViewModel viewModel = this.fragment.getViewModel();
+      Navigator navigator = viewModel.getNavigator();
       // Continue goes to a fixed destination id wrapped in NavigationCommand.To, using the
       // navigator held by the screen's view model.
-      navigator.navigate(new NavigationCommand.To(new w4.a_2(2131362069)));
+      navigator.navigate(new NavigationCommand.To(new androidx.navigation.ActionOnlyNavDirections(2131362069)));
    }
 }

@@ -18,7 +18,7 @@ internal class FragmentClickListener(
         // cast.
         when (variant) {
             0 -> {
-                (fragment as ChangeEmailFragment).viewModel.onAction(ChangeEmailViewModel.Action.BackClicked)
+                (fragment as ChangeEmailFragment).viewModel.onAction(ChangeEmailViewModel.ChangeEmailAction.BackClicked)
             }
             else -> {
                 (fragment as PassportDialogFragment).navigator.navigate(

@@ -1,23 +1,24 @@
 package ru.briverio.passport.presentation
 
-import app.ui.actions.PassportDialogClickListener
+import app.ui.actions.PassportDialogToPassportAction
+import app.navigation.NavigationCommand
 import app.ui.actions.PassportViewBinders
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.di.error.FragmentLambda
-import app.passport.PassportComponentProvider
+import ru.briverio.core.utils.applyWindowInsetMargins
+import app.passport.PassportGraph
 import javax.inject.Inject
 import app.navigation.Navigator
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.passport.R
-import ru.briverio.passport.databinding.FragmentDialogPassportBinding
+import binding.ConstraintTextButtonAltBinding as FragmentDialogPassportBinding
 import app.changeemail.ui.FragmentClickListener
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class PassportDialogFragment : AnalyticsOpenFragment() {
 
@@ -34,20 +35,20 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
-    private val binding: FragmentDialogPassportBinding by FragmentViewBindingProperty(
-        PassportViewBinders(0)
-    )
+    private val binding: FragmentDialogPassportBinding by FragmentViewBindingProperty {
+        PassportViewBinders(0)(it) as FragmentDialogPassportBinding
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because the base class may reach
         // analyticsTracker there.
-        PassportComponentProvider.get(this).inject(this)
+        PassportGraph(this).inject(this)
 
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(false, FragmentLambda(this, 3))
+        enableEdgeToEdgeWithLightStatusBars(false) { binding.title.applyWindowInsetMargins(2) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,7 +60,7 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener(PassportDialogClickListener(this, 0))
+        binding.button.setOnClickListener { navigator.navigate(NavigationCommand.To(PassportDialogToPassportAction())) }
 
         binding.title.setOnClickListener(FragmentClickListener(this, 1))
 
@@ -76,4 +77,6 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
      * This is the same layout that onCreateView inflates.
      */
     override val layoutResId: Int = R.layout.fragment_dialog_passport
+
+    override val screenName: String = "passport_dialog"
 }

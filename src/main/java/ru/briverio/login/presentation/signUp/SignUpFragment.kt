@@ -6,14 +6,15 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.config.AppType
-import app.ui.bridges.NavigationObservable
+import app.ui.bridges.ListenerRegistry
+import androidx.fragment.app.Fragment
 import core.storage.LocaleManager
-import login.di.LoginComponent
+import di.Injector
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.enableEdgeToEdgeForFragment
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentSignUpBinding
@@ -28,7 +29,7 @@ class SignUpFragment : BaseNavigationFragment() {
 
 
     @Inject
-    override lateinit var navigationObservable: NavigationObservable
+    override lateinit var navigationObservable: ListenerRegistry
 
     @Inject
     lateinit var multiLanguage: LocaleManager
@@ -38,7 +39,7 @@ class SignUpFragment : BaseNavigationFragment() {
     private var lastPosition: Int? = null
     private var lastClickTime: Long = 0
 
-    private val binding by FragmentViewBindingProperty(FragmentSignUpBinding::bind)
+    private val binding by FragmentViewBindingProperty { fragment: Fragment -> FragmentSignUpBinding.bind(fragment.requireView()) }
     /**
      * Created on first access, which must come after injection; reading it earlier hits the
      * uninitialized lateinit viewModelFactory and throws.
@@ -48,10 +49,11 @@ class SignUpFragment : BaseNavigationFragment() {
     private val toolbarEnabled = true
 
     override val layoutResId = R.layout.fragment_sign_up
+    override val screenName = "onboarding"
 
-    override fun isLightStatusBar() = toolbarEnabled
+    override val isLightStatusBar get() = toolbarEnabled
     override fun setupViews() {
-        enableEdgeToEdgeForFragment(toolbarEnabled) {
+        enableEdgeToEdgeWithLightStatusBars(this, toolbarEnabled) {
             // The bottom inset becomes root padding, so the content ends above the system bar
             // area.
             binding.root.updatePadding(bottom = it.bottom)
@@ -61,7 +63,7 @@ class SignUpFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are already set when
         // base-class code in onCreate reads them.
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import login.di.LoginScreenFactory
+import di.Injector
 import events.AdjustEventSpec
 import javax.inject.Inject
 import observers.LayoutObserver
@@ -15,8 +15,8 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.common.hideSystemUi
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
-import ru.briverio.login.databinding.FragmentRegistrationSuccessBinding
-import app.login.presentation.ScreenNavigation
+import ui.binding2.ScrollButtonBinding as FragmentRegistrationSuccessBinding
+import ru.briverio.core.utils.applyWindowInsetMargins
 import app.loan2.SessionStorage
 import app.registration2.BackPressCallback
 import app.registration2.RegistrationSuccessBinder
@@ -36,30 +36,24 @@ class RegistrationSuccessFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var localeManager: LocaleManager
 
-    override val layoutId: Int = R.layout.fragment_registration_success
-    override fun isLightStatusBar(): Boolean = false
+    override val layoutResId: Int = R.layout.fragment_registration_success
+    override val isLightStatusBar: Boolean = false
+    override val screenName: String = "registration_success"
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(
-            statusBarLight = false,
-            callback = ScreenNavigation(
-                1,
-                this
-            )
-        )
+        enableEdgeToEdgeWithLightStatusBars(false) { binding.button.applyWindowInsetMargins(2) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are set before the session
         // lookup below or the view model factory reads them.
-        LoginScreenFactory.instance.component(this)
-            .inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Bound to this fragment's lifecycle, so the dispatcher drops the callback when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback())
         // The analytics user id is set only when a session with a token exists; otherwise it is
         // left as it was.
-        accessTokenRepository.getSession()?.token?.let {
+        accessTokenRepository.getSession()?.accessToken?.let {
             analyticsTracker.setUserId(it, null)
         }
         // Sent once per fragment instance, unlike the event in onViewCreated, which repeats
@@ -67,12 +61,12 @@ class RegistrationSuccessFragment : AnalyticsOpenFragment() {
         PaymentEventLogger.sendEvent("registration_success", analyticsTracker)
     }
 
-    private val binding: FragmentRegistrationSuccessBinding by FragmentViewBindingProperty(
+    val binding: FragmentRegistrationSuccessBinding by FragmentViewBindingProperty(
         RegistrationSuccessBinder()
     )
 
     // Scoped to the registration navigation graph so the flow shares one instance
-    private val viewModel: RegistrationSuccessViewModel by navGraphViewModels(R.id.nav_graph_registration) {
+    val viewModel: RegistrationSuccessViewModel by navGraphViewModels(R.id.nav_graph_registration) {
         viewModelFactory
     }
 
@@ -80,7 +74,7 @@ class RegistrationSuccessFragment : AnalyticsOpenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val root = binding.registrationSuccessConstraintLayout
+        val root = binding.rootLayout
         root.hideSystemUi()
 
         binding.button.setOnClickListener(SuccessContinueClickListener(this))
