@@ -37,6 +37,7 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import ru.briverio.passport.presentation.PassportBottomSheetFragment;
 import ru.briverio.passport.presentation.PassportFragment;
 import ru.briverio.passport.presentation.ResultPassportFragment;
 import ru.briverio.passport.presentation.view.PassportCardView;
@@ -96,6 +97,29 @@ public class PassportKycTest extends MainTabTest {
         assertTrue(client.kycVerified);
         assertEquals("registration", new String(Base64.decode(client.kycPhotos.get("living_addr"), Base64.DEFAULT)));
         assertEquals("face", new String(Base64.decode(client.kycPhotos.get("client_with_passport"), Base64.DEFAULT)));
+    }
+
+    /** C5 from a push: the passport ask's link (DeepLinkTarget.PassportSheet) opens the ask, whose button opens the photos. */
+    @Test
+    public void passportSheetLinkOpensTheAsk() {
+        State.Client client = MainFlow.signIn(server);
+        ((ru.briverio.lorvarix.RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        client.kycVerified = false;
+        Context app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_pin_introduced", true).commit();
+        Intent link = new Intent(app, SplashActivity.class).putExtra("deeplink", "revo://passportSheet");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = null;
+        while (next == null || next.getData() == null) {
+            MainFlow.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class) != null);
+
+        find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class).getBinding().button.performClick();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null);
     }
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
