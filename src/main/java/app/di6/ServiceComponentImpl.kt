@@ -18,6 +18,15 @@ import success.WebViewModel
 import serviceerror.ServiceErrorViewModel
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneySuccessFragment
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyErrorFragment
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyFragment
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyCardFragment
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyViewModel
+import ru.briverio.service.transferMoney.presentation.old.OldTransferViewModel
+import ru.briverio.service.transferMoney.presentation.error.TransferMoneyErrorFragment
+import app.transfer.error.TransferMoneyErrorViewModel
+import ru.briverio.service.transferMoney.presentation.old.OldTransferContainerFragment
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneySmsFragment
+import ru.briverio.service.transferMoney.presentation.old.MoneyTransferConfirmationBottomSheet
 import app.referral.presentation.ReferralViewModel
 import app.di.providers3.HomeUseCase
 import app.di.providers3.HomeUtilsHolder
@@ -304,6 +313,17 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getTranslator(), dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker()
                 )
             } as Provider<ViewModel>,
+            OldTransferMoneyViewModel::class.java to app.lambdas.OldTransferViewModelFactory(
+                NavigatorProvider(dependencies), ResourceProvider(dependencies),
+                app.product.ProductUseCaseProvider(dagger.internal.Provider { productUseCase.repository }, 0),
+                dagger.internal.Provider { ProductInfoMapper }, UserProfileStoreProvider(dependencies), LocaleManagerProvider(dependencies)
+            ) as Provider<ViewModel>,
+            TransferMoneyErrorViewModel::class.java to Provider {
+                TransferMoneyErrorViewModel(dependencies.getNavigator())
+            } as Provider<ViewModel>,
+            OldTransferViewModel::class.java to Provider {
+                OldTransferViewModel(dependencies.getNavigator(), dependencies.getMultiLanguage())
+            } as Provider<ViewModel>,
             TransferContainerViewModel::class.java to Provider {
                 TransferContainerViewModel(dependencies.getNavigator(), productUseCase)
                     .also { transferContainer = it }
@@ -533,6 +553,41 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: OldTransferMoneyFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: OldTransferMoneyCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: TransferMoneyErrorFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: OldTransferContainerFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+    }
+
+    fun inject(target: OldTransferMoneySmsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: MoneyTransferConfirmationBottomSheet) {
+        target.viewModelFactory = viewModelFactory
     }
 
     fun inject(target: OldTransferMoneyErrorFragment) {

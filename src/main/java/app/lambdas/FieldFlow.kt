@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyViewModel
 
 /**
- * Re-emits each value of stateFlow. It is tagged with fieldName when validator accepts it,
- * otherwise with null.
+ * Re-emits each value of stateFlow. It is tagged with fieldName (the field's error text) when
+ * validator rejects it, otherwise with null.
  */
 class FieldFlow(
     private val stateFlow: MutableStateFlow<String>,
@@ -25,10 +25,10 @@ class FieldFlow(
         override suspend fun emit(value: String) {
             val taggedValue: TaggedValue<String>
             if (validator(value)) {
-                taggedValue = TaggedValue(value, fieldName)
-            } else {
-                // Invalid values still go downstream; only the null tag marks them.
                 taggedValue = TaggedValue(value, null)
+            } else {
+                // Invalid values still go downstream, tagged with the field's error text.
+                taggedValue = TaggedValue(value, fieldName)
             }
             downstream.emit(taggedValue)
         }

@@ -5,7 +5,8 @@
  * GET sbp_banks lists the fast-payment banks; POST product_requests/{id}/precheck {"bank_id"} names the
  * client at that bank; POST product_requests/{id}/confirmation_code {"confirmation_code"} takes the code
  * that product_requests/{id}/send_otp (OtpRoutes) sent (with none sent, the request needs its card or bank),
- * and the confirmed transfer becomes a purchase on the limit. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
+ * and the confirmed transfer becomes a purchase on the limit; POST product_requests/{id}/micro_payments (the old flow's
+ * card form: number, expiry, CVV, holder) sends the transfer to that card. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
  * kind is 422 unsupported_product (a gift card request goes to GiftRoutes); an amount outside the term's range is 422 invalid_amount.
  */
 package stubs.server;
@@ -48,6 +49,49 @@ final class TransferRoutes {
         });
         server.route("POST", "/product_requests/{id}/precheck", call -> precheck(state, transfer(state, call), call));
         server.route("POST", "/product_requests/{id}/confirmation_code", call -> confirm(state, call));
+        server.route("POST", "/product_requests/{id}/micro_payments", call -> pay(state, transfer(state, call), call));
+    }
+
+    /**
+     * The old flow's card request (I2): the card, its expiry, CVV and holder are checked, and the transfer
+     * goes to that card as a purchase on the limit; the answer is the page that takes the payment.
+     */
+    private static Object pay(State state, State.Transfer transfer, Call call) {
+        Map<?, ?> card = call.body().get("card") instanceof Map<?, ?> map ? map : Map.of();
+        String number = String.valueOf(card.get("number"));
+        Object month = card.get("exp_month");
+        Object year = card.get("exp_year");
+        int monthValue = month == null ? 0 : Integer.parseInt(month.toString());
+        if (!number.matches("\\d{16}") || !luhn(number)) {
+            throw new ApiError(422, "number", "invalid_card", "Invalid card number");
+        }
+        if (monthValue < 1 || monthValue > 12 || !(year instanceof Number y)
+                || LocalDate.of(y.intValue(), monthValue, 1).plusMonths(1).isBefore(LocalDate.now())) {
+            throw new ApiError(422, "exp_month", "card_expired", "The card has expired");
+        }
+        if (!(card.get("cvv2") instanceof Number) || card.get("name") == null || card.get("name").toString().isBlank()) {
+            throw new ApiError(422, "cvv2", "invalid_card", "The CVV and the holder are required");
+        }
+        State.Client client = transfer.client;
+        synchronized (client) {
+            if (transfer.confirmed) {
+                throw new ApiError(422, "id", "already_paid", "The transfer is already sent");
+            }
+            transfer.card = number;
+            transfer.confirmed = true;
+            client.purchases.add(new State.Purchase(UUID.randomUUID().toString(), "Money transfer",
+                    total(transfer), TERMS.get(transfer.termId), LocalDate.now()));
+        }
+        return Map.of("meta_info", Map.of("paying_url", String.valueOf(call.body().get("success_url"))));
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (digit * 2 > 9 ? digit * 2 - 9 : digit * 2) : digit;
+        }
+        return sum % 10 == 0;
     }
 
     private static Object open(State state, State.Client client, Call call) {

@@ -1,7 +1,6 @@
 package ru.briverio.service.transferMoney.presentation.error
 
 import app.transfer.error.ErrorContent
-import app.transfer.error.TransferErrorAction
 import transfererror.TransferErrorType
 import app.transfer.error.TransferMoneyErrorArgs
 import app.transfer.error.TransferMoneyErrorViewModel

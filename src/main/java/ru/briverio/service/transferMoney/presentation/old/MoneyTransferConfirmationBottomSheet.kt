@@ -27,10 +27,10 @@ class MoneyTransferConfirmationBottomSheet : BaseBottomSheetFragment() {
     private val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
 
     /**
-     * Scoped to transfer_money_graph, so it is shared with the other destinations in that graph
+     * Scoped to navigationOldTransferMoney, so it is shared with the other destinations in that graph
      * and outlives this sheet.
      */
-    private val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.transfer_money_graph) { viewModelFactory }
+    private val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.navigationOldTransferMoney) { viewModelFactory }
 
     private val navController by lazy { findNavController() }
 
@@ -61,7 +61,7 @@ class MoneyTransferConfirmationBottomSheet : BaseBottomSheetFragment() {
         }
         // Confirming leaves the sheet open; what follows is up to the view model.
         binding.rightButton.setOnClickListener {
-                viewModel.confirmOldTransfer(args.transferId, args.token, args.timeCreate)
+                viewModel.confirmOldTransfer(args.productId)
         }
         // Outside taps are ignored, so only the buttons or back close the sheet.
         dialog?.setCanceledOnTouchOutside(false)

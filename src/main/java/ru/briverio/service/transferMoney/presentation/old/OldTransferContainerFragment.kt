@@ -14,7 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import commands.TransferAction
-import injection.ServiceComponent
+import analytics.AnalyticsTracker
+import app.di6.ServiceScreenComponentFactory
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.formatAmount
@@ -27,11 +28,16 @@ import transferscreens.TransferScreen
 
 class OldTransferContainerFragment : BaseFragment() {
 
-    override val layoutId = R.layout.fragment_old_transfer_container
+    override val layoutResId = R.layout.fragment_old_transfer_container
 
-    override val title: String = "none"
+    val title: String = "none"
 
-    override val isTitleBarVisible: Boolean = true
+    val isTitleBarVisible: Boolean = true
+
+    override lateinit var analyticsTracker: AnalyticsTracker
+    override val isLightStatusBar: Boolean = true
+    override val screenName: String = "Mobile.OldTransferMoney"
+    override fun setupViews() {}
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -40,7 +46,7 @@ class OldTransferContainerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the lateinit viewModelFactory is set before anything
         // restored can request the view model.
-        ServiceComponent.Companion.from(this).inject(this)
+        ServiceScreenComponentFactory.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, system back goes to the view model instead of popping
         // this fragment.
@@ -96,7 +102,7 @@ class OldTransferContainerFragment : BaseFragment() {
                     OldTransferViewModel.PageNavigation.Confirm -> {
                         // Confirm does nothing while transferState is null.
                         transferState?.let { transfer ->
-                            val amount = transfer.amount?.formatAmount(amountFormatter.format())
+                            val amount = transfer.amount?.let { formatAmount(it, multiLanguage.getLanguage()) }
                             // SMS is required only when both flags are true; a null amount is sent
                             // as an empty string.
                             actions.send(TransferAction.Submit(
@@ -116,7 +122,7 @@ class OldTransferContainerFragment : BaseFragment() {
     }
 
     private val servicesGraph = lazy {
-        findNavController().getBackStackEntry(R.id.services)
+        findNavController().getBackStackEntry(R.id.nav_services)
     }
 
     /**

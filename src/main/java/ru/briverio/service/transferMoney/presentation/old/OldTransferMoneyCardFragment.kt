@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import ed.InputMaskListener
-import analytics.CashStep2Screen
+import com.redmadrobot.inputmask.MaskedTextChangedListener as InputMaskListener
+import analytics.AnalyticsScreen.CashStep2Screen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.di6.ServiceScreenComponentFactory
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.applyEdgeToEdge
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.applyInputMask
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.hideKeyboard
@@ -24,7 +24,7 @@ import ru.briverio.core.utils.resetButtonProgress
 import ru.briverio.core.utils.setCardNumberMask
 import ru.briverio.core.utils.setTextIfNotFocused
 import ru.briverio.core.utils.showButtonLoading
-import ru.briverio.core.utils.visible
+import ru.briverio.core.utils.show
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentOldTransferMoneyCardBinding
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyViewModel.CardState
@@ -38,19 +38,21 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var multiLanguage: LocaleManager
 
-    override val layoutId: Int = R.layout.fragment_old_transfer_money_card
+    override val layoutResId: Int = R.layout.fragment_old_transfer_money_card
+
+    override val screenName: String = CashStep2Screen.CASH_STEP2.screenName
 
     override val isLightStatusBar: Boolean = true
 
     private val binding by FragmentViewBindingProperty(FragmentOldTransferMoneyCardBinding::bind)
     /**
-     * Scoped to the R.id.generateCards navigation graph, so every fragment in that graph shares
+     * Scoped to the navigationOldTransferMoney navigation graph, so every fragment in that graph shares
      * this instance and it lives as long as the graph stays on the back stack.
      */
-    private val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.generateCards) { viewModelFactory }
+    private val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.navigationOldTransferMoney) { viewModelFactory }
 
     override fun setupViews() {
-        applyEdgeToEdge(isLightStatusBar) { insets ->
+        enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { insets ->
             binding.root.updatePadding(bottom = insets.bottom)
         }
     }
@@ -58,9 +60,9 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before anything else
         // in the fragment can read them, including the factory lambda that creates the view model.
-        ServiceScreenComponentFactory.getInstance(this).inject(this)
+        ServiceScreenComponentFactory.get(this).inject(this)
         super.onCreate(savedInstanceState)
-        analytics.track(CashStep2Screen.CASH_STEP2)
+        analyticsTracker.trackEvent(CashStep2Screen.CASH_STEP2)
     }
 
     override fun onDestroyView() {
@@ -88,18 +90,18 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
             }
 
             LocaleManager.Language.RussianLanguage -> {
-                setCardNumberMask({ }, binding.transferMoneyCardTextInputEditText)
+                binding.transferMoneyCardTextInputEditText.setCardNumberMask { }
             }
 
             LocaleManager.Language.RomanianLanguage -> {
-                setCardNumberMask({ }, binding.transferMoneyCardTextInputEditText)
+                binding.transferMoneyCardTextInputEditText.setCardNumberMask { }
 
                 // CVV, expiration date and card holder name are only requested for this locale
-                binding.rouExpirationDateCvvGroup.visible()
+                binding.rouExpirationDateCvvGroup.show()
 
                 val cvvFormats = listOf("[000]")
                 // The CVV accepts exactly three digits.
-                InputMaskListener.install(binding.transferMoneyCardCVVextInputEditText, null, "[000]", cvvFormats)
+                InputMaskListener.installOn(binding.transferMoneyCardCVVextInputEditText, "[000]", cvvFormats)
 
                 binding.transferMoneyCardCVVextInputEditText.apply {
                     // Losing focus pushes the final text again, on top of the per-keystroke
@@ -117,9 +119,8 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
                 // The mask inserts the slash itself, so the user types four digits and the view
                 // model receives them as "00/00".
                 val expirationFormats = listOf("[00]{/}[00]")
-                InputMaskListener.install(
+                InputMaskListener.installOn(
                     binding.transferMoneyCardExpirationDateTextInputEditText,
-                    null,
                     "[00]{/}[00]",
                     expirationFormats
                 )
@@ -183,19 +184,19 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
                                 // Validation errors appear only once a field has text, so
                                 // untouched empty fields stay error-free.
                                 fourthLayout.error =
-                                    if (cardNumberField.value.isNotBlank()) cardNumberField.error else null
+                                    if (cardNumberField.value.isNotBlank()) cardNumberField.tag else null
 
                                 transferMoneyCardCVVextInputEditText.setTextIfNotFocused(cvvField.value)
                                 firstLayout.error =
-                                    if (cvvField.value.isNotBlank()) cvvField.error else null
+                                    if (cvvField.value.isNotBlank()) cvvField.tag else null
 
                                 transferMoneyCardExpirationDateTextInputEditText.setTextIfNotFocused(expirationField.value)
                                 secondLayout.error =
-                                    if (expirationField.value.isNotBlank()) expirationField.error else null
+                                    if (expirationField.value.isNotBlank()) expirationField.tag else null
 
                                 transferMoneyCardNameTextInputEditText.setTextIfNotFocused(nameField.value)
                                 thirdLayout.error =
-                                    if (nameField.value.isNotBlank()) nameField.error else null
+                                    if (nameField.value.isNotBlank()) nameField.tag else null
 
                                 // A null amount leaves the title showing its previous text.
                                 amount?.let { amount ->
@@ -227,17 +228,7 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
         }
 
         viewModel.fatalErrorEvent.observe(viewLifecycleOwner) {
-            (it.value as? Toolbarize)?.let { error ->
-                error.handleThrowable(
-                    context = requireContext(),
-                    backPress = {
-                        findNavController().popBackStack()
-                    },
-                    errorActionClick = {
-                        viewModel.transfer()
-                    },
-                )
-            }
+            showError(it)
         }
     }
 }

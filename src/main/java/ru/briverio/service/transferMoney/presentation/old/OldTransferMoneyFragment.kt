@@ -14,7 +14,7 @@ import app.di6.ServiceScreenComponentFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
-import pageindicator.IndicatorPage
+import ru.briverio.viewpagerindicator.IndicatorPage
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -25,7 +25,7 @@ import ru.briverio.viewpagerindicator.ViewPagerIndicator
 import app.lambdas.OldTransferMoneyFragmentArgs
 import app.lambdas.TransferPagerAdapter
 import transfertabs.TransferTab
-import viewutils.scheduleIndicatorUpdate
+import indicator.scheduleIndicatorUpdate
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 
@@ -36,10 +36,11 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int = R.layout.fragment_transfer_money
     override val isLightStatusBar: Boolean = true
+    override val screenName: String = AnalyticsScreen.CashStep1Screen.CASH_STEP1.screenName
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
-            isLightStatusBar = isLightStatusBar,
-            insetsListener = { },
+            lightStatusBars = isLightStatusBar,
+            handleEdgeToEdge = { },
         )
     }
 
@@ -69,7 +70,7 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
 
         // Copied on every onCreate, so the view model always follows the current navigation
         // arguments.
-        viewModel.saveCard = args.fromDeeplink
+        viewModel.saveCard = args.isFromDeeplink
     }
 
     override fun onDestroyView() {
@@ -114,12 +115,12 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
         binding.transferMoneyViewPager2.offscreenPageLimit = 3
         val pageIndicator: ViewPagerIndicator = binding.pagerIndicator
         pageIndicator.isSelected = true
-        pageIndicator.setup(
+        pageIndicator.setupWithViewPager(
             binding.transferMoneyViewPager2,
             TransferTab.entries.map { IndicatorPage(it.fragmentClass.getDeclaredConstructor().newInstance(), getString(it.titleRes)) }
         )
 
-        val screenState = viewModel.screenState
+        val screenState = viewModel.flowState
         screenState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 OldTransferMoneyFlowState.SaveCard -> {
@@ -140,7 +141,7 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
                             serviceId = 9,
                             contractName = "Денежные переводы",
                             description = getString(R.string.old_transfer_cash_service_description),
-                            fromDeeplink = args.fromDeeplink
+                            fromDeeplink = args.isFromDeeplink
                         )
                     )
                 }

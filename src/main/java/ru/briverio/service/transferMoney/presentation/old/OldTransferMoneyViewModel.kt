@@ -65,9 +65,9 @@ class OldTransferMoneyViewModel(
     sealed class CardState {
         object EmptyCardState : CardState()
         data class FilledCardState(
-            val cardField: LoanField<String>,
-            val cvcField: LoanField<String>,
-            val monthYearField: LoanField<String>,
+            val cardNumberField: LoanField<String>,
+            val cvvField: LoanField<String>,
+            val expirationField: LoanField<String>,
             val nameField: LoanField<String>,
             val amount: BigDecimal?
         ) : CardState()
@@ -180,6 +180,45 @@ class OldTransferMoneyViewModel(
     var saveCard: Boolean = false
 
     val buttonStateLiveData = MutableLiveData<ButtonState>()
+
+    /** Where the pager goes next (OldTransferMoneyFragment); what the transfer's card request answered. */
+    val flowState = SingleLiveEvent<OldTransferMoneyFlowState>(OldTransferMoneyFlowState.Initial)
+    val transferMessage = MutableLiveData<Any>()
+
+    /** The transfer button's label while a transfer runs; null keeps the page's own label. */
+    val lazyTitle = lazy { MutableLiveData<String?>() }
+
+    /** The confirmation sheet's confirm: the transfer's card is attached with its token and the transfer finalized. */
+    fun confirmOldTransfer(productId: Int) = confirmCard(paymentDraft.value ?: ProductInfo(productId))
+
+    fun setCardNumber(value: String) { cardNumber.value = value }
+    fun setCvv(value: String) { cvc.value = value }
+    fun setExpiration(value: String) { monthYear.value = value }
+    fun setName(value: String) { cardholderName.value = value }
+
+    /**
+     * Sends the card to the transfer: the offer of a new transfer over the limit is opened first when
+     * the flow holds none, then its card request carries the card, its expiry, CVV and holder.
+     */
+    fun transfer() {
+        viewModelScope.launch {
+            val draft = paymentDraft.value ?: when (val offer = productUseCase.repository.getOffer(false)) {
+                is Either.Failure -> return@launch run { fatalErrorEvent.value = offer.error }
+                is Either.Success -> ProductInfo(productId = offer.data.productId, amount = offer.data.amount)
+                    .also { paymentDraft.value = it }
+            }
+            transferMoneyClickedContinuation(monthYear.value, draft, cvc.value, cardholderName.value, cardNumber.value)
+            // The card request taken, the pager shows the transfer's success page.
+            if (screenState.value == ScreenState.LoadingScreen) {
+                flowState.value = OldTransferMoneyFlowState.SuccessPayment(
+                    amount = draft.amount?.formatDecimal(multiLanguage.getLanguage()).orEmpty(),
+                    date = java.time.LocalDate.now().toString(),
+                    id = draft.productId,
+                    card = cardNumber.value.replace("\\s".toRegex(), "").takeLast(4),
+                )
+            }
+        }
+    }
 
     val cardNumber = MutableStateFlow("")
     val cvc = MutableStateFlow("")

@@ -1,0 +1,63 @@
+package ru.briverio.service;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyCardFragment;
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyFragment;
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneySuccessFragment;
+import stubs.server.State;
+
+/** I2: in Romanian the services tab's transfer card opens the old flow; the card, its expiry, CVV and holder sent, the money goes to that card. */
+@RunWith(RobolectricTestRunner.class)
+public class OldTransferMoneyTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+    }
+
+    @Test
+    public void transferToCardInRomanian() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("cash", false));
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "ro").commit();
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyFragment);
+        Fragment pager = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OldTransferMoneyCardFragment && f.getView() != null));
+        View card = pager.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OldTransferMoneyCardFragment)
+                .findFirst().get().requireView();
+
+        // In Romanian the card page asks for the expiry, CVV and holder besides the number.
+        assertTrue(card.findViewById(R.id.transferMoneyCardNameTextInputEditText).isShown());
+        ((EditText) card.findViewById(R.id.transferMoneyCardTextInputEditText)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.transferMoneyCardExpirationDateTextInputEditText)).setText("1230");
+        ((EditText) card.findViewById(R.id.transferMoneyCardCVVextInputEditText)).setText("123");
+        ((EditText) card.findViewById(R.id.transferMoneyCardNameTextInputEditText)).setText("ION POPESCU");
+        card.findViewById(R.id.transferMoneyCardMaterialButton).performClick();
+
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneySuccessFragment);
+        assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed));
+        assertTrue(client.purchases.stream().anyMatch(p -> p.trader().equals("Money transfer")));
+    }
+}
