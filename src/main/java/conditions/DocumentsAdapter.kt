@@ -7,7 +7,7 @@ import app.binding2.IconTextItemBinding
 import ru.briverio.service.virtualCard.data.entity.CardDocumentType
 
 /**
- * Shows one row per document; tapping a row's icon button passes that document's url to
+ * Shows one row per document; tapping a row's icon button passes that document's kind (resolved to its url) to
  * openDocument.
  */
 class DocumentsAdapter(
@@ -24,7 +24,7 @@ class DocumentsAdapter(
         holder.binding.titleText.text = document.name
         // The listener is set again on every bind, so a recycled holder never opens the previous
         // document's url.
-        holder.binding.iconButton.setOnClickListener { holder.openDocument(document.url) }
+        holder.binding.iconButton.setOnClickListener { holder.openDocument(document.kind) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentViewHolder {

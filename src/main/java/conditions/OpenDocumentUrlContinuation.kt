@@ -16,8 +16,8 @@ class OpenDocumentUrlContinuation(
      * this was built with.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val resolved = fragment.documentLinkProvider.resolveDocument(
-            LoanEvent.DocumentUrlRequested(url)
+        val resolved = fragment.documentUrlResolver.resolveDocument(
+            LoanEvent.KindChosen(url)
         )
         fragment.downloadFile(resolved.url, resolved.token)
     }

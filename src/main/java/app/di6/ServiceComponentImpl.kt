@@ -81,6 +81,8 @@ import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment
 import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardFragment
 import ru.briverio.service.virtualCard.presentation.reissue.ReissueVirtualCardViewModel
+import ru.briverio.service.virtualCard.presentation.conditions.ConditionsVirtualCardFragment
+import ru.briverio.service.virtualCard.presentation.conditions.ConditionsVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressFragment
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressViewModel
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetZipCodeFragment
@@ -220,6 +222,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 SetupVirtualCardViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
             ReissueVirtualCardViewModel::class.java to Provider { ReissueVirtualCardViewModel() } as Provider<ViewModel>,
+            ConditionsVirtualCardViewModel::class.java to Provider {
+                ConditionsVirtualCardViewModel(
+                    dependencies.getAppConfig().baseUrl().toString(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()),
+                    dependencies.getNavigator(), dependencies.getTranslator()
+                )
+            } as Provider<ViewModel>,
             CreateVirtualCardGetAddressViewModel::class.java to Provider {
                 CreateVirtualCardGetAddressViewModel(dependencies.getNavigator(), VirtualCardUseCase(virtualCardRepository, dependencies.getLocalStorage()))
             } as Provider<ViewModel>,
@@ -628,6 +636,15 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: VirtualCardErrorFragment) {
         target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ConditionsVirtualCardFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.appType = dependencies.getLocalStorage()
+        target.documentUrlResolver = dependencies.getDatabase()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -26,6 +26,8 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragmen
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment;
 import ru.briverio.service.virtualCard.presentation.SetupVirtualCardFragment;
+import ru.briverio.service.virtualCard.presentation.conditions.ConditionsVirtualCardFragment;
+import ru.briverio.service.databinding.FragmentConditionsVirtualCardDialogBinding;
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding;
 import ru.briverio.service.databinding.FragmentBlockVirtualCardDialogBinding;
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet;
@@ -152,6 +154,31 @@ public class VirtualCardTest extends MainTabTest {
         MainFlow.waitFor(() -> new java.math.BigDecimal("15000").compareTo(client.virtualCard.limit) == 0
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         assertEquals(6, client.virtualCard.term);
+    }
+
+    /** G1: the card screen's term panel opens the term conditions, the current term checked; the client picks 12 months and confirms: the server keeps the term and the card's screen shows again. */
+    @Test
+    public void clientChangesTheCardTermOnItsConditions() {
+        State.Client client = clientWithCard();
+        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
+        waitForCardScreen(dashboard);
+        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot().performClick();
+        MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ConditionsVirtualCardFragment
+                && FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).secondList.getChildCount() == 3);
+        FragmentConditionsVirtualCardDialogBinding conditions = FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        assertEquals(true, ((Chip) conditions.secondList.getChildAt(1).findViewById(R.id.chip)).isChecked());
+        Chip twelve = conditions.secondList.getChildAt(2).findViewById(R.id.chip);
+        assertEquals("12 months", twelve.getText().toString());
+        twelve.performClick();
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return twelve.isChecked() || ((Chip) conditions.secondList.getChildAt(2).findViewById(R.id.chip)).isChecked();
+        });
+        conditions.conditionsVirtualCardConfirmMaterialButton.performClick();
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return client.virtualCard.term == 12 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
+        });
     }
 
     private static ru.briverio.core.views.InputCurrencyView amount(Fragment dashboard) {

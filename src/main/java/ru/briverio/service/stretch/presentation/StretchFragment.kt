@@ -4,17 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.graphics.Insets
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import android.net.Uri
-import app.navigation.DeepLinkTarget
 import app.navigation.NavigationCommand
 import app.paychoice.VariantSeekChangeListener
-import app.store.StoreCache
-import kotlinx.coroutines.launch
 import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 import stretch.ui.ShowDetailsMenuListener
-import stretch.ui.goToPayment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
@@ -29,6 +23,7 @@ import ru.briverio.core.utils.showView
 import ru.briverio.core.utils.hideView
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentStretchBinding
+import stretch.ui.ClickActionHandler
 import stretch.ui.DocumentOrRequisitesHandler
 import stretch.ui.ScheduleAdapter
 import stretch.ui.ScheduleToggleHandler
@@ -119,31 +114,7 @@ class StretchFragment : AnalyticsOpenFragment() {
             StretchBackCallback(this)
         )
 
-        // The work of stretch/ui/ClickActionHandler's kind 0, done here: that merged listener's kind 2 is the virtual
-        // card's conditions screen, which is out of the build.
-        binding.submitButton.setOnClickListener {
-            val amount = viewModel.progress.toString()
-            val headers = viewModel.info.value?.data?.headers?.filter { it.isSelected }
-                ?.map { it.guid }
-            // Zero progress asks for scoring on the selected shops. Any other amount goes to
-            // the web payment deep link.
-            if (viewModel.progress == 0.0) {
-                viewModel.viewModelScope.launch {
-                    viewModel.goToPayment(headers)
-                }
-            } else {
-                // Selected shop guids and the one-based current index are stored in StoreCache
-                // before navigating. A null index leaves cachedCityId null.
-                StoreCache.cachedStores = headers
-                StoreCache.cachedCityId = viewModel.currentIndex?.plus(1)
-                val uri = Uri.parse("revo://jaltaRexPayment/$amount/false/false/true")
-                viewModel.navigator.navigate(
-                    NavigationCommand.DeepLinkWithOutBottomNavigation(
-                        DeepLinkTarget.UriDeepLink(uri)
-                    )
-                )
-            }
-        }
+        binding.submitButton.setOnClickListener(ClickActionHandler(this, 0))
 
         // Built before the binding block because secondList is given this adapter below.
         pagesAdapter = StretchHeaderAdapter(ScheduleToggleHandler(this))
