@@ -1,11 +1,12 @@
 package app.gift
 
 import androidx.compose.runtime.MutableState
-import giftfilter.GiftFilterBottomSheet
+import app.giftcard.filter.GiftFilterDialog as GiftFilterBottomSheet
 import ru.briverio.core.utils.applyWindowInsetPadding
-import ru.briverio.profile.main.presentation.customerCare.CustomerCareContract
+import ru.briverio.profile.main.presentation.customerCare.CustomerCareViewModel
 import ru.briverio.profile.main.presentation.customerCare.CustomerCareFragment
 import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
 
 // Actions without arguments, chosen by index, on the given target
@@ -28,9 +29,9 @@ class GiftActionCallback(val index: Int, val target: Any?) : () -> Any? {
             3 -> {
                 val fragment = target as VirtualCardMainFragment
                 // Switches the fragment to the first page.
-                fragment.viewModel.selectPage(0)
+                fragment.viewModel.onAction(CreateVirtualCardViewModel.Action.SelectPage(0))
             }
-            else -> (target as CustomerCareFragment).viewModel.onAction(CustomerCareContract.Action.Close)
+            else -> (target as CustomerCareFragment).viewModel.onEvent(CustomerCareViewModel.CustomerCareEvent.BackClick)
         }
         return Unit
     }

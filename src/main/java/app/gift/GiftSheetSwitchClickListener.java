@@ -6,11 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fe.m_2;
 
 import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet;
 import ru.briverio.service.gift.presentation.GiftViewModel;
-import ru.briverio.service.gift.presentation.VerificationGiftOperationCoroutine;
 
 import app.giftcard.filter.GiftFilterDialog;
 
@@ -35,18 +33,17 @@ public final class GiftSheetSwitchClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
                 GiftConfirmationBottomSheet confirmationSheet = (GiftConfirmationBottomSheet) bottomSheetDialogFragment;
-                m_2<Object>[] properties = GiftConfirmationBottomSheet.propertyDelegates;
-                GiftViewModel giftViewModel = (GiftViewModel) confirmationSheet.viewModel.getValue();
+                GiftViewModel giftViewModel = confirmationSheet.getViewModel();
                 // getClass() throws NullPointerException if the view model is null.
                 giftViewModel.getClass();
                 // The verification coroutine runs in the view model scope, so it is cancelled when
                 // the view model is cleared, not when the sheet closes.
-                sf.h_2.b(ViewModelKt.getViewModelScope(giftViewModel), null, null, new VerificationGiftOperationCoroutine(giftViewModel, null), 3);
+                giftViewModel.verificationGiftOperation();
                 return;
             default:
-                BottomSheetDialogFragment filterDialog = (GiftFilterDialog) bottomSheetDialogFragment;
+                GiftFilterDialog filterDialog = (GiftFilterDialog) bottomSheetDialogFragment;
                 GiftFilterDialog.Companion companion = GiftFilterDialog.Companion;
-                filterDialog.M0();
+                filterDialog.dismiss();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Service
 import androidx.fragment.app.Fragment
 import app.di3.FcmComponentBuilder
 import ru.briverio.common.di.FcmDependencies
-import ru.briverio.core.HasComponentDependencies
+import app.common2.DependencyProvider as HasComponentDependencies
 import ru.briverio.service.databinding.FragmentGiftFilterDialogBinding
 
 // kind 0 binds the gift filter dialog view, any other kind builds the FCM component for a service.
@@ -23,7 +23,7 @@ class BindingOrComponentFactory(private val kind: Int) : (Any) -> Any {
                 }
                 // The cast throws if no FcmDependencies entry is registered under that class key.
                 val dependencies = (service.application as HasComponentDependencies)
-                    .dependencies[FcmDependencies::class.java] as FcmDependencies
+                    .getDependencies()[FcmDependencies::class.java as Class<Any>] as FcmDependencies
                 FcmComponentBuilder(dependencies)
             }
         }

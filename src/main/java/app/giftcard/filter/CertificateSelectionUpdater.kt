@@ -32,7 +32,7 @@ class CertificateSelectionUpdater(private val kind: Int, private val target: Any
             else -> {
                 val viewModel = target as AgreementDocumentsViewModel
                 val result = p1 as FileResponse
-                viewModel.loadState.j(DocumentSource.StreamSource(result.stream))
+                viewModel.loadState.value = DocumentSource.StreamSource(result.stream)
             }
         }
     }

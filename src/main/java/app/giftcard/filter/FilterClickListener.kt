@@ -20,7 +20,7 @@ class FilterClickListener(private val kind: Int, private val target: Any) : View
                 // set, before M0 runs.
                 giftFilterDialog.onCategoriesChanged(giftFilterDialog.chipAdapter?.visibleCategories ?: emptyList())
 
-                giftFilterDialog.M0()
+                giftFilterDialog.dismiss()
             }
             1 -> {
                 val virtualCardMainFragment = target as VirtualCardMainFragment
@@ -35,15 +35,15 @@ class FilterClickListener(private val kind: Int, private val target: Any) : View
                     if (cardState != null) {
                         val apiRequest = cardState.request
                         if (apiRequest != null) {
-                            viewState.j(CreateVirtualCardViewModel.ViewState.PageUpdated(apiRequest))
+                            viewState.value = CreateVirtualCardViewModel.ViewState.PageUpdated(apiRequest)
                             // Any earlier status job is cancelled so only one listener runs at a
                             // time.
-                            viewModel.statusJob?.cancel(null)
-                            viewModel.statusJob = viewModel.viewModelScope.launch(
-                                block = StartListenerActivatedStatusCoroutine(viewModel, null)
-                            )
+                            viewModel.loadJob?.cancel(null)
+                            viewModel.loadJob = viewModel.viewModelScope.launch {
+                                StartListenerActivatedStatusCoroutine(viewModel)(this)
+                            }
                         } else {
-                            viewModel.errors.j(
+                            viewModel.errors.value = (
                                 ErrorReason.UnexpectedError(
                                     RuntimeException(stringResolver.getString(R.string.unexpected_error)),
                                     stringResolver

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.gift.GenericClickListener
 import app.gift.GiftActionCallback
 import app.gift.GiftSheetSwitchClickListener
 import app.giftcard.nav.CategoryChipAdapter
 import app.ui.bridges.BaseBottomSheetDialogFragment
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import decoration.SpacingItemDecoration
+import ru.briverio.core.utils.SpacingItemDecoration
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.service.R
@@ -52,7 +51,7 @@ class GiftFilterDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun onViewReady(view: View) {
-        enableEdgeToEdgeForFragment(GiftActionCallback(2, this), this)
+        enableEdgeToEdgeForFragment { GiftActionCallback(2, this)() }
 
         binding.leftButton.apply {
             // The first count comes from isChosen flags; later counts arrive from the adapter
@@ -64,7 +63,7 @@ class GiftFilterDialog : BaseBottomSheetDialogFragment() {
             setOnClickListener(FilterClickListener(0, this@GiftFilterDialog))
         }
 
-        binding.rightButton.setOnClickListener(GiftSheetSwitchClickListener(1, this))
+        binding.rightButton.setOnClickListener(GiftSheetSwitchClickListener(this, 1))
 
         // The adapter must exist before the list below is configured and filled.
         chipAdapter = CategoryChipAdapter(
@@ -88,7 +87,18 @@ class GiftFilterDialog : BaseBottomSheetDialogFragment() {
             notifyDataSetChanged()
         }
 
-        binding.toolbar.setNavigationOnClickListener(GenericClickListener(this, 1))
+        // The toolbar's icon clears the choice: every category unchosen and applied, the chips and the
+        // counter rebuilt from that list.
+        binding.toolbar.setNavigationOnClickListener {
+            categories.forEach { it.isChosen = false }
+            onGiftCategoriesApplied(categories)
+            chipAdapter?.apply {
+                categories.clear()
+                categories.addAll(this@GiftFilterDialog.categories)
+                notifyDataSetChanged()
+            }
+            binding.counterText.text = getString(R.string.gift_filter_cert_count, countSelectedCertificates())
+        }
     }
 
     private fun countSelectedCertificates(): Int {

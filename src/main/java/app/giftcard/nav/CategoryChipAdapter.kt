@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import ru.briverio.service.R
 import ru.briverio.service.giftCard.data.model.GiftCategory
 import app.giftcard.filter.FilterChangeOrContentHandler
 import app.giftcard.filter.CertificateSelectionUpdater

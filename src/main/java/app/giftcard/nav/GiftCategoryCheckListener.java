@@ -23,8 +23,8 @@ public final class GiftCategoryCheckListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CategoryChipAdapter categoryChipAdapter = this.selection;
-        ArrayList selectedNames = categoryChipAdapter.selectedNames;
-        String id = this.category.id;
+        ArrayList selectedNames = categoryChipAdapter.getSelectedNames();
+        String id = this.category.getId();
         // Checking adds the id even if it is already present, and unchecking removes only the
         // first match, so duplicate ids can remain.
         if (isChecked) {
@@ -34,8 +34,8 @@ public final class GiftCategoryCheckListener implements CompoundButton.OnChecked
         }
         GiftCategory category = this.category;
         // The category flag is updated before either callback runs, so both see the new state.
-        category.isChosen = isChecked;
-        CertificateSelectionUpdater certificateSelectionUpdater = categoryChipAdapter.activatedListener;
+        category.setChosen(isChecked);
+        CertificateSelectionUpdater certificateSelectionUpdater = categoryChipAdapter.getActivated();
         // Only ids that parse as integers are passed on.
         ArrayList ids = new ArrayList();
         Iterator it = selectedNames.iterator();
@@ -47,9 +47,9 @@ public final class GiftCategoryCheckListener implements CompoundButton.OnChecked
             }
         }
         certificateSelectionUpdater.invoke(ids);
-        String title = category.title;
+        String title = category.getTitle();
         Boolean checked = Boolean.valueOf(isChecked);
         // The filter listener receives the category title, not its id.
-        categoryChipAdapter.onFilterChangedListener.invoke(title, checked);
+        categoryChipAdapter.getOnFilterChanged().invoke(title, checked);
     }
 }

@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.giftcard.filter.GiftFilterDialog;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -102,6 +103,34 @@ public class GiftCardTest extends MainTabTest {
         send.performClick();
         State.Certificate cert = server.state().clientByPhone("79001234567").certificates.get(0);
         MainFlow.waitFor(() -> cert.sent && send.isEnabled());
+    }
+
+    /** H2: the catalog's filter button opens the category sheet; a category chosen and applied leaves only its cards. */
+    @Test
+    public void filterSheetChoiceFiltersTheCatalog() {
+        RecyclerView list = openCatalog();
+        GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
+        list.getRootView().findViewById(R.id.filterContainer).performClick();
+        MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
+        View sheet = sheet().requireView();
+        RecyclerView chips = sheet.findViewById(R.id.itemList);
+        MainFlow.waitFor(() -> chips.getChildCount() == 2);
+        chips.getChildAt(1).performClick();
+        TextView apply = sheet.findViewById(R.id.leftButton);
+        assertEquals("Electronics Show 1 certificates", ((TextView) chips.getChildAt(1)).getText() + " " + apply.getText());
+        apply.performClick();
+        MainFlow.waitFor(() -> sheet() == null && list.getChildCount() == 1);
+        assertEquals("Tech Point", ((TextView) list.getChildAt(0).findViewById(R.id.giftCatalogTitle)).getText().toString());
+    }
+
+    private GiftFilterDialog sheet() {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftFilterDialog dialog) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private Fragment host;

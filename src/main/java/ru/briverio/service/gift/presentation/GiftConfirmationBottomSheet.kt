@@ -24,7 +24,7 @@ class GiftConfirmationBottomSheet : BaseBottomSheetFragment() {
     private val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
 
     // Shared with the other gift screens through the navigation graph's back stack entry
-    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
+    val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
         viewModelFactory
     }
 

@@ -7,12 +7,16 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import app.di6.ServiceScreenComponentFactory
+import app.giftcard.filter.GiftFilterDialog
 import app.giftcard.nav.CatalogAdapter
+import app.giftcard.nav.GiftCardDropFilter
+import app.giftcard.nav.SearchListener
 import app.giftcard.nav.TabTextBinder
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -42,6 +46,27 @@ class GiftCardFragment : AnalyticsOpenFragment() {
      * graph share this instance.
      */
     val viewModel: GiftCardViewModel by navGraphViewModels(R.id.gift_card) { viewModelFactory }
+
+    /**
+     * Hands the filter sheet (the graph's giftFilterFragment) copies of the categories and the cards it
+     * counts as it attaches, and takes its choice back: the chosen categories filter the catalog.
+     */
+    private val filterSheetListener = FragmentOnAttachListener { _, sheet ->
+        if (sheet is GiftFilterDialog) {
+            sheet.categories = viewModel.categories.value?.map { it.copy() }.orEmpty()
+            sheet.cards = (viewModel.state.value as? GiftCardViewModel.ViewState.Content)?.listAvailableCards.orEmpty()
+            sheet.onCategoriesChanged = { categories ->
+                viewModel.mutableCategories.value = categories
+                adapter?.let { catalog ->
+                    catalog.filterIds = categories.filter { it.isChosen }.map { it.id.toInt() }.ifEmpty { null }
+                    catalog.binding.filterView.indicatorIsVisible = catalog.filterIds != null
+                    SearchListener(catalog).onQueryChanged(catalog.binding.filterView.inputText?.toString().orEmpty())
+                }
+            }
+            sheet.onGiftCategoriesApplied = GiftCardDropFilter(this)
+            sheet.onFilterApplied = { analyticsTracker.trackMetric(it) }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can read
@@ -108,6 +133,7 @@ class GiftCardFragment : AnalyticsOpenFragment() {
         )
 
         binding.giftViewPager.adapter = adapter
+        parentFragmentManager.addFragmentOnAttachListener(filterSheetListener)
         TabLayoutMediator(
             binding.giftTabLayout,
             binding.giftViewPager,
@@ -162,6 +188,7 @@ class GiftCardFragment : AnalyticsOpenFragment() {
         // Drops the adapter, whose navigation lambdas capture this fragment, while the fragment
         // outlives its view.
         adapter = null
+        parentFragmentManager.removeFragmentOnAttachListener(filterSheetListener)
         requireActivity().currentFocus?.hideKeyboard()
     }
 }
