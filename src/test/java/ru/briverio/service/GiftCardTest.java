@@ -116,9 +116,13 @@ public class GiftCardTest extends MainTabTest {
         View sheet = sheet().requireView();
         RecyclerView chips = sheet.findViewById(R.id.itemList);
         MainFlow.waitFor(() -> chips.getChildCount() == 2);
-        chips.getChildAt(1).performClick();
+        TextView electronics = (TextView) chips.getChildAt(0);
+        if (!"Electronics".contentEquals(electronics.getText())) {
+            electronics = (TextView) chips.getChildAt(1);
+        }
+        electronics.performClick();
         TextView apply = sheet.findViewById(R.id.leftButton);
-        assertEquals("Electronics Show 1 certificates", ((TextView) chips.getChildAt(1)).getText() + " " + apply.getText());
+        assertEquals("Electronics Show 1 certificates", electronics.getText() + " " + apply.getText());
         apply.performClick();
         MainFlow.waitFor(() -> sheet() == null && list.getChildCount() == 1);
         assertEquals("Tech Point", ((TextView) list.getChildAt(0).findViewById(R.id.giftCatalogTitle)).getText().toString());
