@@ -16,6 +16,8 @@ import app.shops.data.VirtualCardRepositoryImpl
 import app.shops.remote.ShopsApi
 import app.traders.TradersListFragment
 import app.traders.TradersViewModel
+import app.promo.PromoViewModel
+import ru.briverio.shops.presentation.promo.PromoTraderInfoBottomSheetFragment
 import shops.domain.DebounceUseCase
 import dependencies.AppDependencies
 import location.LocationHelper
@@ -99,6 +101,7 @@ class ShopsComponent(
                 dependencies.getTranslator(), Moshi.Builder().build(), dependencies.getLocalStorage(),
                 CouponsUseCase(CouponsRepositoryImpl(shopsApi, dependencies.getContext()))
             )
+            PromoViewModel::class.java -> PromoViewModel(dependencies.getNavigator(), Moshi.Builder().build(), dependencies.getLocalStorage())
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }
@@ -118,6 +121,13 @@ class ShopsComponent(
         target.analyticsTracker = dependencies.getImageLoader()
         target.userInfoRepository = dependencies.getConfig()
         target.navigationObservable = dependencies.getRouter()
+        target.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
+        target.appType = dependencies.getLocalStorage()
+    }
+
+    fun inject(target: PromoTraderInfoBottomSheetFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.appType = dependencies.getLocalStorage()
     }
 
     fun inject(target: FilterTradersBottomSheetFragment) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import java.util.Locale
 import org.threeten.bp.format.DateTimeFormatter
+import ru.briverio.shops.R
 import ru.briverio.shops.presentation.promo.PromoTraderInfoBottomSheetFragment
 
 suspend fun PromoTraderInfoBottomSheetFragment.observeState() {
@@ -23,7 +24,7 @@ suspend fun PromoTraderInfoBottomSheetFragment.observeState() {
             // month name, four-digit year.
             val nameDateInfo = info + promotion.dateEnd.let {
                 if(it != null){
-                    "\n" + getString(core.R.string.promo_between_dates) + " " +
+                    "\n" + getString(R.string.promo_between_dates) + " " +
                         DateTimeFormatter.ofPattern("dd MMMM yyyy").withLocale(Locale.getDefault()).format(it)
                 } else{
                     ""

@@ -15,12 +15,12 @@ class ActionClickListener(private val actionType: Int, private val host: Fragmen
         when (actionType) {
             0 -> (host as TradersListFragment).apply {
                 with(TradersListFragment) {
-                    viewModel.filters.j(FilterParameters.EMPTY)
+                    viewModel.filters.value = FilterParameters.EMPTY
                 }
             }
             else -> {
                 val dialog = host as CreditRatingConfirmDialog
-                dialog.viewModel.handleAction(
+                dialog.viewModel.handleDialogAction(
                     CreditRatingDialogAction.RemoveReportAction(
                         dialog.navArgs.reportId
                     )

@@ -21,14 +21,14 @@ class ActionProvider(
                 val viewModel = fragment.getViewModel()
                 // The view model's own state is fed back, so the source refreshes with the current
                 // filters and query unchanged.
-                viewModel.updateTradersSource(viewModel.getState())
+                viewModel.updateTradersSource(viewModel.getViewState())
                 Unit
             }
 
             1 -> {
                 val fragment = target as SignInOldPasswordFragment
                 fragment.viewModel.navigator.navigate(
-                    NavigationCommand.ToActivity(Destination.LOGIN_ACTIVITY),
+                    NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY),
                 )
                 Unit
             }

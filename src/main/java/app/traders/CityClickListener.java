@@ -4,7 +4,7 @@ import android.view.View;
 import app.navigation.NavigationCommand;
 import ru.briverio.core.common.BaseFragment;
 import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCardGetAddressFragment;
-import ru.briverio.shops.presentation.ShopsViewModel;
+import ru.briverio.shops.presentation.TraderStoresViewModel;
 
 /**
  * Variant 0 needs a TradersListFragment. Any other variant needs a
@@ -24,12 +24,11 @@ public final class CityClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 TradersListFragment tradersFragment = (TradersListFragment) this.fragment;
-                ((ShopsViewModel) tradersFragment.secondLazy.getValue()).selection.j(ShopsViewModel.Selection.CITIES);
+                ((TraderStoresViewModel) tradersFragment.getSecondLazy().getValue()).getScreen().setValue(TraderStoresViewModel.Screen.CITIES);
                 return;
             default:
                 CreateVirtualCardGetAddressFragment addressFragment = (CreateVirtualCardGetAddressFragment) this.fragment;
-                fe.m_2<Object>[] bindingPropertyRefs = CreateVirtualCardGetAddressFragment.bindingPropertyRefs;
-                addressFragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
+                addressFragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 // The keyboard and hint are hidden only after the back navigation has been
                 // requested.
                 addressFragment.hideKeyboardAndHint();

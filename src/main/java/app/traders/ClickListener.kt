@@ -4,6 +4,7 @@ import android.view.View
 import app.payment.ui.ServiceInfoUi
 import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.paymentsrou.presentation.TelvaVexFragment
+import ru.briverio.shops.R
 
 /**
  * Click listener shared by the trader group buttons and the payment service info.
@@ -19,7 +20,7 @@ class ClickListener(
             // on the casts.
             0 -> {
                 val adapter = owner as TraderGroupsAdapter
-                val button = item as TradersListItem.Button
+                val button = item as TradersListItem.ButtonItem
 
                 adapter.traderCallback.viewModel.let { viewModel ->
                     when (button.type) {
@@ -30,13 +31,13 @@ class ClickListener(
                         FilterGroup.GroupType.NewPartners -> viewModel.newPartners
                         FilterGroup.GroupType.Like -> viewModel.starred
                         FilterGroup.GroupType.Others -> viewModel.others
-                    }.selected = true
+                    }.isExpanded = true
 
                     // State is replaced only while groups are shown. The list is rebuilt in fixed
                     // order, with the just-selected group included.
-                    if (viewModel.state.value is GroupsState) {
-                        viewModel.state.value =
-                            GroupsState(
+                    if (viewModel.getViewState().value is TradersViewModel.ViewState.GroupsState) {
+                        viewModel.getViewState().value =
+                            TradersViewModel.ViewState.GroupsState(
                                 listOf(
                                     viewModel.hotOffers,
                                     viewModel.discountsAndPromotions,
@@ -55,8 +56,8 @@ class ClickListener(
 
                 fragment.showMessageDialog(
                     title = fragment.getString(R.string.message_dialog_title),
-                    text = serviceInfo.description,
-                    yesButtonText = fragment.getString(R.string.message_dialog_yes)
+                    message = serviceInfo.description,
+                    buttonText = fragment.getString(R.string.message_dialog_yes)
                 )
             }
         }

@@ -3,10 +3,10 @@ package app.traders;
 /**
  * A no-op callback that only returns the shared x_2.a value.
  */
-public final class EmptyAction implements Yd.a_2 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         TradersListFragment.Companion companion = TradersListFragment.Companion;
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.traders
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import ru.briverio.core.utils.showMessageDialog
+import ru.briverio.shops.R
 
 class ErrorDialogLauncher(private val fragment: TradersListFragment) : (TradersViewModel.CouponState) -> Unit {
     override fun invoke(state: TradersViewModel.CouponState) {
@@ -12,8 +13,8 @@ class ErrorDialogLauncher(private val fragment: TradersListFragment) : (TradersV
             when (state) {
                 is TradersViewModel.CouponState.NoCoupon -> {
                     with(fragment) {
-                        val title = getString(ru.briverio.ui.R.string.hint_text)
-                        val message = getString(app.R.string.no_coupons_message)
+                        val title = getString(R.string.hint_text)
+                        val message = getString(R.string.no_coupons_message)
                         val ctx = requireContext()
                         val builder = SpannableStringBuilder(message)
                         // Two spaces are appended. The first separates the text, and the span
@@ -24,7 +25,7 @@ class ErrorDialogLauncher(private val fragment: TradersListFragment) : (TradersV
                             builder.length - 1,
                             builder.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        showMessageDialog(title, null, builder, getString(ru.briverio.ui.R.string.got_it), EnterStartListener())
+                        showMessageDialog(title, null, builder, getString(R.string.got_it), EmptyAction2())
                     }
                 }
             }

@@ -15,9 +15,9 @@ import ru.briverio.shops.presentation.promo.PromoTraderInfoBottomSheetFragment;
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int variant;
-    public final androidx.fragment.app.j_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public FragmentClickListener(int size, androidx.fragment.app.j_2 owner) {
+    public FragmentClickListener(int size, androidx.fragment.app.Fragment owner) {
         this.variant = size;
         this.owner = owner;
     }
@@ -29,17 +29,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 TradersListFragment tradersFragment = (TradersListFragment) this.owner;
                 TradersListFragment.Companion companion = TradersListFragment.Companion;
                 // From the traders list, the click opens the login activity.
-                tradersFragment.getViewModel().navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+                tradersFragment.getViewModel().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
                 return;
             case 1:
                 SignInOldPasswordFragment signInFragment = (SignInOldPasswordFragment) this.owner;
-                fe.m_2<Object>[] bindingDelegates = SignInOldPasswordFragment.bindingDelegates;
-                ((SignInOldPasswordViewModel) signInFragment.viewModel.getValue()).navigator.navigate(new NavigationCommand.To(new w4.a_2(2131362108)));
+                signInFragment.getViewModel$app().getNavigator().navigate(new NavigationCommand.To(new androidx.navigation.ActionOnlyNavDirections(2131362108)));
                 return;
             default:
                 PromoTraderInfoBottomSheetFragment promoFragment = (PromoTraderInfoBottomSheetFragment) this.owner;
-                fe.m_2<Object>[] kPropertyArr = PromoTraderInfoBottomSheetFragment.delegatedProperties;
-                ((PromoViewModel) promoFragment.viewModel.getValue()).navigator.navigate(NavigationCommand.Back.INSTANCE);
+                promoFragment.getViewModel().getValue().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return;
         }
     }

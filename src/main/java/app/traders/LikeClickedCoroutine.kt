@@ -12,16 +12,16 @@ class LikeClickedCoroutine(
 ) {
     suspend fun execute() {
         // Compared with true, so a null isLiked counts as not liked and sends addLike.
-        val result = if (traderUi.isLiked == true) {
-            viewModel.shopsUseCase.shopsRepository.removeLike(traderId)
+        val result = if (traderUi.like == true) {
+            viewModel.shopsUseCase.shopsRepository.saveValue(traderId)
         } else {
-            viewModel.shopsUseCase.shopsRepository.addLike(traderId)
+            viewModel.shopsUseCase.shopsRepository.fetchData(traderId)
         }
 
         // Both outcomes report only the trader id back to the view model.
         result.fold(
-            onSuccess = { viewModel.onLikeSuccess(traderId) },
-            onFailure = { viewModel.onLikeFailure(traderId) }
+            fnSuccess = { viewModel.onLikeSuccess(traderId) },
+            fnError = { viewModel.onLikeFailure(traderId) }
         )
     }
 }

@@ -22,7 +22,7 @@ class ListItemDiffCallback(
         val newItem = newItems[newItemPosition]
         // Traders match by id. Other items match by class alone, so any two Titles count as the
         // same item.
-        return if (oldItem is TradersListItem.Trader && newItem is TradersListItem.Trader) {
+        return if (oldItem is TradersListItem.TraderItem && newItem is TradersListItem.TraderItem) {
             oldItem.traderUi.id == newItem.traderUi.id
         } else {
             oldItem::class == newItem::class
@@ -46,7 +46,7 @@ class ListItemDiffCallback(
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
 
-            return if (oldItem is TradersListItem.Trader && newItem is TradersListItem.Trader) {
+            return if (oldItem is TradersListItem.TraderItem && newItem is TradersListItem.TraderItem) {
                 changePayload(oldItem.traderUi, newItem.traderUi)
             } else {
                 null

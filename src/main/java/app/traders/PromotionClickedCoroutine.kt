@@ -1,5 +1,6 @@
 package app.traders
 
+import app.config.AppType
 import app.navigation.NavigationCommand
 import app.trader.nav.ActionTradersToPromoInfoSheet
 import promotion.Model.Promotion
@@ -16,14 +17,14 @@ class PromotionClickedCoroutine(
         when (viewModel.appType) {
             // Default copies the domain Promotion into PromotionUi field by field for the promo
             // info sheet. Any new field must be added here too.
-            AppType.Default -> viewModel.navigator.navigate(
-                NavigationCommand.ToDirection(
+            AppType.Default, AppType.Embedded, AppType.Standard, AppType.Maestra, AppType.Payouts -> viewModel.navigator.navigate(
+                NavigationCommand.To(
                     ActionTradersToPromoInfoSheet(
                         PromotionUi(
                             name = promotion.name,
                             categories = promotion.categories,
                             campaign = promotion.campaign,
-                            saleChannels = promotion.saleChannels,
+                            saleChannel = promotion.saleChannels,
                             promocode = promotion.promocode,
                             framesetLink = promotion.framesetLink,
                             dateEnd = promotion.dateEnd,
@@ -42,7 +43,7 @@ class PromotionClickedCoroutine(
                 )
                 // This runs only after emit returns, so the coupon modal event always goes out
                 // before openPromotion.
-                viewModel.openPromotion(promotion)
+                viewModel.loadCoupon(promotion)
             }
         }
     }

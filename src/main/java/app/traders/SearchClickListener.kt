@@ -6,6 +6,7 @@ import app.navigation.NavigationCommand
 import app.trader.nav.ActionTradersToTradersSite
 import ru.briverio.core.entity.trader.SaleChannel
 import ru.briverio.core.entity.trader.TraderSiteUi
+import ru.briverio.shops.R
 
 class SearchClickListener(
     val fragment: TradersListFragment,
@@ -21,12 +22,12 @@ class SearchClickListener(
             .adapter(TraderSiteUi::class.java)
             .toJson(
                 TraderSiteUi(
-                    name = viewModel.selectedTrader?.name ?: "",
-                    url = "https://www.google.com/search?q=${Uri.encode(traderName)}&webview=true",
+                    shopName = viewModel.selectedTrader?.name ?: "",
+                    traderUrl = "https://www.google.com/search?q=${Uri.encode(traderName)}&webview=true",
                     saleChannel = SaleChannel.NON_PARTNER,
-                    saleChannelTitle = viewModel.stringResolver.getString(R.string.sales_channel_non_partner),
-                    percent = "",
-                    label = "",
+                    categories = viewModel.stringResolver.getString(R.string.sales_channel_non_partner),
+                    keys = "",
+                    id = "",
                 ),
             )
         // The site screen receives the trader as a JSON string, serialised with the view model's

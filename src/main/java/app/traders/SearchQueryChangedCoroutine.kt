@@ -17,9 +17,8 @@ class SearchQueryChangedCoroutine(
         viewModel.searchDebounceUseCase.debounceState = Job()
         // Runs under the fresh job, so the next query's cancel() stops this wait before
         // onQueryDebounced.
-        withContext(
-            viewModel.searchDebounceUseCase.debounceState,
-            DebounceCollector(viewModel.searchDebounceUseCase) { viewModel.onQueryDebounced(query) }
-        )
+        withContext(viewModel.searchDebounceUseCase.debounceState) {
+            DebounceCollector(viewModel.searchDebounceUseCase) { viewModel.onQueryDebounced(query) }.debounce()
+        }
     }
 }

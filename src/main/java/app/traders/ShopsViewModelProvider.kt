@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment
-import ru.briverio.shops.presentation.ShopsViewModel
+import ru.briverio.shops.presentation.TraderStoresViewModel
 
 /**
  * Kind 0 returns the ShopsViewModel; any other kind pads a view of SignInOldPasswordFragment for
@@ -21,7 +21,7 @@ class ShopsViewModelProvider(
             // The view model is shared with the parent fragment when there is one.
             val factoryProducerOwner = fragment.parentFragment ?: fragment
             ViewModelProvider(factoryProducerOwner, fragment.viewModelFactory)
-                .get(ShopsViewModel::class.java)
+                .get(TraderStoresViewModel::class.java)
         } else {
             val fragment = target as SignInOldPasswordFragment
             val view: View = fragment.requireView().findViewById(2131364282)

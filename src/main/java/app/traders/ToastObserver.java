@@ -2,7 +2,7 @@ package app.traders;
 
 import android.widget.Toast;
 
-public final class ToastObserver implements androidx.lifecycle.W_2 {
+public final class ToastObserver implements androidx.lifecycle.Observer<String> {
     public final TradersListFragment fragment;
 
     public ToastObserver(TradersListFragment fragment) {
@@ -10,10 +10,10 @@ public final class ToastObserver implements androidx.lifecycle.W_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(String it) {
         String str = (String) it;
         TradersListFragment.Companion companion = TradersListFragment.Companion;
         // Every emitted value is cast to String. A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(this.fragment.Q(), str, 1).show();
+        Toast.makeText(this.fragment.requireContext(), str, 1).show();
     }
 }

@@ -11,8 +11,8 @@ class TraderClickListener(val adapter: TraderGroupsAdapter,
                           private val trader: TradersListItem.TraderItem) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = adapter.traderCallback.viewModel
-        val traderId = trader.traderUi.traderId
-        viewModel.navigation.navigate(NavigationCommand.To(ActionTradersToPelsaRel(traderId)))
+        val traderId = trader.traderUi.id
+        viewModel.navigator.navigate(NavigationCommand.To(ActionTradersToPelsaRel(traderId)))
     }
 
 }

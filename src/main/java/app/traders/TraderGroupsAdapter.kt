@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.images.TraderImageCache
+import app.trader.TraderUiChange
 import promotion.Model
+import promotions.Promotions
+import ru.briverio.shops.R
 import app.ui.click.ImageSizeSpec
 import app.ui.common.BindingViewHolder
 import app.ui.common.ClickListener
@@ -27,7 +30,7 @@ class TraderGroupsAdapter(
      * Every position indexes straight into this list: view types, both binds and getItemCount all
      * read it.
      */
-    private val traders = emptyList<TradersListItem>().toMutableList()
+    val traders = emptyList<TradersListItem>().toMutableList()
     /**
      * One image cache shared by every trader card this adapter binds.
      */
@@ -81,7 +84,7 @@ class TraderGroupsAdapter(
 
     /**
      * Partial rebind. Empty payloads mean a full bind. A payload that is not a Set, or a set
-     * holding Model.Promotion, also gets a full bind.
+     * holding ContentChanged, also gets a full bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
 
@@ -95,11 +98,11 @@ class TraderGroupsAdapter(
                 onBindViewHolder(holder, position)
                 return@forEach
             }
-            if (payloadSet.contains(Model.Promotion)) {
+            if (payloadSet.contains(TraderUiChange.ContentChanged)) {
                 onBindViewHolder(holder, position)
                 return@forEach
-            } else if (payloadSet.contains(Model.Trader)) {
-                // Model.Trader refreshes only the like state, demo flag and like listener, leaving
+            } else if (payloadSet.contains(TraderUiChange.LikeChanged)) {
+                // LikeChanged refreshes only the like state, demo flag and like listener, leaving
                 // image and text as they are. View types without a branch ignore it.
                 val item = traders[position]
                 when (holder.itemViewType) {
@@ -108,8 +111,8 @@ class TraderGroupsAdapter(
                             val item = item as TradersListItem.TraderItem
                             with(itemView as ImageSizeSpec) {
                                 setDemo(demo)
-                                setLikeIsSelected(item.traderUi.isLiked == true)
-                                setLikeOnClickListener(LikeClickAction(this@TraderGroupsAdapter, 0, item))
+                                setLikeIsSelected(item.traderUi.like == true)
+                                setLikeOnClickListener(ClickAction(this@TraderGroupsAdapter, 0, item))
                             }
                         }
                     }
@@ -118,8 +121,8 @@ class TraderGroupsAdapter(
                             val item = item as TradersListItem.TraderItem
                             with(itemView as ImageSizeSpec) {
                                 setDemo(demo)
-                                setLikeIsSelected(item.traderUi.isLiked == true)
-                                setLikeOnClickListener(LikeClickAction(this@TraderGroupsAdapter, 0, item))
+                                setLikeIsSelected(item.traderUi.like == true)
+                                setLikeOnClickListener(ClickAction(this@TraderGroupsAdapter, 0, item))
                             }
                         }
                     }
@@ -159,7 +162,7 @@ class TraderGroupsAdapter(
                     with(itemView) {
                         // The listener is replaced on every bind, so it always carries the item
                         // now at this position.
-                        setOnClickListener(ButtonClickListener(this@TraderGroupsAdapter, 0, item))
+                        setOnClickListener(app.traders.ClickListener(this@TraderGroupsAdapter, 0, item))
                     }
                 }
             }
@@ -169,14 +172,14 @@ class TraderGroupsAdapter(
                 }
             }
             4 -> {
-                with(holder as BindingViewHolder<PromotionBinding>) {
+                with(holder as BindingViewHolder) {
                     val item = item as TradersListItem.DiscountItem
-                    binding.promotionView.apply {
-                        setup(item.promotion)
+                    itemBinding.promotionView.apply {
+                        setup(Promotions.Promotion(item.promotion.traderName, item.promotion.logoUri, item.promotion.backgroundUri))
                         // Taps on the promotion view report this promotion to promotionCallback.
                         setOnClickListener(ClickListener(promotionCallback, item.promotion))
                     }
-                    binding.textView.text = item.promotion.name
+                    itemBinding.textView.text = item.promotion.name
 
                 }
             }

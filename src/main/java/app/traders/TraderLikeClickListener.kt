@@ -11,8 +11,8 @@ import app.navigation.NavigationCommand
 class TraderLikeClickListener(val adapter: TraderListAdapter, private val trader: TraderAddress) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = adapter.callback.viewModel
-        val traderId = trader.traderId
-        viewModel.navigation.navigate(NavigationCommand.To(ActionTradersToPelsaRel(traderId)))
+        val traderId = trader.id
+        viewModel.navigator.navigate(NavigationCommand.To(ActionTradersToPelsaRel(traderId)))
     }
 
 }

@@ -3,7 +3,7 @@ package app.traders
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.images.TraderImageCache
-import promotion.Model
+import app.trader.TraderUiChange
 import app.trader.TraderUi as TraderAddress
 import app.ui.click.ImageSizeSpec
 
@@ -11,7 +11,7 @@ import app.ui.click.ImageSizeSpec
  * Adapter over a flat TraderAddress list. The list is read directly, so any change to it needs a
  * matching notify call.
  */
-class TraderListAdapter(private val items: ArrayList<TraderAddress>,
+class TraderListAdapter(val items: ArrayList<TraderAddress>,
                         val callback: TradersListFragment,
                         private val demo: Boolean) : RecyclerView.Adapter<TraderListAdapter.TraderItemViewHolder>() {
 
@@ -21,7 +21,7 @@ class TraderListAdapter(private val items: ArrayList<TraderAddress>,
     }
 
     /**
-     * Same payload rules as TraderGroupsAdapter. Model.Trader refreshes only the like state, demo
+     * Same payload rules as TraderGroupsAdapter. LikeChanged alone refreshes only the like state, demo
      * flag and like listener. Anything else does a full bind.
      */
     override fun onBindViewHolder(holder: TraderItemViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -36,16 +36,16 @@ class TraderListAdapter(private val items: ArrayList<TraderAddress>,
                 onBindViewHolder(holder, position)
                 return@forEach
             }
-            if (payloadSet.contains(Model.Promotion)) {
+            if (payloadSet.contains(TraderUiChange.ContentChanged)) {
                 onBindViewHolder(holder, position)
                 return@forEach
-            } else if (payloadSet.contains(Model.Trader)) {
+            } else if (payloadSet.contains(TraderUiChange.LikeChanged)) {
                 val item = items[position]
                 with(holder) {
                     with(itemView as ImageSizeSpec) {
-                        setLikeIsSelected(item.isLiked == true)
+                        setLikeIsSelected(item.like == true)
                         setDemo(demo)
-                        setLikeOnClickListener(PayloadRunnable(this@TraderListAdapter, 0, item))
+                        setLikeOnClickListener { callback.subscribeTrader(item) }
                     }
                 }
             } else {
@@ -64,7 +64,7 @@ class TraderListAdapter(private val items: ArrayList<TraderAddress>,
             with(itemView as ImageSizeSpec) {
                 bind(item, true, selection)
                 setDemo(demo)
-                setLikeOnClickListener(ActionRunnable2(this@TraderListAdapter, 0, item))
+                setLikeOnClickListener { callback.subscribeTrader(item) }
                 // Tapping the card opens trader details for this address.
                 setOnClickListener(TraderLikeClickListener(this@TraderListAdapter, item))
             }
@@ -75,7 +75,7 @@ class TraderListAdapter(private val items: ArrayList<TraderAddress>,
      * The id comes from traderId. RecyclerView uses it only when stable ids are enabled.
      */
     override fun getItemId(position: Int): Long {
-        return items[position].traderId.toLong()
+        return items[position].id.toLong()
     }
 
     override fun getItemCount() = items.size

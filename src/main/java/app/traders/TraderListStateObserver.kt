@@ -3,10 +3,10 @@ package app.traders
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import app.traders.TraderListItem.ButtonItem
-import app.traders.TraderListItem.DiscountItem
-import app.traders.TraderListItem.TitleItem
-import app.traders.TraderListItem.TraderItem
+import app.traders.TradersListItem.ButtonItem
+import app.traders.TradersListItem.DiscountItem
+import app.traders.TradersListItem.TitleItem
+import app.traders.TradersListItem.TraderItem
 import app.ui.click.ImageSizeSpec.ImageSizeKind
 import app.ui.click.calculateItemSize
 import ru.briverio.core.utils.hideKeyboard
@@ -38,12 +38,12 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                     val adapter = binding.traderListRecyclerView.adapter as TraderGroupsAdapter
                     // The adapter's own mutable list. It is rewritten in place below, so the
                     // adapter reads the new rows without a new list being set.
-                    val currentList = adapter.items
+                    val currentList = adapter.traders
 
                     // Each group flattens to a title, its rows and an optional "show more" button.
                     // A group with promotions renders only promotions, never its traders.
-                    val newList = state.groups.flatMap { group ->
-                        mutableListOf<TraderListItem>().apply {
+                    val newList = state.tradersGroups.flatMap { group ->
+                        mutableListOf<TradersListItem>().apply {
                             // A group with promotions always gets a title. A trader group gets one
                             // only when it has traders, so an empty group adds nothing but a
                             // possible button.
@@ -82,7 +82,7 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                     // The diff must be taken before currentList is cleared, because the callback
                     // reads that same list. detectMoves is false, so reorders are reported as
                     // remove plus insert.
-                    val diffResult = DiffUtil.calculateDiff(ListItemDiffCallback(newList, currentList), false)
+                    val diffResult = DiffUtil.calculateDiff(ListItemDiffCallback(ArrayList(newList), currentList), false)
                     currentList.clear()
                     currentList.addAll(newList)
                     // This forwards the changes as notifyItem* calls. It has to run after the list
@@ -112,7 +112,7 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                     // before they are replaced in place.
                     val adapter = binding.traderListFilteredRecyclerView.adapter as TraderListAdapter
                     val currentList = adapter.items
-                    val diffResult = DiffUtil.calculateDiff(TraderDiffCallback(oldList = currentList, newList = state.traders), false)
+                    val diffResult = DiffUtil.calculateDiff(TraderDiffCallback(oldItems = currentList, newItems = state.traders), false)
                     currentList.clear()
                     currentList.addAll(state.traders)
                     diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
@@ -192,8 +192,8 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                         val width = fragment.binding.traderListContainer.width
                         // Placeholder width comes from the LARGE spec and height from the SMALL
                         // spec, both scaled from the container's current width.
-                        val (itemWidth, _) = calculateItemSize(ImageSizeKind.LARGE, width, it)
-                        val (_, smallHeight) = calculateItemSize(ImageSizeKind.SMALL, width, it)
+                        val (itemWidth, _) = ImageSizeKind.LARGE.calculateItemSize(width, it)
+                        val (_, smallHeight) = ImageSizeKind.SMALL.calculateItemSize(width, it)
                         binding.includedHeader.apply {
                             recyclerShimmerFirstLinearLayout.setViewSize(Pair(itemWidth, smallHeight))
                             recyclerShimmerSecondLinearLayout.setViewSize(Pair(itemWidth, smallHeight))
@@ -222,7 +222,7 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                 is TradersViewModel.ViewState.ErrorState -> {
                     // The message is resolved before any views change; the toast below is skipped
                     // when no activity is attached.
-                    val errorMessage = state.reason.message()
+                    val errorMessage = state.errorReason.message()
                     binding.apply {
                         traderListMaterialToolbar.setViewVisibleOrHidden(false)
                         traderListShimmerFrameLayout.setViewVisibleOrHidden(true)

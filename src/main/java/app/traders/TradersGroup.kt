@@ -17,6 +17,9 @@ class TradersGroup(
 
     var isExpanded = false
 
+    /** The "show all" button's group (FilterGroup lists them in the same order). */
+    val buttonType: FilterGroup.GroupType get() = FilterGroup.GroupType.values()[type.ordinal]
+
     /** The traders the group shows now, which an update replaces. */
     val sourceTraders: ArrayList<TraderAddress> get() = traders
 

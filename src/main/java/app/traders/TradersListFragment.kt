@@ -1,42 +1,54 @@
 package app.traders
 
 import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import app.ui.bridges.ListenerRegistry
-import ru.briverio.core.common.BaseNavigationFragment
+import android.text.style.DynamicDrawableSpan
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
+import app.config.AppType
 import app.loan2.UserProfileStore
-import app.trader.nav.ActionTradersToPelsaRel
-import com.google.android.material.textview.MaterialTextView
-import di.ShopsComponent
 import app.trader.TraderUi
+import app.ui.bridges.ListenerRegistry
+import app.ui.common.ItemClickListener
+import kotlinx.coroutines.launch
+import promotion.Model
+import ru.briverio.core.common.BaseNavigationFragment
+import ru.briverio.core.common.FragmentViewBindingProperty
+import ru.briverio.core.utils.getDrawableRes
 import ru.briverio.shops.R
+import ru.briverio.shops.databinding.FragmentTradersListBinding
+import di.ShopsComponent
 
 /**
- * The traders tab's list page: the partner shops of the profile's city (all cities' for languages
- * other than Russian), as the server lists them for the site's shops, and the liked ones, as the traders view
- * model's state holds them (all, or those the search and the filters keep); its filter button opens the filter sheet.
+ * The traders tab's list page: the partner shops of the profile's city in groups (hot offers, promotions, new,
+ * liked, all), or the shops that the search and the filters keep; its toolbar holds the search, the city and the
+ * filter button. A tapped promotion opens its sheet, a tapped shop its page.
  */
-class TradersListFragment : BaseNavigationFragment() {
+class TradersListFragment : BaseNavigationFragment(), ItemClickListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override lateinit var analyticsTracker: AnalyticsTracker
     override lateinit var navigationObservable: ListenerRegistry
+    lateinit var userInfoRepository: UserProfileStore
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var appType: AppType
     override val isLightStatusBar = true
     override val screenName = "traders_list"
     override val layoutResId = R.layout.fragment_traders_list
-    lateinit var userInfoRepository: UserProfileStore
 
-    private val traders = ArrayList<TraderUi>()
+    val binding: FragmentTradersListBinding by FragmentViewBindingProperty(FragmentTradersListBinding::bind)
 
-    /** The tab's traders view model, shared by the activity's fragments; its filters open the filter sheet. */
-    private val tradersViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[TradersViewModel::class.java] }
+    /** The tab's traders view model, shared by the activity's fragments (the filter sheet reads its filters). */
+    @get:JvmName("viewModelValue")
+    val viewModel by lazy { ViewModelCreator(this, 0)() as TradersViewModel }
 
-    fun getViewModel(): TradersViewModel = tradersViewModel
+    /** The traders tab's page view model, whose screen the city button turns to the city list. */
+    val secondLazy = lazy(ShopsViewModelProvider(this, 0))
+
+    fun getViewModel(): TradersViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ShopsComponent.get(this).inject(this)
@@ -44,48 +56,63 @@ class TradersListFragment : BaseNavigationFragment() {
     }
 
     override fun setupViews() {
-        val view = requireView()
-        view.findViewById<RecyclerView>(R.id.traderListRecyclerView).adapter = TradersAdapter()
-        val filterButton = view.findViewById<View>(R.id.traderListFilterButton)
-        filterButton.setOnClickListener(FilterButtonClickListener(this, filterButton))
+        FragmentViewModelProvider(0, this)()
+        val demo = DemoTokenProvider(this, 0)() as Boolean
+        binding.traderListRecyclerView.adapter = TraderGroupsAdapter(this, this, demo)
+        binding.traderListFilteredRecyclerView.adapter = TraderListAdapter(ArrayList(), this, demo)
+        binding.traderListRecyclerView.addOnScrollListener(ToolbarShadowScrollListener(this))
+        binding.traderListSearchView.setOnQueryTextListener(SearchQueryListener(this))
+        binding.traderListSearchButton.setOnClickListener(SearchClickListener(this))
+        binding.traderListCityButton.setOnClickListener(CityClickListener(this, 0))
+        binding.traderListFilterButton.setOnClickListener(FilterButtonClickListener(this, binding.traderListFilterButton))
+        binding.traderListResetFiltersButton.setOnClickListener(ActionClickListener(0, this))
+        binding.traderListSwipeRefresh.setOnRefreshListener {
+            binding.traderListSwipeRefresh.isRefreshing = false
+            ActionProvider(this, 0)()
+        }
     }
 
     override fun onResume() {
         super.onResume()
         val cityId = userInfoRepository.getProfile()?.city?.id ?: 0
-        val state = tradersViewModel.getViewState()
+        val state = viewModel.getViewState()
         // requestCount holds the city the state was built for; another city chosen since reloads it.
-        if (tradersViewModel.requestCount != cityId) {
-            tradersViewModel.requestCount = cityId
-            tradersViewModel.updateTradersSource(state)
+        if (viewModel.requestCount != cityId) {
+            viewModel.requestCount = cityId
+            viewModel.updateTradersSource(state)
         }
-        state.observe(viewLifecycleOwner) { viewState ->
-            traders.clear()
-            when (viewState) {
-                // Without a search or filter every trader stands in the last group.
-                is TradersViewModel.ViewState.GroupsState ->
-                    traders.addAll(viewState.tradersGroups.first { it.type == TradersGroup.Type.OTHERS }.traders)
-                is TradersViewModel.ViewState.TradersState -> traders.addAll(viewState.traders)
-                else -> Unit
-            }
-            view?.findViewById<RecyclerView>(R.id.traderListRecyclerView)?.adapter?.notifyDataSetChanged()
-        }
+        state.removeObservers(viewLifecycleOwner)
+        state.observe(viewLifecycleOwner, TraderListStateObserver(this))
+        viewModel.events.removeObservers(viewLifecycleOwner)
+        viewModel.events.observe(viewLifecycleOwner) { ErrorDialogLauncher(this)(it) }
+        viewModel.messages.removeObservers(viewLifecycleOwner)
+        viewModel.messages.observe(viewLifecycleOwner, ToastObserver(this))
     }
 
-    private inner class TradersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(MaterialTextView(parent.context)) {}
+    /** The search-the-web offer stands only for the default build; the advance build's toolbar has none. */
+    fun isToolbarAvans() = appType == AppType.AppTypeSpecific
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as MaterialTextView).text = traders[position].name
-            val traderId = traders[position].id
-            // A tapped trader opens its page.
-            holder.itemView.setOnClickListener { findNavController().navigate(ActionTradersToPelsaRel(traderId)) }
-        }
-
-        override fun getItemCount() = traders.size
+    /** A shop's heart: likes it, or takes the like back. */
+    fun subscribeTrader(trader: TraderUi) {
+        viewModel.viewModelScope.launch { LikeClickedCoroutine(trader, viewModel, trader.id).execute() }
     }
 
-    /** The scope its merged lambdas (`ViewModelCreator`) open with `with(TradersListFragment)`. */
-    companion object
+    /** A tapped promotion opens its sheet (or, for the advance build, its coupon). */
+    override fun onItemClick(promotion: Model.Promotion) {
+        viewModel.viewModelScope.launch { PromotionClickedCoroutine(viewModel, promotion).execute() }
+    }
+
+    /** The icon at the end of the no-coupon message. */
+    class IconSpan(private val context: Context) : DynamicDrawableSpan() {
+        override fun getDrawable(): Drawable? =
+            context.getDrawableRes(R.drawable.ic_info)?.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }
+    }
+
+    companion object {
+        /** The toolbar names the search while there is one, else the page. */
+        fun showTitle(fragment: TradersListFragment, query: String?) {
+            fragment.binding.traderListMaterialToolbar.title =
+                if (query.isNullOrBlank()) fragment.getString(R.string.fragment_traders_title) else query
+        }
+    }
 }

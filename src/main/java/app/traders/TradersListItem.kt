@@ -10,11 +10,11 @@ sealed class TradersListItem {
     /**
      * Title and Button carry no id. Diffing treats any two of one class as the same item.
      */
-    data class Title(val title: Int) : TradersListItem()
+    data class TitleItem(val title: Int) : TradersListItem()
 
-    data class Discount(val promotion: Promotion) : TradersListItem()
+    data class DiscountItem(val promotion: Promotion) : TradersListItem()
 
-    data class Button(val type: FilterGroup.GroupType) : TradersListItem()
+    data class ButtonItem(val type: FilterGroup.GroupType) : TradersListItem()
 
-    data class Trader(val traderUi: TraderAddress, val isLarge: Boolean) : TradersListItem()
+    data class TraderItem(val traderUi: TraderAddress, val isLarge: Boolean) : TradersListItem()
 }

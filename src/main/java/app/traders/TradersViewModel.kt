@@ -36,14 +36,14 @@ import java.util.Locale
  * list when there is.
  */
 class TradersViewModel(
-    private val shopsUseCase: ShopsUseCase,
+    val shopsUseCase: ShopsUseCase,
     private val traderUiMapper: app.di.context.TraderDomainMapper,
-    private val searchDebounceUseCase: DebounceUseCase,
+    val searchDebounceUseCase: DebounceUseCase,
     val userInfoRepository: UserProfileStore,
     val navigator: Navigator,
     val stringResolver: StringProvider,
     val moshi: Moshi,
-    private val appType: AppType,
+    val appType: AppType,
     private val couponsUseCase: CouponsUseCase,
 ) : BaseViewModel() {
 
@@ -68,13 +68,13 @@ class TradersViewModel(
 
     var tradersSource: LiveData<Either<ErrorReason, List<TraderDomain>>>? = null
     var requestCount = 0
-    private val couponsChannel = MutableSharedFlow<CouponEvent>()
+    val couponsChannel = MutableSharedFlow<CouponEvent>()
     private val couponsFlow = couponsChannel.asSharedFlow()
     val loading = MutableLiveData(false)
-    private val events = SingleLiveEvent<CouponState>()
+    val events = SingleLiveEvent<CouponState>()
     val query = MutableLiveData("")
     val filters = MutableLiveData<FilterParameters?>()
-    private val messages = SingleLiveEvent<String?>()
+    val messages = SingleLiveEvent<String?>()
     /**
      * Created on first access, so the mediator and its sources are set up only when the state is
      * first requested.
@@ -82,11 +82,11 @@ class TradersViewModel(
     private val stateLiveData = lazy(TradersLiveDataFactory(this))
     private val stateHolder = lazy(ScreenSupplier(0, this))
     var selectedTrader: TraderAddress? = null
-    private val hotOffers = TradersGroup(TradersGroup.Type.HOT_OFFERS, R.string.traders_title_hot_offers, ArrayList(), ArrayList())
-    private val discountsAndPromotions = TradersGroup(TradersGroup.Type.DISCOUNTS_AND_PROMOTIONS, R.string.traders_title_discounts_and_promotions, ArrayList(), ArrayList())
-    private val newPartners = TradersGroup(TradersGroup.Type.NEW_PARTNERS, R.string.traders_title_new, ArrayList(), ArrayList())
-    private val starred = TradersGroup(TradersGroup.Type.STARRED, R.string.traders_title_starred, ArrayList(), ArrayList())
-    private val others = TradersGroup(TradersGroup.Type.OTHERS, R.string.traders_title_others, ArrayList(), ArrayList())
+    val hotOffers = TradersGroup(TradersGroup.Type.HOT_OFFERS, R.string.traders_title_hot_offers, ArrayList(), ArrayList())
+    val discountsAndPromotions = TradersGroup(TradersGroup.Type.DISCOUNTS_AND_PROMOTIONS, R.string.traders_title_discounts_and_promotions, ArrayList(), ArrayList())
+    val newPartners = TradersGroup(TradersGroup.Type.NEW_PARTNERS, R.string.traders_title_new, ArrayList(), ArrayList())
+    val starred = TradersGroup(TradersGroup.Type.STARRED, R.string.traders_title_starred, ArrayList(), ArrayList())
+    val others = TradersGroup(TradersGroup.Type.OTHERS, R.string.traders_title_others, ArrayList(), ArrayList())
     /**
      * A LinkedHashSet keeps ids unique and in insertion order.
      */
@@ -202,4 +202,17 @@ class TradersViewModel(
         this.tradersSource = sourceLiveData
     }
 
+
+    /** A search query that stood for the debounce time reaches the list. */
+    fun onQueryDebounced(query: String) {
+        this.query.value = query
+    }
+
+    /** The repository has already marked the trader in its cache, which the list follows. */
+    fun onLikeSuccess(traderId: String) = Unit
+
+    /** The repository has put the trader back as it was; the client is told the change was not saved. */
+    fun onLikeFailure(traderId: String) {
+        messages.value = stringResolver.getString(R.string.favourites_retry_hint)
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 class DebounceUseCase {
 
     /**
-     * Must be assigned before DebounceCollector.debounce runs, or reading it throws.
+     * The job of the pending debounced search; each new query cancels it and sets a fresh one.
      */
-    lateinit var debounceState: Job
+    var debounceState: Job = Job()
 }

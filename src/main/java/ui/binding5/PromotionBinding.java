@@ -1,6 +1,8 @@
 package ui.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -38,5 +40,13 @@ public final class PromotionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates item_promotion into the parent without attaching it. */
+    @NonNull
+    public static PromotionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ru.briverio.shops.R.layout.item_promotion, parent, attachToParent);
+        return new PromotionBinding((LinearLayout) root, root.findViewById(ru.briverio.shops.R.id.promotionView),
+                root.findViewById(ru.briverio.shops.R.id.textView));
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.common
 
-import promotions.Promotions
+import promotion.Model
 
 /**
  * Receives the Promotion whose list item was tapped.
  */
 interface ItemClickListener {
-    fun onItemClick(promotion: Promotions.Promotion)
+    fun onItemClick(promotion: Model.Promotion)
 }

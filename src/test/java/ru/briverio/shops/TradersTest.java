@@ -38,9 +38,11 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.core.entity.trader.SaleChannel;
 import ru.briverio.profile.favourites.presentation.FavouritesFragment;
+import ru.briverio.shops.databinding.FragmentPromoTraderInfoDialogBinding;
 import ru.briverio.shops.databinding.FragmentTradersFilterDialogBinding;
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
+import ru.briverio.shops.presentation.promo.PromoTraderInfoBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
@@ -71,8 +73,7 @@ public class TradersTest extends MainTabTest {
 
         Fragment list = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class);
         RecyclerView traders = list.requireView().findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> !texts(traders).isEmpty());
-        assertEquals(List.of("Volga Shoes"), texts(traders));
+        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
 
         clickRow(traders, "Volga Shoes");
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
@@ -103,7 +104,7 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
         clickRow(cityList, "Kazan");
         RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> !texts(traders).isEmpty());
+        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
         clickRow(traders, "Volga Shoes");
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
         View goToSite = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
@@ -133,8 +134,8 @@ public class TradersTest extends MainTabTest {
         clickRow(cityList, "Moscow");
         View list = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
         RecyclerView traders = list.findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> texts(traders).size() == 2);
-        assertEquals(List.of("Book House", "Tech Point"), texts(traders));
+        MainFlow.waitFor(() -> texts(traders).contains("Tech Point"));
+        assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House", "Tech Point"), texts(traders));
         list.findViewById(R.id.traderListFilterButton).performClick();
 
         MainFlow.waitFor(() -> {
@@ -152,7 +153,31 @@ public class TradersTest extends MainTabTest {
 
         filters.applyButton.performClick();
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
-        MainFlow.waitFor(() -> texts(traders).equals(List.of("Book House")));
+        RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
+        MainFlow.waitFor(() -> texts(kept).equals(List.of("Book House")));
+    }
+
+    /** E3: a promotion of the list page opens its sheet with the promo code; its button goes to the shop's site. */
+    @Test
+    public void promotionOfTheListOpensItsSheet() {
+        MainActivity main = MainFlow.mainByPin();
+        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
+        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
+        clickRow(cityList, "Kazan");
+        RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
+        MainFlow.waitFor(() -> texts(traders).contains("Minus 10% on boots"));
+        row(traders, "Minus 10% on boots").findViewById(R.id.promotionView).performClick();
+
+        MainFlow.waitFor(() -> {
+            Fragment sheet = find(main.getSupportFragmentManager().getFragments(), PromoTraderInfoBottomSheetFragment.class);
+            return sheet != null && sheet.getView() != null;
+        });
+        Fragment sheet = find(main.getSupportFragmentManager().getFragments(), PromoTraderInfoBottomSheetFragment.class);
+        FragmentPromoTraderInfoDialogBinding promo = FragmentPromoTraderInfoDialogBinding.bind(sheet.requireView());
+        MainFlow.waitFor(() -> promo.promocode.getText().toString().equals("Promo code: VOLGA10"));
+        assertEquals("Minus 10% on boots", promo.title.getText().toString());
+        promo.secondaryButton.performClick();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null);
     }
 
     /** E2: the trader page's stores row opens the trader's stores, those of the chosen city. */
@@ -163,7 +188,7 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
         clickRow(cityList, "Kazan");
         RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> !texts(traders).isEmpty());
+        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
         clickRow(traders, "Volga Shoes");
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
         View stores = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView().findViewById(R.id.pelsaRelHelpLinearLayout);
@@ -234,9 +259,28 @@ public class TradersTest extends MainTabTest {
         return texts;
     }
 
+    /** The first text of the row, depth first. */
     private static String text(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
-        return view instanceof ViewGroup ? text(((ViewGroup) view).getChildAt(0)) : "";
+        if (!(view instanceof ViewGroup)) return "";
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) return text;
+        }
+        return "";
+    }
+
+    /** Scrolls the list to its last row, as a user looks for a shop below the promotions, and tells whether a row shows the text. */
+    private static boolean shows(RecyclerView list, String text) {
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return texts(list).contains(text);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).equals(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static void clickRow(RecyclerView list, String text) {

@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import apptype.AppType
-import shops.injection.TradersViewModelFactory
+import app.config.AppType
+import di.ShopsComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.promo.InitPromoStateCoroutine
-import app.promo.ObserveStateCoroutine
-import app.promo.PromoFragmentArgs
+import app.promo.initState
+import app.promo.observeState
+import app.promo.PromoTraderInfoBottomSheetFragmentArgs
 import app.promo.PromoTraderClickListener
 import app.promo.PromoViewModel
 import ru.briverio.core.common.BaseBottomSheetFragment
@@ -23,7 +22,6 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.shops.R
 import ru.briverio.shops.databinding.FragmentPromoTraderInfoDialogBinding
-import textfield.BaseFilterFragment
 import app.traders.FragmentClickListener
 
 /**
@@ -36,20 +34,20 @@ class PromoTraderInfoBottomSheetFragment : BaseBottomSheetFragment() {
 
     @Inject
     lateinit var appType: AppType
-    private val navArgs by navArgs<PromoFragmentArgs>()
-    private val binding by FragmentViewBindingProperty(FragmentPromoTraderInfoDialogBinding::bind)
+    private val navArgs by navArgs<PromoTraderInfoBottomSheetFragmentArgs>()
+    val binding: FragmentPromoTraderInfoDialogBinding by FragmentViewBindingProperty(FragmentPromoTraderInfoDialogBinding::bind)
     /**
      * Built on first access and scoped to this fragment. It reads viewModelFactory, so injection
      * must already have run.
      */
-    private val viewModel: PromoViewModel by lazy {
+    val viewModel: Lazy<PromoViewModel> = lazy {
         ViewModelProvider(this, viewModelFactory)[PromoViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before anything can
         // read them.
-        TradersViewModelFactory.get(this).inject(this)
+        ShopsComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -63,17 +61,17 @@ class PromoTraderInfoBottomSheetFragment : BaseBottomSheetFragment() {
 
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        enableEdgeToEdgeForFragment(BaseFilterFragment(1, this), this)
+        enableEdgeToEdgeForFragment({ binding.root.setPadding(0, 0, 0, it.bottom) }, this)
         // Tied to the fragment's lifecycleScope, so the collection is cancelled with the fragment.
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, null))
-        val viewModel = viewModel
+        lifecycleScope.launch { observeState() }
+        val viewModel = viewModel.value
         val promotionUi = navArgs.promotionUi
         // Runs in viewModelScope, so initialisation keeps going if the view is torn down and
         // recreated.
-        viewModel.viewModelScope.launch(block = InitPromoStateCoroutine(viewModel, promotionUi, null))
+        viewModel.initState(promotionUi)
         val binding = binding
         when (appType) {
-            AppType.AppTypeCommon -> {
+            AppType.Default, AppType.Embedded, AppType.Standard, AppType.Maestra, AppType.Payouts -> {
                 binding.primaryButton.setOnClickListener(
                     FragmentClickListener(
                         2,

@@ -40,7 +40,7 @@ class CreateVirtualCardGetAddressFragment : AnalyticsOpenFragment(), HelpItemAda
      * Scoped to addressGraph, so every destination in that graph shares this instance until the
      * graph is popped.
      */
-    private val viewModel: CreateVirtualCardGetAddressViewModel by navGraphViewModels(R.id.addressGraph) {
+    val viewModel: CreateVirtualCardGetAddressViewModel by navGraphViewModels(R.id.addressGraph) {
         viewModelFactory
     }
 

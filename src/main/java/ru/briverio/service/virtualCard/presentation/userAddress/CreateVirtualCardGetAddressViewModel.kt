@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import model.ProfileItem
 import app.navigation.Navigator
 
-class CreateVirtualCardGetAddressViewModel(private val navigator: Navigator, private val virtualCardUseCase: VirtualCardUseCase) : BaseViewModel() {
+class CreateVirtualCardGetAddressViewModel(val navigator: Navigator, private val virtualCardUseCase: VirtualCardUseCase) : BaseViewModel() {
 
     val addressLiveData: MutableLiveData<List<ProfileItem>> = MutableLiveData()
 
