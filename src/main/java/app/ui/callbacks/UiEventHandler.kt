@@ -10,6 +10,7 @@ import ru.briverio.core.utils.openCustomTab
 import ru.briverio.core.utils.setClickableSpanWithColor
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailFragment
 import ru.briverio.profile.main.data.entity.PeldeRixNetwork
+import ru.briverio.service.R
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam
 
@@ -27,7 +28,7 @@ class UiEventHandler(
                 val fragment = target as ValidateEmailFragment
                 // Uri.parse does not validate, so a malformed string still reaches openCustomTab.
                 val url = o as String
-                fragment.requireActivity().openCustomTab(url = Uri.parse(url))
+                fragment.requireActivity().openCustomTab(uri = Uri.parse(url))
                 return Unit
             }
             1 -> {
@@ -39,7 +40,7 @@ class UiEventHandler(
                     val canRetry = retryCount < 3
                     createVirtualCardErrorMaterialButton.isVisible = canRetry
 
-                    subtitleText.text = when (val param = fragment.viewModel.param) {
+                    subtitleText.text = when (val param = fragment.args.from) {
                         is VirtualCardErrorParam.CreatingErrorParam -> {
                             // FICO and generic errors keep a non-blank server message and use a
                             // fallback string only when it is blank. FICO also clears the title.
@@ -61,7 +62,7 @@ class UiEventHandler(
                             else {
                                 val supportText =
                                     fragment.requireContext().getString(R.string.preview_contact_support)
-                                val messageResId = when (fragment.viewModel.param) {
+                                val messageResId = when (fragment.args.from) {
                                     VirtualCardErrorParam.TimeoutParam -> R.string.try_later
                                     VirtualCardErrorParam.UnknownParam -> R.string.try_later
                                     is VirtualCardErrorParam.SetNewTermParam -> R.string.check_selected_term
@@ -80,8 +81,8 @@ class UiEventHandler(
                                 // it calls onSupportClicked.
                                 highlightedText.setClickableSpanWithColor(
                                     fullText = errorText,
-                                    highlightedText = supportText,
-                                    highlightColor = ColorUtils.getColor(R.color.primary, fragment.requireContext())
+                                    text = supportText,
+                                    color = ColorUtils.getColor(R.color.primary, fragment.requireContext())
                                 ) {
                                     fragment.onSupportClicked()
                                 }
@@ -95,14 +96,14 @@ class UiEventHandler(
             else -> {
                 val repository = target as PaymentsScheduleRepositoryImpl
                 val network = o as PeldeRixNetwork
-                with(repository.peldeRixDomainMapper) {
+                with(repository) {
                     // Copies the amount, date and wallet fields from the network model unchanged.
                     return PeldeRixDomain(
                         amountToPay = network.amountToPay,
-                        peldeRixCreated = network.peldeRixCreated,
-                        payDate = network.payDate,
+                        alreadyCreated = network.peldeRixCreated,
+                        date = network.payDate,
                         walletAmount = network.walletAmount,
-                        totalAmount = network.totalAmount
+                        totalPayment = network.totalAmount
                     )
                 }
             }

@@ -23,15 +23,18 @@ public final class FragmentVirtualCardErrorBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
+    public final TextView titleText;
+    @NonNull
     public final TextView subtitleText;
     @NonNull
     public final MaterialButton createVirtualCardErrorMaterialButton;
 
     private FragmentVirtualCardErrorBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar,
-            @NonNull TextView subtitleText, @NonNull MaterialButton createVirtualCardErrorMaterialButton) {
+            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull MaterialButton createVirtualCardErrorMaterialButton) {
         this.rootView = rootView;
         this.virtualcardErrorConstraintLayout = rootView;
         this.toolbar = toolbar;
+        this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.createVirtualCardErrorMaterialButton = createVirtualCardErrorMaterialButton;
     }
@@ -51,14 +54,15 @@ public final class FragmentVirtualCardErrorBinding implements ViewBinding {
     public static FragmentVirtualCardErrorBinding bind(@NonNull View rootView) {
         int id = R.id.toolbar;
         MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-        if (toolbar != null) {
+        TextView titleText = toolbar == null ? null : ViewBindings.findChildViewById(rootView, id = R.id.title_text);
+        if (titleText != null) {
             id = R.id.subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = R.id.create_virtual_card_error_material_button;
                 MaterialButton button = ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
-                    return new FragmentVirtualCardErrorBinding((ConstraintLayout) rootView, toolbar, subtitleText, button);
+                    return new FragmentVirtualCardErrorBinding((ConstraintLayout) rootView, toolbar, titleText, subtitleText, button);
                 }
             }
         }

@@ -14,6 +14,8 @@ import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 
 import app.navigation.NavigationCommand
+import app.ui.callbacks.UiEventHandler
+import Ui.ActionDispatcher
 
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -41,7 +43,7 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val args by navArgs<VirtualCardErrorFragmentArgs>()
+    val args by navArgs<VirtualCardErrorFragmentArgs>()
     val binding by FragmentViewBindingProperty(FragmentVirtualCardErrorBinding::bind)
     val createViewModel by activityViewModels<CreateVirtualCardViewModel>(factoryProducer = { viewModelFactory })
     private val conditionsViewModel by activityViewModels<ConditionsVirtualCardViewModel>(factoryProducer = { viewModelFactory })
@@ -74,6 +76,7 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
             toolbar.setNavigationOnClickListener { navigateFromError() }
             subtitleText.movementMethod = LinkMovementMethod.getInstance()
         }
+        UiEventHandler(1, this).invoke(args.attemptNumber)
 
         val from = args.from
         // Picks the source whose next value means the flow can leave this screen. The value itself
@@ -148,6 +151,11 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
                 createVirtualCardErrorMaterialButton.resetButtonProgress(buttonText)
             }
         }
+    }
+
+    /** The support phrase of the error text opens the support conversation. */
+    fun onSupportClicked() {
+        ActionDispatcher(1, this).invoke()
     }
 
     fun navigateFromError() {
