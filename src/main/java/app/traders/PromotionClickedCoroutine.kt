@@ -17,7 +17,7 @@ class PromotionClickedCoroutine(
         when (viewModel.appType) {
             // Default copies the domain Promotion into PromotionUi field by field for the promo
             // info sheet. Any new field must be added here too.
-            AppType.Default, AppType.Embedded, AppType.Standard, AppType.Maestra, AppType.Payouts -> viewModel.navigator.navigate(
+            AppType.Default, AppType.Embedded, AppType.Standard, AppType.Maestra, AppType.Payouts, AppType.Onboarding -> viewModel.navigator.navigate(
                 NavigationCommand.To(
                     ActionTradersToPromoInfoSheet(
                         PromotionUi(

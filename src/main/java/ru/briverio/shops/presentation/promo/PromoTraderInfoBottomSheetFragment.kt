@@ -71,7 +71,7 @@ class PromoTraderInfoBottomSheetFragment : BaseBottomSheetFragment() {
         viewModel.initState(promotionUi)
         val binding = binding
         when (appType) {
-            AppType.Default, AppType.Embedded, AppType.Standard, AppType.Maestra, AppType.Payouts -> {
+            AppType.Default, AppType.Embedded, AppType.Standard, AppType.Maestra, AppType.Payouts, AppType.Onboarding -> {
                 binding.primaryButton.setOnClickListener(
                     FragmentClickListener(
                         2,
