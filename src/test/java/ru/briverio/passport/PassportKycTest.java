@@ -61,21 +61,7 @@ public class PassportKycTest extends MainTabTest {
     @Test
     public void kycLinkOpensPhotosThatAreSent() throws IOException {
         State.Client client = MainFlow.signIn(server);
-        // The link handler, made with the navigator, resets is_pin_introduced: make it before the PIN counts as entered.
-        ((ru.briverio.lorvarix.RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
-        client.kycVerified = false;
-        Context app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_pin_introduced", true).commit();
-        Intent link = new Intent(app, SplashActivity.class).putExtra("deeplink", "revo://profilePassport?isToPassport=true");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        ShadowLooper.idleMainLooper();
-        // The splash opens the main screen, then hands the link on as a view intent, which the main screen takes.
-        Intent next = null;
-        while (next == null || next.getData() == null) {
-            MainFlow.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = mainWithLink(client, "revo://profilePassport?isToPassport=true");
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null
                 && find(main.getSupportFragmentManager(), PassportFragment.class).getBinding().passportRecoveryRegistrationPhotoPassportCardView.isShown());
         PassportFragment screen = find(main.getSupportFragmentManager(), PassportFragment.class);
@@ -102,24 +88,30 @@ public class PassportKycTest extends MainTabTest {
     /** C5 from a push: the passport ask's link (DeepLinkTarget.PassportSheet) opens the ask, whose button opens the photos. */
     @Test
     public void passportSheetLinkOpensTheAsk() {
-        State.Client client = MainFlow.signIn(server);
+        MainActivity main = mainWithLink(MainFlow.signIn(server), "revo://passportSheet");
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class) != null);
+
+        find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class).getBinding().button.performClick();
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null);
+    }
+
+    /** A client without KYC, past the PIN, starts from a push with the link: the main screen the splash hands it on to. */
+    private static MainActivity mainWithLink(State.Client client, String deeplink) {
+        // The link handler, made with the navigator, resets is_pin_introduced: make it before the PIN counts as entered.
         ((ru.briverio.lorvarix.RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
         client.kycVerified = false;
         Context app = ApplicationProvider.getApplicationContext();
         app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_pin_introduced", true).commit();
-        Intent link = new Intent(app, SplashActivity.class).putExtra("deeplink", "revo://passportSheet");
+        Intent link = new Intent(app, SplashActivity.class).putExtra("deeplink", deeplink);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         ShadowLooper.idleMainLooper();
+        // The splash opens the main screen, then hands the link on as a view intent, which the main screen takes.
         Intent next = null;
         while (next == null || next.getData() == null) {
             MainFlow.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
             next = shadowOf(splash).getNextStartedActivity();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class) != null);
-
-        find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class).getBinding().button.performClick();
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null);
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it. */

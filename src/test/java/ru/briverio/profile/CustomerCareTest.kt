@@ -48,7 +48,7 @@ class CustomerCareTest : MainTabTest() {
         openDesk()
     }
 
-    /** M3: the desk lists the user's tickets; a message written under "New ticket" opens a ticket that the list then shows. */
+    /** M3: the desk lists the user's tickets; a message written under "New ticket" opens a ticket that the list then shows, and the ticket takes a further message. */
     @Test
     fun deskCreatesTicketAndListsIt() {
         val desk = Robolectric.buildActivity(MainActivity::class.java, openDesk()).setup().get()
@@ -59,22 +59,11 @@ class CustomerCareTest : MainTabTest() {
         click(desk, "My card is blocked")
         MainFlow.waitFor { views(desk.window.decorView).let { v -> v.any { it is EditText } && v.any { it !is EditText && it is TextView && it.text.toString() == "My card is blocked" } } }
         assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
-    }
-
-    /** M3: an opened ticket takes a further message, which the ticket then shows under the first. */
-    @Test
-    fun openTicketTakesAFurtherComment() {
-        val desk = Robolectric.buildActivity(MainActivity::class.java, openDesk()).setup().get()
-        click(desk, "New ticket")
-        MainFlow.waitFor { views(desk.window.decorView).any { it is EditText } }
-        views(desk.window.decorView).filterIsInstance<EditText>().single().setText("Where is my refund?")
-        click(desk, "Send")
-        click(desk, "Where is my refund?")
-        MainFlow.waitFor { views(desk.window.decorView).let { v -> v.any { it is EditText } && v.any { it !is EditText && it is TextView && it.text.toString() == "Where is my refund?" } } }
+        // The opened ticket takes a further message, which it then shows under the first.
         views(desk.window.decorView).filterIsInstance<EditText>().single().setText("Any news?")
         click(desk, "Send")
         MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == "Any news?" } }
-        assertEquals(listOf("Where is my refund?", "Any news?"), server.state().deskTickets.single { it.subject() == "Where is my refund?" }.comments().map { it["body"] })
+        assertEquals(listOf("My card is blocked", "Any news?"), server.state().deskTickets.single().comments().map { it["body"] })
     }
 
     /** M3: while the desk's server refuses the list, the list offers Retry, which loads it again. */

@@ -65,19 +65,7 @@ public class TradersTest extends MainTabTest {
     @Test
     public void chosenCityListsItsTradersAndATraderOpensItsPage() {
         MainActivity main = MainFlow.mainByPin();
-        Fragment cities = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class);
-        RecyclerView cityList = cities.requireView().findViewById(R.id.selectCityRecyclerView);
-        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
-        assertTrue(texts(cityList).contains("Moscow"));
-        clickRow(cityList, "Kazan");
-
-        Fragment list = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class);
-        RecyclerView traders = list.requireView().findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
-
-        clickRow(traders, "Volga Shoes");
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
-        PelsaRelFragment page = (PelsaRelFragment) find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class);
+        PelsaRelFragment page = volgaShoesPage(main);
         TextView name = page.requireView().findViewById(R.id.pelsaRelNameTextView);
         MainFlow.waitFor(() -> name.getText().toString().equals("Volga Shoes"));
         PelsaRelViewModel.TraderState.Loaded state =
@@ -100,14 +88,7 @@ public class TradersTest extends MainTabTest {
     public void traderSiteShowsTheCardToPayWith() {
         client.virtualCard = new stubs.server.State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         MainActivity main = MainFlow.mainByPin();
-        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
-        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
-        clickRow(cityList, "Kazan");
-        RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
-        clickRow(traders, "Volga Shoes");
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
-        View goToSite = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
+        View goToSite = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
         MainFlow.waitFor(() -> goToSite.getVisibility() == View.VISIBLE);
         goToSite.performClick();
 
@@ -129,10 +110,7 @@ public class TradersTest extends MainTabTest {
     @Test
     public void filterSheetChoicesReachTheList() {
         MainActivity main = MainFlow.mainByPin();
-        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
-        MainFlow.waitFor(() -> texts(cityList).contains("Moscow"));
-        clickRow(cityList, "Moscow");
-        View list = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
+        View list = tradersListIn(main, "Moscow");
         RecyclerView traders = list.findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> texts(traders).contains("Tech Point"));
         assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House", "Tech Point"), texts(traders));
@@ -161,10 +139,7 @@ public class TradersTest extends MainTabTest {
     @Test
     public void promotionOfTheListOpensItsSheet() {
         MainActivity main = MainFlow.mainByPin();
-        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
-        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
-        clickRow(cityList, "Kazan");
-        RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
+        RecyclerView traders = tradersListIn(main, "Kazan").findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> texts(traders).contains("Minus 10% on boots"));
         row(traders, "Minus 10% on boots").findViewById(R.id.promotionView).performClick();
 
@@ -184,14 +159,7 @@ public class TradersTest extends MainTabTest {
     @Test
     public void storesRowListsTheTradersStoresInTheCity() {
         MainActivity main = MainFlow.mainByPin();
-        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
-        MainFlow.waitFor(() -> texts(cityList).contains("Kazan"));
-        clickRow(cityList, "Kazan");
-        RecyclerView traders = find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView().findViewById(R.id.traderListRecyclerView);
-        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
-        clickRow(traders, "Volga Shoes");
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
-        View stores = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView().findViewById(R.id.pelsaRelHelpLinearLayout);
+        View stores = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelHelpLinearLayout);
         MainFlow.waitFor(stores::isShown);
         stores.performClick();
 
@@ -218,6 +186,23 @@ public class TradersTest extends MainTabTest {
             return favourites != null && favourites.isResumed();
         });
         assertEquals(List.of("ProfileFragment SettingsFragment FavouritesFragment"), main.getPendingFragmentNames());
+    }
+
+    /** The shops tab asks for a city, which lists Kazan and Moscow: the list page of the city chosen. */
+    private static View tradersListIn(MainActivity main, String city) {
+        RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
+        MainFlow.waitFor(() -> texts(cityList).contains("Kazan") && texts(cityList).contains("Moscow"));
+        clickRow(cityList, city);
+        return find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
+    }
+
+    /** Volga Shoes' page, opened from its row of the Kazan list. */
+    private static PelsaRelFragment volgaShoesPage(MainActivity main) {
+        RecyclerView traders = tradersListIn(main, "Kazan").findViewById(R.id.traderListRecyclerView);
+        MainFlow.waitFor(() -> shows(traders, "Volga Shoes"));
+        clickRow(traders, "Volga Shoes");
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class) != null);
+        return (PelsaRelFragment) find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class);
     }
 
     /** Runs the click action of the first clickable node of the Compose content in the view. */
