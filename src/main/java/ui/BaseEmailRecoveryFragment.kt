@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
-import androidx.fragment.app.Fragment
 import app.navigation.NavigationCommand
 import app.ui.bridges.ListenerRegistry
 import com.github.razir.progressbutton.bindProgressButton
@@ -46,9 +45,9 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
     /**
      * The factory calls requireView, so reading the binding before the view exists throws.
      */
-    val binding: FragmentSignInNoAccessToPhoneBinding by FragmentViewBindingProperty { fragment: Fragment ->
-        FragmentSignInNoAccessToPhoneBinding.bind(fragment.requireView())
-    }
+    val binding: FragmentSignInNoAccessToPhoneBinding by FragmentViewBindingProperty(
+        { ViewBindingFactory(0)(it) as FragmentSignInNoAccessToPhoneBinding }
+    )
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root }
@@ -119,9 +118,9 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
                 EmailInputListener(this@BaseEmailRecoveryFragment)
             )
             this@BaseEmailRecoveryFragment.bindProgressButton(signInNoAccessToPhoneNextMaterialButton)
-            signInNoAccessToPhoneNextMaterialButton.setOnClickListener {
-                getViewModel().onNextButtonClicked()
-            }
+            signInNoAccessToPhoneNextMaterialButton.setOnClickListener(
+                FragmentClickListener(0, this@BaseEmailRecoveryFragment)
+            )
         }
     }
 

@@ -19,15 +19,14 @@ class ViewBindingFactory(val constantArgument2: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val effectScope = value as EffectScope<Any>
-                effectScope.invoke(
-                    com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.j_2.a_2.h_2(true)
+                val effectScope = value as EffectScope
+                effectScope.emit(
+                    com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsEffect.Inner.Refresh(true)
                 )
                 return Unit
             }
 
-            else -> return (value as DashboardNetwork).meta?.detalizationAvailable
+            else -> return (value as DashboardNetwork).meta?.isDetailsAvailable
         }
     }
 }

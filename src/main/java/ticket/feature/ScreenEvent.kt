@@ -13,4 +13,7 @@ sealed class ScreenEvent {
 
     /** Released after a long press that started a recording: the recording is kept. */
     object FinishRecording : ScreenEvent()
+
+    /** A rating given to the ticket, with its comment if any. */
+    data class Rating(val rating: Int, val comment: String?) : ScreenEvent()
 }
