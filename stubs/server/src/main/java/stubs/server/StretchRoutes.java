@@ -15,7 +15,8 @@ import java.util.Map;
  * debt plus a commission per month of the term and its monthly schedule. The answer is a StretchInfoResponse. A body's
  * loan_guids (the purchases the client keeps selected) limit the debt spread to those purchases. POST /client/stretch/agreement
  * answers the supplementary agreement's PDF (Base64) for the chosen purchases and variant; POST /client/stretch/finalize
- * records the stretch. Variants are numbered from 1 in the order of TERMS, as the commissions are keyed.
+ * records the stretch. Variants are numbered from 1 in the order of TERMS, as the commissions are keyed. What is overdue
+ * (installments due before today and still unpaid) is to be paid before the stretch (amount_to_pay_now).
  */
 final class StretchRoutes {
 
@@ -91,7 +92,9 @@ final class StretchRoutes {
         data.put("mult_rate", 1);
         data.put("add_rate", MONTHLY_COMMISSION_PERCENT);
         data.put("text_autopayment", "");
-        data.put("amount_to_pay_now", 0.0);
+        BigDecimal overdue = client.schedule().stream().filter(i -> i.due().isBefore(java.time.LocalDate.now()))
+                .map(State.Installment::unpaid).reduce(BigDecimal.ZERO, BigDecimal::add);
+        data.put("amount_to_pay_now", overdue.doubleValue());
         data.put("comission_amount", commissions);
         data.put("variants", variants);
         data.put("headers", headers);

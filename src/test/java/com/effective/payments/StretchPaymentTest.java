@@ -1,0 +1,76 @@
+package com.effective.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import payments.injection.ServiceLocator;
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+import ru.briverio.service.stretch.presentation.StretchFragment;
+import ru.briverio.service.stretch.presentation.StretchOnboardingFragment;
+import stubs.server.State;
+
+/**
+ * J1 from the stretch: a client with an overdue installment must pay it before stretching; the stretch's button opens the
+ * Best2Pay page for that amount, and once the bank's page returns to the success address the payment's status shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StretchPaymentTest extends MainTabTest {
+
+    @Before
+    @After
+    public void resetComponents() {
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+        ServiceLocator.paymentComponentHolder.reset();
+    }
+
+    @Test
+    public void overduePaidOnBankPageShowsStatus() throws Exception {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("stretch", false));
+        client.payments.clear();
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchOnboardingFragment);
+        StretchOnboardingFragment onboarding = (StretchOnboardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> onboarding.getViewModel().getInfo().getValue() != null);
+        onboarding.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchFragment);
+        StretchFragment stretch = (StretchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> stretch.getViewModel().getInfo().getValue() != null && stretch.getViewModel().getCurrentIndex() != null);
+
+        stretch.requireView().findViewById(R.id.submitButton).performClick();
+        MainFlow.waitFor(() -> "JaltaRexFragment".equals(host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
+        WebView page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.web_app_bar_web_view);
+        MainFlow.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String bankPage = shadowOf(page).getLastLoadedUrl();
+        try (InputStream paid = new URL(bankPage).openStream()) {
+            paid.readAllBytes();
+        }
+        assertEquals(0, new BigDecimal("2000").compareTo(client.payments.get(0).amount()));
+
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://success", null);
+        MainFlow.waitFor(() -> "PaymentStatusFragment".equals(host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
+        Fragment status = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TextView subtitle = status.requireView().findViewById(R.id.paymentStatusSubtitle);
+        MainFlow.waitFor(() -> status.getString(R.string.stretch_success).equals(subtitle.getText().toString()));
+    }
+}
