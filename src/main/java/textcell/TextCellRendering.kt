@@ -39,5 +39,7 @@ public class TextCellRendering(builder: Builder) {
         public var onActionButtonClicked: (messageId: String, actionId: String) -> Unit =
             { _, _ -> }
         var state = TextCellState()
+
+        public fun build(): TextCellRendering = TextCellRendering(this)
     }
 }

@@ -1,6 +1,7 @@
 package textcell
 
 import card.model.ActionItem
+import app.messagelog.model.ActionItem as MessageActionItem
 
 /**
  * The state for rendering the text cell
@@ -13,4 +14,8 @@ public data class TextCellState(
     val backgroundDrawable: Int? = null,
     val actionColor: Int? = null,
     val actionTextColor: Int? = null,
+    val messageActionItems: List<MessageActionItem>? = null,
+    val labelTextColor: Int? = null,
+    val linkTextColor: Int? = null,
+    val linkTextColorTint: Int? = null,
 )

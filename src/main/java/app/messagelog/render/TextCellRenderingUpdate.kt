@@ -35,8 +35,8 @@ class TextCellRenderingUpdate(
                 linkTint = linkTint
             )(state)
             // Cell taps report the message; link taps report the link text.
-            onCellClicked = TextClickHandler(message, onClick)
-            onCellTextClicked = TextLinkClickHandler(onTextClick)
+            onMessageClicked = TextClickHandler(message, onClick)
+            onUrlClicked = TextLinkClickHandler(onTextClick)
             onActionButtonClicked = ActionButtonHandler(actionHandler)
         }.build()
     }

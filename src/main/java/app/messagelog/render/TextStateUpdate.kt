@@ -8,6 +8,7 @@ import colors.ColorUtils
 import app.utils.MathUtils
 import textcell.TextCellState
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 import zendesk.ui.android.conversation.textcell.TextCellView
 
 /**
@@ -72,11 +73,11 @@ class TextStateUpdate(
         }
 
         state.copy(
-            message = textContent,
-            messageActionItems = message.messageActionItems(textView.context),
+            messageText = textContent,
+            messageActionItems = getMessageActionItems(message, textView.context),
             textColor = textColor,
             labelTextColor = labelTextColor,
-            backgroundDrawableRes = message.shape.bubbleDrawable(message.direction),
+            backgroundDrawable = getBubbleDrawableRes(message.shape, message.direction),
             linkTextColor = linkColor,
             linkTextColorTint = linkTint
         )

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,24 +26,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import app.conversation.DefaultMessaging;
-import app.navigation.NavigationCommand;
 import app.zendesk.Zendesk;
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView;
+import zendesk.ui.android.conversation.textcell.TextCellView;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
-import ru.briverio.lorvarix.RevoApplication;
+import ru.briverio.service.databinding.FragmentVirtualCardErrorBinding;
+import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment;
+import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam;
+import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
+import ru.briverio.virtualcard.VirtualCardTest;
+import stubs.server.State;
 
 /**
  * M1: Profile -> "Support chat" opens the support screen, whose web view loads the chat form; the support entry of the
- * messaging kit (NavigationCommand.Restart) opens its conversation screen, where the client writes to support.
+ * messaging kit (the card error screen's support phrase, which sends NavigationCommand.Restart) opens its conversation
+ * screen, where the client writes to support and the kit's text cells draw the message and the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest extends MainTabTest {
@@ -47,6 +61,7 @@ public class SupportChatTest extends MainTabTest {
     @After
     public void resetComponents() throws ReflectiveOperationException {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
+        app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 
     @Test
@@ -69,12 +84,29 @@ public class SupportChatTest extends MainTabTest {
 
     @Test
     public void supportEntryOpensConversationWhereSupportAnswers() {
-        MainFlow.signIn(server);
-        MainActivity main = MainFlow.mainByPin();
+        State.Client client = VirtualCardTest.clientWithCard();
+        client.virtualCard.state = "blocked";
+        ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
+        MainActivity main = controller.get();
         // The main screen initializes the chat SDK and signs the client in with a chat token (GET /zendesk/chat_auth).
         MainFlow.waitFor(() -> Zendesk.Companion.getInstance().getMessaging() instanceof DefaultMessaging
                 && ((DefaultMessaging) Zendesk.Companion.getInstance().getMessaging()).getLorlaVex().getCurrentUser() != null);
-        ((RevoApplication) main.getApplication()).getNavigator().navigate(NavigationCommand.Restart.INSTANCE);
+        Fragment dashboard = VirtualCardTest.openVirtualCard(controller);
+        VirtualCardTest.waitForCardScreen(dashboard);
+        List<TextView> shown = new ArrayList<>();
+        dashboard.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof VirtualCardErrorFragment) shown.add(FragmentVirtualCardErrorBinding.bind(v).subtitleText);
+            }
+        }, false);
+        // The card screen's error route at the third attempt: the error text offers support, whose phrase is the entry.
+        VirtualCardMainFragment card = (VirtualCardMainFragment) dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
+        card.getViewModel().navigateToError(VirtualCardErrorParam.TimeoutParam.INSTANCE, 3);
+        MainFlow.waitFor(() -> shown.size() == 1);
+        Spanned text = (Spanned) shown.get(0).getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(shown.get(0));
+
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ConversationActivity.class.getName(), started.getComponent().getClassName());
@@ -85,9 +117,15 @@ public class SupportChatTest extends MainTabTest {
         screen.getComposer().setText("Where is my refund?");
         screen.getSendButton().performClick();
 
-        MainFlow.waitFor(() -> find(screen, "Where is my refund?") != null
-                && find(screen, "Thank you, your message is in the queue, place 1. An operator will answer here.") != null);
+        String reply = "Thank you, your message is in the queue, place 1. An operator will answer here.";
+        MainFlow.waitFor(() -> find(screen, "Where is my refund?") != null && find(screen, reply) != null);
         assertEquals("", screen.getComposer().getText().toString());
+        // Both are drawn in the kit's text cells, each in the colours of its direction.
+        TextView sent = (TextView) find(screen, "Where is my refund?");
+        TextView answer = (TextView) find(screen, reply);
+        assertTrue(sent.getParent() instanceof TextCellView && answer.getParent() instanceof TextCellView);
+        assertEquals(chat.getColor(R.color.zuia_color_outbound_message_text), sent.getCurrentTextColor());
+        assertEquals(chat.getColor(R.color.zuia_color_inbound_message_text), answer.getCurrentTextColor());
         assertTrue(server.state().chatConversations.values().stream()
                 .anyMatch(c -> c.messages().get(0).get("content").toString().contains("Where is my refund?")
                         && c.activity().containsValue("typing:start")));

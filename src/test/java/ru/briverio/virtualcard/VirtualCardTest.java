@@ -193,7 +193,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** A signed-in client whose one product is an active card (limit 20000, 6 months). */
-    static State.Client clientWithCard() {
+    public static State.Client clientWithCard() {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("virtual_card", false));
@@ -202,7 +202,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** The progress screen stays at least 500 ms by the clock: the clock moves on while waiting for the card screen. */
-    static void waitForCardScreen(Fragment dashboard) {
+    public static void waitForCardScreen(Fragment dashboard) {
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
@@ -210,7 +210,7 @@ public class VirtualCardTest extends MainTabTest {
     }
 
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes (the progress screen, then the card or the offer). */
-    static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
+    public static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);

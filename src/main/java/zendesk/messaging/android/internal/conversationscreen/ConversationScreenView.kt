@@ -1,6 +1,6 @@
 // Stands in for zendesk.messaging.android.internal.conversationscreen.ConversationScreenView of the Zendesk SDK v2
 // (messaging-android, not served), against the in-tree copy's screen state: the header (title, description), the
-// message log (one cell per message: who wrote it, its text, a note while it is pending or when it failed) and the
+// message log (per message: who wrote it, the kit's text cell, a note while it is pending or when it failed) and the
 // composer (a text field that tells its text and the typing as they change, with its send button, which hands the
 // text on and clears the field).
 package zendesk.messaging.android.internal.conversationscreen
@@ -17,9 +17,11 @@ import android.widget.ScrollView
 import android.widget.TextView
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
+import app.conversation.NoOpUrlHandler
 import app.conversation.integration.DeliveryStatus
+import app.messagelog.render.TextCellRenderingUpdate
 import conversation.screen.ConversationScreenState
-import zendesk.conversationkit.android.model.MessageContent
+import zendesk.ui.android.conversation.textcell.TextCellView
 
 class ConversationScreenView(context: Context) : LinearLayout(context) {
 
@@ -75,20 +77,19 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
         messageLog.removeAllViews()
         state.messageLog.filterIsInstance<ChatItem.MessageContainer>().forEach { item ->
             val outbound = item.direction == MessageDirection.OUTBOUND
-            val text = (item.message.g as? MessageContent.Text)?.text.orEmpty()
             val note = when (item.status) {
                 DeliveryStatus.PENDING -> "Sending…"
                 DeliveryStatus.FAILED -> "Not sent"
                 DeliveryStatus.SENT -> null
             }
             item.label?.let { messageLog.addView(TextView(context).apply { this.text = it; setTextColor(Color.GRAY) }) }
-            messageLog.addView(TextView(context).apply {
-                this.text = text
+            // Each message is a text cell of the kit, its state set by the kit's TextCellRenderingUpdate.
+            messageLog.addView(TextCellView(context).apply {
+                render(TextCellRenderingUpdate(item, this, null, Color.GRAY, null, null, {}, {}, NoOpUrlHandler))
+            }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = if (outbound) Gravity.END else Gravity.START
-                setTextColor(if (outbound) Color.WHITE else Color.BLACK)
-                setBackgroundColor(if (outbound) Color.rgb(0xFF, 0x5A, 0x1E) else Color.rgb(0xEE, 0xEE, 0xEE))
-                setPadding(16, 8, 16, 8)
-            }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply { topMargin = 8 })
+                topMargin = 8
+            })
             note?.let { messageLog.addView(TextView(context).apply { this.text = it; setTextColor(Color.GRAY) }) }
         }
         state.error?.let { messageLog.addView(TextView(context).apply { text = "Chat unavailable"; setTextColor(Color.RED) }) }
