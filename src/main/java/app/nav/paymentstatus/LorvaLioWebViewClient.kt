@@ -57,7 +57,7 @@ class LorvaLioWebViewClient(
             // While keepLoading is set, the loader stays visible after the page finishes.
             if (!keepLoading) {
                 binding.apply {
-                    loaderLayout.setViewVisibleOrHidden(visible = false)
+                    loaderLayout.setViewVisibleOrHidden(false)
                     loaderAnimation.cancelAnimation()
                 }
             }

@@ -106,7 +106,7 @@ public class TradersTest extends MainTabTest {
     }
 
     /** E1: the list page's filter button opens the filter sheet, all sale channels checked, counting the city's shops;
-     * "in store" unchecks the others and counts those that sell in store; apply closes the sheet and the list keeps them. */
+     * "in store" unchecks the others and counts those that sell in store; apply closes the sheet and the filtered list, alone shown, keeps them. */
     @Test
     public void filterSheetChoicesReachTheList() {
         MainActivity main = MainFlow.mainByPin();
@@ -114,6 +114,7 @@ public class TradersTest extends MainTabTest {
         RecyclerView traders = list.findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> texts(traders).contains("Tech Point"));
         assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House", "Tech Point"), texts(traders));
+        assertEquals(View.GONE, list.findViewById(R.id.traderListShimmerFrameLayout).getVisibility());
         list.findViewById(R.id.traderListFilterButton).performClick();
 
         MainFlow.waitFor(() -> {
@@ -133,6 +134,7 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
         RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(kept).equals(List.of("Book House")));
+        assertEquals(View.GONE, traders.getVisibility());
     }
 
     /** E3: a promotion of the list page opens its sheet with the promo code; its button goes to the shop's site. */

@@ -2,10 +2,8 @@ package ru.briverio.core.utils
 
 import android.view.View
 
-/** Shows the view, or takes it out of the layout (GONE). */
-fun View.setViewVisibleOrHidden(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
+/** Hides the view as hideView does: GONE when gone is set, else INVISIBLE (keeps its space). */
+fun View.setViewVisibleOrHidden(gone: Boolean) = hideView(gone)
 
 /** Shows the view, or takes it out of the layout (GONE). */
 fun View.setVisible(visible: Boolean) {

@@ -21,7 +21,7 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.setVisible
 import ru.briverio.core.utils.showView
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.R
@@ -63,10 +63,10 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
      */
     fun showContent() {
         with(binding) {
-            lorvarixHomeTabLayout.setViewVisibleOrHidden(true)
-            lorvarixHomeEmptyCategoryRelativeLayout.setViewVisibleOrHidden(true)
-            lorvarixHomeCategoryRecyclerView.setViewVisibleOrHidden(true)
-            includedState.root.setViewVisibleOrHidden(true)
+            lorvarixHomeTabLayout.setVisible(true)
+            lorvarixHomeEmptyCategoryRelativeLayout.setVisible(true)
+            lorvarixHomeCategoryRecyclerView.setVisible(true)
+            includedState.root.setVisible(true)
             lorvarixHomeErrorStateView.showView()
         }
     }
@@ -143,11 +143,11 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
                     is ScreenState.Loading -> {
                         with(binding) {
                             showContent()
-                            lorvarixHomeErrorStateView.setViewVisibleOrHidden(false)
-                            includedState.root.setViewVisibleOrHidden(true)
+                            lorvarixHomeErrorStateView.setVisible(false)
+                            includedState.root.setVisible(true)
                             state.categories.let {
-                                lorvarixHomeTabLayout.setViewVisibleOrHidden(true)
-                                lorvarixHomeEmptyCategoryRelativeLayout.setViewVisibleOrHidden(true)
+                                lorvarixHomeTabLayout.setVisible(true)
+                                lorvarixHomeEmptyCategoryRelativeLayout.setVisible(true)
                                 val adapter = CategoryPagerAdapter(
                                     fragmentManger = childFragmentManager,
                                     categories = it,
@@ -173,13 +173,13 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
                             // Shows everything first, then hides all but the error view. Search is
                             // hidden too.
                             showContent()
-                            includedState.root.setViewVisibleOrHidden(false)
-                            lorvarixHomeTabLayout.setViewVisibleOrHidden(false)
-                            lorvarixHomeEmptyCategoryRelativeLayout.setViewVisibleOrHidden(false)
-                            lorvarixHomeCategoryRecyclerView.setViewVisibleOrHidden(false)
-                            searchLayout.setViewVisibleOrHidden(false)
+                            includedState.root.setVisible(false)
+                            lorvarixHomeTabLayout.setVisible(false)
+                            lorvarixHomeEmptyCategoryRelativeLayout.setVisible(false)
+                            lorvarixHomeCategoryRecyclerView.setVisible(false)
+                            searchLayout.setVisible(false)
 
-                            lorvarixHomeErrorStateView.setViewVisibleOrHidden(true)
+                            lorvarixHomeErrorStateView.setVisible(true)
                             lorvarixHomeErrorStateView.action = ErrorStateView.Action.REPEAT
                         }
                     }

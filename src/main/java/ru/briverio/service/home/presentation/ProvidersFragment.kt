@@ -16,7 +16,7 @@ import app.navigation.NavigationCommand
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.setVisible
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentHomeProvidersBinding
@@ -100,20 +100,20 @@ internal class ProvidersFragment : AnalyticsOpenFragment(), ProviderAdapter.Prov
                                 // An empty result shows the error view with the empty-list message
                                 // and a retry action instead of a blank list.
                                 if (providers.isEmpty()) {
-                                    errorView.setViewVisibleOrHidden(true)
-                                    listView.setViewVisibleOrHidden(false)
+                                    errorView.setVisible(true)
+                                    listView.setVisible(false)
                                     errorView.action = ErrorStateView.Action.REPEAT
                                     errorView.desc = getString(R.string.service_empty_list_of_providers)
                                 } else {
-                                    errorView.setViewVisibleOrHidden(false)
-                                    listView.setViewVisibleOrHidden(true)
+                                    errorView.setVisible(false)
+                                    listView.setVisible(true)
                                 }
                             }
                         }
 
                         is Result.Error -> {
-                            binding.listView.setViewVisibleOrHidden(false)
-                            binding.errorView.setViewVisibleOrHidden(true)
+                            binding.listView.setVisible(false)
+                            binding.errorView.setVisible(true)
                             binding.errorView.action = ErrorStateView.Action.REPEAT
                             // Load failures reuse the same error view, but with the loading-error
                             // text.

@@ -28,7 +28,7 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.fromHtmlText
-import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.setVisible
 import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.service.R
@@ -143,10 +143,10 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
             )
 
             if (cardAvailable.brief == null) {
-                certInfoView.setViewVisibleOrHidden(true)
+                certInfoView.setVisible(true)
             } else {
                 certInfoView.text = cardAvailable.brief?.fromHtmlText()
-                certInfoView.setViewVisibleOrHidden(true)
+                certInfoView.setVisible(true)
             }
 
             val faces = cardAvailable.faces
@@ -208,7 +208,7 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
             }
 
             viewModel.state.observe(viewLifecycleOwner) { state ->
-                errorStateView.setViewVisibleOrHidden(state == CertCatalogDetailViewModel.ViewState.Empty)
+                errorStateView.setVisible(state == CertCatalogDetailViewModel.ViewState.Empty)
                 if (state is CertCatalogDetailViewModel.ViewState.Loading) return@observe
                 buyCertButton.hideButtonLoading()
                 setSelectorsEnabled(state is CertCatalogDetailViewModel.ViewState.Loaded)
