@@ -1,6 +1,6 @@
 package search
 
-import app.auth.token.AuthCredentials
+import account.getUsers
 import app.bootstrap.AppGlobals
 import app.bootstrap.User2
 import app.store.Store
@@ -73,10 +73,8 @@ class SearchStoreFactory : () -> Store<*, *, *> {
 
         /** The account's user of that id (the application is the account's). */
         private fun user(userId: String): User2 =
-            when (val account = AppGlobals.InjectorAccess.requireInjector().accountStore.getAccount()) {
-                is AuthCredentials.CredentialsV1 -> User2(userId, account.appId, "")
-                is AuthCredentials.CredentialsV2 -> User2(userId, account.appId, "")
-                is AuthCredentials.CredentialsV3 -> (account.users + account.extraUsers).first { it.userId == userId }
+            AppGlobals.InjectorAccess.requireInjector().accountStore.getAccount().getUsers().let { users ->
+                users.firstOrNull { it.userId == userId } ?: User2(userId, users.first().appId, "")
             }
 
         override fun cancel() {

@@ -42,4 +42,15 @@ abstract class CommandWithAttachmentsDao {
     abstract fun getMinCommandId(): Long?
 
     abstract fun getMinAttachmentId(): Long?
+
+    /** Stores the command in place of the stored one of its commandId. */
+    fun insert(commandWithAttachments: CommandWithAttachments) {
+        delete(commandWithAttachments.command.commandId)
+        insertWithAttachments(commandWithAttachments)
+    }
+
+    fun delete(commandId: String) {
+        deleteAttachmentsForCommand(commandId)
+        getAllCommands().filter { it.command.commandId == commandId }.forEach { deleteCommandById(it.command.localId) }
+    }
 }

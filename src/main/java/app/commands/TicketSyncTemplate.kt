@@ -5,7 +5,22 @@ import app.model.relations.CommentWithAttachments
 import app.model.relations.TicketWithComments
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.ApplicationEntity
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
+import account.getUsers
+import app.common3.Result
+import app.local.tickets.AccountStore
+import com.zenviren.pyrusservicedesk.sdk.data.AttachmentDto
+import com.zenviren.pyrusservicedesk.sdk.data.intermediate.TicketsDto
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.UserEntity
+import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
+import com.zenviren.pyrusservicedesk.sdk.web.request_body.AddCommentRequestBody
+import com.zenviren.pyrusservicedesk.sdk.web.request_body.GetFeedBody
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.HttpException
+import sync.SyncRequest
 import kotlinx.coroutines.flow.map
 import app.model.relations.ApplicationWithUsers
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.AttachmentEntity
@@ -127,4 +142,78 @@ abstract class TicketSyncTemplate {
     abstract fun deleteStaleApplications(populatePayloadParameters: ArrayList<String>)
 
     abstract fun deleteStaleTicketIds(ticketUpdateInfos: ArrayList<Long>)
+
+    /** The desk's server and the account whose users sync loads; the session that opens the cache sets them. */
+    internal lateinit var api: ServiceDeskApi
+    lateinit var accountStore: AccountStore
+
+    @Suppress("UNCHECKED_CAST")
+    fun getApplications(): List<ApplicationEntity> = loadTicketsCache() as List<ApplicationEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getTickets(): List<TicketWithComments> = loadMembers() as List<TicketWithComments>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getTicketEntities(): List<TicketEntity> = loadUsers() as List<TicketEntity>
+
+    fun getComments(): List<CommentWithAttachments> = getTickets().flatMap { it.comments }
+
+    @Suppress("UNCHECKED_CAST")
+    fun observeTicketSets(): Flow<List<ApplicationWithUsers>> = ticketsFlow() as Flow<List<ApplicationWithUsers>>
+
+    /**
+     * Loads the tickets and applications of the account's users from the desk's server and stores them in place of
+     * the ones stored before. A user the server refuses fails the sync.
+     */
+    suspend fun sync(request: SyncRequest, force: Boolean): Result<TicketsDto> = try {
+        val tickets = ArrayList<TicketWithComments>()
+        val applications = LinkedHashMap<String, ApplicationEntity>()
+        val users = accountStore.getAccount().getUsers()
+        for (user in users) {
+            val body = GetFeedBody(user.appId, user.userId, null, null, ServiceDeskApi.VERSION, false, null)
+            val json = JSONObject(api.getTickets(body).string())
+            val ticketsJson = json.getJSONArray("tickets")
+            for (i in 0 until ticketsJson.length()) {
+                val t = ticketsJson.getJSONObject(i)
+                val subject = t.getString("subject")
+                val entity = TicketEntity(t.getLong("ticket_id"), t.getString("user_id"), subject, subject, null, null, null, true, null, null, null)
+                tickets.add(TicketWithComments(entity, emptyList()))
+            }
+            val applicationsJson = json.getJSONArray("applications")
+            for (i in 0 until applicationsJson.length()) {
+                val a = applicationsJson.getJSONObject(i)
+                applications[a.getString("app_id")] = ApplicationEntity(a.getString("app_id"), a.optString("org_name"), null, null, null, null)
+            }
+        }
+        withContext(Dispatchers.IO) {
+            syncTickets(tickets, applications.values.toList(), users.mapTo(ArrayList()) { UserEntity(it.userId, it.appId, it.name) }, ArrayList<Any>())
+        }
+        Result.Success(TicketsDto(null))
+    } catch (e: IOException) {
+        Result.Failure(e)
+    } catch (e: HttpException) {
+        Result.Failure(e)
+    }
+
+    /** Sends a user's command to the desk's server: a comment on a ticket, or the first one of a new ticket. */
+    suspend fun syncCommand(command: SyncRequest.Command): Result<Long> = try {
+        val comment = command as SyncRequest.Command.CreateComment
+        val user = accountStore.getAccount().getUsers().first { it.userId == (comment.userId ?: it.userId) }
+        val attachments = comment.attachments?.map { AttachmentDto(guid = it.guid.orEmpty(), name = it.name, bytesSize = it.bytesSize) }
+        val body = AddCommentRequestBody(
+            user.appId, user.userId, null, null, ServiceDeskApi.VERSION,
+            comment = comment.comment, attachments = attachments, userName = user.name, extraFields = null,
+        )
+        val ticketId = comment.ticketId
+        val answer = if (ticketId == null || ticketId <= 0L) {
+            JSONObject(api.createTicket(body).string()).getLong("ticket_id")
+        } else {
+            JSONObject(api.addComment(ticketId, body).string()).getLong("comment_id")
+        }
+        Result.Success(answer)
+    } catch (e: IOException) {
+        Result.Failure(e)
+    } catch (e: HttpException) {
+        Result.Failure(e)
+    }
 }

@@ -11,10 +11,10 @@ class AddUserEventBus {
     /**
      * replay = 1 keeps the last event for a collector that subscribes after it was emitted.
      */
-    val events = MutableSharedFlow<Unit>(replay = 1)
+    val events = MutableSharedFlow<User2>(replay = 1)
     val pendingUser = AtomicReference<User2?>(null)
 
     // Clears the replay cache once an event has been collected
-    fun events(): Flow<Unit> = events.onEach { events.resetReplayCache() }
+    fun events(): Flow<User2> = events.onEach { events.resetReplayCache() }
 
 }

@@ -2,16 +2,30 @@ package app.common3
 
 import android.media.MediaPlayer
 
-/** The service desk's audio player, written from its callers: only play is called; it plays the file at the URL. */
+/**
+ * The service desk's audio player, written from its callers: play plays the file at the URL; preload prepares the
+ * files of the URLs beforehand, so that play starts one of them at once.
+ */
 class AudioWrapper {
     private var player: MediaPlayer? = null
+    private val prepared = HashMap<String, MediaPlayer>()
 
     fun play(url: String, fileId: String) {
         player?.release()
-        player = MediaPlayer().apply {
+        player = prepared.remove(url)?.apply { start() } ?: MediaPlayer().apply {
             setDataSource(url)
             setOnPreparedListener { it.start() }
             prepareAsync()
+        }
+    }
+
+    fun preload(urls: List<String>) {
+        for (url in urls) {
+            if (url in prepared) continue
+            prepared[url] = MediaPlayer().apply {
+                setDataSource(url)
+                prepareAsync()
+            }
         }
     }
 }

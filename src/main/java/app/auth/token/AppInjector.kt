@@ -2,8 +2,15 @@ package app.auth.token
 
 import android.content.Context
 import android.content.SharedPreferences
+import account.toAccount
 import androidx.room.Room
 import app.local.tickets.AccountStore
+import app.local.tickets.CommandFactory
+import app.local.tickets.MessageMapper
+import app.local.tickets.UploadCommandSynchronizer
+import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
+import files.FileResolver
+import upload.CacheCleaner
 import app.local.tickets.IdStore
 import app.local.tickets.TicketStore
 import com.github.terrakok.cicerone.Cicerone
@@ -14,8 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The desk's session (AppGlobals.injector): its credentials, its scope and preferences, the router its screens
- * navigate by, and the tickets cache. Written from its callers (AppGlobals, ResetStateRunnable, LiveUpdates,
- * SearchFragment; ServiceDeskInitializer builds it).
+ * navigate by, the tickets cache and its synchronizer. Written from its callers (AppGlobals, ResetStateRunnable,
+ * LiveUpdates, SearchFragment, the tickets list; ServiceDeskInitializer and the desk's MainActivity build it).
  */
 class AppInjector internal constructor(
     private val app: Context,
@@ -27,12 +34,27 @@ class AppInjector internal constructor(
 
     val router: Router = cicerone.router
 
-    internal val accountStore = AccountStore(credentials)
+    internal val accountStore = AccountStore(credentials.toAccount())
 
     /** The cache opens on first use. */
+    val database: SdDatabase by lazy { Room.databaseBuilder(app, SdDatabase::class.java, "service_desk_database").build() }
+
+    /** The tickets cache, which syncs the account's users with the desk's server. */
     val ticketStore: TicketStore by lazy {
-        val database = Room.databaseBuilder(app, SdDatabase::class.java, "service_desk_database").build()
-        TicketStore(IdStore(), database.getCommentDao(), database.getTicketDao(), accountStore)
+        val ticketsDao = database.getCommentDao()
+        ticketsDao.api = ServiceDeskApi.create()
+        ticketsDao.accountStore = accountStore
+        TicketStore(IdStore(), ticketsDao, database.getTicketDao(), accountStore)
+    }
+
+    val commandsStore: CommandFactory by lazy { CommandFactory(ticketStore.idStore, database.getAttachmentDao(), database.getTicketDao()) }
+
+    /** Sends the commands users make and loads the tickets the desk's screens show. */
+    val synchronizer: UploadCommandSynchronizer by lazy {
+        UploadCommandSynchronizer(
+            commandsStore, MessageMapper(ticketStore, commandsStore), FileResolver(), CacheCleaner(ServiceDeskApi.create()),
+            ticketStore.ticketsDao, ticketStore, sessionScope, accountStore, ticketStore.idStore,
+        )
     }
 
     /** Set when the session's state is to be reset (ResetStateRunnable). */

@@ -1,15 +1,15 @@
 package app.local.tickets
 
-import app.auth.token.AuthCredentials
+import account.Account
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Holds the desk's account (its credentials) and publishes each change to it. */
-class AccountStore internal constructor(account: AuthCredentials) {
-    internal val accountFlow = MutableStateFlow(account)
+/** Holds the desk's account and publishes each change to it. */
+class AccountStore(account: Account) {
+    val accountFlow = MutableStateFlow(account)
 
-    internal fun getAccount(): AuthCredentials = accountFlow.value
+    fun getAccount(): Account = accountFlow.value
 
-    internal fun setAccount(account: AuthCredentials) {
+    fun setAccount(account: Account) {
         accountFlow.value = account
     }
 }

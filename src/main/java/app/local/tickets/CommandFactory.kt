@@ -9,6 +9,9 @@ import app.commands.CommandWithAttachmentsDao
 import app.commands.CommandQueryDao
 import app.model.relations.CommandWithAttachments
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import sync.PendingSyncCommand
+import sync.SyncRequest
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -86,5 +89,18 @@ class CommandFactory(
                 this.add(command)
             }
         }
+    }
+
+    /** The stored commands, again on each change (the synchronizer's pending commands). */
+    val state: Flow<List<CommandWithAttachments>> get() = commandsDao.observeAllCommands()
+
+    fun getPendingCommands(): List<SyncRequest.Command> = commandsDao.getAllCommands().map { MessageMapper.mapToCommand(it) }
+
+    fun getCommands(ticketId: Long): List<PendingSyncCommand> =
+        findCommandsWithAttachments(ticketId).map { PendingSyncCommand(MessageMapper.mapToCommand(it), it.command.isError) }
+
+    /** Stores a user's command; the synchronizer sends it. */
+    fun execute(command: SyncRequest.Command) {
+        commandsDao.insert(MessageMapper.mapToCommandWithAttachments(false, command, command.userId))
     }
 }

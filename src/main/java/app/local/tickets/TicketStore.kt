@@ -17,4 +17,8 @@ class TicketStore(
         // the id that was passed in.
         return serverId.takeIf { it > 0 }?.let { ticketsDao.loadCommentByTicketId(ticketId) }
     }
+
+    /** The stored tickets, under the names the synchronizer and the tickets list read them by. */
+    val dao: TicketSyncTemplate get() = ticketsDao
+    val ticketDao: TicketSyncTemplate get() = ticketsDao
 }

@@ -1,11 +1,11 @@
 package app.local.tickets
 
 import app.bootstrap.User2
-import accounts.Account
-import accounts.getAccountType
-import accounts.getCurrentUserId
-import accounts.getFirstUserId
-import accounts.getUsers
+import account.Account
+import account.getAccountType
+import account.getCurrentUserId
+import account.getFirstUserId
+import account.getUsers
 import android.net.Uri
 import app.common3.Either
 import app.common3.GetTicketError
@@ -29,6 +29,11 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.model.relations.ApplicationWithUsers
+import app.model.relations.CommandWithAttachments
+import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.TicketEntity
+import common.Try
 
 class UploadCommandSynchronizer(
     private val commandsStore: CommandFactory,
@@ -36,7 +41,7 @@ class UploadCommandSynchronizer(
     fileResolver: FileResolver,
     private val remoteFileStore: CacheCleaner,
     private val synchronizer: TicketSyncTemplate,
-    private val ticketsStore: TicketStore,
+    val ticketsStore: TicketStore,
     private val coroutineScope: CoroutineScope,
     private val accountStore: AccountStore,
     private val idStore: IdStore,
@@ -216,7 +221,7 @@ class UploadCommandSynchronizer(
         return mergedTicket
     }
 
-    suspend fun getTicketsInfo(force: Boolean): Result<TicketsInfo, *> {
+    suspend fun getTicketsInfo(force: Boolean): Result<TicketsInfo> {
         val commandsDao = commandsStore.commandsDao
         val ticketDao = ticketsStore.ticketDao
         val account = accountStore.getAccount()
@@ -231,7 +236,7 @@ class UploadCommandSynchronizer(
         if (!syncResult.isSuccess()) {
             // A failed sync result is passed through unchanged as the failure.
             @Suppress("UNCHECKED_CAST")
-            return syncResult as Result<TicketsInfo, *>
+            return syncResult as Result<TicketsInfo>
         }
         return Result.Success(
             repositoryMapper.mapToTicketsInfo(account, ticketDao.getTickets(), commandsDao.getAllCommands())
@@ -241,7 +246,7 @@ class UploadCommandSynchronizer(
     suspend fun uploadFile(
         attachment: Attachment,
         progressListener: UploadProgressListener,
-    ): Result<FileUploadResponseData, *> {
+    ): Result<FileUploadResponseData> {
         val uri = attachment.uri
         // Only local file URIs are accepted; any other scheme throws instead of returning a
         // Failure.
@@ -256,7 +261,7 @@ class UploadCommandSynchronizer(
         pendingUploads[attachment.id] = hook
         // Suspends until the queued request's continuation is resumed, so the result arrives only
         // after the upload finishes.
-        val result = suspendCoroutine<Result<FileUploadResponseData, *>> { continuation ->
+        val result = suspendCoroutine<Result<FileUploadResponseData>> { continuation ->
             val request = CacheCleaner.UploadRequest(file, hook, progressListener, continuation)
             remoteFileStore.uploadQueue.add(request)
             // getAndSet(true) lets only the first caller start a queue processor; while the flag
@@ -272,7 +277,7 @@ class UploadCommandSynchronizer(
         return result
     }
 
-    suspend fun uploadAttachments(command: SyncRequest.Command): Result<SyncRequest.Command, *> {
+    suspend fun uploadAttachments(command: SyncRequest.Command): Result<SyncRequest.Command> {
         if (command !is SyncRequest.Command.CreateComment) {
             return Result.Success(command)
         }
@@ -281,7 +286,7 @@ class UploadCommandSynchronizer(
         if (notUploadedAttachments.isNullOrEmpty()) {
             return Result.Success(command)
         }
-        var attachments = notUploadedAttachments
+        var attachments: List<Attachment> = notUploadedAttachments
 
         // Each progress or status change rewrites the stored command, so upload state is kept in
         // the command store, not only in memory.
@@ -329,4 +334,22 @@ class UploadCommandSynchronizer(
         }
     }
 
+    /** The commands still on the device (their state: again on each change). */
+    val pendingCommands: CommandFactory get() = commandsStore
+
+    /** The stored applications with their users' tickets. */
+    val ticketSetsStore: TicketStore get() = ticketsStore
+
+    fun createTicketsInfo(
+        commands: List<CommandWithAttachments>,
+        tickets: List<TicketEntity>,
+        ticketSets: List<ApplicationWithUsers>,
+    ): TicketsInfo = repositoryMapper.ticketsInfo(accountStore.getAccount(), tickets, ticketSets.map { it.application }, commands)
+
+    /** The tickets list's data: the stored one, synced first when forced or when nothing is stored. */
+    suspend fun loadTickets(force: Boolean): Try<TicketsInfo> =
+        when (val result = withContext(Dispatchers.IO) { getTicketsInfo(force) }) {
+            is Result.Success -> Try.Success(result.value)
+            is Result.Failure -> Try.Failure(result.error)
+        }
 }

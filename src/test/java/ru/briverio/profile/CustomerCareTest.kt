@@ -31,6 +31,7 @@ import ru.briverio.common.MainTabTest
 import ru.briverio.lorvarix.R
 import ru.briverio.lorvarix.RevoApplication
 import servicedesk.ServiceDesk
+import stubs.server.State
 
 /** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,22 @@ class CustomerCareTest : MainTabTest() {
             server.state().deskApplications[ServiceDesk.APP_ID] = orgName
             click(desk, "Retry")
             MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it.text.toString() == "New ticket" } }
+        } finally {
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+        }
+    }
+
+    /** M3: the list opens on the tickets stored on the device, without asking the desk's server again. */
+    @Test
+    fun deskListOpensOnStoredTickets() {
+        val intent = openDesk()
+        server.state().deskTickets.add(State.DeskTicket(1, ServiceDesk.APP_ID, intent.getStringExtra("KEY_ACCOUNT")!!, "Where is my refund?", ArrayList()))
+        val first = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        MainFlow.waitFor { views(first.window.decorView).any { it is TextView && it.text.toString() == "Where is my refund?" } }
+        val orgName = server.state().deskApplications.remove(ServiceDesk.APP_ID)!!
+        try {
+            val again = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            MainFlow.waitFor { views(again.window.decorView).any { it is TextView && it.text.toString() == "Where is my refund?" } }
         } finally {
             server.state().deskApplications[ServiceDesk.APP_ID] = orgName
         }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the service desk's server (the desk SDK's ServiceDeskApi): a user's tickets in an application
  * (POST /servicedesk/gettickets), one ticket with its comments (POST /servicedesk/getticket/{id}), a new ticket whose
- * first comment is the message (POST /servicedesk/createticket) and a further comment (POST /servicedesk/addcomment/{id}).
+ * first comment is the message (POST /servicedesk/createticket), a further comment (POST /servicedesk/addcomment/{id}) and
+ * an attachment's file, its bytes in Base64 (POST /servicedesk/uploadfile, answering the guid a comment names it by).
  * Requests carry app_id and user_id; a ticket is seen only by its author. Kept in State.deskTickets.
  */
 package stubs.server;
@@ -42,6 +43,15 @@ final class DeskRoutes {
                 state.deskTickets.add(t);
                 return Map.of("ticket_id", t.id());
             }
+        });
+        server.route("POST", "/servicedesk/uploadfile", call -> {
+            String data = call.string("data");
+            if (call.string("file_name") == null || data == null) {
+                throw new StubServer.ApiError(422, "data", "blank", "No file");
+            }
+            String guid = java.util.UUID.randomUUID().toString();
+            state.deskFiles.put(guid, java.util.Base64.getDecoder().decode(data));
+            return Map.of("guid", guid);
         });
         server.route("POST", "/servicedesk/addcomment/{id}", call -> {
             State.DeskTicket t = ticket(state, call);

@@ -32,6 +32,8 @@ public final class State {
     /** The service desk's applications (app id -> organisation name) and its tickets, oldest first (DeskRoutes). */
     public final Map<String, String> deskApplications = new LinkedHashMap<>(Map.of("briverio-support", "Support"));
     public final List<DeskTicket> deskTickets = new ArrayList<>();
+    /** The files uploaded for the desk's attachments, by guid. */
+    public final Map<String, byte[]> deskFiles = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** A desk ticket: its author (user id within an application), subject and comments (author name, text). */
     public record DeskTicket(long id, String appId, String userId, String subject, List<Map<String, Object>> comments) {}

@@ -14,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** The desk's server: the user's tickets, one ticket's comments, a new ticket, a further comment. */
+/** The desk's server: the user's tickets, one ticket's comments, a new ticket, a further comment, an attachment's file. */
 internal interface ServiceDeskApi {
 
     @POST("servicedesk/gettickets")
@@ -28,6 +28,10 @@ internal interface ServiceDeskApi {
 
     @POST("servicedesk/addcomment/{ticket_id}")
     suspend fun addComment(@Path("ticket_id") ticketId: Long, @Body body: AddCommentRequestBody): ResponseBody
+
+    /** A file for a comment's attachment, its bytes in Base64; the answer names its guid. */
+    @POST("servicedesk/uploadfile")
+    suspend fun uploadFile(@Body body: Map<String, String>): ResponseBody
 
     companion object {
         /** The version of the desk's API the request bodies carry. */

@@ -2,16 +2,24 @@ package com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.auth.token.AppInjector
+import app.auth.token.AuthCredentials
 import app.bootstrap.User2
 import app.navigation4.TicketsListScreenFactory
 import deskdata.ConfigurationHolder
 import servicedesk.ServiceDesk
 
-/** The desk's host: the user it opens for (KEY_ACCOUNT) and its screens, the tickets list first. */
+/** The desk's host: the user it opens for (KEY_ACCOUNT), the desk's session for that user and its screens, the tickets list first. */
 class MainActivity : FragmentActivity() {
 
     val user: User2 by lazy {
         User2(intent.getStringExtra("KEY_ACCOUNT")!!, ServiceDesk.APP_ID, ConfigurationHolder.configuration?.userName ?: "")
+    }
+
+    internal val session: AppInjector by lazy {
+        val credentials = AuthCredentials.CredentialsV3(DOMAIN, user.userId, user.userId, listOf(user), emptyList())
+        AppInjector(applicationContext, credentials, lifecycleScope, getSharedPreferences("service_desk", MODE_PRIVATE))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,5 +29,10 @@ class MainActivity : FragmentActivity() {
                 .add(android.R.id.content, TicketsListScreenFactory().create(this))
                 .commit()
         }
+    }
+
+    private companion object {
+        /** The desk server's domain, which its files' addresses name. */
+        const val DOMAIN = "helpdesk.example"
     }
 }

@@ -12,12 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.User2
+import app.common3.AddUserEventBus
+import app.common3.AudioWrapper
 import app.navigation4.UserTicketScreenFactory
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsMessage.TicketsEvent
-import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
 import feature.TicketsFeatureState
 import kotlinx.coroutines.launch
+import navigation.Router
 import ru.briverio.lorvarix.R
 import store.Store
 
@@ -28,12 +30,14 @@ class TicketListFragment : Fragment() {
 
     private val user: User2 get() = (requireActivity() as MainActivity).user
 
+    private val desk get() = (requireActivity() as MainActivity).session
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         store = Store(
             TicketsFeatureState(TicketsState.Loading),
             TicketsMessageHandler(),
-            TicketsListActor(ServiceDeskApi.create(), user),
+            TicketsListActor(desk.let { TicketsActor(it.synchronizer, Router(), it.commandsStore, AddUserEventBus(), AudioWrapper(), it.accountStore) }),
             listOf(TicketsEffect.Inner.Refresh(isForced = false)),
             lifecycleScope,
         )

@@ -67,12 +67,16 @@ class TicketsActor(
                 AttachmentUrlsEffect(actor = this@TicketsActor)()
             }
 
+            is TicketsEffect.Inner.Refresh -> flow { emit(handleEffectContinuation1(effect)) }
+
             is TicketsEffect.Inner.ObserveAccount -> flow {
                 // This flow emits no event and keeps running while the account flow is active.
                 AccountObserveEffect(actor = this@TicketsActor).invoke()
             }
         }
     }
+
+    internal suspend fun fetchTicketSets(isForced: Boolean): TicketsEvent = fetchTicketSets(this, isForced)
 
     /**
      * Loads the ticket sets; a user waiting to be added is passed on only if the loaded data contains him.

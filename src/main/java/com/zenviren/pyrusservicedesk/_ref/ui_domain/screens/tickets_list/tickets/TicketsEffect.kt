@@ -1,6 +1,8 @@
 package com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets
 
 import app.bootstrap.User2
+import com.github.terrakok.cicerone.Screen
+import sync.SyncRequest
 import ticket.model.TicketHeader
 import users.UserInternal
 
@@ -10,6 +12,13 @@ sealed interface TicketsEffect {
     sealed interface Inner : TicketsEffect {
         data class Refresh(val isForced: Boolean) : Inner
         data object ForceUpdateTickets : Inner
+        data class Navigate(val screen: Screen) : Inner
+        data object ObserveTickets : Inner
+        data object ObserveAddUser : Inner
+        data class ExecuteCommand(val command: SyncRequest.Command) : Inner
+        data object UpdateTickets : Inner
+        data object PreloadAudio : Inner
+        data object ObserveAccount : Inner
     }
 
     sealed interface Outer : TicketsEffect {
