@@ -12,9 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.User2
 import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
-import com.zenviren.pyrusservicedesk.sdk.web.request_body.AddCommentRequestBody
 import com.zenviren.pyrusservicedesk.sdk.web.request_body.GetFeedBody
+import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import java.io.IOException
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sync.SyncRequest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -23,7 +27,8 @@ import app.common3.AudioWrapper
 
 /**
  * The desk's ticket screen (KEY_USER_INTERNAL, KEY_TICKET_ID, KEY_SEND_COMMENT): the ticket's comments and a field to
- * write in. With no ticket yet (id 0) the message opens a new ticket and the screen goes back to the list.
+ * write in, sent through the desk's synchronizer. With no ticket yet (id 0) the message opens a new ticket and the screen
+ * goes back to the list.
  */
 open class TicketFragment : Fragment() {
     var audioUrl: String? = null
@@ -43,14 +48,18 @@ open class TicketFragment : Fragment() {
         }
         val send = Button(requireContext()).apply { setText(R.string.desk_send) }
         send.setOnClickListener {
-            val body = AddCommentRequestBody(
-                user.appId, user.userId, null, null, ServiceDeskApi.VERSION,
-                comment = input.text.toString(), userName = user.name, extraFields = null,
+            // The desk's synchronizer sends the message; one it could not send stays stored and goes at the desk's next start.
+            val synchronizer = (requireActivity() as MainActivity).session.synchronizer
+            val commandsStore = (requireActivity() as MainActivity).session.commandsStore
+            val command = SyncRequest.Command.CreateComment(
+                UUID.randomUUID().toString(), (-1L - commandsStore.nextCommandId()).takeIf { ticketId == 0L }, user.userId,
+                user.appId, ticketId.takeIf { it != 0L }, input.text.toString(), null,
             )
             lifecycleScope.launch {
+                withContext(Dispatchers.IO) { synchronizer.uploadAttachmentsAndSend(command) }
                 if (ticketId == 0L) {
-                    if (call { api.createTicket(body) } != null) parentFragmentManager.popBackStack()
-                } else if (call { api.addComment(ticketId, body) } != null) {
+                    parentFragmentManager.popBackStack()
+                } else {
                     input.text.clear()
                     showComments(comments, user, ticketId)
                 }

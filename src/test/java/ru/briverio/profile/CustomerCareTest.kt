@@ -41,6 +41,7 @@ class CustomerCareTest : MainTabTest() {
     @After
     fun resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset()
+        server.state().deskTickets.clear()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isZenvirenSDKEnabled" to false))
     }
 
@@ -97,6 +98,27 @@ class CustomerCareTest : MainTabTest() {
         } finally {
             server.state().deskApplications[ServiceDesk.APP_ID] = orgName
         }
+    }
+
+    /** M3: a message the desk's server refuses stays on the device and is sent when the desk opens again. */
+    @Test
+    fun deskSendsAStoredMessageWhenItOpensAgain() {
+        val intent = openDesk()
+        val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        click(desk, "New ticket")
+        MainFlow.waitFor { views(desk.window.decorView).any { it is EditText } }
+        views(desk.window.decorView).filterIsInstance<EditText>().single().setText("My card is blocked")
+        val orgName = server.state().deskApplications.remove(ServiceDesk.APP_ID)!!
+        try {
+            click(desk, "Send")
+            MainFlow.waitFor { views(desk.window.decorView).none { it is EditText } }
+        } finally {
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+        }
+        assertEquals(emptyList<String>(), server.state().deskTickets.map { it.subject() })
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        MainFlow.waitFor { server.state().deskTickets.isNotEmpty() }
+        assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
     }
 
     private fun click(activity: Activity, text: String) {
