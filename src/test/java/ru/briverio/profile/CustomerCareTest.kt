@@ -31,6 +31,7 @@ import ru.briverio.common.MainTabTest
 import ru.briverio.lorvarix.R
 import ru.briverio.lorvarix.RevoApplication
 import servicedesk.ServiceDesk
+import stubs.server.State
 
 /** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class CustomerCareTest : MainTabTest() {
     @After
     fun resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset()
+        server.state().deskTickets.clear()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isZenvirenSDKEnabled" to false))
     }
 
@@ -80,6 +82,43 @@ class CustomerCareTest : MainTabTest() {
         } finally {
             server.state().deskApplications[ServiceDesk.APP_ID] = orgName
         }
+    }
+
+    /** M3: the list opens on the tickets stored on the device, without asking the desk's server again. */
+    @Test
+    fun deskListOpensOnStoredTickets() {
+        val intent = openDesk()
+        server.state().deskTickets.add(State.DeskTicket(1, ServiceDesk.APP_ID, intent.getStringExtra("KEY_ACCOUNT")!!, "Where is my refund?", ArrayList()))
+        val first = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        MainFlow.waitFor { views(first.window.decorView).any { it is TextView && it.text.toString() == "Where is my refund?" } }
+        val orgName = server.state().deskApplications.remove(ServiceDesk.APP_ID)!!
+        try {
+            val again = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            MainFlow.waitFor { views(again.window.decorView).any { it is TextView && it.text.toString() == "Where is my refund?" } }
+        } finally {
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+        }
+    }
+
+    /** M3: a message the desk's server refuses stays on the device and is sent when the desk opens again. */
+    @Test
+    fun deskSendsAStoredMessageWhenItOpensAgain() {
+        val intent = openDesk()
+        val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        click(desk, "New ticket")
+        MainFlow.waitFor { views(desk.window.decorView).any { it is EditText } }
+        views(desk.window.decorView).filterIsInstance<EditText>().single().setText("My card is blocked")
+        val orgName = server.state().deskApplications.remove(ServiceDesk.APP_ID)!!
+        try {
+            click(desk, "Send")
+            MainFlow.waitFor { views(desk.window.decorView).none { it is EditText } }
+        } finally {
+            server.state().deskApplications[ServiceDesk.APP_ID] = orgName
+        }
+        assertEquals(emptyList<String>(), server.state().deskTickets.map { it.subject() })
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        MainFlow.waitFor { server.state().deskTickets.isNotEmpty() }
+        assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
     }
 
     private fun click(activity: Activity, text: String) {
