@@ -133,6 +133,10 @@ import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment
 import app.factory2.CertBuyStatusProvider
 import ru.briverio.service.gift.presentation.GiftViewModel
 import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
+import ru.briverio.service.gift.presentation.GiftFragment
+import ru.briverio.service.gift.presentation.GiftLorvarixGalleryFragment
+import ru.briverio.service.gift.presentation.GiftMessageFragment
+import ru.briverio.service.gift.presentation.GiftSendingFragment
 import gift.repository.GiftUseCase
 import gift.repository.GiftApiRepository
 import giftmodel.MoneyDetailsUiMapper
@@ -788,6 +792,31 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
 
     fun inject(target: SuccessfulStretchFragment) {
         target.factory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftLorvarixGalleryFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftMessageFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftSendingFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -2,8 +2,6 @@ package app.gift;
 
 import android.view.View;
 
-import fe.m_2;
-
 import ru.briverio.service.gift.presentation.GiftLorvarixGalleryFragment;
 import ru.briverio.service.gift.presentation.GiftViewModel;
 
@@ -20,7 +18,6 @@ public final class GiftLorvarixClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m_2<Object>[] properties = GiftLorvarixGalleryFragment.delegatedProperties;
-        ((GiftViewModel) this.fragment.viewModel.getValue()).handleBack(false);
+        this.fragment.getViewModel().handleBack(false);
     }
 }

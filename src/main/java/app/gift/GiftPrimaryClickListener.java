@@ -2,8 +2,6 @@ package app.gift;
 
 import android.view.View;
 
-import fe.m_2;
-
 import ru.briverio.service.gift.presentation.GiftMessageFragment;
 import ru.briverio.service.gift.presentation.GiftViewModel;
 
@@ -20,7 +18,6 @@ public final class GiftPrimaryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m_2<Object>[] properties = GiftMessageFragment.delegatedProperties;
-        this.fragment.getViewModel().navigateTo(GiftViewModel.GiftNavigationState.ShareState.instance);
+        this.fragment.getViewModel().navigateTo(GiftViewModel.GiftNavigationState.ShareState.INSTANCE);
     }
 }

@@ -18,7 +18,6 @@ public final class GiftRecipientEditorListener implements TextView.OnEditorActio
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        KProperty<Object>[] properties = GiftSendingFragment.delegatedProperties;
         // 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. Other actions return false so default
         // editor handling still runs.
         if (actionId != 5 && actionId != 6) {

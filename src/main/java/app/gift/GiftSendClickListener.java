@@ -28,7 +28,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GiftSendingFragment sendingFragment = this.fragment;
         GiftViewModel viewModel = sendingFragment.getViewModel();
-        KProperty<Object>[] properties = GiftSendingFragment.delegatedProperties;
         // Radios are checked in order SMS, link, email, so email is also chosen when neither SMS
         // nor link is checked.
         if (sendingFragment.getBinding().secondRadio.isChecked()) {

@@ -1,6 +1,8 @@
 package gift.repository
 
+import android.net.Uri
 import api2.ProductApi
+import app.di.factories.LinkTarget
 import app.store.Outcome
 import core.result.Either
 import core.result.map
@@ -32,4 +34,8 @@ class GiftApiRepository(private val api: ProductApi) : GiftRepository {
     }
 
     override suspend fun resendCode() = api.confirmGiftProduct(confirmingId).map { }
+
+    override suspend fun getPostcards() = api.getGiftPostcards().map { list ->
+        list.map { LinkTarget(it.id, it.image?.let { image -> Uri.parse(image.revoImageUrl.original.xhdpi) }) }
+    }
 }

@@ -1,5 +1,6 @@
 package gift.repository
 
+import app.di.factories.LinkTarget
 import app.store.Outcome
 import core.result.Either
 import di.network.GiftProductDomain
@@ -10,6 +11,7 @@ interface GiftRepository {
     suspend fun updateMetaInfo(productId: Int, paymentPayUnit: GiftProductDomain): Either<ErrorReason, GiftProductDomain>
     suspend fun verificationGiftOperation(productId: Int): Either<Pair<Outcome, Int?>, GiftConfirmation>
     suspend fun resendCode(): Either<ErrorReason, Unit>
+    suspend fun getPostcards(): Either<ErrorReason, List<LinkTarget>>
 }
 
 /** The confirmation's answer: the gift's link and, when the server asks for it, the OTP page. */

@@ -44,7 +44,7 @@ class ResultUpdateHandler(val kind: Int, val target: Any?) : Function1<Any?, Uni
                         // text keeps its previous value.
                         fragment.binding.submitButton.resetButtonProgress(2132017886)
                         if (amount != null) {
-                            val amountTextView = fragment.binding.root.findViewById<android.widget.TextView>(2131363006)
+                            val amountTextView = fragment.binding.root.findViewById<android.widget.TextView>(2131363006)!!
                             val context = fragment.requireContext()
                             amountTextView.text = context.getString(
                                 2132018792,

@@ -139,8 +139,13 @@ class GiftFragment : AnalyticsOpenFragment() {
         }
 
         // Observed with viewLifecycleOwner, so navigation stops once the view is destroyed.
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { direction ->
-            findNavController().navigate(direction)
+        viewModel.navigationState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                GiftViewModel.GiftNavigationState.ShareState -> findNavController().navigate(R.id.giftLorvarixGalleryFragment)
+                GiftViewModel.GiftNavigationState.CloseState -> binding.giftViewPager2.currentItem += 1
+                GiftViewModel.GiftNavigationState.IdleState -> binding.giftViewPager2.currentItem = 0
+                else -> Unit
+            }
         }
         // Logged each time the view is created, including after returning from the back stack.
         PaymentEventLogger.sendEvent("gift_screen_shown", analyticsTracker)

@@ -10,18 +10,17 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di6.ServiceScreenComponentFactory
 import app.gift.GalleryBindingLambda
-import app.gift.GalleryScrollListener
 import app.gift.GiftLorvarixClickListener
-import app.gift.ResultLambda
-import app.gift.StateActionConsumer
-import app.gift.ViewModelLambda
 import app.di.factories.LinkTarget
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.SpaceItemDecoration
-import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.getDimensionPx
+import ru.briverio.core.utils.showToast
+import ru.briverio.core.entity.ErrorReason
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.R
 import app.binding2.ShimmerListBinding as FragmentGiftLorvarixGalleryBinding
 
@@ -32,7 +31,9 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
 
     override val isLightStatusBar = true
 
-    private val binding: FragmentGiftLorvarixGalleryBinding by FragmentViewBindingProperty(GalleryBindingLambda(0))
+    override val screenName = "gift_gallery"
+
+    private val binding: FragmentGiftLorvarixGalleryBinding by FragmentViewBindingProperty { GalleryBindingLambda(0)(it) as FragmentGiftLorvarixGalleryBinding }
 
     /**
      * Scoped to gift_nav_graph, so this instance is shared with the other fragments in that graph,
@@ -47,8 +48,7 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
             lightStatusBars = isLightStatusBar,
-            insets = ViewModelLambda(this, 0)
-        )
+        ) { binding.toolbar.applyWindowInsetMargins(1) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,39 +66,40 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
 
         // Without a layout manager the list lays out and shows no items.
         binding.shimmerList.layoutManager = LinearLayoutManager(requireContext())
-        val space = getDimensionPx(R.dimen.gallery_padding, binding.shimmerList.context)
+        val space = binding.shimmerList.context.getDimensionPx(R.dimen.gallery_padding)
         // onViewCreated runs once per view instance, so the spacing decoration is added once per
         // list and never stacked.
         binding.shimmerList.addItemDecoration(SpaceItemDecoration(space))
-        binding.shimmerList.j(GalleryScrollListener(this))
 
         this.viewModel.apply {
             // Both observers are tied to viewLifecycleOwner. They are dropped when the view is
             // destroyed, so a recreated view does not get duplicate callbacks.
-            errorEvent.observe(viewLifecycleOwner, Observer(ResultLambda(0, this@GiftLorvarixGalleryFragment)))
+            errorEvent.observe(viewLifecycleOwner, Observer<ErrorReason> { requireContext().showToast(it.title) })
 
-            navigationState.observe(
-                viewLifecycleOwner,
-                Observer(StateActionConsumer(0, this@GiftLorvarixGalleryFragment))
-            )
+            postcardsState.observe(viewLifecycleOwner) { result ->
+                if (result is GiftViewModel.PostcardsState.PostcardsLoaded) {
+                    binding.shimmerList.adapter = GiftPostcardAdapter(result.giftPostcardUi, this@GiftLorvarixGalleryFragment)
+                }
+            }
+            loadPostcards()
         }
     }
 
     override fun onPostcardClick(giftPostcardUi: LinkTarget) {
-        analyticsTracker.onEvent(
-            MetricEvent.Custom(
+        analyticsTracker.trackMetric(
+            MetricEvent.MetricMapEvent(
                 "gift_card_selected",
-                mapOf("card_id" to giftPostcardUi.code)
+                mapOf("card_id" to "${giftPostcardUi.code}")
             )
         )
         viewModel.run {
             // The target is set before giftMessageUi is passed to amountStates. Observers of
             // amountStates, such as GiftMessageFragment, then receive it with the chosen postcard.
             giftMessageUi.target = giftPostcardUi
-            amountStates.j(giftMessageUi)
+            amountStates.value = giftMessageUi
             // Back navigation uses refreshCache = false, so the selection just stored is not
             // reloaded over.
-            handleBack(refreshCache = false)
+            handleBack(false)
         }
     }
 }

@@ -9,18 +9,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
 import app.gift.ActionGiftFragmentToGiftToFriendOnboardingDialogFragment
-import app.gift.ActionLambda
 import app.gift.FragmentViewBinder
 import app.gift.GiftPrimaryClickListener
 import app.gift.GiftSecondaryClickListener
-import app.gift.GiftSwitchClickListener
-import app.gift.ValueLambda
-import app.gift.ViewStateLambda
 import javax.inject.Inject
 import app.navigation.NavigationCommand
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addTextWatcher
+import ru.briverio.core.utils.applyWindowInsetMargins
+import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.setTextIfNotFocused
+import ru.briverio.core.utils.showView
+import imageloading.load as loadImage
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.service.R
@@ -33,13 +34,15 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar = true
 
+    override val screenName = "gift_message"
+
     private val binding: FragmentGiftMessageBinding by FragmentViewBindingProperty(FragmentViewBinder())
 
     /**
      * Shared through gift_nav_graph with GiftLorvarixGalleryFragment. A postcard picked there reaches
      * this screen through amountStates.
      */
-    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) { viewModelFactory }
+    val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,8 +55,7 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
             lightStatusBars = isLightStatusBar,
-            insets = ActionLambda(this, 0)
-        )
+        ) { binding.actionButton.applyWindowInsetMargins(2) }
     }
 
     override fun onStop() {
@@ -68,16 +70,28 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             imageView.setOnClickListener(GiftPrimaryClickListener(this@GiftMessageFragment))
-            titleText.setOnClickListener(GiftSwitchClickListener(this@GiftMessageFragment, 0))
+            titleText.setOnClickListener { viewModel.navigateTo(GiftViewModel.GiftNavigationState.ShareState) }
             actionButton.setOnClickListener(GiftSecondaryClickListener(this@GiftMessageFragment))
             // Clips the drawn image to the view's outline, so its content stays inside the
             // background shape.
             imageView.clipToOutline = true
 
-            addTextWatcher(ValueLambda(0, this@GiftMessageFragment), inputField)
+            inputField.addTextWatcher { text ->
+                viewModel.giftMessageUi.link = text.ifBlank { null }
+                viewModel.amountStates.value = viewModel.giftMessageUi
+            }
         }
         viewModel.apply {
-            amountStates.observe(viewLifecycleOwner, Observer(ViewStateLambda(0, this@GiftMessageFragment)))
+            amountStates.observe(viewLifecycleOwner) { payload ->
+                payload.target?.let { postcard ->
+                    postcard.uri?.let { binding.imageView.loadImage(it) }
+                    binding.contentGroup.setViewVisibleOrHidden(true)
+                    binding.imageView.setOnClickListener(null)
+                    binding.titleText.showView()
+                }
+                payload.link?.let { setTextIfNotFocused(binding.inputField, it) }
+                binding.actionButton.isEnabled = payload.target != null && payload.link != null
+            }
             // The onboarding dialog is shown only once
             if (preferences.getBoolean("giftOnboarding", false).not()){
                 // The flag is written before navigating, so a return to this view does not show
@@ -85,7 +99,7 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
                 preferences.edit {
                     putBoolean("giftOnboarding", true)
                 }
-                navigator.navigate(NavigationCommand.To(action = ActionGiftFragmentToGiftToFriendOnboardingDialogFragment(ServiceOnboardingScreen.GIFT)))
+                navigator.navigate(NavigationCommand.To(ActionGiftFragmentToGiftToFriendOnboardingDialogFragment(ServiceOnboardingScreen.GIFT)))
             }
         }
     }

@@ -16,9 +16,7 @@ import app.gift.GiftPhoneToggleListener
 import app.gift.GiftRecipientEditorListener
 import app.gift.GiftRecipientToggleListener
 import app.gift.GiftSendClickListener
-import app.gift.GiftUiUpdater
 import app.gift.GiftViewBinder
-import app.gift.HideViewAction
 import javax.inject.Inject
 import core.storage.LocaleManager
 import app.navigation.NavigationCommand.To
@@ -26,6 +24,7 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setPhoneMaskForLocale
+import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.service.R
 import ru.briverio.service.gift.presentation.GiftViewModel.AmountState
 import ru.briverio.service.gift.presentation.GiftViewModel.AmountState.AmountLoaded
@@ -67,8 +66,7 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
             lightStatusBars = isLightStatusBar,
-            handleEdgeToEdge = HideViewAction(this, 0)
-        )
+        ) { binding.submitButton.applyWindowInsetMargins(2) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,10 +133,7 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
             // The phone mask follows the language LocaleManager reports when the view is created.
             secondInput.setPhoneMaskForLocale(
                 multiLanguage.getLanguage(),
-                GiftUiUpdater(
-                    0, binding
-                )
-            )
+            ) { binding.secondInputLayout.error = null }
             secondRadio.setOnCheckedChangeListener(GiftRecipientToggleListener(binding))
             firstInput.setOnEditorActionListener(GiftRecipientEditorListener(this@GiftSendingFragment))
             secondInput.setOnEditorActionListener(GiftEmailEditorListener(this@GiftSendingFragment))

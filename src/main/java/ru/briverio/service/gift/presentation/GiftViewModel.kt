@@ -49,6 +49,8 @@ class GiftViewModel(
     val amountState = MutableLiveData<AmountState>()
     private val navigationEvent: SingleLiveEvent<GiftNavigationState> by lazy { SingleLiveEvent() }
     val errorEvent = SingleLiveEvent<ErrorReason>()
+    /** The postcards the gallery page shows (GET products/gift/postcards). */
+    val postcardsState = MutableLiveData<PostcardsState>()
     val navigationState: LiveData<GiftNavigationState> by lazy { navigationEvent }
     val amountStateLiveData: MutableLiveData<PendingDeepLink> by lazy { MutableLiveData() }
     val giftMessageUi = PendingDeepLink()
@@ -183,6 +185,14 @@ class GiftViewModel(
                     ).let { event -> analyticsTracker.trackMetric(event) }
                     navigateTo(GiftNavigationState.ShareState)
                 })
+        }
+    }
+
+    fun loadPostcards() {
+        viewModelScope.launch {
+            giftUseCase.repository.getPostcards().fold({ errorEvent.value = it }, {
+                postcardsState.value = if (it.isEmpty()) PostcardsState.EmptyPostcardsState else PostcardsState.PostcardsLoaded(it)
+            })
         }
     }
 
