@@ -104,6 +104,7 @@ import ru.briverio.service.virtualCard.presentation.SetupVirtualCardViewModel
 import ru.briverio.service.virtualCard.presentation.blockCard.BlockVirtualCardBottomSheet
 import ru.briverio.service.virtualCard.presentation.blockCard.UnblockCardSuccessFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardFAQFragment
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardLoading
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel
 import virtualcard.repository.VirtualCardRepositoryImpl
@@ -633,6 +634,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.appType = dependencies.getLocalStorage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    internal fun inject(target: CreateVirtualCardFAQFragment) {
+        target.viewModelFactory = viewModelFactory
         target.analyticsTracker = dependencies.getAnalyticsTracker()
         target.navigationObservable = dependencies.getRouter()
     }

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardFAQFragment
 
-class FaqWebViewClient(val fragment: CreateVirtualCardFAQFragment) : WebViewClient() {
+internal class FaqWebViewClient(val fragment: CreateVirtualCardFAQFragment) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         val ctx = fragment
         val requiredLoadCount = 7

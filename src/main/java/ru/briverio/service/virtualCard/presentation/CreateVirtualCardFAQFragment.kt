@@ -6,10 +6,8 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.presentation.UiCallback
 import app.di6.ServiceScreenComponentFactory
-import login.di.ViewBindingFactory
-import app.qr.ui.FragmentUiAction
+import ru.briverio.core.utils.applyWindowInsetPadding
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -28,11 +26,17 @@ import app.virtualcard.ui.FaqWebViewClient
  */
 internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
 
-  override val layoutId: Int = R.layout.fragment_create_virtual_card_faq
+  override val layoutResId: Int = R.layout.fragment_create_virtual_card_faq
 
-  override val hasToolbar = true
+  val hasToolbar = true
 
-  private val binding: FragmentCreateVirtualCardFaqBinding by FragmentViewBindingProperty(ViewBindingFactory(1))
+  override val isLightStatusBar = true
+
+  override val screenName = "virtual_card_faq"
+
+  internal var loadCount = 0
+
+  internal val binding: FragmentCreateVirtualCardFaqBinding by FragmentViewBindingProperty(FragmentCreateVirtualCardFaqBinding::bind)
 
   private val args: CreateVirtualCardFAQFragmentArgs by navArgs()
 
@@ -40,7 +44,7 @@ internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
    * Scoped to the activity, so every fragment of this activity using activityViewModels with this
    * type shares one instance.
    */
-  private val viewModel: CreateVirtualCardViewModel by activityViewModels {
+  internal val viewModel: CreateVirtualCardViewModel by activityViewModels {
     viewModelFactory
   }
 
@@ -48,7 +52,10 @@ internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
   internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(hasToolbar = hasToolbar, onApplyInsetsV31 = FragmentUiAction(this, 1))
+    enableEdgeToEdgeWithLightStatusBars(hasToolbar) {
+      binding.createVirtualCardFAQAppBarLayout.applyWindowInsetPadding(1)
+      binding.createVirtualCardFaqRoot.applyWindowInsetPadding(2)
+    }
   }
 
   fun showWebContent() {
@@ -70,7 +77,7 @@ internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
 
     // Tied to this fragment's lifecycle: the callback is active only while the fragment is started
     // and is removed when it is destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = UiCallback(2, this))
+    requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.goBack() }
 
     binding.createVirtualCardFAQWebView.run {
       // All settings and clients are applied before loadUrl, so the first request already uses
