@@ -25,10 +25,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.payment.showAlertDialog
-import app.payment.showPaymentTopBar
+import app.payment.PaymentTopBar
 import app.theme.AppColors
 import app.theme.AppFonts
 import qrscan.ui.QrScanErrorUi
+import ru.briverio.qr.R
 import app.payment.clickableButton
 import app.payment.drawRoundedCorner
 
@@ -60,8 +61,8 @@ fun QrScanContent(
                 title = it.title,
                 message = it.message,
                 buttonText = it.buttonText,
-                onDismiss = onPermissionErrorDismissed,
-                onClick = onPermissionErrorClicked
+                onDismissRequest = onPermissionErrorDismissed,
+                onButtonClick = onPermissionErrorClicked
             )
         }
 
@@ -72,8 +73,8 @@ fun QrScanContent(
                 title = it.title,
                 message = it.message,
                 buttonText = it.buttonText,
-                onDismiss = onErrorDismissed,
-                onClick = onErrorDismissed
+                onDismissRequest = onErrorDismissed,
+                onButtonClick = onErrorDismissed
             )
         }
 
@@ -83,8 +84,8 @@ fun QrScanContent(
                 title = stringResource(R.string.qr_permission_rationale_title),
                 message = stringResource(R.string.qr_permission_rationale_message),
                 buttonText = stringResource(R.string.qr_permission_rationale_confirm),
-                onDismiss = onPermissionRationaleDismissed,
-                onClick = onPermissionRationaleAccepted
+                onDismissRequest = onPermissionRationaleDismissed,
+                onButtonClick = onPermissionRationaleAccepted
             )
         }
 
@@ -97,7 +98,7 @@ fun QrScanContent(
         ) {
             // The negative x offset pulls the top bar back into the column's 24.dp horizontal
             // padding.
-            showPaymentTopBar(
+            PaymentTopBar(
                 onBack = onBack,
                 modifier = Modifier.offset(x = (-16).dp)
             )
@@ -126,8 +127,8 @@ fun QrScanContent(
                     .onGloballyPositioned { coordinates ->
                         onRoiChanged(coordinates.boundsInWindow().toAndroidRectF())
                     },
-                2,
-                52,
+                2.dp,
+                52.dp,
                 24.dp,
                 Color.White
             )
