@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.payment.showConfirmButton
-import app.payment.showMerchantAmount
-import app.payment.showPaymentHeader
+import app.payment.ConfirmButton
+import app.payment.MerchantAmountSection
+import app.payment.PaymentHeader
 
 /**
  * isBlocked disables the confirm button but leaves it shown.
@@ -32,16 +32,16 @@ fun PaymentDetailsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        showPaymentHeader()
+        PaymentHeader()
         Spacer(modifier = Modifier.height(28.dp))
-        showMerchantAmount(
+        MerchantAmountSection(
             merchantName = merchantName,
             amount = amount,
         )
         // The weighted spacer takes all leftover height of the full-size column. This pins the
         // confirm button to the bottom.
         Spacer(modifier = Modifier.weight(1f))
-        showConfirmButton(
+        ConfirmButton(
             enabled = !isBlocked,
             onClick = onConfirmClick
         )
