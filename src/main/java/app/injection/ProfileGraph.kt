@@ -114,6 +114,11 @@ import app.ui.components2.BillingScheduleDetailsViewModel
 import documents3.DocumentApi
 import payments.schedule.data.PaymentsScheduleRepositoryImpl
 import app.profile.screens.ProfileViewModelBase
+import app.network.api.ReferralCodesApi
+import app.promo.di.PromoViewModel
+import promo.referral.ReferralCodeUseCase
+import referral.code.ReferralCodeRepositoryImpl
+import ru.briverio.profile.promoCode.presentation.PromoCodeFragment
 
 /**
  * The profile tab's injector (the part of ProfileComponent its screens in the build use) until
@@ -218,6 +223,10 @@ class ProfileGraph(fragment: Fragment) {
         },
         DocumentsViewModel::class.java to Provider {
             DocumentsViewModel(DocumentsRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentsApi::class.java)))
+        },
+        PromoViewModel::class.java to Provider {
+            PromoViewModel(dependencies.getNavigator(), ReferralCodeUseCase(ReferralCodeRepositoryImpl(
+                app.network.authorizedApiClientProvider.get().create(ReferralCodesApi::class.java))))
         },
         FavouritesViewModel::class.java to Provider {
             val shopsApi = app.network.authorizedApiClientProvider.get().create(ShopsApi::class.java)
@@ -394,6 +403,12 @@ class ProfileGraph(fragment: Fragment) {
         target.viewModelFactory = viewModelFactory
         target.eventTracker = dependencies.getMultiLanguage()
         target.router = dependencies.getNavigator()
+    }
+
+    fun injectPromoCode(target: PromoCodeFragment) {
+        target.analyticsTracker = app.analyticsTracker
+        target.navigationObservable = dependencies.getRouter()
+        target.viewModelFactory = viewModelFactory
     }
 
     fun injectFaq(target: FaqFragment) {

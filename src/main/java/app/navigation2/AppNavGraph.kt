@@ -27,19 +27,19 @@ class AppNavGraph(
     override fun invoke(builder: NavGraphBuilder) {
         val listContent = ListComposable(flow, navController)
         builder.composable(LIST) {
-            app.navigation2.ListComposable(this, it)
+            listContent.ListComposable(this, it)
         }
         val enterCodeContent = EnterCodeComposable(flow, step, navController)
         builder.composable(ENTER_CODE) {
-            app.navigation2.EnterCodeComposable(this, it)
+            enterCodeContent.EnterCodeComposable(this, it)
         }
         val successContent = SuccessComposable(navController)
         builder.composable(SUCCESS) {
-            app.navigation2.SuccessComposable(this, it)
+            successContent.SuccessComposable(this, it)
         }
         val failContent = FailComposable(navController)
         builder.composable(FAIL) {
-            app.navigation2.FailComposable(this, it)
+            failContent.FailComposable(this, it)
         }
     }
 }

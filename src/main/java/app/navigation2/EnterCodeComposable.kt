@@ -22,6 +22,6 @@ class EnterCodeComposable(
         val onBack = remember(navController) { UiSettingsAction(0, navController) }
         // The failure callback navigates to the FAIL route.
         val onFail = remember(navController) { UiActionTask(0, navController) }
-        EnterCodeScreen(flow, onNext, onBack, onFail)
+        EnterCodeScreen(flow, onNext, onBack, { onFail() })
     }
 }

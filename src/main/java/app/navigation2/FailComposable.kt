@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import results.EmptyStateScreen
+import app.loan.ui.EmptyStateScreen
 
 class FailComposable(
     private val navController: NavHostController
@@ -16,6 +16,6 @@ class FailComposable(
         // Back pops only the fail entry itself, returning to whatever entry lies beneath it.
         val onBack = remember(navController) { DeferredUiAction(0, navController) }
         val onClose = remember(navController) { UpdateProgressAction(0, navController) }
-        EmptyStateScreen(onBack, onClose)
+        EmptyStateScreen({ onBack() }, onClose)
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
 import ru.briverio.profile.main.presentation.ProfileFragment
-import smsverification.SmsCodeViewModel
+import app.login.smscode.SmsCodeVerificationViewModel as SmsCodeViewModel
 
 // Shared callback; [kind] selects which action runs on [target].
 class LazyViewModelProvider(
@@ -32,7 +32,7 @@ class LazyViewModelProvider(
         else -> {
             val viewModel = (target as ProfileFragment).viewModel
             viewModel.viewModelScope.launch {
-                viewModel.loadProfile()
+                viewModel.onLoadMenuRequests()
             }
             Unit
         }

@@ -19,6 +19,6 @@ class ListComposable(
         // recomposition. Back asks the view model's navigator to go back.
         val onBack = remember(flow) { ViewModelSupplier(0, flow) }
         val onAdd = remember(navController) { CodeListAction(0, navController) }
-        CodesListScreen(flow, onBack, onAdd)
+        CodesListScreen(flow, { onBack() }, onAdd)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import results.SuccessScreen
+import app.loan.ui.SuccessScreen
 
 class SuccessComposable(
     private val navController: NavHostController
@@ -17,6 +17,6 @@ class SuccessComposable(
         // navController.
         val onContinue = remember(navController) { LazyViewModelProvider(0, navController) }
         val onClose = remember(navController) { ProviderAction(0, navController) }
-        SuccessScreen(onContinue, onClose)
+        SuccessScreen({ onContinue() }, { onClose() })
     }
 }

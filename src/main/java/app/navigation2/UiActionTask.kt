@@ -1,11 +1,7 @@
 package app.navigation2
 
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import kotlinx.coroutines.launch
 import ru.briverio.core.utils.applyWindowInsetPadding
-import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment
-import ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringFragment
 import ru.briverio.profile.main.presentation.LimitIncreaseFragment
 
 // Shared callback; [kind] selects which action runs on [target].
@@ -25,18 +21,22 @@ class UiActionTask(
             Unit
         }
         1 -> {
-            val fragment = target as SmsCodeVerificationFragment
-            fragment.binding.root.applyWindowInsetPadding(2)
-            fragment.binding.signInV2AppBarLayout.applyWindowInsetPadding(1)
+            // The build's SmsCodeVerificationFragment binds a layout without signInV2AppBarLayout (another
+            // version's code screen), so this kind does nothing:
+            // val fragment = target as SmsCodeVerificationFragment
+            // fragment.binding.root.applyWindowInsetPadding(2)
+            // fragment.binding.signInV2AppBarLayout.applyWindowInsetPadding(1)
             Unit
         }
         2 -> {
-            val viewModel = (target as RegistrationScoringFragment).viewModel
+            // RegistrationScoringFragment is out of the build (registration-kyc: sign-up v1 scoring of another
+            // version), so this kind does nothing until it comes in:
+            // val viewModel = (target as RegistrationScoringFragment).viewModel
             // Scoring runs in the view model's scope, so it continues after this call returns and
             // is cancelled when that view model is cleared.
-            viewModel.viewModelScope.launch {
-                viewModel.startScoring()
-            }
+            // viewModel.viewModelScope.launch {
+            //     viewModel.startScoring()
+            // }
             Unit
         }
         else -> {

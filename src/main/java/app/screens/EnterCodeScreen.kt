@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.components.FlatTextField
 import app.ui.components.NextButton
-import app.ui.components.TopBarLayout
+import app.ui.components.TopBarLayoutWithDefaults
 import app.ui.theme.AppColors
 import compose.ui.internal.LocalTypography
 
@@ -104,9 +104,11 @@ fun EnterCodeContent(
         disabledContainerColor = AppColors.container,
     )
 
-    TopBarLayout(
+    TopBarLayoutWithDefaults(
         title = stringResource(R.string.common_confirmation),
-        onLeftIconClick = onBack,
+        bottomBar = {},
+        onBack = onBack,
+        snackbarHost = {},
     ) { innerPadding ->
         val designSystem = LocalTypography.current
 

@@ -8,4 +8,5 @@ import app.referral.ReferralCode
 interface ReferralCodeRepository {
     suspend fun fetchCodes(): Result<List<ReferralCode>>
     suspend fun fetchCodesFor(type: String): List<ReferralCode>
+    suspend fun validateCode(code: String): app.referral.Outcome
 }

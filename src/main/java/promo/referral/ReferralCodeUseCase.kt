@@ -12,6 +12,9 @@ class ReferralCodeUseCase(
     suspend fun getCodes(): Result<List<ReferralCode>> {
         return referralCodeRepository
             .fetchCodes()
-            .map { codes -> codes.filter { it.status != ReferralCodeStatus.UNSUPPORTED } }
+            .map { codes -> codes.filter { it.status != ReferralCodeStatus.Unsupported } }
     }
+
+    /** Applies the code on the server: Skipped once applied, Fail with the server's reason, Ok on any other failure. */
+    suspend fun validateCode(code: String): app.referral.Outcome = referralCodeRepository.validateCode(code)
 }

@@ -17,7 +17,7 @@ internal class ReferralCodeRepositoryImpl(
     private val api: ReferralCodesApi
 ) : ReferralCodeRepository {
 
-    override suspend fun getCodes(): Result<List<ReferralCode>> {
+    override suspend fun fetchCodes(): Result<List<ReferralCode>> {
         return try {
             val response = api.fetchReferralCodes()
             val codes = response.data.map {
@@ -28,6 +28,10 @@ internal class ReferralCodeRepositoryImpl(
             Result.failure(e)
         }
     }
+
+    /** The codes whose status is [type]. */
+    override suspend fun fetchCodesFor(type: String): List<ReferralCode> =
+        fetchCodes().getOrDefault(emptyList()).filter { it.status.name.equals(type, ignoreCase = true) }
 
     override suspend fun validateCode(code: String): app.referral.Outcome {
         return try {
@@ -48,9 +52,9 @@ internal class ReferralCodeRepositoryImpl(
                             )
                             .fromJson(e.response()!!.errorBody()!!.string())
 
-                    return app.referral.Outcome.Failure(adapter!!.errors.items?.first()!!.message)
+                    return app.referral.Outcome.Fail(adapter!!.errors.base?.first()!!.message)
                         .also {
-                            Logger.d(it.message)
+                            Logger.d(it.description)
                         }
                 }
             } catch (e: Throwable) {
@@ -67,13 +71,13 @@ internal class ReferralCodeRepositoryImpl(
         fun ReferralCodeNetwork.toReferralCode(): ReferralCode {
             return ReferralCode(
                 code = this.code,
-                expirationDate = this.expirationDate?.let {
+                finishDate = this.expirationDate?.let {
                     LocalDateTime.parse(it.replace("Z", ""))
                 } ?: LocalDateTime.MAX,
-                referralDescription = this.referralDescription,
+                description = this.referralDescription,
                 status = kotlin.runCatching {
-                    ReferralStatus.valueOf(this.status.uppercase())
-                }.getOrElse { ReferralStatus.UNSUPPORTED }
+                    ReferralStatus.entries.first { it.name.equals(this.status, ignoreCase = true) }
+                }.getOrElse { ReferralStatus.Unsupported }
             )
         }
     }

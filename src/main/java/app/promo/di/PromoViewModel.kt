@@ -13,15 +13,16 @@ import app.screens.EnterCodeViewModel
 import app.screens.PinEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import promo.referral.ReferralCodeUseCase
-import util.logging.Logger
+import logging.Logger
 
 class PromoViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val referralCodeUseCase: ReferralCodeUseCase,
 ) : ViewModel(), CodesListViewModel, EnterCodeViewModel {
 
@@ -32,7 +33,7 @@ class PromoViewModel(
      * With no replay or buffer, a selection emitted while nothing collects is dropped.
      */
     private val effectsChannel = MutableSharedFlow<Selection>()
-    override val scope: Flow<Selection> = effectsChannel
+    override val scope: SharedFlow<Selection> = effectsChannel
 
     init {
         // Codes load once on creation; StatusDone reloads them.
@@ -61,9 +62,9 @@ class PromoViewModel(
 
             val code = stateHolder.value.code
             when (val outcome = referralCodeUseCase.validateCode(code)) {
-                is Outcome.Error -> stateHolder.update { it.copy(errorText = outcome.description) }
+                is Outcome.Fail -> stateHolder.update { it.copy(errorText = outcome.description) }
                 Outcome.Ok -> sendNavigation(PinEvent.Cancel)
-                Outcome.Skip -> {
+                Outcome.Skipped -> {
                     // The entered code is cleared before the retry event is sent.
                     stateHolder.update { it.copy(code = "") }
                     sendNavigation(PinEvent.Retry)
@@ -105,7 +106,7 @@ class PromoViewModel(
     }
 
     private val _navigation = MutableSharedFlow<PinEvent>()
-    override val effects: Flow<PinEvent> = _navigation
+    override val effects: SharedFlow<PinEvent> = _navigation
     /**
      * Launched so callers need not suspend; undelivered events are lost the same way as
      * selections.

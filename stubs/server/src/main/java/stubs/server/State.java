@@ -208,6 +208,9 @@ public final class State {
         }
     }
 
+    /** A promo code of the client (PromoCodeRoutes): "enabled" given by the lender, "added" entered by the client. */
+    public record PromoCode(int id, String code, String description, LocalDate expires, String status, LocalDate created) {}
+
     /** A billing shift made: the payment date it moved, the new date, its fee and when it was asked for (LoanRoutes). */
     public record Shift(int id, LocalDate oldDate, LocalDate newDate, BigDecimal fee, java.time.LocalDateTime created) {}
 
@@ -277,6 +280,8 @@ public final class State {
         public final List<Stretch> stretches = new ArrayList<>();
         /** The billing shifts made, oldest first (LoanRoutes). */
         public final List<Shift> shifts = new ArrayList<>();
+        /** The client's promo codes, oldest first (PromoCodeRoutes). */
+        public final List<PromoCode> promoCodes = new ArrayList<>();
         /** Saved bank cards, oldest first (PaymentRoutes). */
         public final List<BankCard> bankCards = new ArrayList<>();
         /** The mobile meta info the app sent for this client's sessions (DeviceRoutes), oldest first. */
@@ -385,6 +390,9 @@ public final class State {
         }
     }
 
+    /** The promo codes the lender runs, by code, with what each gives: a client may enter each once (PromoCodeRoutes). */
+    public final Map<String, String> promoOffers = new LinkedHashMap<>(Map.of("SPRING", "500 off the next purchase"));
+
     /** The documents a phone sign-in offers to accept. */
     public final List<Document> signUpDocuments = new ArrayList<>(List.of(
             new Document("offer", "Offer", "v2/auth/sign_up/documents/offer.pdf"),
@@ -448,6 +456,7 @@ public final class State {
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
         client.documents.add(new Document("credit_facility_agreement", "Credit facility agreement", "documents/credit_facility_agreement.pdf"));
         client.bankCards.add(new BankCard(101, "visa", "4276 **** **** 1234", true));
+        client.promoCodes.add(new PromoCode(1, "WELCOME", "No fee on the first payment", today.plusMonths(1), "enabled", today.minusDays(30)));
         return client;
     }
 

@@ -90,6 +90,7 @@ public final class StubServer {
         RegistrationRoutes.register(this, state);
         VirtualCardRoutes.register(this, state);
         ProfileRoutes.register(this, state);
+        PromoCodeRoutes.register(this, state);
         TransferRoutes.register(this, state);
         StretchRoutes.register(this, state);
         PaymentRoutes.register(this, state);

@@ -18,7 +18,7 @@ class LimitIncreaseFragment : AnalyticsOpenFragment() {
 
    override val layoutResId: Int = R.layout.fragment_limit_increase
 
-   private val binding: FragmentLimitIncreaseBinding by FragmentViewBindingProperty(LimitIncreaseBindingFactory())
+   internal val binding: FragmentLimitIncreaseBinding by FragmentViewBindingProperty(LimitIncreaseBindingFactory())
 
    override fun setupViews() {
       enableEdgeToEdgeWithLightStatusBars(
