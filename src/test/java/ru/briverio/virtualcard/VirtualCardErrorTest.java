@@ -1,14 +1,11 @@
 package ru.briverio.virtualcard;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -17,15 +14,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.conversation.DefaultMessaging;
-import app.zendesk.Zendesk;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -35,13 +29,11 @@ import ru.briverio.service.virtualCard.presentation.VirtualCardErrorFragment;
 import ru.briverio.service.virtualCard.presentation.VirtualCardErrorParam;
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
 import stubs.server.State;
-import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
-import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView;
 
 /**
  * The card's error screen is filled from the attempt number it gets: the card screen's refused requisites (attempt 0)
- * ask to retry; from the third attempt the retry button hides and the text offers support, whose phrase opens the
- * support conversation (M1). The screen leaves at once (it waits on the card's selected position, which holds a
+ * ask to retry; from the third attempt the retry button hides and the text offers support through one phrase (the
+ * entry of SupportChatTest's conversation, M1). The screen leaves at once (it waits on the card's selected position, which holds a
  * value), so the test keeps the views it showed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +46,10 @@ public class VirtualCardErrorTest extends MainTabTest {
     }
 
     @Test
-    public void thirdAttemptOffersSupportWhosePhraseOpensTheConversation() {
+    public void thirdAttemptOffersSupportInsteadOfRetry() {
         State.Client client = VirtualCardTest.clientWithCard();
         client.virtualCard.state = "blocked";
         ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
-        MainActivity main = controller.get();
-        MainFlow.waitFor(() -> Zendesk.Companion.getInstance().getMessaging() instanceof DefaultMessaging
-                && ((DefaultMessaging) Zendesk.Companion.getInstance().getMessaging()).getLorlaVex().getCurrentUser() != null);
         Fragment dashboard = VirtualCardTest.openVirtualCard(controller);
         VirtualCardTest.waitForCardScreen(dashboard);
         List<FragmentVirtualCardErrorBinding> shown = new ArrayList<>();
@@ -87,11 +76,5 @@ public class VirtualCardErrorTest extends MainTabTest {
         ClickableSpan[] phrase = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, phrase.length);
         assertEquals("contact support", text.subSequence(text.getSpanStart(phrase[0]), text.getSpanEnd(phrase[0])).toString());
-        phrase[0].onClick(third.subtitleText);
-
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationActivity.class.getName(), started.getComponent().getClassName());
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started).setup().get();
-        assertEquals(ConversationScreenView.class, ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0).getClass());
     }
 }
