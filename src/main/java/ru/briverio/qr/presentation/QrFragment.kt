@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.ViewModelProvider
 
 import app.qr.di.QrInjectorProvider
+import app.qr.ui.QrPermissionScreen
 import app.theme.ThemedContainer
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -75,6 +76,7 @@ class QrFragment : ComposeFragment("qr") {
                 }
             }
 
+            QrPermissionScreen(parentFragment = this)
         }
     }
 }
