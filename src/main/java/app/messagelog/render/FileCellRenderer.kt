@@ -9,6 +9,7 @@ import filecell.FileCellView
 import filecell.FileRendering
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * Applies file message colors and the file click handler to a FileRendering.

@@ -10,6 +10,7 @@ import filecell.FileCellState
 import filecell.FileCellView
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * A function which updates a [FileCellState] with the given configuration
@@ -28,11 +29,11 @@ internal class FileCellUpdate(
         // attempt to parse out name from file URL
         val fileName = try {
             val fileUri = Uri.parse(file.d)
-            // Prefers the "name" query parameter and falls back to Q(file.d) when it is absent.
-            fileUri.getQueryParameter("name") ?: kotlin.text.s_2.Q(file.d)
+            // Prefers the "name" query parameter and falls back to the url's last segment when it is absent.
+            fileUri.getQueryParameter("name") ?: file.d.substringAfterLast('/')
         } catch (e: NullPointerException) {
-            // If parsing throws NullPointerException, the name still comes from Q(file.d).
-            kotlin.text.s_2.Q(file.d)
+            // If parsing throws NullPointerException, the name still comes from the url's last segment.
+            file.d.substringAfterLast('/')
         }
 
         // pending and failed messages use the color at half its alpha

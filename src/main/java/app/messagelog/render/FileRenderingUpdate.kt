@@ -5,10 +5,11 @@ import android.widget.LinearLayout
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
 import app.conversation.integration.DeliveryStatus
-import app.filecell.FileRendering
+import filecell.FileRendering
 import colors.ColorUtils
 import app.utils.MathUtils
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * Maps a FileRendering to a copy whose cell colours and click callback come from this message's

@@ -10,6 +10,7 @@ import app.mediacell.MediaCellState
 import colors.ColorUtils
 import app.utils.MathUtils
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * Computes colours, overlay and progress flags for a file cell.
@@ -95,7 +96,7 @@ class FileStateUpdate(
             isProgressVisible = message.status == DeliveryStatus.PENDING,
             fillColor = color,
             strokeColor = textColor,
-            bubbleShape = message.shape.bubbleShape(message.direction)
+            bubbleShape = getBubbleShape(message.shape, message.direction)
         )
     }
 }

@@ -9,6 +9,7 @@ import filecell.FileCellState
 import filecell.FileCellView
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * A function which updates a [FileCellState] with the given configuration

@@ -10,6 +10,7 @@ import colors.ColorUtils
 import filecell.FileCellState
 import kotlin.math.roundToInt
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * A function which updates a [FileCellState] with the given configuration
@@ -28,11 +29,11 @@ internal class ImageCellUpdate(
         // attempt to parse out name from file URL
         val fileName = try {
             val fileUri = Uri.parse(image.c)
-            // Prefers the "name" query parameter and falls back to Q(image.c) when it is absent.
-            fileUri.getQueryParameter("name") ?: kotlin.text.s_2.Q(image.c)
+            // Prefers the "name" query parameter and falls back to the url's last segment when it is absent.
+            fileUri.getQueryParameter("name") ?: image.c.substringAfterLast('/')
         } catch (e: NullPointerException) {
-            // If parsing throws NullPointerException, the name still comes from Q(image.c).
-            kotlin.text.s_2.Q(image.c)
+            // If parsing throws NullPointerException, the name still comes from the url's last segment.
+            image.c.substringAfterLast('/')
         }
 
         // pending and failed messages use the color at half its alpha

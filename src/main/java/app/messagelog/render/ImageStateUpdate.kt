@@ -6,6 +6,7 @@ import app.chat.model.ChatItem
 import app.mediacell.CellView
 import app.mediacell.MediaCellState
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 
 /**
  * Copies image fields and the given colours and size into MediaCellState.
@@ -29,8 +30,8 @@ class ImageStateUpdate(
         fileName = image.e,
         mimeType = image.b,
         contentDescription = container.context.getString(R.string.zuia_label_image_button),
-        bubbleShape = message.shape.bubbleShape(message.direction),
-        messageActionButtons = message.messageActionItems(view.context),
+        bubbleShape = getBubbleShape(message.shape, message.direction),
+        messageActionButtons = getMessageActionItems(message, view.context),
         fillColor = fillColor,
         strokeColor = strokeColor,
         width = width,

@@ -54,6 +54,16 @@ internal fun getBubbleDrawableRes(
     }
 
 /**
+ * The bubble drawable of a file or image cell, whose corners round the cell for its place in the group: the same
+ * drawable as a text bubble's.
+ */
+@DrawableRes
+internal fun cellBorderRadius(
+    groupPosition: GroupPosition,
+    direction: MessageDirection,
+): Int = getBubbleDrawableRes(groupPosition, direction)
+
+/**
  * getBubbleShape maps a group position and message direction to
  * the suitable drawable shape.
  */

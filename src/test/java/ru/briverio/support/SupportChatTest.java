@@ -29,9 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.conversation.DefaultMessaging;
+import app.mediacell.CellView;
+import filecell.FileCellView;
 import app.zendesk.Zendesk;
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView;
@@ -52,7 +56,8 @@ import stubs.server.State;
 /**
  * M1: Profile -> "Support chat" opens the support screen, whose web view loads the chat form; the support entry of the
  * messaging kit (the card error screen's support phrase, which sends NavigationCommand.Restart) opens its conversation
- * screen, where the client writes to support and the kit's text cells draw the message and the answer.
+ * screen, where the client writes to support and the kit's text cells draw the message and the answer; a photo and a
+ * file that support sends show in the kit's image and file cells and open when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest extends MainTabTest {
@@ -129,6 +134,52 @@ public class SupportChatTest extends MainTabTest {
         assertTrue(server.state().chatConversations.values().stream()
                 .anyMatch(c -> c.messages().get(0).get("content").toString().contains("Where is my refund?")
                         && c.activity().containsValue("typing:start")));
+
+        // Support sends a photo and a statement; the client, back in the chat, sees them in the kit's image and file
+        // cells, and a tap on either opens it.
+        String photo = server.url() + "/files/receipt.png";
+        String statement = server.url() + "/files/statement?name=Refund%20statement.pdf";
+        State.ChatConversation conversation = server.state().chatConversations.values().iterator().next();
+        synchronized (server.state().chatConversations) {
+            conversation.messages().add(operatorMessage(Map.of("type", "image", "mediaUrl", photo, "mediaType", "image/png", "mediaSize", 2048)));
+            conversation.messages().add(operatorMessage(Map.of("type", "file", "mediaUrl", statement, "mediaType", "application/pdf", "mediaSize", 35840)));
+        }
+        ConversationActivity again = Robolectric.buildActivity(ConversationActivity.class, started).setup().get();
+        ViewGroup log = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        MainFlow.waitFor(() -> find(log, "Refund statement.pdf") != null);
+        View fileName = find(log, "Refund statement.pdf");
+        FileCellView file = (FileCellView) fileName.getParent().getParent();
+        assertEquals(again.getColor(R.color.zma_chat_item_message_background_inbound), file.getName().getCurrentTextColor());
+        file.performClick();
+        assertEquals(statement, shadowOf(again).getNextStartedActivity().getDataString());
+        CellView image = findImageCell(log);
+        assertEquals("Image", image.getImage().getContentDescription());
+        image.getImage().performClick();
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(photo, opened.getDataString());
+    }
+
+    private static Map<String, Object> operatorMessage(Map<String, Object> content) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", "msg-" + content.get("type"));
+        m.put("role", "business");
+        m.put("authorId", "support");
+        m.put("name", "Support");
+        m.put("received", System.currentTimeMillis() / 1000.0 + 1);
+        m.put("content", content);
+        return m;
+    }
+
+    private static CellView findImageCell(View v) {
+        if (v instanceof CellView) return (CellView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CellView f = findImageCell(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static View find(View v, String text) {

@@ -2,9 +2,13 @@
 // (messaging-android, not served), against the in-tree copy's messaging: the conversation screen that
 // ConversationIntentBuilder opens. Its view model is built over the initialized kit's LorlaVex; the screen renders
 // each state and hands the composer's text, typing and send to the kit's handlers (ComposerTextListener,
-// TypingEventHandler, TextMessageSender) for the conversation shown.
+// TypingEventHandler, TextMessageSender) for the conversation shown; the urls its cells hand on open in the app that
+// views them.
 package zendesk.messaging.android.internal.conversationscreen
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -13,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.conversation.DefaultMessaging
+import app.conversation.UrlHandler
 import app.zendesk.Zendesk
 import app.zendesk.ZendeskCredentials
 import conversation.screen.ComposerTextListenerFactory
@@ -46,6 +51,13 @@ class ConversationActivity : AppCompatActivity() {
         view.onSendButtonClicked = { text -> TypingSenderFactory(params)(viewModel, shownConversationId())(text) }
         view.onMessageComposerTextChanged = { text -> ComposerTextListenerFactory(viewModel, shownConversationId())(text) }
         view.onTyping = { shownConversationId()?.let(params.typingEventHandler::onTyping) }
+        view.urlHandler = UrlHandler { url, _ ->
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No app here opens the url: the tap does nothing.
+            }
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect { view.render(it) }

@@ -1,6 +1,7 @@
 // Stands in for zendesk.messaging.android.internal.conversationscreen.ConversationScreenView of the Zendesk SDK v2
 // (messaging-android, not served), against the in-tree copy's screen state: the header (title, description), the
-// message log (per message: who wrote it, the kit's text cell, a note while it is pending or when it failed) and the
+// message log (per message: who wrote it, the kit's cell for its content (text, image or file), a note while it is
+// pending or when it failed; the urls its cells hand on go to urlHandler) and the
 // composer (a text field that tells its text and the typing as they change, with its send button, which hands the
 // text on and clears the field).
 package zendesk.messaging.android.internal.conversationscreen
@@ -17,10 +18,18 @@ import android.widget.ScrollView
 import android.widget.TextView
 import app.chat.model.ChatItem
 import app.chat.model.MessageDirection
+import app.action.ActionType
 import app.conversation.NoOpUrlHandler
+import app.conversation.UrlHandler
 import app.conversation.integration.DeliveryStatus
+import app.mediacell.CellView
+import app.messagelog.render.FileCellRenderer
+import app.messagelog.render.ImageCellRenderingUpdate
 import app.messagelog.render.TextCellRenderingUpdate
 import conversation.screen.ConversationScreenState
+import filecell.FileCellView
+import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.R
 import zendesk.ui.android.conversation.textcell.TextCellView
 
 class ConversationScreenView(context: Context) : LinearLayout(context) {
@@ -31,6 +40,9 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
     var onMessageComposerTextChanged: (String) -> Unit = {}
 
     var onTyping: () -> Unit = {}
+
+    /** Opens the urls the cells hand on: a text's links and actions, a tapped image or file. */
+    var urlHandler: UrlHandler = NoOpUrlHandler
 
     private val title = TextView(context).apply { textSize = 20f; setTextColor(Color.BLACK) }
     private val description = TextView(context).apply { setTextColor(Color.DKGRAY) }
@@ -83,10 +95,20 @@ class ConversationScreenView(context: Context) : LinearLayout(context) {
                 DeliveryStatus.SENT -> null
             }
             item.label?.let { messageLog.addView(TextView(context).apply { this.text = it; setTextColor(Color.GRAY) }) }
-            // Each message is a text cell of the kit, its state set by the kit's TextCellRenderingUpdate.
-            messageLog.addView(TextCellView(context).apply {
-                render(TextCellRenderingUpdate(item, this, null, Color.GRAY, null, null, {}, {}, NoOpUrlHandler))
-            }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            // Each message is a cell of the kit for its content, its state set by the kit's rendering updates.
+            val cell = when (val content = item.message.g) {
+                is MessageContent.Image -> CellView(context).apply {
+                    val bubble = context.getColor(if (outbound) R.color.zuia_color_outbound_message_bubble else R.color.zuia_color_inbound_message_bubble)
+                    render(ImageCellRenderingUpdate(content, messageLog, item, this, bubble, bubble, null, null, urlHandler))
+                }
+                is MessageContent.File -> FileCellView(context).apply {
+                    render(FileCellRenderer(null, this, item, null, content) { url -> urlHandler.handleUrl(url, ActionType.FILE) })
+                }
+                else -> TextCellView(context).apply {
+                    render(TextCellRenderingUpdate(item, this, null, Color.GRAY, null, null, {}, {}, urlHandler))
+                }
+            }
+            messageLog.addView(cell, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = if (outbound) Gravity.END else Gravity.START
                 topMargin = 8
             })

@@ -1,7 +1,7 @@
 // Stands in for the core of zendesk.conversationkit.android of the Zendesk SDK v2 (conversationkit-android, not
 // served): the client of the messaging REST host at the app's URL (<host>/v2/apps/<appId>). It signs a user in by
 // a chat token, finds the user's conversation or opens one, lists a conversation's messages (so receives what
-// support wrote), sends a text and tells the user's activity (typing, read). Each call blocks on the network: callers run it off the main thread.
+// support wrote: texts, images and files), sends a text and tells the user's activity (typing, read). Each call blocks on the network: callers run it off the main thread.
 package zendesk.conversationkit.android
 
 import java.io.IOException
@@ -73,7 +73,18 @@ class ConversationKit(private val appUrl: String) {
             null,
             received,
             received,
-            if (content.optString("type") == "text") MessageContent.Text(content.getString("text")) else MessageContent.Unsupported(),
+            when (content.optString("type")) {
+                "text" -> MessageContent.Text(content.getString("text"))
+                "image" -> MessageContent.Image(
+                    content.optString("text"), content.getString("mediaUrl"), null,
+                    content.optString("mediaType"), content.optLong("mediaSize"),
+                )
+                "file" -> MessageContent.File(
+                    content.optString("text"), content.optString("altText"), content.getString("mediaUrl"),
+                    content.optString("mediaType"), content.optLong("mediaSize"),
+                )
+                else -> MessageContent.Unsupported()
+            },
             null,
             null,
             json.getString("id"),
