@@ -1,7 +1,7 @@
 // Stands in for the media cell of the Zendesk messaging UI (zendesk-ui, not served): a bubble in its rendering's fill
-// and stroke colours that loads the image (its thumbnail first) into an image view of the given size, shows a
-// progress bar while the upload is pending and a dimmed overlay when it failed, one button per action item, and tells
-// the rendering of a tap on the image or on an action.
+// and stroke colours that loads the image (its thumbnail first) into an image view (200 by 150 dp unless the state
+// gives its size), shows a progress bar while the upload is pending and a dimmed overlay when it failed, one button
+// per action item, and tells the rendering of a tap on the image or on an action.
 package app.mediacell
 
 import android.content.Context
@@ -28,10 +28,12 @@ class CellView(context: Context) : LinearLayout(context) {
     init {
         orientation = VERTICAL
         setPadding(6, 6, 6, 6)
+        val width = (200 * resources.displayMetrics.density).toInt()
+        val height = (150 * resources.displayMetrics.density).toInt()
         addView(FrameLayout(context).apply {
-            addView(image, FrameLayout.LayoutParams(480, 360))
-            addView(failedOverlay, FrameLayout.LayoutParams(480, 360))
-            addView(progress, FrameLayout.LayoutParams(96, 96, android.view.Gravity.CENTER))
+            addView(image, FrameLayout.LayoutParams(width, height))
+            addView(failedOverlay, FrameLayout.LayoutParams(width, height))
+            addView(progress, FrameLayout.LayoutParams(width / 4, width / 4, android.view.Gravity.CENTER))
         })
         image.setOnClickListener { rendering.state.imageUri?.let { rendering.onImageClicked(it.toString()) } }
     }
@@ -44,7 +46,8 @@ class CellView(context: Context) : LinearLayout(context) {
             state.height?.let { height = it }
         }
         image.contentDescription = state.contentDescription ?: state.fileName
-        val placeholder = ColorDrawable(state.strokeColor ?: Color.LTGRAY)
+        // Until the image is loaded, or when it can't be, its place is a grey shape.
+        val placeholder = ColorDrawable(Color.GRAY)
         Glide.with(image).load(state.thumbnailUri ?: state.imageUri).placeholder(placeholder).error(placeholder).into(image)
         failedOverlay.visibility = if (state.isOverlayVisible) VISIBLE else GONE
         progress.visibility = if (state.isProgressVisible) VISIBLE else GONE
