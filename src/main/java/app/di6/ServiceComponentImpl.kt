@@ -331,6 +331,10 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                 app.product.ProductUseCaseProvider(dagger.internal.Provider { productUseCase.repository }, 0),
                 dagger.internal.Provider { ProductInfoMapper }, UserProfileStoreProvider(dependencies), LocaleManagerProvider(dependencies)
             ) as Provider<ViewModel>,
+            app.lambdas.MoneyTransferConfirmationViewModel::class.java to app.lambdas.TransferStateFactory(
+                app.product.ProductUseCaseProvider(dagger.internal.Provider { productUseCase.repository }, 0),
+                NavigatorProvider(dependencies), ResourceProvider(dependencies), LocaleManagerProvider(dependencies)
+            ) as Provider<ViewModel>,
             TransferMoneyErrorViewModel::class.java to Provider {
                 TransferMoneyErrorViewModel(dependencies.getNavigator())
             } as Provider<ViewModel>,

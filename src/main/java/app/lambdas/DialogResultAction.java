@@ -1,6 +1,6 @@
 package app.lambdas;
 
-public final class DialogResultAction implements Yd.l_2 {
+public final class DialogResultAction implements kotlin.jvm.functions.Function1<kotlin.Pair<?, ?>, kotlin.Unit> {
     public final MoneyTransferConfirmationViewModel viewModel;
 
     public final boolean flag;
@@ -11,9 +11,8 @@ public final class DialogResultAction implements Yd.l_2 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        Kd.m_2 p = (Kd.m_2) p0;
+    public kotlin.Unit invoke(kotlin.Pair<?, ?> p) {
         MoneyTransferConfirmationViewModel.showError(this.viewModel, this.flag);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import ru.briverio.core.entity.ErrorReason;
 
-public final class ErrorReasonHandler implements Yd.l_2 {
+public final class ErrorReasonHandler implements kotlin.jvm.functions.Function1<ErrorReason, kotlin.Unit> {
     public final MoneyTransferConfirmationViewModel viewModel;
 
     public final boolean flag;
@@ -13,9 +13,8 @@ public final class ErrorReasonHandler implements Yd.l_2 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        ErrorReason it = (ErrorReason) p0;
+    public kotlin.Unit invoke(ErrorReason it) {
         MoneyTransferConfirmationViewModel.showError(this.viewModel, this.flag);
-        return Kd.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

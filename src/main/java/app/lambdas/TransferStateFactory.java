@@ -11,17 +11,17 @@ import ru.briverio.core.utils.StringProvider;
  * Each get() builds a new MoneyTransferConfirmationViewModel from four providers. Argument order
  * must match that view model's constructor.
  */
-public final class TransferStateFactory implements xd.c_2 {
-    public final xd.f_2<ProductUseCase> transferProvider;
+public final class TransferStateFactory implements javax.inject.Provider {
+    public final dagger.internal.Provider<ProductUseCase> transferProvider;
 
-    public final xd.f_2<Navigator> sessionProvider;
+    public final dagger.internal.Provider<Navigator> sessionProvider;
 
-    public final xd.f_2<StringProvider> utilsProvider;
+    public final dagger.internal.Provider<StringProvider> utilsProvider;
 
-    public final xd.f_2<LocaleManager> settingsProvider;
+    public final dagger.internal.Provider<LocaleManager> settingsProvider;
 
     public TransferStateFactory(ProductUseCaseProvider transferProvider, ServiceComponentImpl.NavigatorProvider sessionProvider, ServiceComponentImpl.ResourceProvider utilsProvider, ServiceComponentImpl.LocaleManagerProvider settingsProvider) {
-        this.transferProvider = transferProvider;
+        this.transferProvider = (dagger.internal.Provider) transferProvider;
         this.sessionProvider = sessionProvider;
         this.utilsProvider = utilsProvider;
         this.settingsProvider = settingsProvider;

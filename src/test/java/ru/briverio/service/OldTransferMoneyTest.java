@@ -1,10 +1,12 @@
 package ru.briverio.service;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,12 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import ru.briverio.service.transferMoney.presentation.old.MoneyTransferConfirmationBottomSheet;
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyCardFragment;
+import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyErrorFragment;
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyFragment;
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneySuccessFragment;
 import stubs.server.State;
 
-/** I2: in Romanian the services tab's transfer card opens the old flow; the card, its expiry, CVV and holder sent, the money goes to that card. */
+/** I2: in Romanian the services tab's transfer card opens the old flow; the card, its expiry, CVV and holder sent and the confirmation sheet confirmed, the money goes to that card. */
 @RunWith(RobolectricTestRunner.class)
 public class OldTransferMoneyTest extends MainTabTest {
 
@@ -56,8 +60,47 @@ public class OldTransferMoneyTest extends MainTabTest {
         ((EditText) card.findViewById(R.id.transferMoneyCardNameTextInputEditText)).setText("ION POPESCU");
         card.findViewById(R.id.transferMoneyCardMaterialButton).performClick();
 
+        // The card taken, the confirmation sheet names the amount and the card's last digits; confirmed, the money goes.
+        View sheet = confirmationSheet(host);
+        assertTrue(((TextView) sheet.findViewById(R.id.two_button_message)).getText().toString().contains("1111"));
+        sheet.findViewById(R.id.two_button_right).performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneySuccessFragment);
         assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed));
         assertTrue(client.purchases.stream().anyMatch(p -> p.trader().equals("Money transfer")));
+    }
+
+    /** A card of a payment system the transfer doesn't serve: the server refuses the confirmation, the error page says so. */
+    @Test
+    public void refusedTransferShowsErrorPage() {
+        State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("cash", false));
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "ro").commit();
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyFragment);
+        Fragment pager = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OldTransferMoneyCardFragment && f.getView() != null));
+        View card = pager.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OldTransferMoneyCardFragment)
+                .findFirst().get().requireView();
+        ((EditText) card.findViewById(R.id.transferMoneyCardTextInputEditText)).setText("6011111111111117");
+        ((EditText) card.findViewById(R.id.transferMoneyCardExpirationDateTextInputEditText)).setText("1230");
+        ((EditText) card.findViewById(R.id.transferMoneyCardCVVextInputEditText)).setText("123");
+        ((EditText) card.findViewById(R.id.transferMoneyCardNameTextInputEditText)).setText("ION POPESCU");
+        card.findViewById(R.id.transferMoneyCardMaterialButton).performClick();
+
+        confirmationSheet(host).findViewById(R.id.two_button_right).performClick();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyErrorFragment);
+        assertTrue(MainFlow.find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), "The transfer failed") != null);
+        assertFalse(client.transfers.stream().anyMatch(t -> t.confirmed));
+        assertTrue(client.purchases.stream().noneMatch(p -> p.trader().equals("Money transfer")));
+    }
+
+    private static View confirmationSheet(Fragment host) {
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MoneyTransferConfirmationBottomSheet && f.getView() != null));
+        return host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MoneyTransferConfirmationBottomSheet)
+                .findFirst().get().requireView();
     }
 }

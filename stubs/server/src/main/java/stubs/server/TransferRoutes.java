@@ -5,9 +5,11 @@
  * GET sbp_banks lists the fast-payment banks; POST product_requests/{id}/precheck {"bank_id"} names the
  * client at that bank; POST product_requests/{id}/confirmation_code {"confirmation_code"} takes the code
  * that product_requests/{id}/send_otp (OtpRoutes) sent (with none sent, the request needs its card or bank),
- * and the confirmed transfer becomes a purchase on the limit; POST product_requests/{id}/micro_payments (the old flow's
- * card form: number, expiry, CVV, holder) sends the transfer to that card. Answers are ProductNetwork, SbpBanksNetwork and SbpPrecheckNetwork. A request of another
- * kind is 422 unsupported_product (a gift card request goes to GiftRoutes); an amount outside the term's range is 422 invalid_amount.
+ * and the confirmed transfer becomes a purchase on the limit; a card of a payment system other than Mir, Visa or
+ * Mastercard (first digit 2, 4 or 5) is refused there (422 card_not_supported); POST product_requests/{id}/micro_payments
+ * (the old flow's card form: number, expiry, CVV, holder) sets the card the transfer goes to. Answers are ProductNetwork,
+ * SbpBanksNetwork and SbpPrecheckNetwork. A request of another kind is 422 unsupported_product (a gift card request goes to
+ * GiftRoutes); an amount outside the term's range is 422 invalid_amount.
  */
 package stubs.server;
 
@@ -53,8 +55,8 @@ final class TransferRoutes {
     }
 
     /**
-     * The old flow's card request (I2): the card, its expiry, CVV and holder are checked, and the transfer
-     * goes to that card as a purchase on the limit; the answer is the page that takes the payment.
+     * The old flow's card request (I2): the card, its expiry, CVV and holder are checked and the transfer
+     * set to go to that card (its confirmation sends it); the answer is the page that takes the payment.
      */
     private static Object pay(State state, State.Transfer transfer, Call call) {
         Map<?, ?> card = call.body().get("card") instanceof Map<?, ?> map ? map : Map.of();
@@ -78,9 +80,6 @@ final class TransferRoutes {
                 throw new ApiError(422, "id", "already_paid", "The transfer is already sent");
             }
             transfer.card = number;
-            transfer.confirmed = true;
-            client.purchases.add(new State.Purchase(UUID.randomUUID().toString(), "Money transfer",
-                    total(transfer), TERMS.get(transfer.termId), LocalDate.now()));
         }
         return Map.of("meta_info", Map.of("paying_url", String.valueOf(call.body().get("success_url"))));
     }
@@ -174,6 +173,9 @@ final class TransferRoutes {
             if (code == null ? transfer.card == null && transfer.bankId == null : !code.equals(call.string("confirmation_code"))) {
                 throw new ApiError(422, "confirmation_code", code == null ? "card_required" : "otp_invalid",
                         code == null ? "No card or bank for the transfer" : "Wrong code");
+            }
+            if (transfer.card != null && !transfer.card.isEmpty() && "245".indexOf(transfer.card.charAt(0)) < 0) {
+                throw new ApiError(422, "card_number", "card_not_supported", "Transfers to this card's payment system are not available");
             }
             client.otps.remove(key);
             client.confirmed.add(key);

@@ -1,10 +1,12 @@
 package ru.briverio.service.transferMoney.presentation.old
 
 import app.lambdas.MoneyTransferConfirmationBottomSheetArgs
+import app.lambdas.MoneyTransferConfirmationViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -34,6 +36,9 @@ class MoneyTransferConfirmationBottomSheet : BaseBottomSheetFragment() {
 
     private val navController by lazy { findNavController() }
 
+    /** The confirmation itself: the transfer request confirmed, then the success or the error page. */
+    private val confirmationViewModel: MoneyTransferConfirmationViewModel by viewModels { viewModelFactory }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceScreenComponentFactory.instance.get(this).inject(this)
         super.onCreate(savedInstanceState)
@@ -61,7 +66,7 @@ class MoneyTransferConfirmationBottomSheet : BaseBottomSheetFragment() {
         }
         // Confirming leaves the sheet open; what follows is up to the view model.
         binding.rightButton.setOnClickListener {
-                viewModel.confirmOldTransfer(args.productId)
+                confirmationViewModel.confirm(args.amount, args.cardNumberLast, args.productId, args.isFromDeeplink)
         }
         // Outside taps are ignored, so only the buttons or back close the sheet.
         dialog?.setCanceledOnTouchOutside(false)

@@ -23,6 +23,9 @@ import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentTransferMoneyBinding
 import ru.briverio.viewpagerindicator.ViewPagerIndicator
 import app.lambdas.OldTransferMoneyFragmentArgs
+import app.navigation.NavigationCommand
+import ru.briverio.core.utils.formatDecimal
+import transfer.navigation.MoneyTransferConfirmationAction
 import app.lambdas.TransferPagerAdapter
 import transfertabs.TransferTab
 import indicator.scheduleIndicatorUpdate
@@ -154,6 +157,15 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
 
                 // Initial triggers no navigation.
                 OldTransferMoneyFlowState.Initial -> Unit
+            }
+        }
+
+        // The card taken (ErrorScreen), the confirmation sheet opens with the draft's amount and the card's last digits.
+        viewModel.screenState.observe(viewLifecycleOwner) { state ->
+            if (state == OldTransferMoneyViewModel.ScreenState.ErrorScreen) viewModel.paymentDraft.value?.let { draft ->
+                viewModel.navigator.navigate(NavigationCommand.To(MoneyTransferConfirmationAction(
+                    draft.amount?.formatDecimal(multiLanguage.getLanguage()) ?: "", viewModel.selectedCardId, draft.productId,
+                    draft.smsInfoEnabled == true && draft.smsInfoChangedEnable == true, viewModel.saveCard)))
             }
         }
     }

@@ -188,9 +188,6 @@ class OldTransferMoneyViewModel(
     /** The transfer button's label while a transfer runs; null keeps the page's own label. */
     val lazyTitle = lazy { MutableLiveData<String?>() }
 
-    /** The confirmation sheet's confirm: the transfer's card is attached with its token and the transfer finalized. */
-    fun confirmOldTransfer(productId: Int) = confirmCard(paymentDraft.value ?: ProductInfo(productId))
-
     fun setCardNumber(value: String) { cardNumber.value = value }
     fun setCvv(value: String) { cvc.value = value }
     fun setExpiration(value: String) { monthYear.value = value }
@@ -208,14 +205,10 @@ class OldTransferMoneyViewModel(
                     .also { paymentDraft.value = it }
             }
             transferMoneyClickedContinuation(monthYear.value, draft, cvc.value, cardholderName.value, cardNumber.value)
-            // The card request taken, the pager shows the transfer's success page.
+            // The card request taken, the pager opens the confirmation sheet (ErrorScreen, as confirmCard sets it).
             if (screenState.value == ScreenState.LoadingScreen) {
-                flowState.value = OldTransferMoneyFlowState.SuccessPayment(
-                    amount = draft.amount?.formatDecimal(multiLanguage.getLanguage()).orEmpty(),
-                    date = java.time.LocalDate.now().toString(),
-                    id = draft.productId,
-                    card = cardNumber.value.replace("\\s".toRegex(), "").takeLast(4),
-                )
+                selectedCardId = cardNumber.value.replace("\\s".toRegex(), "").takeLast(4)
+                screenState.value = ScreenState.ErrorScreen
             }
         }
     }
