@@ -23,12 +23,14 @@ import ru.briverio.service.R
 import ru.briverio.service.transferMoney.data.entity.MetaInfo
 import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel
 import transfer.navigation.MoneyTransferSuccessAction
+import transfer.navigation.moneyTransferError
+import transfererror.TransferErrorType
 
 /**
  * The card page of a transfer (TransferMoneyCardFragment): the card the money goes to. The transfer's product is the
  * one the details page confirmed, which the container holds (posted to its cardInfoState, pending until then). On
  * continue the card is checked, set on the product request and the request confirmed (ProductUseCase), then the
- * success page opens.
+ * success page opens, or the error page when the server refuses the transfer.
  */
 class AttachmentGroupConsumer(
     private val productUseCase: ProductUseCase,
@@ -120,15 +122,22 @@ class AttachmentGroupConsumer(
         mutableState.update { it.copy(isLoading = true, isBackEnabled = false, actionTitle = amount(info)) }
         val product = toProduct(info).copy(metaInfo = MetaInfo(card = form.cardNum.value, expirationDate = form.expDate.value))
         viewModelScope.launch {
-            when (val result = productUseCase.updateCardNumberProductSms(product, true)) {
+            // The card set on the request (one the server refuses is marked on its field), the transfer is confirmed;
+            // a refused confirmation opens the transfer's error page.
+            val saved = productUseCase.repository.updateCardNumber(product.productId, product, true)
+            if (saved is Either.Failure) {
+                return@launch mutableState.update {
+                    it.copy(isLoading = false, isBackEnabled = true, cardNum = TaggedValue(it.cardNum.value, saved.error.title))
+                }
+            }
+            val confirmed = productUseCase.repository.confirmProduct(product.productId)
+            mutableState.update { it.copy(isLoading = false, isBackEnabled = true) }
+            when (confirmed) {
                 is Either.Success -> {
-                    mutableState.update { it.copy(isLoading = false, isBackEnabled = true) }
                     mutableEvents.tryEmit(UiEvent.Dismiss)
                     navigator.navigate(NavigationCommand.To(MoneyTransferSuccessAction(amount(info), form.cardNum.value.takeLast(4), "")))
                 }
-                is Either.Failure -> mutableState.update {
-                    it.copy(isLoading = false, isBackEnabled = true, cardNum = TaggedValue(it.cardNum.value, result.error.title))
-                }
+                is Either.Failure -> navigator.navigate(NavigationCommand.To(moneyTransferError(TransferErrorType.GENERIC_OOPS.ordinal)))
             }
         }
     }

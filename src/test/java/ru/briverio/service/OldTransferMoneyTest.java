@@ -42,6 +42,9 @@ public class OldTransferMoneyTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("cash", false));
+        // The class's tests share the server: each starts with the whole limit and no transfer.
+        client.purchases.clear();
+        client.transfers.clear();
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putString("language_key", "ro").commit();
         MainActivity main = MainFlow.mainByPin();
@@ -75,6 +78,9 @@ public class OldTransferMoneyTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("cash", false));
+        // The class's tests share the server: each starts with the whole limit and no transfer.
+        client.purchases.clear();
+        client.transfers.clear();
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putString("language_key", "ro").commit();
         MainActivity main = MainFlow.mainByPin();

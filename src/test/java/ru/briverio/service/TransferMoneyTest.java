@@ -32,10 +32,11 @@ import ru.briverio.common.MainTabTest;
 import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsView;
 import ru.briverio.service.transferMoney.presentation.TransferContainerFragment;
 import ru.briverio.service.transferMoney.presentation.TransferContainerViewModel;
+import ru.briverio.service.transferMoney.presentation.error.TransferMoneyErrorFragment;
 import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment;
 import stubs.server.State;
 
-/** I1: services tab -> the transfer card -> the offer's amount confirmed -> the card page's card -> sent on the limit, the success page. */
+/** I1: services tab -> the transfer card -> the offer's amount confirmed -> the card page's card -> sent on the limit, the success page (or, refused, the error page). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferMoneyTest extends MainTabTest {
 
@@ -45,13 +46,38 @@ public class TransferMoneyTest extends MainTabTest {
         app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 
+    private MainActivity main;
+    private Fragment host;
+
     @Test
     public void transferToCard() {
+        State.Client client = sendFromCardPage("4111111111111111");
+
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneySuccessFragment);
+        assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed));
+        assertTrue(client.purchases.stream().anyMatch(p -> p.trader().equals("Money transfer")));
+    }
+
+    /** A card of a payment system the transfer doesn't serve: the server refuses the confirmation, the error page opens. */
+    @Test
+    public void refusedTransferShowsErrorPage() {
+        State.Client client = sendFromCardPage("6011111111111117");
+
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneyErrorFragment);
+        assertTrue(client.transfers.stream().noneMatch(t -> t.confirmed));
+        assertTrue(client.purchases.stream().noneMatch(p -> p.trader().equals("Money transfer")));
+    }
+
+    /** From the start to the card page, where the card is filled in and the transfer button tapped. */
+    private State.Client sendFromCardPage(String cardNumber) {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("cash", false));
-        MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        // The class's tests share the server: each starts with the whole limit and no transfer.
+        client.purchases.clear();
+        client.transfers.clear();
+        main = MainFlow.mainByPin();
+        host = MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferContainerFragment);
         TransferContainerFragment container = (TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "cash".equals(t.kind)));
@@ -71,16 +97,13 @@ public class TransferMoneyTest extends MainTabTest {
         container.getBinding().pagerIndicator.getChildAt(1).performClick();
         MainFlow.waitFor(() -> fields(main).size() == 4);
         List<SemanticsNode> fields = fields(main);
-        setText(fields.get(0), "4111111111111111");
+        setText(fields.get(0), cardNumber);
         setText(fields.get(1), "1230");
         setText(fields.get(2), "123");
         setText(fields.get(3), "IVAN PETROV");
         MainFlow.waitFor(() -> button(main) != null);
         ((AccessibilityAction<Function0<Boolean>>) button(main).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneySuccessFragment);
-        assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed));
-        assertTrue(client.purchases.stream().anyMatch(p -> p.trader().equals("Money transfer")));
+        return client;
     }
 
     private static Fragment page(Fragment container, Class<?> type) {
