@@ -1,7 +1,7 @@
 package conversationslist
 
 import app.banner.ConnectionBannerState
-import app.banner.ConnectionState
+import zendesk.conversationkit.android.ConnectionStatus as ConnectionState
 import zendesk.messaging.android.internal.conversationslistscreen.ConversationsListScreenView
 
 /**

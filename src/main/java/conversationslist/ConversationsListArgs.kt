@@ -1,8 +1,8 @@
 package conversationslist
 
 import android.content.Intent
-import auth.ChannelCredentials
-import conversation.IntentExtra
+import app.zendesk.ZendeskCredentials as ChannelCredentials
+import app.conversation.IntentExtraProperty as IntentExtra
 
 object ConversationsListArgs {
 

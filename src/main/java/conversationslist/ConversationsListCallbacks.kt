@@ -18,6 +18,7 @@ class ConversationsListCallbacks(builder: Builder) {
     val onEvent = builder.onEvent
     val onRefresh = builder.onRefresh
     val onStart = builder.onStart
+    val onBottomSheetActionClicked = builder.onBottomSheetActionClicked
     val initialState = builder.initialState
 
     class Builder {
@@ -34,8 +35,8 @@ class ConversationsListCallbacks(builder: Builder) {
             override fun invoke(entry: ConversationEntry.ConversationItem) = Unit
         }
 
-        private object NoOpLoadMoreHandler : ((ConversationEntry.LoadMoreEntry) -> Unit) {
-            override fun invoke(entry: ConversationEntry.LoadMoreEntry) = Unit
+        private object NoOpLoadMoreHandler : ((ConversationEntry.LoadMore) -> Unit) {
+            override fun invoke(entry: ConversationEntry.LoadMore) = Unit
         }
 
         private object NoOpRetry : () -> Unit {
@@ -58,9 +59,10 @@ class ConversationsListCallbacks(builder: Builder) {
         var onRetry: () -> Unit = NoOpRetry
         var onAction: (ConversationEntry.ConversationItem) -> Unit = NoOpEventHandler
         var onClose: () -> Unit = NoOpClose
-        var onEvent: (ConversationEntry.LoadMoreEntry) -> Unit = NoOpLoadMoreHandler
+        var onEvent: (ConversationEntry.LoadMore) -> Unit = NoOpLoadMoreHandler
         var onRefresh: () -> Unit = NoOpRefresh
         var onStart: () -> Unit = NoOpStart
+        var onBottomSheetActionClicked: () -> Unit = NoOpAction
         /**
          * Default start state: idle list, no conversations, no connection status, pagination at
          * offset 0.

@@ -13,4 +13,12 @@ sealed class IntentExtraProperty<T> : ReadWriteProperty<Intent, T> {
             thisRef.putExtra(key, value)
         }
     }
+
+    class BooleanExtra(private val key: String) : IntentExtraProperty<Boolean>() {
+        override fun getValue(thisRef: Intent, property: KProperty<*>): Boolean = thisRef.getBooleanExtra(key, false)
+
+        override fun setValue(thisRef: Intent, property: KProperty<*>, value: Boolean) {
+            thisRef.putExtra(key, value)
+        }
+    }
 }

@@ -9,4 +9,5 @@ enum class ConnectionStatus {
     CONNECTED_REALTIME,
     DISCONNECTED,
     RECONNECTED,
+    RECONNECTING,
 }
