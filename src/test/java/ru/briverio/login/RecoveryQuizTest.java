@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -23,9 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.registration.QuizAnswer;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
@@ -95,15 +100,33 @@ public class RecoveryQuizTest {
         assertTrue(screen() instanceof RecoveryQuizFragment);
     }
 
-    /** The trader and date as the dropdowns choose them, the birth date typed, then Next. */
+    /** The date and trader picked from the dropdowns the server's quiz fills, the birth date typed, then Next. */
     private void answer(String trader) {
         RecoveryQuizFragment quiz = (RecoveryQuizFragment) screen();
-        quiz.getViewModel().setState(new QuizAnswer(trader, LocalDate.now().minusDays(10).toString(), null));
+        choose(R.id.quiz_recovery_last_purchase_date_text_input_layout, LocalDate.now().minusDays(10).toString());
+        choose(R.id.quiz_recovery_last_trader_text_input_layout, trader);
         ((TextView) quiz.requireView().findViewById(R.id.quiz_recovery_date_of_birth_text_input_edit_text)).setText("05.03.1990");
         ShadowLooper.idleMainLooper();
         View next = quiz.requireView().findViewById(R.id.quiz_material_button);
         assertTrue(next.isEnabled());
         next.performClick();
+    }
+
+    /** Taps the field's dropdown arrow, then the item with that text in the list it opens. */
+    private void choose(int field, String item) {
+        await(() -> ((AutoCompleteTextView) ((TextInputLayout) screen().requireView().findViewById(field)).getEditText())
+                .getAdapter() != null);
+        ((TextInputLayout) screen().requireView().findViewById(field))
+                .findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
+        ListAdapter items = list.getListView().getAdapter();
+        int position = 0;
+        while (!item.equals(items.getItem(position))) {
+            position++;
+        }
+        list.performItemClick(position);
+        ShadowLooper.idleMainLooper();
     }
 
     private Fragment screen() {

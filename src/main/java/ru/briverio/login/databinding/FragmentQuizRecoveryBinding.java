@@ -1,6 +1,7 @@
 package ru.briverio.login.databinding;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -16,12 +17,18 @@ import ru.briverio.core.views.TextInputEditTextAutofillTypeNone;
 import ru.briverio.login.R;
 
 /**
- * Binding of fragment_quiz_recovery: the recovery quiz (date of birth, next button, error state).
+ * Binding of fragment_quiz_recovery: the recovery quiz (last purchase date and shop, date of birth, next button, error state).
  */
 public final class FragmentQuizRecoveryBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final AutoCompleteTextView firstDropdown;
+
+    @NonNull
+    public final AutoCompleteTextView secondDropdown;
 
     @NonNull
     public final MaterialButton quizMaterialButton;
@@ -38,12 +45,15 @@ public final class FragmentQuizRecoveryBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar quizRecoveryToolbar;
 
-    private FragmentQuizRecoveryBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton quizMaterialButton,
+    private FragmentQuizRecoveryBinding(@NonNull LinearLayout rootView, @NonNull AutoCompleteTextView firstDropdown,
+                                        @NonNull AutoCompleteTextView secondDropdown, @NonNull MaterialButton quizMaterialButton,
                                         @NonNull TextInputEditTextAutofillTypeNone quizRecoveryDateOfBirthTextInputEditText,
                                         @NonNull TextInputLayout quizRecoveryDateOfBirthTextInputLayout,
                                         @NonNull ErrorStateView quizRecoveryErrorStateView,
                                         @NonNull MaterialToolbar quizRecoveryToolbar) {
         this.rootView = rootView;
+        this.firstDropdown = firstDropdown;
+        this.secondDropdown = secondDropdown;
         this.quizMaterialButton = quizMaterialButton;
         this.quizRecoveryDateOfBirthTextInputEditText = quizRecoveryDateOfBirthTextInputEditText;
         this.quizRecoveryDateOfBirthTextInputLayout = quizRecoveryDateOfBirthTextInputLayout;
@@ -59,8 +69,18 @@ public final class FragmentQuizRecoveryBinding implements ViewBinding {
 
     @NonNull
     public static FragmentQuizRecoveryBinding bind(@NonNull View rootView) {
-        int id = R.id.quiz_material_button;
-        MaterialButton quizMaterialButton = ViewBindings.findChildViewById(rootView, id);
+        int id = R.id.first_dropdown;
+        AutoCompleteTextView firstDropdown = ViewBindings.findChildViewById(rootView, id);
+        AutoCompleteTextView secondDropdown = null;
+        if (firstDropdown != null) {
+            id = R.id.second_dropdown;
+            secondDropdown = ViewBindings.findChildViewById(rootView, id);
+        }
+        MaterialButton quizMaterialButton = null;
+        if (secondDropdown != null) {
+            id = R.id.quiz_material_button;
+            quizMaterialButton = ViewBindings.findChildViewById(rootView, id);
+        }
         if (quizMaterialButton != null) {
             id = R.id.quiz_recovery_date_of_birth_text_input_edit_text;
             TextInputEditTextAutofillTypeNone editText = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +94,7 @@ public final class FragmentQuizRecoveryBinding implements ViewBinding {
                         id = R.id.quiz_recovery_toolbar;
                         MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
-                            return new FragmentQuizRecoveryBinding((LinearLayout) rootView, quizMaterialButton, editText,
+                            return new FragmentQuizRecoveryBinding((LinearLayout) rootView, firstDropdown, secondDropdown, quizMaterialButton, editText,
                                     inputLayout, errorStateView, toolbar);
                         }
                     }

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -20,6 +21,8 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Year
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
+import app.recovery.ui.RecoveryQuizFirstItemClickListener
+import app.recovery.ui.RecoveryQuizSecondItemClickListener
 import app.ui.bridges.ListenerRegistry
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -122,6 +125,16 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
 
                 is RecoveryQuizViewModel.RecoveryQuizState.NotReady -> {
                     binding.quizMaterialButton.isEnabled = false
+                }
+
+                // The server's quiz fills the dropdowns; each listener resolves clicks against its own adapter.
+                is RecoveryQuizViewModel.RecoveryQuizState.Loaded -> with(binding) {
+                    val traders = ArrayAdapter(requireContext(), R.layout.item_quiz_dropdown, quizState.recoveryQuiz.lastTrader)
+                    secondDropdown.setAdapter(traders)
+                    secondDropdown.onItemClickListener = RecoveryQuizSecondItemClickListener(traders, this@RecoveryQuizFragment)
+                    val dates = ArrayAdapter(requireContext(), R.layout.item_quiz_dropdown, quizState.recoveryQuiz.lastPurchaseDate)
+                    firstDropdown.setAdapter(dates)
+                    firstDropdown.onItemClickListener = RecoveryQuizFirstItemClickListener(dates, this@RecoveryQuizFragment)
                 }
 
                 else -> Unit
