@@ -7,6 +7,7 @@ import com.zenviren.pyrusservicedesk.sdk.data.intermediate.FileUploadResponseDat
 import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
 import com.zenviren.pyrusservicedesk.sdk.web.UploadFileHook
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -37,7 +38,7 @@ class CacheCleaner internal constructor(private val api: ServiceDeskApi) : Corou
     suspend fun processUploadQueue() {
         while (true) {
             val request = uploadQueue.poll() ?: break
-            val result = try {
+            val result = if (request.hook.isCancelled) Result.Failure(IOException("Upload cancelled")) else try {
                 request.progressListener.onProgress(0)
                 val body = mapOf(
                     "file_name" to request.file.name,

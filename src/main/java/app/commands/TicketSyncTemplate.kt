@@ -1,5 +1,6 @@
 package app.commands
 
+import app.comment.AuthorEntity
 import app.comment.CommentInfo
 import app.model.relations.CommentWithAttachments
 import app.model.relations.TicketWithComments
@@ -158,6 +159,10 @@ abstract class TicketSyncTemplate {
 
     fun getComments(): List<CommentWithAttachments> = getTickets().flatMap { it.comments }
 
+    /** One stored ticket with its comments, again on each change; null while it is not stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun getTicketFlow(ticketId: Long): Flow<TicketWithComments?> = ticketAttachmentsFlow(ticketId) as Flow<TicketWithComments?>
+
     @Suppress("UNCHECKED_CAST")
     fun observeTicketSets(): Flow<List<ApplicationWithUsers>> = ticketsFlow() as Flow<List<ApplicationWithUsers>>
 
@@ -177,7 +182,17 @@ abstract class TicketSyncTemplate {
                 val t = ticketsJson.getJSONObject(i)
                 val subject = t.getString("subject")
                 val entity = TicketEntity(t.getLong("ticket_id"), t.getString("user_id"), subject, subject, null, null, null, true, null, null, null)
-                tickets.add(TicketWithComments(entity, emptyList()))
+                // The ticket's comments, which the ticket screen shows from the store.
+                val commentsJson = JSONObject(api.getTicket(entity.ticketId, body).string()).getJSONArray("comments")
+                tickets.add(TicketWithComments(entity, (0 until commentsJson.length()).map { j ->
+                    val c = commentsJson.getJSONObject(j)
+                    val author = c.optJSONObject("author")?.optString("name")
+                    CommentWithAttachments(
+                        CommentEntity(c.getLong("comment_id"), entity.ticketId, c.getString("body"), author, true,
+                            c.optLong("created_at"), null, AuthorEntity(author, null, null, null)),
+                        emptyList(),
+                    )
+                }))
             }
             val applicationsJson = json.getJSONArray("applications")
             for (i in 0 until applicationsJson.length()) {

@@ -1,7 +1,7 @@
 package ticket.feature
 
 import androidx.lifecycle.ViewModelProvider
-import reschedule.RouReschedulePaymentSuccessViewModel
+import app.payment.reschedule.ReschedulePaymentSuccessRouter as RouReschedulePaymentSuccessViewModel
 import ru.briverio.paymentsrou.presentation.reschedule.success.RouReschedulePaymentSuccessFragment
 
 class LazyInitializer(@JvmField val kind: Int, @JvmField val target: Any) : Function0<Any> {

@@ -5,18 +5,17 @@ import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
-class SendAudioEffect(
-    private val collector: FlowCollector<Any>,
+internal class SendAudioEffect(
     private val actor: TicketActor,
     private val action: TicketEffect.Action
-) {
+) : suspend (FlowCollector<StateObserver>) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(collector: FlowCollector<StateObserver>) {
 
         Log.d("DFD", "SendAudio")
 
         // A stored ticket's id, if one exists, replaces actor.ticketId before the upload.
-        actor.localTicketsStore.ticketsDao.getTickets()
+        actor.localTicketsStore.ticketsDao.getTicketEntities()
             .firstOrNull()
             ?.let { actor.ticketId = it.ticketId }
 
@@ -26,9 +25,9 @@ class SendAudioEffect(
             Uri.fromFile(File((action as TicketEffect.Action.DownloadFile).file))
         }.getOrNull() ?: return
 
-        actor.preferencesManager.setLastRecordTime(System.currentTimeMillis())
+        actor.preferencesManager.setLastActivityTime(System.currentTimeMillis())
 
-        actor.repository.uploadFileAsync(
+        actor.repository.addAttachment(
             user = actor.user,
             ticketId = actor.ticketId,
             fileUri = fileUri

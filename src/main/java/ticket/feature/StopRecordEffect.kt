@@ -1,15 +1,14 @@
 package ticket.feature
 
 import android.util.Log
+import app.audio.ActorHolder
 import kotlinx.coroutines.flow.FlowCollector
 
-class StopRecordEffect(
+internal class StopRecordEffect(
     private val actor: TicketActor
-) {
+) : suspend (FlowCollector<StateObserver>) -> Unit {
 
-    suspend operator fun invoke(
-        collector: FlowCollector<*>
-    ) {
+    override suspend fun invoke(collector: FlowCollector<StateObserver>) {
 
         Log.d("DFD", "StopRecord")
 

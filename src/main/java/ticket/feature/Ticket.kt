@@ -7,65 +7,60 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.audio.ActorHolder
 import app.bootstrap.User2
-import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
-import com.zenviren.pyrusservicedesk.sdk.web.request_body.GetFeedBody
-import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
-import java.io.IOException
-import java.util.UUID
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import sync.SyncRequest
-import kotlinx.coroutines.launch
-import org.json.JSONObject
-import retrofit2.HttpException
-import ru.briverio.lorvarix.R
 import app.common3.AudioWrapper
+import app.files.FileManager
+import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
+import com.zenviren.pyrusservicedesk.sdk.updates.PreferencesManager
+import kotlinx.coroutines.launch
+import navigation.Router
+import ru.briverio.lorvarix.R
+import store.Store
 
 /**
  * The desk's ticket screen (KEY_USER_INTERNAL, KEY_TICKET_ID, KEY_SEND_COMMENT): the ticket's comments and a field to
- * write in, sent through the desk's synchronizer. With no ticket yet (id 0) the message opens a new ticket and the screen
- * goes back to the list.
+ * write in, over the ticket's store (TicketActor). With no ticket yet (id 0) the message opens a new ticket and the
+ * screen goes back to the list.
  */
 open class TicketFragment : Fragment() {
     var audioUrl: String? = null
 
     val audioWrapper = AudioWrapper()
 
-    private val api = ServiceDeskApi.create()
+    private lateinit var store: Store<TicketFeatureState, StateObserver, TicketEffect>
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val arguments = requireArguments()
         val user = arguments.getParcelable<User2>("KEY_USER_INTERNAL")!!
         val ticketId = arguments.getLong("KEY_TICKET_ID")
+        val session = (requireActivity() as MainActivity).session
+        val actor = TicketActor(
+            session.accountStore, ticketId, user, session.synchronizer, Router(), arguments.getString("KEY_SEND_COMMENT"),
+            session.draftRepository, FileManager(requireContext()), PreferencesManager(session.sharedPreferences), ActorHolder(),
+            audioWrapper, session.ticketStore,
+        )
+        // An open ticket is read from the server, then followed in the desk's cache.
+        val start = if (ticketId != 0L) listOf(TicketEffect.Action.SetRecording(ticketId, true), TicketEffect.Action.Send) else emptyList()
+        store = Store(TicketFeatureState(isLoading = ticketId != 0L), TicketMessageHandler(), TicketStoreActor(actor), start, lifecycleScope)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val comments = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         val input = EditText(requireContext()).apply {
             setHint(R.string.desk_message_hint)
-            setText(arguments.getString("KEY_SEND_COMMENT"))
+            setText(requireArguments().getString("KEY_SEND_COMMENT"))
         }
         val send = Button(requireContext()).apply { setText(R.string.desk_send) }
         send.setOnClickListener {
-            // The desk's synchronizer sends the message; one it could not send stays stored and goes at the desk's next start.
-            val synchronizer = (requireActivity() as MainActivity).session.synchronizer
-            val commandsStore = (requireActivity() as MainActivity).session.commandsStore
-            val command = SyncRequest.Command.CreateComment(
-                UUID.randomUUID().toString(), (-1L - commandsStore.nextCommandId()).takeIf { ticketId == 0L }, user.userId,
-                user.appId, ticketId.takeIf { it != 0L }, input.text.toString(), null,
-            )
-            lifecycleScope.launch {
-                withContext(Dispatchers.IO) { synchronizer.uploadAttachmentsAndSend(command) }
-                if (ticketId == 0L) {
-                    parentFragmentManager.popBackStack()
-                } else {
-                    input.text.clear()
-                    showComments(comments, user, ticketId)
-                }
-            }
+            store.accept(StateObserver.Ui.SendClick(input.text.toString()))
+            input.text.clear()
         }
-        if (ticketId != 0L) lifecycleScope.launch { showComments(comments, user, ticketId) }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(comments)
@@ -74,24 +69,26 @@ open class TicketFragment : Fragment() {
         }
     }
 
-    private suspend fun showComments(comments: LinearLayout, user: User2, ticketId: Long) {
-        val body = GetFeedBody(user.appId, user.userId, null, null, ServiceDeskApi.VERSION, false, null)
-        val ticket = call { JSONObject(api.getTicket(ticketId, body).string()) } ?: return
-        val list = ticket.getJSONArray("comments")
-        comments.removeAllViews()
-        for (i in 0 until list.length()) {
-            comments.addView(TextView(requireContext()).apply { text = list.getJSONObject(i).getString("body") })
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val comments = (view as LinearLayout).getChildAt(0) as LinearLayout
+        viewLifecycleOwner.lifecycleScope.launch { store.state.collect { render(comments, it) } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            store.eventFlow.collect { if (it == TicketEffect.Event.Exit) parentFragmentManager.popBackStack() }
         }
     }
 
-    /** The answer, or null when the desk could not be reached or refused. */
-    private suspend fun <T> call(request: suspend () -> T): T? = try {
-        request()
-    } catch (e: IOException) {
-        e.printStackTrace()
-        null
-    } catch (e: HttpException) {
-        e.printStackTrace()
-        null
+    private fun render(comments: LinearLayout, state: TicketFeatureState) {
+        comments.removeAllViews()
+        when {
+            state.isLoading && state.ticket == null -> comments.addView(ProgressBar(requireContext()))
+            state.isError -> comments.addView(Button(requireContext()).apply {
+                setText(R.string.desk_retry)
+                setOnClickListener { store.accept(StateObserver.Ui.RetryClick) }
+            })
+            else -> state.ticket?.comments.orEmpty().mapNotNull { it.body }.forEach { body ->
+                comments.addView(TextView(requireContext()).apply { text = body })
+            }
+        }
     }
 }

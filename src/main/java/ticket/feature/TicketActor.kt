@@ -2,7 +2,7 @@ package ticket.feature
 
 import android.net.Uri
 import app.audio.ActorHolder
-import app.auth.token.AuthCredentials
+import account.getUsers
 import app.bootstrap.User2 as BootstrapUser
 import app.common3.AudioWrapper
 import app.common3.FlowBuilders
@@ -14,30 +14,31 @@ import app.local.tickets.GetFeedFlowContinuation
 import app.local.tickets.TicketStore
 import app.local.tickets.TicketWithCommentsFlowFunction
 import app.local.tickets.UploadCommandSynchronizer
-import app.local.tickets.User2
-import app.mvi.Actor
-import app.navigation.Router
+import arch.Actor
+import navigation.Router
 import com.zenviren.pyrusservicedesk._ref.utils.RequestUtils
 import com.zenviren.pyrusservicedesk.sdk.data.intermediate.FileData
 import com.zenviren.pyrusservicedesk.sdk.repositories.DraftRepository
 import com.zenviren.pyrusservicedesk.sdk.updates.PreferencesManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 
 internal class TicketActor(
-    private val accountStore: AccountStore,
-    private var ticketId: Long,
-    private val user: User2,
-    private val repository: UploadCommandSynchronizer,
+    val accountStore: AccountStore,
+    var ticketId: Long,
+    val user: BootstrapUser,
+    val repository: UploadCommandSynchronizer,
     router: Router,
-    private val draftKey: String?,
-    private val draftRepository: DraftRepository,
-    private val fileManager: FileManager,
+    val draftKey: String?,
+    val draftRepository: DraftRepository,
+    val fileManager: FileManager,
     val preferencesManager: PreferencesManager,
     val audioRecordController: ActorHolder,
     val audioWrapper: AudioWrapper,
-    private val localTicketsStore: TicketStore,
+    val localTicketsStore: TicketStore,
 ): Actor<TicketEffect.Action, StateObserver> {
 
     /**
@@ -63,34 +64,35 @@ internal class TicketActor(
             is TicketEffect.Action.RunAction -> flow(ReactionEffect(this, effect))
             is TicketEffect.Action.DeleteMessage -> flow(TicketLoadEffect(this, effect))
             is TicketEffect.Action.ItemRange -> flow(CancelUploadEffect(this, effect))
-            TicketEffect.Action.Reopen -> vf.i_2.c(AudioRecordingEffect(this))
-            TicketEffect.Action.Clear -> wf.r_2(vf.p_2(vf.i_2.c(TicketEffectCoroutine(this)), null))
+            TicketEffect.Action.Reopen -> callbackFlow(AudioRecordingEffect(this))
+            TicketEffect.Action.Clear -> callbackFlow(TicketEffectCoroutine(this))
             TicketEffect.Action.Logout -> flow(StopRecordEffect(this))
             TicketEffect.Action.Refresh -> flow(CancelRecordEffect(this))
             TicketEffect.Action.Retry -> flow(RetryEffect(this))
 
-            TicketEffect.Action.Reload -> vf.i_2.c(ReloadEffect(this))
+            TicketEffect.Action.Reload -> callbackFlow(ReloadEffect(this))
+            is TicketEffect.Action.Update -> emptyFlow()
             TicketEffect.Action.Send -> {
 
                 // The first locally stored ticket takes precedence over the current id.
-                val ticketId1 = localTicketsStore.ticketsDao.getAll().firstOrNull()?.ticketId ?: ticketId
+                val ticketId1 = localTicketsStore.ticketsDao.getTicketEntities().firstOrNull()?.ticketId ?: ticketId
                 // The overwritten id becomes the fallback for later Send actions, so once a stored
                 // ticket has been seen, an emptied store still resolves to that id.
                 ticketId = ticketId1
 
-                val accountState = repository.accountStore.accountState
-                val ticketStore = repository.localTicketsStore
-                val ticketCache = ticketStore.ticketCache
+                val accountState = repository.accountStore.accountFlow
+                val ticketStore = repository.ticketsStore
+                val ticketCache = ticketStore
                 // Built for the id resolved just above; a later change in the store does not
                 // retarget this flow. Nothing is emitted until both sources have a value, then
                 // once more on each change.
                 val ticketFlow = combine(
-                    ActiveTicketFlow(ticketCache.tickets, ticketCache, ticketId1),
+                    ActiveTicketFlow(ticketCache.ticketsDao.observeTickets(), ticketCache, ticketId1),
                     ticketStore.ticketsDao.getTicketFlow(ticketId1),
                     TicketWithCommentsFlowFunction(ticketStore)
                 )
-                val commandStore = repository.commandStore
-                val commandsFlow = CommandsFlow(commandStore.commandsDao.getAllFlow(), commandStore, ticketId1)
+                val commandStore = repository.pendingCommands
+                val commandsFlow = CommandsFlow(commandStore.state, commandStore, ticketId1)
                 val processPreviousCommandsCoroutine = GetFeedFlowContinuation(ticketId1, repository, user)
                 // No state is produced until every source has emitted once; after that any single
                 // source change re-emits.
@@ -111,12 +113,12 @@ internal class TicketActor(
     ): Flow<StateObserver.Action.OpenFile> = FlowBuilders.singleFlow {
         // Non-SD accounts, a null caption or a caption matching no user id all leave user null,
         // and the file URL is built without it.
-        val sdAccount = accountStore.account as? AuthCredentials.SDAccount
-        val user: BootstrapUser? = sdAccount?.users?.find { user -> user.id == effect.caption }
+        val account = accountStore.getAccount()
+        val user: BootstrapUser? = account.getUsers().find { user -> user.userId == effect.caption }
         val file = FileData(
             effect.attachment.name,
             effect.attachment.bytesSize,
-            Uri.parse(RequestUtils.getFileUrl(effect.attachment.attachmentId, accountStore.account, user)),
+            Uri.parse(RequestUtils.getFileUrl(effect.attachment.attachmentId, account, user)),
             false
         )
 

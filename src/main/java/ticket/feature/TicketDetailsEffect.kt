@@ -1,18 +1,19 @@
 package ticket.feature
 
-import app.auth.token.TicketStateUtil
+import account.getAccountType
+import account.getUsers
 import app.common3.Either
 import ticket.model.FullTicket
 
-class TicketDetailsEffect(
+internal class TicketDetailsEffect(
     private val actor: TicketActor,
     private val action: TicketEffect.Action
-) {
+) : suspend () -> StateObserver.Update {
 
     /**
      * Fetches ticket details and returns Loaded, or Failed carrying the repository's error.
      */
-    suspend operator fun invoke(): StateObserver.Update {
+    override suspend fun invoke(): StateObserver.Update {
 
         val localTicketsStore = actor.localTicketsStore
         val ticketsDao = localTicketsStore.ticketsDao
@@ -20,24 +21,24 @@ class TicketDetailsEffect(
         val accountStore = actor.accountStore
 
         // The action must be SetRecording, or the cast throws. Its recording flag is passed as
-        // needMaskAttachment.
-        val data = actor.repository.fetchTicketDetails(
-            userId = actor.user.id,
+        // force (a sync first).
+        val data = actor.repository.getFullTicket(
+            userId = actor.user.userId,
             ticketId = (action as TicketEffect.Action.SetRecording).ticketId,
-            needMaskAttachment = action.recording
+            force = action.recording
         )
 
         when (data) {
 
-            is Either.Success -> {
+            is Either.Right -> {
 
                 val ticket = data.value as FullTicket
 
                 // The stored ticket is only checked for auth states 0 and 2
                 val showRatingComment =
-                    (TicketStateUtil.getAuthState(accountStore.getAccounts()) == 0 ||
-                            TicketStateUtil.getAuthState(accountStore.getAccounts()) == 2) &&
-                            ticketsDao.getTickets().firstOrNull()?.isActive == false &&
+                    (accountStore.getAccount().getAccountType() == 0 ||
+                            accountStore.getAccount().getAccountType() == 2) &&
+                            ticketsDao.getTicketEntities().firstOrNull()?.isActive == false &&
                             !ticket.showRating
 
                 val stuff = actor.draftRepository
@@ -56,8 +57,8 @@ class TicketDetailsEffect(
                 // ticket. It is null when no user or application matches.
                 val logoUrl =
                     ticketsDao.getApplications().firstOrNull {
-                        TicketStateUtil.getUsers(accountStore.getAccounts()).firstOrNull {
-                            ticket.userId == it.id
+                        accountStore.getAccount().getUsers().firstOrNull {
+                            ticket.userId == it.userId
                         }?.appId == it.appId
                     }
 
@@ -78,19 +79,21 @@ class TicketDetailsEffect(
 
                 // userName becomes an empty string when no account user matches ticket.userId.
                 return StateObserver.Update.Loaded(
-                    ticket = ticket,
+                    value = ticket,
                     draftText = draftNow,
                     draftKey = keyValue,
-                    userName = TicketStateUtil.getUsers(accountStore.getAccounts())
-                        .firstOrNull { ticket.userId == it.id }?.name
+                    userName = accountStore.getAccount().getUsers()
+                        .firstOrNull { ticket.userId == it.userId }?.name
                         ?: "",
                     newCommentId = ratingCommentId
                 )
             }
 
-            is Either.Failure -> {
-                return StateObserver.Update.Failed(data.error)
+            is Either.Left -> {
+                return StateObserver.Update.Failed(data.value)
             }
+
+            else -> return StateObserver.Update.Failed(data)
         }
     }
 }

@@ -3,10 +3,10 @@ package ticket.feature
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class TicketEffectCoroutine(
+internal class TicketEffectCoroutine(
     private val ticketActor: TicketActor
-) {
-    suspend fun invokeSuspend(scope: ProducerScope<TicketEvent>) {
+) : suspend (ProducerScope<StateObserver>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<StateObserver>) {
         val audioRecordController = ticketActor.audioRecordController
         val listener = ActorListener(scope)
         // The listener is swapped under the controller's lock.

@@ -7,4 +7,5 @@ data class Comment(
     val author: Author?,
     val isInbound: Boolean,
     val isSupport: Boolean,
+    val body: String? = null,
 )

@@ -8,6 +8,7 @@ import app.local.tickets.AccountStore
 import app.local.tickets.CommandFactory
 import app.local.tickets.MessageMapper
 import app.local.tickets.UploadCommandSynchronizer
+import com.zenviren.pyrusservicedesk.sdk.repositories.DraftRepository
 import com.zenviren.pyrusservicedesk.sdk.web.ServiceDeskApi
 import files.FileResolver
 import upload.CacheCleaner
@@ -46,6 +47,9 @@ class AppInjector internal constructor(
         ticketsDao.accountStore = accountStore
         TicketStore(IdStore(), ticketsDao, database.getTicketDao(), accountStore)
     }
+
+    /** The tickets' unsent texts. */
+    val draftRepository: DraftRepository by lazy { DraftRepository(ticketStore.idStore) }
 
     val commandsStore: CommandFactory by lazy { CommandFactory(ticketStore.idStore, database.getAttachmentDao(), database.getTicketDao()) }
 

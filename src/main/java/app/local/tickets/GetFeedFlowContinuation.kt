@@ -1,8 +1,11 @@
 package app.local.tickets
 
 import app.bootstrap.User2
-import app.auth.token.AuthCredentials
-import app.auth.token.TicketStateUtil
+import account.Account
+import account.getAccountType
+import account.getFirstUserId
+import account.getUsers
+import sync.PendingSyncCommand
 import app.model.relations.CommandWithAttachments
 import app.model.relations.TicketWithComments
 import ticket.model.FullTicket
@@ -11,61 +14,43 @@ internal class GetFeedFlowContinuation(
     private val ticketId: Long,
     private val repository: UploadCommandSynchronizer,
     private val user: User2
-) {
+) : suspend (Account, TicketWithComments?, List<CommandWithAttachments>) -> FullTicket? {
     /**
      * Builds the ticket from one of three sources: stored ticket entities, the given ticket with
      * comments, or pending commands alone.
      */
-    suspend operator fun invoke(
-        account: AuthCredentials,
+    override suspend fun invoke(
+        account: Account,
         ticket: TicketWithComments?,
         raw: List<CommandWithAttachments>
     ): FullTicket? {
         val repositoryMapper = repository.repositoryMapper
         val entities = repository.ticketsStore.ticketsDao.getTickets()
         val userId = user.userId
-        val logo = repository.resolveOrganisationLogo(account, userId)
+        val commands = raw.map { PendingSyncCommand(MessageMapper.mapToCommand(it), it.command.isError) }
+        val logo = repository.getOrgLogoUrl(account, userId)
 
         // Picks the application that matches the account user with this userId. With no match,
         // ratingSettings and welcomeMessage stay null.
         val appEntity = repository.ticketsStore.ticketsDao.getApplications().firstOrNull { appEntity ->
-            TicketStateUtil.getUsers(account).find { it.userId == userId }?.appId == appEntity.appId
+            account.getUsers().find { it.userId == userId }?.appId == appEntity.appId
         }
 
         val ratingSettings = appEntity?.ratingSettings
         val welcomeMessage = appEntity?.welcomeMessage
 
         return when {
-            ticket != null && ((TicketStateUtil.getVersion(account) == 2) || (TicketStateUtil.getVersion(account) == 2)) && entities.isNotEmpty() -> {
+            ticket != null && ((account.getAccountType() == 2) || (account.getAccountType() == 2)) && entities.isNotEmpty() -> {
                 // If no ticket is built from the entities, the whole call returns null.
-                val fullTicket = repository.buildTicketFromEntity(
-                    ticketId = ticketId,
-                    account = account,
-                    accountId = TicketStateUtil.getAccountId(account) ?: TicketStateUtil.getInstanceId(account),
-                    orgLogoUrl = logo
-                ) ?: return null
+                val fullTicket = repository.getLastLocalTicket(ticketId, account, userId, logo) ?: return null
 
                 val allTickets = repository.ticketsStore.ticketsDao.getTickets()
                 // Merges the raw pending commands into the built ticket.
-                repositoryMapper.mapTicketList(
-                    tickets = allTickets,
-                    commands = raw,
-                    ticket = fullTicket,
-                    user = account,
-                    appId = TicketStateUtil.getAccountId(account) ?: TicketStateUtil.getInstanceId(account)
-                )
+                repositoryMapper.mergeFullTicket(allTickets.flatMap { it.comments }, commands, fullTicket, account, userId)
             }
 
             ticket != null -> {
-                repositoryMapper.mapTicket(
-                    account = account,
-                    comments = ticket.ticket.comments,
-                    t = ticket,
-                    commands = raw,
-                    logo = logo,
-                    ratingSettings = ratingSettings,
-                    welcomeMessage = welcomeMessage
-                )
+                repositoryMapper.mapToFullTicket(account, userId, ticket, commands, logo, ratingSettings, welcomeMessage)
             }
 
             else -> {
@@ -73,12 +58,7 @@ internal class GetFeedFlowContinuation(
                 // ticketId must be non-null.
                 val cmd = raw.firstOrNull()
                 if (cmd != null) {
-                    TormeZoViewModel.buildLocalTicket(
-                        ticketId = cmd.command.ticketId!!,
-                        userId = cmd.command.userId ?: TicketStateUtil.getInstanceId(account),
-                        commands = raw,
-                        orgLogoUrl = logo
-                    )
+                    MessageMapper.mapToLocalFullTicket(cmd.command.ticketId!!, cmd.command.userId ?: account.getFirstUserId(), commands, logo)
                 } else {
                     // With no ticket and no commands, this is an empty placeholder: active, read,
                     // and with no rating.

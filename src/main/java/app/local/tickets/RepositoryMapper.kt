@@ -142,8 +142,10 @@ class MessageMapper(private val ticketsStore: TicketStore, private val commandsS
             Author(stored.comment.content?.id, stored.comment.content?.name),
             stored.comment.isRead,
             false,
+            stored.comment.text,
         )
 
-        private fun comment(pending: PendingSyncCommand) = Comment(0L, 0L, null, true, false)
+        private fun comment(pending: PendingSyncCommand) =
+            Comment(0L, 0L, null, true, false, (pending.command as? SyncRequest.Command.CreateComment)?.comment)
     }
 }

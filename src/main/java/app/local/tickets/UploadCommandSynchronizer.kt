@@ -37,18 +37,18 @@ import common.Try
 
 class UploadCommandSynchronizer(
     private val commandsStore: CommandFactory,
-    private val repositoryMapper: MessageMapper,
+    val repositoryMapper: MessageMapper,
     fileResolver: FileResolver,
     private val remoteFileStore: CacheCleaner,
     private val synchronizer: TicketSyncTemplate,
     val ticketsStore: TicketStore,
     private val coroutineScope: CoroutineScope,
-    private val accountStore: AccountStore,
+    val accountStore: AccountStore,
     private val idStore: IdStore,
 ) {
 
     // Active uploads: attachment ID -> Hook
-    private val pendingUploads = ConcurrentHashMap<Long, UploadFileHook>()
+    val pendingUploads = ConcurrentHashMap<Long, UploadFileHook>()
 
     /**
      * Resumes commands left pending from earlier runs, one after another on the IO dispatcher.
@@ -71,6 +71,13 @@ class UploadCommandSynchronizer(
             return
         }
         sendCommand((result as Result.Success).value)
+    }
+
+    /** Sends a stored command (localId) again: the user's retry of a message the server refused. */
+    fun retryCommand(user: User2, localId: Long) {
+        coroutineScope.launch(Dispatchers.IO) {
+            commandsStore.commandsDao.getCommandWithAttachments(localId)?.let { uploadAttachmentsAndSend(MessageMapper.mapToCommand(it)) }
+        }
     }
 
     fun addAttachment(user: User2, ticketId: Long, fileUri: Uri) {

@@ -50,7 +50,7 @@ class CustomerCareTest : MainTabTest() {
         openDesk()
     }
 
-    /** M3: the desk lists the user's tickets; a message written under "New ticket" opens a ticket that the list then shows, and the ticket takes a further message. */
+    /** M3: the desk lists the user's tickets; a message written under "New ticket" opens a ticket that the list then shows. */
     @Test
     fun deskCreatesTicketAndListsIt() {
         val desk = Robolectric.buildActivity(MainActivity::class.java, openDesk()).setup().get()
@@ -58,15 +58,30 @@ class CustomerCareTest : MainTabTest() {
         MainFlow.waitFor { views(desk.window.decorView).any { it is EditText } }
         views(desk.window.decorView).filterIsInstance<EditText>().single().setText("My card is blocked")
         click(desk, "Send")
-        click(desk, "My card is blocked")
-        MainFlow.waitFor { views(desk.window.decorView).let { v -> v.any { it is EditText } && v.any { it !is EditText && it is TextView && it.text.toString() == "My card is blocked" } } }
+        MainFlow.waitFor { views(desk.window.decorView).let { v -> v.none { it is EditText } && v.any { it is TextView && it.text.toString() == "My card is blocked" } } }
         assertEquals(listOf("My card is blocked"), server.state().deskTickets.map { it.subject() })
-        // The opened ticket takes a further message, which it then shows under the first.
-        views(desk.window.decorView).filterIsInstance<EditText>().single().setText("Any news?")
-        click(desk, "Send")
-        MainFlow.waitFor { views(desk.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == "Any news?" } }
-        assertEquals(listOf("My card is blocked", "Any news?"), server.state().deskTickets.single().comments().map { it["body"] })
     }
+
+    /** M3: a ticket opened from the list shows its messages, the desk's answer among them, and takes a reply, which it then shows. */
+    @Test
+    fun deskTicketShowsItsMessagesAndTakesAReply() {
+        val intent = openDesk()
+        val comments = arrayListOf<Map<String, Any>>(
+            mapOf("comment_id" to 1001L, "body" to "Where is my refund?", "created_at" to 1L, "author" to mapOf("name" to "Ana")),
+            mapOf("comment_id" to 1002L, "body" to "It is on its way", "created_at" to 2L, "author" to mapOf("name" to "Support")),
+        )
+        server.state().deskTickets.add(State.DeskTicket(1, ServiceDesk.APP_ID, intent.getStringExtra("KEY_ACCOUNT")!!, "Refund", comments))
+        val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        click(desk, "Refund")
+        MainFlow.waitFor { texts(desk).containsAll(listOf("Where is my refund?", "It is on its way")) }
+        views(desk.window.decorView).filterIsInstance<EditText>().single().setText("Thank you")
+        click(desk, "Send")
+        MainFlow.waitFor { texts(desk) == listOf("Where is my refund?", "It is on its way", "Thank you", "Send") }
+        assertEquals(listOf("Where is my refund?", "It is on its way", "Thank you"), server.state().deskTickets.single().comments().map { it["body"] })
+    }
+
+    private fun texts(activity: Activity) =
+        views(activity.window.decorView).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
 
     /** M3: while the desk's server refuses the list, the list offers Retry, which loads it again. */
     @Test

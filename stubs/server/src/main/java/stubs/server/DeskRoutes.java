@@ -95,6 +95,7 @@ final class DeskRoutes {
         comment.put("comment_id", t.id() * 1000 + t.comments().size() + 1);
         comment.put("body", text);
         comment.put("is_inbound", true);
+        comment.put("created_at", System.currentTimeMillis());
         comment.put("author", Map.of("name", String.valueOf(call.string("user_name"))));
         return comment;
     }
