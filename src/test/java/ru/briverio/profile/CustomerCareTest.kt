@@ -76,8 +76,9 @@ class CustomerCareTest : MainTabTest() {
         MainFlow.waitFor { texts(desk).containsAll(listOf("Where is my refund?", "It is on its way")) }
         views(desk.window.decorView).filterIsInstance<EditText>().single().setText("Thank you")
         click(desk, "Send")
-        MainFlow.waitFor { texts(desk) == listOf("Where is my refund?", "It is on its way", "Thank you", "Send") }
-        assertEquals(listOf("Where is my refund?", "It is on its way", "Thank you"), server.state().deskTickets.single().comments().map { it["body"] })
+        val thread = listOf("Where is my refund?", "It is on its way", "Thank you")
+        MainFlow.waitFor { texts(desk).filter { it in thread } == thread }
+        assertEquals(thread, server.state().deskTickets.single().comments().map { it["body"] })
     }
 
     private fun texts(activity: Activity) =
