@@ -187,8 +187,10 @@ abstract class TicketSyncTemplate {
                 tickets.add(TicketWithComments(entity, (0 until commentsJson.length()).map { j ->
                     val c = commentsJson.getJSONObject(j)
                     val author = c.optJSONObject("author")?.optString("name")
+                    val text = c.getString("body")
+                    // The fourth field is the unescaped body, which the desk's search reads.
                     CommentWithAttachments(
-                        CommentEntity(c.getLong("comment_id"), entity.ticketId, c.getString("body"), author, true,
+                        CommentEntity(c.getLong("comment_id"), entity.ticketId, text, text, true,
                             c.optLong("created_at"), null, AuthorEntity(author, null, null, null)),
                         emptyList(),
                     )
