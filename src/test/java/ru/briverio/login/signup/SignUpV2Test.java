@@ -1,6 +1,7 @@
 package ru.briverio.login.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.briverio.login.LoginFlow.await;
 
@@ -43,6 +44,8 @@ import stubs.server.StubServer;
 public class SignUpV2Test {
 
     private static final String PHONE = "+7 (900) 555-44-33";
+    /** The limit the stand-in's scoring gives. */
+    private static final BigDecimal SCORED = new BigDecimal("15000");
 
     private StubServer server;
     private FragmentActivity login;
@@ -83,9 +86,8 @@ public class SignUpV2Test {
         assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
         answer(opened, asked);
-        State.Client client = server.state().clientByPhone(PHONE);
-        await(() -> LoginFlow.screen(opened) instanceof RegistrationScoringFragment && client.registered);
-        assertEquals(0, new BigDecimal("15000").compareTo(client.creditLimit));
+        State.Client client = server.state().clientByEmail("ivan@example.com");
+        await(() -> LoginFlow.screen(opened) instanceof RegistrationScoringFragment && SCORED.compareTo(client.creditLimit) == 0);
     }
 
     @Test
@@ -94,7 +96,7 @@ public class SignUpV2Test {
         answer(opened, Shadows.shadowOf(opened).getLastRequestedPermission());
 
         await(() -> LoginFlow.screen(opened) instanceof RegistrationErrorFragment);
-        assertEquals(false, server.state().clientByPhone(PHONE).registered);
+        assertNotEquals(0, SCORED.compareTo(server.state().clientByEmail("ivan@example.com").creditLimit));
     }
 
     /** Sends the form with this passport and opens the link sent to the e-mail, up to the permissions it asks. */

@@ -37,7 +37,7 @@ class RegistrationScoringFragment : BaseNavigationFragment() {
     /**
      * This is lazy, so the factory is first read after injection in onCreate has set it.
      */
-    private val viewModel: RegistrationScoringViewModel by lazy {
+    val viewModel: RegistrationScoringViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RegistrationScoringViewModel::class.java]
     }
 

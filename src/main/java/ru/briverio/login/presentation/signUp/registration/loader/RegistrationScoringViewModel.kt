@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class RegistrationScoringViewModel(
     private val signUpUseCase: SignUpUseCase,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val signUpRepository: RepositoryImpl,
     private val metadataRepository: VisitSession,
     private val analyticsTracker: AnalyticsTracker
