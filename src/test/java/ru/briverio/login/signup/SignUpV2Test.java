@@ -86,7 +86,7 @@ public class SignUpV2Test {
         assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
         answer(opened, asked);
-        State.Client client = server.state().clientByEmail("ivan@example.com");
+        State.Client client = server.state().sessionClientByEmail("ivan@example.com");
         await(() -> LoginFlow.screen(opened) instanceof RegistrationScoringFragment && SCORED.compareTo(client.creditLimit) == 0);
     }
 
@@ -96,7 +96,7 @@ public class SignUpV2Test {
         answer(opened, Shadows.shadowOf(opened).getLastRequestedPermission());
 
         await(() -> LoginFlow.screen(opened) instanceof RegistrationErrorFragment);
-        assertNotEquals(0, SCORED.compareTo(server.state().clientByEmail("ivan@example.com").creditLimit));
+        assertNotEquals(0, SCORED.compareTo(server.state().sessionClientByEmail("ivan@example.com").creditLimit));
     }
 
     /** Sends the form with this passport and opens the link sent to the e-mail, up to the permissions it asks. */

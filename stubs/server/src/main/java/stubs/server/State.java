@@ -513,6 +513,12 @@ public final class State {
                 && digits.equals(c.passport.replaceAll("\\D", ""))).findFirst().orElse(null);
     }
 
+    /** The client of an open session with this e-mail (a demo session's client too), or null. */
+    public synchronized Client sessionClientByEmail(String email) {
+        return sessions.stream().map(s -> s.client).filter(c -> c.email != null && c.email.equalsIgnoreCase(email))
+                .findFirst().orElse(null);
+    }
+
     public synchronized Client clientByEmail(String email) {
         return clients.stream().filter(c -> c.email != null && c.email.equalsIgnoreCase(email)).findFirst().orElse(null);
     }
