@@ -39,6 +39,7 @@ public class RescheduleTest extends MainTabTest {
     public void resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
         ServiceLocator.paymentComponentHolder.reset();
+        app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import payment.rou.nav.TelvaVexNavigatorProvider;
@@ -39,12 +40,14 @@ import stubs.server.State;
 /** J3 (RO): in Romanian the services tab's billing-shift card opens the date the server offers; its confirm and the sheet's
  * confirm make the shift on the server and open the success page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouRescheduleTest extends MainTabTest {
 
     @Before
     @After
     public void resetComponents() {
         TelvaVexNavigatorProvider.DEFAULT.reset();
+        app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 
     @Test
