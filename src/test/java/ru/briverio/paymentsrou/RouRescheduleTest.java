@@ -55,12 +55,13 @@ public class RouRescheduleTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         Fragment host = offeredDate(client);
         State.Installment next = client.nextInstallment();
-        confirmationSheet(host).requireView().findViewById(R.id.secondaryButton).performClick();
+        int shifts = client.shifts.size();
+        confirmationSheet(host).getBinding().secondaryButton.performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RouReschedulePaymentSuccessFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        assertEquals(1, client.shifts.size());
-        assertEquals(new State.Shift(1, next.due(), next.due().plusWeeks(1), next.unpaid().movePointLeft(2),
-                client.shifts.get(0).created()), client.shifts.get(0));
+        assertEquals(shifts + 1, client.shifts.size());
+        State.Shift made = client.shifts.get(shifts);
+        assertEquals(new State.Shift(shifts + 1, next.due(), next.due().plusWeeks(1), next.unpaid().movePointLeft(2), made.created()), made);
         TextView title = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.titleView);
         assertTrue(title.getText().toString(), title.getText().toString().contains(String.valueOf(next.due().getDayOfMonth())));
     }
@@ -70,12 +71,13 @@ public class RouRescheduleTest extends MainTabTest {
     public void refusedOfferOpensTheErrorPage() {
         State.Client client = MainFlow.signIn(server);
         Fragment host = offeredDate(client);
-        Fragment sheet = confirmationSheet(host);
+        RouRescheduleConfirmationBottomSheet sheet = confirmationSheet(host);
         State.Installment next = client.nextInstallment();
-        client.shifts.add(new State.Shift(1, next.due(), next.due().plusWeeks(2), java.math.BigDecimal.ONE, java.time.LocalDateTime.now()));
-        sheet.requireView().findViewById(R.id.secondaryButton).performClick();
+        int shifts = client.shifts.size() + 1;
+        client.shifts.add(new State.Shift(shifts, next.due(), next.due().plusWeeks(2), java.math.BigDecimal.ONE, java.time.LocalDateTime.now()));
+        sheet.getBinding().secondaryButton.performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RouReschedulePaymentErrorFragment);
-        assertEquals(1, client.shifts.size());
+        assertEquals(shifts, client.shifts.size());
     }
 
     /** In Romanian, taps the services tab's billing-shift card and waits for the offered date's confirm. */
@@ -96,11 +98,11 @@ public class RouRescheduleTest extends MainTabTest {
     }
 
     /** Waits for the confirmation sheet the screen's confirm opens. */
-    private static Fragment confirmationSheet(Fragment host) {
+    private static RouRescheduleConfirmationBottomSheet confirmationSheet(Fragment host) {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RouRescheduleConfirmationBottomSheet && f.getView() != null));
         return host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RouRescheduleConfirmationBottomSheet).findFirst().get();
+                .filter(f -> f instanceof RouRescheduleConfirmationBottomSheet).map(f -> (RouRescheduleConfirmationBottomSheet) f).findFirst().get();
     }
 
     /** The texts the Compose screen shows once its next frames ran and were drawn, as a device draws each frame. */
