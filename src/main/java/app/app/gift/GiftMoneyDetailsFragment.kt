@@ -1,6 +1,5 @@
 package app.gift
 
-import analytics.MetricEvent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -12,8 +11,6 @@ import app.payment.service.ServiceInfo
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.core.utils.hideKeyboard
-import ru.briverio.core.utils.showToast
-import imageloading.load as loadImage
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentGiftMoneyDetailsBinding
 import ru.briverio.service.gift.presentation.GiftViewModel
@@ -25,12 +22,12 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
-     * Both view models are scoped to the gift nav graph, so other destinations in that
+     * Both view models are scoped to the registration nav graph, so other destinations in that
      * graph share them and they outlive this fragment.
      */
-    private val detailsViewModel: GiftMoneyDetailsViewModel by navGraphViewModels(R.id.gift_nav_graph) { viewModelFactory }
+    private val detailsViewModel: GiftMoneyDetailsViewModel by navGraphViewModels(R.id.registration) { viewModelFactory }
 
-    private val giftViewModel: GiftViewModel by navGraphViewModels(R.id.gift_nav_graph) { viewModelFactory }
+    private val giftViewModel: GiftViewModel by navGraphViewModels(R.id.registration) { viewModelFactory }
 
     override fun getViewModel(): BaseServiceDetailsViewModel = detailsViewModel
 
@@ -57,13 +54,13 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeForFragment {}
+        this.enableEdgeToEdgeForFragment(showsToolbar, GiftEmptyAction())
     }
 
     override fun isOnboardingScreen(): Boolean {
        // A product that hasn't loaded yet counts as needing no OTP, so the screen is not treated
        // as onboarding.
-       return detailsViewModel.giftProductDomain?.isOtpConfirmationNeeded ?: false
+       return detailsViewModel.giftProductDomain?.otpConfirmationNeeded ?: false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,18 +89,15 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
             with(giftViewModel) {
                 // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so
                 // they never touch a released binding.
-                errorEvent.observe(viewLifecycleOwner) { requireContext().showToast(it.title) }
-                amountStates.observe(viewLifecycleOwner) { details ->
-                    details.target?.uri?.let { giftMoneyDetailsPostcardAppCompatImageView.clipToOutline = true; giftMoneyDetailsPostcardAppCompatImageView.loadImage(it) }
-                    details.link?.let { messageTextView.text = it }
-                }
+                errorEvent.observe(viewLifecycleOwner, ObserverAdapter(ServiceDetailsErrorCallback(0, this@GiftMoneyDetailsFragment)))
+                amountStates.observe(viewLifecycleOwner, ObserverAdapter(ServiceDetailsLoadedCallback(0, this@GiftMoneyDetailsFragment)))
             }
 
             with(giftMoneyDetailsServiceDetailsView) {
                 // Notifies the fragment once the amount input is finished
-                val onFinished: (Any?) -> Any? = { analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("gift_amount_entered", mapOf("amount" to it as String))) }
-                val amountInput = binding.amountInput
-                amountInput.binding.inputField.addTextChangedListener(CurrencyInputOldWatcher(amountInput, onFinished))
+                val onFinished = AmountInputFinishedCallback(0, this@GiftMoneyDetailsFragment)
+                val amountInput = viewBinding.amountInput
+                amountInput.inputEvents.addListener(CurrencyInputOldWatcher(amountInput, onFinished))
             }
         }
     }
