@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.service.transferMoney.presentation.old.MoneyTransferConfirmationBottomSheet;
@@ -40,20 +39,8 @@ public class OldTransferMoneyTest extends MainTabTest {
     @Test
     public void transferToCardInRomanian() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
-        // The class's tests share the server: each starts with the whole limit and no transfer.
-        client.purchases.clear();
-        client.transfers.clear();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putString("language_key", "ro").commit();
-        MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyFragment);
-        Fragment pager = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MainFlow.waitFor(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OldTransferMoneyCardFragment && f.getView() != null));
-        View card = pager.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OldTransferMoneyCardFragment)
-                .findFirst().get().requireView();
+        Fragment host = openTransfer(client);
+        View card = cardPage(host);
 
         // In Romanian the card page asks for the expiry, CVV and holder besides the number.
         assertTrue(card.findViewById(R.id.transferMoneyCardNameTextInputEditText).isShown());
@@ -76,20 +63,8 @@ public class OldTransferMoneyTest extends MainTabTest {
     @Test
     public void refusedTransferShowsErrorPage() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
-        // The class's tests share the server: each starts with the whole limit and no transfer.
-        client.purchases.clear();
-        client.transfers.clear();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putString("language_key", "ro").commit();
-        MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyFragment);
-        Fragment pager = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MainFlow.waitFor(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OldTransferMoneyCardFragment && f.getView() != null));
-        View card = pager.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OldTransferMoneyCardFragment)
-                .findFirst().get().requireView();
+        Fragment host = openTransfer(client);
+        View card = cardPage(host);
         ((EditText) card.findViewById(R.id.transferMoneyCardTextInputEditText)).setText("6011111111111117");
         ((EditText) card.findViewById(R.id.transferMoneyCardExpirationDateTextInputEditText)).setText("1230");
         ((EditText) card.findViewById(R.id.transferMoneyCardCVVextInputEditText)).setText("123");
@@ -107,6 +82,27 @@ public class OldTransferMoneyTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MoneyTransferConfirmationBottomSheet && f.getView() != null));
         return host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MoneyTransferConfirmationBottomSheet)
+                .findFirst().get().requireView();
+    }
+
+    /** In Romanian, with the whole limit and no transfer (the class's tests share the server), opens the services tab's transfer card. */
+    private static Fragment openTransfer(State.Client client) {
+        client.products.clear();
+        client.products.add(new State.Product("cash", false));
+        client.purchases.clear();
+        client.transfers.clear();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "ro").commit();
+        Fragment host = MainFlow.openOnlyService(MainFlow.mainByPin());
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyFragment);
+        return host;
+    }
+
+    /** The old flow's card page, once its view is made. */
+    private static View cardPage(Fragment host) {
+        Fragment pager = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OldTransferMoneyCardFragment && f.getView() != null));
+        return pager.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OldTransferMoneyCardFragment)
                 .findFirst().get().requireView();
     }
 }
