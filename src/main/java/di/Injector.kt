@@ -577,6 +577,21 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.navigationObservable = dependencies.getRouter()
     }
 
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringFragment) {
+        val repository = RepositoryImpl(login.registrationApi, login.sessionStorage)
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(
+            ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringViewModel::class.java to Provider<ViewModel> {
+                ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringViewModel(
+                    signup.SignUpUseCase(repository, login.visitSession), dependencies.getNavigator(), repository,
+                    login.visitSession, dependencies.getImageLoader())
+            },
+            app.registration2.RegistrationSuccessViewModel::class.java to Provider<ViewModel> {
+                app.registration2.RegistrationSuccessViewModel(dependencies.getNavigator(), repository)
+            }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
     fun inject(fragment: EuropeRegistrationNotAvailableFragment) {
         fragment.analyticsTracker = dependencies.getImageLoader()
     }

@@ -143,6 +143,8 @@ import gift.repository.GiftApiRepository
 import giftmodel.MoneyDetailsUiMapper
 import factory.ServiceInfoMapper
 import app.gift.MultiLanguageHolder
+import app.gift.GiftMoneyDetailsFragment
+import app.gift.GiftMoneyDetailsViewModel
 import app.navigation5.MyPayPhoneViewModel2
 import app.navigation5.MyPayPhoneViewModel
 import app.phone.PhonePaymentFragment
@@ -296,6 +298,12 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
                     dependencies.getNavigator(), dependencies.getSharedPreferences(), GiftUseCase(GiftApiRepository(productApi)),
                     MoneyDetailsUiMapper(), ServiceInfoMapper, MultiLanguageHolder(dependencies.getMultiLanguage()),
                     dependencies.getMultiLanguage(), dependencies.getAnalyticsTracker(), dependencies.getConfig()
+                )
+            } as Provider<ViewModel>,
+            GiftMoneyDetailsViewModel::class.java to Provider {
+                GiftMoneyDetailsViewModel(
+                    dependencies.getNavigator(), GiftUseCase(GiftApiRepository(productApi)), MoneyDetailsUiMapper(), ServiceInfoMapper,
+                    dependencies.getTranslator()
                 )
             } as Provider<ViewModel>,
             MyPayPhoneViewModel2::class.java to Provider {
@@ -826,6 +834,13 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun inject(target: GiftSendingFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: GiftMoneyDetailsFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()

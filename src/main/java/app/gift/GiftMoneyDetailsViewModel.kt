@@ -1,10 +1,10 @@
 package app.gift
 
 import core.result.Either
-import either.map
+import core.result.map
 import di.network.GiftProductDomain
 import di.network.GiftProductInfo
-import giftmapper.GiftMoneyDetailsMapper
+import giftmodel.MoneyDetailsUiMapper as GiftMoneyDetailsMapper
 import factory.ServiceInfoMapper
 import gift.repository.GiftUseCase
 import payment.model.AmountRange
@@ -31,15 +31,15 @@ class GiftMoneyDetailsViewModel(
 
     init {
         // Starts loading the details as soon as the view model is built.
-        BaseServiceDetailsViewModel.loadServiceDetails(this, null)
+        refresh(null, ::getServiceDetails)
     }
 
     // Loads the details of the chosen gift product if one is known, otherwise the general gift details
     override suspend fun getServiceDetails(): Either<ErrorReason, TransferDetails> {
-        val info = serviceInfo
+        val info = info
         // A null serviceInfo keeps the product mapped earlier instead of clearing it.
         if (info != null) {
-            giftProductDomain = giftProductMapper.map(info)
+            giftProductDomain = giftProductMapper.toRequest(info)
         }
         // With no product known, falls back to the general gift details. Both results pass through
         // the same step below.
@@ -65,27 +65,27 @@ class GiftMoneyDetailsViewModel(
 
     fun GiftProductInfo.toServiceDetail(): TransferDetails {
         // Documents are looked up by the product id as text. pageURL is always empty.
-        val documents = getDocuments(productId.toString())
+        val documents = buildOptions(productId.toString())
         return TransferDetails(
-            productId = productId,
-            termId = termId,
-            amount = amount,
-            totalPayment = totalPayment,
-            principal = principal,
-            insuranceCost = insuranceCost,
-            notificationsCost = notificationsCost,
-            insuranceEnabled = insuranceEnabled,
-            smsInfoEnabled = smsInfoEnabled,
-            smsEnabled = smsEnabled,
-            otpConfirmationNeeded = otpConfirmationNeeded,
-            rate = rate,
-            periodCount = periodCount,
-            pageURL = emptyList(),
-            documentsURL = documents,
-            availableTransferMoneyTerms = availableTransferMoneyTerms,
-            operationDetails = operationDetails,
-            userAgreementAccepted = userAgreementAccepted,
-            confirmed = confirmed,
+            productId,
+            termId,
+            amount,
+            totalPayment,
+            principal,
+            insuranceCost,
+            notificationsCost,
+            insuranceEnabled,
+            smsInfoEnabled,
+            smsEnabled,
+            otpConfirmationNeeded,
+            rate,
+            periodCount,
+            emptyList(),
+            documents,
+            availableTransferMoneyTerms,
+            operationDetails,
+            userAgreementAccepted,
+            confirmed,
         )
     }
 }

@@ -24,7 +24,7 @@ class GiftSubmitCallback(
                 } else {
                     viewModel.gift = ServiceInfoMapper.toRequest(details)
                     viewModel.navigateTo(GiftViewModel.GiftNavigationState.LoadingState)
-                    viewModel.amountState.j(
+                    viewModel.amountState.setValue(
                         GiftViewModel.AmountState.AmountLoaded(details.amount)
                     )
                 }
@@ -32,11 +32,11 @@ class GiftSubmitCallback(
                 Unit
             }
         }
-        else -> (target as p1.b0_2.a_2).let { outline ->
-            (data as p1.D_2).let { brush ->
-                (result as r1.c_2).let { drawScope ->
-                    drawScope.w1()
-                    G.O_2.f(drawScope, outline.a, brush, 0.0f, null, 60)
+        else -> (target as androidx.compose.ui.graphics.Outline.Generic).let { outline ->
+            (data as androidx.compose.ui.graphics.Brush).let { brush ->
+                (result as androidx.compose.ui.graphics.drawscope.ContentDrawScope).let { drawScope ->
+                    drawScope.drawContent()
+                    drawScope.drawPath(outline.path, brush)
                     Unit
                 }
             }

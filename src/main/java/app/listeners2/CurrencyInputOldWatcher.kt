@@ -3,12 +3,11 @@ package app.listeners2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.gift.RegistrationEventConsumer
 import ru.briverio.core.views.InputCurrencyOldView
 
 class CurrencyInputOldWatcher(
   private val inputView: InputCurrencyOldView,
-  private val onValueCommitted: RegistrationEventConsumer,
+  private val onValueCommitted: (Any?) -> Any?,
 ) : TextWatcher {
 
   private var changeReported = false

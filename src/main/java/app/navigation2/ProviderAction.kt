@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import app.navigation.Destination
 import app.navigation.NavigationCommand
 import ru.briverio.core.utils.applyWindowInsetPadding
+import ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringFragment
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
 import selectCity.SelectCityFragment
@@ -25,13 +26,11 @@ class ProviderAction(
             Unit
         }
         1 -> {
-            // RegistrationScoringFragment is out of the build (registration-kyc: sign-up v1 scoring of another
-            // version), so this kind does nothing until it comes in:
-            // val fragment = target as RegistrationScoringFragment
+            val fragment = target as RegistrationScoringFragment
             // Leaves this flow by asking the navigator to open the login activity destination.
-            // fragment.viewModel.navigator.navigate(
-            //     NavigationCommand.OpenDestination(Destination.LOGIN_ACTIVITY)
-            // )
+            fragment.viewModel.navigator.navigate(
+                NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY)
+            )
             Unit
         }
         2 -> {

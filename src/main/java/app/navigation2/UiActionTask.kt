@@ -29,8 +29,8 @@ class UiActionTask(
             Unit
         }
         2 -> {
-            // RegistrationScoringFragment is out of the build (registration-kyc: sign-up v1 scoring of another
-            // version), so this kind does nothing until it comes in:
+            // The build's RegistrationScoringFragment sends the scoring when the limit arrives; its view model has no
+            // startScoring (another version's scoring), so this kind does nothing:
             // val viewModel = (target as RegistrationScoringFragment).viewModel
             // Scoring runs in the view model's scope, so it continues after this call returns and
             // is cancelled when that view model is cleared.

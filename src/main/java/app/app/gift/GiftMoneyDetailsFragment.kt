@@ -1,5 +1,6 @@
 package app.gift
 
+import analytics.MetricEvent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,8 @@ import app.payment.service.ServiceInfo
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.core.utils.hideKeyboard
+import ru.briverio.core.utils.showToast
+import imageloading.load as loadImage
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentGiftMoneyDetailsBinding
 import ru.briverio.service.gift.presentation.GiftViewModel
@@ -22,12 +25,12 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
-     * Both view models are scoped to the registration nav graph, so other destinations in that
+     * Both view models are scoped to the gift nav graph, so other destinations in that
      * graph share them and they outlive this fragment.
      */
-    private val detailsViewModel: GiftMoneyDetailsViewModel by navGraphViewModels(R.id.registration) { viewModelFactory }
+    private val detailsViewModel: GiftMoneyDetailsViewModel by navGraphViewModels(R.id.gift_nav_graph) { viewModelFactory }
 
-    private val giftViewModel: GiftViewModel by navGraphViewModels(R.id.registration) { viewModelFactory }
+    private val giftViewModel: GiftViewModel by navGraphViewModels(R.id.gift_nav_graph) { viewModelFactory }
 
     override fun getViewModel(): BaseServiceDetailsViewModel = detailsViewModel
 
@@ -54,13 +57,13 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
     }
 
     override fun setupViews() {
-        this.enableEdgeToEdgeForFragment(showsToolbar, GiftEmptyAction())
+        enableEdgeToEdgeForFragment {}
     }
 
     override fun isOnboardingScreen(): Boolean {
        // A product that hasn't loaded yet counts as needing no OTP, so the screen is not treated
        // as onboarding.
-       return detailsViewModel.giftProductDomain?.otpConfirmationNeeded ?: false
+       return detailsViewModel.giftProductDomain?.isOtpConfirmationNeeded ?: false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,15 +92,18 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
             with(giftViewModel) {
                 // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so
                 // they never touch a released binding.
-                errorEvent.observe(viewLifecycleOwner, ObserverAdapter(ServiceDetailsErrorCallback(0, this@GiftMoneyDetailsFragment)))
-                amountStates.observe(viewLifecycleOwner, ObserverAdapter(ServiceDetailsLoadedCallback(0, this@GiftMoneyDetailsFragment)))
+                errorEvent.observe(viewLifecycleOwner) { requireContext().showToast(it.title) }
+                amountStates.observe(viewLifecycleOwner) { details ->
+                    details.target?.uri?.let { giftMoneyDetailsPostcardAppCompatImageView.clipToOutline = true; giftMoneyDetailsPostcardAppCompatImageView.loadImage(it) }
+                    details.link?.let { messageTextView.text = it }
+                }
             }
 
             with(giftMoneyDetailsServiceDetailsView) {
                 // Notifies the fragment once the amount input is finished
-                val onFinished = AmountInputFinishedCallback(0, this@GiftMoneyDetailsFragment)
-                val amountInput = viewBinding.amountInput
-                amountInput.inputEvents.addListener(CurrencyInputOldWatcher(amountInput, onFinished))
+                val onFinished: (Any?) -> Any? = { analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("gift_amount_entered", mapOf("amount" to it as String))) }
+                val amountInput = binding.amountInput
+                amountInput.binding.inputField.addTextChangedListener(CurrencyInputOldWatcher(amountInput, onFinished))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.di.factories
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import app.gift.GiftMoneyDetailsFragment
 import ru.briverio.service.R
 import ru.briverio.service.gift.presentation.GiftMessageFragment
 import ru.briverio.service.gift.presentation.GiftSendingFragment
@@ -12,5 +13,6 @@ import ru.briverio.service.gift.presentation.GiftSendingFragment
  */
 enum class FragmentRegistry(val fragmentClass: Class<out Fragment>, @StringRes val titleRes: Int) {
     MESSAGE(GiftMessageFragment::class.java, R.string.gift_page_message),
+    AMOUNT(GiftMoneyDetailsFragment::class.java, R.string.gift_page_amount),
     SENDING(GiftSendingFragment::class.java, R.string.gift_page_sending),
 }

@@ -13,6 +13,8 @@ import app.registration.PermissionType
 import core.result.map
 import mapping.mapScreenType
 import ru.briverio.login.data.source.remote.entity.ClientInfoRequest
+import ru.briverio.login.data.source.remote.entity.ProviderData
+import ru.briverio.login.data.source.remote.entity.ProviderDataRequest
 
 /** The sign-up repository of the registration screens: the registration's state on the server, for the session being registered. */
 class RepositoryImpl(
@@ -50,6 +52,10 @@ class RepositoryImpl(
 
     suspend fun getRegistrationLimit(): Either<ErrorReason, RegistrationInfoNetwork> =
         registrationApi.scoringInfo(authorization)
+
+    /** The scoring of the client being registered (POST v2/auth/sign_up/scoring). */
+    suspend fun sendScoring(providerData: ProviderData): Either<ErrorReason, Unit> =
+        registrationApi.sendScoring(authorization, ProviderDataRequest(providerData, null))
 
     /** Asks again every few seconds while the server is still scoring; returns its last answer. */
     suspend fun pollScoringStatus(): Either<ErrorReason, RegistrationInfoNetwork> {

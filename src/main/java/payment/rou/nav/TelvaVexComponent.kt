@@ -105,6 +105,8 @@ class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaV
         fragment.viewModelFactory = viewModelFactory
         fragment.injector = dependencies.getMultiLanguage()
         fragment.router = dependencies.getNavigator()
+        fragment.analyticsTracker = dependencies.analytics
+        fragment.navigationObservable = dependencies.getRouter()
     }
 
     override fun visitRouRescheduleConfirmation(fragment: RouRescheduleConfirmationBottomSheet) {

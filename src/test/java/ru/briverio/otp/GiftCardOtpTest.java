@@ -77,7 +77,7 @@ public class GiftCardOtpTest extends MainTabTest {
     }
 
     /** Types the code into the four fields of the screen's compose view, one digit each until the field shows it, and presses its confirm button once it is enabled. */
-    private static void enter(MainActivity main, String code) {
+    public static void enter(MainActivity main, String code) {
         MainFlow.waitFor(() -> OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText()).size() == 4);
         for (int i = 0; i < 4; i++) {
             int slot = i;

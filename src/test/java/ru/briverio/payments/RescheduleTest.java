@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
-import app.navigation.DeepLinkTarget;
 import com.effective.payments.presentation.reschedule.RescheduleConfirmationBottomSheet;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment;
@@ -30,7 +29,7 @@ import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** J3 (RU): revo://dorviRa opens the move-a-date screen with the server's shift variants; picking a date selects its chain;
+/** J3 (RU): the services tab's billing-shift card opens the move-a-date screen with the server's shift variants; picking a date selects its chain;
  * the confirmation sheet's confirm makes the shift on the server and opens the success screen with the new date. */
 @RunWith(RobolectricTestRunner.class)
 public class RescheduleTest extends MainTabTest {
@@ -40,14 +39,17 @@ public class RescheduleTest extends MainTabTest {
     public void resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset();
         ServiceLocator.paymentComponentHolder.reset();
+        app.di6.ServiceScreenComponentFactory.instance.reset();
     }
 
     @Test
-    public void deepLinkShowsShiftDatesAndPicksOne() {
+    public void serviceCardShowsShiftDatesAndPicksOne() {
         State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("billing_shift", false));
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
-        Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").getChildFragmentManager().getPrimaryNavigationFragment();
         ReschedulePaymentFragment reschedule = (ReschedulePaymentFragment) screen;
         ((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).performClick();
         // The screen redraws the options from the view model's new state: only the picked date stays checked.
@@ -57,7 +59,7 @@ public class RescheduleTest extends MainTabTest {
         assertEquals(3, reschedule.getViewModel().getSelectedBillingChain());
         assertTrue(((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).isChecked());
 
-        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         Fragment sheet = confirmationSheet(main, host);
         sheet.requireView().findViewById(R.id.secondaryButton).performClick();
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReschedulePaymentSuccessFragment
@@ -73,10 +75,12 @@ public class RescheduleTest extends MainTabTest {
     @Test
     public void refusedShiftOpensTheErrorScreen() {
         State.Client client = MainFlow.signIn(server);
+        client.products.clear();
+        client.products.add(new State.Product("billing_shift", false));
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).performClick();
-        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         Fragment sheet = confirmationSheet(main, host);
         int shifts = client.shifts.size();
         State.Payment payOff = new State.Payment(java.util.UUID.randomUUID().toString(), client.debt(), java.time.LocalDate.now());
@@ -90,16 +94,17 @@ public class RescheduleTest extends MainTabTest {
                 ((ErrorStateView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getErrorText());
     }
 
-    /** Opens the shift dates by their deep link and waits for the three dates, laid out. */
+    /** Opens the shift dates by the services tab's billing-shift card and waits for the three dates, laid out. */
     private static RecyclerView shiftDates(MainActivity main) {
-        main.pushScreen(DeepLinkTarget.DorviRa.INSTANCE);
+        Fragment host = MainFlow.openOnlyService(main);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.recyclerView);
+            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            RecyclerView list = screen instanceof ReschedulePaymentFragment && screen.getView() != null
+                    ? screen.requireView().findViewById(R.id.recyclerView) : null;
             return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         });
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        return list;
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerView);
     }
 
     /** Taps the screen's action and waits for the confirmation sheet. */

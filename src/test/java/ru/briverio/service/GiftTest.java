@@ -1,10 +1,13 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import app.gift.GiftMoneyDetailsFragment;
+import app.gift.GiftMoneyDetailsViewModel;
 import ru.briverio.lorvarix.R;
+import ru.briverio.otp.GiftCardOtpTest;
+import ru.briverio.otp.presentation.OtpFragment;
+import ru.briverio.service.gift.presentation.GiftLinkSuccessFragment;
 import ru.briverio.service.common.dialogs.ServiceOnboardingDialogFragment;
+import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet;
 import ru.briverio.service.gift.presentation.GiftFragment;
 import ru.briverio.service.gift.presentation.GiftLorvarixGalleryFragment;
 import ru.briverio.service.gift.presentation.GiftMessageFragment;
@@ -29,7 +38,7 @@ import ru.briverio.service.gift.presentation.GiftSendingFragment;
 import ru.briverio.service.gift.presentation.GiftViewModel;
 import stubs.server.State;
 
-/** H1: the services tab's gift card opens the money gift's pager; a postcard picked in the gallery and a message lead to the sending page. */
+/** H1: the services tab's gift card opens the money gift's pager; a postcard picked in the gallery, a message and the amount page lead to the sending page, which sends the gift. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest extends MainTabTest {
 
@@ -40,12 +49,52 @@ public class GiftTest extends MainTabTest {
     }
 
     @Test
-    public void postcardAndMessageLeadToTheSendingPage() {
-        State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("gift", false));
+    public void postcardMessageAndAmountSendTheGift() {
+        State.Client client = giftClient(false);
         MainActivity main = MainFlow.mainByPin();
         Fragment host = MainFlow.openOnlyService(main);
+        GiftSendingFragment sending = toSendingPage(client, host);
+        State.Transfer request = lastGift(client);
+        // The sending page: sent by link, the gift's details are saved and the gift is sent on the limit.
+        GiftViewModel model = sending.getViewModel();
+        assertEquals(server.state().postcards.get(1) + " Happy birthday", model.getGiftMessageUi().getTarget().getCode() + " " + model.getGiftMessageUi().getLink());
+        sending.getBinding().thirdRadio.performClick();
+        sending.getBinding().submitButton.performClick();
+        MainFlow.waitFor(() -> request.confirmed);
+        assertEquals("link", request.giftMeta.get("send_via"));
+        assertEquals("Money gift", client.purchases.get(client.purchases.size() - 1).trader());
+
+        // The confirmation sheet tells the amount sent.
+        MainFlow.waitFor(() -> sheet(host) != null && sheet(host).getView() != null);
+        TextView message = sheet(host).requireView().findViewById(R.id.two_button_message);
+        assertEquals(0, model.getGift().getAmount().compareTo(request.amount));
+        assertEquals(sheet(host).getString(R.string.service_gift_message, model.getGift().getAmount().toString()), message.getText().toString());
+    }
+
+    /** A client who buys by a code confirms the gift on the code page; the link page then copies the gift's link. */
+    @Test
+    public void giftConfirmedByTheCodeShowsItsLink() {
+        State.Client client = giftClient(true);
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openOnlyService(main);
+        GiftSendingFragment sending = toSendingPage(client, host);
+        State.Transfer request = lastGift(client);
+        sending.getBinding().thirdRadio.performClick();
+        sending.getBinding().submitButton.performClick();
+
+        MainFlow.waitFor(() -> primary(host) instanceof OtpFragment);
+        MainFlow.waitFor(() -> client.otps.containsKey("product_request/" + request.id));
+        assertFalse(request.confirmed);
+        GiftCardOtpTest.enter(main, client.otps.get("product_request/" + request.id));
+        MainFlow.waitFor(() -> primary(host) instanceof GiftLinkSuccessFragment && primary(host).getView() != null);
+        assertTrue(request.confirmed);
+        primary(host).requireView().findViewById(R.id.captionText).performClick();
+        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
+        assertEquals(server.url() + "/gifts/" + request.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** From the services tab's gift card through the onboarding, a postcard of the gallery, a message and the amount page to the sending page. */
+    private GiftSendingFragment toSendingPage(State.Client client, Fragment host) {
         MainFlow.waitFor(() -> primary(host) instanceof GiftFragment);
         GiftFragment gift = (GiftFragment) primary(host);
         MainFlow.waitFor(() -> page(gift, GiftMessageFragment.class) != null && page(gift, GiftMessageFragment.class).getView() != null);
@@ -74,11 +123,42 @@ public class GiftTest extends MainTabTest {
         assertTrue(message.findViewById(R.id.giftMessageChangePostcardMaterialTextView).isShown());
         next.performClick();
 
+        // The amount page: the postcard and message above the offer the server opened for the gift over the available limit.
         ViewPager2 pager = back.requireView().findViewById(R.id.giftViewPager2);
-        MainFlow.waitFor(() -> pager.getCurrentItem() == 1 && page(back, GiftSendingFragment.class) != null
+        MainFlow.waitFor(() -> pager.getCurrentItem() == 1 && page(back, GiftMoneyDetailsFragment.class) != null
+                && ((GiftMoneyDetailsViewModel) page(back, GiftMoneyDetailsFragment.class).getViewModel()).getServiceDetail() != null);
+        GiftMoneyDetailsFragment amount = page(back, GiftMoneyDetailsFragment.class);
+        State.Transfer request = lastGift(client);
+        assertEquals(0, ((GiftMoneyDetailsViewModel) amount.getViewModel()).getServiceDetail().getAmount().compareTo(request.amount));
+        assertEquals("Happy birthday", amount.getBinding().messageTextView.getText().toString());
+        amount.getBinding().giftMoneyDetailsServiceDetailsView.getBinding().actionButton.performClick();
+        MainFlow.waitFor(() -> pager.getCurrentItem() == 2 && page(back, GiftSendingFragment.class) != null
                 && page(back, GiftSendingFragment.class).getView() != null);
-        GiftViewModel model = page(back, GiftSendingFragment.class).getViewModel();
-        assertEquals(server.state().postcards.get(1) + " Happy birthday", model.getGiftMessageUi().getTarget().getCode() + " " + model.getGiftMessageUi().getLink());
+        return page(back, GiftSendingFragment.class);
+    }
+
+    /** The signed-in client with the money gift as their only service, buying by a code or not, without the gifts of earlier tests on the limit. */
+    private static State.Client giftClient(boolean byCode) {
+        State.Client client = MainFlow.signIn(server);
+        client.buysByCode = byCode;
+        client.products.clear();
+        client.products.add(new State.Product("gift", false));
+        client.purchases.removeIf(p -> "Money gift".equals(p.trader()));
+        return client;
+    }
+
+    /** The client's latest money gift request. */
+    private static State.Transfer lastGift(State.Client client) {
+        return client.transfers.stream().filter(t -> "gift".equals(t.kind)).reduce((a, b) -> b).get();
+    }
+
+    private static GiftConfirmationBottomSheet sheet(Fragment host) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftConfirmationBottomSheet sheet) {
+                return sheet;
+            }
+        }
+        return null;
     }
 
     private static ServiceOnboardingDialogFragment onboarding(Fragment host) {

@@ -1,10 +1,13 @@
 package ru.briverio.login.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.briverio.login.LoginFlow.await;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,21 +24,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.signUp.registration.RegistrationErrorFragment;
+import ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringFragment;
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
 import ru.briverio.login.presentation.signUpV2.deeplink.RegistrationFinalizationHandlerFragment;
 import splash.di.SplashComponentHolder;
+import stubs.server.State;
 import stubs.server.StubServer;
 
-/** C2: a new client's SMS code leads through the hello screen to the sign-up form; its profile reaches the server, and the link sent to the e-mail opens the finalization. */
+/** C2: a new client's SMS code leads through the hello screen to the sign-up form; its profile reaches the server, and the link sent to the e-mail opens the finalization, whose permissions lead to the scoring. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpV2Test {
 
     private static final String PHONE = "+7 (900) 555-44-33";
+    /** The limit the stand-in's scoring gives. */
+    private static final BigDecimal SCORED = new BigDecimal("15000");
 
     private StubServer server;
     private FragmentActivity login;
@@ -64,8 +76,32 @@ public class SignUpV2Test {
     }
 
     @Test
-    public void emailLinkFinalizesSignUp() {
-        fill("Ivanov", "Ivan", "Ivanovich", "01.02.1990", "4510123456", "ivan@example.com");
+    public void emailLinkFinalizesSignUpAndScoresTheClient() {
+        FragmentActivity opened = openEmailLink("4511654321");
+        assertEquals(opened.getString(R.string.payment_registr_title),
+                ((TextView) LoginFlow.screen(opened).requireView().findViewById(R.id.textInfoTitle)).getText().toString());
+
+        // The permissions the server asks for are asked of the client; its answer leads to the scoring, which scores it.
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(opened).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
+        answer(opened, asked);
+        State.Client client = server.state().sessionClientByEmail("ivan@example.com");
+        await(() -> LoginFlow.screen(opened) instanceof RegistrationScoringFragment && SCORED.compareTo(client.creditLimit) == 0);
+    }
+
+    @Test
+    public void scoringThatRejectsTheClientOpensTheFailureScreen() {
+        FragmentActivity opened = openEmailLink("4510123456");
+        answer(opened, Shadows.shadowOf(opened).getLastRequestedPermission());
+
+        await(() -> LoginFlow.screen(opened) instanceof RegistrationErrorFragment);
+        assertNotEquals(0, SCORED.compareTo(server.state().sessionClientByEmail("ivan@example.com").creditLimit));
+    }
+
+    /** Sends the form with this passport and opens the link sent to the e-mail, up to the permissions it asks. */
+    private FragmentActivity openEmailLink(String passport) {
+        fill("Ivanov", "Ivan", "Ivanovich", "01.02.1990", passport, "ivan@example.com");
         click(R.id.sign_up_profile_next_material_button);
         await(() -> navDestination() == R.id.registrationEmailConfirmationFragment);
 
@@ -74,9 +110,19 @@ public class SignUpV2Test {
                 new Intent(login, LoginActivity.class).putExtra("deeplink", link)).setup().get();
         await(() -> LoginFlow.screen(opened) instanceof RegistrationFinalizationHandlerFragment
                 && LoginFlow.screen(opened).getView() != null
-                && server.state().codeForEmail("ivan@example.com") == null);
-        assertEquals(opened.getString(R.string.payment_registr_title),
-                ((TextView) LoginFlow.screen(opened).requireView().findViewById(R.id.textInfoTitle)).getText().toString());
+                && server.state().codeForEmail("ivan@example.com") == null
+                && Shadows.shadowOf(opened).getLastRequestedPermission() != null);
+        return opened;
+    }
+
+    /** The client's answer in the system's permission dialog: the contacts denied, the others granted. */
+    private static void answer(FragmentActivity activity, ShadowActivity.PermissionsRequest asked) {
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Manifest.permission.READ_CONTACTS.equals(asked.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     @Test

@@ -10,8 +10,8 @@
  * a purchase, and a certificate of the client.
  * A money gift is one too: POST product_requests {"product_kind": "gift"} opens it over the available limit, PATCH
  * product_requests/{id} (GiftProductRequest) sets its amount, term and meta_info (a postcard of the list, send_via sms,
- * email or link, send_to), and POST v2/product_requests/{id}/confirmation sends it on the limit: a purchase, and the
- * gift's link.
+ * email or link, send_to; the code then goes to a client who buys by one), and POST v2/product_requests/{id}/confirmation
+ * sends it on the limit (with that code: OtpRoutes): a purchase, and the gift's link.
  */
 package stubs.server;
 
@@ -143,6 +143,10 @@ final class GiftRoutes {
             Map<String, Object> kept = new LinkedHashMap<>();
             meta.forEach((k, v) -> kept.put(String.valueOf(k), v));
             request.giftMeta = kept;
+            if (via != null && request.client.buysByCode) {
+                // The code goes to the client with the answer that asks for it (otp_confirmation).
+                state.sendOtp(request.client, "product_request/" + request.id);
+            }
         }
         TransferRoutes.update(request, call);
         return gift(request);
@@ -154,10 +158,11 @@ final class GiftRoutes {
             if (request.confirmed || request.giftMeta == null || request.giftMeta.get("send_via") == null) {
                 throw new ApiError(422, "id", "invalid_state", "Choose how to send the gift, once");
             }
-            BigDecimal total = TransferRoutes.total(request);
-            if (total.compareTo(client.availableLimit()) > 0) {
-                throw new ApiError(422, "amount", "limit_exceeded", "The available limit is below " + total);
+            // As a transfer's: the amount, not its commission, must lie within the available limit.
+            if (request.amount.compareTo(client.availableLimit()) > 0) {
+                throw new ApiError(422, "amount", "limit_exceeded", "The available limit is below " + request.amount);
             }
+            BigDecimal total = TransferRoutes.total(request);
             request.confirmed = true;
             client.purchases.add(new State.Purchase(java.util.UUID.randomUUID().toString(), "Money gift", total,
                     TransferRoutes.TERMS.get(request.termId), java.time.LocalDate.now()));
@@ -165,7 +170,7 @@ final class GiftRoutes {
         }
     }
 
-    /** A money gift as GiftProductNetwork: a transfer's terms and loan (no insurance or SMS fee), its meta_info, no code asked. */
+    /** A money gift as GiftProductNetwork: a transfer's terms and loan (no insurance or SMS fee), its meta_info; a code asked of a client who buys by one. */
     @SuppressWarnings("unchecked")
     private static Object gift(State.Transfer request) {
         Map<String, Object> answer = (Map<String, Object>) TransferRoutes.product(request.client, request);
@@ -174,7 +179,7 @@ final class GiftRoutes {
         loan.put("sms_info_amount", BigDecimal.ZERO);
         answer.put("loan_info", loan);
         answer.put("meta_info", request.giftMeta);
-        answer.put("otp_confirmation", false);
+        answer.put("otp_confirmation", request.client.buysByCode);
         return answer;
     }
 

@@ -37,6 +37,9 @@ final class OtpRoutes {
             State.Transfer money = client(state, call).transfers.stream()
                     .filter(t -> String.valueOf(t.id).equals(id) && "gift".equals(t.kind)).findFirst().orElse(null);
             if (money != null) {
+                if (money.client.buysByCode) {
+                    confirm(state, call, "product_request/" + id);
+                }
                 return GiftRoutes.sendGift(money, server.url());
             }
             State.Transfer phone = client(state, call).transfers.stream()

@@ -10,7 +10,8 @@
  * POST /bank_cards. The
  * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
  * page on to the payment's success_url. J3: POST /client/billing_shift/calculate (the shift variants) and
- * /client/billing_shift/finalize (the chosen one made). They need "Authorization: Bearer <access token>",
+ * /client/billing_shift/finalize (the chosen one made); in Romania GET /products/billing_shift (the one date offered) and
+ * POST /products/billing_shift (that offer made). They need "Authorization: Bearer <access token>",
  * except the page.
  */
 package stubs.server;
@@ -21,6 +22,7 @@ import stubs.server.StubServer.Call;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -90,6 +92,45 @@ final class PaymentRoutes {
                         next.unpaid().multiply(BigDecimal.valueOf(chain)).movePointLeft(2), java.time.LocalDateTime.now()));
             }
             return Map.of();
+        });
+        // J3 (RO): the one date offered for the next unpaid installment (ShiftNetworkForDashboard): a week on, for one percent
+        // of what is due; its id is the one the shift gets when it is made.
+        server.route("GET", "/products/billing_shift", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                State.Installment next = client.nextInstallment();
+                if (next == null) {
+                    throw new ApiError(422, "base", "invalid", "There is no payment to move");
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", client.shifts.size() + 1);
+                data.put("shift_date", next.due().toString());
+                data.put("new_date", next.due().plusWeeks(1).toString());
+                data.put("shift_fee", next.unpaid().movePointLeft(2));
+                data.put("agreement", Map.of("title", "Additional agreement", "link", ""));
+                return Map.of("data", data);
+            }
+        });
+        // J3 (RO): the offer of GET /products/billing_shift accepted (IdForDorviRa): the shift goes on the client's shifts (ShiftNetwork).
+        server.route("POST", "/products/billing_shift", call -> {
+            State.Client client = client(state, call);
+            synchronized (client) {
+                State.Installment next = client.nextInstallment();
+                String id = call.string("id");
+                if (next == null || id == null || new BigDecimal(id).intValue() != client.shifts.size() + 1) {
+                    throw new ApiError(422, "id", "invalid", "This date is no longer offered");
+                }
+                State.Shift shift = new State.Shift(client.shifts.size() + 1, next.due(), next.due().plusWeeks(1),
+                        next.unpaid().movePointLeft(2), java.time.LocalDateTime.now());
+                client.shifts.add(shift);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", shift.id());
+                data.put("schedule", List.of(Map.of("amount", next.unpaid().intValue(), "repaymentDate", shift.newDate().toString())));
+                data.put("shift_date", shift.oldDate().toString());
+                data.put("shift_fee", shift.fee());
+                data.put("status", "completed");
+                return Map.of("data", data, "agreement", Map.of("title", "Additional agreement", "link", ""));
+            }
         });
         server.route("POST", "/early_repayment", call -> {
             State.Client client = client(state, call);

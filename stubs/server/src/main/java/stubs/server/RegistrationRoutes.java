@@ -139,12 +139,16 @@ final class RegistrationRoutes {
         return info(session, client.registered ? "registration_password" : "registration_scoring");
     }
 
-    /** Body ProviderDataRequest: scores the client, who then has a limit and is registered. */
+    /** Body ProviderDataRequest: scores the client, who then has a limit and is registered, unless its passport is another client's. */
     private static Object scoring(State state, Call call) {
         State.Session session = session(state, call);
         State.Client client = session.client;
         if (client.firstName == null || !client.emailConfirmed) {
             throw new ApiError(422, "base", "not_allowed", "Fill in the profile and confirm the e-mail first");
+        }
+        // A passport that another client already registered with: the scoring rejects this one.
+        if (state.registeredByPassport(client.passport, client) != null) {
+            throw new ApiError(422, "base", "rejected", "The scoring has declined the application");
         }
         synchronized (state) {
             client.registered = true;

@@ -506,6 +506,19 @@ public final class State {
         return c;
     }
 
+    /** A registered client other than the given one whose passport has the same digits, or null. */
+    synchronized Client registeredByPassport(String passport, Client other) {
+        String digits = passport == null ? "" : passport.replaceAll("\\D", "");
+        return clients.stream().filter(c -> c != other && c.registered && c.passport != null && !digits.isEmpty()
+                && digits.equals(c.passport.replaceAll("\\D", ""))).findFirst().orElse(null);
+    }
+
+    /** The client of an open session with this e-mail (a demo session's client too), or null. */
+    public synchronized Client sessionClientByEmail(String email) {
+        return sessions.stream().map(s -> s.client).filter(c -> c.email != null && c.email.equalsIgnoreCase(email))
+                .findFirst().orElse(null);
+    }
+
     public synchronized Client clientByEmail(String email) {
         return clients.stream().filter(c -> c.email != null && c.email.equalsIgnoreCase(email)).findFirst().orElse(null);
     }

@@ -141,9 +141,21 @@ class GiftFragment : AnalyticsOpenFragment() {
         // Observed with viewLifecycleOwner, so navigation stops once the view is destroyed.
         viewModel.navigationState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                GiftViewModel.GiftNavigationState.ShareState -> findNavController().navigate(R.id.giftLorvarixGalleryFragment)
+                // From the sending page (its details saved) the gift is confirmed; from the message page the gallery opens.
+                GiftViewModel.GiftNavigationState.ShareState -> if (binding.giftViewPager2.currentItem == FragmentRegistry.SENDING.ordinal) {
+                    viewModel.verificationGiftOperation()
+                } else {
+                    findNavController().navigate(R.id.giftLorvarixGalleryFragment)
+                }
                 GiftViewModel.GiftNavigationState.CloseState -> binding.giftViewPager2.currentItem += 1
                 GiftViewModel.GiftNavigationState.IdleState -> binding.giftViewPager2.currentItem = 0
+                // The amount is taken (GiftSubmitCallback): the sending page.
+                GiftViewModel.GiftNavigationState.LoadingState -> binding.giftViewPager2.currentItem = FragmentRegistry.SENDING.ordinal
+                // The gift is sent: the confirmation sheet tells its amount.
+                GiftViewModel.GiftNavigationState.ConfirmState -> {
+                    viewModel.amountState.value = GiftViewModel.SendingState.BaseState(viewModel.gift?.amount)
+                    findNavController().navigate(R.id.action_giftFragment_to_giftConfirmationBottomSheet)
+                }
                 else -> Unit
             }
         }

@@ -31,13 +31,15 @@ import ru.briverio.service.gift.presentation.model.GiftSuccessPhoneAndEmailInfoU
 import app.store.Outcome
 import analytics.AnalyticsTracker
 import gift.repository.GiftUseCase
+import app.gift.submitGift
+import app.payment.service.ServiceInfo
 import app.loan2.UserProfileStore
 import java.math.BigDecimal
 
 class GiftViewModel(
     val navigator: Navigator,
     private val sharedPreferences: SharedPreferences,
-    private val giftUseCase: GiftUseCase,
+    val giftUseCase: GiftUseCase,
     private val giftMoneyDetailsUiMapper: MoneyDetailsUiMapper,
     private val giftProductMapper: ServiceInfoMapper,
     private val giftSuccessPhoneAndEmailUiMapper: MultiLanguageHolder,
@@ -183,9 +185,19 @@ class GiftViewModel(
                             "amount" to "${gift.amount}"
                         )
                     ).let { event -> analyticsTracker.trackMetric(event) }
+                    // How and to whom it goes, for the code's answer and the success page; the amount is shown again
+                    // (verificationGiftOperation keeps and restores it).
+                    amountState.value = oldAmount?.let { AmountState.AmountLoaded(it) }
+                    sendDetails = sendDetailsUi
+                    successInfo = GiftSuccessPhoneAndEmailInfoUi(gift.amount ?: BigDecimal.ZERO, sendDetailsUi.via, sendDetailsUi.recipientPhoneNumber.orEmpty())
                     navigateTo(GiftNavigationState.ShareState)
                 })
         }
+    }
+
+    /** The amount page's confirmed amount and term: the gift goes on to the sending page (GiftSubmitCallback). */
+    fun submitAmount(details: ServiceInfo) {
+        viewModelScope.launch { submitGift(this@GiftViewModel, details) }
     }
 
     fun loadPostcards() {

@@ -143,6 +143,8 @@ class RegistrationFinalizationHandlerFragment : BaseNavigationFragment() {
             binding.animationView.isVisible = false
             binding.animationError.isVisible = true
         }
+        // The permissions the server asks for are asked of the client; the answer goes on to scoring.
+        viewModel.permissionsRequest.observe(viewLifecycleOwner) { requestPermissions(it.toTypedArray(), 0) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package ru.briverio.login.presentation.signUp.registration.loader
 
-import adjust.AdjustEventSpec
+import events.AdjustEventSpec
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.ui.bridges.ListenerRegistry
-import di.FeatureFactory
+import di.Injector
 import javax.inject.Inject
 import app.registration2.RegistrationSuccessViewModel
 import ru.briverio.core.common.BaseNavigationFragment
@@ -24,7 +24,8 @@ import ru.briverio.login.databinding.FragmentRegistrationScoringBinding
  * status bars run through the base class hooks.
  */
 class RegistrationScoringFragment : BaseNavigationFragment() {
-    override val title: String = "registration"
+    val title: String = "registration"
+    override val screenName: String get() = title
     override val layoutResId: Int = R.layout.layout_job_card_onboarding_quiz_geo_check
     private val binding: FragmentRegistrationScoringBinding by FragmentViewBindingProperty(
         FragmentRegistrationScoringBinding::bind
@@ -36,7 +37,7 @@ class RegistrationScoringFragment : BaseNavigationFragment() {
     /**
      * This is lazy, so the factory is first read after injection in onCreate has set it.
      */
-    private val viewModel: RegistrationScoringViewModel by lazy {
+    val viewModel: RegistrationScoringViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RegistrationScoringViewModel::class.java]
     }
 
@@ -54,7 +55,7 @@ class RegistrationScoringFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so the injected fields are set before the base
         // class or the lazy view models use them.
-        FeatureFactory.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         viewModel.loadScreen(title)
         // This is an always-enabled, empty callback tied to this fragment's lifecycle. System back

@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class RegistrationScoringViewModel(
     private val signUpUseCase: SignUpUseCase,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val signUpRepository: RepositoryImpl,
     private val metadataRepository: VisitSession,
     private val analyticsTracker: AnalyticsTracker
@@ -49,23 +49,23 @@ class RegistrationScoringViewModel(
         viewModelScope.launch {
             when (val result = signUpUseCase()) {
                 is Either.Failure -> {
-                    val (errors, errorCode) = result.value
-                    if (errors.firstOrNull { it is RevoErrorResult.Rejection } != null) {
+                    val (errors, errorCode) = result.error
+                    if (errors.firstOrNull { it is RevoErrorResult.RevoRejection } != null) {
                         openFailureScreen()
                         // The failure metric is sent only when a code came back with the errors.
                         if (errorCode != null) {
-                            analyticsTracker.track(
-                                MetricEvent.WithParams("registration_failed", mapOf("error_code" to errorCode))
+                            analyticsTracker.trackMetric(
+                                MetricEvent.MetricMapEvent("registration_failed", mapOf("error_code" to errorCode))
                             )
                         }
                     } else {
                         // Only the first error is checked for Unavailable. The errors list must be
                         // non-empty here, because first() throws on an empty list.
-                        if (errors.first() is RevoErrorResult.Unavailable) {
+                        if (errors.first() is RevoErrorResult.RevoUnavailable) {
                             Timber.tag("JuicyscoreError")
                             Timber.e("Token wasn`t initialized")
                         }
-                        errorState.value = SignUpResultEntity.Error(errors.first().message)
+                        errorState.value = SignUpResultEntity.Error(errors.first().title)
                     }
                 }
                 is Either.Success -> {
@@ -92,7 +92,7 @@ class RegistrationScoringViewModel(
      * metadata is sent.
      */
     private fun trackEvent(event: String) = viewModelScope.launch {
-        metadataRepository.sendMetadata(event)
+        metadataRepository.sendView(event, "final_page")
     }
 
     sealed class SignUpResultEntity {
