@@ -13,7 +13,7 @@ import app.zendesk.Zendesk;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** Base of the tests that walk from the launcher to the main screen: the stand-in server, and the start's and the dashboard's holders and the chat SDK's instance reset around each test. */
+/** Base of the tests that walk from the launcher to the main screen: the stand-in server, and the start's and the tabs' graph holders and the chat SDK's instance reset around each test. */
 public abstract class MainTabTest {
 
     protected static StubServer server;
@@ -34,6 +34,16 @@ public abstract class MainTabTest {
         SplashComponentHolder.Companion.getInstance().reset();
         app.di3.ActivityInjector.Companion.getInstance().reset();
         dashboard2.DashboardComponentFactory.INSTANCE.reset();
+        // Every tab's graph is built when the main screen opens; a graph kept from the test before names its application
+        // (its language, its server), so each holder is emptied before the test's own steps run.
+        app.injection.ProfileFragmentInjectorHolder.INSTANCE.reset();
+        app.di6.ServiceScreenComponentFactory.instance.reset();
+        payments.injection.ServiceLocator.paymentComponentHolder.reset();
+        payment.rou.nav.TelvaVexNavigatorProvider.DEFAULT.reset();
+        payments.pol.PaymentsPolFactory.INSTANCE.reset();
+        app.payments.bg.PaymentsBgScreen.INSTANCE.reset();
+        app.qr.di.QrInjectorProvider.Companion.getInstance().reset();
+        otp.OtpPresenterFactory.Companion.getFactory$app().reset();
         // The chat SDK keeps its first initialized instance, which names the server of the test class that made it.
         Field instance = Zendesk.class.getDeclaredField("instance");
         instance.setAccessible(true);
