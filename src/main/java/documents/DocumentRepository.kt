@@ -3,6 +3,8 @@ package documents
 import okhttp3.ResponseBody as I_2
 import app.documents.DocumentType
 import core.result.Either
+import core.result.map
+import java.io.InputStream
 import ru.briverio.core.entity.ErrorReason
 
 /**
@@ -27,4 +29,8 @@ interface DocumentRepository {
     suspend fun downloadAdditionalServices(productId: String): Either<ErrorReason, I_2>
     suspend fun downloadVirtualCardDocuments(kind: String): Either<ErrorReason, I_2>
     suspend fun downloadByLink(link: String): Either<ErrorReason, I_2>
+
+    /** The additional-services document as a PDF stream (the additional-info dialog's link). */
+    suspend fun loadDocument(): Either<ErrorReason, InputStream?> =
+        downloadDocument(DocumentType.AdditionalServices()).map { it.byteStream() }
 }

@@ -55,7 +55,13 @@ class PayPhoneRepository(private val api: ProductApi) {
 
     suspend fun resendCode(id: Int) = api.requestSmsConfirmationCode(id, SmsCodeRequest(""))
 
-    suspend fun submitRequest(id: Int, info: MetaInfo) = api.patchHomeProductMetaInfo(id, HomeProductMetaInfoRequest(info))
+    suspend fun submitRequest(id: Int, info: MetaInfo) =
+        api.patchHomeProductMetaInfo(id, HomeProductMetaInfoRequest(info)).map { toPaymentDetails(it) }
+
+    /** A provider's top-up (PayPhoneDetailsFragment): the mobile product request, its meta info the provider's fields. */
+    fun getMetaInfo(): Flow<Either<ErrorReason, PaymentDetails<MetaInfo>>> = flow {
+        emit(api.createProductRequestForHome(ProductRequests(ProductKind.MOBILE)).map { toPaymentDetails(it) })
+    }
 
     private fun <T> toPaymentDetails(network: ProductServiceNetwork<T>): PaymentDetails<T> {
         productId = network.id

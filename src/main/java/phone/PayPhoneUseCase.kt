@@ -3,6 +3,9 @@ package phone
 import phone.PayPhoneRepository as ServiceCategoriesRepository
 import ru.briverio.service.R
 import app.home.usecase.BaseHomeDetailsUseCase
+import app.home.usecase.ErrorResult
+import app.tabs.FormField
+import payment.model.PaymentDetails
 import app.store.Outcome
 import core.result.Either
 import core.result.mapError
@@ -21,6 +24,12 @@ class PayPhoneUseCase(
     override suspend fun sendMetaInfoRequest(id: Int, info: MetaInfo): Either<ErrorReason, *> {
         return serviceCategoriesRepository.submitRequest(id = id, info = info)
     }
+
+    /** Sends a provider's fields to the top-up request [requestId]; the request as it then stands. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitPayPhone(fields: List<FormField>, requestId: Int, providerId: Int): Either<ErrorReason, PaymentDetails<MetaInfo>> =
+        (updateHomeMetaInfoProductRequest(fields, requestId, providerId) as Either<ErrorResult, PaymentDetails<MetaInfo>>)
+            .mapError { (it as ErrorResult.ReasonFailure).error }
 
     /**
      * A null id and a null confirmCode result both give the same failure: a Pair of the

@@ -315,6 +315,11 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
             MyPayPhoneViewModel::class.java to Provider {
                 MyPayPhoneViewModel(dependencies.getSharedPreferences(), payPhoneUseCase, dependencies.getNavigator())
             } as Provider<ViewModel>,
+            ru.briverio.service.phone.presentation.details.PayPhoneViewModel::class.java to Provider {
+                ru.briverio.service.phone.presentation.details.PayPhoneViewModel(
+                    dependencies.getNavigator(), payPhoneUseCase, dependencies.getTranslator(), HomeUtilsHolder()
+                )
+            } as Provider<ViewModel>,
             PhonePaymentPresenter::class.java to Provider {
                 PhonePaymentPresenter(dependencies.getNavigator(), payPhoneUseCase, PhoneDetailsMapper, PhoneServiceInfoMapper, dependencies.getTranslator())
             } as Provider<ViewModel>,
@@ -458,6 +463,25 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     }
 
     fun injectPhoneProductFragment(target: PhoneProductFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.multiLanguage = dependencies.getMultiLanguage()
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: ru.briverio.service.phone.presentation.details.PayPhoneDetailsFragment) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: app.payphone.PayPhoneDetailsPage) {
+        target.viewModelFactory = viewModelFactory
+        target.analyticsTracker = dependencies.getAnalyticsTracker()
+        target.navigationObservable = dependencies.getRouter()
+    }
+
+    fun inject(target: app.payphone.PayPhoneAdvanceFragment) {
         target.viewModelFactory = viewModelFactory
         target.multiLanguage = dependencies.getMultiLanguage()
         target.analyticsTracker = dependencies.getAnalyticsTracker()

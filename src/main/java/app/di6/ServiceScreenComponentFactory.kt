@@ -9,6 +9,7 @@ class ServiceScreenComponentFactory(creator: l_2<j_2, ServiceComponentImpl>) :
 
     /** The screens' component, under the names the screens ask for it by. */
     fun create(fragment: j_2): ServiceComponentImpl = get(fragment)
+    operator fun invoke(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun getComponent(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun component(fragment: j_2): ServiceComponentImpl = get(fragment)
     fun getServiceScreenComponent(fragment: j_2): ServiceComponentImpl = get(fragment)

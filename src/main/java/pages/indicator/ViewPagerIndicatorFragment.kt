@@ -20,6 +20,10 @@ abstract class ViewPagerIndicatorFragment : AnalyticsOpenFragment() {
     final override val layoutResId: Int = R.layout.layout_viewpager2_indicator
     override val screenName: String get() = javaClass.simpleName
 
+    /** The pager screens that name the light status bar `isBackEnabled`. */
+    open val isBackEnabled: Boolean = false
+    override val isLightStatusBar: Boolean get() = isBackEnabled
+
     val binding: PagerBinding by FragmentViewBindingProperty { fragment ->
         PagerBinding.bind(fragment.requireView())
     }

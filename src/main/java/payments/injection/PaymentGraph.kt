@@ -13,7 +13,10 @@ import app.payments.mapping.DorviRaNetworkMapper
 import app.payments.mapping.PaymentIntentMapper
 import app.payments.mapping.WalletMapper
 import app.ui.bridges.AppViewModelFactory
+import app.dialog.additionalinfo.AdditionalInfoDialogFragment
+import app.dialog.additionalinfo.AdditionalInfoDialogViewModel
 import app.dialog.additionalinfo.ProtectDialog
+import documents.DocumentPresenter
 import documents.DocumentApi
 import documents.DocumentRepositoryImpl
 import documents.DocumentUseCase
@@ -101,6 +104,8 @@ class PaymentGraph(fragment: Fragment) {
         AddCardHostViewModel::class.java to Provider { AddCardHostViewModel(dependencies.getNavigator()) },
         ProtectDialogViewModel::class.java to Provider { ProtectDialogViewModel(DocumentUseCase(DocumentRepositoryImpl(
             app.network.authorizedApiClientProvider.get().create(DocumentApi::class.java)))) },
+        AdditionalInfoDialogViewModel::class.java to Provider { AdditionalInfoDialogViewModel(paymentInteractor, DocumentPresenter(
+            DocumentRepositoryImpl(app.network.authorizedApiClientProvider.get().create(DocumentApi::class.java)), dependencies.getTranslator())) },
     ))
 
     internal fun inject(target: PaymentFragment) {
@@ -178,6 +183,10 @@ class PaymentGraph(fragment: Fragment) {
     }
 
     internal fun inject(target: ProtectDialog) {
+        target.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(target: AdditionalInfoDialogFragment) {
         target.viewModelFactory = viewModelFactory
     }
 }

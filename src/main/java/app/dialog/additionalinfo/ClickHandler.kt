@@ -16,7 +16,7 @@ class ClickHandler(val type: Int, val target: Fragment) : View.OnClickListener {
         when (type) {
             0 -> (target as AdditionalInfoDialogFragment).dismiss()
             1 -> (target as PaymentPolFragment).viewModel.navigator.navigate(NavigationCommand.Back)
-            2 -> (target as ProfileFragment).viewModel.navigator.back()
+            2 -> (target as ProfileFragment).viewModel.navigator.navigate(NavigationCommand.Back)
             else -> (target as TelvaVexStatusFragment).paymentStatusViewModel.navigator.navigate(NavigationCommand.Back)
         }
     }

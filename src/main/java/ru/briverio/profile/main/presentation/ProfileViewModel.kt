@@ -57,7 +57,7 @@ class ProfileViewModel(
     private val profileUseCase: ProfileRepositoryHolder,
     private val profileUiMapper: MultiLanguageHolder,
     private val sessionUseCase: LoadCallbacks,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val multiLanguage: LocaleManager,
     internal val sharedPreferences: SharedPreferences,
     private val keyStoreUseCase: BiometricCipher,

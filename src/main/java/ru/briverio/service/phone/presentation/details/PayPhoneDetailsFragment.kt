@@ -28,7 +28,7 @@ class PayPhoneDetailsFragment : ViewPagerIndicatorFragment() {
 
     override val isBackEnabled: Boolean = true
 
-    override val pageItems: List<PageSpec> =
+    override fun getPageItems(): List<PageSpec> =
         listOf(
             PayPhoneDetailsTab,
             PayPhoneAdvanceTab,
@@ -73,12 +73,20 @@ class PayPhoneDetailsFragment : ViewPagerIndicatorFragment() {
             bindProvider(args.provider)
             uiState.value = PayPhoneViewModel.UiState.Idle
         }
-        binding.toolbar.toolbar.apply {
+        binding.innerBinding.toolbar.apply {
             title = args.provider.name
             setNavigationOnClickListener(PayPhoneDetailsNavigationListener(this@PayPhoneDetailsFragment))
         }
         // Using viewLifecycleOwner removes the observer when the view is destroyed, so a recreated
         // view does not get a second observer.
         viewModel.uiState.observe(viewLifecycleOwner, ::updateState)
+    }
+
+    /** Idle shows the provider's fields, Loaded the amount and term. */
+    private fun updateState(state: PayPhoneViewModel.UiState) {
+        when (state) {
+            PayPhoneViewModel.UiState.Idle -> selectPage(getPageItems().indexOf(PayPhoneDetailsTab))
+            PayPhoneViewModel.UiState.Loaded -> selectPage(getPageItems().indexOf(PayPhoneAdvanceTab))
+        }
     }
 }

@@ -4,7 +4,8 @@ import app.dashboard.state.BaseHomeDetailsViewModel
 import app.ui.bridges.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import mapper.ProviderFieldUiMapper
+import app.di.providers3.HomeUtilsHolder as ProviderFieldUiMapper
+import app.tabs.FormField
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import payment.model.PaymentDetails
@@ -19,7 +20,7 @@ import ru.briverio.service.home.data.entity.MetaInfo
 class PayPhoneViewModel @Inject constructor(
     private val navigator: Navigator,
     private val payPhoneUseCase: PayPhoneUseCase,
-    private val stringResolver: StringProvider,
+    stringResolver: StringProvider,
     providerFieldUiMapper: ProviderFieldUiMapper
 ) : BaseHomeDetailsViewModel(providerFieldUiMapper, stringResolver) {
 
@@ -54,18 +55,15 @@ class PayPhoneViewModel @Inject constructor(
         }
     }
 
-    /**
-     * The balance argument is passed on as the commission.
-     */
     override suspend fun submitFields(
-        fields: List<DomainDynamicField>,
-        amount: Int,
-        balance: Int
-    ): Either<ErrorReason, PaymentResult> {
+        fields: List<FormField>,
+        requestId: Int,
+        providerId: Int
+    ): Either<ErrorReason, PaymentDetails<MetaInfo>> {
         return payPhoneUseCase.submitPayPhone(
             fields = fields,
-            amount = amount,
-            commission = balance
+            requestId = requestId,
+            providerId = providerId
         )
     }
 
@@ -80,7 +78,7 @@ class PayPhoneViewModel @Inject constructor(
             // The first character of the country code is dropped before the number is appended,
             // and the result is then formatted for the current language.
             phoneNumber =
-                (lanCodeTyped.getPhoneCountryCode().drop(1) + number).formatPhoneNumber(lanCode = lanCodeTyped)
+                (lanCodeTyped.getPhoneCountryCode().drop(1) + number).formatPhoneNumber(locals = lanCodeTyped)
         }
 
         uiState.value = UiState.Loaded
