@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import zendesk.conversationkit.android.ConnectionStatus
 import app.lorlavex.LorlaVexEvent
 import app.conversation.integration.ConversationActionType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -15,13 +16,13 @@ internal class ConversationEventHandler(
     private val event: LorlaVexEvent,
     private val viewModel: ConversationsListScreenViewModel,
     private val screenState: ConversationsListScreenState,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Every branch builds on screenState, not on the current _state value, so a newer state
      * published meanwhile is overwritten.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val _state = viewModel.state
         val repository = viewModel.repository
         when (event) {

@@ -21,6 +21,19 @@ class ConversationsListCallbacks(builder: Builder) {
     val onBottomSheetActionClicked = builder.onBottomSheetActionClicked
     val initialState = builder.initialState
 
+    /** A builder that starts from these callbacks and state. */
+    fun toBuilder() = Builder().also {
+        it.onDismiss = onDismiss
+        it.onRetry = onRetry
+        it.onAction = onAction
+        it.onClose = onClose
+        it.onEvent = onEvent
+        it.onRefresh = onRefresh
+        it.onStart = onStart
+        it.onBottomSheetActionClicked = onBottomSheetActionClicked
+        it.initialState = initialState
+    }
+
     class Builder {
 
         /**
@@ -68,5 +81,28 @@ class ConversationsListCallbacks(builder: Builder) {
          * offset 0.
          */
         var initialState = ConversationsListScreenState()
+
+        fun state(update: (ConversationsListScreenState) -> ConversationsListScreenState) = apply { initialState = update(initialState) }
+
+        /** The header's close. */
+        fun onBackButtonClicked(onBackButtonClicked: () -> Unit) = apply { onDismiss = onBackButtonClicked }
+
+        /** The retry of a list that failed to load. */
+        fun onRetryClicked(onRetryClicked: () -> Unit) = apply { onClose = onRetryClicked }
+
+        fun onListItemClicked(onListItemClicked: (ConversationEntry.ConversationItem) -> Unit) = apply { onAction = onListItemClicked }
+
+        fun onNewConversationClicked(onNewConversationClicked: () -> Unit) = apply { onStart = onNewConversationClicked }
+
+        /** The load-more row's retry. */
+        fun onRetryLoadMoreClicked(onRetryLoadMoreClicked: (ConversationEntry.LoadMore) -> Unit) = apply { onEvent = onRetryLoadMoreClicked }
+
+        /** The end of the list reached: the next page. */
+        fun onStartPaging(onStartPaging: () -> Unit) = apply { onRefresh = onStartPaging }
+
+        /** The sheet that tells of a conversation that could not be created, dismissed. */
+        fun onDismissCreateConversationError(onDismiss: () -> Unit) = apply { onBottomSheetActionClicked = onDismiss }
+
+        fun build() = ConversationsListCallbacks(this)
     }
 }

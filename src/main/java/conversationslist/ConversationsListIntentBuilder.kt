@@ -2,7 +2,7 @@ package conversationslist
 
 import android.content.Context
 import android.content.Intent
-import auth.ChannelCredentials
+import app.zendesk.ZendeskCredentials as ChannelCredentials
 import conversationslist.ConversationsListArgs.credentials
 import conversationslist.ConversationsListArgs.isFromNotification
 import zendesk.messaging.android.internal.conversationslistscreen.ConversationsListActivity

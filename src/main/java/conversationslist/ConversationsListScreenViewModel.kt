@@ -7,6 +7,7 @@ import app.chat.model.ConversationEntry
 import app.chat.model.MessagingTheme
 import app.conversation.OpenConversations
 import app.lorlavex.LorlaVex
+import app.lorlavex.LorlaVexEventListener
 import app.lorlavex.Result
 import app.conversationlist.ConversationsListRepository
 import app.conversationlist.withListStateChecked
@@ -15,6 +16,7 @@ import app.messaging.theme.MessagingSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import permissions.PermissionHandler
 import zendesk.conversationkit.android.model.Conversation
@@ -29,10 +31,10 @@ internal class ConversationsListScreenViewModel(
     colorTheme: MessagingTheme,
     val lorlaVex: LorlaVex,
     savedStateHandle: SavedStateHandle,
-    private val dispatcherIO: CoroutineDispatcher,
+    val dispatcherIO: CoroutineDispatcher,
     dispatcherComputation: CoroutineDispatcher,
-    private val repository: ConversationsListRepository,
-    private val visibleScreenTracker: OpenConversations
+    val repository: ConversationsListRepository,
+    val visibleScreenTracker: OpenConversations
 ) : ViewModel() {
     /**
      * Seeded from the settings, with no conversations yet. fetchConversations and fetchNextPage
@@ -69,6 +71,18 @@ internal class ConversationsListScreenViewModel(
     var permissionsToRequest: List<String> = emptyList()
 
     val effectHandler: ConversationsEventListener = ConversationsEventListener(this)
+
+    /** The listener the screen registers with the kit while it shows. */
+    val sensorListener: LorlaVexEventListener get() = effectHandler
+
+    /** The screen state, as the handlers read and set it. */
+    val state: MutableStateFlow<ConversationsListScreenState> get() = _state
+    val o: StateFlow<ConversationsListScreenState> get() = _state
+
+    /** Loads the list afresh from its first page onto [state]'s conversations. */
+    internal suspend fun loadConversationsList(state: ConversationsListScreenState) {
+        _state.value = repository.fetchConversationsPage(state, true, 0)
+    }
 
     /**
      * Reads _state once, so the flags below come from the state at call time. Without
@@ -112,9 +126,8 @@ internal class ConversationsListScreenViewModel(
                     is Result.Failure -> {
                         // Only the list state changes. The rest of the screen state is kept.
                         _state.value =
-                            withListStateChecked(
-                                state = _state.value,
-                                newState = ConversationsListState.FAILED_ENTRY_POINT
+                            _state.value.withListStateChecked(
+                                ConversationsListState.FAILED_ENTRY_POINT
                             )
                     }
                 }
@@ -156,10 +169,10 @@ internal class ConversationsListScreenViewModel(
         hasMore: Boolean
     ) {
         _state.value = repository.fetchAndCacheConversations(
-            state = _state.value,
-            newState = ConversationsListState.SUCCESS,
+            currentState = _state.value,
+            stateFlag = ConversationsListState.SUCCESS,
             conversations = conversations,
-            hasMore = hasMore
+            isFailedMessage = hasMore
         )
     }
 

@@ -3,7 +3,7 @@ package conversationslist
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class ConversationsListStateHandler
+internal class ConversationsListStateHandler
 (
     private val viewModel: ConversationsListScreenViewModel
 )
@@ -22,7 +22,7 @@ class ConversationsListStateHandler
               ConversationsListState.ONLINE -> {
                   // Only start a new load when no previous load job is pending
                   viewModel.loadingJob.let {
-                      if (it == null || it.m0()) {
+                      if (it == null || it.isCompleted) {
                           // Stored so later calls check this job instead of starting another load.
                           viewModel.loadingJob = viewModel.viewModelScope.launch {
                               InitRendererCallbacksCoroutine(

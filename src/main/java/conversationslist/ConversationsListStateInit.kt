@@ -3,7 +3,7 @@ package conversationslist
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class ConversationsListStateInit
+internal class ConversationsListStateInit
 (
     private val viewModel: ConversationsListScreenViewModel
 )

@@ -1,6 +1,6 @@
 package conversationslist
 
-class ConversationsListStateListenerAdd
+internal class ConversationsListStateListenerAdd
 (
     private val viewModel: ConversationsListScreenViewModel
 )

@@ -1,6 +1,6 @@
 package conversationslist
 
-class ConversationsListStateListenerRemove
+internal class ConversationsListStateListenerRemove
 (
     private val viewModel: ConversationsListScreenViewModel
 )

@@ -9,7 +9,7 @@ import app.lorlavex.LorlaVex
 import app.conversationlist.ConversationsListRepository
 import app.messaging.theme.MessagingSettings
 import app.chat.model.MessagingTheme
-import app.dashboard2.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 /**
  * Supplies the list view model with a SavedStateHandle scoped to the activity; null means no
@@ -32,7 +32,7 @@ class ConversationsListViewModelFactory(
             messagingSettings = messagingSettings,
             colorTheme = colorTheme,
             lorlaVex = lorlaVex,
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             dispatchers.io,
             dispatchers.defaultDispatcher,
             repository = repository,

@@ -2,7 +2,7 @@ package conversationslist
 
 import app.lorlavex.Result
 
-class CreateNewConversationCoroutine (
+internal class CreateNewConversationCoroutine (
         private val viewModel: ConversationsListScreenViewModel
     ){
     suspend operator fun invoke() {

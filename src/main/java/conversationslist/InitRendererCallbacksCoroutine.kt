@@ -1,6 +1,6 @@
 package conversationslist
 
-class InitRendererCallbacksCoroutine
+internal class InitRendererCallbacksCoroutine
 (
     private val viewModel: ConversationsListScreenViewModel,
     private val conversationsListState: ConversationsListScreenState
@@ -12,7 +12,7 @@ class InitRendererCallbacksCoroutine
         // conversationsListState.
         viewModel.state.value = viewModel.repository.fetchConversationsPage(
             conversationsListState,
-            reset=true,
+            isRefreshList=true,
             viewModel.state.value.currentPaginationOffset
         )
     }

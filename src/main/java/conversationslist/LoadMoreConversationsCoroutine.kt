@@ -1,8 +1,9 @@
 package conversationslist
 
+import app.chat.model.ConversationEntry
 import app.lorlavex.Result
 
-class LoadMoreConversationsCoroutine
+internal class LoadMoreConversationsCoroutine
 (
     private val viewModel: ConversationsListScreenViewModel,
     private val screenState: ConversationsListScreenState
@@ -29,10 +30,10 @@ class LoadMoreConversationsCoroutine
                 // Failure builds from the captured screenState, not the latest state, marking
                 // loadMoreStatus and the list's load-more item FAILED.
                 val screenStateWithMoreFailed = screenState.copy(
-                    loadMoreStatus = ConversationScreenState.LoadMoreStatus.FAILED,
+                    loadMoreStatus = ConversationEntry.LoadMoreStatus.FAILED,
                     conversations= viewModel.repository.withLoadMoreItem(
                         screenState.conversations,
-                        ConversationScreenState.LoadMoreStatus.FAILED
+                        ConversationEntry.LoadMoreStatus.FAILED
                     )
                 )
                 viewModel.state.value = screenStateWithMoreFailed

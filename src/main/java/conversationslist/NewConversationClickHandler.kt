@@ -3,7 +3,7 @@ package conversationslist
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class NewConversationClickHandler
+internal class NewConversationClickHandler
 (
     private val viewModel: ConversationsListScreenViewModel
 )

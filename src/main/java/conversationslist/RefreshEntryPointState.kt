@@ -10,11 +10,11 @@ internal class RefreshEntryPointState(private val viewModel: ConversationsListSc
 	 */
 	public override suspend operator fun invoke(scope: CoroutineScope) {
 		try {
-			val currentUser = viewModel .lorlaVex.currentUser
+			val currentUser = viewModel .lorlaVex.getCurrentUser()
 			viewModel.fetchConversations(currentUser)
 		} catch (e: Exception) {
 			val state = viewModel._state
-			state.value = withListStateChecked(state = state.value, newState = ConversationsListState.FAILED_ENTRY_POINT)
+			state.value = state.value.withListStateChecked(ConversationsListState.FAILED_ENTRY_POINT)
 		}
 	}
 }

@@ -10,4 +10,6 @@ data class CoroutinesDispatcherProvider(
     val main: CoroutineDispatcher = Dispatchers.Main,
     val io: CoroutineDispatcher = Dispatchers.IO,
     val default: CoroutineDispatcher = Dispatchers.Default
-)
+) {
+    val defaultDispatcher: CoroutineDispatcher get() = default
+}

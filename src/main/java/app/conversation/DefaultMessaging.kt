@@ -5,10 +5,13 @@ import app.lorlavex.LorlaVex
 import app.messaging.MessagingApi
 import app.messaging.theme.MessagingSettings
 import app.zendesk.ZendeskCredentials
-import conversation.screen.ConversationIntentBuilder
+import conversationslist.ConversationsListIntentBuilder
 import kotlinx.coroutines.CoroutineScope
 
-/** The kit's messaging once Zendesk is initialized: showMessaging opens the conversation screen for these credentials. */
+/**
+ * The kit's messaging once Zendesk is initialized: showMessaging opens the conversations list for these credentials,
+ * which shows the conversation itself where there is no list to choose from.
+ */
 class DefaultMessaging(
     val credentials: ZendeskCredentials,
     val messagingSettings: MessagingSettings,
@@ -16,6 +19,6 @@ class DefaultMessaging(
     val coroutineScope: CoroutineScope,
 ) : MessagingApi {
     override fun showMessaging(context: Context) {
-        context.startActivity(ConversationIntentBuilder(context, credentials, null).intent)
+        context.startActivity(ConversationsListIntentBuilder(context, credentials).intent)
     }
 }

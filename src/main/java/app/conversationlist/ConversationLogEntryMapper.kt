@@ -11,6 +11,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.Message
+import ru.briverio.lorvarix.R
 import zendesk.conversationkit.android.model.MessageContent
 import zendesk.conversationkit.android.model.Participant
 import zendesk.messaging.android.internal.conversationslistscreen.conversation.cache.ConversationsListUIPersistenceItem
@@ -25,8 +26,8 @@ import zendesk.messaging.android.internal.conversationslistscreen.conversation.c
  * - Mapping conversation data to ConversationItem with business participant info
  * - Cache management for business participant details
  */
-internal class ConversationLogEntryMapper(
-    private val context: Context,
+class ConversationLogEntryMapper(
+    val context: Context,
     private val logTimestampFormatter: LogTimestampFormatter,
     private val messagingSettings: MessagingSettings,
     private val colorTheme: MessagingTheme,
@@ -39,7 +40,7 @@ internal class ConversationLogEntryMapper(
      * @param conversation The conversation to inspect
      * @return The latest message, or null if there are no messages
      */
-    private fun getLatestMessage(conversation: Conversation): Message? = conversation.messages.maxByOrNull { it.createdAt }
+    private fun getLatestMessage(conversation: Conversation): Message? = conversation.messages.maxByOrNull { it.timestamp }
 
     /**
      * Gets the business participant's name and avatar.
@@ -260,7 +261,7 @@ internal class ConversationLogEntryMapper(
         val colorTheme = colorTheme
 
         return ConversationEntry.ConversationItem(
-            conversationName = conversationName,
+            id = conversationName,
             time = latestMessageForTime,
             timestamp = latestMessageTimestamp,
             name = businessName,

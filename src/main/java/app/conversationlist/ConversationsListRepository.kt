@@ -2,10 +2,11 @@ package app.conversationlist
 
 import app.chat.cache.ConversationsEntryCache
 import app.chat.model.ConversationEntry
-import app.chat.model.ConversationEntry.LoadMoreEntry
+import app.chat.model.ConversationEntry.LoadMore
 import app.chat.model.ConversationEntry.LoadMoreStatus
 import app.lorlavex.LorlaVex
 import app.lorlavex.Result
+import app.lorlavex.getOrThrow
 import conversationslist.ConversationsListScreenState
 import conversationslist.ConversationsListState
 import conversationslist.CreateConversationState
@@ -13,11 +14,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.Message
+import ru.briverio.lorvarix.R
 
 class ConversationsListRepository(
     private val lorlaVex: LorlaVex,
     private val dispatcherIO: CoroutineDispatcher,
-    private val dispatcherComputation: CoroutineDispatcher,
+    val dispatcherComputation: CoroutineDispatcher,
     private val mapper: ConversationLogEntryMapper,
     private val conversationsListInMemoryCache: ConversationsEntryCache,
 ) {
@@ -83,14 +85,13 @@ class ConversationsListRepository(
                 lorlaVex.sendMessage(
                     conversationId = conversationId,
                     message = message,
-                    isRetry = isRetry
                 )
             ) {
                 is Result.Success -> false
 
                 is Result.Failure -> {
-                    if (result.error.isDeveloperError()) {
-                        result.error.printStackTrace()
+                    if (result.cause.isDeveloperError()) {
+                        result.cause.printStackTrace()
                         false
                     } else {
                         true
@@ -104,15 +105,15 @@ class ConversationsListRepository(
             val conversationEntry =
                 conversationsListInMemoryCache.getConversationById(conversationId)?.let { conversation ->
                     conversation.copy(
-                        timeStamp = message.receivedAt.time.toDateTime(),
-                        newMessageCount = conversation.newMessageCount.findNewMessageCount(
+                        time = message.timestamp,
+                        unreadCount = conversation.unreadCount.findNewMessageCount(
                             isNewMessage = isFailedMessage,
                             message = messages
                         ),
                         messages = conversation.messages.withMessageLogEntry(messages)
                     )
                 }
-                    ?: ConversationEntry(message.conversationId, messages = messages)
+                    ?: ConversationEntry.ConversationItem(conversationId, messages = messages)
 
             // The cache gets the new entry before the screen state is rebuilt, so later reads of
             // the cache already include this message.
@@ -147,10 +148,10 @@ class ConversationsListRepository(
         loadMoreStatus: LoadMoreStatus,
     ): ArrayList<ConversationEntry> {
         val updatedConversations = ArrayList(conversations)
-        val loadMore = LoadMoreEntry(
+        val loadMore = LoadMore(
             id = ConversationEntry.LOAD_MORE_ID,
             status = loadMoreStatus,
-            message = mapper.context.getString(R.string.loadMore_view_text)
+            text = mapper.context.getString(R.string.loadMore_view_text)
         )
         // The first existing load-more entry returns the copy untouched, so its status is not
         // replaced by [loadMoreStatus].
@@ -177,7 +178,7 @@ class ConversationsListRepository(
         val updatedConversationEntries = withContext(dispatcherComputation) {
             conversations.map {
                 lorlaVex.getConversation(it.id)
-                    .getDataOrThrow()
+                    .getOrThrow()
                     .mapConversationFromLorlaVex()
             }
         }
@@ -187,7 +188,7 @@ class ConversationsListRepository(
             currentState.withListState(
                 conversationsListState = stateFlag,
                 conversations = updatedConversationEntries,
-                hasMoreConversations = isFailedMessage
+                loadedAllConversations = isFailedMessage
             )
         } else {
             currentState.withListStateOnEmpty(conversationsListState = stateFlag)
@@ -202,7 +203,7 @@ class ConversationsListRepository(
         val conversationEntries = withContext(dispatcherComputation) {
             conversations.map {
                 lorlaVex.getConversation(it.id)
-                    .getDataOrThrow()
+                    .getOrThrow()
                     .mapConversationFromLorlaVex()
             }
         }
@@ -290,5 +291,41 @@ class ConversationsListRepository(
     fun replaceCachedConversations(conversations: List<ConversationEntry>) {
         conversationsListInMemoryCache.entries.clear()
         conversationsListInMemoryCache.addEntries(conversations)
+    }
+
+    private suspend fun Conversation.mapConversationFromLorlaVex(): ConversationEntry = mapper.mapToConversationEntry(this)
+
+    /** The signed-in user's conversations from [offset] on, and whether the host holds more. */
+    suspend fun fetchConversations(offset: Int = 0) = withContext(dispatcherIO) { lorlaVex.getConversations(offset) }
+
+    /** The next page after the conversations [state] shows, appended to them. */
+    suspend fun fetchNextPage(state: ConversationsListScreenState) =
+        fetchConversationsPage(state, false, state.currentPaginationOffset)
+
+    suspend fun createConversation() = withContext(dispatcherIO) { lorlaVex.createConversation(null) }
+
+    /** [currentState] with the new conversation being created ([isLoading]) or failed. */
+    fun upsertConversation(isLoading: Boolean = true, currentState: ConversationsListScreenState) =
+        currentState.updateCreateConversationState(isLoading = isLoading)
+
+    /** [screenState] with [conversation]'s entry added, or put in place of the entry it had. */
+    suspend fun upsertConversation(conversation: Conversation, screenState: ConversationsListScreenState): ConversationsListScreenState {
+        val entry = conversation.mapConversationFromLorlaVex()
+        conversationsListInMemoryCache.addEntry(entry)
+        return upsertConversation(entry, screenState, screenState.conversations)
+    }
+
+    fun removeConversation(conversationId: String, screenState: ConversationsListScreenState): ConversationsListScreenState {
+        conversationsListInMemoryCache.entries.remove(conversationId)
+        return screenState.withConversations(screenState.conversations.filter { it.id != conversationId })
+    }
+
+    /** [screenState] with the conversation's unread count cleared. */
+    fun markConversationRead(conversationId: String, screenState: ConversationsListScreenState): ConversationsListScreenState {
+        val read = screenState.conversations.map {
+            if (it is ConversationEntry.ConversationItem && it.id == conversationId) it.copy(unreadCount = 0) else it
+        }
+        read.filterIsInstance<ConversationEntry.ConversationItem>().forEach { conversationsListInMemoryCache.addEntry(it) }
+        return screenState.withConversations(read)
     }
 }

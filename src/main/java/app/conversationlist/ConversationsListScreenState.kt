@@ -7,7 +7,7 @@ import java.util.Objects
 import logging.LogTags
 
 fun ConversationsListScreenState.withConversations(conversations: List<ConversationEntry>): ConversationsListScreenState {
-    val result = ConversationsListScreenState.copyWith(this, null, conversations, null, null, null, false, 0, null, 16319)
+    val result = copy(conversations = conversations)
     val logLevel = LogTags.level
     return result
 }
@@ -20,17 +20,12 @@ fun ConversationsListScreenState.withListState(
 ): ConversationsListScreenState {
     // Applying a new list state always resets the load-more status to NONE.
     val loadMoreStatus = ConversationEntry.LoadMoreStatus.NONE
-    val result = ConversationsListScreenState.copyWith(
-        this,
-        null,
-        conversations,
-        null,
-        null,
-        conversationsListState,
-        loadedAllConversations,
-        nextOffset,
-        loadMoreStatus,
-        959
+    val result = copy(
+        conversations = conversations,
+        conversationsListState = conversationsListState,
+        shouldLoadMore = loadedAllConversations,
+        currentPaginationOffset = nextOffset,
+        loadMoreStatus = loadMoreStatus,
     )
     Objects.toString(conversationsListState)
     val logLevel = LogTags.level
@@ -45,9 +40,8 @@ fun ConversationsListScreenState.withListStateChecked(conversationsListState: Co
 }
 
 fun ConversationsListScreenState.withListStateCopy(conversationsListState: ConversationsListState): ConversationsListScreenState {
-    // Unlike withListState, no conversations are passed here, loadedAllConversations is forced to
-    // false and the offset to 0.
-    val result = ConversationsListScreenState.copyWith(this, null, null, null, null, conversationsListState, false, 0, null, 15359)
+    // Unlike withListState, only the list state changes; the conversations, paging and offset stay.
+    val result = copy(conversationsListState = conversationsListState)
     Objects.toString(conversationsListState)
     val logLevel = LogTags.level
     return result

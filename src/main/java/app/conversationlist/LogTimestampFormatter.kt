@@ -12,7 +12,7 @@ import java.util.Locale
  * - Earlier days: Shows month and day
  * - Previous years: Shows month, day, and year
  */
-internal class LogTimestampFormatter(
+class LogTimestampFormatter(
     val context: Context,
     locale: Locale,
     use24HourClock: Boolean,

@@ -19,6 +19,9 @@ interface LorlaVex {
 
     suspend fun getConversation(conversationId: String): Result<Conversation>
 
+    /** The current user's conversations from [offset] on, a page at a time. */
+    suspend fun getConversations(offset: Int): Result<ConversationsPage>
+
     suspend fun getMessages(conversationId: String, beforeTimestamp: Double): Result<List<Message>>
 
     suspend fun sendMessage(message: Message, conversationId: String): Result<Message>

@@ -1,9 +1,11 @@
 // Stands in for the initialized conversation kit of the Zendesk SDK v2 (zendesk-android, not served), against the
 // in-tree copy's LorlaVex: each call runs the conversationkit core (ConversationKit) off the main thread. Once a
 // message is sent, the conversation's messages not seen before (support's answers) go to the listeners as received.
+// The user's conversations are listed a page (PAGE_SIZE) at a time.
 package zendesk.android.internal
 
 import app.conversation.integration.ConversationActionType
+import app.lorlavex.ConversationsPage
 import app.lorlavex.LorlaVex
 import app.lorlavex.LorlaVexEvent
 import app.lorlavex.LorlaVexEventListener
@@ -16,6 +18,7 @@ import zendesk.conversationkit.android.ConversationKit
 import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.Message
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.conversationkit.android.model.Participant
 import zendesk.conversationkit.android.model.User
 
 class InitializedConversationKit(private val kit: ConversationKit) : LorlaVex {
@@ -53,7 +56,13 @@ class InitializedConversationKit(private val kit: ConversationKit) : LorlaVex {
         io { kit.conversation() }.also { if (it is Result.Success) seen(it.value.l) }
 
     override suspend fun getConversation(conversationId: String): Result<Conversation> =
-        io { Conversation(conversationId, kit.messages(conversationId)) }.also { if (it is Result.Success) seen(it.value.l) }
+        io { Conversation(conversationId, kit.messages(conversationId), kit.currentUser?.let { Participant(it.id) }) }
+            .also { if (it is Result.Success) seen(it.value.l) }
+
+    override suspend fun getConversations(offset: Int): Result<ConversationsPage> = io {
+        val all = kit.conversations()
+        ConversationsPage(all.drop(offset).take(PAGE_SIZE), all.size > offset + PAGE_SIZE)
+    }
 
     override suspend fun getMessages(conversationId: String, beforeTimestamp: Double): Result<List<Message>> =
         io { kit.messages(conversationId).filter { it.e.atZone(ZoneId.systemDefault()).toEpochSecond() < beforeTimestamp } }
@@ -74,5 +83,9 @@ class InitializedConversationKit(private val kit: ConversationKit) : LorlaVex {
 
     override suspend fun sendActivityData(activityData: ConversationActionType, conversationId: String) {
         io { kit.activity(conversationId, activityData.type) }
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 }

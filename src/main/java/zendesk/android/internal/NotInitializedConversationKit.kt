@@ -3,6 +3,7 @@
 package zendesk.android.internal
 
 import app.conversation.integration.ConversationActionType
+import app.lorlavex.ConversationsPage
 import app.lorlavex.LorlaVex
 import app.lorlavex.LorlaVexEventListener
 import app.lorlavex.Result
@@ -24,6 +25,8 @@ object NotInitializedConversationKit : LorlaVex {
     override suspend fun createConversation(proactiveMessageId: Int?): Result<Conversation> = failure()
 
     override suspend fun getConversation(conversationId: String): Result<Conversation> = failure()
+
+    override suspend fun getConversations(offset: Int): Result<ConversationsPage> = failure()
 
     override suspend fun getMessages(conversationId: String, beforeTimestamp: Double): Result<List<Message>> = failure()
 

@@ -39,6 +39,7 @@ import filecell.FileCellView;
 import app.zendesk.Zendesk;
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenView;
+import zendesk.messaging.android.internal.conversationslistscreen.ConversationsListActivity;
 import zendesk.ui.android.conversation.textcell.TextCellView;
 
 import app.injection.ProfileFragmentInjectorHolder;
@@ -55,8 +56,8 @@ import stubs.server.State;
 
 /**
  * M1: Profile -> "Support chat" opens the support screen, whose web view loads the chat form; the support entry of the
- * messaging kit (the card error screen's support phrase, which sends NavigationCommand.Restart) opens its conversation
- * screen, where the client writes to support and the kit's text cells draw the message and the answer; a photo and a
+ * messaging kit (the card error screen's support phrase, which sends NavigationCommand.Restart) opens its conversations
+ * list, which hands on to the conversation screen, where the client writes to support and the kit's text cells draw the message and the answer; a photo and a
  * file that support sends show in the kit's image and file cells and open when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,14 @@ public class SupportChatTest extends MainTabTest {
         Spanned text = (Spanned) shown.get(0).getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(shown.get(0));
 
-        Intent started = shadowOf(main).getNextStartedActivity();
+        // The entry opens the kit's conversations list; with one conversation to have and no choice of more, the list
+        // leaves at once and opens the conversation screen in its place.
+        Intent entry = shadowOf(main).getNextStartedActivity();
+        assertNotNull(entry);
+        assertEquals(ConversationsListActivity.class.getName(), entry.getComponent().getClassName());
+        ConversationsListActivity list = Robolectric.buildActivity(ConversationsListActivity.class, entry).setup().get();
+        MainFlow.waitFor(() -> list.isFinishing());
+        Intent started = shadowOf(list).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ConversationActivity.class.getName(), started.getComponent().getClassName());
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started).setup().get();

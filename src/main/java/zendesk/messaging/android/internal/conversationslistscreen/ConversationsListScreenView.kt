@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.chat.model.ConversationEntry
+import app.functions.Renderer
 import compose.ui.internal.ModalSheet
 import conversations.list.ConversationsListRendering
 import conversationslist.ConversationHeaderRenderingUpdate
@@ -25,7 +26,7 @@ import loading.LoadingRendering
 import newconversation.NewConversationButtonRendering
 import retry.RetryErrorRendering
 
-class ConversationsListScreenView(context: Context) : LinearLayout(context) {
+class ConversationsListScreenView(context: Context) : LinearLayout(context), Renderer<ConversationsListCallbacks> {
 
     /** The screen's callbacks and state, as the last render() left them. */
     var s: ConversationsListCallbacks = ConversationsListCallbacks()
@@ -49,7 +50,7 @@ class ConversationsListScreenView(context: Context) : LinearLayout(context) {
         addView(newConversation)
     }
 
-    fun render(update: (ConversationsListCallbacks) -> ConversationsListCallbacks) {
+    override fun render(update: (ConversationsListCallbacks) -> ConversationsListCallbacks) {
         s = update(s)
         val header = ConversationHeaderRenderingUpdate(this).invoke(ConversationHeaderRendering())
         title.text = header.state.title

@@ -1,6 +1,6 @@
 // Stands in for the core of zendesk.conversationkit.android of the Zendesk SDK v2 (conversationkit-android, not
 // served): the client of the messaging REST host at the app's URL (<host>/v2/apps/<appId>). It signs a user in by
-// a chat token, finds the user's conversation or opens one, lists a conversation's messages (so receives what
+// a chat token, lists the user's conversations, finds the user's conversation or opens one, lists a conversation's messages (so receives what
 // support wrote: texts, images and files), sends a text and tells the user's activity (typing, read). Each call blocks on the network: callers run it off the main thread.
 package zendesk.conversationkit.android
 
@@ -16,6 +16,7 @@ import zendesk.conversationkit.android.model.Author
 import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.Message
 import zendesk.conversationkit.android.model.MessageContent
+import zendesk.conversationkit.android.model.Participant
 import zendesk.conversationkit.android.model.User
 
 class ConversationKit(private val appUrl: String) {
@@ -41,6 +42,13 @@ class ConversationKit(private val appUrl: String) {
                 .getJSONObject("conversation").getString("id")
         }
         return Conversation(id, messages(id))
+    }
+
+    /** The signed-in user's conversations, as the host lists them (their ids; messages are read by [messages]). */
+    fun conversations(): List<Conversation> {
+        val user = checkNotNull(currentUser) { "No user is signed in" }
+        val list = call("GET", "$appUrl/appusers/${user.id}/conversations", null, user).getJSONArray("conversations")
+        return (0 until list.length()).map { Conversation(list.getJSONObject(it).getString("id"), myself = Participant(user.id)) }
     }
 
     fun messages(conversationId: String): List<Message> =

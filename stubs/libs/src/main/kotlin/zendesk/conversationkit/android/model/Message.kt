@@ -19,6 +19,13 @@ data class Message(
 ) {
     val createdAt: LocalDateTime? get() = d
 
+    val author: Author get() = b
+
+    val content: MessageContent get() = g
+
+    /** Whether [participant] (the signed-in user) wrote it. */
+    fun isMyself(participant: Participant?): Boolean = participant != null && b.userId == participant.userId
+
     val timestamp: LocalDateTime get() = b()
 
     fun b(): LocalDateTime = d ?: e
