@@ -538,6 +538,17 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
         fragment.analyticsTracker = dependencies.getImageLoader()
     }
 
+    fun inject(fragment: ru.briverio.login.presentation.signUpV2.SignUpV2ErrorFragment) {
+        fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationErrorViewModel::class.java to Provider<ViewModel> {
+            ServiceFactory(LoginGraph.ProfileProvider(login),
+                dagger.internal.Provider { RepositoryImpl(login.registrationApi, login.sessionStorage) }).get() as ViewModel
+        }))
+        fragment.tracker = login.sessionStorage
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.navigationObservable = dependencies.getRouter()
+    }
+
     fun inject(fragment: RegistrationFinalizationHandlerFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RegistrationFinalizationViewModel::class.java to Provider<ViewModel> {
             RegistrationFinalizationViewModel(dependencies.getNavigator(), RepositoryImpl(login.registrationApi, login.sessionStorage))
@@ -588,6 +599,46 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
             app.registration2.RegistrationSuccessViewModel::class.java to Provider<ViewModel> {
                 app.registration2.RegistrationSuccessViewModel(dependencies.getNavigator(), repository)
             }))
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    /** The sign-up v1 pages' view model (the pager's profile, phone, code and e-mail pages). */
+    private fun signUpV1Factory() = AppViewModelFactory(mapOf(
+        ru.briverio.login.presentation.signUp.registration.RegistrationViewModel::class.java to Provider<ViewModel> {
+            ru.briverio.login.presentation.signUp.registration.RegistrationViewModel(SignUpUseCase(login.repository),
+                ProfileMapper(DeviceDataCollector(dependencies.getContext(), login.preferences)), dependencies.getNavigator(),
+                dependencies.getTranslator(), login.visitSession, dependencies.getImageLoader())
+        },
+        AgreementDocumentsViewModel::class.java to Provider<ViewModel> {
+            AgreementDocumentsViewModel(login.repository, dependencies.getMultiLanguage())
+        }))
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.RegistrationFragment) {
+        fragment.viewModelFactory = signUpV1Factory()
+        fragment.navigationObservable = dependencies.getRouter()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+        fragment.sharedPreferences = login.preferences
+    }
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment) {
+        fragment.viewModelFactory = signUpV1Factory()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.SignUpInputPhoneFragment) {
+        fragment.viewModelFactory = signUpV1Factory()
+        fragment.multiLanguage = dependencies.getMultiLanguage()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.SignUpEmailVerificationFragment) {
+        fragment.viewModelFactory = signUpV1Factory()
+        fragment.analyticsTracker = dependencies.getImageLoader()
+    }
+
+    fun inject(fragment: ru.briverio.login.presentation.signUp.registration.SmsCodeVerificationFragment2) {
+        fragment.viewModelFactory = signUpV1Factory()
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()
     }

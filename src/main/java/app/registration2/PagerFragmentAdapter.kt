@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.profile.ui.PagerTab
+import app.profile.ui.RegistrationPage as PagerTab
 
 class PagerFragmentAdapter(
     fragmentManager: FragmentManager,
@@ -15,6 +15,6 @@ class PagerFragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         // Page order follows PagerTab declaration order. Each tab class needs an accessible
         // no-argument constructor, or newInstance throws.
-        return PagerTab.entries[position].tab.getDeclaredConstructor().newInstance()
+        return PagerTab.entries[position].fragmentClass.getDeclaredConstructor().newInstance()
     }
 }

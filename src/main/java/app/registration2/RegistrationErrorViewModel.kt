@@ -22,4 +22,7 @@ class RegistrationErrorViewModel(
     suspend fun fetchAppConfig() {
         signUpRepository.getRegistrationInfo().fold({ errors.value = it.message() }, { })
     }
+
+    /** The sign-up error screen's name for the same request: the sign-up's state, whose failure goes to [errors]. */
+    suspend fun getPhone() = fetchAppConfig()
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel;
 import ru.briverio.login.presentation.signUp.registration.SignUpEmailVerificationFragment;
 
@@ -23,9 +27,9 @@ public final class ResendEmailClickListener implements View.OnClickListener {
       RegistrationViewModel vm = this.fragment.getViewModel();
       // The state switches to EmailSent before the resend coroutine starts, so the screen reflects
       // it at once.
-      vm.emailVerificationState.setValue(new RegistrationViewModel.EmailVerificationState.EmailSent(new RegistrationViewModel.Validated<>(vm.emailVerification, vm.isSmsCodeComplete(), false)));
+      vm.getEmailVerificationState().setValue(new RegistrationViewModel.EmailVerificationState.EmailSent(new RegistrationViewModel.Validated<>(vm.getEmail(), vm.checkManualCode(), false)));
       // Runs in the view model scope, so clearing the view model cancels it.
-      sf.h_2.b(ViewModelKt.getViewModelScope(vm), null, null, new ResendEmailCoroutine(vm, null), 3);
-      this.fragment.getViewModel().validateInputs("email_confirmation", "resend-email", this.fragment.titleName, "resend-email", "resend-email");
+      BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendEmailCoroutine(vm, null));
+      this.fragment.getViewModel().validateInputs("email_confirmation", "resend-email", this.fragment.getTitleName(), "resend-email", "resend-email");
    }
 }

@@ -19,6 +19,9 @@ interface LoginRepository {
 
     suspend fun getSmsConfirmationCode(): Either<ErrorReason, Unit>
 
+    /** The sign-up's phone: the same request as the sign-in's, which sends the phone a code to confirm. */
+    suspend fun verifyPhoneNumber(phone: String) = checkCredentials("", phone)
+
     suspend fun loadPdfDocument(documentUrl: String): Either<ErrorReason, FileResponse>
 
     /** Sets the client's PIN code, the password of its sessions. */

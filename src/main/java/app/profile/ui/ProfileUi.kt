@@ -20,4 +20,6 @@ data class ProfileUi(
     var checkedDocuments: Map<RegistrationDocument, Boolean> = mutableMapOf(),
     val isDemoMode: Boolean = true,
     val europeDocument: TaggedValue<String> = TaggedValue("", null),
+    /** Set once the client has pressed the form's Next: the form then shows and focuses its errors. */
+    val submitEnabled: Boolean = false,
 )

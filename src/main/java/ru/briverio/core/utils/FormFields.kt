@@ -15,7 +15,15 @@ fun EditText.setTextIfChanged(value: String) {
 }
 
 /** Keeps the field in the mask's shape ('0' a digit, other characters put in); action gets each masked text. */
-fun EditText.applyMaskAndAction(mask: String, action: (String) -> Unit) = setInputMask(action, mask, this)
+fun EditText.applyMaskAndAction(mask: String, action: (String) -> Unit = {}) = setInputMask(action, mask, this)
 
 /** Hides the keyboard of the activity's focused view. */
 fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()
+
+/** Keeps the system's autofill away from the field (API 26 and up). */
+fun disableAutofill(view: android.view.View) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        view.importantForAutofill = android.view.View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
+    }
+}
+

@@ -65,6 +65,12 @@ fun setTextIfNotFocused(editText: EditText, text: String?) {
 
 fun formatDateNumeric(date: LocalDate): String = date.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
 
+@JvmName("formatLocalDateNumeric")
+fun LocalDate.formatDateNumeric(): String = formatDateNumeric(this)
+
+/** The form that takes the watcher first: [afterTextChanged] gets the field's text after each change. */
+fun addTextWatcher(afterTextChanged: (String) -> Unit, editText: EditText) = editText.addTextWatcher(afterTextChanged)
+
 /** A progress wheel in place of the button's text while show holds. */
 fun TextView.toggleProgress(show: Boolean) {
     if (show) showProgress() else if (isProgressActive()) hideProgress()

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import ru.briverio.core.views.TimerView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.briverio.login.R;
 
 /**
- * Binding of fragment_sign_up_email_verification: the Europe e-mail code screen: toolbar, the e-mail, the code field, countdown, resend text and confirm button.
+ * Binding of fragment_sign_up_email_verification: the Europe e-mail code screen: toolbar, the e-mail, the code field in its input layout, countdown, resend text and confirm button.
  */
 public final class FragmentSignUpEmailVerificationBinding implements ViewBinding {
 
@@ -35,17 +36,21 @@ public final class FragmentSignUpEmailVerificationBinding implements ViewBinding
     public final TimerView timerView;
 
     @NonNull
+    public final TextInputLayout codeLayout;
+
+    @NonNull
     public final TextView messageText;
 
     @NonNull
     public final MaterialButton confirmButton;
 
-    private FragmentSignUpEmailVerificationBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView hintText, @NonNull TextInputEditText signUpEmailVerificationCodeTextInputEditText, @NonNull TimerView timerView, @NonNull TextView messageText, @NonNull MaterialButton confirmButton) {
+    private FragmentSignUpEmailVerificationBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView hintText, @NonNull TextInputEditText signUpEmailVerificationCodeTextInputEditText, @NonNull TimerView timerView, @NonNull TextView messageText, @NonNull MaterialButton confirmButton, @NonNull TextInputLayout codeLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.hintText = hintText;
         this.signUpEmailVerificationCodeTextInputEditText = signUpEmailVerificationCodeTextInputEditText;
         this.timerView = timerView;
+        this.codeLayout = codeLayout;
         this.messageText = messageText;
         this.confirmButton = confirmButton;
     }
@@ -90,7 +95,12 @@ public final class FragmentSignUpEmailVerificationBinding implements ViewBinding
             if (confirmButton == null) {
                 break missingId;
             }
-            return new FragmentSignUpEmailVerificationBinding((LinearLayout) rootView, toolbar, hintText, signUpEmailVerificationCodeTextInputEditText, timerView, messageText, confirmButton);
+            id = R.id.code_layout;
+            TextInputLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (codeLayout == null) {
+                break missingId;
+            }
+            return new FragmentSignUpEmailVerificationBinding((LinearLayout) rootView, toolbar, hintText, signUpEmailVerificationCodeTextInputEditText, timerView, messageText, confirmButton, codeLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

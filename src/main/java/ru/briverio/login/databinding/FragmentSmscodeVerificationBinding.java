@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,22 +35,33 @@ public final class FragmentSmscodeVerificationBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    @NonNull
+    public final MaterialTextView messageText;
+
     private FragmentSmscodeVerificationBinding(@NonNull LinearLayout rootView,
                                                @NonNull FrameLayout container,
                                                @NonNull MaterialTextView signInNoAccessToPhoneMaterialTextView,
                                                @NonNull MaterialTextView signUpSmscodeVerificationTextView,
-                                               @NonNull MaterialToolbar toolbar) {
+                                               @NonNull MaterialToolbar toolbar,
+                                               @NonNull MaterialTextView messageText) {
         this.rootView = rootView;
         this.container = container;
         this.signInNoAccessToPhoneMaterialTextView = signInNoAccessToPhoneMaterialTextView;
         this.signUpSmscodeVerificationTextView = signUpSmscodeVerificationTextView;
         this.toolbar = toolbar;
+        this.messageText = messageText;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    /** The fragment's view, bound (the form FragmentViewBindingProperty takes). */
+    @NonNull
+    public static FragmentSmscodeVerificationBinding bind(@NonNull Fragment fragment) {
+        return bind(fragment.requireView());
     }
 
     @NonNull
@@ -80,8 +92,14 @@ public final class FragmentSmscodeVerificationBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.message_text;
+            MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
             return new FragmentSmscodeVerificationBinding((LinearLayout) rootView, container,
-                    signInNoAccessToPhoneMaterialTextView, signUpSmscodeVerificationTextView, toolbar);
+                    signInNoAccessToPhoneMaterialTextView, signUpSmscodeVerificationTextView, toolbar, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

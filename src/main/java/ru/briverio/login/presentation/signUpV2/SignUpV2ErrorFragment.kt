@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import di.LoginComponent
+import di.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import core.storage.LocaleManager
@@ -39,7 +39,8 @@ class SignUpV2ErrorFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var multiLanguage: LocaleManager
 
-    override val layoutId = R.layout.fragment_sign_up_v2_error
+    override val layoutResId = R.layout.fragment_sign_up_v2_error
+    override val screenName = "registration"
 
     private val isBackEnabled: Boolean = true
 
@@ -53,7 +54,7 @@ class SignUpV2ErrorFragment : AnalyticsOpenFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected fields must be set before the lazy viewModel is read below.
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         with(viewModel) {
             // Launched in the ViewModel scope, so it outlives this view. It starts again each time

@@ -9,21 +9,20 @@ import androidx.activity.addCallback
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.analytics.AnalyticsTracker
-import app.presentation.Pair2
+import analytics.AnalyticsTracker
+import kotlin.Pair as Pair2
 import app.profile.ui.RegistrationPage
 import app.registration2.PagerFragmentAdapter
-import app.ui.bridges.NavigationObservable
-import login.di.LoginComponent
+import app.ui.bridges.ListenerRegistry as NavigationObservable
+import di.Injector
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.enableEdgeToEdgeForFragment
+import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.login.R
 import ru.briverio.login.databinding.FragmentRegistrationBinding
 import javax.inject.Inject
 
-@Kd.a_2
 class RegistrationFragment : BaseNavigationFragment() {
 
     @Inject
@@ -45,9 +44,10 @@ class RegistrationFragment : BaseNavigationFragment() {
 
     override val layoutResId = R.layout.fragment_registration
 
-    override fun isLightStatusBar() = toolbarEnabled
+    override val isLightStatusBar = toolbarEnabled
+    override val screenName = "registration"
     override fun setupViews() {
-        enableEdgeToEdgeForFragment(toolbarEnabled) {
+        enableEdgeToEdgeWithLightStatusBars(toolbarEnabled) {
 
         }
     }
@@ -66,7 +66,7 @@ class RegistrationFragment : BaseNavigationFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Owned by this fragment, the callback is active only while it is at least started and is
         // removed on destroy. System back goes to the ViewModel instead of popping the fragment.

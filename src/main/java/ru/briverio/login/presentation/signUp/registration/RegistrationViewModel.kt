@@ -200,6 +200,81 @@ class RegistrationViewModel(
             )
     }
 
+    /** The page the sign-up pager shows, an index into RegistrationPage.entries. */
+    val stepEvents = MutableLiveData(0)
+
+    /** The profile as the profile page shows it, republished on each change. */
+    val profileViewState = MutableLiveData(profile)
+    val stepState = MutableLiveData(StepState(false))
+    val smsCodeState = MutableLiveData(SmsCodeState(false, false, false))
+    val profileEvents = SingleLiveEvent<RegistrationProfileEvent>()
+    val errorReasonEvents get() = errorLiveData
+    val successEvents get() = financialOutcome
+    val emailVerificationState get() = transitionState
+    val loadingState get() = decisionState
+
+    /** The pager's back: the previous page, or out of the sign-up from the first. */
+    fun onBackPressed() {
+        val step = stepEvents.value ?: 0
+        if (step > 0) stepEvents.value = step - 1 else navigator.navigate(NavigationCommand.Back)
+    }
+
+    /** A page is done: the pager moves to the next one. */
+    fun onFinishScreen() {
+        stepEvents.value = (stepEvents.value ?: 0) + 1
+    }
+
+    private fun onProfileChanged(submitted: Boolean = profileViewState.value?.submitEnabled == true) {
+        val complete = listOf(profile.secondName, profile.name, profile.seriesAndPassportNumber, profile.issuedBy, profile.email)
+            .all { it.value.isNotBlank() } && profile.dateOfBirth.value != null && profile.dateOfIssue.value != null
+        profileViewState.value = profile.copy(submitEnabled = submitted)
+        stepState.value = StepState(complete)
+        smsCodeState.value = SmsCodeState(false, false, complete)
+    }
+
+    private fun change(field: TaggedValue<String>, s: String) {
+        field.value = s
+        field.tag = null
+        onProfileChanged()
+    }
+
+    fun onSecondNameChanged(s: String) = change(profile.secondName, s)
+    fun onNameChanged(s: String) = change(profile.name, s)
+    fun onPatronymicChanged(s: String) = change(profile.patronymic, s)
+    fun onSeriesAndPassportNumberChanged(s: String) = change(profile.seriesAndPassportNumber, s)
+    fun onIssuedByChanged(s: String) = change(profile.issuedBy, s)
+    fun onEmailChanged(s: String) = change(profile.email, s)
+    fun onDateOfBirthChanged(s: String) { birthDateText = s; validateBirthDate(profile.dateOfBirth, s); onProfileChanged() }
+    fun onIssuedOnChanged(s: String) { issueDateText = s; validateBirthDate(profile.dateOfIssue, s); onProfileChanged() }
+    fun onBirthdayFieldFinish() = onProfileChanged(true)
+    fun updateProfileState() = onProfileChanged()
+    fun validate(s: String) = nextClickProfileNameAndLastName(s)
+    fun onIssuedOnFieldFinish() = onProfileChanged(true)
+
+    private var birthDateText = ""
+    private var issueDateText = ""
+
+    // A field the system's autofill filled in counts as typed.
+    fun onFactoringClientHumanAttributesSurnameAutofillFilled(s: String) = onSecondNameChanged(s)
+    fun onFactoringClientHumanAttributesFirstNameAutofillFilled(s: String) = onNameChanged(s)
+    fun onFactoringClientHumanAttributesPatronymicAutofillFilled(s: String) = onPatronymicChanged(s)
+    fun onFactoringClientPassportAutofillFilled(s: String) = onSeriesAndPassportNumberChanged(s)
+    fun onFactoringClientEmailAutofillFilled(s: String) = onEmailChanged(s)
+
+    /** The profile page's Next: marks each empty required field, and moves on when none is left. */
+    fun retry() {
+        profile.secondName.tag = nextClickProfileNameAndLastName(profile.secondName.value)
+        profile.name.tag = nextClickProfileNameAndLastName(profile.name.value)
+        validateBirthDate(profile.dateOfBirth, birthDateText)
+        validateBirthDate(profile.dateOfIssue, issueDateText)
+        onProfileChanged(true)
+        if (listOf(profile.secondName, profile.name, profile.dateOfBirth, profile.dateOfIssue).all { it.tag == null }) onFinishScreen()
+    }
+
+    class StepState(val isNextStepEnabled: Boolean)
+
+    class SmsCodeState(val isLoading: Boolean, val isServerError: Boolean, val isNextStepEnabled: Boolean)
+
     sealed class NavigationStep {
         object ProfileStep : NavigationStep()
 

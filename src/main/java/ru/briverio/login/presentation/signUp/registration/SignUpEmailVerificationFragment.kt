@@ -4,12 +4,12 @@ import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import binders.BindingInflater
 import documents2.RegistrationLambda
 import callbacks.WindowInsetsHandler
-import login.di.LoginScreenFactory
+import di.Injector
 import app.profile.ui.EmailSmsForm
 import handlers.FormStateHandler
 import kotlinx.coroutines.launch
@@ -29,30 +29,32 @@ import javax.inject.Inject
 
 class SignUpEmailVerificationFragment : BaseFragment() {
 
-    private val binding: FragmentSignUpEmailVerificationBinding by FragmentViewBindingProperty(BindingInflater(1))
+    val binding: FragmentSignUpEmailVerificationBinding by FragmentViewBindingProperty(BindingInflater(1))
 
-    override val shouldAddToBackStack: Boolean = true
+    val shouldAddToBackStack: Boolean = true
+    override val isLightStatusBar = true
 
-    override val titleName: String = "registration"
+    val titleName: String = "registration"
+    override val screenName get() = titleName
 
     /**
      * Created lazily on first access, which comes after injection, so viewModelFactory is already
      * set.
      */
-    private val viewModel: RegistrationViewModel by lazy(SignUpEmailVerificationFragmentViewModel(1, this))
+    val viewModel: RegistrationViewModel by lazy(SignUpEmailVerificationFragmentViewModel(1, this))
 
     @Inject
-    lateinit var viewModelFactory: s0_2.c_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
-    override val layoutId: Int = R.layout.fragment_sign_up_email_verification
+    override val layoutResId: Int = R.layout.fragment_sign_up_email_verification
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so lateinit fields are set before anything reads
         // them; an earlier read throws UninitializedPropertyAccessException.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Launched in viewModelScope, so loading outlives the view and repeats on every fragment
         // recreation, not only the first.

@@ -4,11 +4,10 @@ import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s0_2
-import app.qr.ErrorReasonOrBindingMapper
+import androidx.lifecycle.ViewModelProvider
 import callbacks.ErrorStateHandler
 import com.github.razir.progressbutton.bindProgressButton
-import login.di.LoginScreenFactory
+import di.Injector
 import functions.EdgeToEdgeHandler
 import functions.SignUpInputPhoneFragmentViewModel
 import core.storage.LocaleManager
@@ -24,19 +23,21 @@ import javax.inject.Inject
 
 class SignUpInputPhoneFragment : BaseFragment() {
 
-    private val binding: FragmentSignUpInputPhoneBinding by FragmentViewBindingProperty(ErrorReasonOrBindingMapper())
+    val binding: FragmentSignUpInputPhoneBinding by FragmentViewBindingProperty { FragmentSignUpInputPhoneBinding.bind(it.requireView()) }
 
-    override val shouldAddToBackStack: Boolean = true
+    val shouldAddToBackStack: Boolean = true
+    override val isLightStatusBar = true
+    override val screenName = "registration"
 
     /**
      * Lazy, so the view model is first built after onCreate has injected its dependencies.
      */
-    private val viewModel: RegistrationViewModel by lazy(SignUpInputPhoneFragmentViewModel(2, this))
+    val viewModel: RegistrationViewModel by lazy(SignUpInputPhoneFragmentViewModel(2, this))
 
-    override val layoutId: Int = R.layout.fragment_sign_up_input_phone
+    override val layoutResId: Int = R.layout.fragment_sign_up_input_phone
 
     @Inject
-    lateinit var viewModelFactory: s0_2.c_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var multiLanguage: LocaleManager
@@ -47,7 +48,7 @@ class SignUpInputPhoneFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must precede super.onCreate; otherwise the injected lateinit fields may be read before
         // assignment.
-        LoginScreenFactory.component(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -74,7 +75,7 @@ class SignUpInputPhoneFragment : BaseFragment() {
             // The mask follows the current app language; helper text stays disabled while the hint
             // is empty.
             inputBinding.inputPhoneNumberTextInputEditText.setPhoneMaskForLocale(
-                locale = multiLanguage.language,
+                locale = multiLanguage.getLanguage(),
                 hintFn = { input ->
                     inputBinding.phoneLayout.isHelperTextEnabled = input.isNotEmpty()
                     inputBinding.phoneLayout.helperText = input

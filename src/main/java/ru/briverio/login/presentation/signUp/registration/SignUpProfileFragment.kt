@@ -7,14 +7,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import app.listeners2.trackFocus
-import app.listeners2.trackTextInput
+import listeners.trackFocus
+import listeners.trackTextInput
 import app.profile.ui.ProfileUi
 import app.registration2.HintFocusChangeListener
 import com.github.razir.progressbutton.bindProgressButton
 import javax.inject.Inject
-import logging.Log
-import login.di.LoginComponent
+import timber.log.Timber as Log
+import di.Injector
 import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addTextWatcher
@@ -27,7 +27,9 @@ import ru.briverio.core.utils.setDateMask
 import ru.briverio.core.utils.setTextIfNotFocused
 import ru.briverio.core.views.TextInputEditTextAutofillTypeNone
 import ru.briverio.login.R
-import ru.briverio.login.databinding.FragmentSignUpProfileBinding
+import ru.briverio.login.databinding.FragmentSignUpProfileV1Binding as FragmentSignUpProfileBinding
+import ru.briverio.core.entity.ErrorReason
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Registration profile form. Each field pushes its text into RegistrationViewModel, and
@@ -41,7 +43,7 @@ class SignUpProfileFragment : BaseFragment() {
      * The factory lambda runs on first access, so the first read must come after injection in
      * onCreate. Reading it earlier throws on the uninitialized viewModelFactory.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         viewModels<RegistrationViewModel> {
             viewModelFactory
         }.value
@@ -55,11 +57,9 @@ class SignUpProfileFragment : BaseFragment() {
 
 
     override val screenName: String = "registration"
-    override val layoutResId: Int = R.layout.fragment_sign_up_profile
+    override val layoutResId: Int = R.layout.fragment_sign_up_profile_v1
 
-    override fun isLightStatusBar(): Boolean {
-        return true
-    }
+    override val isLightStatusBar = true
 
     /**
      * Wires a field into focus tracking. Events go to analyticsTracker tagged with screenName and
@@ -72,7 +72,7 @@ class SignUpProfileFragment : BaseFragment() {
     ) {
         trackFocus(
             { onFilledCallback(it) },
-            { analyticsTracker.track(it) },
+            { analyticsTracker.trackEvent(it, null) },
             view,
             screenName,
             attribute
@@ -82,13 +82,13 @@ class SignUpProfileFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the lateinit analyticsTracker and
         // viewModelFactory are already set for any base-class code that runs from super.
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar()) { insets ->
-            insets.statusBars
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
+            insets.getInsets(WindowInsetsCompat.Type.statusBars())
         }
     }
 
@@ -118,7 +118,7 @@ class SignUpProfileFragment : BaseFragment() {
         view: TextInputEditTextAutofillTypeNone
     ) {
         trackTextInput(
-            { analyticsTracker.track(it) },
+            { analyticsTracker.trackEvent(it, null) },
             view, screenName, field
         )
     }
@@ -267,7 +267,7 @@ class SignUpProfileFragment : BaseFragment() {
             binding.errorMessage.tryAgainMessage.showMessageWithFade()
             binding.progressIndicator.loading = false
 
-            if (errorReason == ErrorReason.ServerError) {
+            if (errorReason is ErrorReason.ServerError) {
                 binding.errorMessage.errorMessage.showMessageWithFade()
             }
         }

@@ -6,17 +6,19 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
-import app.presentation.BaseSmsCodeConfirmationViewModel
+import androidx.core.view.isVisible
+import app.document.DocumentSource
 import app.presentation.SmsCodeConfirmationFragment
 import app.registration2.AgreementDocumentsViewModel
 import app.registration2.ClickableLinkSpan
-import app.ui.bridges.NavigationObservable
+import app.ui.bridges.ListenerRegistry as NavigationObservable
 import javax.inject.Inject
-import login.di.LoginComponent
+import di.Injector
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
@@ -26,7 +28,7 @@ import ru.briverio.login.databinding.FragmentSmscodeVerificationBinding
  * SMS code step of registration. It supplies RegistrationViewModel to the base confirmation screen
  * and turns two phrases of the agreement message into links.
  */
-class SmsCodeVerificationFragment2 : SmsCodeConfirmationFragment() {
+class SmsCodeVerificationFragment2 : SmsCodeConfirmationFragment<RegistrationViewModel>() {
 
     @Inject
     override lateinit var navigationObservable: NavigationObservable
@@ -45,24 +47,20 @@ class SmsCodeVerificationFragment2 : SmsCodeConfirmationFragment() {
      * The default viewModels scope is this fragment, so this is a different instance from the one
      * in SignUpProfileFragment.
      */
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         viewModels<RegistrationViewModel> {
             viewModelFactory
         }.value
     }
 
-    override fun getViewModel(): BaseSmsCodeConfirmationViewModel {
-        return viewModel
-    }
-
-    override fun getContainerId() = R.id.message_text
+    override val containerId = R.id.container
 
     private val sharedViewModel by lazy {
-        viewModels<AgreementDocumentsViewModel>().value
+        viewModels<AgreementDocumentsViewModel> { viewModelFactory }.value
     }
 
 
-    private val binding by FragmentViewBindingProperty(FragmentSmscodeVerificationBinding::bind)
+    private val pageBinding by FragmentViewBindingProperty(FragmentSmscodeVerificationBinding::bind)
     private fun linkifySpan(
         spannableString: SpannableString,
         text: String,
@@ -80,21 +78,19 @@ class SmsCodeVerificationFragment2 : SmsCodeConfirmationFragment() {
         )
     }
 
-    override fun isLightStatusBar(): Boolean {
-        return false
-    }
+    override val isLightStatusBar = false
 
     /**
      * Injection comes before super.onCreate so the injected fields are set for base-class code.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LoginComponent.get(this).inject(this)
+        Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar()) { insets ->
-            insets.statusBars
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { _, insets ->
+            insets.getInsets(WindowInsetsCompat.Type.statusBars())
         }
     }
 
@@ -110,7 +106,7 @@ class SmsCodeVerificationFragment2 : SmsCodeConfirmationFragment() {
             bankMessageText
         )
 
-        val messageText = binding.messageText
+        val messageText = pageBinding.messageText
 
         val spannableString = SpannableString(baseMessageText)
 
@@ -125,11 +121,11 @@ class SmsCodeVerificationFragment2 : SmsCodeConfirmationFragment() {
 
         messageText.text = spannableString
         // Without LinkMovementMethod, the clickable spans would not receive taps.
-        binding.messageText.movementMethod = LinkMovementMethod.getInstance()
+        pageBinding.messageText.movementMethod = LinkMovementMethod.getInstance()
 
         sharedViewModel.loadState.observe(viewLifecycleOwner) {
-            // The agreement button is shown only while loadState is false.
-            buttonAgreementUi.setShouldShow(!it)
+            // The agreement message is shown only while no document is open.
+            pageBinding.messageText.isVisible = it !is DocumentSource.StreamSource
         }
 
         viewModel.successEvents.observe(viewLifecycleOwner) {

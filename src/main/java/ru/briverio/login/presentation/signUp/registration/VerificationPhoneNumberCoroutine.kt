@@ -2,13 +2,12 @@ package ru.briverio.login.presentation.signUp.registration
 
 import actions.LoginVerificationCodeErrorOnFailureAction
 import handlers.SetLoadingTrueFailureHandler
-import kotlin.text.s_2
 
 /**
  * Suspends until the repository answers, then hands the result to one of two handlers built here.
  */
 suspend  fun verificationPhoneNumber(viewModel: RegistrationViewModel, phoneNumber: String, callbackArgument: String) {
-    viewModel.signUpUseCase.repository.verifyPhoneNumber(s_2.E(phoneNumber, "+")).fold(
+    viewModel.signUpUseCase.repository.verifyPhoneNumber(phoneNumber.removePrefix("+")).fold(
         LoginVerificationCodeErrorOnFailureAction(viewModel, 1, callbackArgument),
         SetLoadingTrueFailureHandler(2, viewModel)
     )
