@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import app.bootstrap.User2
 import com.github.terrakok.cicerone.androidx.Creator
 import ticket.feature.TicketFragment
@@ -11,9 +11,9 @@ internal class UserTicketScreenFactory(
     private val ticketId: Long,
     private val user: User2,
     private val sendComment: String?
-) : Creator<FragmentActivity, Fragment> {
+) : Creator<FragmentFactory, Fragment> {
 
-    override fun create(activity: FragmentActivity): Fragment {
+    override fun create(activity: FragmentFactory): Fragment {
         // Same fragment type as UserCommentScreenFactory, but no KEY_COMMENT_ID is set, and
         // sendComment may be null.
         val fragment = TicketFragment()

@@ -3,8 +3,9 @@ package app.settings;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import app.profile.binding.SettingsProfileBinding;
-import kotlin.reflect.KProperty;
 import app.navigation.NavigationCommand;
 import app.ticket.UserAdapter;
 
@@ -34,9 +35,8 @@ public final class SettingsMultiClickListener implements View.OnClickListener {
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) this.mainPanel_1;
                 SettingsProfileBinding settingsProfileBinding = (SettingsProfileBinding) this.type;
-                KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
                 SettingsViewModel viewModel = settingsFragment.getViewModel();
-                SharedPreferences sharedPreferences = viewModel.preferences;
+                SharedPreferences sharedPreferences = viewModel.getSharedPreferences();
                 // Turning off clears all three biometric flags together; when off, nothing is
                 // written here and the click only navigates.
                 if (sharedPreferences.getBoolean("biometric_switch", false)) {
@@ -46,7 +46,7 @@ public final class SettingsMultiClickListener implements View.OnClickListener {
                     editor.putBoolean("fingerprint", false);
                     editor.apply();
                 } else {
-                    viewModel.navigator.navigate(new NavigationCommand.To(new w4.a_2(2131362106)));
+                    viewModel.getNavigator().navigate(new NavigationCommand.To(new ActionOnlyNavDirections(2131362106)));
                 }
                 SettingsListItemView settingsListItemView = settingsProfileBinding.settingsItemFirst;
                 // The visible switch flips in both branches, whether or not the stored preference
@@ -58,7 +58,7 @@ public final class SettingsMultiClickListener implements View.OnClickListener {
                 UserAdapter userAdapter = (UserAdapter) this.mainPanel_1;
                 // Passes the holder's position at click time, which RecyclerView reports as
                 // NO_POSITION (-1) when unbound.
-                userAdapter.onItemClick.invoke(((UserAdapter.ItemViewHolder) this.type).getBindingAdapterPosition());
+                userAdapter.onItemClick.invoke(((UserAdapter.UserViewHolder) this.type).getBindingAdapterPosition());
                 return;
             }
         }

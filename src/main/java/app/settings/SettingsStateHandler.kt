@@ -8,7 +8,7 @@ import core.storage.LocaleManager
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
-import ru.briverio.login.presentation.signUpV2.recovery.RegistrationPassportRecoveryFragment
+import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment as RegistrationPassportRecoveryFragment
 import ru.briverio.profile.settings.presentation.SettingsFragment
 import ru.briverio.profile.settings.presentation.SettingsViewModel
 import app.ticket.AddTicketBottomSheetFragment
@@ -31,60 +31,60 @@ class SettingsStateHandler(
             when (val state = p1 as SettingsViewModel.SettingsState) {
                 is SettingsViewModel.SettingsState.Idle -> {
                     settingsFragment.binding.apply {
-                        settingsContentScrollView.setViewVisibleOrHidden(true)
-                        settingsLoadingLottieAnimationView.showView()
+                        scrollView.setViewVisibleOrHidden(true)
+                        animationView.showView()
                     }
                 }
                 is SettingsViewModel.SettingsState.ProfileLoaded -> {
                     val profile = state.profile
                     settingsFragment.binding.apply {
-                        settingsLoadingLottieAnimationView.setViewVisibleOrHidden(true)
-                        settingsContentScrollView.showView()
-                        settingsUserDataGroup.showView()
-                        userDataSecond.setValueText(profile.secondUserData)
-                        userDataThird.setValueText(profile.thirdUserData)
-                        settingsUserPhoneSettingUserDataView.setValueText(profile.phone)
-                        userDataFirst.setValueText(profile.firstUserData)
-                        settingsItemFirst.setSwitchedCheck(profile.switchChecked)
-                        // This runs after userDataThird was set from thirdUserData. English and
+                        animationView.setViewVisibleOrHidden(true)
+                        scrollView.showView()
+                        secondaryGroup.showView()
+                        userDataSecond.valueText = profile.maskedEmail
+                        userDataThird.valueText = profile.maskedPassport
+                        userDataFourth.valueText = profile.maskedPhoneNumber
+                        userDataFirst.valueText = profile.fullName
+                        settingsItemFirst.switchedCheck = profile.isVerified
+                        // This runs after userDataThird was set from the passport. English and
                         // Russian therefore end with that text, and the other languages overwrite
                         // it.
                         when (settingsFragment.multiLanguage.getLanguage()) {
                             // English keeps the default text set above
                             LocaleManager.Language.EnglishLanguage -> {}
                             LocaleManager.Language.BulgarianLanguage -> {
-                                userDataThird.setValueText(profile.thirdUserDataBulgarian)
+                                userDataThird.valueText = profile.egn
                             }
                             LocaleManager.Language.PolishLanguage -> {
-                                userDataThird.setValueText(profile.thirdUserDataPolish)
+                                userDataThird.valueText = profile.pesel
                             }
                             LocaleManager.Language.RomanianLanguage -> {
-                                userDataThird.setValueText(profile.thirdUserDataRomanian)
+                                userDataThird.valueText = profile.cnp
                             }
                             // Russian sets the same value as the default, so the result matches
                             // English.
-                            LocaleManager.Language.RussianLanguage -> userDataThird.setValueText(profile.thirdUserData)
+                            LocaleManager.Language.RussianLanguage -> { userDataThird.valueText = profile.maskedPassport }
                         }
                     }
                 }
                 is SettingsViewModel.SettingsState.ErrorShown -> {
                     settingsFragment.binding.apply {
-                        settingsContentScrollView.showView()
-                        settingsLoadingLottieAnimationView.setViewVisibleOrHidden(true)
-                        settingsUserDataGroup.setViewVisibleOrHidden(true)
+                        scrollView.showView()
+                        animationView.setViewVisibleOrHidden(true)
+                        secondaryGroup.setViewVisibleOrHidden(true)
                     }
                 }
                 is SettingsViewModel.SettingsState.PhoneShown -> {
                     settingsFragment.binding.apply {
-                        settingsLoadingLottieAnimationView.setViewVisibleOrHidden(true)
-                        settingsContentScrollView.showView()
-                        settingsUserDataGroup.setViewVisibleOrHidden(true)
-                        settingsUserPhoneSettingUserDataView.apply {
-                            setValueText(state.phone)
+                        animationView.setViewVisibleOrHidden(true)
+                        scrollView.showView()
+                        secondaryGroup.setViewVisibleOrHidden(true)
+                        userDataFourth.apply {
+                            valueText = state.phone
                             showView()
                         }
-                        settingsUserDataTitleMaterialTextView.showView()
-                        profileSettingsDemoGroup.setViewVisibleOrHidden(true)
+                        titleText.showView()
+                        group.setViewVisibleOrHidden(true)
                     }
                 }
             }
@@ -97,10 +97,10 @@ class SettingsStateHandler(
             // thread, before any coroutine starts.
             val position = p1 as Int
             val user = ticketFragment.userItems[position]
-            // onUserSelected runs on the IO dispatcher. It belongs to the fragment's lifecycle, so
+            // loadUser runs on the IO dispatcher. It belongs to the fragment's lifecycle, so
             // it is cancelled when that lifecycle is destroyed.
             ticketFragment.lifecycleScope.launch(Dispatchers.IO) {
-                ticketFragment.onUserSelected(user)
+                ticketFragment.loadUser(user)
             }
             return Unit
         }

@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bootstrap.AppGlobals
 import app.bootstrap.User2
-import app.model.TicketUser
 import app.navigation.Navigation
 import app.navigation4.UserTicketScreenFactory
 import app.router.FlowAdapter
@@ -16,10 +15,11 @@ import app.settings.SettingsStateHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.briverio.lorvarix.R
 import ui.binding3.TicketSheetBinding
 
 class AddTicketBottomSheetFragment : BottomSheetDialogFragment() {
-    private var userItems: List<User2> = emptyList()
+    internal var userItems: List<User2> = emptyList()
     private var userNames: List<String> = emptyList()
 
     override fun getTheme() = R.style.Theme_Game_Sheet
@@ -74,7 +74,7 @@ class AddTicketBottomSheetFragment : BottomSheetDialogFragment() {
 
         val adapter = UserAdapter(
             users = userNames,
-            onItemClick = SettingsStateHandler(state = 1, obj = this)
+            onItemClick = SettingsStateHandler(kind = 1, fragment = this)
         )
         with(binding) {
             recycler.adapter = adapter
@@ -85,7 +85,7 @@ class AddTicketBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun loadUser(user: User2) = with(AppGlobals) {
+    suspend fun loadUser(user: User2) = with(AppGlobals.InjectorAccess) {
         // The timestamp is read on the caller's dispatcher; routing and dismissal then run on the
         // main thread.
         val timestamp = requireInjector().coreHandler.timestamp()
@@ -97,9 +97,9 @@ class AddTicketBottomSheetFragment : BottomSheetDialogFragment() {
                         Navigation.navigate(
                             UserTicketScreenFactory(
                                 timestamp,
-                                TicketUser(
-                                    user.id,
-                                    user.appId
+                                User2(
+                                    user.userId,
+                                    user.appId, user.name
                                 ),
                                 null
                             ),

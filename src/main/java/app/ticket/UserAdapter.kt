@@ -7,10 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.SettingsMultiClickListener
 import app.settings.SettingsStateHandler
+import ru.briverio.lorvarix.R
 
 class UserAdapter(
     private val users: List<String>,
-    private val onItemClick: SettingsStateHandler
+    @JvmField val onItemClick: SettingsStateHandler
 ) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
@@ -43,9 +44,9 @@ class UserAdapter(
             // state 1 and the holder.
             itemView.setOnClickListener(
                 SettingsMultiClickListener(
-                    view = this@UserAdapter,
-                    state = 1,
-                    obj = this
+                    this@UserAdapter,
+                    1,
+                    this
                 )
             )
         }

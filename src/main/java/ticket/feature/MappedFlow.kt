@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a flow of TicketEffect.Event into TicketViewEffect, one output per input and in the same
  * order. Collection runs on the caller's coroutine.
  */
-class MappedFlow(
+internal class MappedFlow(
     private val upstream: Flow<TicketEffect.Event>
 ) : Flow<TicketViewEffect> {
 
@@ -19,13 +19,13 @@ class MappedFlow(
                 collector.emit(
                     when (value) {
 
-                        is TicketEffect.Event.ShowText ->
+                        is TicketEffect.Event.SendText ->
                             TicketViewEffect.ShowText(value.text)
 
-                        is TicketEffect.Event.ShowResText ->
-                            TicketViewEffect.ShowResText(value.recording)
+                        is TicketEffect.Event.SendRecording ->
+                            TicketViewEffect.ShowResText(value.text)
 
-                        is TicketEffect.Event.ShowKey ->
+                        is TicketEffect.Event.OpenKey ->
                             TicketViewEffect.ShowKey(value.key)
 
                         is TicketEffect.Event.OpenAttachment ->
@@ -38,7 +38,7 @@ class MappedFlow(
                             throw NullPointerException("audioFile")
 
                         is TicketEffect.Event.SendAudio ->
-                            TicketViewEffect.SendAudio(value.segments)
+                            TicketViewEffect.SendAudio(value.recordedSegmentValues)
 
                         is TicketEffect.Event.Dismiss ->
                             TicketViewEffect.Dismiss

@@ -17,6 +17,7 @@ import app.common3.AudioWrapper
 import app.files.FileManager
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import com.zenviren.pyrusservicedesk.sdk.updates.PreferencesManager
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import navigation.Router
 import ru.briverio.lorvarix.R
@@ -74,7 +75,7 @@ open class TicketFragment : Fragment() {
         val comments = (view as LinearLayout).getChildAt(0) as LinearLayout
         viewLifecycleOwner.lifecycleScope.launch { store.state.collect { render(comments, it) } }
         viewLifecycleOwner.lifecycleScope.launch {
-            store.eventFlow.collect { if (it == TicketEffect.Event.Exit) parentFragmentManager.popBackStack() }
+            MappedFlow(store.eventFlow.filterIsInstance()).collect { if (it == TicketViewEffect.Exit) parentFragmentManager.popBackStack() }
         }
     }
 

@@ -15,7 +15,8 @@ import upload.CacheCleaner
 import app.local.tickets.IdStore
 import app.local.tickets.TicketStore
 import com.github.terrakok.cicerone.Cicerone
-import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
+import navigation.Router
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.SdDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,9 +32,14 @@ class AppInjector internal constructor(
     val sessionScope: CoroutineScope,
     val sharedPreferences: SharedPreferences,
 ) {
-    private val cicerone = Cicerone.create()
+    private val cicerone = Cicerone.create(Router())
 
     val router: Router = cicerone.router
+
+    /** Where the desk's MainActivity attaches its navigator while it is resumed. */
+    val navigatorHolder: NavigatorHolder = cicerone.getNavigatorHolder()
+
+    val coreHandler = CoreHandler()
 
     internal val accountStore = AccountStore(credentials.toAccount())
 
@@ -66,6 +72,11 @@ class AppInjector internal constructor(
 
     /** What refreshes the desk's data in its own scope; none until the sync sets one. */
     var refresher: Refresher? = null
+
+    /** The session's clock: the add-ticket sheet names the ticket it opens by the time it is asked for. */
+    class CoreHandler {
+        fun timestamp(): Long = System.currentTimeMillis()
+    }
 
     class ResetState {
         val flag = MutableStateFlow(false)

@@ -27,7 +27,7 @@ class SettingsViewModel(
     private val profileRepository: ProfileRepository,
     private val profileUiMapper: MultiLanguageHolder,
     val navigator: Navigator,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val sessionUseCase: LoadCallbacks
 ) : BaseViewModel() {
     // Each new value restarts loading of the settings state

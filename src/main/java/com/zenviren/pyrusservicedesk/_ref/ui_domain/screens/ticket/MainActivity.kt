@@ -7,6 +7,7 @@ import app.auth.token.AppInjector
 import app.auth.token.AuthCredentials
 import app.bootstrap.User2
 import app.navigation4.TicketsListScreenFactory
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import deskdata.ConfigurationHolder
 import servicedesk.ServiceDesk
 
@@ -20,6 +21,19 @@ class MainActivity : FragmentActivity() {
     internal val session: AppInjector by lazy {
         val credentials = AuthCredentials.CredentialsV3(DOMAIN, user.userId, user.userId, listOf(user), emptyList())
         AppInjector(applicationContext, credentials, lifecycleScope, getSharedPreferences("service_desk", MODE_PRIVATE))
+    }
+
+    /** Runs the desk router's commands (a ticket the add-ticket sheet opens) in the activity's content. */
+    private val navigator by lazy { AppNavigator(this, android.R.id.content) }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        session.navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        session.navigatorHolder.removeNavigator()
+        super.onPause()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,12 +9,14 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.User2
 import app.common3.AddUserEventBus
 import app.common3.AudioWrapper
 import app.navigation4.UserTicketScreenFactory
+import app.ticket.AddTicketBottomSheetFragment
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsMessage.TicketsEvent
 import feature.TicketsFeatureState
@@ -85,6 +87,10 @@ class TicketListFragment : Fragment() {
                 open(UserTicketScreenFactory(0L, User2(effect.user.userId, effect.user.appId, user.name), null))
             is TicketsEffect.Outer.ToTicket ->
                 open(UserTicketScreenFactory(effect.ticket.ticketId, User2(effect.ticket.userId, effect.appId, user.name), null))
+            // The page's application has several users: the sheet asks which of them the ticket is for.
+            is TicketsEffect.Outer.ShowAddTicketMenu -> AddTicketBottomSheetFragment().apply {
+                arguments = bundleOf("KEY_APP_ID" to effect.appId, "KEY_USERS" to ArrayList(effect.users))
+            }.show(childFragmentManager, null)
             TicketsEffect.Outer.Exit -> requireActivity().finish()
             else -> Unit
         }
@@ -92,7 +98,7 @@ class TicketListFragment : Fragment() {
 
     private fun open(factory: UserTicketScreenFactory) {
         parentFragmentManager.beginTransaction()
-            .replace(id, factory.create(requireActivity()))
+            .replace(id, factory.create(parentFragmentManager.fragmentFactory))
             .addToBackStack(null)
             .commit()
     }
