@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.auth.token.AppInjector
 import app.auth.token.AuthCredentials
+import app.bootstrap.AppGlobals
 import app.bootstrap.User2
 import app.navigation4.TicketsListScreenFactory
 import com.github.terrakok.cicerone.androidx.AppNavigator
@@ -38,6 +39,8 @@ class MainActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The desk's files read the session from AppGlobals (the add-ticket sheet, the refresh throttle, the reset).
+        AppGlobals.injector = session
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, TicketsListScreenFactory().create(this))
