@@ -5,8 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.auth.token.AppInjector
 import app.auth.token.AuthCredentials
+import app.bootstrap.AppGlobals
 import app.bootstrap.User2
 import app.navigation4.TicketsListScreenFactory
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import deskdata.ConfigurationHolder
 import servicedesk.ServiceDesk
 
@@ -22,8 +24,23 @@ class MainActivity : FragmentActivity() {
         AppInjector(applicationContext, credentials, lifecycleScope, getSharedPreferences("service_desk", MODE_PRIVATE))
     }
 
+    /** Runs the desk router's commands (a ticket the add-ticket sheet opens) in the activity's content. */
+    private val navigator by lazy { AppNavigator(this, android.R.id.content) }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        session.navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        session.navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The desk's files read the session from AppGlobals (the add-ticket sheet, the refresh throttle, the reset).
+        AppGlobals.injector = session
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, TicketsListScreenFactory().create(this))
