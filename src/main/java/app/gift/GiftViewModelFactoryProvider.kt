@@ -5,9 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.payphone.PayPhoneAdvanceFragment
-import app.payphone.PayPhoneAdvanceViewModel
+import app.phone.PhonePaymentPresenter as PayPhoneAdvanceViewModel
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
+import ru.briverio.login.R
 import ru.briverio.login.presentation.recovery.simple.SimpleEmailConfirmationErrorFragment
 import ru.briverio.service.gift.presentation.GiftLinkSuccessFragment
 import ru.briverio.service.phone.presentation.details.PayPhoneDetailsFragment

@@ -17,6 +17,7 @@ import app.gift.GiftRecipientEditorListener
 import app.gift.GiftRecipientToggleListener
 import app.gift.GiftSendClickListener
 import app.gift.GiftViewBinder
+import app.gift.HideViewAction
 import javax.inject.Inject
 import core.storage.LocaleManager
 import app.navigation.NavigationCommand.To
@@ -24,7 +25,6 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setPhoneMaskForLocale
-import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.service.R
 import ru.briverio.service.gift.presentation.GiftViewModel.AmountState
 import ru.briverio.service.gift.presentation.GiftViewModel.AmountState.AmountLoaded
@@ -66,7 +66,8 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
             lightStatusBars = isLightStatusBar,
-        ) { binding.submitButton.applyWindowInsetMargins(2) }
+            handleEdgeToEdge = HideViewAction(this, 0)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
