@@ -21,6 +21,6 @@ public final class CardAvailableClickListener implements View.OnClickListener {
         // The card captured at construction is passed on every click; the clicked view plays no
         // part.
         CardAvailable card = this.card;
-        callback.onOpenDetailCert.invoke(card);
+        callback.getOpenDetailCatalogCert().invoke(card);
     }
 }

@@ -59,7 +59,7 @@ class CertCatalogAdapter(
             }.replace(",", " ")
             // A new listener carrying the current item is set on every bind, so a recycled card
             // never opens an earlier item.
-            cardView.setOnClickListener(OpenCertClickListener(this@CertCatalogAdapter, data))
+            cardView.setOnClickListener(CardAvailableClickListener(this@CertCatalogAdapter, data))
         }
     }
 

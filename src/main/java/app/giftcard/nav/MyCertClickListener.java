@@ -17,6 +17,6 @@ public final class MyCertClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every click passes the cert bound at construction to the adapter's onCertClick callback.
         MyCert myCert = this.cert;
-        callback.onCertClick.invoke(myCert);
+        callback.getOnMyCertClick().invoke(myCert);
     }
 }
