@@ -57,7 +57,7 @@ class DeviceTokenRefreshTest {
         val profile = api(DashboardApi::class.java).fetchProfile()
 
         assertTrue(profile is Either.Success)
-        assertNotEquals("stale-token", app.cryptoProvider.getToken())
+        assertNotEquals("stale-token", app.cryptoProvider.getSession()!!.accessToken)
         assertEquals(deviceToken, app.cryptoProvider.getSession()!!.deviceToken)
         assertTrue(commands.isEmpty())
     }
@@ -69,7 +69,7 @@ class DeviceTokenRefreshTest {
         val profile = api(DashboardApi::class.java).fetchProfile()
 
         assertTrue(profile is Either.Failure)
-        assertEquals("stale-token", app.cryptoProvider.getToken())
+        assertEquals("stale-token", app.cryptoProvider.getSession()!!.accessToken)
         assertTrue(commands.single() is NavigationCommand.ActivityNavigation)
     }
 
@@ -82,7 +82,7 @@ class DeviceTokenRefreshTest {
         val client = app.network.authorizedApiClientProvider.get().create(DashboardApi::class.java)
 
         assertTrue(client.fetchProfile() is Either.Success)
-        assertNotEquals("stale-token", app.cryptoProvider.getToken())
+        assertNotEquals("stale-token", app.cryptoProvider.getSession()!!.accessToken)
     }
 
     private fun session(accessToken: String, deviceToken: String?) =

@@ -1,16 +1,4 @@
 package app.loan2
 
-import ru.briverio.core.domain.model.Session
-
-interface SessionStore {
-
-    fun getSession(): Session?
-
-    fun getToken(): String?
-
-    fun saveSession(session: Session?)
-
-    fun saveToken(token: String?)
-
-    fun clear()
-}
+/** The session store under the name app/storage/SessionStorage implements. */
+typealias SessionStore = SessionStorage

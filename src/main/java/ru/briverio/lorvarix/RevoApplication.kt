@@ -5,7 +5,6 @@ import api3.AppInitApi
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
-import androidx.core.content.edit
 import app.common2.DependencyProvider
 import app.common2.LoadCallbacks
 import app.di7.NetworkGraph
@@ -22,6 +21,7 @@ import app.navigation.Navigator
 import app.navigation6.AppNavigator
 import app.navigation6.ScreenMapper
 import app.network.ActivityRootViewProvider
+import app.storage.PrefsStoreFactory
 import app.storage.ProfileStorage
 import app.telemetry.CurrentScreenTracker
 import app.trackers.AdjustTracker
@@ -42,7 +42,6 @@ import dependencies.AppDependencies
 import document.urls.DocumentUrlProvider
 import app.config.AppType
 import ru.briverio.common.App
-import ru.briverio.core.domain.model.Session
 import ru.briverio.core.utils.MultiLanguageStringProvider
 import ru.briverio.core.utils.ViewGroupFactory
 import splash.di.SplashDependencies
@@ -150,18 +149,12 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         AppNavigator(ScreenMapper(), sharedPreferences, MultiLanguageStringProvider(localeManager), this)
     }
 
-    /** The session is kept as JSON under "session" in the app preferences. */
+    /**
+     * The session is kept as JSON under "session" in the app preferences, the token the authorized client
+     * sends apart from it (app/storage/SessionStorage, as app/storage/PrefsStoreFactory builds it).
+     */
     private val sessionStorage: SessionStorage by lazy {
-        object : SessionStorage {
-            private val adapter by lazy { moshi.adapter(Session::class.java) }
-            override fun getSession(): Session? =
-                sharedPreferences.getString("session", null)?.let { runCatching { adapter.fromJson(it) }.getOrNull() }
-            override fun getToken(): String? = getSession()?.accessToken
-            override fun saveToken(token: String?) = saveSession(getSession()?.copy(accessToken = token))
-            override fun saveSession(session: Session?) =
-                sharedPreferences.edit { putString("session", session?.let(adapter::toJson)) }
-            override fun clear() = saveSession(null)
-        }
+        PrefsStoreFactory(InstanceFactory.create(sharedPreferences), InstanceFactory.create(moshi)).get() as SessionStorage
     }
 
     /** The app's network clients, against [BASE_URL]. */

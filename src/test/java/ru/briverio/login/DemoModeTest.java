@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.util.Base64;
 import java.util.function.Supplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** Job B6: a new client's first sign-in (Romania) saves a demo session, with which the login screens open the app in demo mode. */
+/** Job B6: a new client's first sign-in (Romania) saves a demo token apart from its session, with which the login screens open the app in demo mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
 
@@ -55,7 +54,7 @@ public class DemoModeTest {
 
         SharedPreferences prefs = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
         await(() -> prefs.getBoolean("demoToken", false));
-        String token = new JSONObject(prefs.getString("session", "")).getString("accessToken");
+        String token = prefs.getString("access_token_for_auth", "");
         String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
         assertFalse(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
         // Outside Russian the hello screen goes on to the Europe sign-up form; the login screens opened again show the demo home.

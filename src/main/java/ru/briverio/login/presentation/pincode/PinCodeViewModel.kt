@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricCipher
 import app.common2.LoadCallbacks
 import app.error.ConfirmationErrorMapper
+import app.loan2.SessionMapper
 import app.loan2.SessionStorage
 import app.login.AuthMethodResolver
 import app.login.api.PasswordTokenApi
@@ -23,7 +24,7 @@ import ru.briverio.login.data.entity.CredentialsParams
 
 /**
  * Unlocks with the PIN: it is the password of this device's session, checked by the server. A
- * right PIN renews the token and gives the next screen; a wrong one sets errorState.
+ * right PIN renews the session and its token and gives the next screen; a wrong one sets errorState.
  */
 class PinCodeViewModel(
     keyStoreUseCase: BiometricCipher,
@@ -51,7 +52,10 @@ class PinCodeViewModel(
             val result = when (val response = passwordTokenApi.signInWithPassword(credentials)) {
                 is Either.Failure -> Either.Failure(ConfirmationErrorMapper.map(response.error) to response.error.statusCode)
                 is Either.Success -> {
-                    response.data.children?.sessionNetwork?.accessToken?.let { accessTokenRepository.saveToken(it) }
+                    response.data.children?.sessionNetwork?.let {
+                        accessTokenRepository.saveSession(SessionMapper.sessionFromNetwork(it))
+                        accessTokenRepository.saveToken(it.accessToken)
+                    }
                     Either.Success(runCatching { NavigationTarget.valueOf(response.data.nextStep.name) }.getOrNull())
                 }
             }
