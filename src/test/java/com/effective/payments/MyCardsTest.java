@@ -68,9 +68,7 @@ public class MyCardsTest extends MainTabTest {
 
     /** The launcher gets the link; the main screen opens the cards screen on the dashboard tab, which lists two cards. */
     private static RecyclerView openMyCards() {
-        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_pin_introduced", true).commit();
+        MainFlow.mainControllerByPin().pause().stop().destroy();
         Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
                 .putExtra("deeplink", "revo://myCards");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.navigation5.OtpDirection;
 import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.lorvarix.R;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -78,16 +79,8 @@ public class OtpScreenTest {
     @Before
     public void openOtpScreen() {
         resetComponents();
-        client = server.state().clientByPhone("79001234567");
-        State.Session session = server.state().openSession(client);
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("syviDor", true).putBoolean("firstAuth", false).putBoolean("is_pin_introduced", true)
-                .putBoolean("userScoringPermissionsWereRequested", true)
-                .putString("session", "{\"accessToken\":\"" + session.accessToken + "\",\"deviceToken\":\"" + session.deviceToken + "\"}")
-                .commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        frames();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        client = MainFlow.signIn(server);
+        main = MainFlow.mainByPin();
         frames();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
         frames();

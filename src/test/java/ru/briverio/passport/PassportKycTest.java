@@ -97,11 +97,9 @@ public class PassportKycTest extends MainTabTest {
 
     /** A client without KYC, past the PIN, starts from a push with the link: the main screen the splash hands it on to. */
     private static MainActivity mainWithLink(State.Client client, String deeplink) {
-        // The link handler, made with the navigator, resets is_pin_introduced: make it before the PIN counts as entered.
-        ((ru.briverio.lorvarix.RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
+        MainFlow.mainByPin();
         client.kycVerified = false;
         Context app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_pin_introduced", true).commit();
         Intent link = new Intent(app, SplashActivity.class).putExtra("deeplink", deeplink);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         ShadowLooper.idleMainLooper();

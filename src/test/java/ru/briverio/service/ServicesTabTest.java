@@ -71,9 +71,7 @@ public class ServicesTabTest extends MainTabTest {
     @Test
     public void cashLoanLinkOpensTheScoringScreen() {
         MainFlow.signIn(server);
-        ((RevoApplication) ApplicationProvider.getApplicationContext()).getNavigator();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_pin_introduced", true).commit();
+        MainFlow.mainControllerByPin().pause().stop().destroy();
         Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
                 .putExtra("deeplink", "revo://servicesScoring");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
