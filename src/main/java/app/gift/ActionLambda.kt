@@ -14,7 +14,7 @@ class ActionLambda(val target: BaseNavigationFragment, val kind: Int) : Function
         // the cast throws ClassCastException.
         when (kind) {
             0 -> {
-                (target as GiftMessageFragment).binding.giftMessageNextMaterialButton.applyWindowInsetMargins(2)
+                (target as GiftMessageFragment).binding.actionButton.applyWindowInsetMargins(2)
                 return Unit
             }
 

@@ -61,3 +61,12 @@ fun enableEdgeToEdgeWithLightStatusBars(
     lightStatusBars: Boolean,
     onInsets: (View, WindowInsetsCompat) -> Unit,
 ) = fragment.enableEdgeToEdgeWithLightStatusBars(lightStatusBars, onInsets)
+
+/**
+ * The form that takes the insets setup as a function object of any result (the gift message page
+ * hands in such an object); it runs once, like handleEdgeToEdge.
+ */
+fun Fragment.enableEdgeToEdgeWithLightStatusBars(
+    lightStatusBars: Boolean,
+    insets: () -> Any?,
+) = enableEdgeToEdgeWithLightStatusBars(lightStatusBars, handleEdgeToEdge = { insets() })

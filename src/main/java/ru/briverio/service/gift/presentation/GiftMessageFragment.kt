@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.di6.ServiceScreenComponentFactory
 import app.gift.ActionGiftFragmentToGiftToFriendOnboardingDialogFragment
+import app.gift.ActionLambda
 import app.gift.FragmentViewBinder
 import app.gift.GiftPrimaryClickListener
 import app.gift.GiftSecondaryClickListener
@@ -17,7 +18,6 @@ import app.navigation.NavigationCommand
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addTextWatcher
-import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.setTextIfNotFocused
 import ru.briverio.core.utils.showView
@@ -36,7 +36,7 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
 
     override val screenName = "gift_message"
 
-    private val binding: FragmentGiftMessageBinding by FragmentViewBindingProperty(FragmentViewBinder())
+    val binding: FragmentGiftMessageBinding by FragmentViewBindingProperty(FragmentViewBinder())
 
     /**
      * Shared through gift_nav_graph with GiftLorvarixGalleryFragment. A postcard picked there reaches
@@ -55,7 +55,8 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
             lightStatusBars = isLightStatusBar,
-        ) { binding.actionButton.applyWindowInsetMargins(2) }
+            insets = ActionLambda(this, 0)
+        )
     }
 
     override fun onStop() {
