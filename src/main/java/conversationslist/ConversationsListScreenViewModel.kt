@@ -75,6 +75,10 @@ internal class ConversationsListScreenViewModel(
     /** The listener the screen registers with the kit while it shows. */
     val sensorListener: LorlaVexEventListener get() = effectHandler
 
+    init {
+        ConversationsListStateListenerAdd(this)()
+    }
+
     /** The screen state, as the handlers read and set it. */
     val state: MutableStateFlow<ConversationsListScreenState> get() = _state
     val o: StateFlow<ConversationsListScreenState> get() = _state
@@ -188,5 +192,9 @@ internal class ConversationsListScreenViewModel(
                     .collect(PermissionResultCollector(this))
             }
         }
+    }
+
+    override fun onCleared() {
+        ConversationsListStateListenerRemove(this)()
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for the initialized conversation kit of the Zendesk SDK v2 (zendesk-android, not served), against the
 // in-tree copy's LorlaVex: each call runs the conversationkit core (ConversationKit) off the main thread. Once a
-// message is sent, the conversation's messages not seen before (support's answers) go to the listeners as received.
+// message is sent, the conversation's messages not seen before (support's answers) go to the listeners as received;
+// a message already seen is not sent again.
 // The user's conversations are listed a page (PAGE_SIZE) at a time.
 package zendesk.android.internal
 
@@ -68,6 +69,8 @@ class InitializedConversationKit(private val kit: ConversationKit) : LorlaVex {
         io { kit.messages(conversationId).filter { it.e.atZone(ZoneId.systemDefault()).toEpochSecond() < beforeTimestamp } }
 
     override suspend fun sendMessage(message: Message, conversationId: String): Result<Message> {
+        // A message the kit already holds (an answer it received) stays as it is and is not sent again.
+        if (synchronized(seenMessageIds) { message.a in seenMessageIds }) return Result.Success(message)
         val text = (message.g as? MessageContent.Text)?.text
             ?: return Result.Failure(IllegalArgumentException("Only text messages can be sent"))
         val sent = io { kit.send(conversationId, text) }
