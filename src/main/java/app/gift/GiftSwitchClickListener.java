@@ -2,11 +2,8 @@ package app.gift;
 
 import android.view.View;
 
-import fe.m_2;
-
 import ru.briverio.core.common.BaseNavigationFragment;
 import ru.briverio.login.presentation.signUp.registration.RegistrationFragment;
-import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel;
 import ru.briverio.service.gift.presentation.GiftMessageFragment;
 import ru.briverio.service.gift.presentation.GiftViewModel;
 
@@ -31,15 +28,13 @@ public final class GiftSwitchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 GiftMessageFragment messageFragment = (GiftMessageFragment) baseNavigationFragment;
-                m_2<Object>[] properties = GiftMessageFragment.delegatedProperties;
-                messageFragment.getViewModel().navigateTo(GiftViewModel.GiftNavigationState.ShareState.instance);
+                messageFragment.getViewModel().navigateTo(GiftViewModel.GiftNavigationState.ShareState.INSTANCE);
                 return;
             default:
                 // This cast throws ClassCastException if the kind and the fragment passed to the
                 // constructor do not match.
                 RegistrationFragment registrationFragment = (RegistrationFragment) baseNavigationFragment;
-                m_2<Object>[] bindingProperties = RegistrationFragment.bindingProperties;
-                ((RegistrationViewModel) registrationFragment.viewModel.getValue()).onNextButtonClicked();
+                registrationFragment.getViewModel().nextClick();
                 return;
         }
     }

@@ -13,6 +13,7 @@ import app.gift.ActionLambda
 import app.gift.FragmentViewBinder
 import app.gift.GiftPrimaryClickListener
 import app.gift.GiftSecondaryClickListener
+import app.gift.GiftSwitchClickListener
 import javax.inject.Inject
 import app.navigation.NavigationCommand
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -71,7 +72,7 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             imageView.setOnClickListener(GiftPrimaryClickListener(this@GiftMessageFragment))
-            titleText.setOnClickListener { viewModel.navigateTo(GiftViewModel.GiftNavigationState.ShareState) }
+            titleText.setOnClickListener(GiftSwitchClickListener(this@GiftMessageFragment, 0))
             actionButton.setOnClickListener(GiftSecondaryClickListener(this@GiftMessageFragment))
             // Clips the drawn image to the view's outline, so its content stays inside the
             // background shape.

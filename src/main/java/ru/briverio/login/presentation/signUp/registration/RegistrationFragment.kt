@@ -38,7 +38,7 @@ class RegistrationFragment : BaseNavigationFragment() {
     lateinit var sharedPreferences: SharedPreferences
 
     private val binding by FragmentViewBindingProperty(FragmentRegistrationBinding::bind)
-    private val viewModel: RegistrationViewModel by lazy { ViewModelProvider(this, viewModelFactory).get<RegistrationViewModel>() }
+    val viewModel: RegistrationViewModel by lazy { ViewModelProvider(this, viewModelFactory).get<RegistrationViewModel>() }
 
     private val toolbarEnabled = true
 
