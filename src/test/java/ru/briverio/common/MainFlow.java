@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +26,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
@@ -93,6 +98,35 @@ public final class MainFlow {
     }
 
     /** The Compose semantics nodes under a view, breadth first within each Compose root. */
+    /**
+     * The texts the Compose screens below the view show once their next frames ran and were drawn, as a device draws each
+     * frame (Compose lays out a changed page when the window draws, which the test's window doesn't do by itself).
+     */
+    public static List<String> drawnTexts(View root) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+        return texts(root);
+    }
+
+    /** The texts of the Compose screens below the view, as they stand. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : semantics(root)) texts.addAll(texts(node));
+        return texts;
+    }
+
+    /** A node's texts, its editable text included. */
+    public static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            texts.add(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        return texts;
+    }
+
     public static List<SemanticsNode> semantics(View view) {
         List<SemanticsNode> nodes = new ArrayList<>();
         if (view instanceof ViewRootForTest) {

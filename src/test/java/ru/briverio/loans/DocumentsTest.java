@@ -1,6 +1,5 @@
 package ru.briverio.loans;
 
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,10 +7,6 @@ import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +47,7 @@ public class DocumentsTest extends MainTabTest {
         main.findViewById(R.id.about_docs_item).performClick();
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return texts(root).contains("Purchase agreement: Clothes shop");
+            return MainFlow.texts(root).contains("Purchase agreement: Clothes shop");
         });
         SemanticsNode title = node(root, "Credit facility agreement");
         List<SemanticsNode> row = title.getParent().getChildren();
@@ -70,21 +64,6 @@ public class DocumentsTest extends MainTabTest {
     }
 
     private static SemanticsNode node(View root, String text) {
-        return MainFlow.semantics(root).stream().filter(n -> texts(n).contains(text)).findFirst().orElseThrow();
+        return MainFlow.semantics(root).stream().filter(n -> MainFlow.texts(n).contains(text)).findFirst().orElseThrow();
     }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : MainFlow.semantics(root)) texts.addAll(texts(node));
-        return texts;
-    }
-
-    private static List<String> texts(SemanticsNode node) {
-        List<String> texts = new ArrayList<>();
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
-        }
-        return texts;
-    }
-
 }

@@ -4,21 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import payment.rou.nav.TelvaVexNavigatorProvider;
 import ru.briverio.common.MainActivity;
@@ -90,8 +81,8 @@ public class RouRescheduleTest extends MainTabTest {
         Fragment host = MainFlow.openOnlyService(main);
         View root = main.getWindow().getDecorView();
         String confirm = main.getString(R.string.rou_reschedule_confirm);
-        MainFlow.waitFor(() -> texts(root).contains(confirm));
-        SemanticsNode node = MainFlow.semantics(root).stream().filter(n -> texts(n).contains(confirm)).findFirst().orElseThrow();
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(confirm));
+        SemanticsNode node = MainFlow.semantics(root).stream().filter(n -> MainFlow.texts(n).contains(confirm)).findFirst().orElseThrow();
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         return host;
@@ -103,22 +94,5 @@ public class RouRescheduleTest extends MainTabTest {
                 .anyMatch(f -> f instanceof RouRescheduleConfirmationBottomSheet && f.getView() != null));
         return host.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RouRescheduleConfirmationBottomSheet).map(f -> (RouRescheduleConfirmationBottomSheet) f).findFirst().get();
-    }
-
-    /** The texts the Compose screen shows once its next frames ran and were drawn, as a device draws each frame. */
-    private static List<String> texts(View root) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
-        List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : MainFlow.semantics(root)) texts.addAll(texts(node));
-        return texts;
-    }
-
-    private static List<String> texts(SemanticsNode node) {
-        List<String> texts = new ArrayList<>();
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
-        }
-        return texts;
     }
 }

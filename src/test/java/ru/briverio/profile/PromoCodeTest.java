@@ -2,14 +2,11 @@ package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import org.junit.After;
@@ -18,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import kotlin.jvm.functions.Function1;
@@ -55,19 +50,19 @@ public class PromoCodeTest extends MainTabTest {
         main = MainFlow.mainByPin();
         MainFlow.openProfileItem(main, R.string.profile_promo_codes);
         root = main.getWindow().getDecorView();
-        MainFlow.waitFor(() -> texts(root).contains(main.getString(R.string.Continue).toUpperCase(Locale.ROOT)));
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(main.getString(R.string.Continue).toUpperCase(Locale.ROOT)));
         click(main.getString(R.string.Continue).toUpperCase(Locale.ROOT));
-        MainFlow.waitFor(() -> !texts(root).isEmpty() && !nodes(SemanticsActions.INSTANCE.getSetText()).isEmpty());
+        MainFlow.waitFor(() -> !MainFlow.drawnTexts(root).isEmpty() && !nodes(SemanticsActions.INSTANCE.getSetText()).isEmpty());
     }
 
     /** A code the lender runs is added on the server; the success page's button returns to the list. */
     @Test
     public void codeOfTheLenderIsAdded() {
         enter("spring");
-        MainFlow.waitFor(() -> texts(root).contains(main.getString(R.string.loan_success_title)));
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(main.getString(R.string.loan_success_title)));
         assertEquals("SPRING", client.promoCodes.get(client.promoCodes.size() - 1).code());
         click(main.getString(R.string.loan_success_button));
-        MainFlow.waitFor(() -> texts(root).contains(main.getString(R.string.Promocodes)));
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(main.getString(R.string.Promocodes)));
     }
 
     /** A code the server refuses stays on the entry with the server's reason, and nothing is added. */
@@ -75,7 +70,7 @@ public class PromoCodeTest extends MainTabTest {
     public void refusedCodeShowsTheServersReason() {
         int codes = client.promoCodes.size();
         enter("NOPE");
-        MainFlow.waitFor(() -> texts(root).contains("There is no promo code NOPE"));
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains("There is no promo code NOPE"));
         assertEquals(codes, client.promoCodes.size());
     }
 
@@ -83,13 +78,13 @@ public class PromoCodeTest extends MainTabTest {
     private void enter(String code) {
         AccessibilityAction<?> setText = nodes(SemanticsActions.INSTANCE.getSetText()).get(0).getConfig().get(SemanticsActions.INSTANCE.getSetText());
         ((Function1<AnnotatedString, Boolean>) setText.getAction()).invoke(new AnnotatedString(code, Collections.emptyList(), Collections.emptyList()));
-        MainFlow.waitFor(() -> texts(root).contains(code.toUpperCase(Locale.ROOT)));
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(code.toUpperCase(Locale.ROOT)));
         click(main.getString(R.string.common_confirm).toUpperCase(Locale.ROOT));
     }
 
     /** Taps the clickable node that holds the text. */
     private void click(String text) {
-        SemanticsNode node = MainFlow.semantics(root).stream().filter(n -> texts(n).contains(text)).findFirst().orElseThrow();
+        SemanticsNode node = MainFlow.semantics(root).stream().filter(n -> MainFlow.texts(n).contains(text)).findFirst().orElseThrow();
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
@@ -101,28 +96,5 @@ public class PromoCodeTest extends MainTabTest {
             if (node.getConfig().contains((androidx.compose.ui.semantics.SemanticsPropertyKey<Object>) key)) found.add(node);
         }
         return found;
-    }
-
-    /**
-     * The texts the Compose screens show once their next frames ran and were drawn, as a device draws each frame
-     * (Compose lays out a changed page when the window draws, which the test's window doesn't do by itself).
-     */
-    private static List<String> texts(View root) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
-        List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : MainFlow.semantics(root)) texts.addAll(texts(node));
-        return texts;
-    }
-
-    private static List<String> texts(SemanticsNode node) {
-        List<String> texts = new ArrayList<>();
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
-        }
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) {
-            texts.add(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
-        }
-        return texts;
     }
 }
