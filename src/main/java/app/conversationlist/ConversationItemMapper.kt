@@ -1,9 +1,10 @@
 package app.conversationlist
 
-import Kd.x_2
 import android.net.Uri
 import android.view.View
+import androidx.core.content.ContextCompat
 import avatar.AvatarImageState
+import avatar.AvatarShape
 import app.conversationlist2.ConversationCellState
 import app.conversationlist2.NoOpCallback
 import app.chat.model.ConversationEntry.ConversationItem
@@ -11,35 +12,35 @@ import app.chat.model.ConversationEntry.ConversationItem
 object ConversationItemMapper {
 
     @JvmStatic
-    fun toListItem(conversation: ConversationItem?, view: View, onClick: Yd.l_2<Any?, Any?>): ConversationCellState {
+    fun toListItem(conversation: ConversationItem?, view: View, onClick: (ConversationItem) -> Unit): ConversationCellState {
         conversation?.let {
             val builder = ConversationCellState.Builder()
             val avatarBuilder = AvatarImageState.Builder()
-            val avatarUrl = conversation.avatarUrl
+            val avatarUrl = conversation.avatar
 
             // With an empty avatar URL the builder's default state is used.
             if (avatarUrl.isNotEmpty()) {
-                val colorBrand200 = w2.a_2.b(2131100583, view.context)
-                // Each copyWith returns a new state that must be reassigned; later calls build on
+                val colorBrand200 = ContextCompat.getColor(view.context, 2131100583)
+                // Each copy returns a new state that must be reassigned; later calls build on
                 // the previous result.
-                avatarBuilder.state = AvatarImageState.copyWith(avatarBuilder.state, null, 0, colorBrand200, 23)
-                avatarBuilder.state = AvatarImageState.copyWith(avatarBuilder.state, null, 0, null, 29)
+                avatarBuilder.state = avatarBuilder.state.copy(backgroundColor = colorBrand200)
+                avatarBuilder.state = avatarBuilder.state.copy(shouldAnimate = false)
                 // circle mask
-                avatarBuilder.state = AvatarImageState.copyWith(avatarBuilder.state, null, 0, null, 15)
-                avatarBuilder.state = AvatarImageState.copyWith(avatarBuilder.state, Uri.parse(avatarUrl), 0, null, 30)
-                avatarBuilder.state = AvatarImageState.copyWith(avatarBuilder.state, null, 2131166151, null, 27)
+                avatarBuilder.state = avatarBuilder.state.copy(mask = AvatarShape.CIRCLE)
+                avatarBuilder.state = avatarBuilder.state.copy(uri = Uri.parse(avatarUrl))
+                avatarBuilder.state = avatarBuilder.state.copy(avatarSize = 2131166151)
             }
 
             val avatarImage = avatarBuilder.state
-            val title = conversation.participants
-            val subtitle = conversation.lastMessage
-            val timestamp = conversation.dateTimeStamp
-            val badge = conversation.unreadMessagesCount
-            val badgeColor = conversation.unreadMessagesCountColor
+            val title = conversation.name
+            val subtitle = conversation.preview
+            val timestamp = conversation.timestamp
+            val badge = conversation.unreadCount
+            val badgeColor = conversation.colorTheme
             // The click passes the non-null conversation itself to onClick.
-            val listener = Yd.a_2 {
+            val listener = {
                 onClick.invoke(conversation)
-                x_2.a
+                Unit
             }
             // Argument order differs from the locals above: badge, listener, avatar, badge color,
             // subtitle, title, timestamp.

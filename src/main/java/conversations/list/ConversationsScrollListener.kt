@@ -28,10 +28,10 @@ class ConversationsScrollListener(private val view: ConversationsListView) : Rec
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // When a1() equals the last index (9 for 10 entries), onEndReached runs again on each
-        // scroll event while that holds. With no entries the target index is -1.
+        // When the last visible position equals the last index (9 for 10 entries), onEndReached
+        // runs again on each scroll event while that holds. With no entries the target index is -1.
         val total = view.d.state.conversations.count()
-        val last = view.c_5.a1()
+        val last = view.c_5.findLastVisibleItemPosition()
         if (last == total - 1) {
             view.d.onEndReached.invoke()
         }

@@ -17,8 +17,8 @@ class LoadMoreStateUpdater(
     override fun invoke(state: LoadMoreCellState): LoadMoreCellState {
         val text = entry.text
         // Colours are resolved from the holder's context on every call.
-        val statusTextColor = ColorUtils.resolveColor(2131100594, holder.itemView.context)
-        val actionsTextColor = ColorUtils.resolveColor(2131100597, holder.itemView.context)
+        val statusTextColor = ColorUtils.getColor(2131100594, holder.itemView.context)
+        val actionsTextColor = ColorUtils.getColor(2131100597, holder.itemView.context)
         return state.copy(
             text = text,
             actionsTextColor = actionsTextColor,

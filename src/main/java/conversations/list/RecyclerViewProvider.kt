@@ -1,6 +1,7 @@
 package conversations.list
 
 import androidx.recyclerview.widget.RecyclerView
+import ru.briverio.lorvarix.R
 import zendesk.messaging.android.internal.conversationslistscreen.list.ConversationsListView
 
 /**

@@ -1,8 +1,9 @@
 // Stands in for zendesk.messaging.android.internal.conversationslistscreen.ConversationsListScreenView of the Zendesk
 // SDK v2 (messaging-android, not served), against the in-tree copy's list state: render() takes the screen's
 // callbacks and state (s) and shows, through the kit's own updates, the header (title, description, close), the
-// conversations (a row each, tapped: onAction; a load-more row: onEvent), a loading note, the retry message and the
-// new-conversation button; the modal sheet (t) tells of a conversation that could not be created.
+// conversations in the list view (ConversationsListView: a cell each, tapped: onAction; a load-more row: onEvent; its
+// end reached: onRefresh), a loading note, the retry message and the new-conversation button; the modal sheet (t)
+// tells of a conversation that could not be created.
 package zendesk.messaging.android.internal.conversationslistscreen
 
 import android.content.Context
@@ -10,10 +11,8 @@ import android.graphics.Color
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.chat.model.ConversationEntry
 import app.functions.Renderer
 import compose.ui.internal.ModalSheet
-import conversations.list.ConversationsListRendering
 import conversationslist.ConversationHeaderRenderingUpdate
 import conversationslist.ConversationsListCallbacks
 import conversationslist.ConversationsListRenderingUpdate
@@ -25,6 +24,7 @@ import header.ConversationHeaderRendering
 import loading.LoadingRendering
 import newconversation.NewConversationButtonRendering
 import retry.RetryErrorRendering
+import zendesk.messaging.android.internal.conversationslistscreen.list.ConversationsListView
 
 class ConversationsListScreenView(context: Context) : LinearLayout(context), Renderer<ConversationsListCallbacks> {
 
@@ -35,7 +35,7 @@ class ConversationsListScreenView(context: Context) : LinearLayout(context), Ren
     private val sheet = ModalSheet(context)
     private val title = TextView(context).apply { textSize = 20f; setTextColor(Color.BLACK) }
     private val description = TextView(context).apply { setTextColor(Color.DKGRAY) }
-    private val list = LinearLayout(context).apply { orientation = VERTICAL }
+    private val list = ConversationsListView(context)
     private val status = TextView(context).apply { setTextColor(Color.DKGRAY) }
     private val newConversation = Button(context)
 
@@ -56,24 +56,7 @@ class ConversationsListScreenView(context: Context) : LinearLayout(context), Ren
         title.text = header.state.title
         description.text = header.state.description
         title.setOnClickListener { header.onDismiss() }
-        val rendering = ConversationsListRenderingUpdate(this).invoke(ConversationsListRendering())
-        list.removeAllViews()
-        rendering.state.conversations.forEach { entry ->
-            list.addView(TextView(context).apply {
-                setPadding(0, 16, 0, 16)
-                setTextColor(Color.BLACK)
-                when (entry) {
-                    is ConversationEntry.ConversationItem -> {
-                        text = entry.conversationId
-                        setOnClickListener { rendering.onConversationClick(entry) }
-                    }
-                    is ConversationEntry.LoadMore -> {
-                        text = entry.text
-                        setOnClickListener { rendering.onLoadMoreClick(entry) }
-                    }
-                }
-            })
-        }
+        list.render(ConversationsListRenderingUpdate(this))
         val loading = LoadingRenderingUpdate(this).invoke(LoadingRendering())
         val retry = RetryErrorRenderingUpdate(context, this).invoke(RetryErrorRendering())
         val failed = s.initialState.conversationsListState == conversationslist.ConversationsListState.FAILED_ENTRY_POINT
