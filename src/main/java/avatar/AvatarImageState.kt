@@ -6,7 +6,7 @@ package avatar
 import android.net.Uri
 
 data class AvatarImageState(
-    val uri: Uri? = null,
+    val imageUri: Uri? = null,
     val shouldAnimate: Boolean = false,
     val avatarSize: Int = 0,
     val backgroundColor: Int? = null,

@@ -27,7 +27,7 @@ object ConversationItemMapper {
                 avatarBuilder.state = avatarBuilder.state.copy(shouldAnimate = false)
                 // circle mask
                 avatarBuilder.state = avatarBuilder.state.copy(mask = AvatarShape.CIRCLE)
-                avatarBuilder.state = avatarBuilder.state.copy(uri = Uri.parse(avatarUrl))
+                avatarBuilder.state = avatarBuilder.state.copy(imageUri = Uri.parse(avatarUrl))
                 avatarBuilder.state = avatarBuilder.state.copy(avatarSize = 2131166151)
             }
 

@@ -55,7 +55,7 @@ class ConversationCellView(context: Context) : LinearLayout(context) {
         unreadCount.visibility = if (state.unreadMessagesCount > 0) View.VISIBLE else View.GONE
         unreadCount.background = GradientDrawable().apply { cornerRadius = 24f; setColor(state.unreadMessagesCountColor ?: 0) }
         val image = state.avatarImageState
-        if (image?.uri == null) {
+        if (image?.imageUri == null) {
             avatar.visibility = View.GONE
             return
         }
@@ -66,7 +66,7 @@ class ConversationCellView(context: Context) : LinearLayout(context) {
             if (image.mask == AvatarShape.CIRCLE) shape = GradientDrawable.OVAL
             setColor(image.backgroundColor ?: 0)
         }
-        val request = Glide.with(avatar).load(image.uri)
+        val request = Glide.with(avatar).load(image.imageUri)
         (if (image.mask == AvatarShape.CIRCLE) request.circleCrop() else request).into(avatar)
     }
 }

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.conversation.UrlHandler
-import app.source.MessagingSource
+import app.action.ActionType
 import io.seon.androidsdk.service.F_2
 import io.seon.androidsdk.service.s0_2
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
@@ -26,7 +26,7 @@ internal class ConversationActivityLinkHandler(private val owner: Any) :
     batteryStatus == BatteryManager.BATTERY_PLUGGED_AC || batteryStatus == BatteryManager.BATTERY_PLUGGED_WIRELESS || batteryStatus == BatteryManager.BATTERY_PLUGGED_USB || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && batteryStatus == 8
   }
 
-  override fun handleUrl(url: String, source: MessagingSource) {
+  override fun handleUrl(url: String, source: ActionType) {
     // owner must be a ConversationActivity, or this cast throws.
     val conversationActivity = owner as ConversationActivity
     try {
