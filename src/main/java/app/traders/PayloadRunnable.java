@@ -1,13 +1,14 @@
 package app.traders;
 
-import app.trader.TraderAddress;
-import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.CommentAttachmentHolder;
-import com.zenviren.pyrusservicedesk.payload_adapter.PayloadActionBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.trader.TraderUi;
 
 /**
  * Variant 0 expects a TraderListAdapter and a TraderAddress.
  */
-public final class PayloadRunnable implements Yd.a_2 {
+public final class PayloadRunnable implements Function0<Object> {
     public final int variant;
     public final Object tree;
     public final Object item;
@@ -22,13 +23,16 @@ public final class PayloadRunnable implements Yd.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((TraderListAdapter) this.tree).callback.subscribeTrader((TraderAddress) this.item);
-                return Kd.x_2.a;
+                ((TraderListAdapter) this.tree).getCallback().subscribeTrader((TraderUi) this.item);
+                return Unit.INSTANCE;
             default:
+                // The service desk's ticket adapter (CommentAttachmentHolder, PayloadActionBuilder) is in no
+                // file, so this kind does nothing:
                 // Here tree is the PayloadActionBuilder and item is the CommentAttachmentHolder.
                 // This is the reverse of ActionRunnable2's variant 1.
-                PayloadActionBuilder builder = (PayloadActionBuilder) this.tree;
-                return CommentAttachmentHolder.d((CommentAttachmentHolder) this.item, builder);
+                // PayloadActionBuilder builder = (PayloadActionBuilder) this.tree;
+                // return CommentAttachmentHolder.d((CommentAttachmentHolder) this.item, builder);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ class TraderListAdapter(val items: ArrayList<TraderAddress>,
                     with(itemView as ImageSizeSpec) {
                         setLikeIsSelected(item.like == true)
                         setDemo(demo)
-                        setLikeOnClickListener { callback.subscribeTrader(item) }
+                        setLikeOnClickListener(PayloadRunnable(this@TraderListAdapter, 0, item))
                     }
                 }
             } else {
@@ -64,7 +64,7 @@ class TraderListAdapter(val items: ArrayList<TraderAddress>,
             with(itemView as ImageSizeSpec) {
                 bind(item, true, selection)
                 setDemo(demo)
-                setLikeOnClickListener { callback.subscribeTrader(item) }
+                setLikeOnClickListener(ActionRunnable2(this@TraderListAdapter, 0, item))
                 // Tapping the card opens trader details for this address.
                 setOnClickListener(TraderLikeClickListener(this@TraderListAdapter, item))
             }

@@ -2,11 +2,8 @@ package loan.history
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.peldebex.dialog.PeldeBexInsuranceDialog
 import app.registration2.AgreementDocumentsViewModel
 import ru.briverio.core.utils.applyWindowInsetPadding
-import ru.briverio.core.utils.setViewVisibleOrHidden
-import ru.briverio.core.utils.showView
 import ru.briverio.login.presentation.signUp.registration.SmsCodeVerificationFragment2
 
 /**
@@ -41,16 +38,18 @@ internal class DeferredScreenAction(private val kind: Int, private val fragment:
         }
 
         else -> {
+            // The build's PeldeBexInsuranceDialog binds a layout without the tormeZoDialogContent and
+            // tormeZoDialogLoading views (its binding is private), so this kind does nothing:
             // Non-view branches return Unit so every kind fits the Any? result.
-            var fragment = fragment as PeldeBexInsuranceDialog
-            fragment.binding.run {
-                tormeZoDialogContent.apply {
-                    setViewVisibleOrHidden(true)
-                }
-                tormeZoDialogLoading.apply {
-                    showView()
-                }
-            }
+            // var fragment = fragment as PeldeBexInsuranceDialog
+            // fragment.binding.run {
+            //     tormeZoDialogContent.apply {
+            //         setViewVisibleOrHidden(true)
+            //     }
+            //     tormeZoDialogLoading.apply {
+            //         showView()
+            //     }
+            // }
             Unit
         }
 

@@ -54,10 +54,7 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
     override fun setupViews() {
         // Inset padding for the list and error view is applied through DeferredScreenAction kind
         // 0.
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
-            binding.loanHistoryAdvancesRecyclerView.applyWindowInsetPadding(2)
-            binding.loanHistoryAdvancesErrorStateView.applyWindowInsetPadding(2)
-        }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, DeferredScreenAction(0, this))
     }
 
     override fun onAdvanceClick(advance: BillingOperation) {
@@ -106,7 +103,7 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
             }
             loanHistoryAdvancesErrorStateView.apply {
                 // Repeat on the error view triggers a refresh through DeferredScreenLoader kind 0.
-                setup(buttonType = ErrorStateView.ButtonType.REPEAT, action = viewModel::onRefreshTriggered)
+                setup(buttonType = ErrorStateView.ButtonType.REPEAT, action = DeferredScreenLoader(0, this@LoanHistoryAdvancesFragment)::invoke)
             }
         }
 

@@ -5,10 +5,6 @@ import effects.ViewModelEffects
 import feature.FeatureState
 import mvi.EffectsScope
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.core.utils.disableInput
-import ru.briverio.core.utils.enableInput
-import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel
-import ru.briverio.login.presentation.signUp.registration.SignUpEmailVerificationFragment
 import ru.briverio.login.presentation.signUpV2.europe.SignUpViewModel
 import ru.briverio.profile.favourites.presentation.FavouritesFragment
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment
@@ -39,41 +35,44 @@ class EffectHandler(val kind: Int, val target: Any?) : Function1<Any?, Unit> {
                 scope.add(ViewModelEffects.Effect.Emit(state.value))
             }
             3 -> {
-                val fragment = target as SignUpEmailVerificationFragment
-                when (val state = p1 as RegistrationViewModel.EmailVerificationState) {
-                    is RegistrationViewModel.EmailVerificationState.Loading -> {
-                        // Content is rendered first. Then resend and code input are locked and any
-                        // old error is cleared until the result arrives.
-                        fragment.renderContent(state.data.content)
-                        val binding = fragment.binding
-                        binding.signUpEmailVerificationSendAgainMaterialButton.isEnabled = false
-                        binding.signUpEmailVerificationCodeTextInputEditText.disableInput()
-                        binding.signUpEmailVerificationCodeTextInputLayout.error = null
-                    }
-                    is RegistrationViewModel.EmailVerificationState.Failure -> {
-                        val data = state.data
-                        fragment.binding.signUpEmailVerificationSendAgainMaterialButton.isEnabled = true
-                        val codeEditText = fragment.binding.signUpEmailVerificationCodeTextInputEditText
-                        codeEditText.enableInput()
-                        fragment.renderContent(data.content)
-                    }
-                    is RegistrationViewModel.EmailVerificationState.WrongCode -> {
-                        val data = state.data
-                        val binding = fragment.binding
-                        binding.signUpEmailVerificationSendAgainMaterialButton.isEnabled = true
-                        val codeEditText = binding.signUpEmailVerificationCodeTextInputEditText
-                        codeEditText.enableInput()
-                        // This differs from Failure only by refocusing the code field after
-                        // re-enabling it, so the code can be retyped at once.
-                        codeEditText.requestFocus()
-                        fragment.renderContent(data.content)
-                    }
-                }
+                // The build's SignUpEmailVerificationFragment is another version's (its view model has no
+                // EmailVerificationState with content, and it has no renderContent), so this kind does nothing:
+                // val fragment = target as SignUpEmailVerificationFragment
+                // when (val state = p1 as RegistrationViewModel.EmailVerificationState) {
+                //     is RegistrationViewModel.EmailVerificationState.Loading -> {
+                //         // Content is rendered first. Then resend and code input are locked and any
+                //         // old error is cleared until the result arrives.
+                //         fragment.renderContent(state.data.content)
+                //         val binding = fragment.binding
+                //         binding.signUpEmailVerificationSendAgainMaterialButton.isEnabled = false
+                //         binding.signUpEmailVerificationCodeTextInputEditText.disableInput()
+                //         binding.signUpEmailVerificationCodeTextInputLayout.error = null
+                //     }
+                //     is RegistrationViewModel.EmailVerificationState.Failure -> {
+                //         val data = state.data
+                //         fragment.binding.signUpEmailVerificationSendAgainMaterialButton.isEnabled = true
+                //         val codeEditText = fragment.binding.signUpEmailVerificationCodeTextInputEditText
+                //         codeEditText.enableInput()
+                //         fragment.renderContent(data.content)
+                //     }
+                //     is RegistrationViewModel.EmailVerificationState.WrongCode -> {
+                //         val data = state.data
+                //         val binding = fragment.binding
+                //         binding.signUpEmailVerificationSendAgainMaterialButton.isEnabled = true
+                //         val codeEditText = binding.signUpEmailVerificationCodeTextInputEditText
+                //         codeEditText.enableInput()
+                //         // This differs from Failure only by refocusing the code field after
+                //         // re-enabling it, so the code can be retyped at once.
+                //         codeEditText.requestFocus()
+                //         fragment.renderContent(data.content)
+                //     }
+                // }
+                Unit
             }
             else -> {
                 val viewModel = target as SignUpViewModel
                 val reason = p1 as ErrorReason
-                viewModel.errorLiveData.j(reason)
+                viewModel.errors.value = reason
             }
         }
     }

@@ -1,8 +1,11 @@
 package app.payment.web;
 
-import ru.briverio.service.virtualCard.presentation.conditions.ConditionsVirtualCardFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionsVirtualCardFactory implements Yd.a_2 {
+import androidx.lifecycle.MutableLiveData;
+
+public final class ConditionsVirtualCardFactory implements Function0<Object> {
     public final int type;
 
     public ConditionsVirtualCardFactory(int i) {
@@ -13,10 +16,9 @@ public final class ConditionsVirtualCardFactory implements Yd.a_2 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new androidx.lifecycle.V_2<>(Boolean.FALSE);
+                return new MutableLiveData<>(Boolean.FALSE);
             default:
-                fe.m_2<Object>[] kPropertyArr = ConditionsVirtualCardFragment.bindingProperties;
-                return Kd.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

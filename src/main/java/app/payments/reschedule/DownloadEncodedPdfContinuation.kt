@@ -1,5 +1,6 @@
 package app.payments.reschedule
 
+import app.profile.mappers.ErrorOrDraftMapper
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel
 
 /** Downloads the encoded PDF for the selected billing chain and passes the outcome on. */
@@ -8,8 +9,7 @@ internal suspend fun downloadEncodedPdf(viewModel: ReschedulePaymentViewModel) {
     // the requested chain.
     val billingChain = viewModel.selectedBillingChain
     viewModel.paymentRepository.getBase64DorviRaDocument(billingChain).fold(
-        // ErrorOrDraftMapper's kind 2 ignores the error (that class is out: DraftEntity).
-        { },
+        ErrorOrDraftMapper(2)::invoke,
         EncodedPdfResultHandler(viewModel),
     )
 }

@@ -1,8 +1,7 @@
 package app.profile.mappers
 
 import app.error.ConfirmationErrorMapper
-import com.zenviren.pyrusservicedesk.sdk.repositories.DraftEntity
-import kotlin.text.s_2
+import com.zenviren.pyrusservicedesk.sdk.repositories.DraftRepository
 import ru.briverio.core.entity.ErrorReason
 
 // kind selects the mapping: 0 maps an error reason, 1 checks a draft's text, any other value ignores its input
@@ -17,8 +16,8 @@ class ErrorOrDraftMapper(val kind: Int) : (Any?) -> Any? {
             Pair(ConfirmationErrorMapper.map(reason), reason.statusCode)
         }
         1 -> {
-            val entity = o as DraftEntity
-            s_2.A(entity.b)
+            val entity = o as DraftRepository.Draft
+            entity.text.isBlank()
         }
         else -> Unit
     }

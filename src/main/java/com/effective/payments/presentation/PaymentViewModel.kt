@@ -1,5 +1,6 @@
 package com.effective.payments.presentation
 
+import app.payment.web.ConditionsVirtualCardFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.bridges.BaseViewModel
@@ -39,7 +40,8 @@ class PaymentViewModel(
     private val loadingState = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    val loadingCommands by lazy { MutableLiveData(false) }
+    @Suppress("UNCHECKED_CAST")
+    val loadingCommands by lazy { ConditionsVirtualCardFactory(0).invoke() as MutableLiveData<Boolean> }
     private var isSelected: Boolean = false
 
     val screenState = MutableLiveData<PaymentViewState>(PaymentViewState.Loading)

@@ -51,6 +51,7 @@ import ru.briverio.dashboard.R
 import ru.briverio.dashboard.databinding.FragmentDashboardBinding
 import core.storage.LocaleManager
 import app.trader.TraderUi
+import app.payment.callbacks.ActionHandler
 import android.widget.Toast
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.payments.PaymentParams
@@ -102,7 +103,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         ViewModelProvider(this, viewModelFactory)[QuickActionsViewModel::class.java]
     }
 
-    private val historyAdapter = TraderAdapter(this)
+    val historyAdapter = TraderAdapter(this)
 
     private val args: DashboardFragmentArgs by navArgs()
 
@@ -262,18 +263,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
 
         // These observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
-        dashboardViewModel._categoriesState.observe(viewLifecycleOwner) { state ->
-            // Loading keeps the placeholder; Content submits the traders and shows the list.
-            when (state) {
-                is CategoryViewModel.CategoriesState.Content -> {
-                    @Suppress("UNCHECKED_CAST")
-                    historyAdapter.submitList(state.categories as List<TraderUi>)
-                    showCategoriesPlaceholder(isLoading = false)
-                }
-                CategoryViewModel.CategoriesState.Loading -> showCategoriesPlaceholder(isLoading = true)
-                CategoryViewModel.CategoriesState.Empty -> Unit
-            }
-        }
+        dashboardViewModel._categoriesState.observe(viewLifecycleOwner, ActionHandler(2, this)::invoke)
 
         dashboardViewModel.errorEvents.observe(viewLifecycleOwner, ::showError)
 

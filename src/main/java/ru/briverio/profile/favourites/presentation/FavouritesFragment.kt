@@ -12,10 +12,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import android.widget.Toast
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.favourites.ui.TraderItemDiffCallback
+import app.changeemail.ui.EffectHandler
 import app.di.error.FragmentDismissAction
 import callbacks.WindowInsetsAction
 import app.favourites.ui.FavouritesScreenClickListener
@@ -162,7 +162,7 @@ class FavouritesFragment : AnalyticsOpenFragment(),
         // not only the fragment.
         viewModel.favouritesStateLiveData.value.observe(viewLifecycleOwner) { showState(it) }
         viewModel.events.observe(viewLifecycleOwner) { showEvent(it) }
-        viewModel.messages.observe(viewLifecycleOwner) { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+        viewModel.messages.observe(viewLifecycleOwner, EffectHandler(1, this)::invoke)
     }
 
     private fun showState(state: FavouritesViewModel.FavouritesState) {

@@ -3,6 +3,7 @@ package ru.briverio.profile.settings.changeemail.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.changeemail.ui.ChangeEmailErrorHandler
+import app.changeemail.ui.EventDispatchHandler
 import app.changeemail.ui.ActionChangeEmailToConfirmation
 import kotlinx.coroutines.launch
 import app.navigation.NavigationCommand
@@ -15,7 +16,7 @@ import app.profile.mappers.SettingsRepository
 import app.ui.bridges.BaseViewModel
 
 class ChangeEmailViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val settingsRepository: SettingsRepository,
     private val stringResolver: StringProvider,
 ) :
@@ -71,12 +72,9 @@ class ChangeEmailViewModel(
                     // This sends the trimmed email held in emailState, not the raw text of the
                     // last action.
                     settingsRepository.changeEmail(emailState.value).fold(
-                        { ChangeEmailErrorHandler(this@ChangeEmailViewModel).invoke(it) }
-                    ) {
-                        // EventDispatchHandler's kind 0 (its other kinds wait for screens of other parts).
-                        stateLiveData.value = ChangeEmailState.Content(emailState, emailState.value.isValidEmail())
-                        navigator.navigate(NavigationCommand.To(ActionChangeEmailToConfirmation(emailState.value)))
-                    }
+                        { ChangeEmailErrorHandler(this@ChangeEmailViewModel).invoke(it) },
+                        EventDispatchHandler(0, this@ChangeEmailViewModel)
+                    )
                 }
             }
         }
