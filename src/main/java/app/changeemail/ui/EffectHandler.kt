@@ -35,8 +35,9 @@ class EffectHandler(val kind: Int, val target: Any?) : Function1<Any?, Unit> {
                 scope.add(ViewModelEffects.Effect.Emit(state.value))
             }
             3 -> {
-                // The build's SignUpEmailVerificationFragment is another version's (its view model has no
-                // EmailVerificationState with content, and it has no renderContent), so this kind does nothing:
+                // The build's SignUpEmailVerificationFragment is another version's (its view model's
+                // EmailVerificationState has no Loading/Failure/WrongCode with content, and the page has no
+                // renderContent), so this kind does nothing:
                 // val fragment = target as SignUpEmailVerificationFragment
                 // when (val state = p1 as RegistrationViewModel.EmailVerificationState) {
                 //     is RegistrationViewModel.EmailVerificationState.Loading -> {

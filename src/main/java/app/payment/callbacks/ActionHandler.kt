@@ -17,7 +17,7 @@ class ActionHandler(
         when (id) {
             0 -> {
                 // The dialog's positive action SignUpFragment2 of this package is in no file (the build's
-                // PaymentPolWebViewFragment asks before going back itself), so this kind does nothing:
+                // PaymentPolWebViewFragment pops its page on back without asking), so this kind does nothing:
                 // val fragment = owner as PaymentPolWebViewFragment
                 // fragment.requireActivity().showAlertDialogWithCancel(
                 //     fragment.E0().getString(R.string.payment_pol_dialog_back_title),
