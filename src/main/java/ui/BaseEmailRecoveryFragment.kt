@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.NavigationCommand
 import app.ui.bridges.ListenerRegistry
+import app.ui.callbacks.ErrorAndStateHandler
 import com.github.razir.progressbutton.bindProgressButton
 import app.form.EmailFormState
 import ru.briverio.core.common.BaseNavigationFragment
@@ -107,9 +108,9 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
                 signInNoAccessToPhoneEmailTextInputLayout.error = null
                 getViewModel().onEmailChanged(text, true)
             }
-            signInNoAccessToPhoneEmailTextInputEditText.setFocusChangeListener { text ->
-                getViewModel().onEmailChanged(text, false)
-            }
+            signInNoAccessToPhoneEmailTextInputEditText.setFocusChangeListener(
+                ErrorAndStateHandler(1, this@BaseEmailRecoveryFragment)::invoke
+            )
             signInNoAccessToPhoneReEmailTextInputEditText.addTextWatcher { text ->
                 signInNoAccessToPhoneReEmailTextInputLayout.error = null
                 getViewModel().onReEmailChanged(text, true)

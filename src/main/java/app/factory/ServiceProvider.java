@@ -3,9 +3,8 @@ package app.factory;
 import app.passport.api.PassportPhotoApi;
 import api2.ProductApi;
 import dashboard.ServiceRepositoryImpl;
-import services.ServiceCategoryProvider;
-import services.ServicesRegistry;
-import javax.inject.Provider;
+import services.ServicesDomainMapper;
+import dagger.internal.Provider;
 
 
 /**
@@ -30,7 +29,7 @@ public final class ServiceProvider implements Provider {
             // Every kind except 0 lands here, so the provider must yield a ProductApi or the cast
             // throws.
             default:
-                return new ServiceRepositoryImpl((ServiceCategoryProvider) ServicesRegistry.Companion.categoryProvider.get(), (ProductApi) this.provider.get());
+                return new ServiceRepositoryImpl(new ServicesDomainMapper(), (ProductApi) this.provider.get());
         }
     }
 }

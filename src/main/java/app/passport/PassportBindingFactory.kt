@@ -7,7 +7,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.binding2.ToolbarLayoutBinding
-import injection.fragmentDependencies
+import app.common2.fragmentDependencies
+import ru.briverio.lorvarix.R
 
 /**
  * Key 0 builds a PassportComponent from the host fragment's dependencies. Any other key binds the
@@ -21,7 +22,7 @@ class PassportBindingFactory(val key: Int) : (Any?) -> Any? {
                     @Suppress("UNCHECKED_CAST") val host = `object` as Fragment
                     // The result is cast to PassportScreenDependencies, so this throws
                     // ClassCastException if the lookup returns another type.
-                    val dependencies = fragmentDependencies(host).get(PassportScreenDependencies::class.java) as PassportScreenDependencies
+                    val dependencies = host.fragmentDependencies().get(PassportScreenDependencies::class.java as Class<Any>) as PassportScreenDependencies
                     return PassportComponent(dependencies)
                 }
                 else -> {

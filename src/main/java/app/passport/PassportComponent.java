@@ -1,17 +1,17 @@
 package app.passport;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.MapCreatorsProvider;
 import app.factory.ServiceProvider;
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 import app.navigation.Navigator;
 import app.ui.actions.ServiceDetailsView2;
 import app.ui.bridges.ListenerRegistry;
 
-import ch.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import lh.AppType;
+import app.config.AppType;
 
 import ru.briverio.passport.presentation.PassportBottomSheetFragment;
 import ru.briverio.passport.presentation.PassportDialogFragment;
@@ -19,7 +19,10 @@ import ru.briverio.passport.presentation.PassportFragment;
 import ru.briverio.passport.presentation.PassportViewModel;
 import ru.briverio.passport.presentation.ResultPassportFragment;
 
-import xd.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Wires the passport screens from one PassportDependencies instance. Each inject method writes
@@ -27,26 +30,26 @@ import xd.f_2;
  * time.
  */
 public final class PassportComponent implements PassportFragmentInjector {
-    public final PassportDependencies dependencies;
+    public final PassportScreenDependencies dependencies;
     public final ServiceDetailsView2 injector;
     public final ProfileProvider profileProvider;
-    public final f_2<s0_2.c_2> viewModelFactory;
+    public final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Reads getIoDispatcher afresh on every get and returns it typed as AppConfig. It feeds the
      * ServiceProvider chain built in the constructor.
      */
-    public static final class ConfigProvider implements f_2 {
-        public final PassportDependencies dependencies;
+    public static final class ConfigProvider implements Provider {
+        public final PassportScreenDependencies dependencies;
 
-        public ConfigProvider(PassportDependencies dependencies) {
+        public ConfigProvider(PassportScreenDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public Object get() {
-            AppConfig ioDispatcher = this.dependencies.getIoDispatcher();
-            Kn.a_2.b(ioDispatcher);
+            Retrofit ioDispatcher = this.dependencies.getIoDispatcher();
+            Preconditions.checkNotNullFromComponent(ioDispatcher);
             return ioDispatcher;
         }
     }
@@ -55,17 +58,17 @@ public final class PassportComponent implements PassportFragmentInjector {
      * Supplies the Navigator from the dependencies and goes into ServiceDetailsView2 as its first
      * argument.
      */
-    public static final class ProfileProvider implements f_2 {
-        public final PassportDependencies dependencies;
+    public static final class ProfileProvider implements Provider {
+        public final PassportScreenDependencies dependencies;
 
-        public ProfileProvider(PassportDependencies dependencies) {
+        public ProfileProvider(PassportScreenDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public Object get() {
             Navigator navigator = this.dependencies.getNavigator();
-            Kn.a_2.b(navigator);
+            Preconditions.checkNotNullFromComponent(navigator);
             return navigator;
         }
     }
@@ -73,10 +76,10 @@ public final class PassportComponent implements PassportFragmentInjector {
     /**
      * Returns getTranslator from the dependencies on every get, as is.
      */
-    public static final class RouterProvider implements f_2 {
-        public final PassportDependencies dependencies;
+    public static final class RouterProvider implements Provider {
+        public final PassportScreenDependencies dependencies;
 
-        public RouterProvider(PassportDependencies dependencies) {
+        public RouterProvider(PassportScreenDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -91,92 +94,92 @@ public final class PassportComponent implements PassportFragmentInjector {
      * them. The same ServiceDetailsView2 is kept as injector and also registered as the creator
      * for PassportViewModel.
      */
-    public PassportComponent(PassportDependencies appDependencies) {
+    public PassportComponent(PassportScreenDependencies appDependencies) {
         this.dependencies = appDependencies;
         ProfileProvider profileProvider = new ProfileProvider(appDependencies);
         this.profileProvider = profileProvider;
         ConfigProvider configProvider = new ConfigProvider(appDependencies);
-        f_2 serviceProvider = xd.b_2.b(new ServiceProvider(xd.b_2.b(new stretch.ui.ServiceProvider(configProvider, 1)), 0));
+        Provider serviceProvider = DoubleCheck.provider(new ServiceProvider(DoubleCheck.provider(new stretch.ui.ServiceProvider(configProvider, 1)), 0));
         RouterProvider routerProvider = new RouterProvider(appDependencies);
         ServiceDetailsView2 serviceDetailsView2 = new ServiceDetailsView2(profileProvider, serviceProvider, routerProvider);
         this.injector = serviceDetailsView2;
         // View model creators keyed by view model class
-        xd.e_2.a_2 builder = new xd.e_2.a_2<>(1);
+        MapProviderFactory.Builder builder = MapProviderFactory.builder(1);
         // The builder was sized for one entry, and PassportViewModel is the only class registered.
         // Any other view model class has no creator in this map.
-        builder.b(PassportViewModel.class, serviceDetailsView2);
+        builder.put(PassportViewModel.class, serviceDetailsView2);
         // The factory provider is built once per component, and every inject method takes its
         // value through get.
-        this.viewModelFactory = xd.b_2.b(new MapCreatorsProvider(builder.a()));
+        this.viewModelFactory = (javax.inject.Provider) DoubleCheck.provider(new MapCreatorsProvider(builder.build()));
     }
 
     @Override // app.passport.PassportFragmentInjector
     public void injectBottomSheet(PassportBottomSheetFragment fragment) {
         Navigator navigator = this.dependencies.getNavigator();
-        Kn.a_2.b(navigator);
-        fragment.androidInjector = navigator;
+        Preconditions.checkNotNullFromComponent(navigator);
+        fragment.navigator = navigator;
         fragment.viewModelFactory = this.viewModelFactory.get();
         AnalyticsTracker imageLoader = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         fragment.analyticsTracker = imageLoader;
     }
 
     @Override // app.passport.PassportFragmentInjector
     public void injectDialog(PassportDialogFragment fragment) {
         AnalyticsTracker imageLoader = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         fragment.analyticsTracker = imageLoader;
         ListenerRegistry router = this.dependencies.getRouter();
-        Kn.a_2.b(router);
+        Preconditions.checkNotNullFromComponent(router);
         fragment.navigationObservable = router;
         Navigator navigator = this.dependencies.getNavigator();
-        Kn.a_2.b(navigator);
-        fragment.androidInjector = navigator;
+        Preconditions.checkNotNullFromComponent(navigator);
+        fragment.navigator = navigator;
         fragment.viewModelFactory = this.viewModelFactory.get();
         AnalyticsTracker imageLoader2 = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader2);
-        fragment.analyticsTracker6 = imageLoader2;
+        Preconditions.checkNotNullFromComponent(imageLoader2);
+        fragment.analyticsTracker = imageLoader2;
     }
 
     @Override // app.passport.PassportFragmentInjector
     public void injectFragment(PassportFragment fragment) {
         AnalyticsTracker imageLoader = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         fragment.analyticsTracker = imageLoader;
         ListenerRegistry router = this.dependencies.getRouter();
-        Kn.a_2.b(router);
+        Preconditions.checkNotNullFromComponent(router);
         fragment.navigationObservable = router;
         AnalyticsTracker imageLoader2 = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader2);
-        fragment.analyticsTracker7 = imageLoader2;
+        Preconditions.checkNotNullFromComponent(imageLoader2);
+        fragment.analyticsTracker = imageLoader2;
         ListenerRegistry router2 = this.dependencies.getRouter();
-        Kn.a_2.b(router2);
-        fragment.navigationObservable5 = router2;
+        Preconditions.checkNotNullFromComponent(router2);
+        fragment.navigationObservable = router2;
         fragment.viewModelFactory = this.viewModelFactory.get();
         AppType localStorage = this.dependencies.getLocalStorage();
-        Kn.a_2.b(localStorage);
+        Preconditions.checkNotNullFromComponent(localStorage);
         fragment.appType = localStorage;
     }
 
     @Override // app.passport.PassportFragmentInjector
     public void injectResultFragment(ResultPassportFragment fragment) {
         AnalyticsTracker imageLoader = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         fragment.analyticsTracker = imageLoader;
         ListenerRegistry router = this.dependencies.getRouter();
-        Kn.a_2.b(router);
+        Preconditions.checkNotNullFromComponent(router);
         fragment.navigationObservable = router;
         fragment.viewModelFactory = this.viewModelFactory.get();
         this.dependencies.getTranslator();
         Navigator navigator = this.dependencies.getNavigator();
-        Kn.a_2.b(navigator);
+        Preconditions.checkNotNullFromComponent(navigator);
         fragment.navigator = navigator;
         AnalyticsTracker imageLoader2 = this.dependencies.getImageLoader();
-        Kn.a_2.b(imageLoader2);
-        fragment.analyticsTracker8 = imageLoader2;
+        Preconditions.checkNotNullFromComponent(imageLoader2);
+        fragment.analyticsTracker = imageLoader2;
         ListenerRegistry router2 = this.dependencies.getRouter();
-        Kn.a_2.b(router2);
-        fragment.navigationObservable6 = router2;
-        Kn.a_2.b(this.dependencies.getSharedPreferences());
+        Preconditions.checkNotNullFromComponent(router2);
+        fragment.navigationObservable = router2;
+        Preconditions.checkNotNullFromComponent(this.dependencies.getSharedPreferences());
     }
 }

@@ -29,11 +29,11 @@ fun QrPermissionScreen(parentFragment: QrFragment) {
     val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), QrCallback(0, parentFragment))
     QrScanContent(
-        onBack = { viewModel.onEvent(UiEvent.BackPressed) },
+        onBack = FragmentUiAction(parentFragment, 0),
         onPickFromGallery = { gallery.launch("image/*") },
         onRoiChanged = { viewModel.scanArea = it },
         onErrorDismissed = { viewModel.onEvent(UiEvent.DismissError) },
-        onPermissionErrorDismissed = { viewModel.onEvent(UiEvent.CloseScreen) },
+        onPermissionErrorDismissed = QrEventAction(parentFragment, 0) as () -> Unit,
         onPermissionErrorClicked = { viewModel.onEvent(UiEvent.OpenSettingsRequested) },
         error = uiState.error,
         errorPermission = uiState.errorPermission,

@@ -20,16 +20,16 @@ class ErrorAndStateHandler(
                 val reason = o as ErrorReason
                 // The error is posted first, then Success clears the loading state that Failure
                 // set.
-                viewModel.errorLiveData.j(reason)
+                viewModel.errorLiveData.value = reason
                 with(viewModel) {
-                    events.j(ValidateEmailViewModel.ValidateEmailEvent.Success)
+                    events.value = ValidateEmailViewModel.ValidateEmailEvent.Success
                 }
                 return Unit
             }
             1 -> {
                 val fragment = target as BaseEmailRecoveryFragment
                 val email = o as String
-                fragment.viewModel.updateEmail(email, validate = false)
+                fragment.getViewModel().onEmailChanged(email, false)
                 return Unit
             }
             else -> {

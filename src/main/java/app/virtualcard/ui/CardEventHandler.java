@@ -10,7 +10,7 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel;
  * Single-argument callback used in three places. mode picks the branch, and payload must be of the
  * type that branch casts to.
  */
-public final class CardEventHandler implements Yd.l_2 {
+public final class CardEventHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final Object payload;
 
@@ -25,26 +25,25 @@ public final class CardEventHandler implements Yd.l_2 {
         Object obj2 = this.payload;
         switch (i) {
             case 0:
-                fe.m_2<Object>[] kPropertyArr = CreateVirtualCardProgressFragment.bindingProperties;
                 CreateVirtualCardViewModel viewModel = ((CreateVirtualCardProgressFragment) obj2).getViewModel();
                 viewModel.handleNavigationState(CreateVirtualCardViewModel.NavigationState.ShowEmptyState.INSTANCE);
-                return Kd.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ServicesViewModel2 servicesViewModel2 = (ServicesViewModel2) obj2;
                 ((Boolean) obj).booleanValue();
                 // Wraps observeServices() again on every call, whatever the Boolean is.
-                return androidx.lifecycle.v_2.b(servicesViewModel2.servicesUseCase.repository.observeServices(), null, 3);
+                return androidx.lifecycle.FlowLiveDataConversions.asLiveData(servicesViewModel2.getServicesUseCase().getServiceRepository().fetchServices());
             default:
                 QuickActionsViewModel quickActionsViewModel = (QuickActionsViewModel) obj2;
                 // true navigates with the fixed command and false opens loan details. A null
                 // argument throws when unboxed.
                 if (((Boolean) obj).booleanValue()) {
-                    quickActionsViewModel.navigator
-                            .navigate(new NavigationCommand.To(new w4.a_2(2131361967)));
+                    quickActionsViewModel.getNavigator()
+                            .navigate(new NavigationCommand.To(new androidx.navigation.ActionOnlyNavDirections(2131361967)));
                 } else {
                     quickActionsViewModel.openLoanDetails();
                 }
-                return Kd.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

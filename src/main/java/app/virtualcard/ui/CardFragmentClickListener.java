@@ -27,12 +27,10 @@ public final class CardFragmentClickListener implements View.OnClickListener {
         // screen's done button.
         switch (i) {
             case 0:
-                fe.m_2<Object>[] kPropertyArr = CreateVirtualCardProgressFragment.bindingProperties;
                 ((CreateVirtualCardProgressFragment) baseNavigationFragment).getViewModel().goBack();
                 return;
             default:
-                fe.m_2<Object>[] kPropertyArr2 = ServiceSuccessFragment.bindingProperties;
-                ((ServiceSuccessFragment) baseNavigationFragment).getModel().onDoneClicked();
+                ((ServiceSuccessFragment) baseNavigationFragment).getModel().goHome();
                 return;
         }
     }

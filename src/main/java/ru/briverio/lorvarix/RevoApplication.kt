@@ -58,6 +58,7 @@ import otp.OtpDependencies
 import payments.pol.PaymentsPolScreenDependencies
 import app.payments.bg.PaymentsBgScreenDependencies
 import app.qr.di.QrRouterProvider
+import app.passport.PassportScreenDependencies
 import payment.rou.nav.TelvaVexDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
@@ -94,6 +95,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         PaymentsBgScreenDependencies::class.java as Class<Any> to paymentsBgDependencies,
         TelvaVexDependencies::class.java as Class<Any> to telvaVexDependencies,
         QrRouterProvider::class.java as Class<Any> to qrDependencies,
+        PassportScreenDependencies::class.java as Class<Any> to passportDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
@@ -123,6 +125,14 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
     private val qrDependencies: QrRouterProvider by lazy {
         object : QrRouterProvider, AppDependencies by this {
             override val ioDispatcher: Retrofit get() = network.authorizedApiClientProvider.get()
+        }
+    }
+
+    /** The passport screens' dependencies (app.passport.PassportComponent): the authorized client and the preferences. */
+    private val passportDependencies: PassportScreenDependencies by lazy {
+        object : PassportScreenDependencies, AppDependencies by this {
+            override fun getIoDispatcher(): Retrofit = network.authorizedApiClientProvider.get()
+            override fun getSharedPreferences() = sharedPreferences
         }
     }
 

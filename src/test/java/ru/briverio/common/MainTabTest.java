@@ -43,6 +43,7 @@ public abstract class MainTabTest {
         payments.pol.PaymentsPolFactory.INSTANCE.reset();
         app.payments.bg.PaymentsBgScreen.INSTANCE.reset();
         app.qr.di.QrInjectorProvider.Companion.getInstance().reset();
+        app.passport.PassportComponentProvider.instance.reset();
         otp.OtpPresenterFactory.Companion.getFactory$app().reset();
         // The chat SDK keeps its first initialized instance, which names the server of the test class that made it.
         Field instance = Zendesk.class.getDeclaredField("instance");

@@ -21,7 +21,7 @@ import app.ui.bridges.SingleLiveEvent
 class QuickActionsViewModel(
     private val loansUseCase: LoanUseCase,
     private val virtualCardUseCase: VirtualCardUseCase,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val stringResolver: StringProvider,
     private val multiLanguage: LocaleManager
 ) : BaseViewModel() {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.passport.PassportGraph
+import app.passport.PassportComponentProvider
 import javax.inject.Inject
 import app.navigation.Navigator
 import ru.briverio.core.common.BaseBottomSheetFragment
@@ -40,7 +40,7 @@ class PassportBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that navigator, the factory and analyticsTracker
         // are set before any later lifecycle step reads them.
-        PassportGraph(this).inject(this)
+        PassportComponentProvider.get(this).injectBottomSheet(this)
 
         super.onCreate(savedInstanceState)
     }

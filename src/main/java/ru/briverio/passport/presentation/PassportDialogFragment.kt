@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import ru.briverio.core.utils.applyWindowInsetMargins
-import app.passport.PassportGraph
+import app.passport.PassportComponentProvider
 import javax.inject.Inject
 import app.navigation.Navigator
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -42,7 +42,7 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because the base class may reach
         // analyticsTracker there.
-        PassportGraph(this).inject(this)
+        PassportComponentProvider.get(this).injectDialog(this)
 
         super.onCreate(savedInstanceState)
     }

@@ -18,7 +18,7 @@ import app.camera.launchCamera
 import colors.ColorUtils
 import com.github.razir.progressbutton.bindProgressButton
 import app.config.AppType
-import app.passport.PassportGraph
+import app.passport.PassportComponentProvider
 import photos.PassportPhotoKind as Form
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class PassportFragment : AnalyticsOpenFragment() {
      * callback can read it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        PassportGraph(this).inject(this)
+        PassportComponentProvider.instance.create(this).injectFragment(this)
         super.onCreate(savedInstanceState)
 
         // Passing this as the owner ties the callback to the fragment's lifecycle. When any of the

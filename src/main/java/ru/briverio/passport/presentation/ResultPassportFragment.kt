@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.bridges.ListenerRegistry
-import app.passport.PassportGraph
+import app.passport.PassportComponentProvider
 import javax.inject.Inject
 import app.navigation.Navigator
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -48,7 +48,7 @@ class ResultPassportFragment : AnalyticsOpenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before any
         // base-class code reached from onCreate reads them; reading one while unset throws.
-        PassportGraph(this).inject(this)
+        PassportComponentProvider.get(this).injectResultFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,11 +1,11 @@
 package ru.briverio.paymentspol.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,11 +14,15 @@ import com.google.android.material.button.MaterialButton;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.paymentspol.R;
 
-/** Binding of fragment_payment_status_pol: the payment's result, its picture and the button that closes it. */
+/** Binding of fragment_payment_status_pol: the payment's result, its picture and the button that closes it, under a status-bar stub. */
 public final class FragmentPaymentStatusPolBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout paymentStatusPolRoot;
+    @NonNull
+    public final View statusBarStub;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -36,8 +40,10 @@ public final class FragmentPaymentStatusPolBinding implements ViewBinding {
     @NonNull
     public final ErrorStateView viewState;
 
-    private FragmentPaymentStatusPolBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull RelativeLayout paymentStatusLoadingRelativeLayout, @NonNull LottieAnimationView paymentStatusLogoLottieAnimationView, @NonNull AppCompatImageView paymentStatusAppCompatImageView, @NonNull TextView cardTitle, @NonNull TextView cardSubtitle, @NonNull MaterialButton btnLoader, @NonNull ErrorStateView viewState) {
+    private FragmentPaymentStatusPolBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBarStub, @NonNull MaterialToolbar toolbar, @NonNull RelativeLayout paymentStatusLoadingRelativeLayout, @NonNull LottieAnimationView paymentStatusLogoLottieAnimationView, @NonNull AppCompatImageView paymentStatusAppCompatImageView, @NonNull TextView cardTitle, @NonNull TextView cardSubtitle, @NonNull MaterialButton btnLoader, @NonNull ErrorStateView viewState) {
         this.rootView = rootView;
+        this.paymentStatusPolRoot = rootView;
+        this.statusBarStub = statusBarStub;
         this.toolbar = toolbar;
         this.paymentStatusLoadingRelativeLayout = paymentStatusLoadingRelativeLayout;
         this.paymentStatusLogoLottieAnimationView = paymentStatusLogoLottieAnimationView;
@@ -50,7 +56,7 @@ public final class FragmentPaymentStatusPolBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -58,6 +64,11 @@ public final class FragmentPaymentStatusPolBinding implements ViewBinding {
     public static FragmentPaymentStatusPolBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.statusBarStub;
+            View statusBarStub = ViewBindings.findChildViewById(rootView, id);
+            if (statusBarStub == null) {
+                break missingId;
+            }
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
@@ -98,7 +109,7 @@ public final class FragmentPaymentStatusPolBinding implements ViewBinding {
             if (viewState == null) {
                 break missingId;
             }
-            return new FragmentPaymentStatusPolBinding((LinearLayout) rootView, toolbar, paymentStatusLoadingRelativeLayout, paymentStatusLogoLottieAnimationView, paymentStatusAppCompatImageView, cardTitle, cardSubtitle, btnLoader, viewState);
+            return new FragmentPaymentStatusPolBinding((ConstraintLayout) rootView, statusBarStub, toolbar, paymentStatusLoadingRelativeLayout, paymentStatusLogoLottieAnimationView, paymentStatusAppCompatImageView, cardTitle, cardSubtitle, btnLoader, viewState);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
-import ru.briverio.core.utils.applyWindowInsetPadding
+import app.qr.ui.FragmentUiAction
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -52,10 +52,7 @@ internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
   internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(hasToolbar) {
-      binding.createVirtualCardFAQAppBarLayout.applyWindowInsetPadding(1)
-      binding.createVirtualCardFaqRoot.applyWindowInsetPadding(2)
-    }
+    enableEdgeToEdgeWithLightStatusBars(hasToolbar, FragmentUiAction(this, 1))
   }
 
   fun showWebContent() {

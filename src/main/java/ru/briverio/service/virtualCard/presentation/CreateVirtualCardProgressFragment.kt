@@ -15,6 +15,8 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentCreateVirtualCardProgressBinding
+import app.virtualcard.ui.CardEventHandler
+import app.virtualcard.ui.CardFragmentClickListener
 import app.virtualcard.ui.CreateVirtualCardProgressFragmentArgs
 
 /**
@@ -64,7 +66,7 @@ internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
       loadOperationInfo()
     }
 
-    binding.toolbar.setNavigationOnClickListener { viewModel.goBack() }
+    binding.toolbar.setNavigationOnClickListener(CardFragmentClickListener(this, 0))
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -74,6 +76,6 @@ internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
     viewModel.navigationEvents.observe(viewLifecycleOwner) { viewModel.handleNavigationState(it) }
     // The card is observed only when this screen was not opened after SMS confirmation; navigation
     // events are always observed.
-    if (!args.startAfterSmsConfirmation) viewModel.cardDomain.observe(viewLifecycleOwner) { viewModel.handleNavigationState(CreateVirtualCardViewModel.NavigationState.ShowEmptyState) }
+    if (!args.startAfterSmsConfirmation) viewModel.cardDomain.observe(viewLifecycleOwner, CardEventHandler(0, this)::invoke)
   }
 }

@@ -153,6 +153,11 @@ class VirtualCardErrorFragment : AnalyticsOpenFragment() {
         }
     }
 
+    /** Shows a card operation's error: a data error asks to check the data and try again, any other is the generic error. */
+    fun showError(isDataError: Boolean) {
+        binding.subtitleText.text = getString(if (isDataError) R.string.try_incorrect_data_again else R.string.generic_error)
+    }
+
     /** The support phrase of the error text opens the support conversation. */
     fun onSupportClicked() {
         ActionDispatcher(1, this).invoke()
