@@ -1,16 +1,14 @@
 package app.gift;
 
-import Kd.x_2;
-
-import fe.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * No-argument callback with no visible side effect. It always returns x_2.a.
+ * No-argument callback with no visible side effect. It always returns Unit.
  */
-public final class GiftEmptyAction implements Yd.a_2 {
+public final class GiftEmptyAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
-        m_2<Object>[] properties = GiftMoneyDetailsFragment.delegatedProperties;
-        return x_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,13 @@
 package app.gift;
 
-import Kd.x_2;
-
-import fe.m_2;
-
-import app.payphone.PayPhoneAdvanceFragment;
-
-import ru.briverio.service.gift.presentation.GiftLinkSuccessFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 reads GiftLinkSuccessFragment properties, and any other kind reads
- * PayPhoneAdvanceFragment ones. Both return x_2.a.
+ * Kind 0 stands for GiftLinkSuccessFragment, and any other kind for PayPhoneAdvanceFragment. Both
+ * return Unit.
  */
-public final class GiftFragmentInitializer implements Yd.a_2 {
+public final class GiftFragmentInitializer implements Function0<Unit> {
     public final int kind;
 
     public GiftFragmentInitializer(int kind) {
@@ -20,14 +15,12 @@ public final class GiftFragmentInitializer implements Yd.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                m_2<Object>[] properties = GiftLinkSuccessFragment.propertyDelegates;
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
-                m_2<Object>[] advanceProperties = PayPhoneAdvanceFragment.delegatedProperties;
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,7 @@ package app.gift;
 
 import android.view.View;
 
-import fe.m_2;
-
 import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet;
-import ru.briverio.service.gift.presentation.GiftViewModel;
 
 /**
  * Click handler on the confirmation sheet that calls handleBack(false) on the gift view model.
@@ -19,7 +16,6 @@ public final class GiftSheetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m_2<Object>[] properties = GiftConfirmationBottomSheet.propertyDelegates;
-        ((GiftViewModel) this.sheet.viewModel.getValue()).handleBack(false);
+        this.sheet.getViewModel().handleBack(false);
     }
 }

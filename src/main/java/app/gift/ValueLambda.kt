@@ -1,14 +1,14 @@
 package app.gift
 
-import app.login.presentation.SimpleRecoveryViewModel
+import app.login.presentation.SimpleRecoveryCreatePinCodeViewModel
 import app.login.ui.PinConfirmViewModel
 import app.store.Outcome
 import ru.briverio.service.gift.presentation.GiftMessageFragment
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyCardFragment
 
-class ValueLambda(val kind: Int, val target: Any) : Function1<Any?, Any?> {
+class ValueLambda(val kind: Int, val target: Any) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val text = p1 as String
@@ -16,26 +16,26 @@ class ValueLambda(val kind: Int, val target: Any) : Function1<Any?, Any?> {
                 // absent.
                 val messageText = if (text.isNotBlank()) text else null
                 val vm = (target as GiftMessageFragment).viewModel
-                val currentState = vm.state
-                currentState.message = messageText
-                vm._state.value = currentState
-                return Unit
+                val currentState = vm.giftMessageUi
+                currentState.link = messageText
+                vm.amountStates.value = currentState
+                return
             }
 
             1 -> {
                 val monthYear = p1 as String
-                (target as OldTransferMoneyCardFragment).viewModel.onMonthYearChanged(monthYear)
-                return Unit
+                (target as OldTransferMoneyCardFragment).viewModel.setExpiration(monthYear)
+                return
             }
 
             else -> {
                 // Only the first element of the pair is read, and it must be an Outcome; its error
                 // becomes the Error confirm state.
-                val result = (p1 as Pair<*, *>).first as Outcome<*>
-                val message = result.toError()
-                (target as SimpleRecoveryViewModel).confirmState.value =
+                val result = (p1 as Pair<*, *>).first as Outcome
+                val message = result.title
+                (target as SimpleRecoveryCreatePinCodeViewModel).state.value =
                     PinConfirmViewModel.ConfirmState.Error(message)
-                return Unit
+                return
             }
 
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.listeners2.CurrencyInputOldWatcher
 import app.di6.ServiceScreenComponentFactory
+import app.gift.GiftEmptyAction
 import javax.inject.Inject
 import app.payment.service.ServiceInfo
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -57,7 +58,7 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeForFragment {}
+        enableEdgeToEdgeForFragment(GiftEmptyAction())
     }
 
     override fun isOnboardingScreen(): Boolean {

@@ -14,15 +14,13 @@ import app.gift.FragmentViewBinder
 import app.gift.GiftPrimaryClickListener
 import app.gift.GiftSecondaryClickListener
 import app.gift.GiftSwitchClickListener
+import app.gift.ValueLambda
+import app.gift.ViewStateLambda
 import javax.inject.Inject
 import app.navigation.NavigationCommand
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addTextWatcher
-import ru.briverio.core.utils.setViewVisibleOrHidden
-import ru.briverio.core.utils.setTextIfNotFocused
-import ru.briverio.core.utils.showView
-import imageloading.load as loadImage
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.hideKeyboard
 import ru.briverio.service.R
@@ -78,22 +76,10 @@ class GiftMessageFragment : AnalyticsOpenFragment() {
             // background shape.
             imageView.clipToOutline = true
 
-            inputField.addTextWatcher { text ->
-                viewModel.giftMessageUi.link = text.ifBlank { null }
-                viewModel.amountStates.value = viewModel.giftMessageUi
-            }
+            addTextWatcher(ValueLambda(0, this@GiftMessageFragment), inputField)
         }
         viewModel.apply {
-            amountStates.observe(viewLifecycleOwner) { payload ->
-                payload.target?.let { postcard ->
-                    postcard.uri?.let { binding.imageView.loadImage(it) }
-                    binding.contentGroup.setViewVisibleOrHidden(true)
-                    binding.imageView.setOnClickListener(null)
-                    binding.titleText.showView()
-                }
-                payload.link?.let { setTextIfNotFocused(binding.inputField, it) }
-                binding.actionButton.isEnabled = payload.target != null && payload.link != null
-            }
+            amountStates.observe(viewLifecycleOwner, Observer(ViewStateLambda(0, this@GiftMessageFragment)))
             // The onboarding dialog is shown only once
             if (preferences.getBoolean("giftOnboarding", false).not()){
                 // The flag is written before navigating, so a return to this view does not show

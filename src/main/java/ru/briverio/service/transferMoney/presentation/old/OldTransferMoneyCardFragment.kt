@@ -49,7 +49,7 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
      * Scoped to the navigationOldTransferMoney navigation graph, so every fragment in that graph shares
      * this instance and it lives as long as the graph stays on the back stack.
      */
-    private val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.navigationOldTransferMoney) { viewModelFactory }
+    internal val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.navigationOldTransferMoney) { viewModelFactory }
 
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(this, isLightStatusBar) { insets ->
