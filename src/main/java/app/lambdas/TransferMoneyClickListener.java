@@ -3,7 +3,6 @@ package app.lambdas;
 import android.view.View;
 
 import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyFragment;
-import ru.briverio.service.transferMoney.presentation.old.OldTransferMoneyViewModel;
 
 public final class TransferMoneyClickListener implements View.OnClickListener {
     public final OldTransferMoneyFragment fragment;
@@ -13,14 +12,11 @@ public final class TransferMoneyClickListener implements View.OnClickListener {
     }
 
     /**
-     * The view model is fetched through viewModel.getValue() at click time, not when the listener
-     * is created. It must be an OldTransferMoneyViewModel.
+     * The view model is fetched through getViewModel() at click time, not when the listener
+     * is created.
      */
     @Override
     public final void onClick(View view) {
-        // The property array is read but not used.
-        fe.m_2<Object>[] k = OldTransferMoneyFragment.delegatedProperties;
-
-        ((OldTransferMoneyViewModel) this.fragment.viewModel.getValue()).handleScreenState();
+        this.fragment.getViewModel().handleScreenState();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.briverio.service.R;
 
 /**
- * Binding of the services' confirmation sheet (gift): its title, message and two buttons.
+ * Binding of the services' confirmation sheet (gift, old transfer): its title, message and two buttons in their row.
  */
 public final class FragmentConfirmationBottonSheetBinding implements ViewBinding {
     @NonNull
@@ -24,15 +24,19 @@ public final class FragmentConfirmationBottonSheetBinding implements ViewBinding
     @NonNull
     public final MaterialTextView messageText;
     @NonNull
+    public final LinearLayout serviceConfirmationActionButtons;
+    @NonNull
     public final MaterialButton leftButton;
     @NonNull
     public final MaterialButton rightButton;
 
     private FragmentConfirmationBottonSheetBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView titleText,
-            @NonNull MaterialTextView messageText, @NonNull MaterialButton leftButton, @NonNull MaterialButton rightButton) {
+            @NonNull MaterialTextView messageText, @NonNull LinearLayout serviceConfirmationActionButtons,
+            @NonNull MaterialButton leftButton, @NonNull MaterialButton rightButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.messageText = messageText;
+        this.serviceConfirmationActionButtons = serviceConfirmationActionButtons;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }
@@ -57,14 +61,18 @@ public final class FragmentConfirmationBottonSheetBinding implements ViewBinding
             id = R.id.two_button_message;
             MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
-                id = R.id.two_button_left;
-                MaterialButton leftButton = ViewBindings.findChildViewById(rootView, id);
-                if (leftButton != null) {
-                    id = R.id.two_button_right;
-                    MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
-                    if (rightButton != null) {
-                        return new FragmentConfirmationBottonSheetBinding((LinearLayout) rootView, titleText, messageText,
-                                leftButton, rightButton);
+                id = R.id.two_button_row;
+                LinearLayout serviceConfirmationActionButtons = ViewBindings.findChildViewById(rootView, id);
+                if (serviceConfirmationActionButtons != null) {
+                    id = R.id.two_button_left;
+                    MaterialButton leftButton = ViewBindings.findChildViewById(rootView, id);
+                    if (leftButton != null) {
+                        id = R.id.two_button_right;
+                        MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
+                        if (rightButton != null) {
+                            return new FragmentConfirmationBottonSheetBinding((LinearLayout) rootView, titleText, messageText,
+                                    serviceConfirmationActionButtons, leftButton, rightButton);
+                        }
                     }
                 }
             }

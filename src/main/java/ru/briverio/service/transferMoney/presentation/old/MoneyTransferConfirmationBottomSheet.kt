@@ -26,7 +26,7 @@ class MoneyTransferConfirmationBottomSheet : BaseBottomSheetFragment() {
 
     private val args: MoneyTransferConfirmationBottomSheetArgs by navArgs()
 
-    private val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
+    internal val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
 
     /**
      * Scoped to navigationOldTransferMoney, so it is shared with the other destinations in that graph

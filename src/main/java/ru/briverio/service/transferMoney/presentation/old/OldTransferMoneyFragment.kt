@@ -54,7 +54,7 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
      * Scoped to the navigationOldTransferMoney graph, so destinations in that graph share one
      * instance and it outlives this fragment's view.
      */
-    private val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.navigationOldTransferMoney) { viewModelFactory }
+    val viewModel by navGraphViewModels<OldTransferMoneyViewModel>(R.id.navigationOldTransferMoney) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
