@@ -12,7 +12,7 @@ internal class LazyProvider(
      */
     override fun invoke(): Any? = when(kind){
         0->{
-            (self as SuccessfulStretchFragment).viewModelFactory
+            (self as SuccessfulStretchFragment).factory
         }
         else -> (self as Array<*>).iterator()
     }

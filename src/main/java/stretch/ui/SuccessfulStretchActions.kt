@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import tormezo.CardProtectionDialog
 import app.transfer.ui2.TransferMoneyDetailsFragment
 import ru.briverio.core.utils.applyWindowInsetPadding
+import ru.briverio.service.R
 import ru.briverio.service.stretch.presentation.SuccessfulStretchFragment
 
 class SuccessfulStretchActions(private val type: Int, private val fragment: Fragment) : () -> Any? {
@@ -16,7 +17,7 @@ class SuccessfulStretchActions(private val type: Int, private val fragment: Frag
     override fun invoke() = when (type) {
         0 -> {
             val fragment = fragment as SuccessfulStretchFragment
-            applyWindowInsetPadding(fragment.binding.root, 519)
+            fragment.binding.root.applyWindowInsetPadding(519)
             Unit
         }
         1 -> (fragment as CardProtectionDialog).getString(R.string.cancel)

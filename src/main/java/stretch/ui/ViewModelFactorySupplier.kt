@@ -8,5 +8,5 @@ class ViewModelFactorySupplier(val fragment: StretchFragment) :
     /**
      * Reads the factory on every call, so it returns whatever the fragment holds at that moment.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.factory
 }

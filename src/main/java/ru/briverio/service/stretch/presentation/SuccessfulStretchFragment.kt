@@ -26,7 +26,7 @@ class SuccessfulStretchFragment : AnalyticsOpenFragment() {
 
     override val layoutResId: Int get() = R.layout.fragment_successful_stretch
 
-    private val binding by FragmentViewBindingProperty(FragmentSuccessfulStretchBinding::bind)
+    internal val binding by FragmentViewBindingProperty(FragmentSuccessfulStretchBinding::bind)
 
     /**
      * Scoped to the successfulStretchFragment back stack entry. The view model is cleared when
