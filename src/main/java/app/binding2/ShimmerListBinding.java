@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the toolbar and shimmer list of a layout whose root is a LinearLayout.
+ * Holds the toolbar, its shadow and the shimmer list of a layout whose root is a LinearLayout.
  */
 public final class ShimmerListBinding implements ViewBinding {
   @NonNull
@@ -23,11 +23,15 @@ public final class ShimmerListBinding implements ViewBinding {
   @NonNull
   public final ShimmerRecyclerView shimmerList;
 
+  @NonNull
+  public final View shadowView;
+
   public ShimmerListBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar,
-      @NonNull ShimmerRecyclerView shimmerList) {
+      @NonNull ShimmerRecyclerView shimmerList, @NonNull View shadowView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.shimmerList = shimmerList;
+    this.shadowView = shadowView;
   }
 
   @Override

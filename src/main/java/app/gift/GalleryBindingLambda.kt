@@ -1,5 +1,6 @@
 package app.gift
 
+import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
@@ -19,9 +20,13 @@ class GalleryBindingLambda(val kind: Int) : Function1<Any?, Any?> {
                 if (toolbar != null) {
                     val list = ViewBindings.findChildViewById<ShimmerRecyclerView>(view, 2131362998)
                     if (list != null) {
-                        // Both child views are required and the root must be a LinearLayout,
+                        val shadow = ViewBindings.findChildViewById<View>(view, ru.briverio.service.R.id.giftPostcardsShadowView)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: ${view.getResources().getResourceName(ru.briverio.service.R.id.giftPostcardsShadowView)}"
+                            )
+                        // The child views are required and the root must be a LinearLayout,
                         // otherwise the cast throws.
-                        return ShimmerListBinding(view as LinearLayout, toolbar, list)
+                        return ShimmerListBinding(view as LinearLayout, toolbar, list, shadow)
                     } else {
                         val id = 2131362998
                         // The exception names the missing view by its resource name, not its

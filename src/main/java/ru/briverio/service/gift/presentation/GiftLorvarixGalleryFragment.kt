@@ -10,6 +10,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di6.ServiceScreenComponentFactory
 import app.gift.GalleryBindingLambda
+import app.gift.GalleryScrollListener
 import app.gift.GiftLorvarixClickListener
 import app.di.factories.LinkTarget
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
 
     override val screenName = "gift_gallery"
 
-    private val binding: FragmentGiftLorvarixGalleryBinding by FragmentViewBindingProperty { GalleryBindingLambda(0)(it) as FragmentGiftLorvarixGalleryBinding }
+    internal val binding: FragmentGiftLorvarixGalleryBinding by FragmentViewBindingProperty { GalleryBindingLambda(0)(it) as FragmentGiftLorvarixGalleryBinding }
 
     /**
      * Scoped to gift_nav_graph, so this instance is shared with the other fragments in that graph,
@@ -70,6 +71,7 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
         // onViewCreated runs once per view instance, so the spacing decoration is added once per
         // list and never stacked.
         binding.shimmerList.addItemDecoration(SpaceItemDecoration(space))
+        binding.shimmerList.addOnScrollListener(GalleryScrollListener(this))
 
         this.viewModel.apply {
             // Both observers are tied to viewLifecycleOwner. They are dropped when the view is
