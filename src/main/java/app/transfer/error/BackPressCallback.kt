@@ -12,6 +12,6 @@ class BackPressCallback(
      * errorType.
      */
     override fun invoke(p1: OnBackPressedCallback) {
-        (errorFragment.viewModelLazy.value as TransferMoneyErrorViewModel).handleError(errorFragment.errorType)
+        errorFragment.viewModel.handleError(errorFragment.errorType)
     }
 }

@@ -26,12 +26,12 @@ class TransferMoneyErrorFragment : ComposeFragment("TransferMoneyError") {
 
     private val args: TransferMoneyErrorArgs by navArgs()
 
-    private val viewModel: TransferMoneyErrorViewModel by viewModels { viewModelFactory }
+    internal val viewModel: TransferMoneyErrorViewModel by viewModels { viewModelFactory }
 
     /**
      * Stays GENERIC_OOPS until onCreate reads the navigation argument.
      */
-    private var errorType: TransferErrorType = TransferErrorType.GENERIC_OOPS
+    internal var errorType: TransferErrorType = TransferErrorType.GENERIC_OOPS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before the viewModels
