@@ -29,13 +29,13 @@ class UiCallback(private val kind: Int, private val target: Any?) : (Any?) -> An
             1 -> {
                 val fragment = target as QrFragment
                 val roi = value as RectF
-                fragment.viewModel.roi = roi
+                fragment.viewModel.scanArea = roi
             }
 
             2 -> {
                 val fragment = target as CreateVirtualCardFAQFragment
                 fragment.binding
-                fragment.viewModel.onBackPressed()
+                fragment.viewModel.goBack()
             }
 
             else -> {

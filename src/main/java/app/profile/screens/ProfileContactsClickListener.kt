@@ -2,6 +2,7 @@ package app.profile.screens
 
 import android.text.SpannableStringBuilder
 import android.view.View
+import app.textinput.actions.MultiActionSupplier
 import ru.briverio.core.utils.fromHtmlText
 import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.profile.main.presentation.ProfileFragment
@@ -18,6 +19,7 @@ class ProfileContactsClickListener(
             title = fragment.getString(2132017655),
             spannableMessage = SpannableStringBuilder(message),
             buttonText = fragment.getString(2132018256),
+            action = MultiActionSupplier(1, fragment)::invoke
         )
     }
 }

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+
 import app.navigation.Destination;
 import app.navigation.NavigationCommand;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 import ru.briverio.profile.main.presentation.ProfileFragment;
 
 import selectCity.SelectCityFragment;
 
 /**
- * kind picks the action, the owner type and the return type: 0 takes a TextFieldNode, 1 a
- * ProfileFragment, anything else a SelectCityFragment.
+ * kind picks the action, the owner type and the return type: 0 takes a text field's decorator
+ * node, 1 a ProfileFragment, anything else a SelectCityFragment.
  */
 public final class MultiActionSupplier implements Function0 {
     public final int kind;
@@ -36,15 +37,14 @@ public final class MultiActionSupplier implements Function0 {
             // Kind 0 always returns TRUE, whatever the copy did.
             case 0:
                 {
-                    ((TextFieldNode) owner).layoutCoordinates.copySelection(true);
+                    ((TextFieldDecoratorModifierNode) owner).getTextFieldSelectionState().copy(true);
                     return Boolean.TRUE;
                 }
             case 1:
                 {
                     ProfileFragment profileFragment = (ProfileFragment) owner;
-                    KProperty<Object>[] properties = ProfileFragment.delegatedProperties;
                     // Kind 1 routes to the login screen through the view model's navigator.
-                    profileFragment.getViewModel().navigator.send(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+                    profileFragment.getViewModel$app().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
                     return Unit.INSTANCE;
                 }
             default:
@@ -54,7 +54,7 @@ public final class MultiActionSupplier implements Function0 {
                     // requireContext throws when the fragment is not attached, so this branch must
                     // run only while attached. Each call returns a new scroller.
                     Context context = fragment.requireContext();
-                    return new SelectCityFragment.TopSmoothScroller(context);
+                    return new SelectCityFragment.SmartSmoothScroller(context);
                 }
         }
     }

@@ -5,6 +5,7 @@ import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.profile.main.presentation.ProfileFragment;
 
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.RevoApplication;
@@ -60,6 +68,34 @@ public class DemoModeTest {
         // Outside Russian the hello screen goes on to the Europe sign-up form; the login screens opened again show the demo home.
         Intent home = shadowOf(Robolectric.buildActivity(LoginActivity.class).setup().get()).getNextStartedActivity();
         assertEquals("ru.briverio.common.MainActivity", home.getComponent().getClassName());
+    }
+
+    /** In demo mode the profile's header button shows the contacts note; its OK takes the client to sign in (LoginActivity). */
+    @Test
+    public void demoProfileNoteLeadsToSignIn() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        app.injection.ProfileFragmentInjectorHolder.INSTANCE.reset();
+        server = StubServer.start(0);
+        login = LoginFlow.openLogin("ro");
+        LoginFlow.signInWithCode(login, server, PHONE);
+        SharedPreferences prefs = login.getSharedPreferences("App Preferences", Context.MODE_PRIVATE);
+        await(() -> prefs.getBoolean("demoToken", false));
+        Intent home = shadowOf(Robolectric.buildActivity(LoginActivity.class).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        ((BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation)).setSelectedItemId(ru.briverio.lorvarix.R.id.nav_profile);
+        Supplier<ProfileFragment> profile = () -> {
+            Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+            Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return screen instanceof ProfileFragment && screen.getView() != null ? (ProfileFragment) screen : null;
+        };
+        MainFlow.waitFor(() -> profile.get() != null);
+        profile.get().getBinding().actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog note = ShadowDialog.getLatestDialog();
+        note.findViewById(ru.briverio.lorvarix.R.id.info_dialog_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        app.injection.ProfileFragmentInjectorHolder.INSTANCE.reset();
     }
 
     private Fragment screen() {

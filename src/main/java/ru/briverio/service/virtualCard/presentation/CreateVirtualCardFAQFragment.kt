@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
+import app.presentation.UiCallback
 import ru.briverio.core.utils.applyWindowInsetPadding
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -77,7 +78,7 @@ internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
 
     // Tied to this fragment's lifecycle: the callback is active only while the fragment is started
     // and is removed when it is destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.goBack() }
+    requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = UiCallback(2, this)::invoke)
 
     binding.createVirtualCardFAQWebView.run {
       // All settings and clients are applied before loadUrl, so the first request already uses
