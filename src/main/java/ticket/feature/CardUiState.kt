@@ -1,5 +1,7 @@
 package ticket.feature
 
+import cardstate.CardEvent
+
 /** State of the ticket screen's card once it is loaded. */
 sealed class CardUiState {
     data class LoadedResult(
@@ -12,5 +14,6 @@ sealed class CardUiState {
         val state: CardState = CardState.Initial,
         val result: Any? = null,
         val isRecording: Boolean = false,
+        val event: CardEvent = CardEvent.None,
     ) : CardUiState()
 }

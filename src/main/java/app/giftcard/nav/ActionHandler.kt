@@ -1,9 +1,10 @@
 package app.giftcard.nav
 
-import app.services.EmptyAction
+import app.traders.EmptyAction
 import cardstate.CardEvent
 import ticket.feature.CardUiState
 import ru.briverio.core.utils.showConfirmDialog
+import ru.briverio.service.R
 import ru.briverio.service.giftCard.data.model.MyCert
 import ru.briverio.service.main.presentation.ServicesFragment
 import ru.briverio.service.main.presentation.ServicesViewModel2

@@ -135,7 +135,7 @@ class CatalogAdapter(
                 filterView.hideView(true)
 
                 // Recreated on every bind, and filled from list below.
-                myCertsAdapter = MyCertsAdapter(openMyCertDetail)
+                myCertsAdapter = MyCertsAdapter(ActionHandler(0, this@CatalogAdapter)::invoke)
                 secondList.apply {
                     layoutManager = LinearLayoutManager(context)
                     adapter = myCertsAdapter

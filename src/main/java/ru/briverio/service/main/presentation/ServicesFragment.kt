@@ -71,6 +71,11 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
         )
     }
 
+    /** Leaves the services screen at once, as the Exit command asks. */
+    fun exit() {
+        viewModel.navigator.navigate(NavigationCommand.Back)
+    }
+
     fun showConformDialog() {
         val body = getString(2132017654).fromHtmlText()
         showMessageDialog(

@@ -101,6 +101,7 @@ class ServicesViewModel2(
     abstract class Command {
         object Close : Command()
         object Back : Command()
+        object Exit : Command()
     }
 
     abstract class State {

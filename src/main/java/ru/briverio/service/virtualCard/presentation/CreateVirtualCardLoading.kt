@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
+import app.giftcard.nav.ActionHandler
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
@@ -26,7 +27,7 @@ internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
   @Inject
   internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val viewModel: CreateVirtualCardViewModel by activityViewModels {
+  internal val viewModel: CreateVirtualCardViewModel by activityViewModels {
     viewModelFactory
   }
 
@@ -53,6 +54,6 @@ internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
     }
     // Scoped to this fragment's lifecycle, so the callback is dropped when the fragment is
     // destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.goBack() }
+    requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ActionHandler(1, this)::invoke)
   }
 }
