@@ -1,8 +1,8 @@
 package app.di.error
 
 import androidx.lifecycle.ViewModelProvider
-import app.lambdas.OldTransferMoneyDetailsViewModel
-import app.lambdas.TransferMoneyDetailsFragment
+import app.transfer.ui2.TransferMoneyDetailsFragment
+import app.transfer.ui2.TransferMoneyDetailsViewModel
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.otp.presentation.error.ErrorFragment
@@ -37,7 +37,7 @@ internal class FragmentLambda(
             }
             3 -> {
                 val fragment = target as PassportDialogFragment
-                fragment.binding.laterMaterialButton.applyWindowInsetMargins(2)
+                fragment.binding.title.applyWindowInsetMargins(2)
                 return Unit
             }
             else -> {
@@ -48,7 +48,7 @@ internal class FragmentLambda(
                     fragment.viewModelFactory,
                     fragment.defaultViewModelCreationExtras
                 )
-                val modelClass = OldTransferMoneyDetailsViewModel::class.java
+                val modelClass = TransferMoneyDetailsViewModel::class.java
                 // The key needs a canonical name, which local and anonymous classes lack, hence
                 // the throw.
                 val canonicalName = modelClass.canonicalName

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import ru.briverio.core.utils.applyWindowInsetMargins
+import app.di.error.FragmentLambda
 import app.passport.PassportComponentProvider
 import javax.inject.Inject
 import app.navigation.Navigator
@@ -35,7 +35,7 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
     @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
-    private val binding: FragmentDialogPassportBinding by FragmentViewBindingProperty {
+    internal val binding: FragmentDialogPassportBinding by FragmentViewBindingProperty {
         PassportViewBinders(0)(it) as FragmentDialogPassportBinding
     }
 
@@ -48,7 +48,7 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(false) { binding.title.applyWindowInsetMargins(2) }
+        enableEdgeToEdgeWithLightStatusBars(false, FragmentLambda(this, 3))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
