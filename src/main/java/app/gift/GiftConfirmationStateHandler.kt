@@ -1,8 +1,7 @@
 package app.gift
 
 import app.registration2.AgreementDocumentsViewModel
-import agreementui.AgreementUiEvent
-import ru.briverio.core.utils.showProgress
+import ru.briverio.core.utils.showButtonLoading
 import ru.briverio.service.gift.presentation.GiftConfirmationBottomSheet
 import ru.briverio.service.gift.presentation.GiftViewModel
 
@@ -19,17 +18,18 @@ class GiftConfirmationStateHandler(val index: Int, val target: Any?) : (Any?) ->
                 when (val state = value as GiftViewModel.AmountState) {
                     is GiftViewModel.AmountState.AmountLoaded -> {
                         // The loaded amount is formatted into the string resource.
-                        sheet.binding.serviceConfirmationAmountMaterialTextView.text =
+                        sheet.binding.messageText.text =
                             sheet.getString(2132017870, state.amount)
                     }
                     is GiftViewModel.AmountState.AmountLoading -> {
-                        sheet.binding.serviceConfirmationConfirmMaterialButton.showProgress()
+                        sheet.binding.rightButton.showButtonLoading()
                     }
+                    else -> {}
                 }
             }
             else -> {
                 val viewModel = target as AgreementDocumentsViewModel
-                viewModel.events.send(AgreementUiEvent.ShowError)
+                viewModel.documentsError.value = Unit
             }
         }
         // Always returns Unit, whichever branch ran.

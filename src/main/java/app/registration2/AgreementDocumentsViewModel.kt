@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.provider.LoginRepository
 import app.document.DocumentSource
+import app.gift.GiftConfirmationStateHandler
+import app.giftcard.filter.CertificateSelectionUpdater
 import app.ui.bridges.SingleLiveEvent
 import app.ui.bridges.BaseViewModel
 import core.storage.LocaleManager
@@ -30,8 +32,8 @@ class AgreementDocumentsViewModel(
             // Reset inside the coroutine, so it runs only while viewModelScope is active.
             loadState.value = DocumentSource.NullSource
             loginRepository.loadPdfDocument(documentUrl).fold(
-                { documentsError.value = Unit },
-                { loadState.value = DocumentSource.StreamSource(it.stream) }
+                GiftConfirmationStateHandler(1, this@AgreementDocumentsViewModel)::invoke,
+                CertificateSelectionUpdater(1, this@AgreementDocumentsViewModel)
             )
         }
     }

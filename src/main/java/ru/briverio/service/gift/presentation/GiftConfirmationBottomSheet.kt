@@ -21,7 +21,7 @@ class GiftConfirmationBottomSheet : BaseBottomSheetFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
+    internal val binding by FragmentViewBindingProperty(FragmentConfirmationBottonSheetBinding::bind)
 
     // Shared with the other gift screens through the navigation graph's back stack entry
     val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
