@@ -352,7 +352,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
             RecoveryNewPhoneViewModel(login.recoverRepository, object : Gh.Navigator {
                 override fun openNextRecoveryScreen() = dependencies.getNavigator().navigate(NavigationCommand.To(
                     ActionOnlyNavDirections(R.id.actionRecoveryNewPhoneFragment1ToRecoveryNewPhoneCodeVerificationFragment)))
-            }, dependencies.getTranslator())
+            }, dependencies.getTranslator(), dependencies.getNavigator())
         }))
         fragment.navigationObservable = dependencies.getRouter()
         fragment.analyticsTracker = dependencies.getImageLoader()

@@ -17,14 +17,14 @@ class ViewModelLambda(val target: BaseNavigationFragment, val kind: Int) : Funct
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val root = (target as GiftLorvarixGalleryFragment).binding.giftLorvarixGalleryMaterialToolbar
+                val root = (target as GiftLorvarixGalleryFragment).binding.toolbar
                 root.applyWindowInsetMargins(1)
                 return Unit
             }
 
             1 -> {
-                (target as RecoveryNewPhoneFragment).viewModel.navigationController.navigateTo(
-                    NavigationCommand.ToActivity(Destination.LOGIN_ACTIVITY)
+                (target as RecoveryNewPhoneFragment).viewModel.navigationController.navigate(
+                    NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY)
                 )
                 return Unit
             }
@@ -32,7 +32,7 @@ class ViewModelLambda(val target: BaseNavigationFragment, val kind: Int) : Funct
             2 -> {
                 val p = target as EuropeFinalizationFragment
                 // Request code 0 is what the permission result callback sees for this request.
-                p.requestPermissions(p.requiredPermissions.toTypedArray(), 0)
+                p.requestPermissions(p.permissions.filterNotNull().toTypedArray(), 0)
                 return Unit
             }
 

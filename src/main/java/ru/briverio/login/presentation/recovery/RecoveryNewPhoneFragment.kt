@@ -33,7 +33,7 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
     private val binding by FragmentViewBindingProperty(
         { fragment: Fragment -> FragmentSignInChangePhoneBinding.bind(fragment.requireView()) }
     )
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RecoveryNewPhoneViewModel::class.java]
     }
 

@@ -16,6 +16,7 @@ class RecoveryNewPhoneViewModel(
     private val authRecoverRepository: LoginRepository,
     private val navigator: Navigator,
     private val stringResolver: StringProvider,
+    val navigationController: app.navigation.Navigator,
 ) : BaseViewModel() {
 
     sealed class UiState {

@@ -12,12 +12,12 @@ import app.di6.ServiceScreenComponentFactory
 import app.gift.GalleryBindingLambda
 import app.gift.GalleryScrollListener
 import app.gift.GiftLorvarixClickListener
+import app.gift.ViewModelLambda
 import app.di.factories.LinkTarget
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.SpaceItemDecoration
-import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.getDimensionPx
 import ru.briverio.core.utils.showToast
 import ru.briverio.core.entity.ErrorReason
@@ -49,7 +49,8 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(
             lightStatusBars = isLightStatusBar,
-        ) { binding.toolbar.applyWindowInsetMargins(1) }
+            insets = ViewModelLambda(this, 0)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class EuropeFinalizationFragment : BaseNavigationFragment() {
      * nullable and any consumer has to skip nulls. Inside onRequestPermissionsResult this property
      * is shadowed by the parameter of the same name.
      */
-    private val permissions = arrayListOf(
+    internal val permissions = arrayListOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.READ_CONTACTS,
         Manifest.permission.READ_EXTERNAL_STORAGE,
