@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.giftcard.nav.ActionClickListener
 import avatar.AvatarShape
 import com.bumptech.glide.Glide
 
@@ -43,11 +44,11 @@ class ConversationCellView(context: Context) : LinearLayout(context) {
             addView(dateTimeStamp)
             addView(unreadCount)
         })
-        setOnClickListener { state.clickListener() }
     }
 
     fun bind(state: ConversationCellState) {
         this.state = state
+        setOnClickListener(ActionClickListener(1, state))
         participants.text = state.participants
         lastMessage.text = state.lastMessage
         dateTimeStamp.text = state.dateTimeStamp

@@ -14,7 +14,7 @@ class ActionClickListener(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> (target as GiftCardFragment).C0().C().d()
+            0 -> (target as GiftCardFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             else -> (target as ConversationCellState).clickListener.invoke()
         }
     }
