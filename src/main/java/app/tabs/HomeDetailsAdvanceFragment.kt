@@ -49,7 +49,7 @@ class HomeDetailsAdvanceFragment : BaseServiceDetailsFragment(3) {
     }
 
     override fun setupViews() {
-        // ViewLayoutTask kind 1 (the class waits for its kind 0's TransferMoneyCardFragment): bar insets on the root.
+        // ViewLayoutTask kind 1 (the class waits for its kind 0's TransferMoneyCardViewModel.Action): bar insets on the root.
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
             binding.root.applyWindowInsetMargins(WindowInsetsCompat.Type.navigationBars())
         }
