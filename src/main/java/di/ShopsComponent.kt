@@ -123,6 +123,7 @@ class ShopsComponent(
         target.navigationObservable = dependencies.getRouter()
         target.sharedPreferences = dependencies.getContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
         target.appType = dependencies.getLocalStorage()
+        target.multiLanguage = dependencies.getMultiLanguage()
     }
 
     fun inject(target: PromoTraderInfoBottomSheetFragment) {

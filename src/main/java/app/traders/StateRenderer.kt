@@ -6,12 +6,12 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.callbacks.NavigationClickListener
+// import app.callbacks.NavigationClickListener (the RO payment renderer below, kept out)
 import java.math.BigDecimal
 import loan.history.AdvancesViewModel
 import loan.history.LoanAdvancesAdapter
 import loan.history.LoanHistoryAdvancesFragment
-import payment.actions.LinkClickListener
+// import payment.actions.LinkClickListener (the RO payment renderer below, kept out)
 import payment.actions.PayButtonClickListener
 import payment.actions.PaymentUnifiedToggleListener
 import ru.briverio.core.utils.colorAndBoldSpan
@@ -23,8 +23,9 @@ import ru.briverio.core.utils.showView
 import ru.briverio.countryselect.data.entity.ViewIdNetwork
 import ru.briverio.paymentsrou.presentation.TelvaVexFragment
 import ru.briverio.paymentsrou.presentation.TelvaVexViewModel
+import ru.briverio.shops.R
 import visit.VisitSession
-import w2.ColorUtils
+// import w2.ColorUtils (the RO payment renderer below, kept out)
 
 /** Applies an emitted value to its screen; [kind] selects which screen [target] is. */
 class StateRenderer(
@@ -46,7 +47,7 @@ class StateRenderer(
                is TradersViewModel.LimitState.FixedLimit -> {
                   val limit = state.limit
                   fragment.binding.limitTextView.text =
-                     formatDecimal(limit, fragment.multiLanguage.getLanguage()).toString() + " " +
+                     limit.formatDecimal(fragment.multiLanguage.getLanguage()).toString() + " " +
                         fragment.getString(R.string.points_currency)
                   // The formatted text, with its unit, is stored so that Unlimited and
                   // NoLimitState can show the last fixed value. It is saved already localized, so
@@ -55,7 +56,7 @@ class StateRenderer(
                   val editor = fragment.sharedPreferences.edit()
                   editor.putString(
                      "limit",
-                     formatDecimal(limit, fragment.multiLanguage.getLanguage()).toString() + " " +
+                     limit.formatDecimal(fragment.multiLanguage.getLanguage()).toString() + " " +
                         fragment.getString(R.string.points_currency)
                   )
                   editor.apply()
@@ -91,8 +92,9 @@ class StateRenderer(
                      loanHistoryAdvancesEmptyMaterialTextView.setViewVisibleOrHidden(true)
                      loanHistoryAdvancesErrorStateView.setViewVisibleOrHidden(true)
                      loanHistoryAdvancesRecyclerView.setViewVisibleOrHidden(true)
-                     loanHistoryAdvancesLottieAnimationView.showView().apply {
-                        e()
+                     loanHistoryAdvancesLottieAnimationView.apply {
+                        showView()
+                        playAnimation()
                      }
                   }
                }
@@ -115,16 +117,16 @@ class StateRenderer(
                         // adapter's contents are not reused.
                         if (adapter == null) {
                            adapter = LoanAdvancesAdapter(
-                              advances = advances,
-                              clickListener = fragment,
-                              language = fragment.multiLanguage.getLanguage()
+                              items = advances,
+                              callback = fragment,
+                              multiLanguage = fragment.languageManager.getLanguage()
                            )
                         } else {
-                           u0(
+                           adapter = (
                               LoanAdvancesAdapter(
-                                 advances = advances,
-                                 clickListener = fragment,
-                                 language = fragment.multiLanguage.getLanguage()
+                                 items = advances,
+                                 callback = fragment,
+                                 multiLanguage = fragment.languageManager.getLanguage()
                               )
                            )
                         }
@@ -135,12 +137,13 @@ class StateRenderer(
 
                is AdvancesViewModel.AdvancesState.Failed -> {
                   // The message text comes from the error carried by the state.
-                  val error = state.error.getMessageText()
+                  val error = state.error.message()
                   fragment.binding.apply {
                      loanHistoryAdvancesEmptyMaterialTextView.setViewVisibleOrHidden(true)
                      loanHistoryAdvancesLottieAnimationView.setViewVisibleOrHidden(true)
-                     loanHistoryAdvancesErrorStateView.showView().apply {
-                        this.setErrorDetailsText(error)
+                     loanHistoryAdvancesErrorStateView.apply {
+                        showView()
+                        errorDetailsText = error
                      }
                   }
 
@@ -149,6 +152,13 @@ class StateRenderer(
             return Unit
          }
          else -> {
+            // Another version's renderer of the RO payment page, which no screen registers: it reads a TelvaVexFragment
+            // with args.paymentParams, selectedIndex, multiLanguage and a binding of telvaVex* views (status error view,
+            // data scroll view, loading frame, currencyInput, monthly/already-paid/pay-at-least texts, operation details)
+            // and TelvaVexViewModel.PaymentState, where the build's TelvaVexFragment binds FragmentPaymentRouBinding
+            // (toolbar, detailsView, amountInput, options, primaryButton, errorView) and renders its own state; kept as
+            // written, out of the build's code:
+/*
             val fragment = target as TelvaVexFragment
             val state = value as TelvaVexViewModel.PaymentState
 
@@ -495,6 +505,8 @@ class StateRenderer(
                   }
                }
             }
+            return Unit
+*/
             return Unit
          }
       }

@@ -20,6 +20,7 @@ import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.getDrawableRes
 import ru.briverio.shops.R
 import ru.briverio.shops.databinding.FragmentTradersListBinding
+import core.storage.LocaleManager
 import di.ShopsComponent
 
 /**
@@ -34,6 +35,7 @@ class TradersListFragment : BaseNavigationFragment(), ItemClickListener {
     override lateinit var navigationObservable: ListenerRegistry
     lateinit var userInfoRepository: UserProfileStore
     lateinit var sharedPreferences: SharedPreferences
+    lateinit var multiLanguage: LocaleManager
     lateinit var appType: AppType
     override val isLightStatusBar = true
     override val screenName = "traders_list"

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.ProfileFragmentInjectorHolder
 import app.navigation.NavigationCommand
+import app.traders.StateRenderer
 import billing.BillingOperation
 import billing.DorviRaAdvanceUi
 import core.storage.LocaleManager
@@ -17,7 +18,6 @@ import ru.briverio.core.common.BaseFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
-import androidx.core.view.isVisible
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.profile.R
 import ru.briverio.profile.databinding.FragmentLoanHistoryAdvancesBinding
@@ -109,17 +109,6 @@ internal class LoanHistoryAdvancesFragment : BaseFragment(), LoanAdvancesAdapter
 
         // Tied to viewLifecycleOwner, so rendering stops at onDestroyView and never touches a
         // released binding.
-        viewModel.advancesState.observe(viewLifecycleOwner, ::render)
-    }
-
-    /** Shows the list, the empty text or the error view for the state (the advances part of the traders' StateRenderer). */
-    private fun render(state: AdvancesViewModel.AdvancesState) {
-        val advances = (state as? AdvancesViewModel.AdvancesState.Loaded)?.advances
-        binding.loanHistoryAdvancesErrorStateView.isVisible = state is AdvancesViewModel.AdvancesState.Failed
-        binding.loanHistoryAdvancesEmptyMaterialTextView.isVisible = advances?.isEmpty() == true
-        binding.loanHistoryAdvancesRecyclerView.isVisible = !advances.isNullOrEmpty()
-        if (advances != null) {
-            binding.loanHistoryAdvancesRecyclerView.adapter = LoanAdvancesAdapter(advances, this, languageManager.getLanguage())
-        }
+        viewModel.advancesState.observe(viewLifecycleOwner, StateRenderer(2, this)::invoke)
     }
 }

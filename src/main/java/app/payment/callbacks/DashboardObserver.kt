@@ -6,6 +6,7 @@ import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.formatPriceForLanguage
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
+import ru.briverio.dashboard.R
 import ru.briverio.dashboard.presentation.DashboardFragment
 import ru.briverio.dashboard.presentation.DashboardViewModel.DashboardState
 import ru.briverio.dashboard.presentation.DashboardViewModel.DashboardState.Cached
@@ -30,14 +31,14 @@ class DashboardObserver(
             0 -> {
                 val fragment = owner as PaymentPolWebViewFragment
                 // The incoming value is ignored. Any emission triggers payResult.
-                fragment.viewModel.payResult.j(Unit)
+                fragment.viewModel.payResult.value = Unit
             }
 
             1 -> {
                 val errorViewModel = owner as ErrorViewModel
                 val reason = value as ErrorReason
                 // The error reason is passed on as its toString() text.
-                errorViewModel.errorMessage.j(reason.toString())
+                errorViewModel.errorMessage.value = reason.toString()
             }
 
             else -> {
@@ -50,7 +51,7 @@ class DashboardObserver(
                         is Empty -> {
                             // Empty carries no dashboard, so only the static toolbar views and the
                             // shimmer container are shown.
-                            with(binding.toolbar) {
+                            with(binding.footerBinding) {
                                 dashboardToolbarNowAvailableMaterialTextView.setViewVisibleOrHidden(true)
                                 dashboardToolbarHelpButton.setViewVisibleOrHidden(true)
                                 dashboardToolbarShimerViewContainer.showView()
@@ -76,12 +77,12 @@ class DashboardObserver(
                         is Cached -> {
                             renderToolbar(state.dashboard)
 
-                            with(binding.toolbar) {
+                            with(binding.footerBinding) {
                                 dashboardToolbarGetAdvanceMaterialButton.showView()
                                 // For the Polish language only the advance button is shown. For
                                 // any other language the status and amount labels are overwritten
                                 // with the unpaid status and the formatted price.
-                                when (multiLanguage.language) {
+                                when (localeManager.getLanguage()) {
                                     is LocaleManager.Language.PolishLanguage -> {
                                         dashboardToolbarGetAdvanceMaterialButton.showView()
                                     }
@@ -90,8 +91,8 @@ class DashboardObserver(
 
                                         dashboardToolbarNowAvailableMaterialTextView.text = getString(R.string.status_unpaid)
 
-                                        subtitleText.text = formatPriceForLanguage(multiLanguage)
-                                        hintText.text = formatPriceForLanguage(multiLanguage)
+                                        subtitleText.text = formatPriceForLanguage(localeManager)
+                                        hintText.text = formatPriceForLanguage(localeManager)
                                         amountText.text = getString(R.string.status_unpaid)
                                     }
                                 }

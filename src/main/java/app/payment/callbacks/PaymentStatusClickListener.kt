@@ -7,6 +7,7 @@ import app.qr.ui.DialogActionHandler
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.utils.fromHtmlText
 import ru.briverio.core.utils.showMessageDialog
+import ru.briverio.dashboard.R
 import ru.briverio.dashboard.presentation.DashboardFragment
 import ru.briverio.paymentspol.presentation.PaymentStatusPolFragment
 
@@ -23,7 +24,7 @@ class PaymentStatusClickListener(
         when (id) {
             0 -> {
                 with(owner as PaymentStatusPolFragment) {
-                    paymentStatusViewModel.navigator.navigate(NavigationCommand.Back)
+                    statusNavigator.navigator.navigate(NavigationCommand.Back)
                 }
             }
 
@@ -35,8 +36,7 @@ class PaymentStatusClickListener(
                         null,
                         SpannableStringBuilder(getString(R.string.app_info_message).fromHtmlText()),
                         getString(R.string.b24_ok),
-                        DialogActionHandler(this, 1),
-                        18
+                        DialogActionHandler(this, 1)
                     )
                 }
             }

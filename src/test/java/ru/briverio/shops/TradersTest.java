@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -135,6 +136,20 @@ public class TradersTest extends MainTabTest {
         RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(kept).equals(List.of("Book House")));
         assertEquals(View.GONE, traders.getVisibility());
+    }
+
+    /** E5: the heart of a shop in the searched list makes it a favourite. */
+    @Test
+    public void heartOfASearchedShopMakesItAFavourite() {
+        MainActivity main = MainFlow.mainByPin();
+        View list = tradersListIn(main, "Moscow");
+        MainFlow.waitFor(() -> texts((RecyclerView) list.findViewById(R.id.traderListRecyclerView)).contains("Book House"));
+        ((SearchView) list.findViewById(R.id.traderListSearchView)).setQuery("Book", true);
+
+        RecyclerView found = list.findViewById(R.id.traderListFilteredRecyclerView);
+        MainFlow.waitFor(() -> texts(found).equals(List.of("Book House")));
+        row(found, "Book House").findViewById(R.id.trader_card_like).performClick();
+        MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 11 && t.liked()));
     }
 
     /** E3: a promotion of the list page opens its sheet with the promo code; its button goes to the shop's site. */

@@ -37,6 +37,8 @@ public final class DashboardToolbarBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
     @NonNull
+    public final TextView amountText;
+    @NonNull
     public final TextView dashboardToolbarNowAvailableMaterialTextView;
     @NonNull
     public final TextView dashboardToolbarBalanceErrorMaterialTextView;
@@ -53,7 +55,7 @@ public final class DashboardToolbarBinding implements ViewBinding {
     @NonNull
     public final MaterialButton dashboardToolbarGetAdvanceMaterialButton;
 
-    private DashboardToolbarBinding(@NonNull AppBarLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout dashboardToolbarMainConstraintLayout, @NonNull LinearLayout dashboardToolbarTitleLinearLayout, @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView dashboardToolbarNowAvailableMaterialTextView, @NonNull TextView dashboardToolbarBalanceErrorMaterialTextView, @NonNull FrameLayout dashboardToolbarShimerViewContainer, @NonNull NotificationView notificationView, @NonNull ImageButton dashboardToolbarHelpButton, @NonNull MaterialButton dashboardToolbarToPayMaterialButton, @NonNull TextView dashboardToolbarTryLaterMaterialTextView, @NonNull MaterialButton dashboardToolbarGetAdvanceMaterialButton) {
+    private DashboardToolbarBinding(@NonNull AppBarLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout dashboardToolbarMainConstraintLayout, @NonNull LinearLayout dashboardToolbarTitleLinearLayout, @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView amountText, @NonNull TextView dashboardToolbarNowAvailableMaterialTextView, @NonNull TextView dashboardToolbarBalanceErrorMaterialTextView, @NonNull FrameLayout dashboardToolbarShimerViewContainer, @NonNull NotificationView notificationView, @NonNull ImageButton dashboardToolbarHelpButton, @NonNull MaterialButton dashboardToolbarToPayMaterialButton, @NonNull TextView dashboardToolbarTryLaterMaterialTextView, @NonNull MaterialButton dashboardToolbarGetAdvanceMaterialButton) {
         this.rootView = rootView;
         this.dashboardToolbarAppBarLayout = rootView;
         this.toolbar = toolbar;
@@ -61,6 +63,7 @@ public final class DashboardToolbarBinding implements ViewBinding {
         this.dashboardToolbarTitleLinearLayout = dashboardToolbarTitleLinearLayout;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
+        this.amountText = amountText;
         this.dashboardToolbarNowAvailableMaterialTextView = dashboardToolbarNowAvailableMaterialTextView;
         this.dashboardToolbarBalanceErrorMaterialTextView = dashboardToolbarBalanceErrorMaterialTextView;
         this.dashboardToolbarShimerViewContainer = dashboardToolbarShimerViewContainer;
@@ -106,6 +109,11 @@ public final class DashboardToolbarBinding implements ViewBinding {
             if (hintText == null) {
                 break missingId;
             }
+            id = R.id.amountText;
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
             id = R.id.dashboardToolbarNowAvailableMaterialTextView;
             TextView dashboardToolbarNowAvailableMaterialTextView = ViewBindings.findChildViewById(rootView, id);
             if (dashboardToolbarNowAvailableMaterialTextView == null) {
@@ -146,7 +154,7 @@ public final class DashboardToolbarBinding implements ViewBinding {
             if (dashboardToolbarGetAdvanceMaterialButton == null) {
                 break missingId;
             }
-            return new DashboardToolbarBinding((AppBarLayout) rootView, toolbar, dashboardToolbarMainConstraintLayout, dashboardToolbarTitleLinearLayout, subtitleText, hintText, dashboardToolbarNowAvailableMaterialTextView, dashboardToolbarBalanceErrorMaterialTextView, dashboardToolbarShimerViewContainer, notificationView, dashboardToolbarHelpButton, dashboardToolbarToPayMaterialButton, dashboardToolbarTryLaterMaterialTextView, dashboardToolbarGetAdvanceMaterialButton);
+            return new DashboardToolbarBinding((AppBarLayout) rootView, toolbar, dashboardToolbarMainConstraintLayout, dashboardToolbarTitleLinearLayout, subtitleText, hintText, amountText, dashboardToolbarNowAvailableMaterialTextView, dashboardToolbarBalanceErrorMaterialTextView, dashboardToolbarShimerViewContainer, notificationView, dashboardToolbarHelpButton, dashboardToolbarToPayMaterialButton, dashboardToolbarTryLaterMaterialTextView, dashboardToolbarGetAdvanceMaterialButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,6 +47,7 @@ import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.getColorFromRes
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
+import app.payment.callbacks.DashboardObserver
 import ru.briverio.dashboard.R
 import ru.briverio.dashboard.databinding.FragmentDashboardBinding
 import core.storage.LocaleManager
@@ -271,21 +272,10 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         // follows this flag.
         mainViewModel.loading.value = true
 
-        this.mainViewModel.dashboardState.observe(viewLifecycleOwner) { state ->
-            // Empty carries no dashboard: only the shimmer shows. The other states render it.
-            when (state) {
-                is DashboardViewModel.DashboardState.Empty -> with(binding.footerBinding) {
-                    dashboardToolbarNowAvailableMaterialTextView.setViewVisibleOrHidden(true)
-                    dashboardToolbarHelpButton.setViewVisibleOrHidden(true)
-                    dashboardToolbarShimerViewContainer.showView()
-                }
-                is DashboardViewModel.DashboardState.Loaded -> renderToolbar(state.dashboard)
-                is DashboardViewModel.DashboardState.Partial -> renderToolbar(state.dashboard)
-                is DashboardViewModel.DashboardState.Updated -> renderToolbar(state.dashboard)
-                is DashboardViewModel.DashboardState.Refreshing -> renderToolbar(state.dashboard)
-                is DashboardViewModel.DashboardState.Cached -> renderToolbar(state.dashboard)
-            }
-        }
+        this.mainViewModel.dashboardState.observe(
+            viewLifecycleOwner,
+            DashboardObserver(2, this)::invoke
+        )
 
         this.mainViewModel.errorEvents.observe(viewLifecycleOwner, ::showError)
 

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.profile.R;
 
-/** Binding of fragment_loan_history_advances: the advances list, its empty text and its error view. */
+/** Binding of fragment_loan_history_advances: the advances list, its empty text, its error view and its loading animation. */
 public final class FragmentLoanHistoryAdvancesBinding implements ViewBinding {
 
     @NonNull
@@ -24,13 +25,17 @@ public final class FragmentLoanHistoryAdvancesBinding implements ViewBinding {
     public final MaterialTextView loanHistoryAdvancesEmptyMaterialTextView;
     @NonNull
     public final ErrorStateView loanHistoryAdvancesErrorStateView;
+    @NonNull
+    public final LottieAnimationView loanHistoryAdvancesLottieAnimationView;
 
     private FragmentLoanHistoryAdvancesBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
-            @NonNull MaterialTextView emptyText, @NonNull ErrorStateView errorStateView) {
+            @NonNull MaterialTextView emptyText, @NonNull ErrorStateView errorStateView,
+            @NonNull LottieAnimationView lottieAnimationView) {
         this.rootView = rootView;
         this.loanHistoryAdvancesRecyclerView = recyclerView;
         this.loanHistoryAdvancesEmptyMaterialTextView = emptyText;
         this.loanHistoryAdvancesErrorStateView = errorStateView;
+        this.loanHistoryAdvancesLottieAnimationView = lottieAnimationView;
     }
 
     @Override
@@ -50,7 +55,11 @@ public final class FragmentLoanHistoryAdvancesBinding implements ViewBinding {
                 id = R.id.loan_history_advances_error_state_view;
                 ErrorStateView errorStateView = ViewBindings.findChildViewById(rootView, id);
                 if (errorStateView != null) {
-                    return new FragmentLoanHistoryAdvancesBinding((ConstraintLayout) rootView, recyclerView, emptyText, errorStateView);
+                    id = R.id.loan_history_advances_lottie_animation_view;
+                    LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+                    if (lottieAnimationView != null) {
+                        return new FragmentLoanHistoryAdvancesBinding((ConstraintLayout) rootView, recyclerView, emptyText, errorStateView, lottieAnimationView);
+                    }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package ru.briverio.shops.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -37,6 +38,8 @@ public final class FragmentTradersListBinding implements ViewBinding {
     public final SearchView traderListSearchView;
     @NonNull
     public final MaterialButton traderListCityButton;
+    @NonNull
+    public final TextView limitTextView;
     @NonNull
     public final MaterialButton traderListFilterButton;
     @NonNull
@@ -76,6 +79,7 @@ public final class FragmentTradersListBinding implements ViewBinding {
         this.toolbarLayout = find(root, R.id.toolbarLayout);
         this.traderListSearchView = find(root, R.id.traderListSearchView);
         this.traderListCityButton = find(root, R.id.traderListCityButton);
+        this.limitTextView = find(root, R.id.limitTextView);
         this.traderListFilterButton = find(root, R.id.traderListFilterButton);
         this.traderListToolbarFilterActiveView = find(root, R.id.traderListToolbarFilterActiveView);
         this.traderListSwipeRefresh = find(root, R.id.traderListSwipeRefresh);
