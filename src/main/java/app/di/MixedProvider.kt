@@ -1,14 +1,13 @@
 package app.di
 
-import app.advance.AppType
+import app.config.AppType
 import retrofit2.Retrofit as AppConfig
 import di.checks.Preconditions
 import app.forwarding.ServiceLocator
 import payments.api.PaymentsApi
-import app.payments.bg.PaymentsComponentImpl
+import app.payments.bg.LorvaLioComponent
 import dagger.internal.Provider as LazyProvider
 import dagger.internal.Factory as Provider2
-import login.di.LoginComponentImpl
 import app.dashboard2.VirtualCardRepository
 import app.dashboard2.VirtualCardUseCase
 
@@ -23,19 +22,18 @@ class MixedProvider(
     override fun get(): Any {
         return when (providerIndex) {
             0 -> {
-                // This when has no else branch, so a new AppType value must get its own Int here
-                // or this stops compiling.
-                when ((this.source as LoginComponentImpl.AppTypeProvider).get() as AppType) {
+                // Every app type but Default takes the second Int (the build's AppType has no Main).
+                when (this.source.get() as AppType) {
                     AppType.Default -> 2130903048
-                    AppType.Main -> 2130903045
+                    else -> 2130903045
                 }
             }
 
             1 -> {
-                val appConfig = (source as PaymentsComponentImpl.LorvaLioRetrofitProvider).get() as AppConfig
+                val appConfig = (source as LorvaLioComponent.LorvaLioRetrofitProvider).get() as AppConfig
                 val service = ServiceLocator.createService(appConfig, "retrofit", PaymentsApi::class.java, "create(...)") as PaymentsApi
                 // A null service is rejected here rather than returned.
-                Preconditions.checkNotNullFromProvides(service)
+                Preconditions.checkProvidesReturnNotNull(service)
                 service
             }
             else -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get() builds a new LorvaLioRepositoryImpl. Only the API and the scope come from providers;
  * the other three arguments are created fresh on every call.
  */
-public final class ProcessorFactory implements javax.inject.Provider {
+public final class ProcessorFactory implements dagger.internal.Provider {
     public final dagger.internal.Provider<PaymentsApi> paymentsApiProvider;
 
     public final dagger.internal.Provider<CoroutineScope> scopeProvider;

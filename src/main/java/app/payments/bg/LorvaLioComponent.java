@@ -4,22 +4,24 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import dependencies.AppDependencies;
 import app.di.MixedProvider;
 import app.di.context2.ContextPresenterFactory;
 import app.factories.CreatorsBoundProvider;
-import app.factories.serviceCategoryDataSource;
-import app.nav.paymentstatus.BaseNavigatorHolder;
+import app.factories.InstanceHolder;
 import app.nav.paymentstatus.LorvaLioViewModelFactory;
 import app.nav.paymentstatus.LorvaLioWebViewViewModel;
 import app.nav.paymentstatus.LorvaLioWebViewViewModelFactory;
 import app.navigation.Navigator;
+import app.payment.callbacks.NavigatorViewModel;
 import app.ui.bridges.ListenerRegistry;
 
 import core.storage.LocaleManager;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SingleCheck;
 import di.checks.Preconditions;
 import dagger.internal.Provider;
 
@@ -28,6 +30,10 @@ import gift.repository.NavigatorHolderFactory;
 import lorvalio.repository.LorvaLioRepository;
 import lorvalio.repository.ProcessorFactory;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import paymentstatus.ViewModelFactory;
+
 import retrofit2.Retrofit;
 
 import ru.briverio.paymentsbg.presentation.LorvaLioFragment;
@@ -35,39 +41,37 @@ import ru.briverio.paymentsbg.presentation.LorvaLioViewModel;
 import ru.briverio.paymentsbg.presentation.LorvaLioWebViewFragment;
 import ru.briverio.paymentsbg.presentation.PaymentStatusBgFragment;
 
-import sf.K_2;
-
 /**
  * Component for the payment bg screens. The shared providers are built once in the constructor,
  * and the component injects fields into three fragment types.
  */
 public final class LorvaLioComponent implements PaymentsBgInjector {
 
-    public final PaymentsBgDependencies appComponent;
+    public final PaymentsBgScreenDependencies appComponent;
     public final Provider<LorvaLioRepository> repositoryProvider;
-    public final Provider<K_2> scopeProvider;
+    public final Provider<CoroutineScope> scopeProvider;
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final LorvaLioViewModelFactory viewModelFactory;
     public final LorvaLioWebViewViewModelFactory webViewModelFactory;
     public final NavigatorHolderFactory statusViewModelFactory;
 
-    public LorvaLioComponent(PaymentsBgDependencies appComponent) {
+    public LorvaLioComponent(PaymentsBgScreenDependencies appComponent) {
         this.appComponent = appComponent;
 
         {
             // scopeProvider must be assigned before the ProcessorFactory line reads it.
-            this.scopeProvider = DoubleCheck.b(app.factories.InstanceHolder.instance);
+            this.scopeProvider = DoubleCheck.provider(InstanceHolder.instance);
         }
 
         LorvaLioRetrofitProvider retrofitProvider = new LorvaLioRetrofitProvider(appComponent);
         {
-            MixedProvider mixedProvider = new MixedProvider(retrofitProvider, 1);
+            Provider mixedProvider = new MixedProvider(retrofitProvider, 1);
             // The repository chain is built from the Retrofit provider, wrapped in MixedProvider,
             // and from the scope provider.
-            ProcessorFactory processorFactory = new ProcessorFactory(DoubleCheck.b(mixedProvider), this.scopeProvider);
+            ProcessorFactory processorFactory = new ProcessorFactory(DoubleCheck.provider(mixedProvider), this.scopeProvider);
             {
                 // This repository provider is shared by the bg and web-view view model factories.
-                this.repositoryProvider = DoubleCheck.b(processorFactory);
+                this.repositoryProvider = DoubleCheck.provider(processorFactory);
             }
         }
 
@@ -75,7 +79,7 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
         // This provider returns the LocaleManager, which is the locale input to
         // ContextPresenterFactory.
         LorvaLioRepositoryProvider localeProvider = new LorvaLioRepositoryProvider(appComponent);
-        Provider contextPresenterProvider = xd.g_2.a(new ContextPresenterFactory(contextProvider, localeProvider));
+        javax.inject.Provider contextPresenterProvider = SingleCheck.provider(new ContextPresenterFactory(contextProvider, localeProvider));
 
         // profileProvider returns the Navigator and feeds all three view model factories.
         LorvaLioProfileProvider profileProvider = new LorvaLioProfileProvider(appComponent);
@@ -95,76 +99,76 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
         }
 
         // View model class -> provider map for the view model factory
-        xd.e_2.a_2 graphBuilder = new xd.e_2.a_2<>(3);
+        MapProviderFactory.Builder graphBuilder = MapProviderFactory.builder(3);
         Class<LorvaLioViewModel> viewModelClass = LorvaLioViewModel.class;
-        // Keys are view model classes. The status screen is registered under BaseNavigatorHolder.
-        graphBuilder.b(viewModelClass, lorvaLioViewModelFactory);
+        // Keys are view model classes. The status screen is registered under NavigatorViewModel.
+        graphBuilder.put(viewModelClass, lorvaLioViewModelFactory);
         Class<LorvaLioWebViewViewModel> webViewModelClass = LorvaLioWebViewViewModel.class;
-        graphBuilder.b(webViewModelClass, lorvaLioWebViewViewModelFactory);
-        Class<BaseNavigatorHolder> statusViewModelClass = BaseNavigatorHolder.class;
-        graphBuilder.b(statusViewModelClass, navigatorHolderFactory);
+        graphBuilder.put(webViewModelClass, lorvaLioWebViewViewModelFactory);
+        Class<NavigatorViewModel> statusViewModelClass = NavigatorViewModel.class;
+        graphBuilder.put(statusViewModelClass, navigatorHolderFactory);
 
-        xd.e_2 factories = graphBuilder.a();
+        MapProviderFactory factories = graphBuilder.build();
 
         // This provider is the view model factory given to LorvaLioFragment and
         // LorvaLioWebViewFragment.
-        this.viewModelFactoryProvider = DoubleCheck.b(new CreatorsBoundProvider(factories));
+        this.viewModelFactoryProvider = (Provider) DoubleCheck.provider(new CreatorsBoundProvider(factories));
     }
 
     /**
      * getImageLoader supplies the analytics tracker, getRouter supplies the navigation observable,
-     * and getMultiLanguage fills the navigator field.
+     * and getNavigator fills the navigator field.
      */
     @Override
-    public final void a(LorvaLioFragment lorvaLioFragment) {
+    public final void injectLorvaLio(LorvaLioFragment lorvaLioFragment) {
 
         AppDependencies appComponent = this.appComponent;
 
         AnalyticsTracker tracker = appComponent.getImageLoader();
-        Preconditions.b(tracker);
+        Preconditions.checkNotNull(tracker);
         lorvaLioFragment.analyticsTracker = tracker;
         ListenerRegistry router = appComponent.getRouter();
-        Preconditions.b(router);
+        Preconditions.checkNotNull(router);
         lorvaLioFragment.navigationObservable = router;
         lorvaLioFragment.viewModelFactory = viewModelFactoryProvider.get();
-        LocaleManager multiLanguage = appComponent.getMultiLanguage();
-        Preconditions.b(multiLanguage);
-        lorvaLioFragment.navigator = multiLanguage;
+        Navigator navigator = appComponent.getNavigator();
+        Preconditions.checkNotNull(navigator);
+        lorvaLioFragment.navigator = navigator;
     }
 
     /**
-     * The status fragment gets a new BaseNavigatorHolder on every injection instead of the shared
+     * The status fragment gets a new ViewModelFactory on every injection instead of the shared
      * factory provider.
      */
     @Override
-    public final void b(PaymentStatusBgFragment paymentStatusBgFragment) {
+    public final void injectPaymentStatusBg(PaymentStatusBgFragment paymentStatusBgFragment) {
 
         AppDependencies appComponent = this.appComponent;
 
         ListenerRegistry router = appComponent.getRouter();
-        Preconditions.b(router);
+        Preconditions.checkNotNull(router);
         paymentStatusBgFragment.navigationObservable = router;
         AnalyticsTracker tracker = appComponent.getImageLoader();
-        Preconditions.b(tracker);
+        Preconditions.checkNotNull(tracker);
         paymentStatusBgFragment.analyticsTracker = tracker;
         Navigator navigator = appComponent.getNavigator();
-        Preconditions.b(navigator);
-        paymentStatusBgFragment.viewModelFactory = new BaseNavigatorHolder(navigator);
+        Preconditions.checkNotNull(navigator);
+        paymentStatusBgFragment.viewModelFactory = new ViewModelFactory(navigator);
     }
 
     /**
-     * Same as a, without the navigator field, and it uses the same view model factory provider.
+     * Same as injectLorvaLio, without the navigator field, and it uses the same view model factory provider.
      */
     @Override
-    public final void c(LorvaLioWebViewFragment lorvaLioWebViewFragment) {
+    public final void injectLorvaLioWebView(LorvaLioWebViewFragment lorvaLioWebViewFragment) {
 
         AppDependencies appComponent = this.appComponent;
 
         AnalyticsTracker tracker = appComponent.getImageLoader();
-        Preconditions.b(tracker);
+        Preconditions.checkNotNull(tracker);
         lorvaLioWebViewFragment.analyticsTracker = tracker;
         ListenerRegistry router = appComponent.getRouter();
-        Preconditions.b(router);
+        Preconditions.checkNotNull(router);
         lorvaLioWebViewFragment.navigationObservable = router;
         lorvaLioWebViewFragment.viewModelFactory = viewModelFactoryProvider.get();
     }
@@ -175,16 +179,16 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
      */
     public static final class LorvaLioContextProvider implements Provider {
 
-        public final PaymentsBgDependencies appComponent;
+        public final PaymentsBgScreenDependencies appComponent;
 
-        public LorvaLioContextProvider(PaymentsBgDependencies appComponent) {
+        public LorvaLioContextProvider(PaymentsBgScreenDependencies appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
             Context context = appComponent.getContext();
-            Preconditions.b(context);
+            Preconditions.checkNotNull(context);
             return context;
         }
     }
@@ -194,16 +198,16 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
      */
     public static final class LorvaLioRepositoryProvider implements Provider {
 
-        public final PaymentsBgDependencies appComponent;
+        public final PaymentsBgScreenDependencies appComponent;
 
-        public LorvaLioRepositoryProvider(PaymentsBgDependencies appComponent) {
+        public LorvaLioRepositoryProvider(PaymentsBgScreenDependencies appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
             LocaleManager multiLanguage = appComponent.getMultiLanguage();
-            Preconditions.b(multiLanguage);
+            Preconditions.checkNotNull(multiLanguage);
             return multiLanguage;
         }
     }
@@ -213,16 +217,16 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
      */
     public static final class LorvaLioProfileProvider implements Provider {
 
-        public final PaymentsBgDependencies appComponent;
+        public final PaymentsBgScreenDependencies appComponent;
 
-        public LorvaLioProfileProvider(PaymentsBgDependencies appComponent) {
+        public LorvaLioProfileProvider(PaymentsBgScreenDependencies appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
             Navigator navigator = appComponent.getNavigator();
-            Preconditions.b(navigator);
+            Preconditions.checkNotNull(navigator);
             return navigator;
         }
     }
@@ -232,16 +236,16 @@ public final class LorvaLioComponent implements PaymentsBgInjector {
      */
     public static final class LorvaLioRetrofitProvider implements Provider {
 
-        public final PaymentsBgDependencies appComponent;
+        public final PaymentsBgScreenDependencies appComponent;
 
-        public LorvaLioRetrofitProvider(PaymentsBgDependencies appComponent) {
+        public LorvaLioRetrofitProvider(PaymentsBgScreenDependencies appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
             Retrofit retrofit = appComponent.getRouter3();
-            Preconditions.b(retrofit);
+            Preconditions.checkNotNull(retrofit);
             return retrofit;
         }
     }

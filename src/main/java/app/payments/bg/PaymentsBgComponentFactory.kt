@@ -11,7 +11,7 @@ internal class PaymentsBgComponentFactory : (Fragment) -> PaymentsBgInjector {
 		// without dependencies.
 		val dependencies = fragmentDependencies[PaymentsBgScreenDependencies::class.java as Class<Any>] as PaymentsBgScreenDependencies?
 			?: throw NullPointerException("null cannot be cast to non-null type ru.briverio.paymentsbg.di.PaymentsBgScreenDependencies")
-		return PaymentsBgInjectorImpl(dependencies)
+		return LorvaLioComponent(dependencies)
 
 	}
 }

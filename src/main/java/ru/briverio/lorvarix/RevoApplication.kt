@@ -105,7 +105,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         }
     }
 
-    /** The Bulgarian payment screens' dependencies (app.payments.bg.PaymentsBgInjectorImpl): the authorized client. */
+    /** The Bulgarian payment screens' dependencies (app.payments.bg.LorvaLioComponent): the authorized client. */
     private val paymentsBgDependencies: PaymentsBgScreenDependencies by lazy {
         object : PaymentsBgScreenDependencies, AppDependencies by this {
             override val router3 get() = network.authorizedApiClientProvider.get()
