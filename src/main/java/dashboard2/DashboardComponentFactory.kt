@@ -2,10 +2,13 @@ package dashboard2
 
 import androidx.fragment.app.Fragment
 import app.common2.ResettableHolder
+import app.common2.fragmentDependencies
 
 /**
- * Single shared holder of the dashboard's injector, built on ResettableHolder. Until
- * DashboardComponent (DispatchSelector(1)) compiles, the dashboard screens are injected by DashboardGraph.
+ * Single shared holder for the DashboardInjector, built on ResettableHolder.
  */
 object DashboardComponentFactory :
-    ResettableHolder<DashboardGraph, Fragment>(::DashboardGraph)
+    ResettableHolder<DashboardInjector, Fragment>({ fragment ->
+        @Suppress("UNCHECKED_CAST")
+        DashboardComponent(fragment.fragmentDependencies()[DashboardDependencies::class.java as Class<Any>] as DashboardDependencies)
+    })

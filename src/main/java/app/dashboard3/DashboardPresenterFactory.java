@@ -2,8 +2,8 @@ package app.dashboard3;
 
 import android.content.SharedPreferences;
 
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.di.NetworkServiceProvider;
 import app.dashboard2.DashboardUseCase;
@@ -16,27 +16,27 @@ import dashboard3.DashboardMapper;
 import ru.briverio.core.utils.MultiLanguageStringProvider;
 import ru.briverio.dashboard.presentation.DashboardViewModel;
 
-public final class DashboardPresenterFactory implements c_2 {
+public final class DashboardPresenterFactory implements Factory {
 
-    public final f_2<DashboardMapper> viewModelProvider;
+    public final Provider<DashboardMapper> viewModelProvider;
     public final NetworkServiceProvider stateProvider;
-    public final f_2<Navigator> repositoryProvider;
-    public final DashboardComponent.ResourceProvider analyticsProvider;
-    public final f_2<SharedPreferences> preferencesProvider;
-    public final DashboardComponent.AnalyticsProvider resourceProvider;
+    public final Provider<Navigator> repositoryProvider;
+    public final DashboardComponent.StringsProvider analyticsProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final DashboardComponent.DeeplinkHandlerProvider resourceProvider;
 
     public DashboardPresenterFactory(
-        f_2<DashboardMapper> provider0,
+        Provider<DashboardMapper> provider0,
         NetworkServiceProvider provider1,
-        DashboardComponent.RepositoryProvider provider2,
-        DashboardComponent.ResourceProvider provider3,
+        DashboardComponent.NavigatorProvider provider2,
+        DashboardComponent.StringsProvider provider3,
         DashboardComponent.PreferencesProvider provider4,
-        DashboardComponent.AnalyticsProvider provider5) {
+        DashboardComponent.DeeplinkHandlerProvider provider5) {
         this.viewModelProvider = provider0;
         this.stateProvider = provider1;
         this.repositoryProvider = provider2;
-        // The fields don't match their sources: analyticsProvider holds the ResourceProvider
-        // argument and resourceProvider holds the AnalyticsProvider one.
+        // The fields don't match their sources: analyticsProvider holds the StringsProvider
+        // argument and resourceProvider holds the DeeplinkHandlerProvider one.
         this.analyticsProvider = provider3;
         this.preferencesProvider = provider4;
         this.resourceProvider = provider5;
@@ -53,9 +53,9 @@ public final class DashboardPresenterFactory implements c_2 {
         DashboardUseCase useCase = (DashboardUseCase) stateProvider.get();
         Navigator navigator = repositoryProvider.get();
         // The string provider is taken directly from the held component instead of through get().
-        MultiLanguageStringProvider stringProvider = analyticsProvider.component.multiLanguageStringProvider();
+        MultiLanguageStringProvider stringProvider = analyticsProvider.component.getTranslator();
         SharedPreferences prefs = preferencesProvider.get();
-        // The DeeplinkHandler comes from the AnalyticsProvider argument.
+        // The DeeplinkHandler comes from the DeeplinkHandlerProvider argument.
         DeeplinkHandler handler = (DeeplinkHandler) resourceProvider.get();
         return new DashboardViewModel(mapper, useCase, navigator, stringProvider, prefs, handler);
     }

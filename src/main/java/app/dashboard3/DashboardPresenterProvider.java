@@ -1,10 +1,10 @@
 package app.dashboard3;
 
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.di.ClientServiceProvider;
-import app.di.MixedProvider;
+import usecases.ShortcutsUseCaseFactory;
 import app.dashboard2.LoanUseCase;
 import app.dashboard2.VirtualCardUseCase;
 import app.navigation.Navigator;
@@ -16,21 +16,21 @@ import dashboard2.DashboardComponent;
 import ru.briverio.core.utils.StringProvider;
 import ru.briverio.dashboard.presentation.QuickActionsViewModel;
 
-public final class DashboardPresenterProvider implements c_2 {
-    public final f_2<LoanUseCase> aProvider;
-    public final MixedProvider bProvider;
-    public final f_2<Navigator> cProvider;
-    public final f_2<StringProvider> dProvider;
-    public final f_2<LocaleManager> eProvider;
+public final class DashboardPresenterProvider implements Factory {
+    public final Provider<LoanUseCase> aProvider;
+    public final ShortcutsUseCaseFactory bProvider;
+    public final Provider<Navigator> cProvider;
+    public final Provider<StringProvider> dProvider;
+    public final Provider<LocaleManager> eProvider;
 
     public DashboardPresenterProvider(
         ClientServiceProvider clientServiceProvider,
-        MixedProvider mixedProvider,
-        DashboardComponent.RepositoryProvider repositoryProvider,
-        DashboardComponent.ResourceProvider resourceProvider,
-        DashboardComponent.SessionProvider sessionProvider) {
-        // The ClientServiceProvider argument supplies the LoanUseCase, the ResourceProvider the
-        // StringProvider, and the SessionProvider the LocaleManager.
+        ShortcutsUseCaseFactory mixedProvider,
+        DashboardComponent.NavigatorProvider repositoryProvider,
+        DashboardComponent.StringsProvider resourceProvider,
+        DashboardComponent.LocaleManagerProvider sessionProvider) {
+        // The ClientServiceProvider argument supplies the LoanUseCase, the StringsProvider the
+        // StringProvider, and the LocaleManagerProvider the LocaleManager.
         this.aProvider = clientServiceProvider;
         this.bProvider = mixedProvider;
         this.cProvider = repositoryProvider;

@@ -1,7 +1,7 @@
 package app.dashboard3;
 
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.dashboard2.DashboardRepository;
 import app.navigation.Navigator;
@@ -10,17 +10,17 @@ import dashboard2.DashboardComponent;
 
 import ru.briverio.dashboard.presentation.NotificationsViewModel;
 
-import dashboard3.NotificationsMapper;
+import mappers.NotificationsMapper;
 
-public final class DashboardStateFactory implements c_2 {
-    public final f_2<DashboardRepository> aProvider;
-    public final f_2<NotificationsMapper> bProvider;
-    public final f_2<Navigator> cProvider;
+public final class DashboardStateFactory implements Factory {
+    public final Provider<DashboardRepository> aProvider;
+    public final Provider<NotificationsMapper> bProvider;
+    public final Provider<Navigator> cProvider;
 
-    public DashboardStateFactory(f_2<DashboardRepository> dashboardRepositoryProvider, f_2<NotificationsMapper> notificationsMapperProvider, DashboardComponent.RepositoryProvider repositoryProvider) {
+    public DashboardStateFactory(Provider<DashboardRepository> dashboardRepositoryProvider, Provider<NotificationsMapper> notificationsMapperProvider, DashboardComponent.NavigatorProvider repositoryProvider) {
         this.aProvider = dashboardRepositoryProvider;
         this.bProvider = notificationsMapperProvider;
-        // The RepositoryProvider argument is the Navigator source.
+        // The NavigatorProvider argument is the Navigator source.
         this.cProvider = repositoryProvider;
     }
 

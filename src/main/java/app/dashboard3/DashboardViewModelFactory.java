@@ -1,7 +1,7 @@
 package app.dashboard3;
 
-import xd.c_2;
-import xd.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.di.RetrofitServiceProvider;
 import app.dashboard2.CategoryUseCase;
@@ -12,15 +12,15 @@ import dashboard3.TraderMapperWrapper;
 
 import ru.briverio.dashboard.presentation.CategoryViewModel;
 
-public final class DashboardViewModelFactory implements c_2 {
-    public final f_2<TraderMapperWrapper> itemProvider;
+public final class DashboardViewModelFactory implements Factory {
+    public final Provider<TraderMapperWrapper> itemProvider;
     public final RetrofitServiceProvider settingsProvider;
-    public final DashboardComponent.RepositoryProvider repositoryProvider;
+    public final DashboardComponent.NavigatorProvider repositoryProvider;
 
     public DashboardViewModelFactory(
-        f_2<TraderMapperWrapper> traderMapperProvider,
+        Provider<TraderMapperWrapper> traderMapperProvider,
         RetrofitServiceProvider retrofitServiceProvider,
-        DashboardComponent.RepositoryProvider repositoryProvider) {
+        DashboardComponent.NavigatorProvider repositoryProvider) {
         this.itemProvider = traderMapperProvider;
         this.settingsProvider = retrofitServiceProvider;
         this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class DashboardViewModelFactory implements c_2 {
         // settingsProvider must supply a CategoryUseCase, or the cast throws ClassCastException.
         CategoryUseCase uc = (CategoryUseCase) settingsProvider.get();
         // repositoryProvider is the source of the Navigator.
-        Navigator navigator = repositoryProvider.get();
+        Navigator navigator = (Navigator) repositoryProvider.get();
         return new CategoryViewModel(wrapper, uc, navigator);
     }
 }

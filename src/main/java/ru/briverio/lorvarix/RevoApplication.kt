@@ -59,6 +59,8 @@ import payments.pol.PaymentsPolScreenDependencies
 import app.payments.bg.PaymentsBgScreenDependencies
 import app.qr.di.QrRouterProvider
 import app.passport.PassportScreenDependencies
+import dashboard2.DashboardDependencies
+import app.network.di.MoshiFactory
 import payment.rou.nav.TelvaVexDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
@@ -96,6 +98,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         TelvaVexDependencies::class.java as Class<Any> to telvaVexDependencies,
         QrRouterProvider::class.java as Class<Any> to qrDependencies,
         PassportScreenDependencies::class.java as Class<Any> to passportDependencies,
+        DashboardDependencies::class.java as Class<Any> to dashboardDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
@@ -133,6 +136,15 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         object : PassportScreenDependencies, AppDependencies by this {
             override fun getIoDispatcher(): Retrofit = network.authorizedApiClientProvider.get()
             override fun getSharedPreferences() = sharedPreferences
+        }
+    }
+
+    /** The dashboard screens' dependencies (dashboard2.DashboardComponent): the preferences, the app's Moshi and the authorized client. */
+    private val dashboardDependencies: DashboardDependencies by lazy {
+        object : DashboardDependencies, AppDependencies by this {
+            override fun getSharedPreferences() = sharedPreferences
+            override fun getSettings(): Moshi = MoshiFactory.Holder.INSTANCE.get()
+            override fun getIoDispatcher(): Retrofit = network.authorizedApiClientProvider.get()
         }
     }
 
