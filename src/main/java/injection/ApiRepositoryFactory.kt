@@ -1,7 +1,7 @@
 package injection
 
-import documents3.DocumentApi
-import documents3.DocumentRepositoryImpl
+import documents.DocumentApi
+import documents.DocumentRepositoryImpl
 import javax.inject.Provider as c_2
 import dagger.internal.Provider as f_2
 

@@ -1,7 +1,7 @@
 package injection
 
-import documentscreen.DocumentPresenter
-import documentscreen.DocumentRepository
+import documents.DocumentPresenter
+import documents.DocumentRepository
 import payments.injection.DaggerPaymentComponent.ConfigProvider
 import ru.briverio.core.utils.StringProvider
 import javax.inject.Provider as c_2

@@ -1,8 +1,8 @@
 package payments.injection;
 
-import static di.checks.ComponentChecks.checkComponentReturnNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import app.forwarding.AppConfig;
+import retrofit2.Retrofit;
 
 import payments.repository.PaymentRepository;
 import payments.repository.PaymentRepositoryFactory;
@@ -37,7 +37,7 @@ import app.dialog.additionalinfo.AdditionalInfoDialogFactory;
 import app.dialog.additionalinfo.AdditionalInfoDialogFragment;
 import app.dialog.additionalinfo.AdditionalInfoDialogViewModel;
 import app.dialog.additionalinfo.ProtectDialog;
-import app.dialog.additionalinfo.ProtectDialogViewModel;
+import tormezo.ProtectDialogViewModel;
 
 import app.payments.ProfileContextFactory;
 import app.payments.ReschedulePaymentModule;
@@ -56,7 +56,7 @@ import app.payments.reschedule.ReschedulePaymentErrorViewModel;
 import app.payments.reschedule.ReschedulePaymentErrorViewModelFactory;
 import app.payments.reschedule.ReschedulePaymentViewModelFactory;
 
-import app.conversations.ConversationModuleProvider;
+import app.dialog.additionalinfo.ProtectDialogFactory;
 
 import app.navigation.Navigator;
 
@@ -70,10 +70,11 @@ import analytics.AnalyticsTracker;
 
 import app.ui.bridges.ListenerRegistry;
 
-import di.internal.CachedProvider;
-import di.internal.ComponentGraph;
-import di.internal.DelegatingProvider;
-import di.internal.LazyProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.SingleCheck;
 
 import android.content.Context;
 
@@ -100,7 +101,7 @@ import com.effective.payments.presentation.reschedule.ReschedulePaymentFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentSuccessFragment;
 import com.effective.payments.presentation.reschedule.ReschedulePaymentViewModel;
 
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wires the payment screens from one PaymentDependencies instance. Every public field is assigned
@@ -109,9 +110,9 @@ import scope.AppScope;
 public final class DaggerPaymentComponent implements PaymentComponent {
   public final PaymentDependencies component;
 
-  public final LazyProvider<PaymentScreenFlagsImpl> statusFactory;
+  public final Provider<PaymentScreenFlagsImpl> statusFactory;
 
-  public final LazyProvider<PaymentRepository> repositoryFactory;
+  public final Provider<PaymentRepository> repositoryFactory;
 
   public final ConfigProvider configProvider;
 
@@ -119,7 +120,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
   public final SessionProvider sessionProvider;
 
-  public final LazyProvider<PaymentInteractor> paymentsFactory;
+  public final Provider<PaymentInteractor> paymentsFactory;
 
   public final PaymentInfoProvider paymentInfoProvider;
 
@@ -149,15 +150,15 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
   public final RescheduleConfirmationViewModelFactory b2pFactory;
 
-  public final ConversationModuleProvider cardTokenFactory;
+  public final ProtectDialogFactory cardTokenFactory;
 
   public final AdditionalInfoDialogFactory bottomSheetFactory;
 
-  public final LazyProvider<NotificationApi> cacheFactory;
+  public final Provider<NotificationApi> cacheFactory;
 
-  public final LazyProvider<ViewModelProvider.Factory> viewModelFactory;
+  public final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public final LazyProvider<AppScope> routerFactory;
+  public final Provider<CoroutineScope> routerFactory;
 
   public final ApiProvider apiProvider;
 
@@ -170,30 +171,30 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     this.component = param;
 
     // getPaymentApi hands out this same provider, which also backs PaymentRepositoryFactory.
-    routerFactory = CachedProvider.of(ContextHandlerFactory.InstanceHolder.instance);
+    routerFactory = DoubleCheck.provider(Providers.asDaggerProvider((javax.inject.Provider) ContextHandlerFactory.InstanceHolder.instance));
 
     // ApiFactory, NotificationApiFactory and ApiClientFactory all share this one provider object.
     apiProvider = new ApiProvider(param);
 
-    LazyProvider apiFactoryProvider = CachedProvider.of(new ApiFactory(apiProvider));
+    Provider apiFactoryProvider = DoubleCheck.provider(new ApiFactory(apiProvider));
 
     repositoryFactory =
-        CachedProvider.of(new PaymentRepositoryFactory(apiFactoryProvider, routerFactory));
+        DoubleCheck.provider(new PaymentRepositoryFactory(apiFactoryProvider, routerFactory));
 
-    this.cacheFactory = CachedProvider.of(new NotificationApiFactory(apiProvider));
+    this.cacheFactory = DoubleCheck.provider(new NotificationApiFactory(apiProvider));
 
     // The repository, status and flags providers created here are passed into
     // PaymentInteractorFactory, so they must exist before it.
     this.statusFactory =
-        CachedProvider.of(new ServiceSwitchFactory(cacheFactory, 0));
+        DoubleCheck.provider(Providers.asDaggerProvider((javax.inject.Provider) new ServiceSwitchFactory(cacheFactory, 0)));
 
     configProvider = new ConfigProvider(param);
 
-    LazyProvider flagsProvider =
-        CachedProvider.of(new PaymentsFlagsFactory(cacheFactory, configProvider));
+    Provider flagsProvider =
+        DoubleCheck.provider(Providers.asDaggerProvider((javax.inject.Provider) new PaymentsFlagsFactory(cacheFactory, configProvider)));
 
     paymentsFactory =
-        CachedProvider.of(new PaymentInteractorFactory(repositoryFactory, statusFactory, flagsProvider));
+        DoubleCheck.provider(new PaymentInteractorFactory(repositoryFactory, statusFactory, flagsProvider));
 
     // This provider returns the dependencies' Navigator, despite its name.
     paymentInfoProvider = new PaymentInfoProvider(param);
@@ -203,10 +204,10 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     // This provider returns the dependencies' LocaleManager.
     profileProvider = new ProfileProvider(param);
 
-    // This chain is wrapped with DelegatingProvider rather than CachedProvider, as are
+    // This chain is wrapped with SingleCheck rather than DoubleCheck, as are
     // paymentFlowProvider and rescheduleModuleProvider.
-    LazyProvider profileContextProvider =
-        DelegatingProvider.of(
+    Provider profileContextProvider =
+        SingleCheck.provider(
             new ProfileContextFactory(contextProvider, profileProvider));
 
     // This provider returns the dependencies' AnalyticsTracker.
@@ -220,8 +221,8 @@ public final class DaggerPaymentComponent implements PaymentComponent {
             configProvider,
             sessionProvider);
 
-    LazyProvider paymentFlowProvider =
-        DelegatingProvider.of(new PaymentFlowFactory(repositoryFactory, configProvider));
+    Provider paymentFlowProvider =
+        SingleCheck.provider(new PaymentFlowFactory(repositoryFactory, configProvider));
 
     cardsPresenterFactory =
         new PaymentViewModelFactory(
@@ -233,7 +234,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     // This takes navigatorFactory itself as an input, as errorFactory does below, so
     // navigatorFactory has to be assigned first.
     authFactory =
-        new InterceptorFactory(navigatorFactory, sessionProvider);
+        new InterceptorFactory(sessionProvider, navigatorFactory);
 
     myCardsFactory =
         new MyCardsViewModelFactory(paymentInfoProvider, repositoryFactory);
@@ -245,8 +246,8 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     verifyingFactory =
         new B2pVerifyingViewModelFactory(paymentInfoProvider);
 
-    LazyProvider rescheduleModuleProvider =
-        DelegatingProvider.of(ReschedulePaymentModule.Holder.instance);
+    Provider rescheduleModuleProvider =
+        SingleCheck.provider(ReschedulePaymentModule.Holder.instance);
 
     rescheduleFactory =
         new ReschedulePaymentViewModelFactory(
@@ -271,23 +272,23 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     errorFactory = new PaymentStateViewModelFactory(paymentInfoProvider, navigatorFactory);
 
-    cardTokenFactory = new ConversationModuleProvider(paymentsFactory);
+    Provider apiClientProvider =
+        DoubleCheck.provider(new ApiClientFactory(apiProvider));
 
-    LazyProvider apiClientProvider =
-        CachedProvider.of(new ApiClientFactory(apiProvider));
+    Provider apiRepositoryProvider =
+        DoubleCheck.provider(Providers.asDaggerProvider((javax.inject.Provider) new ApiRepositoryFactory(apiClientProvider)));
 
-    LazyProvider apiRepositoryProvider =
-        CachedProvider.of(new ApiRepositoryFactory(apiClientProvider));
+    cardTokenFactory = new ProtectDialogFactory(apiRepositoryProvider);
 
-    LazyProvider documentPresenterProvider =
-        CachedProvider.of(new DocumentPresenterFactory(apiRepositoryProvider, configProvider));
+    Provider documentPresenterProvider =
+        DoubleCheck.provider(Providers.asDaggerProvider((javax.inject.Provider) new DocumentPresenterFactory(apiRepositoryProvider, configProvider)));
 
     bottomSheetFactory =
         new AdditionalInfoDialogFactory(paymentsFactory, documentPresenterProvider);
 
     // The capacity of 14 matches the fourteen put calls below. A new view model needs its own put
     // here and should raise this number with it.
-    ComponentGraph.Builder builder = new ComponentGraph.Builder<>(14);
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(14);
 
     // Each key is the view model class, and each value is the factory that builds it. The field
     // names do not follow the keys, so match entries by type.
@@ -306,45 +307,45 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     builder.put(ProtectDialogViewModel.class, cardTokenFactory);
     builder.put(AdditionalInfoDialogViewModel.class, bottomSheetFactory);
 
-    ComponentGraph creators = builder.build();
+    MapProviderFactory creators = builder.build();
 
     // The map is frozen here, and every inject method reads the result through this one provider.
-    this.viewModelFactory = CachedProvider.of(new CreatorsMapFactory(creators));
+    this.viewModelFactory = (javax.inject.Provider) DoubleCheck.provider(new CreatorsMapFactory(creators));
   }
 
   /**
-   * Every value from the dependencies passes checkComponentReturnNotNull before it is stored on
+   * Every value from the dependencies passes checkNotNullFromComponent before it is stored on
    * the fragment.
    */
   @Override
   public final void injectMyCardsFragment(MyCardsFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
     fragment.viewModelFactory = viewModelFactory.get();
 
-    // getRouter is called again instead of reusing registry. If it returns a new object on each
-    // call, the two fields hold different instances. The same applies to the second tracker below.
+    // getRouter is called again instead of reusing registry, and the field is set again with its
+    // result. The same applies to the second tracker below.
     ListenerRegistry ownRegistry = component.getRouter();
 
-    checkComponentReturnNotNull(ownRegistry);
+    checkNotNullFromComponent(ownRegistry);
 
-    fragment.navigationObservable4 = ownRegistry;
+    fragment.navigationObservable = ownRegistry;
 
     AnalyticsTracker ownTracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(ownTracker);
+    checkNotNullFromComponent(ownTracker);
 
-    fragment.analyticsTracker3 = ownTracker;
+    fragment.analyticsTracker = ownTracker;
   }
 
   /**
@@ -354,13 +355,13 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   public final void injectPaymentStatusFragment(PaymentStatusFragment fragment) {
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
@@ -368,11 +369,11 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     Navigator navigator = component.getNavigator();
 
-    checkComponentReturnNotNull(navigator);
+    checkNotNullFromComponent(navigator);
 
     AnalyticsTracker viewModelTracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(viewModelTracker);
+    checkNotNullFromComponent(viewModelTracker);
 
     // A new PaymentStatusViewModel is created on every injection, while the repository comes from
     // the shared repositoryFactory.
@@ -380,20 +381,20 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   }
 
   /**
-   * Like MyCards, this fills the numbered duplicate fields with separate getter calls. It also
-   * sets the locale manager.
+   * Like MyCards, this sets the registry and tracker a second time with separate getter calls. It
+   * also sets the locale manager.
    */
   @Override
   public final void injectWebPaymentFragment(WebPaymentFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
@@ -401,19 +402,19 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     ListenerRegistry ownRegistry = component.getRouter();
 
-    checkComponentReturnNotNull(ownRegistry);
+    checkNotNullFromComponent(ownRegistry);
 
-    fragment.navigationObservable2 = ownRegistry;
+    fragment.navigationObservable = ownRegistry;
 
     AnalyticsTracker ownTracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(ownTracker);
+    checkNotNullFromComponent(ownTracker);
 
-    fragment.analyticsTracker2 = ownTracker;
+    fragment.analyticsTracker = ownTracker;
 
     LocaleManager localeManager = component.getMultiLanguage();
 
-    checkComponentReturnNotNull(localeManager);
+    checkNotNullFromComponent(localeManager);
 
     fragment.localeManager = localeManager;
   }
@@ -422,13 +423,13 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   public final void injectReschedulePaymentSuccessFragment(ReschedulePaymentSuccessFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
@@ -439,13 +440,13 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   public final void injectReschedulePaymentFragment(ReschedulePaymentFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
@@ -458,13 +459,13 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
   }
@@ -478,19 +479,19 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     LocaleManager localeManager = component.getMultiLanguage();
 
-    checkComponentReturnNotNull(localeManager);
+    checkNotNullFromComponent(localeManager);
 
     fragment.multiLanguage = localeManager;
   }
@@ -499,13 +500,13 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   public final void injectReschedulePaymentErrorFragment(ReschedulePaymentErrorFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
@@ -513,29 +514,29 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   }
 
   /**
-   * Here the LocaleManager is stored in the field named router.
+   * Here the Navigator is stored in the field named router.
    */
   @Override
   public final void injectPaymentFragment(PaymentFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
     fragment.viewModelFactory = viewModelFactory.get();
 
-    LocaleManager localeManager = component.getMultiLanguage();
+    Navigator navigator = component.getNavigator();
 
-    checkComponentReturnNotNull(localeManager);
+    checkNotNullFromComponent(navigator);
 
-    fragment.router = localeManager;
+    fragment.router = navigator;
   }
 
   /**
@@ -545,19 +546,19 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   public final void injectJaltaRexFragment(JaltaRexFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
     Navigator navigator = component.getNavigator();
 
-    checkComponentReturnNotNull(navigator);
+    checkNotNullFromComponent(navigator);
 
     fragment.presenter = navigator;
 
@@ -576,7 +577,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
    * The result comes from the same routerFactory provider used by the repository.
    */
   @Override
-  public final AppScope getPaymentApi() {
+  public final CoroutineScope getPaymentApi() {
     return routerFactory.get();
   }
 
@@ -591,20 +592,19 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   }
 
   /**
-   * This follows the same pattern as MyCards but fills navigationObservable3 and
-   * analyticsTracker2.
+   * This follows the same pattern as MyCards, setting the registry and tracker a second time.
    */
   @Override
   public final void injectAddCardFragment(AddCardFragment fragment) {
     AnalyticsTracker tracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(tracker);
+    checkNotNullFromComponent(tracker);
 
     fragment.analyticsTracker = tracker;
 
     ListenerRegistry registry = component.getRouter();
 
-    checkComponentReturnNotNull(registry);
+    checkNotNullFromComponent(registry);
 
     fragment.navigationObservable = registry;
 
@@ -612,22 +612,22 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     ListenerRegistry ownRegistry = component.getRouter();
 
-    checkComponentReturnNotNull(ownRegistry);
+    checkNotNullFromComponent(ownRegistry);
 
-    fragment.navigationObservable3 = ownRegistry;
+    fragment.navigationObservable = ownRegistry;
 
     AnalyticsTracker ownTracker = component.getImageLoader();
 
-    checkComponentReturnNotNull(ownTracker);
+    checkNotNullFromComponent(ownTracker);
 
-    fragment.analyticsTracker2 = ownTracker;
+    fragment.analyticsTracker = ownTracker;
   }
 
   /**
-   * Despite its name, this provider returns the AppConfig from the dependencies. get() asks the
+   * Despite its name, this provider returns the client (getAppConfig) from the dependencies. get() asks the
    * dependencies again on every call and keeps nothing itself.
    */
-  public static final class ApiProvider implements LazyProvider {
+  public static final class ApiProvider implements Provider {
     public final PaymentDependencies component;
 
     public ApiProvider(PaymentDependencies component) {
@@ -636,9 +636,9 @@ public final class DaggerPaymentComponent implements PaymentComponent {
 
     @Override
     public final Object get() {
-      AppConfig appConfig = component.getAppConfig();
+      Retrofit appConfig = component.getAppConfig();
 
-      checkComponentReturnNotNull(appConfig);
+      checkNotNullFromComponent(appConfig);
 
       return appConfig;
     }
@@ -647,7 +647,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * This provider returns whatever getTranslator gives.
    */
-  public static final class ConfigProvider implements LazyProvider {
+  public static final class ConfigProvider implements Provider {
     public final PaymentDependencies component;
 
     public ConfigProvider(PaymentDependencies component) {
@@ -655,7 +655,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     }
 
     /**
-     * This is the only provider here that returns without checkComponentReturnNotNull, so a null
+     * This is the only provider here that returns without checkNotNullFromComponent, so a null
      * from getTranslator is passed on to the factories as is.
      */
     @Override
@@ -667,7 +667,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the Navigator. It is checked on each get().
    */
-  public static final class PaymentInfoProvider implements LazyProvider {
+  public static final class PaymentInfoProvider implements Provider {
     public final PaymentDependencies component;
 
     public PaymentInfoProvider(PaymentDependencies component) {
@@ -678,7 +678,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public final Object get() {
       Navigator navigator = component.getNavigator();
 
-      checkComponentReturnNotNull(navigator);
+      checkNotNullFromComponent(navigator);
 
       return navigator;
     }
@@ -688,7 +688,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
    * This provider returns the Android Context from the dependencies. It is read on every get() and
    * used only to build profileContextProvider.
    */
-  public static final class ContextProvider implements LazyProvider {
+  public static final class ContextProvider implements Provider {
     public final PaymentDependencies component;
 
     public ContextProvider(PaymentDependencies component) {
@@ -699,7 +699,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public final Object get() {
       Context context = component.getContext();
 
-      checkComponentReturnNotNull(context);
+      checkNotNullFromComponent(context);
 
       return context;
     }
@@ -708,7 +708,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the LocaleManager.
    */
-  public static final class ProfileProvider implements LazyProvider {
+  public static final class ProfileProvider implements Provider {
     public final PaymentDependencies component;
 
     public ProfileProvider(PaymentDependencies component) {
@@ -719,7 +719,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public final Object get() {
       LocaleManager localeManager = component.getMultiLanguage();
 
-      checkComponentReturnNotNull(localeManager);
+      checkNotNullFromComponent(localeManager);
 
       return localeManager;
     }
@@ -728,7 +728,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the AnalyticsTracker from getImageLoader.
    */
-  public static final class SessionProvider implements LazyProvider {
+  public static final class SessionProvider implements Provider<AnalyticsTracker> {
     public final PaymentDependencies component;
 
     public SessionProvider(PaymentDependencies component) {
@@ -736,10 +736,10 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     }
 
     @Override
-    public final Object get() {
+    public final AnalyticsTracker get() {
       AnalyticsTracker tracker = component.getImageLoader();
 
-      checkComponentReturnNotNull(tracker);
+      checkNotNullFromComponent(tracker);
 
       return tracker;
     }
@@ -748,7 +748,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   /**
    * Despite its name, this provider returns the UserProfileStore from getConfig.
    */
-  public static final class AccountProvider implements LazyProvider {
+  public static final class AccountProvider implements Provider {
     public final PaymentDependencies component;
 
     public AccountProvider(PaymentDependencies component) {
@@ -759,7 +759,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public final Object get() {
       UserProfileStore userProfileStore = component.getConfig();
 
-      checkComponentReturnNotNull(userProfileStore);
+      checkNotNullFromComponent(userProfileStore);
 
       return userProfileStore;
     }

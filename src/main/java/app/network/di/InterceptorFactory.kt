@@ -1,7 +1,7 @@
 package app.network.di
 
 import jaltarex.JaltaRexViewModel
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.payment.web.PaymentSummaryViewModelFactory
 import app.payment.web.WebPaymentUseCase
 import app.loan2.SessionStorage
@@ -23,7 +23,7 @@ class InterceptorFactory private constructor(
     constructor(
         analyticsTracker: DaggerPaymentComponent.SessionProvider,
         paymentSummaryViewModelFactory: PaymentSummaryViewModelFactory,
-    ) : this(1, paymentSummaryViewModelFactory, analyticsTracker)
+    ) : this(1, analyticsTracker, paymentSummaryViewModelFactory)
 
     override fun get(): Any = when (mode) {
         0 -> AuthorizationInterceptor(
@@ -32,7 +32,7 @@ class InterceptorFactory private constructor(
         )
 
         else -> JaltaRexViewModel(
-            paymentUseCase = secondProvider.get() as WebPaymentUseCase,
+            webPaymentUseCase = secondProvider.get() as WebPaymentUseCase,
             analyticsTracker = firstProvider.get() as AnalyticsTracker,
         )
     }

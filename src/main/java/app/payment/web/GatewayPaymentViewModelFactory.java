@@ -5,21 +5,21 @@ import app.navigation.Navigator;
 import com.effective.payments.presentation.PaymentViewModel;
 import payments.injection.DaggerPaymentComponent;
 import ru.briverio.core.utils.StringProvider;
-import app.payments.LocalizedContext;
-import tracking.AnalyticsTracker;
+import app.dashboard2.PaymentDetailsUiMapper;
+import analytics.AnalyticsTracker;
 
-public final class GatewayPaymentViewModelFactory implements xd.c_2 {
+public final class GatewayPaymentViewModelFactory implements dagger.internal.Factory {
     public final DaggerPaymentComponent.SessionProvider analyticsProvider;
-    public final xd.f_2<LocalizedContext> localizedContext;
-    public final xd.f_2<Navigator> navigator;
-    public final xd.f_2<PaymentInteractor> paymentInteractor;
-    public final xd.f_2<StringProvider> stringProvider;
+    public final dagger.internal.Provider<PaymentDetailsUiMapper> localizedContext;
+    public final dagger.internal.Provider<Navigator> navigator;
+    public final dagger.internal.Provider<PaymentInteractor> paymentInteractor;
+    public final dagger.internal.Provider<StringProvider> stringProvider;
 
     /**
      * Argument order differs from field order. The first parameter is the payment interactor and
      * the last is the session provider.
      */
-    public GatewayPaymentViewModelFactory(xd.f_2 lazyProvider, DaggerPaymentComponent.GetNavigatorProvider lazyProvider2, xd.f_2 lazyProvider3, DaggerPaymentComponent.GetStringProviderProvider lazyProvider4, DaggerPaymentComponent.SessionProvider sessionProvider) {
+    public GatewayPaymentViewModelFactory(dagger.internal.Provider lazyProvider, DaggerPaymentComponent.PaymentInfoProvider lazyProvider2, dagger.internal.Provider lazyProvider3, DaggerPaymentComponent.ConfigProvider lazyProvider4, DaggerPaymentComponent.SessionProvider sessionProvider) {
         this.paymentInteractor = lazyProvider;
         this.navigator = lazyProvider2;
         this.localizedContext = lazyProvider3;

@@ -7,11 +7,11 @@ import ru.briverio.core.utils.StringProvider;
 /**
  * get() builds a new WebPaymentUseCase on every call from the repository and the string provider.
  */
-public final class PaymentSummaryViewModelFactory implements xd.c_2 {
-    public final xd.f_2<PaymentRepository> paymentRepository;
-    public final xd.f_2<StringProvider> stringProvider;
+public final class PaymentSummaryViewModelFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider<PaymentRepository> paymentRepository;
+    public final dagger.internal.Provider<StringProvider> stringProvider;
 
-    public PaymentSummaryViewModelFactory(xd.f_2 lazyProvider, DaggerPaymentComponent.GetStringProviderProvider lazyProvider2) {
+    public PaymentSummaryViewModelFactory(dagger.internal.Provider lazyProvider, DaggerPaymentComponent.ConfigProvider lazyProvider2) {
         this.paymentRepository = lazyProvider;
         this.stringProvider = lazyProvider2;
     }

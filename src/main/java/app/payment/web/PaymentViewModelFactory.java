@@ -12,17 +12,17 @@ import ru.briverio.core.utils.StringProvider;
  * Each get() builds a new B2pViewModel with a fresh CardInfoUiMapper. The other four arguments are
  * whatever the fields' get() return at that moment.
  */
-public final class PaymentViewModelFactory implements xd.c_2 {
-    public final xd.f_2<Navigator> navigator;
-    public final xd.f_2<PaymentRepository> cardInteractor;
-    public final xd.f_2<StringProvider> resourceProvider;
-    public final xd.f_2<B2pPaymentUseCase> paymentInteractor;
+public final class PaymentViewModelFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider<Navigator> navigator;
+    public final dagger.internal.Provider<PaymentRepository> cardInteractor;
+    public final dagger.internal.Provider<StringProvider> resourceProvider;
+    public final dagger.internal.Provider<B2pPaymentUseCase> paymentInteractor;
 
     /**
      * Parameters arrive in a different order from the fields. The first goes to navigator and the
      * second to paymentInteractor.
      */
-    public PaymentViewModelFactory(DaggerPaymentComponent.GetNavigatorProvider lazyProvider2, xd.f_2 lazyProvider, xd.f_2 lazyProvider3, DaggerPaymentComponent.GetStringProviderProvider lazyProvider4) {
+    public PaymentViewModelFactory(DaggerPaymentComponent.PaymentInfoProvider lazyProvider2, dagger.internal.Provider lazyProvider, dagger.internal.Provider lazyProvider3, DaggerPaymentComponent.ConfigProvider lazyProvider4) {
         this.navigator = lazyProvider2;
         this.paymentInteractor = lazyProvider;
         this.cardInteractor = lazyProvider3;

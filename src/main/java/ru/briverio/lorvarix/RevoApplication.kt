@@ -59,6 +59,7 @@ import payments.pol.PaymentsPolScreenDependencies
 import app.payments.bg.PaymentsBgScreenDependencies
 import app.qr.di.QrRouterProvider
 import app.passport.PassportScreenDependencies
+import payments.injection.PaymentDependencies
 import payment.rou.nav.TelvaVexDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
@@ -96,6 +97,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         TelvaVexDependencies::class.java as Class<Any> to telvaVexDependencies,
         QrRouterProvider::class.java as Class<Any> to qrDependencies,
         PassportScreenDependencies::class.java as Class<Any> to passportDependencies,
+        PaymentDependencies::class.java as Class<Any> to paymentDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
@@ -133,6 +135,13 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         object : PassportScreenDependencies, AppDependencies by this {
             override fun getIoDispatcher(): Retrofit = network.authorizedApiClientProvider.get()
             override fun getSharedPreferences() = sharedPreferences
+        }
+    }
+
+    /** The payment screens' dependencies (payments.injection.DaggerPaymentComponent): the authorized client. */
+    private val paymentDependencies: PaymentDependencies by lazy {
+        object : PaymentDependencies, AppDependencies by this {
+            override fun getAppConfig(): Retrofit = network.authorizedApiClientProvider.get()
         }
     }
 
