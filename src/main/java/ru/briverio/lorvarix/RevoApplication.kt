@@ -61,6 +61,7 @@ import app.qr.di.QrRouterProvider
 import app.passport.PassportScreenDependencies
 import dashboard2.DashboardDependencies
 import app.network.di.MoshiFactory
+import payments.injection.PaymentDependencies
 import payment.rou.nav.TelvaVexDependencies
 import app.di6.ServiceScreenDependencies
 import api2.ProductApi
@@ -99,6 +100,7 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
         QrRouterProvider::class.java as Class<Any> to qrDependencies,
         PassportScreenDependencies::class.java as Class<Any> to passportDependencies,
         DashboardDependencies::class.java as Class<Any> to dashboardDependencies,
+        PaymentDependencies::class.java as Class<Any> to paymentDependencies,
     )
 
     /** The Polish payment screens' dependencies (payments.pol.PaymentsPolInjectorImpl): the authorized client. */
@@ -145,6 +147,13 @@ class RevoApplication : App(), DependencyProvider, SplashDependencies, UpdateHos
             override fun getSharedPreferences() = sharedPreferences
             override fun getSettings(): Moshi = MoshiFactory.Holder.INSTANCE.get()
             override fun getIoDispatcher(): Retrofit = network.authorizedApiClientProvider.get()
+        }
+    }
+
+    /** The payment screens' dependencies (payments.injection.DaggerPaymentComponent): the authorized client. */
+    private val paymentDependencies: PaymentDependencies by lazy {
+        object : PaymentDependencies, AppDependencies by this {
+            override fun getAppConfig(): Retrofit = network.authorizedApiClientProvider.get()
         }
     }
 
