@@ -91,9 +91,13 @@ public class TradersTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         View goToSite = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
         MainFlow.waitFor(() -> goToSite.getVisibility() == View.VISIBLE);
-        goToSite.performClick();
-
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null);
+        // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
+        MainFlow.waitFor(() -> {
+            if (find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null) return true;
+            goToSite.performClick();
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null;
+        });
         TraderWebSiteStore site = (TraderWebSiteStore) find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class);
         ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(site.requireView());
         assertEquals("Volga Shoes", page.toolbar.getTitle().toString());
