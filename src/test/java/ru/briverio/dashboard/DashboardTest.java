@@ -50,10 +50,12 @@ public class DashboardTest extends MainTabTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
-            TextView balance = main.findViewById(R.id.subtitleText);
+            TextView balance = main.findViewById(R.id.hintText);
             return balance != null && balance.getText().length() > 0;
         });
-        assertEquals(limit + " " + main.getString(R.string.currency), ((TextView) main.findViewById(R.id.subtitleText)).getText().toString());
+        TextView balance = main.findViewById(R.id.hintText);
+        assertTrue(balance.isShown());
+        assertEquals(limit + " " + main.getString(R.string.currency), balance.getText().toString());
         TextView pay = main.findViewById(R.id.dashboardToolbarToPayMaterialButton);
         assertTrue(pay.isShown());
         assertTrue(pay.getText().toString().startsWith(main.getString(R.string.dashboard_label_debt) + " "));
