@@ -1,6 +1,8 @@
 package app.common2
 
-class FeatureFlagObserver(private val flagName: String, private val onChange: (Boolean) -> Unit) {
+import app.ui.callbacks.FieldCallback
+
+class FeatureFlagObserver(private val flagName: String, private val onChange: FieldCallback) {
     /**
      * Never returns for a known flag, since a StateFlow never completes. Unknown names return at
      * once.

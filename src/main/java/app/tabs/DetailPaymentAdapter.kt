@@ -10,6 +10,7 @@ import app.binding2.DualButtonBinding
 import app.binding2.DropdownFormBinding
 import app.binding2.InputFieldsBinding
 import app.screens.ErrorLambda
+import app.transfer.ui.ActionInvoker
 import com.google.android.material.textfield.TextInputLayout
 import ru.briverio.core.utils.disableFocusTouch
 import ru.briverio.core.utils.enableFocusTouch
@@ -328,7 +329,8 @@ class DetailPaymentAdapter(
             }
         }
 
-        private val defaultHelperText: String by lazy(ErrorLambda(this))
+        @Suppress("UNCHECKED_CAST")
+        private val defaultHelperText: String by lazy(ActionInvoker(1, this) as () -> String)
     }
 
     class ButtonViewHolder(

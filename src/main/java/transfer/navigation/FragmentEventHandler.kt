@@ -4,9 +4,9 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.camera.core.ImageProxy
 import app.menu.MenuItem2
-import app.textinput.actions.ConversationScreenState
+// import app.textinput.actions.ConversationScreenState
 import kotlinx.coroutines.flow.update
-import mvi.EffectScope
+import effects.EffectScope
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.dashboard.presentation.DashboardFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
@@ -15,7 +15,7 @@ import ru.briverio.qr.presentation.QrViewModel
 import ru.briverio.service.transferMoney.presentation.TransferContainerFragment
 import ticket.model.FullTicket
 import ticket.feature.TicketEffect
-import app.dashboard2.RoomNumberEvent
+// import app.dashboard2.RoomNumberEvent
 
 /**
  * A one-argument handler picked by kind. target and p1 are both cast to the types the chosen
@@ -27,18 +27,20 @@ internal class FragmentEventHandler(
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            val container = this.target as TransferContainerFragment
-            val onBackPressedCallback = p1 as OnBackPressedCallback
-            val transferViewModel = container.viewModel
+            // Kept as a comment: TransferContainerFragment's viewModel is private to it, and the fragment handles its back press itself.
+            // val container = this.target as TransferContainerFragment
+            // val onBackPressedCallback = p1 as OnBackPressedCallback
+            // val transferViewModel = container.viewModel
             // The callback itself is not used. Handling the back press is delegated to the
             // transfer view model.
-            transferViewModel.onBackPressed()
+            // transferViewModel.onBackPressed()
             Unit
         }
         1 -> {
-            val screenState = this.target as ConversationScreenState
-            val roomNumberEvent = p1 as RoomNumberEvent
-            screenState.handle(roomNumberEvent)
+            // Kept as a comment: it drives a conversation screen of another version (ConversationScreenState.handle, RoomNumberEvent: in no file).
+            // val screenState = this.target as ConversationScreenState
+            // val roomNumberEvent = p1 as RoomNumberEvent
+            // screenState.handle(roomNumberEvent)
             Unit
         }
         2 -> {
@@ -55,7 +57,7 @@ internal class FragmentEventHandler(
             val scope = p1 as EffectScope
             val deleteMessage = TicketEffect.Action.DeleteMessage(ticket.ticketId)
             // The delete action carries only the ticket's id.
-            scope.post(deleteMessage)
+            scope.emit(deleteMessage)
             Unit
         }
         4 -> {

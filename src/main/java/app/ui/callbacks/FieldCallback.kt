@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
 import ru.briverio.common.App
-import ru.briverio.core.utils.isValidEmail
-import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
-import ui.binding2.ToolbarFormBinding
+// import ru.briverio.core.utils.isValidEmail
+// import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
+// import ui.binding2.ToolbarFormBinding
 
 /**
  * Each kind casts target, extra and the argument to its own types. Pairing a kind with other types
@@ -15,17 +15,21 @@ public class FieldCallback(
     public val extra: Any,
 ) : Function1<Any, Any> {
     public override fun invoke(p0: Any): Any = when (kind) {
-        0 -> (target as ToolbarFormBinding).let { binding ->
-            val fragment = extra as AddEmailFragment
-            val text = p0 as String
-            with(binding) {
-                // Any earlier error is cleared on every text change, before the button state is
-                // recomputed.
-                inputLayout.error = null
-                // Initializes the lazily created view model before validating.
-                fragment.viewModel.value
-                button.isEnabled = text.isValidEmail()
-            }
+        // Kept as a comment: it reads the add-e-mail screen's view model, private to AddEmailFragment (a `by viewModels` delegate), through ToolbarFormBinding, while the build's AddEmailFragment binds FragmentAddEmailBinding.
+        0 -> {
+            // (target as ToolbarFormBinding).let { binding ->
+            // val fragment = extra as AddEmailFragment
+            // val text = p0 as String
+            // with(binding) {
+                // // Any earlier error is cleared on every text change, before the button state is
+                // // recomputed.
+                // inputLayout.error = null
+                // // Initializes the lazily created view model before validating.
+                // fragment.viewModel.value
+                // button.isEnabled = text.isValidEmail()
+            // }
+            // Unit
+        // }
             Unit
         }
 
@@ -33,7 +37,7 @@ public class FieldCallback(
             val app = target as App
             val key = extra as String
             val newValue = p0 as Boolean
-            val editor = app.preferences.edit()
+            val editor = app.sharedPreferences.edit()
             // Stored under "<key>-flag". commit() writes synchronously, unlike apply().
             editor.putBoolean("$key-flag", newValue)
             editor.commit()

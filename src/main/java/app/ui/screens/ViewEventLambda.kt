@@ -1,7 +1,8 @@
 package app.ui.screens
 
-import app.barcode.GlobalPaymentBarcodeViewModel
-import app.data.FileResponse
+// import app.barcode.GlobalPaymentBarcodeViewModel
+// import app.data.FileResponse
+import androidx.navigation.ActionOnlyNavDirections
 import app.menu.MenuItem2
 import app.menu.MenuItemSpec
 import app.menu.ProfileMenuItem
@@ -28,19 +29,20 @@ class ViewEventLambda(
                 t.invoke(query)
             }
             1 -> {
-                val resp = arg as FileResponse
-                with(target as GlobalPaymentBarcodeViewModel) {
-                    _documentState.value = GlobalPaymentBarcodeViewModel.DocumentState.Loaded(resp.pdf())
-                }
+                // Kept as a comment: it fills the barcode screen of another version (GlobalPaymentBarcodeViewModel, FileResponse: in no file).
+                // val resp = arg as FileResponse
+                // with(target as GlobalPaymentBarcodeViewModel) {
+                //     _documentState.value = GlobalPaymentBarcodeViewModel.DocumentState.Loaded(resp.pdf())
+                // }
             }
             2 -> {
                 with(target as RegistrationFinalizationHandlerFragment) {
                     // Confirming the dialog finishes the whole host activity, not just this
                     // fragment.
-                    showAlertDialog(
+                    requireActivity().showAlertDialog(
                         getString(R.string.result_passport_finalization_sms_manually),
                         getString(R.string.result_passport_finalization_sms_please_wait),
-                        onConfirm = { requireActivity().finish() }
+                        null, null, actionOnPositive = { requireActivity().finish() }
                     )
                 }
             }
@@ -58,14 +60,14 @@ class ViewEventLambda(
                                 MenuItemSpec.PrimaryItemSpec -> {
                                     navigator.navigate(
                                         app.navigation.NavigationCommand.To(
-                                            w4.a_2(2131362034)
+                                            ActionOnlyNavDirections(2131362034)
                                         )
                                     )
                                 }
                                 MenuItemSpec.SecondaryItemSpec -> {
                                     navigator.navigate(
                                         app.navigation.NavigationCommand.To(
-                                            w4.a_2(2131362040)
+                                            ActionOnlyNavDirections(2131362040)
                                         )
                                     )
                                 }

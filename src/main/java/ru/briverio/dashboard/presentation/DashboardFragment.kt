@@ -53,7 +53,7 @@ import ru.briverio.dashboard.databinding.FragmentDashboardBinding
 import core.storage.LocaleManager
 import app.trader.TraderUi
 import app.payment.callbacks.ActionHandler
-import android.widget.Toast
+import transfer.navigation.FragmentEventHandler
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.payments.PaymentParams
 import app.dashboard3.ActionDashboardFragmentToPaymentFragment
@@ -292,7 +292,7 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
                 }
             }
 
-            this.error.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it.title, Toast.LENGTH_LONG).show() }
+            this.error.observe(viewLifecycleOwner, FragmentEventHandler(5, this@DashboardFragment)::invoke)
         }
 
         toolbarBinding.dashboardToolbarToPayMaterialButton.setOnClickListener { openPayment() }
