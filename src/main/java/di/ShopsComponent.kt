@@ -39,6 +39,7 @@ import api2.ProductApi
 import app.di6.ServiceScreenDependencies
 import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
+import app.otp2.OtpNetworkMapper
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreViewModel
 import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragment
@@ -72,7 +73,7 @@ class ShopsComponent(
     /** The card's requisites go through the services' client (ProductApi POST products/virtual_card/requisites). */
     private val requisitesUseCase by lazy {
         val productApi = serviceDependencies!!.getAppConfig().create(ProductApi::class.java)
-        RequisitesUseCase(virtualcard.repository.VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())))
+        RequisitesUseCase(virtualcard.repository.VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator()), OtpNetworkMapper()))
     }
     private val shopsUseCase by lazy { ShopsUseCase(traderRepository, virtualCardRepository, dependencies.getConfig()) }
 

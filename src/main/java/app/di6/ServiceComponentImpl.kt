@@ -84,6 +84,7 @@ import app.provider.jh.GroupRequestProvider
 import app.provider.jh.RequestProvider
 import app.provider.notify.RequisitesUseCase
 import app.provider.notify.VirtualCardMapper
+import app.otp2.OtpNetworkMapper
 import app.provider.notify.VirtualCardUseCase
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardProgressFragment
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment
@@ -201,7 +202,7 @@ class ServiceComponentImpl(private val dependencies: ServiceScreenDependencies) 
     private fun categoriesRepository() =
         ServiceCategoriesRepository(productApi, ContextBoundFactory(ContextProvider(dependencies)).get() as ProviderMapper)
 
-    private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator())) }
+    private val virtualCardRepository by lazy { VirtualCardRepositoryImpl(productApi, VirtualCardMapper(dependencies.getTranslator()), OtpNetworkMapper()) }
 
     /** The container of the open transfer (its graph's view model): the card page takes the product it holds. */
     private var transferContainer: TransferContainerViewModel? = null

@@ -9,3 +9,6 @@ import ru.briverio.otp.data.entity.OtpNetwork
 fun OtpCode.toNetwork(): OtpNetwork = OtpNetwork(
     code,
 )
+
+/** The OTP mapper that VirtualCardRepositoryImpl takes (ChatViewModelFactory builds a new one for each repository); no caller reads a member. */
+class OtpNetworkMapper

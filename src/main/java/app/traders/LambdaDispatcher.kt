@@ -1,9 +1,10 @@
 package app.traders
 
-import app.payment.web.PaymentFragmentSwitchAction
-import binding.Binder
+// import app.payment.web.PaymentFragmentSwitchAction
+// import binding.Binder
 import app.navigation.NavigationCommand
-import app.review.ReviewFragment
+// import app.review.ReviewFragment
+import app.provider.notify.VirtualCardMapper
 import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
 import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment
 import ru.briverio.service.virtualCard.data.entity.VirtualCardNetwork
@@ -27,11 +28,14 @@ class LambdaDispatcher(
             val filterParameters = viewModel.filterParameters
             // If filterParameters holds null, copy is skipped and null is passed on. Unchecking
             // sets EMPTY rather than restoring an earlier order.
-            filterParameters.j(filterParameters.value?.copy(sortOrder = if (isChecked) SortOrder.BY_NEW else SortOrder.EMPTY))
+            filterParameters.value = (filterParameters.value?.copy(sortBy = if (isChecked) SortOrder.BY_NEW else SortOrder.EMPTY))
             Unit
         }
-        1 -> with(target as PaymentFragmentSwitchAction) {
-            (p1 as (PaymentFragmentSwitchAction) -> Any?).invoke(this)
+        // Another version's payment page's switch action (PaymentFragmentSwitchAction, out: R8 names of its screens): kept as a comment.
+        1 -> {
+            // with(target as PaymentFragmentSwitchAction) {
+            //     (p1 as (PaymentFragmentSwitchAction) -> Any?).invoke(this)
+            // }
             Unit
         }
         2 -> with(target as TransferMoneySuccessFragment) {
@@ -40,21 +44,24 @@ class LambdaDispatcher(
         }
         3 -> with(target as VirtualCardRepositoryImpl) {
             // Only case 3 returns a value: the mapped card, which is also kept in lastCard.
-            lastCard = mapper.map(p1 as VirtualCardNetwork)
+            lastCard = VirtualCardMapper.mapVirtualCard(p1 as VirtualCardNetwork)
             lastCard
         }
-        4 -> with(target as ReviewFragment) {
-            (p1 as Binder).connect(accessDeniedFeature.news(), this)
+        // Another version's review prompt (ReviewFragment, out, with its store's binding.Binder, in no file): kept as a comment.
+        4 -> {
+            // with(target as ReviewFragment) {
+            //     (p1 as Binder).connect(accessDeniedFeature.news(), this)
+            // }
             Unit
         }
         else -> with(target as SignUpProfileFragment) {
             val value = p1 as String
-            val smsCode = viewModel.form.smsCode
+            val smsCode = viewModel.email.smsCode
             smsCode.value = value
             // Validation runs on the new value before updateForm, so the form is rebuilt with
             // both.
-            smsCode.validation = viewModel.validate(value)
-            viewModel.updateForm()
+            smsCode.tag = viewModel.validate(value)
+            viewModel.updateProfileState()
             Unit
         }
     }

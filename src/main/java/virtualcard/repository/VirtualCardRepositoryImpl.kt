@@ -1,14 +1,24 @@
 package virtualcard.repository
 
 import api2.ProductApi
+import app.callbacks.MultiCaseLambda
+import app.callbacks.MultiCaseLambdaV2
+import app.giftcard.certdetail.DatePickerCallbacks
+import app.giftcard.certdetail.FragmentActionHandler
+import app.giftcard.certdetail.ResultCallbacks
+import app.giftcard.certdetail.StateMapper
+import app.login.AvailableRecoveriesMapper
+import app.otp2.OtpNetworkMapper
 import app.provider.notify.VirtualCardMapper
 import app.provider.notify.VirtualCardRepository
+import app.traders.LambdaDispatcher
 import app.virtualcard.ui2.ChipMothUi
 import app.virtualcard.ui2.CreateVirtualCardUi
 import java.math.BigDecimal
 import ru.briverio.service.virtualCard.model.LoanRepaymentTerm
 import app.virtualcard.ui2.VirtualCardState
 import core.result.Either
+import model.ProfileItem
 import core.result.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -25,11 +35,12 @@ import ru.briverio.service.virtualCard.data.entity.VirtualCardTermDomain
 import ru.briverio.service.virtualCard.data.entity.VirtualCardTermRequest
 import ru.briverio.service.virtualCard.data.entity.WalletPayloadRequest
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.service.virtualCard.data.entity.VirtualCardNetwork
+import ru.briverio.service.virtualCard.data.entity.GoogleWalletPayload
 
 class VirtualCardRepositoryImpl(
     internal val api: ProductApi,
     val mapper: VirtualCardMapper,
+    otpMapper: OtpNetworkMapper,
 ) : VirtualCardRepository {
 
     /**
@@ -38,14 +49,14 @@ class VirtualCardRepositoryImpl(
      */
     var lastCard: VirtualCardState? = null
 
-    override suspend fun getRequisites() = api.getDashboard().map { it.needKyc }
+    override suspend fun getRequisites() = api.getDashboard().map(AvailableRecoveriesMapper(1)) as Either<ErrorReason, Boolean?>
 
     /**
      * Any non-success from the unblock call is returned unchanged, without querying client state.
      */
     override suspend fun unblockVirtualCard(): Either<ErrorReason, VirtualCardState> {
         val response = api.unblockVirtualCard()
-            .map { VirtualCardMapper.mapVirtualCard(it).also { card -> lastCard = card } }
+            .map(LambdaDispatcher(3, this)) as Either<ErrorReason, VirtualCardState>
         if (response !is Either.Success<VirtualCardState>) {
             return response
         }
@@ -94,7 +105,7 @@ class VirtualCardRepositoryImpl(
         return api.patchVirtualCardTerm(
             id = state.productId,
             virtualCardTermDomain = termDomain
-        ).map { VirtualCardMapper.mapVirtualCardAsProduct(it) }
+        ).map(ResultCallbacks(1, this)) as Either<ErrorReason, CreateVirtualCardUi>
     }
 
     override suspend fun setCardMetaInfo(
@@ -103,7 +114,7 @@ class VirtualCardRepositoryImpl(
     ): Either<ErrorReason, CreateVirtualCardUi> = api.patchProductInfo(
         id = partId,
         virtualCardInfoRequest = VirtualCardInfoRequest(meta)
-    ).map { VirtualCardMapper.mapVirtualCardAsProduct(it) }
+    ).map(DatePickerCallbacks(1, this)) as Either<ErrorReason, CreateVirtualCardUi>
 
     /**
      * Each inner flow emits once, so this yields exactly one pair, after both requests have
@@ -138,13 +149,7 @@ class VirtualCardRepositoryImpl(
         api.confirmProductWithEPin(partId, EPinRequests(pin = epin))
 
     override suspend fun getCardTypes() = api.getVirtualCard()
-        .map { network: VirtualCardNetwork ->
-            val card = VirtualCardMapper.mapVirtualCard(network)
-            // With no previously mapped card, enabled starts as false.
-            card.enabled = lastCard?.enabled ?: false
-            lastCard = card
-            card
-        }
+        .map(FragmentActionHandler(1, this)) as Either<ErrorReason, VirtualCardState>
 
     /**
      * Same flow as observeVirtualCards; both requests are issued again for each collector.
@@ -160,21 +165,18 @@ class VirtualCardRepositoryImpl(
             walletId = pan,
             deviceId = cvv,
         )
-    ).map { it.payload }
+    ).map(NetworkIdSelector(0)) as Either<ErrorReason, GoogleWalletPayload>
 
     override suspend fun updateVirtualCardRemote(state: CreateVirtualCardUi) =
         api.updateVirtualCardTerm(virtualCardTermRequest = VirtualCardTermRequest(state.currentTerm))
 
     override suspend fun getAvailableTerms(): Either<ErrorReason, Boolean> = api.getVirtualCardClientState()
-        .map { network ->
-            // Any state other than exactly "active" marks the last card enabled; the result is the inverse.
-            lastCard?.apply { enabled = network.state != "active" }
-            network.state == "active"
-        }
+        .map(StateMapper(1, this)) as Either<ErrorReason, Boolean>
 
     override suspend fun getCardByNumber(pan: String) = api.getAddressSuggestions(
         address = pan,
     )
+        .map(MultiCaseLambdaV2(2, this)) as Either<ErrorReason, List<ProfileItem>>
 
     override suspend fun changeCardLimit(partId: Int) = api.confirmProduct(id = partId)
 
@@ -196,7 +198,7 @@ class VirtualCardRepositoryImpl(
      */
     override suspend fun reactivateVirtualCard(): Either<ErrorReason, VirtualCardState> {
         val response = api.reactivateVirtualCard()
-            .map { VirtualCardMapper.mapVirtualCard(it).also { card -> lastCard = card } }
+            .map(MultiCaseLambda(1, this)) as Either<ErrorReason, VirtualCardState>
         if (response !is Either.Success<VirtualCardState>) {
             return response
         }

@@ -1,12 +1,14 @@
 package app.giftcard.certdetail
 
 import app.navigation.NavigationCommand
-import app.registration2.DatePickerResultCallback
-import app.registration2.EndDateSetter
-import app.registration2.RegistrationDismissListener
-import com.google.android.material.datepicker.MaterialDatePicker
-import ru.briverio.core.utils.createDatePicker
-import ru.briverio.core.utils.findFragmentByTag
+import app.provider.notify.VirtualCardMapper
+// The date picker kind's imports, with its body below (app.registration2's setters and listeners are out).
+// import app.registration2.DatePickerResultCallback
+// import app.registration2.EndDateSetter
+// import app.registration2.RegistrationDismissListener
+// import com.google.android.material.datepicker.MaterialDatePicker
+// import ru.briverio.core.utils.createDatePicker
+// import ru.briverio.core.utils.findFragmentByTag
 import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel
 import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel
@@ -43,29 +45,30 @@ class DatePickerCallbacks(
     }
 
     private fun handleMap(repository: VirtualCardRepositoryImpl, network: VirtualCardAsProductNetwork): Any {
-        return repository.mapper.mapVirtualCardAsProduct(network)
+        return VirtualCardMapper.mapVirtualCardAsProduct(network)
     }
 
     // Reuses the date of issue picker if it is already added, otherwise builds a new one
     @Suppress("UNCHECKED_CAST")
     private fun handleOtpProgress(fragment: SignUpProfileFragment, action: RegistrationViewModel.ProfileAction) {
+        // Another version's sign-up page (date pickers; the build's page takes the dates as typed text): kept as a comment.
         // Only BackAction opens the picker. Every other action does nothing.
-        if (action == RegistrationViewModel.ProfileAction.BackAction) {
-            val existing = findFragmentByTag(fragment, "DATE_OF_ISSUES_PICKER")
-                ?: createDatePicker(2132017645).build()
-
-            // Unchecked cast: a fragment under this tag that is not a MaterialDatePicker fails
-            // here with ClassCastException.
-            val picker = existing as MaterialDatePicker<Long>
-
-            val endSetter = EndDateSetter(fragment)
-            // A confirmed date goes to EndDateSetter, unlike the start date picker, which uses
-            // StartDateSetter.
-            picker.addOnPositiveButtonClickListener(DatePickerResultCallback(endSetter))
-            picker.addOnDismissListener(RegistrationDismissListener(fragment))
-
-            // It is shown under the same tag the lookup uses, so a later call reuses this picker.
-            picker.U0(fragment.P(), "DATE_OF_ISSUES_PICKER")
-        }
+        // if (action == RegistrationViewModel.ProfileAction.BackAction) {
+        //     val existing = findFragmentByTag(fragment, "DATE_OF_ISSUES_PICKER")
+        //         ?: createDatePicker(2132017645).build()
+        //
+        //     // Unchecked cast: a fragment under this tag that is not a MaterialDatePicker fails
+        //     // here with ClassCastException.
+        //     val picker = existing as MaterialDatePicker<Long>
+        //
+        //     val endSetter = EndDateSetter(fragment)
+        //     // A confirmed date goes to EndDateSetter, unlike the start date picker, which uses
+        //     // StartDateSetter.
+        //     picker.addOnPositiveButtonClickListener(DatePickerResultCallback(endSetter))
+        //     picker.addOnDismissListener(RegistrationDismissListener(fragment))
+        //
+        //     // It is shown under the same tag the lookup uses, so a later call reuses this picker.
+        //     picker.U0(fragment.P(), "DATE_OF_ISSUES_PICKER")
+        // }
     }
 }

@@ -1,8 +1,8 @@
 package app.giftcard.certdetail
 
-import androidx.compose.ui.platform.r1_2
-import app.compose.layout.ContentPadding
-import app.signup.europe.RegistrationSkipAction
+import androidx.compose.ui.platform.InspectorInfo as r1_2
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import app.provider.notify.VirtualCardMapper
 import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment
@@ -36,16 +36,17 @@ class FragmentActionHandler(
     }
 
     private fun handleOtpEvent(fragment: CertCatalogDetailFragment, show: Boolean) {
-        if (show) {
-            fragment.progressDialog.show()
-        } else {
-            fragment.progressDialog.dismiss()
-        }
+        // Another version's detail page (its dialogs.ProgressDialog, in no file; the build's detail shows no progress dialog): kept as a comment.
+        // if (show) {
+        //     fragment.progressDialog.show()
+        // } else {
+        //     fragment.progressDialog.dismiss()
+        // }
     }
 
     // Keeps the blocked flag of the previously mapped card on the newly mapped one
     private fun handleCardMap(repository: VirtualCardRepositoryImpl, network: VirtualCardNetwork): Any {
-        val card = repository.mapper.mapVirtualCard(network)
+        val card = VirtualCardMapper.mapVirtualCard(network)
         val lastCard = repository.lastCard
         // With no previously mapped card, enabled starts as false.
         card.enabled = if (lastCard != null) lastCard.enabled else false
@@ -58,17 +59,17 @@ class FragmentActionHandler(
     private fun handleRegistrationDialog(fragment: EuropeRegistrationFragment) {
         // Title, message and button text are looked up through V. The fourth argument is null, and
         // the skip action is built for this fragment.
-        showMessageDialog(
-            fragment,
-            fragment.V(2132017718),
-            fragment.V(2132017717),
+        fragment.showMessageDialog(
+            fragment.getString(2132017718),
+            fragment.getString(2132017717),
             null,
-            fragment.V(2132017716),
-            RegistrationSkipAction(fragment)
+            fragment.getString(2132017716),
+            // RegistrationSkipAction (its Java form, out: it stands twice) goes straight to main.
+            { fragment.viewModel.navigateToMain() }
         )
     }
 
     private fun handleDeleteAccount(paddingValues: ContentPadding, info: r1_2) {
-        info.a.b(paddingValues, "paddingValues")
+        info.properties["paddingValues"] = paddingValues
     }
 }

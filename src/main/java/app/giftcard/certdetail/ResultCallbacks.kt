@@ -1,11 +1,13 @@
 package app.giftcard.certdetail
 
-import app.registration2.SecondDatePickerResultCallback
-import app.registration2.SecondRegistrationDismissListener
-import app.registration2.StartDateSetter
-import com.google.android.material.datepicker.MaterialDatePicker
-import ru.briverio.core.utils.createDatePicker
-import ru.briverio.core.utils.findFragmentByTag
+import app.provider.notify.VirtualCardMapper
+// The date picker kind's imports, with its body below (app.registration2's setters and listeners are out).
+// import app.registration2.SecondDatePickerResultCallback
+// import app.registration2.SecondRegistrationDismissListener
+// import app.registration2.StartDateSetter
+// import com.google.android.material.datepicker.MaterialDatePicker
+// import ru.briverio.core.utils.createDatePicker
+// import ru.briverio.core.utils.findFragmentByTag
 import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel
 import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
 import ru.briverio.paymentsrou.presentation.TelvaVexFragment
@@ -40,38 +42,40 @@ class ResultCallbacks(
     }
 
     private fun handleError(viewModel: CertCatalogDetailViewModel) {
-        viewModel.errorEvent.j(EmptyEvent)
+        viewModel.exitEvents.value = EmptyEvent
     }
 
     private fun handleMap(repository: VirtualCardRepositoryImpl, network: VirtualCardAsProductNetwork): Any {
-        return repository.mapper.mapVirtualCardAsProduct(network)
+        return VirtualCardMapper.mapVirtualCardAsProduct(network)
     }
 
     // Reuses the date of birth picker if it is already added, otherwise builds a new one
     @Suppress("UNCHECKED_CAST")
     private fun handleOtpProgress(fragment: SignUpProfileFragment, step: RegistrationViewModel.NavigationStep) {
+        // Another version's sign-up page (date pickers; the build's page takes the dates as typed text): kept as a comment.
         // Only EmailStep opens the picker. Every other step does nothing.
-        if (step == RegistrationViewModel.NavigationStep.EmailStep) {
-            val existing = findFragmentByTag(fragment, "DATE_OF_BIRTH_PICKER")
-                ?: createDatePicker(2132017644).build()
-
-            // Unchecked cast: a fragment under this tag that is not a MaterialDatePicker fails
-            // here with ClassCastException.
-            val picker = existing as MaterialDatePicker<Long>
-
-            val startSetter = StartDateSetter(fragment)
-            // A confirmed date goes to StartDateSetter, and dismissal is passed to the fragment.
-            picker.addOnPositiveButtonClickListener(SecondDatePickerResultCallback(startSetter))
-            picker.addOnDismissListener(SecondRegistrationDismissListener(fragment))
-
-            // It is shown under the same tag the lookup uses, so a later call finds this instance
-            // instead of building another.
-            picker.U0(fragment.P(), "DATE_OF_BIRTH_PICKER")
-        }
+        // if (step == RegistrationViewModel.NavigationStep.EmailStep) {
+        //     val existing = findFragmentByTag(fragment, "DATE_OF_BIRTH_PICKER")
+        //         ?: createDatePicker(2132017644).build()
+        //
+        //     // Unchecked cast: a fragment under this tag that is not a MaterialDatePicker fails
+        //     // here with ClassCastException.
+        //     val picker = existing as MaterialDatePicker<Long>
+        //
+        //     val startSetter = StartDateSetter(fragment)
+        //     // A confirmed date goes to StartDateSetter, and dismissal is passed to the fragment.
+        //     picker.addOnPositiveButtonClickListener(SecondDatePickerResultCallback(startSetter))
+        //     picker.addOnDismissListener(SecondRegistrationDismissListener(fragment))
+        //
+        //     // It is shown under the same tag the lookup uses, so a later call finds this instance
+        //     // instead of building another.
+        //     picker.U0(fragment.P(), "DATE_OF_BIRTH_PICKER")
+        // }
     }
 
     private fun handleButtonLoading(fragment: TelvaVexFragment, it: Boolean) {
+        // Another version's payment page (payButton, a loading button; the build's binds primaryButton, a MaterialButton): kept as a comment.
         // true shows loading on the pay button and false clears it.
-        fragment.binding.payButton.setLoading(it)
+        // fragment.binding.payButton.setLoading(it)
     }
 }

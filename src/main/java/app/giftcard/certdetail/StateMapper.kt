@@ -30,7 +30,7 @@ class StateMapper(
     }
 
     private fun handleError(viewModel: CertCatalogDetailViewModel) {
-        viewModel.viewState.j(CertCatalogDetailViewModel.ViewState.Error)
+        viewModel.mutableState.value = CertCatalogDetailViewModel.ViewState.Error
     }
 
     private fun handleMap(repository: VirtualCardRepositoryImpl, network: VirtualCardClientStateNetwork): Boolean {
@@ -47,12 +47,12 @@ class StateMapper(
     private fun handleRegisterClick(viewModel: EuropeRegistrationViewModel, documents: List<RegistrationDocument>) {
         // Every given document is marked as checked in a new mutable map. Duplicates collapse into
         // one key, and an empty list leaves no documents checked.
-        viewModel.form.checkedDocuments = documents.associateWith { true }.toMutableMap()
+        viewModel.profile.checkedDocuments = documents.associateWith { true }.toMutableMap()
 
-        viewModel.viewState.j(
+        viewModel.viewState.value = (
             EuropeRegistrationViewModel.ViewState.Content(
                 EuropeRegistrationViewModel.FieldState(
-                    viewModel.form,
+                    viewModel.profile,
                     true,
                     true,
                     true

@@ -8,7 +8,7 @@ import core.result.Either
 import kotlinx.coroutines.flow.Flow
 
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.service.virtualCard.data.entity.DaDataNetwork
+import model.ProfileItem
 import ru.briverio.service.virtualCard.data.entity.GoogleWalletPayload
 import ru.briverio.service.virtualCard.data.entity.RequisitesNetwork
 import ru.briverio.service.virtualCard.data.entity.VirtualCardAvailableTermsNetwork
@@ -37,7 +37,7 @@ interface VirtualCardRepository {
      * Wallet and device ids are passed as raw strings; no format is enforced here.
      */
     suspend fun activateCard(pan: String, cvv: String): Either<ErrorReason, GoogleWalletPayload>
-    suspend fun getCardByNumber(pan: String): Either<ErrorReason, DaDataNetwork>
+    suspend fun getCardByNumber(pan: String): Either<ErrorReason, List<ProfileItem>>
     suspend fun updateCardName(partId: Int, epin: String): Either<ErrorReason, Unit>
     fun observeCards(): Flow<Triple<Either<ErrorReason, VirtualCardState>, Either<ErrorReason, VirtualCardLimitsNetwork>, Either<ErrorReason, List<VirtualCardAvailableTermsNetwork>>>>
     fun observeRequisites(): Flow<Pair<Either<ErrorReason, Boolean?>, Either<ErrorReason, Boolean>>>

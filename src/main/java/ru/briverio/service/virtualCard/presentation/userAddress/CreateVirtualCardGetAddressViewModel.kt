@@ -33,8 +33,8 @@ class CreateVirtualCardGetAddressViewModel(val navigator: Navigator, private val
             val addressMaybeError = virtualCardUseCase.virtualCardRepository.getCardByNumber(address)
             addressMaybeError.fold(
                 {},
-                { network ->
-                    addressLiveData.postValue(network.suggestions.map { ProfileItem(it.value, it.data.house, it.data.fiasLevel ?: 0) })
+                {
+                    addressLiveData.postValue(it)
                 }
             )
         }

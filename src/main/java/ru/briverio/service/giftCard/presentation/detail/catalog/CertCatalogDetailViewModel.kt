@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData as V_2
 import androidx.lifecycle.viewModelScope
 import app.giftcard.certdetail.CertBuyErrorHandler
 import app.giftcard.certdetail.CertBuySuccessHandler
-import app.giftcard.certdetail.EmptyEvent
+import app.giftcard.certdetail.DatePickerCallbacks
 import app.giftcard.certdetail.OtpFragmentAction
-import app.giftcard.certdetail.PassportSheetAction
+import app.giftcard.certdetail.ResultCallbacks
 import com.squareup.moshi.Moshi
 import app.giftcard.repository.GiftCardInteractor
 import kotlinx.coroutines.launch
@@ -65,8 +65,8 @@ class CertCatalogDetailViewModel(
             // The purchase steps below run after prepareBuy whichever branch its result takes.
             giftUseCase.repository.prepareBuy()
                 .fold(
-                    { exitEvents.value = EmptyEvent },
-                    { isMandatory -> if (isMandatory == true) navigator.navigate(NavigationCommand.To(PassportSheetAction(0))) }
+                    { ResultCallbacks(0, this@CertCatalogDetailViewModel)(it) },
+                    { DatePickerCallbacks(0, this@CertCatalogDetailViewModel)(it) }
                 )
             val statusAdapter = moshi.adapter(CertBuyStatus::class.java)
             mutableLoading.value = true
@@ -115,6 +115,7 @@ class CertCatalogDetailViewModel(
     sealed interface ViewState {
         object Empty : ViewState
         object Loading : ViewState
+        object Error : ViewState
         class Loaded(val product: ProductNetwork) : ViewState
     }
 }
