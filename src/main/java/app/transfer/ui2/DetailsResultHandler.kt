@@ -23,7 +23,8 @@ internal class DetailsResultHandler(
             0 -> { val vm = target as TransferMoneyDetailsViewModel; val offer = argument as LoanOffer; val details = vm.toServiceDetail(offer); val info = TransferDetailsMapper.toSummary(details); vm.productInfo = vm.productInfoMapper.toProduct(info); return details }
             // From kind 1 onward the result is always Unit.
             1 -> { val f = target as PassportRecoveryFragment; val error = argument as ErrorReason; f.showError(error); return Unit }
-            else -> { val f = target as RegistrationFragment; val result = argument as OnBackPressedCallback; showAlertDialogFragment(f, title = f.getString(R.string.error_load_data), message = f.getString(R.string.error_operation_try_again), action = { f.closeRegistration() }); return Unit }
+            // Another version's registration screen: RegistrationFragment.closeRegistration and the strings error_load_data, error_operation_try_again are in no file, and nothing constructs this kind.
+            else -> { /* val f = target as RegistrationFragment; val result = argument as OnBackPressedCallback; showAlertDialogFragment(f, title = f.getString(R.string.error_load_data), message = f.getString(R.string.error_operation_try_again), action = { f.closeRegistration() }); */ return Unit }
         }
     }
 }

@@ -21,9 +21,11 @@ internal class FragmentActionHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val viewModel = target as TransferMoneyDetailsViewModel
-                val moneyDetails = p1 as LoanOffer
-                return viewModel.terms(moneyDetails)
+                // Another version's details view model: terms(LoanOffer) is in no file, and nothing constructs this kind.
+                // val viewModel = target as TransferMoneyDetailsViewModel
+                // val moneyDetails = p1 as LoanOffer
+                // return viewModel.terms(moneyDetails)
+                return Unit
             }
             1 -> {
                 val fragment = target as PassportRecoveryFragment
@@ -31,14 +33,14 @@ internal class FragmentActionHandler(
                 fragment.showAlertDialogFragment(
                     title = fragment.getString(2132017554),
                     message = fragment.getString(2132018265),
-                    actionButton = PassportRecoveryBackAction(fragment)
+                    actionOnPositive = PassportRecoveryBackAction(fragment)
                 )
                 return Unit
             }
             else -> {
                 val fragment = target as RegistrationFragment
                 val text = p1 as String
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val tag = viewModel.profile.patronymic
                 // The stored value is trimmed, while validateNotEmpty below receives the untrimmed
                 // text.

@@ -14,6 +14,8 @@ import app.recovery.PassportCardAction2
 import app.recovery.PassportCardAction3
 import app.recovery.PassportCardAction4
 import app.recovery.PassportViewFinder
+import app.transfer.ui2.DetailsResultHandler
+import app.transfer.ui2.FragmentActionHandler
 import app.ui.bridges.ListenerRegistry
 import core.storage.LocaleManager
 import di.Injector
@@ -157,7 +159,8 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
         // The fragment owns this callback, so it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-        ) { confirmLeave() }
+            onBackPressed = FragmentActionHandler(1, this)::invoke
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,7 +196,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                 binding.button.isEnabled = state == PassportRecoveryViewModel.RecoveryState.ReadyState
             }
         }
-        viewModel.errors.observe(viewLifecycleOwner) { showError(it) }
+        viewModel.errors.observe(viewLifecycleOwner, DetailsResultHandler(1, this)::invoke)
     }
 
     /**
