@@ -4,13 +4,14 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.giftcard.filter.GiftFilterDialog
 import kotlinx.coroutines.launch
-import ru.briverio.login.presentation.signIn.SignInFragment
-import ru.briverio.login.presentation.signIn.SignInViewModel
+// import ru.briverio.login.presentation.signIn.SignInFragment (kind 2 below, kept out)
+// import ru.briverio.login.presentation.signIn.SignInViewModel (kind 2 below, kept out)
+import ru.briverio.service.R
 import ru.briverio.service.gift.presentation.GiftFragment
-import ru.briverio.core.utils.formatPhoneForRequest
-import ru.briverio.core.utils.removePhoneFormatting
-import analytics.MetricEvent
-import tracking.TrackingEvent
+// import ru.briverio.core.utils.formatPhoneForRequest (kind 2 below, kept out)
+// import ru.briverio.core.utils.removePhoneFormatting (kind 2 below, kept out)
+// import analytics.MetricEvent (kind 2 below, kept out)
+// import tracking.TrackingEvent (kind 2 below, kept out)
 import widgets.OptionsView
 
 /**
@@ -25,9 +26,9 @@ class GenericClickListener(
 		when (kind) {
 			0 -> {
 				val fragment = target as GiftFragment
-				val viewModel = fragment.viewModel.value
+				val viewModel = fragment.viewModel
 				// handleBack gets a flag saying whether pager page 2 is showing.
-				viewModel.handleBack(fragment.binding.pager.currentItem == 2)
+				viewModel.handleBack(fragment.binding.giftViewPager2.currentItem == 2)
 			}
 			1 -> {
 				val dialog = target as GiftFilterDialog
@@ -47,6 +48,10 @@ class GenericClickListener(
 				dialog.binding.counterText.text = dialog.getString(R.string.gift_filter_cert_count, dialog.countSelectedCertificates())
 			}
 			2 -> {
+				// The build's SignInFragment is another version's sign-in page (it reads
+				// pageHeader.inputPhoneNumberTextInputEditText and signs in by the phone alone; no
+				// phoneInput, cookieManager, flowType, signInState or three-argument signIn), kept as written:
+/*
 				val fragment = target as SignInFragment
 				val viewModel = fragment.viewModel
 				val phone = fragment.binding.phoneInput.inputEditText.text.toString()
@@ -73,6 +78,7 @@ class GenericClickListener(
 								fragment.binding.phoneInput.inputEditText.text.toString().removePhoneFormatting()
 						)
 				))
+*/
 			}
 			3 -> {
 				val optionsView = target as OptionsView
@@ -81,8 +87,12 @@ class GenericClickListener(
 					onItemClick.invoke(2131363335)
 				}
 			}
-			else -> (target as com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.m_2)
-					.N0(com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.k_2.b_2.h_2)
+			else -> {
+				// The service desk's tickets screen m_2 and its event k_2.b_2.h_2 are R8 names that no file
+				// declares, and no use tells which TicketListFragment event h_2 is, so this kind does nothing:
+				// (target as com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.m_2)
+				// 		.N0(com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.k_2.b_2.h_2)
+			}
 		}
 	}
 }

@@ -1,13 +1,13 @@
 package app.gift
 
 import analytics.MetricEvent
-import androidx.lifecycle.viewModelScope
-import form.FormValue
-import kotlinx.coroutines.launch
-import ru.briverio.core.utils.hideKeyboard
-import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel
-import ru.briverio.login.presentation.signUpV2.europe.EuropeEmailVerificationClickCoroutine
-import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment
+// import androidx.lifecycle.viewModelScope (kind 2 below, kept out)
+// import form.FormValue (kind 1 below, kept out)
+// import kotlinx.coroutines.launch (kind 2 below, kept out)
+// import ru.briverio.core.utils.hideKeyboard (kind 2 below, kept out)
+// import ru.briverio.login.presentation.signUp.registration.RegistrationViewModel (kind 1 below, kept out)
+// import ru.briverio.login.presentation.signUpV2.europe.EuropeEmailVerificationClickCoroutine (kind 2 below, kept out)
+// import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment (kind 2 below, kept out)
 
 class RegistrationEventConsumer(val caseId: Int, val target: Any?) :
 	(Any?) -> Any? {
@@ -16,13 +16,16 @@ class RegistrationEventConsumer(val caseId: Int, val target: Any?) :
 			(target as GiftMoneyDetailsFragment).apply {
 				val result = p1 as String
 				// The amount is tracked as the raw entered string.
-				analyticsTracker.trackMap(
+				analyticsTracker.trackMetric(
 					MetricEvent.MetricMapEvent("gift_amount_entered", mapOf("amount" to result))
 				)
 			}
 			Unit
 		}
 		1 -> {
+			// The build's sign-up v1 RegistrationViewModel is another version's (an email EmailSmsForm, no
+			// _emailVerification; form.FormValue is in no file), kept as written:
+/*
 			(target as RegistrationViewModel).apply {
 				val result = p1 as Pair<FormValue, Int?>
 	
@@ -45,9 +48,13 @@ class RegistrationEventConsumer(val caseId: Int, val target: Any?) :
 					)
 				)
 			}
+*/
 			Unit
 		}
 		else -> {
+			// The build's Europe e-mail step reads another version's SignUpViewModel (no emailState or
+			// retryCount; EuropeEmailVerificationClickCoroutine is out with it), kept as written:
+/*
 			(target as EuropeRegistrationEmailVerificationFragment).apply {
 				val data = p1 as String
 				// The current form value is changed in place, and any earlier error is cleared on
@@ -76,6 +83,7 @@ class RegistrationEventConsumer(val caseId: Int, val target: Any?) :
 					)
 				}
 			}
+*/
 			Unit
 		}
 	}

@@ -3,11 +3,12 @@ package app.listeners2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import app.gift.RegistrationEventConsumer
 import ru.briverio.core.views.InputCurrencyOldView
 
 class CurrencyInputOldWatcher(
   private val inputView: InputCurrencyOldView,
-  private val onValueCommitted: (Any?) -> Any?,
+  private val onValueCommitted: RegistrationEventConsumer,
 ) : TextWatcher {
 
   private var changeReported = false

@@ -1,6 +1,5 @@
 package app.gift
 
-import analytics.MetricEvent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -102,7 +101,7 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
 
             with(giftMoneyDetailsServiceDetailsView) {
                 // Notifies the fragment once the amount input is finished
-                val onFinished: (Any?) -> Any? = { analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("gift_amount_entered", mapOf("amount" to it as String))) }
+                val onFinished = RegistrationEventConsumer(0, this@GiftMoneyDetailsFragment)
                 val amountInput = binding.amountInput
                 amountInput.binding.inputField.addTextChangedListener(CurrencyInputOldWatcher(amountInput, onFinished))
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.gift.GenericClickListener
 import app.gift.GiftActionCallback
 import app.gift.GiftSheetSwitchClickListener
 import app.giftcard.nav.CategoryChipAdapter
@@ -87,21 +88,10 @@ class GiftFilterDialog : BaseBottomSheetDialogFragment() {
             notifyDataSetChanged()
         }
 
-        // The toolbar's icon clears the choice: every category unchosen and applied, the chips and the
-        // counter rebuilt from that list.
-        binding.toolbar.setNavigationOnClickListener {
-            categories.forEach { it.isChosen = false }
-            onGiftCategoriesApplied(categories)
-            chipAdapter?.apply {
-                categories.clear()
-                categories.addAll(this@GiftFilterDialog.categories)
-                notifyDataSetChanged()
-            }
-            binding.counterText.text = getString(R.string.gift_filter_cert_count, countSelectedCertificates())
-        }
+        binding.toolbar.setNavigationOnClickListener(GenericClickListener(1, this))
     }
 
-    private fun countSelectedCertificates(): Int {
+    fun countSelectedCertificates(): Int {
         val ids = categories.filter { it.isChosen }
         // No chosen category means every card counts.
         if (ids.isEmpty()) return cards.size

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.SearchFilterBinding
+import app.shops.traders.FragmentDispatcher1
 import ru.briverio.core.utils.hideView
 import ru.briverio.core.utils.showView
 import ru.briverio.service.giftCard.data.model.CardAvailable
@@ -116,7 +117,10 @@ class CatalogAdapter(
                 // A new catalog adapter is made on every bind of page 0, replacing the one
                 // SearchListener updates.
                 catalogAdapter = CertCatalogAdapter(
-                    openCatalogCertDetail
+                    FragmentDispatcher1(
+                        2,
+                        this@CatalogAdapter
+                    )::invoke
                 )
                 firstList.apply {
                     layoutManager = GridLayoutManager(context, 2)

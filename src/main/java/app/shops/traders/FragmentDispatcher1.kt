@@ -1,21 +1,21 @@
 package app.shops.traders
 
 import app.giftcard.nav.CatalogAdapter
-import controls.StateController
-import controls.StateControllerDisposeResult
-import effects.EffectScope
+// import controls.StateController (kind 1 below, kept out)
+// import controls.StateControllerDisposeResult (kind 1 below, kept out)
+import scope.EffectScope
 import app.navigation.NavigationCommand
-import ru.briverio.core.utils.formatDecimal
-import ru.briverio.core.utils.formatPriceForLanguage
-import ru.briverio.core.utils.setViewVisibleOrHidden
-import ru.briverio.core.utils.showView
+// import ru.briverio.core.utils.formatDecimal (kind 4 below, kept out)
+// import ru.briverio.core.utils.formatPriceForLanguage (kind 4 below, kept out)
+// import ru.briverio.core.utils.setViewVisibleOrHidden (kind 0 below, kept out)
+// import ru.briverio.core.utils.showView (kind 0 below, kept out)
 import app.service.ServiceErrorFragment
 import ru.briverio.service.giftCard.data.model.CardAvailable
-import ru.briverio.service.main.presentation.ServicesFragment
-import ru.briverio.service.main.presentation.ServicesViewModel2
-import ru.briverio.shops.presentation.traderStores.TraderStoresFragment2
-import ru.briverio.shops.presentation.traderStores.TraderStoresViewModel
-import states.StateSnapshot
+// import ru.briverio.service.main.presentation.ServicesFragment (kind 4 below, kept out)
+// import ru.briverio.service.main.presentation.ServicesViewModel2 (kind 4 below, kept out)
+// import ru.briverio.shops.presentation.traderStores.TraderStoresFragment2 (kind 0 below, kept out)
+// import ru.briverio.shops.presentation.traderStores.TraderStoresViewModel (kind 0 below, kept out)
+// import states.StateSnapshot (kind 1 below, kept out)
 import ticket.feature.TicketEffect
 
 // caseId selects which of the merged callbacks runs.
@@ -32,6 +32,9 @@ class FragmentDispatcher1(
     override fun invoke(state: Any?): Any? {
         when (this.caseId) {
             0 -> {
+                // The build's TraderStoresFragment2 is another version's stores list (its binding has no
+                // traderStoresListEmptyTextView or traderStoresListRecyclerView), kept as written:
+/*
                 val fragment = this.target as TraderStoresFragment2
                 val result = state as TraderStoresViewModel.StoresState
                 // Empty and Loaded toggle the empty text and the list in opposite ways. Only
@@ -49,8 +52,12 @@ class FragmentDispatcher1(
                         binding.traderStoresListRecyclerView.adapter = StoreAdapter(result.stores)
                     }
                 }
+*/
             }
             1 -> {
+                // controls.StateController, its dispose result and states.StateSnapshot are in no file, and no
+                // caller shows their members, so this kind does nothing:
+/*
                 val controller = this.target as StateController
                 val controllerState = controller.state
                 // The snapshot is taken from the value held when this case runs, before the
@@ -58,6 +65,7 @@ class FragmentDispatcher1(
                 controllerState.snapshot = StateSnapshot.from(controllerState.value)
                 // This is the only case that returns something other than Unit.
                 return StateControllerDisposeResult(controller)
+*/
             }
             2 -> {
                 val adapter = this.target as CatalogAdapter
@@ -67,10 +75,13 @@ class FragmentDispatcher1(
                 // The file path comes from the target. The argument supplies only the scope to
                 // emit into.
                 val filePath = this.target as String
-                val scope = state as EffectScope<TicketEffect>
-                scope.emit(TicketEffect.Action.OpenFile(filePath = filePath))
+                val scope = state as EffectScope
+                scope.post(TicketEffect.Action.OpenFile(file = filePath))
             }
             4 -> {
+                // The build's ServicesFragment is another version's services page (no binding.limitTextView or
+                // sharedPreferences), kept as written:
+/*
                 val fragment = this.target as ServicesFragment
                 val effect = state as ServicesViewModel2.Effect
                 when (effect) {
@@ -99,6 +110,7 @@ class FragmentDispatcher1(
                         fragment.binding.limitTextView.text = priceText
                     }
                 }
+*/
             }
             else -> {
                 val fragment = this.target as ServiceErrorFragment

@@ -33,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
 class GiftFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
+    val viewModel by navGraphViewModels<GiftViewModel>(R.id.gift_nav_graph) {
         viewModelFactory
     }
 
@@ -41,7 +41,7 @@ class GiftFragment : AnalyticsOpenFragment() {
     override val layoutResId: Int = R.layout.fragment_gift
     override val screenName = "gift"
 
-    private val binding by FragmentViewBindingProperty(FragmentGiftBinding::bind)
+    val binding by FragmentViewBindingProperty(FragmentGiftBinding::bind)
 
     /**
      * Whether the host reports the gift's payment step done (as TransferContainerFragment reads

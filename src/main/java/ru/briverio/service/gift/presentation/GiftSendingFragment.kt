@@ -16,6 +16,7 @@ import app.gift.GiftPhoneToggleListener
 import app.gift.GiftRecipientEditorListener
 import app.gift.GiftRecipientToggleListener
 import app.gift.GiftSendClickListener
+import app.gift.GiftUiUpdater
 import app.gift.GiftViewBinder
 import app.gift.HideViewAction
 import javax.inject.Inject
@@ -134,7 +135,10 @@ class GiftSendingFragment : AnalyticsOpenFragment() {
             // The phone mask follows the language LocaleManager reports when the view is created.
             secondInput.setPhoneMaskForLocale(
                 multiLanguage.getLanguage(),
-            ) { binding.secondInputLayout.error = null }
+                GiftUiUpdater(
+                    0, binding
+                )
+            )
             secondRadio.setOnCheckedChangeListener(GiftRecipientToggleListener(binding))
             firstInput.setOnEditorActionListener(GiftRecipientEditorListener(this@GiftSendingFragment))
             secondInput.setOnEditorActionListener(GiftEmailEditorListener(this@GiftSendingFragment))
