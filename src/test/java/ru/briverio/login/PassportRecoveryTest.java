@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.briverio.login.LoginFlow.await;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.presentation.customview.PassportCardView;
 import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment;
@@ -52,19 +55,7 @@ public class PassportRecoveryTest {
 
     @Test
     public void photosAreSentAndSuccessShown() throws IOException {
-        SplashComponentHolder.Companion.getInstance().reset();
-        server = StubServer.start(0);
-        FragmentActivity login = LoginFlow.openLogin("ru");
-        LoginFlow.signInByPhone(login, "+7 (900) 123-45-67");
-        // A confirmed e-mail and no purchases: the simple recovery offers no quiz, so no access leads to the photos.
-        server.state().clientByPhone("79001234567").email = "client@example.com";
-        server.state().clientByPhone("79001234567").emailConfirmed = true;
-        server.state().clientByPhone("79001234567").purchases.clear();
-        LoginFlow.enterRecoveryEmail(login, "client@example.com");
-        await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment
-                && !((SimpleRecoveryFragment) LoginFlow.screen(login)).getViewModel().getPendingItems().isEmpty());
-        LoginFlow.screen(login).requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
-        await(() -> LoginFlow.screen(login) instanceof PassportRecoveryFragment);
+        FragmentActivity login = openPassportRecovery();
         shadowOf(login.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
@@ -85,6 +76,37 @@ public class PassportRecoveryTest {
         Map<String, Object> sent = server.state().clientByPhone("79001234567").passportRecoveries.get(0);
         assertEquals(String.valueOf(R.id.third_card), new String(Base64.decode((String) sent.get("passport_photo"), Base64.DEFAULT)));
         assertEquals(String.valueOf(R.id.first_card), new String(Base64.decode((String) sent.get("face_and_passport_photo"), Base64.DEFAULT)));
+    }
+
+    /** B13: back on the photo screen asks first; the screen stays until the alert's OK, which goes back. */
+    @Test
+    public void backAsksBeforeLeaving() throws IOException {
+        FragmentActivity login = openPassportRecovery();
+        login.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert != null && alert.isShowing());
+        assertTrue(LoginFlow.screen(login) instanceof PassportRecoveryFragment);
+        alert.findViewById(android.R.id.button1).performClick();
+        await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment);
+    }
+
+    /** Signs in by phone without access to it and, with no quiz offered, taps "no access" on to the photo screen. */
+    private FragmentActivity openPassportRecovery() throws IOException {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin("ru");
+        LoginFlow.signInByPhone(login, "+7 (900) 123-45-67");
+        // A confirmed e-mail and no purchases: the simple recovery offers no quiz, so no access leads to the photos.
+        server.state().clientByPhone("79001234567").email = "client@example.com";
+        server.state().clientByPhone("79001234567").emailConfirmed = true;
+        server.state().clientByPhone("79001234567").purchases.clear();
+        LoginFlow.enterRecoveryEmail(login, "client@example.com");
+        await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment
+                && !((SimpleRecoveryFragment) LoginFlow.screen(login)).getViewModel().getPendingItems().isEmpty());
+        LoginFlow.screen(login).requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
+        await(() -> LoginFlow.screen(login) instanceof PassportRecoveryFragment);
+        return login;
     }
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it. */

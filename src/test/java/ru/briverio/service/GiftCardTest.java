@@ -1,14 +1,18 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +130,28 @@ public class GiftCardTest extends MainTabTest {
         apply.performClick();
         MainFlow.waitFor(() -> sheet() == null && list.getChildCount() == 1);
         assertEquals("Tech Point", ((TextView) list.getChildAt(0).findViewById(R.id.giftCatalogTitle)).getText().toString());
+    }
+
+    /** H2: on the filter sheet, the toolbar's icon clears the chosen category: no chip stays checked, every card counts. */
+    @Test
+    public void filterSheetToolbarClearsTheChoice() {
+        RecyclerView list = openCatalog();
+        GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
+        list.getRootView().findViewById(R.id.filterContainer).performClick();
+        MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
+        View sheet = sheet().requireView();
+        RecyclerView chips = sheet.findViewById(R.id.itemList);
+        MainFlow.waitFor(() -> chips.getChildCount() == 2);
+        chips.getChildAt(0).performClick();
+        assertTrue(((Chip) chips.getChildAt(0)).isChecked());
+        Toolbar toolbar = sheet.findViewById(R.id.toolbar);
+        ArrayList<View> reset = new ArrayList<>();
+        toolbar.findViewsWithText(reset, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        reset.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(((Chip) chips.getChildAt(0)).isChecked() || ((Chip) chips.getChildAt(1)).isChecked());
+        assertEquals("2 certificates match", ((TextView) sheet.findViewById(R.id.counterText)).getText().toString());
     }
 
     private GiftFilterDialog sheet() {
