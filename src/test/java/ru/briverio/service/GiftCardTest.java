@@ -113,13 +113,8 @@ public class GiftCardTest extends MainTabTest {
     @Test
     public void filterSheetChoiceFiltersTheCatalog() {
         RecyclerView list = openCatalog();
-        GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
-        list.getRootView().findViewById(R.id.filterContainer).performClick();
-        MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
-        View sheet = sheet().requireView();
+        View sheet = openFilterSheet(list);
         RecyclerView chips = sheet.findViewById(R.id.itemList);
-        MainFlow.waitFor(() -> chips.getChildCount() == 2);
         TextView electronics = (TextView) chips.getChildAt(0);
         if (!"Electronics".contentEquals(electronics.getText())) {
             electronics = (TextView) chips.getChildAt(1);
@@ -136,13 +131,8 @@ public class GiftCardTest extends MainTabTest {
     @Test
     public void filterSheetToolbarClearsTheChoice() {
         RecyclerView list = openCatalog();
-        GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
-        list.getRootView().findViewById(R.id.filterContainer).performClick();
-        MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
-        View sheet = sheet().requireView();
+        View sheet = openFilterSheet(list);
         RecyclerView chips = sheet.findViewById(R.id.itemList);
-        MainFlow.waitFor(() -> chips.getChildCount() == 2);
         chips.getChildAt(0).performClick();
         assertTrue(((Chip) chips.getChildAt(0)).isChecked());
         Toolbar toolbar = sheet.findViewById(R.id.toolbar);
@@ -152,6 +142,17 @@ public class GiftCardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         assertFalse(((Chip) chips.getChildAt(0)).isChecked() || ((Chip) chips.getChildAt(1)).isChecked());
         assertEquals("2 certificates match", ((TextView) sheet.findViewById(R.id.counterText)).getText().toString());
+    }
+
+    /** The catalog's filter button opens the category sheet, once the categories are loaded; its two chips are laid out. */
+    private View openFilterSheet(RecyclerView list) {
+        GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
+        list.getRootView().findViewById(R.id.filterContainer).performClick();
+        MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
+        View sheet = sheet().requireView();
+        MainFlow.waitFor(() -> ((RecyclerView) sheet.findViewById(R.id.itemList)).getChildCount() == 2);
+        return sheet;
     }
 
     private GiftFilterDialog sheet() {
