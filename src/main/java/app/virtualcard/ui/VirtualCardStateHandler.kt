@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.card.CardScheme
+import payment.CardScheme
 import app.giftcard.filter.FilterClickListener
 import app.ui.common.ViewAction
 import analytics.AnalyticsScreen
@@ -30,19 +30,19 @@ class VirtualCardStateHandler(
         val isWebContentState =
             viewState is CreateVirtualCardViewModel.ViewState.Shown ||
             viewState is CreateVirtualCardViewModel.ViewState.PageReady
-        fragment.getBinding().mainVirtualCardGooglePayText.visibility =
+        fragment.binding.mainVirtualCardGooglePayText.visibility =
             if (isWebContentState &&
-                fragment.getMultiLanguage().getLanguage() == LocaleManager.Language.RussianLanguage
+                fragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage
             )
                 View.VISIBLE
             else View.GONE
         when (viewState) {
             null -> fragment.showContentState()
-            is CreateVirtualCardViewModel.ViewState.Hidden -> fragment.showContentState()
+            CreateVirtualCardViewModel.ViewState.Loading -> fragment.showContentState()
             is CreateVirtualCardViewModel.ViewState.Idle -> {
                 // Every group is hidden first and the ones this state needs are shown last. Moving
                 // a showView above its matching hideView would leave that group hidden.
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardUnblockGroup.hideView(true)
                     mainVirtualCardItemsActivatedStateGroup.hideView(true)
                     mainVirtualCardSettingsEPinListItemView.hideView(true)
@@ -51,10 +51,10 @@ class VirtualCardStateHandler(
                     mainVirtualCardActivatedMaterialButton.hideView(true)
                     mainVirtualCardLoadingLottieAnimationView.hideView(true)
                     mainVirtualCardProgressState.hideView(true)
-                    mainVirtualCardAppCompatImageView.resetFlip()
-                    fragment.activateSwitch(true)
-                    if (fragment.getViewModel().cardStatus == CardScheme.VISA &&
-                        fragment.getMultiLanguage().getLanguage() == LocaleManager.Language.RussianLanguage) {
+                    cardView.resetFlip()
+                    fragment.setSwitchChecked(true)
+                    if (fragment.viewModel.cardStatus == CardScheme.VISA &&
+                        fragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                         mainVirtualCardReissueContainer.showView()
                     } else {
                         mainVirtualCardReissueContainer.hideView(true)
@@ -67,7 +67,7 @@ class VirtualCardStateHandler(
             }
 
             is CreateVirtualCardViewModel.ViewState.PageUpdated -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardLoadingLottieAnimationView.hideView(true)
                     mainVirtualCardUnblockGroup.hideView(true)
                     mainVirtualCardItemsActivatedStateGroup.hideView(true)
@@ -86,7 +86,7 @@ class VirtualCardStateHandler(
             }
 
             is CreateVirtualCardViewModel.ViewState.Blocked -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardUnblockGroup.hideView(true)
                     mainVirtualCardItemsActivatedStateGroup.hideView(true)
                     mainVirtualCardSettingsEPinListItemView.hideView(true)
@@ -98,7 +98,7 @@ class VirtualCardStateHandler(
                     // The logo follows the current cardStatus, so it must be read when the state
                     // arrives, not cached.
                     mainVirtualCardAppCompatImageView.setImageResource(
-                        VirtualCardMainFragment.getCardLogoRes(fragment.getViewModel().cardStatus)
+                        VirtualCardMainFragment.getCardLogoRes(fragment.viewModel.cardStatus)
                     )
                     mainVirtualCardReissueContainer.hideView(true)
                     mainVirtualCardAppCompatImageView.showView()
@@ -111,24 +111,24 @@ class VirtualCardStateHandler(
             }
 
             is CreateVirtualCardViewModel.ViewState.Shown -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardActivatedStateGroup.showView()
                     mainVirtualCardItemsActivatedStateGroup.showView()
-                    if (fragment.getMultiLanguage().getLanguage() != LocaleManager.Language.RussianLanguage) {
+                    if (fragment.multiLanguage.getLanguage() != LocaleManager.Language.RussianLanguage) {
                         mainVirtualCardSettingsEPinListItemView.showView()
                     } else {
                         mainVirtualCardSettingsEPinListItemView.hideView(true)
                     }
                     // Shown turns the switch off, while Idle and PageReady turn it on.
-                    fragment.activateSwitch(false)
-                    if (fragment.getViewModel().cardStatus == CardScheme.VISA &&
-                        fragment.getMultiLanguage().getLanguage() == LocaleManager.Language.RussianLanguage) {
+                    fragment.setSwitchChecked(false)
+                    if (fragment.viewModel.cardStatus == CardScheme.VISA &&
+                        fragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                         mainVirtualCardReissueContainer.showView()
                     } else {
                         mainVirtualCardReissueContainer.hideView(true)
                     }
                     mainVirtualCardAppCompatImageView.setImageResource(
-                        VirtualCardMainFragment.getCardLogoRes(fragment.getViewModel().cardStatus)
+                        VirtualCardMainFragment.getCardLogoRes(fragment.viewModel.cardStatus)
                     )
                     mainVirtualCardAppCompatImageView.showView()
                     createVirtualCardLoadingCardImageView.showView()
@@ -146,40 +146,40 @@ class VirtualCardStateHandler(
             // Dismissed touches only the unblock button and the loading image. Every other view
             // keeps the layout of the previous state.
             CreateVirtualCardViewModel.ViewState.Dismissed -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardUnblockMaterialButton.showButtonLoading()
                     // Loading card image for the card scheme
                     createVirtualCardLoadingCardImageView.setImageResource(
-                        when (fragment.getViewModel().cardStatus) {
+                        when (fragment.viewModel.cardStatus) {
                             // This `when` is used as a value, so it must cover every CardScheme.
                             // Adding a scheme will not compile until a branch is added here and in
                             // Closed.
                             CardScheme.VISA -> 2131231329
                             CardScheme.MASTERCARD -> 2131231331
                             CardScheme.MIR -> 2131231323
-                            CardScheme.UNIONPAY -> 2131231330
+                            CardScheme.UNSUPPORTED -> 2131231330
                         }
                     )
                 }
             }
 
             is CreateVirtualCardViewModel.ViewState.PageReady -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardActivatedStateGroup.showView()
                     mainVirtualCardItemsActivatedStateGroup.showView()
-                    if (fragment.getMultiLanguage().getLanguage() != LocaleManager.Language.RussianLanguage) {
+                    if (fragment.multiLanguage.getLanguage() != LocaleManager.Language.RussianLanguage) {
                         mainVirtualCardSettingsEPinListItemView.showView()
                     } else {
                         mainVirtualCardSettingsEPinListItemView.hideView(true)
                     }
-                    fragment.activateSwitch(true)
+                    fragment.setSwitchChecked(true)
                     mainVirtualCardUnblockGroup.hideView(true)
                     mainVirtualCardLoadingLottieAnimationView.hideView(true)
                     mainVirtualCardProgressState.hideView(true)
                     mainVirtualCardAppCompatImageView.hideView(true)
                     fragment.loadWebContent(viewState.pageUi)
                     // Unlike Idle and Shown, this branch does not check the language.
-                    if (fragment.getViewModel().cardStatus == CardScheme.VISA) {
+                    if (fragment.viewModel.cardStatus == CardScheme.VISA) {
                         mainVirtualCardReissueContainer.showView()
                     } else {
                         mainVirtualCardReissueContainer.hideView(true)
@@ -189,18 +189,18 @@ class VirtualCardStateHandler(
             }
 
             is CreateVirtualCardViewModel.ViewState.Closed -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     mainVirtualCardAppCompatImageView.showView()
                     // Disabled card image for the card scheme
                     mainVirtualCardAppCompatImageView.setImageResource(
-                        when (fragment.getViewModel().cardStatus) {
+                        when (fragment.viewModel.cardStatus) {
                             CardScheme.VISA -> 2131231320
                             CardScheme.MASTERCARD -> 2131231322
                             CardScheme.MIR -> 2131231318
-                            CardScheme.UNIONPAY -> 2131231321
+                            CardScheme.UNSUPPORTED -> 2131231321
                         }
                     )
-                    mainVirtualCardAppCompatImageView.resetFlip()
+                    cardView.resetFlip()
                     // INVISIBLE keeps the group's layout space, unlike GONE, so views positioned
                     // against it do not shift.
                     mainVirtualCardActivatedStateGroup.visibility = View.INVISIBLE
@@ -243,8 +243,8 @@ class VirtualCardStateHandler(
                     // Tracked every time Closed is delivered, so repeated deliveries record
                     // repeated events.
                     fragment
-                        .getAnalyticsTracker()
-                        .track(
+                        .analyticsTracker
+                        .trackEvent(
                             AnalyticsScreen.VirtualCardFrozenScreen.VIRTUAL_CARD_FROZEN,
                         )
                 }

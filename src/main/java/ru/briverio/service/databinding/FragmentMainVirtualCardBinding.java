@@ -77,7 +77,34 @@ public final class FragmentMainVirtualCardBinding implements ViewBinding {
     @NonNull
     public final MaterialButton mainVirtualCardScanQrButton;
 
-    private FragmentMainVirtualCardBinding(@NonNull View rootView, @NonNull ViewBinding includedPanel, @NonNull MaterialToolbar toolbar, @NonNull NestedScrollView mainVirtualCardNestedScrollView, @NonNull WebView mainVirtualCardWebView, @NonNull AnimatedLorvarixCard cardView, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull View firstItem, @NonNull View thirdItem, @NonNull View fourthItem, @NonNull View mainVirtualCardSettingsEPinListItemView, @NonNull TextView subtitleText, @NonNull SwitchCompat toggle, @NonNull ImageView createVirtualCardLoadingCardImageView, @NonNull FrameLayout mainVirtualCardFrameLayout, @NonNull View mainVirtualCardLottieAnimationView, @NonNull View mainVirtualCardProgressState, @NonNull View mainVirtualCardLoadingLottieAnimationView, @NonNull View mainVirtualCardReissueContainer, @NonNull TextView mainVirtualCardBlockTermsOfServiceText, @NonNull MaterialButton mainVirtualCardScanQrButton) {
+    @NonNull
+    public final ImageView mainVirtualCardAppCompatImageView;
+
+    @NonNull
+    public final View cardPlaceholderView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View mainVirtualCardActivatedStateGroup;
+
+    @NonNull
+    public final View mainVirtualCardItemsActivatedStateGroup;
+
+    @NonNull
+    public final View mainVirtualCardUnblockGroup;
+
+    @NonNull
+    public final MaterialButton mainVirtualCardActivatedMaterialButton;
+
+    @NonNull
+    public final MaterialButton mainVirtualCardUnblockMaterialButton;
+
+    @NonNull
+    public final TextView mainVirtualCardGooglePayText;
+
+    private FragmentMainVirtualCardBinding(@NonNull View rootView, @NonNull ViewBinding includedPanel, @NonNull MaterialToolbar toolbar, @NonNull NestedScrollView mainVirtualCardNestedScrollView, @NonNull WebView mainVirtualCardWebView, @NonNull AnimatedLorvarixCard cardView, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull View firstItem, @NonNull View thirdItem, @NonNull View fourthItem, @NonNull View mainVirtualCardSettingsEPinListItemView, @NonNull TextView subtitleText, @NonNull SwitchCompat toggle, @NonNull ImageView createVirtualCardLoadingCardImageView, @NonNull FrameLayout mainVirtualCardFrameLayout, @NonNull View mainVirtualCardLottieAnimationView, @NonNull View mainVirtualCardProgressState, @NonNull View mainVirtualCardLoadingLottieAnimationView, @NonNull View mainVirtualCardReissueContainer, @NonNull TextView mainVirtualCardBlockTermsOfServiceText, @NonNull MaterialButton mainVirtualCardScanQrButton, @NonNull ImageView mainVirtualCardAppCompatImageView, @NonNull View cardPlaceholderView, @NonNull TextView titleText, @NonNull View mainVirtualCardActivatedStateGroup, @NonNull View mainVirtualCardItemsActivatedStateGroup, @NonNull View mainVirtualCardUnblockGroup, @NonNull MaterialButton mainVirtualCardActivatedMaterialButton, @NonNull MaterialButton mainVirtualCardUnblockMaterialButton, @NonNull TextView mainVirtualCardGooglePayText) {
         this.rootView = rootView;
         this.includedPanel = includedPanel;
         this.toolbar = toolbar;
@@ -102,6 +129,15 @@ public final class FragmentMainVirtualCardBinding implements ViewBinding {
         this.mainVirtualCardLayout = rootView;
         this.mainVirtualCardBlockTermsOfServiceText = mainVirtualCardBlockTermsOfServiceText;
         this.mainVirtualCardScanQrButton = mainVirtualCardScanQrButton;
+        this.mainVirtualCardAppCompatImageView = mainVirtualCardAppCompatImageView;
+        this.cardPlaceholderView = cardPlaceholderView;
+        this.titleText = titleText;
+        this.mainVirtualCardActivatedStateGroup = mainVirtualCardActivatedStateGroup;
+        this.mainVirtualCardItemsActivatedStateGroup = mainVirtualCardItemsActivatedStateGroup;
+        this.mainVirtualCardUnblockGroup = mainVirtualCardUnblockGroup;
+        this.mainVirtualCardActivatedMaterialButton = mainVirtualCardActivatedMaterialButton;
+        this.mainVirtualCardUnblockMaterialButton = mainVirtualCardUnblockMaterialButton;
+        this.mainVirtualCardGooglePayText = mainVirtualCardGooglePayText;
     }
 
     @NonNull
@@ -183,7 +219,34 @@ public final class FragmentMainVirtualCardBinding implements ViewBinding {
         id = R.id.mainVirtualCardScanQrButton;
         MaterialButton mainVirtualCardScanQrButton = ViewBindings.findChildViewById(rootView, id);
         if (mainVirtualCardScanQrButton == null) return missing(rootView, id);
-        return new FragmentMainVirtualCardBinding(rootView, () -> includedPanelRoot, toolbar, mainVirtualCardNestedScrollView, mainVirtualCardWebView, cardView, secondButton, thirdButton, fourthButton, firstItem, thirdItem, fourthItem, mainVirtualCardSettingsEPinListItemView, subtitleText, toggle, createVirtualCardLoadingCardImageView, mainVirtualCardFrameLayout, mainVirtualCardLottieAnimationView, mainVirtualCardProgressState, mainVirtualCardLoadingLottieAnimationView, mainVirtualCardReissueContainer, mainVirtualCardBlockTermsOfServiceText, mainVirtualCardScanQrButton);
+        id = R.id.mainVirtualCardAppCompatImageView;
+        ImageView mainVirtualCardAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardAppCompatImageView == null) return missing(rootView, id);
+        id = R.id.cardPlaceholderView;
+        View cardPlaceholderView = ViewBindings.findChildViewById(rootView, id);
+        if (cardPlaceholderView == null) return missing(rootView, id);
+        id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardActivatedStateGroup;
+        View mainVirtualCardActivatedStateGroup = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardActivatedStateGroup == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardItemsActivatedStateGroup;
+        View mainVirtualCardItemsActivatedStateGroup = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardItemsActivatedStateGroup == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardUnblockGroup;
+        View mainVirtualCardUnblockGroup = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardUnblockGroup == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardActivatedMaterialButton;
+        MaterialButton mainVirtualCardActivatedMaterialButton = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardActivatedMaterialButton == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardUnblockMaterialButton;
+        MaterialButton mainVirtualCardUnblockMaterialButton = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardUnblockMaterialButton == null) return missing(rootView, id);
+        id = R.id.mainVirtualCardGooglePayText;
+        TextView mainVirtualCardGooglePayText = ViewBindings.findChildViewById(rootView, id);
+        if (mainVirtualCardGooglePayText == null) return missing(rootView, id);
+        return new FragmentMainVirtualCardBinding(rootView, () -> includedPanelRoot, toolbar, mainVirtualCardNestedScrollView, mainVirtualCardWebView, cardView, secondButton, thirdButton, fourthButton, firstItem, thirdItem, fourthItem, mainVirtualCardSettingsEPinListItemView, subtitleText, toggle, createVirtualCardLoadingCardImageView, mainVirtualCardFrameLayout, mainVirtualCardLottieAnimationView, mainVirtualCardProgressState, mainVirtualCardLoadingLottieAnimationView, mainVirtualCardReissueContainer, mainVirtualCardBlockTermsOfServiceText, mainVirtualCardScanQrButton, mainVirtualCardAppCompatImageView, cardPlaceholderView, titleText, mainVirtualCardActivatedStateGroup, mainVirtualCardItemsActivatedStateGroup, mainVirtualCardUnblockGroup, mainVirtualCardActivatedMaterialButton, mainVirtualCardUnblockMaterialButton, mainVirtualCardGooglePayText);
     }
 
     private static FragmentMainVirtualCardBinding missing(View rootView, int id) {

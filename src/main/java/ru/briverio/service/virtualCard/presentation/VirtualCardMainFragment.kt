@@ -30,6 +30,7 @@ import ru.briverio.service.databinding.FragmentMainVirtualCardBinding
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.Action
 import app.virtualcard.ui.CardSwitchListener
 import app.virtualcard.ui.MainFragmentArgs
+import app.virtualcard.ui.VirtualCardStateHandler
 
 @SuppressLint("Incorrect order")
 class VirtualCardMainFragment : AnalyticsOpenFragment() {
@@ -164,7 +165,7 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
 
         // viewState is set to null in onDestroy; null values are ignored here.
         viewModel.viewState.observe(viewLifecycleOwner, FunctionObserver { viewState ->
-            if (viewState != null) showContentState()
+            if (viewState != null) VirtualCardStateHandler(this)(viewState)
         })
 
         viewModel.screenTitle.observe(viewLifecycleOwner, FunctionObserver { title ->
