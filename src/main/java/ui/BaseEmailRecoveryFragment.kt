@@ -102,12 +102,10 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
             }
             // Each field gets a text watcher and a focus listener. The repeat field's focus
             // listener revalidates without the unchanged-validity shortcut.
-            signInNoAccessToPhoneEmailTextInputEditText.addTextWatcher { text ->
-                // The error is cleared before onEmailChanged. Passing true means state is re-sent
-                // only when form validity flips.
-                signInNoAccessToPhoneEmailTextInputLayout.error = null
-                getViewModel().onEmailChanged(text, true)
-            }
+            addTextWatcher(
+                PaymentScheduleMapper(0, this@BaseEmailRecoveryFragment)::invoke,
+                signInNoAccessToPhoneEmailTextInputEditText
+            )
             signInNoAccessToPhoneEmailTextInputEditText.setFocusChangeListener(
                 ErrorAndStateHandler(1, this@BaseEmailRecoveryFragment)::invoke
             )

@@ -97,17 +97,10 @@ class AuthRecoverRepositoryImpl(
 
     /**
      * The same credential fills both fields of CreatePasswordRequest, so the two values always
-     * match. The session the server opens is kept (AuthSessionHandler kind 0 is this in lambda form;
-     * it is excluded as standing twice).
+     * match. AuthSessionHandler gets this repository.
      */
     override suspend fun checkPassword(credential: String) =
-        authApi.passwordRecovery(CreatePasswordRequest(credential, credential)).map { network ->
-            network.children?.sessionNetwork?.let {
-                accessTokenRepository.saveSession(sessionMapper.sessionFromNetwork(it))
-                accessTokenRepository.saveToken(it.accessToken)
-            }
-            mapScreenType(network.nextStep)
-        }
+        authApi.passwordRecovery(CreatePasswordRequest(credential, credential)).map(AuthSessionHandler(0, this))
 
     /**
      * Nothing is read until the flow is collected.
