@@ -1,8 +1,12 @@
 package app.registration2;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.briverio.core.entity.ErrorReason;
 
-public final class ErrorOrLayoutHandler implements Yd.l_2 {
+public final class ErrorOrLayoutHandler implements Function1 {
 
    public final int kind;
 
@@ -17,10 +21,10 @@ public final class ErrorOrLayoutHandler implements Yd.l_2 {
       switch(this.kind) {
          case 0:
             ErrorReason reason = (ErrorReason)p1;
-            return Kd.x_2.a;
+            return Unit.INSTANCE;
          default:
-            androidx.compose.ui.layout.v_2.a_2 scope = (androidx.compose.ui.layout.v_2.a_2)p1;
-            return Kd.x_2.a;
+            Placeable.PlacementScope scope = (Placeable.PlacementScope)p1;
+            return Unit.INSTANCE;
       }
    }
 }

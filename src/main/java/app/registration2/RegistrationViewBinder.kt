@@ -1,11 +1,14 @@
 package app.registration2
 
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import ru.briverio.login.R
 import ru.briverio.viewpagerindicator.ViewPagerIndicator
 import ui.binding2.IndicatorBinding
 import ui.binding2.PagerBinding
@@ -20,13 +23,13 @@ class RegistrationViewBinder : (Fragment) -> PagerBinding {
         // missingId always holds the ID being looked up, so the error below names the first absent
         // view.
         var missingId = R.id.composeContainer
-        val composeContainer = L6.k_2.b(view, missingId) as ComposeView?
+        val composeContainer = ViewBindings.findChildViewById<View>(view, missingId) as ComposeView?
         if (composeContainer != null) {
             missingId = R.id.pager
-            val pager = L6.k_2.b(view, missingId) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<View>(view, missingId) as ViewPager2?
             if (pager != null) {
                 missingId = R.id.appBarLayout
-                val appBarView = L6.k_2.b(view, missingId)
+                val appBarView = ViewBindings.findChildViewById<View>(view, missingId)
                 if (appBarView != null) {
                     // The view found under appBarLayout must be an AppBarLayout, or this cast
                     // fails.
@@ -34,10 +37,10 @@ class RegistrationViewBinder : (Fragment) -> PagerBinding {
                     // toolbar and indicator are looked up from appBarView, not the root, so they
                     // must sit inside the app bar.
                     var missingChildId = R.id.toolbar
-                    val toolbar = L6.k_2.b(appBarView, missingChildId) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(appBarView, missingChildId) as MaterialToolbar?
                     if (toolbar != null) {
                         missingChildId = R.id.indicator
-                        val indicator = L6.k_2.b(appBarView, missingChildId) as ViewPagerIndicator?
+                        val indicator = ViewBindings.findChildViewById<View>(appBarView, missingChildId) as ViewPagerIndicator?
                         if (indicator != null) {
                             val indicatorBinding = IndicatorBinding(appBarLayout, toolbar, indicator)
                             // The root view must be a ConstraintLayout, or this cast fails.

@@ -2,8 +2,9 @@ package app.signup.europe;
 
 import android.widget.CompoundButton;
 
-import Kd.x_2;
-import Yd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.registration.RegistrationDocument;
 
 public final class ConsentCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -20,7 +21,7 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
       if(!buttonView.isPressed()) {
          return;
       }
-      p_2<RegistrationDocument, Boolean, x_2> onCheckedChange = this.owner.onCheckedChange;
+      Function2<RegistrationDocument, Boolean, Unit> onCheckedChange = this.owner.getOnCheckedChange();
       Boolean checked = isChecked;
       onCheckedChange.invoke(this.consent, checked);
    }

@@ -10,6 +10,6 @@ class EventTrackingForwarder(
      * Reads fragment.viewModel on every call and forwards the arguments unchanged and in order.
      */
     override fun invoke(eventName: String, element: String, screenTitle: String, value: String, key: String) {
-        fragment.viewModel.trackEvent(eventName, element, screenTitle, value, key)
+        fragment.viewModel.trackFieldChange(eventName, element, screenTitle, value, key)
     }
 }

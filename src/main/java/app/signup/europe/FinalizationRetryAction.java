@@ -1,11 +1,11 @@
 package app.signup.europe;
 
-import Kd.x_2;
-import Yd.a_2;
-import fe.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
 
-public final class FinalizationRetryAction implements a_2 {
+public final class FinalizationRetryAction implements Function0 {
    public final EuropeFinalizationFragment fragment;
 
    public FinalizationRetryAction(EuropeFinalizationFragment europeFinalizationFragment) {
@@ -17,8 +17,9 @@ public final class FinalizationRetryAction implements a_2 {
     * swaps the content first.
     */
    @Override public final Object invoke() {
-      m_2[] delegatedProperties = EuropeFinalizationFragment.$$delegatedProperties;
+      // The fragment's delegated-property table is compiler-made and can't be read from Java:
+      // m_2[] delegatedProperties = EuropeFinalizationFragment.$$delegatedProperties;
       this.fragment.getViewModel().navigateToNext();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

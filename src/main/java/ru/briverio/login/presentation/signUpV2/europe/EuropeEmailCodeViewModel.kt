@@ -3,12 +3,12 @@ package ru.briverio.login.presentation.signUpV2.europe
 import analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import forms.FieldState
+import core.result.TaggedValue as FieldState
 import kotlinx.coroutines.Job
-import metadata.MetadataRepository
+import visit.VisitSession as MetadataRepository
 import app.navigation.Navigator
 import ru.briverio.core.entity.ErrorReason
-import signup.SignUpRepository
+import app.di.provider.RepositoryImpl as SignUpRepository
 
 /**
  * Holds the email and email-code fields and a countdown exposed through timerState.
