@@ -8,4 +8,7 @@ data class Comment(
     val isInbound: Boolean,
     val isSupport: Boolean,
     val body: String? = null,
-)
+) {
+    /** The comment's text, as the gift card's ErrorResultMapper (kind 1) reads it. */
+    val value: String? get() = body
+}

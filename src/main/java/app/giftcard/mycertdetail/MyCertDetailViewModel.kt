@@ -25,8 +25,7 @@ class MyCertDetailViewModel(
         // Unit and nothing is posted.
         viewModelScope.launch {
             giftUseCase.repository.getCert(certId)
-                    // ErrorResultMapper's kind 0 (the error discarded) written as a lambda: its other kind reads a Comment of another version.
-                    .fold({ }, { CertResultMapper(0, this@MyCertDetailViewModel)(it) })
+                    .fold({ ErrorResultMapper(0)(it) }, { CertResultMapper(0, this@MyCertDetailViewModel)(it) })
         }
     }
 
