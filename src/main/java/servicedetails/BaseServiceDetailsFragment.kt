@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentType
 import app.transfer.ui2.TransferMoneyDetailsFragment
-import kotlinx.coroutines.flow.asStateFlow as toFlow
+import app.functions.toFlow
 import app.payment.service.ServiceInfo
 import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
