@@ -9,17 +9,17 @@ import app.documents.DocumentType
 class DocumentsAdapter(
     private val documents: List<DocumentType>,
     private val onClick: (DocumentType) -> Unit,
-) : RecyclerView.Adapter<DocumentsAdapter.Holder>() {
+) : RecyclerView.Adapter<DocumentsAdapter.DocumentViewHolder>() {
 
     override fun getItemCount(): Int = documents.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DocumentViewHolder(TextView(parent.context), onClick)
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: DocumentViewHolder, position: Int) {
         val document = documents[position]
         holder.view.text = document.name
-        holder.view.setOnClickListener { onClick(document) }
+        holder.view.setOnClickListener(FunctionClickListener(holder, document))
     }
 
-    class Holder(val view: TextView) : RecyclerView.ViewHolder(view)
+    class DocumentViewHolder(val view: TextView, @JvmField val itemClickListener: (DocumentType) -> Unit) : RecyclerView.ViewHolder(view)
 }

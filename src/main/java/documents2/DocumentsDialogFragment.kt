@@ -38,7 +38,7 @@ class DocumentsDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = LottieRecyclerBinding.bind(view)
         binding.recyclerView.adapter = DocumentsAdapter(documents) { viewModel.loadDocument2(it) }
-        binding.button.setOnClickListener { dismiss() }
+        binding.button.setOnClickListener(FragmentClickListener(0, this))
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.container.visibility = if (state is DocumentsViewModel.DocumentEvent.Failed) View.GONE else View.VISIBLE
             binding.animationView.visibility = if (state is DocumentsViewModel.DocumentEvent.Failed) View.VISIBLE else View.GONE

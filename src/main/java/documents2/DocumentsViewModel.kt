@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 /** The documents dialog's model: loads the tapped document as a PDF. */
 class DocumentsViewModel(private val documentsUseCase: DocumentUseCase) : BaseViewModel() {
 
+    @JvmField
     val state = MutableLiveData<DocumentEvent>()
 
     /** Set when the client confirms the documents with the dialog's button. */

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import fe.m_2;
-
 import ru.briverio.profile.advanceDetails.presentation.AdvanceDetailsFragment;
 import ru.briverio.profile.advanceDetails.presentation.AdvanceDetailsViewModel;
 
@@ -29,14 +27,13 @@ public final class FragmentClickListener implements View.OnClickListener {
 		Fragment target = this.target;
 		switch (mode) {
 			case 0:
-				((DocumentsDialogFragment) target).N0(false, false);
+				((DocumentsDialogFragment) target).dismiss();
 
 				return;
 			default:
 				AdvanceDetailsFragment fragment = (AdvanceDetailsFragment) target;
-				m_2<Object>[] propertyDelegates = AdvanceDetailsFragment.propertyDelegates;
 				// Every non-zero mode sends the same Back action.
-				fragment.getViewModel().onAction(AdvanceDetailsViewModel.Action.Back.instance);
+				fragment.getViewModel().onAction(AdvanceDetailsViewModel.Action.Back.INSTANCE);
 				return;
 		}
 	}

@@ -1,11 +1,13 @@
 package documents2;
 
 import files.FileResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps the data of a loaded file response in a Loaded event for the view model's state.
  */
-public final class ResultForwarder implements Yd.l_2 {
+public final class ResultForwarder implements Function1<Object, Object> {
 	public final DocumentsViewModel holder;
 
 	public ResultForwarder(DocumentsViewModel documentsViewModel) {
@@ -15,7 +17,7 @@ public final class ResultForwarder implements Yd.l_2 {
 	@Override
 	public final Object invoke(Object obj) {
 		FileResponse it = (FileResponse) obj;
-		this.holder.state.j(new DocumentsViewModel.DocumentEvent.Loaded(it.getData()));
-		return Kd.x_2.a;
+		this.holder.state.setValue(new DocumentsViewModel.DocumentEvent.Loaded(it.getStream()));
+		return Unit.INSTANCE;
 	}
 }

@@ -2,12 +2,9 @@ package app.changeemail.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import concurrency.CoroutineLauncher;
+import androidx.lifecycle.ViewModelProvider;
 
 import ru.briverio.core.common.AnalyticsOpenFragment;
-import ru.briverio.passport.presentation.NextButtonClickedContinuation;
 import ru.briverio.passport.presentation.PassportFragment;
 import ru.briverio.passport.presentation.PassportViewModel;
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailFragment;
@@ -40,8 +37,10 @@ public final class ClickListener implements View.OnClickListener {
             // in that view model's scope.
             default:
                 PassportFragment passportFragment = (PassportFragment)this.fragment;
-                PassportViewModel viewModel = passportFragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new NextButtonClickedContinuation(viewModel, null), 3);
+                // The fragment's view model delegate is private: the same fragment-scoped instance through its factory.
+                PassportViewModel viewModel = new ViewModelProvider(passportFragment, passportFragment.viewModelFactory).get(PassportViewModel.class);
+                // NextButtonClickedContinuation (in no file) is the body PassportViewModel.onNextButtonClicked launches.
+                viewModel.onNextButtonClicked();
                 return;
         }
     }

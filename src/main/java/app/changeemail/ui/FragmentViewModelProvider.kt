@@ -24,7 +24,7 @@ internal class FragmentViewModelProvider(
             }
             else -> {
                 (fragment as FavouritesFragment).run {
-                    ViewModelProvider(this, viewModelFactory)
+                    ViewModelProvider(this, viewModelFactory!!)
                         .get(FavouritesViewModel::class.java)
                 }
             }

@@ -23,7 +23,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         // LorvaLioFragment; a mismatched target throws ClassCastException on click
         switch (kind) {
             case 0: {
-                ((ShiftDetailsFragment) target).C0().C().d();
+                ((ShiftDetailsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

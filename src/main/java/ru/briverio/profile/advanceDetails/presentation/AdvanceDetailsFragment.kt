@@ -42,7 +42,7 @@ class AdvanceDetailsFragment : AnalyticsOpenFragment() {
      * This is lazy because viewModelFactory is only injected in onCreate. Touching viewModel
      * earlier throws UninitializedPropertyAccessException.
      */
-    private val viewModel: AdvanceDetailsViewModel by lazy {
+    val viewModel: AdvanceDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[AdvanceDetailsViewModel::class.java]
     }
 

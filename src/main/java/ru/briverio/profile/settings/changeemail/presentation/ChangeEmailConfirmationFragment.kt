@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.changeemail.ui.ChangeEmailConfirmationViewBinder
+import app.changeemail.ui.ChangeEmailConfirmationViewModelProvider
 import app.injection.ProfileFragmentInjectorHolder
 import app.presentation.SmsCodeConfirmationFragment
 import app.profile.binding.ToolbarLayoutBinding
@@ -26,9 +27,7 @@ class ChangeEmailConfirmationFragment : SmsCodeConfirmationFragment<ChangeEmailC
     override val screenName = "change_email_confirmation"
     override val isLightStatusBar = true
 
-    override val viewModel: ChangeEmailConfirmPresenter by lazy {
-        ViewModelProvider(this, viewModelFactory)[ChangeEmailConfirmPresenter::class.java]
-    }
+    override val viewModel: ChangeEmailConfirmPresenter by lazy { ChangeEmailConfirmationViewModelProvider(0, this)() as ChangeEmailConfirmPresenter }
 
     override val messageText: String by lazy {
         getString(R.string.change_email_confirmation_message, requireArguments().getString("email"))

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.changeemail.ui.ChangeEmailViewBinder
+import app.changeemail.ui.ClickListener
+import app.changeemail.ui.FragmentViewModelProvider
 import app.injection.ProfileFragmentInjectorHolder
 import app.profile.binding.TextInputFormBinding
 import com.github.razir.progressbutton.bindProgressButton
@@ -29,9 +31,7 @@ class ChangeEmailFragment : AnalyticsOpenFragment() {
 
     val binding: TextInputFormBinding by FragmentViewBindingProperty { ChangeEmailViewBinder(0)(it) as TextInputFormBinding }
 
-    val viewModel: ChangeEmailViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[ChangeEmailViewModel::class.java]
-    }
+    val viewModel: ChangeEmailViewModel by lazy { FragmentViewModelProvider(this, 0)() as ChangeEmailViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ProfileFragmentInjectorHolder.INSTANCE.get(this).injectChangeEmail(this)
@@ -46,7 +46,7 @@ class ChangeEmailFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { viewModel.onAction(ChangeEmailViewModel.ChangeEmailAction.BackClicked) }
         bindProgressButton(binding.submitButton)
-        binding.submitButton.setOnClickListener { viewModel.onAction(ChangeEmailViewModel.ChangeEmailAction.NextClicked) }
+        binding.submitButton.setOnClickListener(ClickListener(this, 0))
         binding.inputField.addAfterTextChangedListener { viewModel.onAction(ChangeEmailViewModel.ChangeEmailAction.EmailChanged(it)) }
         binding.inputField.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) viewModel.onAction(ChangeEmailViewModel.ChangeEmailAction.FocusLost(binding.inputField.text.toString()))

@@ -10,12 +10,12 @@ import app.changephone.FragmentObserver
 import com.github.razir.progressbutton.bindProgressButton
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
+import tormezo.ResourceLambda
 import core.storage.LocaleManager
 import core.result.TaggedValue
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.TextViewDoneEditorActionListener
-import ru.briverio.core.utils.applyWindowInsetMargins
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.enableFocusTouch
 import ru.briverio.core.utils.hideKeyboard
@@ -45,8 +45,7 @@ class ChangePhoneFragment : AnalyticsOpenFragment() {
     }
 
     override fun setupViews() {
-        // tormezo.ResourceLambda's kind 1 (its kind 0 needs the services part's TormeZoUpdatedDialog, out).
-        val t_ = { this.binding.changePhoneLayout.applyWindowInsetMargins(519) }
+        val t_ = ResourceLambda(1, this)
         enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { t_() }
     }
 
