@@ -17,7 +17,7 @@ class ViewModelFactoryProvider(val arity: Int, val owner: Fragment) : Function0<
     override fun invoke(): Any? {
         return when (arity) {
             1 -> (owner as CertCatalogDetailFragment).binding.root
-            2 -> (owner as HomeDetailsAdvanceFragment).binding.homeDetailsAdvanceServiceDetailsView
+            2 -> (owner as HomeDetailsAdvanceFragment).binding.serviceDetailsView
             3 -> (owner as BlockVirtualCardBottomSheet).viewModelFactory
 
             else -> {
