@@ -8,8 +8,7 @@ import app.di6.ServiceScreenComponentFactory
 import app.navigation.NavigationCommand
 import app.payment.service.ServiceInfo
 import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
-import androidx.core.view.WindowInsetsCompat
-import ru.briverio.core.utils.applyWindowInsetMargins
+import app.transfer.ui.ViewLayoutTask
 import servicedetails.BaseServiceDetailsFragment
 import servicedetails.BaseServiceDetailsViewModel
 import java.math.BigDecimal
@@ -49,10 +48,10 @@ class HomeDetailsAdvanceFragment : BaseServiceDetailsFragment(3) {
     }
 
     override fun setupViews() {
-        // ViewLayoutTask kind 1 (the class waits for its kind 0's TransferMoneyCardViewModel.Action): bar insets on the root.
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
-            binding.root.applyWindowInsetMargins(WindowInsetsCompat.Type.navigationBars())
-        }
+        enableEdgeToEdgeWithLightStatusBars(
+            isLightStatusBar,
+            ViewLayoutTask(this, 1)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

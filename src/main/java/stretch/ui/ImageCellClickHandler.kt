@@ -12,12 +12,10 @@ import ru.briverio.service.R
 import ru.briverio.service.stretch.data.entity.StretchInfoResponse
 import ru.briverio.service.stretch.presentation.StretchFragment
 import app.commands.SdDao
-import app.events.ApplicationsEvent
 import core.storage.LocaleManager
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import app.paychoice.VariantSeekChangeListener
-import app.payments.AmountSums
-import app.payment.web.PaymentSubmitListener
 
 /**
  * Behaviour is chosen by kind: 0 renders a StretchFragment from a StretchInfoResponse, 1 renders a
@@ -44,7 +42,7 @@ class ImageCellClickHandler(
                     val amounts = viewState.variants
                     val totalPrice = viewState.amountToPayNow
                     fragment.binding.toolbar.setOnMenuItemClickListener(
-                        PostDateListener(response, fragment)
+                        ShowDetailsMenuListener(response, fragment)
                     )
                     // The last variant is chosen only on the first render; later responses keep
                     // the index already stored. For example, with 4 variants the index starts at
@@ -60,7 +58,7 @@ class ImageCellClickHandler(
                     fragment.binding.priceText.setText(
                         fragment.getString(
                             R.string.item_text_six,
-                            viewState.comissionAmountMap[((fragment.viewModel.currentIndex ?: 0) + 1).toString()]
+                            viewState.comissionAmount[((fragment.viewModel.currentIndex ?: 0) + 1).toString()]
                         )
                     )
                     // Assumes the stored index is below variants.size, since the index survives
@@ -75,7 +73,7 @@ class ImageCellClickHandler(
                     val priceChoice = fragment.binding.monthChoiceView
                     val firstItem = fragment.getString(
                         R.string.item_text_four,
-                        Ld.D_2.I(chips).amount
+                        chips.first().amount
                     )
                     priceChoice.setPrice(firstItem)
                     // The adapters are nullable; their contents are replaced only once they exist.
@@ -133,256 +131,257 @@ class ImageCellClickHandler(
                         notifyDataSetChanged()
                     }
                 } else {
-                    fragment.viewModel.navigator().navigate(NavigationCommand.To(w4.a_2(R.attr.error)))
+                    fragment.viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_stretchFragment_to_stretchNotAccessFragment)))
                 }
                 // Hides the loader and shows the content views on both the data path and the error
                 // path.
                 fragment.binding.apply {
-                    setViewVisibleOrHidden(stretchLoader, true)
-                    showView(choiceView)
-                    showView(listStretchHeaders)
-                    showView(choiceSumMonth)
-                    showView(monthChoiceView)
-                    showView(graphLayout)
-                    showView(minPayLayout)
-                    showView(reducePayLayout)
-                    showView(textDocsView)
-                    showView(stretchDoButton)
-                    showView(sumLayout)
+                    stretchLoader.hideView(true)
+                    choiceView.showView()
+                    listStretchHeaders.showView()
+                    choiceSumMonth.showView()
+                    monthChoiceView.showView()
+                    graphLayout.showView()
+                    minPayLayout.showView()
+                    reducePayLayout.showView()
+                    textDocsView.showView()
+                    stretchDoButton.showView()
+                    sumLayout.showView()
                 }
                 return
             }
-            1 -> {
-                val pickerFragment = target as PaymentFragment
-                val param = p1 as PaymentViewModel.PaymentViewState
-                // Loading hides both error and data views, shows the loader and starts its
-                // animation.
-                if (param is PaymentViewModel.PaymentViewState.Loading) {
-                    pickerFragment.binding.apply {
-                        setViewVisibleOrHidden(paymentStatusErrorStateView, true)
-                        setViewVisibleOrHidden(paymentDataNestedScrollView, true)
-                        showView(paymentLoadingFrameLayout)
-                        animation.e()
-                    }
-                } else {
-                    // Only Loading and Data2 are handled; any other state throws.
-                    if (param !is PaymentViewModel.PaymentViewState.Data2) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val info = param.payment
-                    pickerFragment.binding.apply {
-                        setViewVisibleOrHidden(paymentStatusErrorStateView, true)
-                        setViewVisibleOrHidden(paymentLoadingFrameLayout, true)
-                        showView(paymentDataNestedScrollView)
-                        val details = info.paymentDetailsUi
-                        // Prefilled from visibleAmountToPay. The pay-at-least line below sums
-                        // amountToPay instead.
-                        currencyInput.setText(
-                            AmountSums.sumAmounts(info.visibleAmountToPay).toString()
-                        )
-                        // The checkbox state and overdue text are written only when non-null;
-                        // otherwise the previous values stay on screen.
-                        if (info.isInfoEnabled && info.isInfoVisible) {
-                            showView(addingInfoCheckBox)
-                            showView(addingInfoCheckBoxTextView)
-                            showView(addingInfoCheckBoxImageView)
-                            val check = info.isInfoChecked
-                            if (check != null) {
-                                addingInfoCheckBox.setChecked(check)
-                            }
-                            val overdue = details.deepOverdueAmount
-                            if (overdue != null) {
-                                addingInfoCheckBoxTextView.setText(
-                                    pickerFragment.requireContext().getString(
-                                        R.string.buttons,
-                                        formatPriceWithCurrency(
-                                            overdue,
-                                            pickerFragment.requireContext(),
-                                            pickerFragment.multiLanguage.getLanguage()
-                                        )
-                                    )
-                                )
-                            }
-                        } else {
-                            setViewVisibleOrHidden(addingInfoCheckBox, true)
-                            setViewVisibleOrHidden(addingInfoCheckBoxTextView, true)
-                            setViewVisibleOrHidden(addingInfoCheckBoxImageView, true)
-                        }
-                        // A null isPeldeBexEnabled counts as off. When the price is null, these
-                        // views are neither shown nor hidden here.
-                        if (info.isPeldeBexEnabled == true && info.isPeldeBexVisible) {
-                            val protect = info.peldeBexPrice
-                            if (protect != null) {
-                                showView(ardProtectInsuranceMaterialCheckBox)
-                                showView(ardProtectInsuranceAppCompatTextView)
-                                ardProtectInsuranceAppCompatTextView.setText(
-                                    pickerFragment.requireContext()
-                                        .getString(R.string.item_text_fifteen, protect)
-                                )
-                                if (info.peldeBexDescription != null) {
-                                    showView(ardProtectInsuranceHelpAppCompatImageView)
-                                }
-                                val check = info.isPeldeBexChecked
-                                if (check != null) {
-                                    ardProtectInsuranceMaterialCheckBox.setChecked(check)
-                                }
-                            }
-                        } else {
-                            setViewVisibleOrHidden(ardProtectInsuranceMaterialCheckBox, true)
-                            setViewVisibleOrHidden(ardProtectInsuranceAppCompatTextView, true)
-                            setViewVisibleOrHidden(ardProtectInsuranceHelpAppCompatImageView, true)
-                        }
-                        // For Russian the monthly line is always hidden. Other languages show it
-                        // only when totalAmount is present.
-                        if (pickerFragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
-                            setViewVisibleOrHidden(paymentMonthlyPaymentMaterialTextView, true)
-                        } else {
-                            val total = details.totalAmount
-                            if (total != null) {
-                                setFormattedAmount(
-                                    pickerFragment.binding.paymentMonthlyPaymentMaterialTextView,
-                                    pickerFragment.requireContext(),
-                                    pickerFragment.multiLanguage,
-                                    total,
-                                    R.string.item_category,
-                                    null
-                                )
-                            } else {
-                                setViewVisibleOrHidden(paymentMonthlyPaymentMaterialTextView, true)
-                            }
-                        }
-                        val paid = details.pureAmount
-                        val date = details.currentDate
-                        if (paid != null) {
-                            setFormattedAmount(
-                                pickerFragment.binding.paymentAlreadyPaidMaterialTextView,
-                                pickerFragment.requireContext(),
-                                pickerFragment.multiLanguage,
-                                paid,
-                                R.string.item_app_compile_deps,
-                                null
-                            )
-                        } else {
-                            setViewVisibleOrHidden(paymentAlreadyPaidMaterialTextView, true)
-                        }
-                        // The whole pay-at-least line depends on the date being present; its
-                        // amount is not checked.
-                        if (date != null) {
-                            val amount = AmountSums.sumAmounts(info.amountToPay)
-                            showView(pickerFragment.binding.paymentPayAtLeastMaterialTextView)
-                            val amountText = pickerFragment.getString(
-                                2132018782,
-                                formatDecimal(amount, pickerFragment.multiLanguage.getLanguage())
-                            )
-                            val dateText = date.formatDateLong()
-                            val string = pickerFragment.getString(
-                                R.string.item_text_seventeen,
-                                amountText,
-                                dateText
-                            )
-                            val spannable = SpannableString(string)
-                            // Highlight the amount and the date inside the message
-                            string.indexOf(amountText, 0, false).let {
-                                // Relies on amountText and dateText both appearing in the
-                                // formatted message. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                                // so text inserted at either edge is not styled.
-                                spannable.setSpan(
-                                    ForegroundColorSpan(
-                                        w2.a_2.b(
-                                            R.attr.default,
-                                            pickerFragment.requireContext()
-                                        )
-                                    ),
-                                    it,
-                                    amountText.length + it,
-                                    33
-                                )
-                                spannable.setSpan(
-                                    StyleSpan(Typeface.BOLD),
-                                    it,
-                                    amountText.length + it,
-                                    33
-                                )
-                            }
-                            string.indexOf(dateText, 0, false).let {
-                                spannable.setSpan(
-                                    ForegroundColorSpan(
-                                        w2.a_2.b(
-                                            R.attr.default,
-                                            pickerFragment.requireContext()
-                                        )
-                                    ),
-                                    it,
-                                    dateText.length + it,
-                                    33
-                                )
-                                spannable.setSpan(
-                                    StyleSpan(Typeface.BOLD),
-                                    it,
-                                    dateText.length + it,
-                                    33
-                                )
-                            }
-                            pickerFragment.binding.paymentPayAtLeastMaterialTextView.setText(spannable)
-                        } else {
-                            setViewVisibleOrHidden(paymentPayAtLeastMaterialTextView, true)
-                        }
-                        val options = details.options
-                        if (options != null) {
-                            showView(pickerFragment.binding.paymentOperationDetailsView)
-                            pickerFragment.binding.paymentOperationDetailsView.setDetails(options)
-                        } else {
-                            setViewVisibleOrHidden(paymentOperationDetailsView, true)
-                        }
-                        if (details.isEarlyPaymentAllowed) {
-                            // When early payment is allowed, a null grace amount is shown as zero
-                            // rather than hidden.
-                            val grace = info.graceAmount ?: BigDecimal(0L)
-                            setFormattedAmount(
-                                pickerFragment.binding.paymentGraceAmountTextView,
-                                pickerFragment.requireContext(),
-                                pickerFragment.multiLanguage,
-                                grace,
-                                R.string.back_requested,
-                                null
-                            )
-                            showView(pickerFragment.binding.paymentGraceAmountHelpButton)
-                        } else {
-                            setViewVisibleOrHidden(paymentGraceAmountTextView, true)
-                            setViewVisibleOrHidden(paymentGraceAmountHelpButton, true)
-                        }
-                        val dest = details.isRescheduleAvailable
-                        val select = details.overdueInfo
-                        pickerFragment.binding.primaryButton.apply {
-                            showView(this)
-                            // The click listener is set even when the button is disabled; it is
-                            // given the same, possibly null, overdueInfo.
-                            isEnabled = select != null
-                            setOnClickListener(
-                                PaymentSubmitListener(
-                                    pickerFragment,
-                                    0,
-                                    select
-                                )
-                            )
-                        }
-                        pickerFragment.binding.secondaryButton.apply {
-                            // The secondary button appears only when a reschedule is available.
-                            if (dest) {
-                                showView(this)
-                                setOnClickListener(PaymentFragmentCallback(pickerFragment, 1))
-                            } else {
-                                setViewVisibleOrHidden(this, true)
-                            }
-                        }
-                    }
-                }
-                return
-            }
-            else -> {
-                (target as SdDao).fillTickets(p1 as ApplicationsEvent)
-                return
-            }
+            // Kind 1 renders another version of the payment screen (PaymentFragment: binding views and PaymentViewState.Data2 that the build's page lacks); the last kind hands an ApplicationsEvent (in no file) to SdDao.fillTickets:
+            // 1 -> {
+            //     val pickerFragment = target as PaymentFragment
+            //     val param = p1 as PaymentViewModel.PaymentViewState
+            //     // Loading hides both error and data views, shows the loader and starts its
+            //     // animation.
+            //     if (param is PaymentViewModel.PaymentViewState.Loading) {
+            //         pickerFragment.binding.apply {
+            //             setViewVisibleOrHidden(paymentStatusErrorStateView, true)
+            //             setViewVisibleOrHidden(paymentDataNestedScrollView, true)
+            //             showView(paymentLoadingFrameLayout)
+            //             animation.e()
+            //         }
+            //     } else {
+            //         // Only Loading and Data2 are handled; any other state throws.
+            //         if (param !is PaymentViewModel.PaymentViewState.Data2) {
+            //             throw NoWhenBranchMatchedException()
+            //         }
+            //         val info = param.payment
+            //         pickerFragment.binding.apply {
+            //             setViewVisibleOrHidden(paymentStatusErrorStateView, true)
+            //             setViewVisibleOrHidden(paymentLoadingFrameLayout, true)
+            //             showView(paymentDataNestedScrollView)
+            //             val details = info.paymentDetailsUi
+            //             // Prefilled from visibleAmountToPay. The pay-at-least line below sums
+            //             // amountToPay instead.
+            //             currencyInput.setText(
+            //                 AmountSums.sumAmounts(info.visibleAmountToPay).toString()
+            //             )
+            //             // The checkbox state and overdue text are written only when non-null;
+            //             // otherwise the previous values stay on screen.
+            //             if (info.isInfoEnabled && info.isInfoVisible) {
+            //                 showView(addingInfoCheckBox)
+            //                 showView(addingInfoCheckBoxTextView)
+            //                 showView(addingInfoCheckBoxImageView)
+            //                 val check = info.isInfoChecked
+            //                 if (check != null) {
+            //                     addingInfoCheckBox.setChecked(check)
+            //                 }
+            //                 val overdue = details.deepOverdueAmount
+            //                 if (overdue != null) {
+            //                     addingInfoCheckBoxTextView.setText(
+            //                         pickerFragment.requireContext().getString(
+            //                             R.string.buttons,
+            //                             formatPriceWithCurrency(
+            //                                 overdue,
+            //                                 pickerFragment.requireContext(),
+            //                                 pickerFragment.multiLanguage.getLanguage()
+            //                             )
+            //                         )
+            //                     )
+            //                 }
+            //             } else {
+            //                 setViewVisibleOrHidden(addingInfoCheckBox, true)
+            //                 setViewVisibleOrHidden(addingInfoCheckBoxTextView, true)
+            //                 setViewVisibleOrHidden(addingInfoCheckBoxImageView, true)
+            //             }
+            //             // A null isPeldeBexEnabled counts as off. When the price is null, these
+            //             // views are neither shown nor hidden here.
+            //             if (info.isPeldeBexEnabled == true && info.isPeldeBexVisible) {
+            //                 val protect = info.peldeBexPrice
+            //                 if (protect != null) {
+            //                     showView(ardProtectInsuranceMaterialCheckBox)
+            //                     showView(ardProtectInsuranceAppCompatTextView)
+            //                     ardProtectInsuranceAppCompatTextView.setText(
+            //                         pickerFragment.requireContext()
+            //                             .getString(R.string.item_text_fifteen, protect)
+            //                     )
+            //                     if (info.peldeBexDescription != null) {
+            //                         showView(ardProtectInsuranceHelpAppCompatImageView)
+            //                     }
+            //                     val check = info.isPeldeBexChecked
+            //                     if (check != null) {
+            //                         ardProtectInsuranceMaterialCheckBox.setChecked(check)
+            //                     }
+            //                 }
+            //             } else {
+            //                 setViewVisibleOrHidden(ardProtectInsuranceMaterialCheckBox, true)
+            //                 setViewVisibleOrHidden(ardProtectInsuranceAppCompatTextView, true)
+            //                 setViewVisibleOrHidden(ardProtectInsuranceHelpAppCompatImageView, true)
+            //             }
+            //             // For Russian the monthly line is always hidden. Other languages show it
+            //             // only when totalAmount is present.
+            //             if (pickerFragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
+            //                 setViewVisibleOrHidden(paymentMonthlyPaymentMaterialTextView, true)
+            //             } else {
+            //                 val total = details.totalAmount
+            //                 if (total != null) {
+            //                     setFormattedAmount(
+            //                         pickerFragment.binding.paymentMonthlyPaymentMaterialTextView,
+            //                         pickerFragment.requireContext(),
+            //                         pickerFragment.multiLanguage,
+            //                         total,
+            //                         R.string.item_category,
+            //                         null
+            //                     )
+            //                 } else {
+            //                     setViewVisibleOrHidden(paymentMonthlyPaymentMaterialTextView, true)
+            //                 }
+            //             }
+            //             val paid = details.pureAmount
+            //             val date = details.currentDate
+            //             if (paid != null) {
+            //                 setFormattedAmount(
+            //                     pickerFragment.binding.paymentAlreadyPaidMaterialTextView,
+            //                     pickerFragment.requireContext(),
+            //                     pickerFragment.multiLanguage,
+            //                     paid,
+            //                     R.string.item_app_compile_deps,
+            //                     null
+            //                 )
+            //             } else {
+            //                 setViewVisibleOrHidden(paymentAlreadyPaidMaterialTextView, true)
+            //             }
+            //             // The whole pay-at-least line depends on the date being present; its
+            //             // amount is not checked.
+            //             if (date != null) {
+            //                 val amount = AmountSums.sumAmounts(info.amountToPay)
+            //                 showView(pickerFragment.binding.paymentPayAtLeastMaterialTextView)
+            //                 val amountText = pickerFragment.getString(
+            //                     2132018782,
+            //                     formatDecimal(amount, pickerFragment.multiLanguage.getLanguage())
+            //                 )
+            //                 val dateText = date.formatDateLong()
+            //                 val string = pickerFragment.getString(
+            //                     R.string.item_text_seventeen,
+            //                     amountText,
+            //                     dateText
+            //                 )
+            //                 val spannable = SpannableString(string)
+            //                 // Highlight the amount and the date inside the message
+            //                 string.indexOf(amountText, 0, false).let {
+            //                     // Relies on amountText and dateText both appearing in the
+            //                     // formatted message. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+            //                     // so text inserted at either edge is not styled.
+            //                     spannable.setSpan(
+            //                         ForegroundColorSpan(
+            //                             w2.a_2.b(
+            //                                 R.attr.default,
+            //                                 pickerFragment.requireContext()
+            //                             )
+            //                         ),
+            //                         it,
+            //                         amountText.length + it,
+            //                         33
+            //                     )
+            //                     spannable.setSpan(
+            //                         StyleSpan(Typeface.BOLD),
+            //                         it,
+            //                         amountText.length + it,
+            //                         33
+            //                     )
+            //                 }
+            //                 string.indexOf(dateText, 0, false).let {
+            //                     spannable.setSpan(
+            //                         ForegroundColorSpan(
+            //                             w2.a_2.b(
+            //                                 R.attr.default,
+            //                                 pickerFragment.requireContext()
+            //                             )
+            //                         ),
+            //                         it,
+            //                         dateText.length + it,
+            //                         33
+            //                     )
+            //                     spannable.setSpan(
+            //                         StyleSpan(Typeface.BOLD),
+            //                         it,
+            //                         dateText.length + it,
+            //                         33
+            //                     )
+            //                 }
+            //                 pickerFragment.binding.paymentPayAtLeastMaterialTextView.setText(spannable)
+            //             } else {
+            //                 setViewVisibleOrHidden(paymentPayAtLeastMaterialTextView, true)
+            //             }
+            //             val options = details.options
+            //             if (options != null) {
+            //                 showView(pickerFragment.binding.paymentOperationDetailsView)
+            //                 pickerFragment.binding.paymentOperationDetailsView.setDetails(options)
+            //             } else {
+            //                 setViewVisibleOrHidden(paymentOperationDetailsView, true)
+            //             }
+            //             if (details.isEarlyPaymentAllowed) {
+            //                 // When early payment is allowed, a null grace amount is shown as zero
+            //                 // rather than hidden.
+            //                 val grace = info.graceAmount ?: BigDecimal(0L)
+            //                 setFormattedAmount(
+            //                     pickerFragment.binding.paymentGraceAmountTextView,
+            //                     pickerFragment.requireContext(),
+            //                     pickerFragment.multiLanguage,
+            //                     grace,
+            //                     R.string.back_requested,
+            //                     null
+            //                 )
+            //                 showView(pickerFragment.binding.paymentGraceAmountHelpButton)
+            //             } else {
+            //                 setViewVisibleOrHidden(paymentGraceAmountTextView, true)
+            //                 setViewVisibleOrHidden(paymentGraceAmountHelpButton, true)
+            //             }
+            //             val dest = details.isRescheduleAvailable
+            //             val select = details.overdueInfo
+            //             pickerFragment.binding.primaryButton.apply {
+            //                 showView(this)
+            //                 // The click listener is set even when the button is disabled; it is
+            //                 // given the same, possibly null, overdueInfo.
+            //                 isEnabled = select != null
+            //                 setOnClickListener(
+            //                     PaymentSubmitListener(
+            //                         pickerFragment,
+            //                         0,
+            //                         select
+            //                     )
+            //                 )
+            //             }
+            //             pickerFragment.binding.secondaryButton.apply {
+            //                 // The secondary button appears only when a reschedule is available.
+            //                 if (dest) {
+            //                     showView(this)
+            //                     setOnClickListener(PaymentFragmentCallback(pickerFragment, 1))
+            //                 } else {
+            //                     setViewVisibleOrHidden(this, true)
+            //                 }
+            //             }
+            //         }
+            //     }
+            //     return
+            // }
+            // else -> {
+            //     (target as SdDao).fillTickets(p1 as ApplicationsEvent)
+            //     return
+            // }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.transfer.ui
 
 import ru.briverio.core.common.BaseNavigationFragment
-import ru.briverio.core.utils.EdgeToEdgeKt
+import ru.briverio.core.utils.applyWindowInsetMargins
 import app.tabs.HomeDetailsAdvanceFragment
 
 /**
@@ -13,14 +13,15 @@ class ViewLayoutTask(val target: BaseNavigationFragment, val kind: Int) :
   override fun invoke(): Any {
     val owner = target
     when (this.kind) {
-      0 ->
-        (owner as TransferMoneyCardFragment).transferViewModel
-          .onAction(TransferMoneyCardViewModel.Action.Help)
+      // Kind 0 hands Help to another version's card-page view model (TransferMoneyCardViewModel, in no file):
+      // 0 ->
+      //   (owner as TransferMoneyCardFragment).transferViewModel
+      //     .onAction(TransferMoneyCardViewModel.Action.Help)
 
       else -> {
         val fragment = owner as HomeDetailsAdvanceFragment
         val root = fragment.binding.root
-        EdgeToEdgeKt.applyBarInsets(root, 2)
+        root.applyWindowInsetMargins(2)
       }
     }
     return Unit

@@ -25,6 +25,7 @@ import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentStretchBinding
 import stretch.ui.ClickActionHandler
 import stretch.ui.DocumentOrRequisitesHandler
+import stretch.ui.ImageCellClickHandler
 import stretch.ui.ScheduleAdapter
 import stretch.ui.ScheduleToggleHandler
 import stretch.ui.ScheduleVisibilityClickListener
@@ -149,158 +150,11 @@ class StretchFragment : AnalyticsOpenFragment() {
         // Observers use viewLifecycleOwner so they stop before the binding is released.
         viewModel.loading.observe(viewLifecycleOwner, StretchVisibilityHandler(0, this))
 
-        // The work of stretch/ui/ImageCellClickHandler's kind 0, done here (showInfo): that merged renderer's kind 1 is
-        // the payment screen's render of another version of its binding, which can't compile.
-        viewModel.info.observe(viewLifecycleOwner) { showInfo(it) }
+        viewModel.info.observe(viewLifecycleOwner, ImageCellClickHandler(0, this)::invoke)
     }
 
     /** Reloads the scoring view of the info in hand (the header switch detached the slider's listener). */
     fun getScoringData(overdue: Boolean) {
-        viewModel.info.value?.let { showInfo(it) }
-    }
-
-    private fun showInfo(response: StretchInfoResponse) {
-        val viewState = response.data
-        // The variant UI is filled only when data is present and both lists are non-empty.
-        // Otherwise the error screen is opened, but the visibility block below still runs
-        // in both cases.
-        if (viewState != null && viewState.headers.isNotEmpty() && viewState.variants.isNotEmpty()) {
-            val header = viewState.headers
-            val amounts = viewState.variants
-            val totalPrice = viewState.amountToPayNow
-            binding.toolbar.setOnMenuItemClickListener(
-                ShowDetailsMenuListener(response, this)
-            )
-            // The last variant is chosen only on the first render; later responses keep
-            // the index already stored. For example, with 4 variants the index starts at
-            // 3.
-            if (viewModel.currentIndex == null) {
-                viewModel.currentIndex = amounts.size - 1
-            }
-            // Stays true unless exactly one header is selected; zero or several selected
-            // headers both give true.
-            viewModel.enabled = header.filter { it.isSelected }.size != 1
-            // The commission map is keyed by the 1-based index as a string, so index 2
-            // reads key "3". A missing key passes null to the format.
-            binding.priceText.setText(
-                getString(
-                    R.string.item_text_six,
-                    viewState.comissionAmount[((viewModel.currentIndex ?: 0) + 1).toString()]
-                )
-            )
-            // Assumes the stored index is below variants.size, since the index survives
-            // across responses.
-            val totalAmount = amounts[viewModel.currentIndex ?: 0]
-            // Progress tracks amountToPayNow, not the selected variant's totalAmount.
-            viewModel.progress = totalPrice
-            binding.totalText.setText(
-                getString(R.string.item_text_six, totalAmount.totalAmount)
-            )
-            val chips = totalAmount.schedule
-            val priceChoice = binding.monthChoiceView
-            val firstItem = getString(
-                R.string.item_text_four,
-                chips.first().amount
-            )
-            priceChoice.setPrice(firstItem)
-            // The adapters are nullable; their contents are replaced only once they exist.
-            documentsAdapter?.apply {
-                items.clear()
-                items.addAll(chips)
-                notifyDataSetChanged()
-            }
-            binding.summaryText.setText(
-                getString(R.string.item_text_six, totalPrice)
-            )
-            val monthChoice = binding.monthChoiceView
-            val first = viewModel.currentIndex ?: 0
-            // The work of stretch/ui/VariantSelectHandler's kind 0 (selectVariant): its kind 1 reads R8 names
-            // (y0.t0_2, y0.s0_2) that no file or library here holds.
-            val handler: (Any?) -> Any? = { index -> selectVariant(response, index as Int) }
-            val choice = monthChoice.binding
-            val seekBar = choice.seekBar
-            // One tick per variant, so seekbar position i maps to amounts[i].
-            seekBar.setTickCount(amounts.size)
-            // For example, a variant of 6 months gives the label "6 мес.".
-            val ticks = amounts.map { it.monthsCount.toString() + " " + "мес." }.toTypedArray()
-            // Custom tick labels; stored in reverse order when the bar is right-to-left
-            seekBar.N = ticks
-            if (seekBar.E != null) {
-                // Ticks beyond the label count get an empty label. Each label's measured
-                // width is cached alongside it, and invalidate() is needed so the new
-                // labels are drawn.
-                for (index in seekBar.E.indices) {
-                    val text = if (index < ticks.size) ticks[index] else ""
-                    // Mirrors the slot when the bar is reversed: with b0 = 5, label 0 goes
-                    // to slot 4.
-                    val position = if (seekBar.B) seekBar.b0 - 1 - index else index
-                    seekBar.E[position] = text
-                    val paint = seekBar.c
-                    if (paint != null && seekBar.e != null) {
-                        paint.getTextBounds(text, 0, text.length, seekBar.e)
-                        seekBar.F[position] = seekBar.e.width().toFloat()
-                    }
-                }
-                seekBar.invalidate()
-            }
-            // Shows the months of the currently selected variant, read from the stored
-            // index.
-            choice.minText.setText(
-                monthChoice.context.getString(
-                    R.string.item_text_history_etc,
-                    amounts[first].monthsCount
-                )
-            )
-            // Attached after the tick labels are set. The handler receives the same
-            // response, so seek changes select from this response's variants.
-            seekBar.setOnSeekChangeListener(VariantSeekChangeListener(monthChoice, amounts, handler))
-            pagesAdapter?.apply {
-                items.clear()
-                items.addAll(header)
-                notifyDataSetChanged()
-            }
-        } else {
-            viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_stretchFragment_to_stretchNotAccessFragment)))
-        }
-        // Hides the loader and shows the content views on both the data path and the error
-        // path.
-        binding.apply {
-            stretchLoader.hideView(true)
-            choiceView.showView()
-            listStretchHeaders.showView()
-            choiceSumMonth.showView()
-            monthChoiceView.showView()
-            graphLayout.showView()
-            minPayLayout.showView()
-            reducePayLayout.showView()
-            textDocsView.showView()
-            stretchDoButton.showView()
-            sumLayout.showView()
-        }
-    }
-
-    private fun selectVariant(response: StretchInfoResponse, index: Int) {
-        // Stops before touching views when the fragment is detached, because getString and
-        // binding need an attached fragment.
-        if (!isAdded) return
-        val data = response.data ?: return
-        // The index must lie within data.variants. It also becomes the view model's
-        // current index, so later screens see the chosen variant.
-        val variant = data.variants[index]
-        viewModel.currentIndex = index
-        val schedule = variant.schedule
-        // Shows the first scheduled payment, so an empty schedule makes first() throw.
-        binding.monthChoiceView.setPrice(getString(R.string.scoring_payments, schedule.first().amount))
-        binding.totalText.text = getString(R.string.scoring_price, variant.totalAmount)
-        // With no adapter, the list is left as it was. Otherwise items are replaced
-        // wholesale, so a full refresh is signalled.
-        documentsAdapter?.apply {
-            items.clear()
-            items.addAll(schedule)
-            notifyDataSetChanged()
-        }
-        binding.summaryText.text = getString(R.string.scoring_price, data.amountToPayNow)
-        // Commission keys are one-based strings: index 0 reads key "1".
-        binding.priceText.text = getString(R.string.scoring_price, data.comissionAmount[(index + 1).toString()])
+        viewModel.info.value?.let { ImageCellClickHandler(0, this)(it) }
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
+import app.tabs.DetailsActionHandler
 import app.tabs.HomeDetailsFragmentArgs
 import app.tabs.HomeDetailsTabItem
 import app.tabs.ScannerTab
@@ -69,13 +70,7 @@ class HomeDetailsFragment : ViewPagerIndicatorFragment() {
 
         // Observing with viewLifecycleOwner drops the handler when the view is destroyed, not the
         // fragment.
-        // DetailsActionHandler kind 0 (the class waits for its kind 1's SignUpProfileFragment): the step's page.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                UiState.Input -> selectPage(getPageItems().indexOf(HomeDetailsTabItem))
-                UiState.Details -> selectPage(getPageItems().indexOf(ScannerTab))
-            }
-        }
+        viewModel.uiState.observe(viewLifecycleOwner, DetailsActionHandler(0, this)::invoke)
     }
 
     companion object {
