@@ -12,8 +12,9 @@ import ru.briverio.profile.settings.presentation.SuccessSettingsFragment
 class ClickDispatchListener(private val type: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
+            // Hc.WebPageActivity, a screen in no file that nothing starts: kept as a comment.
             0 -> {
-                (target as WebPageActivity).viewModel.onActionClick()
+                // (target as WebPageActivity).viewModel.onActionClick()
             }
 
             // Both fragment branches only navigate back.

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import Hc.ClickDispatchListener
 import Hc.ResultDispatchAction
 import app.injection.ProfileFragmentInjectorHolder
-import app.navigation.NavigationCommand
 import javax.inject.Inject
 import listeners.AboutBottomToolbarClickListener
 import ru.briverio.core.common.AnalyticsOpenFragment
@@ -79,7 +79,7 @@ class AboutFragment : AnalyticsOpenFragment() {
       val group = binding.group
       val webView = binding.webView
       with(binding) {
-         toolbar.setNavigationOnClickListener({ viewModel.navigator.navigate(NavigationCommand.Back) })
+         toolbar.setNavigationOnClickListener(ClickDispatchListener(2, this@AboutFragment))
          settingsSecond.setOnClickListener(AboutDocsClickListener(this@AboutFragment))
          settingsFirst.setOnClickListener(AboutLaunchClickListener(this@AboutFragment))
          settingsThird.setOnClickListener(AboutLegalClickListener(this@AboutFragment))
