@@ -3,7 +3,6 @@ package Hc
 import android.view.View
 import app.navigation.NavigationCommand
 import ru.briverio.profile.main.presentation.AboutFragment
-import ru.briverio.profile.settings.presentation.SuccessSettingsFragment
 
 /**
  * One click listener for three screens, chosen by type. Any type other than 0 or 1 is treated as
@@ -18,9 +17,11 @@ class ClickDispatchListener(private val type: Int, private val target: Any) : Vi
             }
 
             // Both fragment branches only navigate back.
+            // Another version of SuccessSettingsFragment (its view model private here, with no navigator;
+            // the fragment builds no such listener): kept as a comment.
             1 -> {
-                val value = (target as SuccessSettingsFragment).viewModel
-                value.navigator.navigate(NavigationCommand.Back)
+                // val value = (target as SuccessSettingsFragment).viewModel
+                // value.navigator.navigate(NavigationCommand.Back)
             }
 
             else -> {
