@@ -16,7 +16,6 @@ class ClickDispatchListener(private val type: Int, private val target: Any) : Vi
                 // (target as WebPageActivity).viewModel.onActionClick()
             }
 
-            // Both fragment branches only navigate back.
             // Another version of SuccessSettingsFragment (its view model private here, with no navigator;
             // the fragment builds no such listener): kept as a comment.
             1 -> {
