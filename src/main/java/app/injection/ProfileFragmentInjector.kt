@@ -37,7 +37,7 @@ import ru.briverio.profile.settings.presentation.SuccessSettingsFragment
  * Provides one inject method per screen. The parameter type decides which screen a method serves,
  * not its name. Adding a method here forces every implementation to add it too.
  */
-interface ProfileFragmentInjector {
+internal interface ProfileFragmentInjector {
     /**
      * Serves BillingScheduleDetailsDownloadDialog, although the method is named injectSheet.
      */
