@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.reflect.KProperty;
 
-import app.advance.ActionInvoker;
+// import app.advance.ActionInvoker; (in no file)
 import ru.briverio.core.common.BaseNavigationFragment;
 import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
@@ -29,14 +29,15 @@ public final class EuropeClickListener implements View.OnClickListener {
 		BaseNavigationFragment target = this.target;
 		switch (mode) {
 			case 0:
-				((TraderWebSiteStore) target).getViewModel().badgeCount.l(5);
+				((TraderWebSiteStore) target).getViewModel().getBadgeCount().setValue(5);
 				return;
 			default:
-				EuropeRegistrationFragment europeRegistrationFragment = (EuropeRegistrationFragment) target;
-				KProperty<Object>[] bindingDelegates = EuropeRegistrationFragment.bindingDelegates;
+				// Kept as a comment: another version of the Europe registration page (a static bindingDelegates; its alert's callback app.advance.ActionInvoker(3), in no file); the build's EuropeRegistrationFragment shows no such alert.
+				// EuropeRegistrationFragment europeRegistrationFragment = (EuropeRegistrationFragment) target;
+				// KProperty<Object>[] bindingDelegates = EuropeRegistrationFragment.bindingDelegates;
 				// The arguments match the alert in RegistrationClickListener, so keep both in step
 				// when the dialog changes.
-				ExtensionsKt.showAlertDialogFragment(europeRegistrationFragment, europeRegistrationFragment.V(2132017554), europeRegistrationFragment.V(2132018265), 2132017748, 2132017744, new ActionInvoker(3, europeRegistrationFragment), 32);
+				// ExtensionsKt.showAlertDialogFragment(europeRegistrationFragment, europeRegistrationFragment.V(2132017554), europeRegistrationFragment.V(2132018265), 2132017748, 2132017744, new ActionInvoker(3, europeRegistrationFragment), 32);
 		}
 	}
 }

@@ -11,7 +11,9 @@ import ru.briverio.paymentsrou.presentation.OnlyWebViewTelvaVexFragment;
 import ru.briverio.service.home.presentation.details.HomeDetailsFragment;
 import ru.briverio.service.home.presentation.details.HomeDetailsViewModel;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
-import app.traders.FragmentSupplier;
+// import app.traders.FragmentSupplier; (out of the build)
+import androidx.navigation.ActionOnlyNavDirections;
+import ru.briverio.shops.R;
 
 /**
  * The constructor takes the fragment first and the mode second. Mode 0 is the trader web store, 1
@@ -32,7 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 		BaseNavigationFragment target = this.target;
 		switch (mode) {
 			case 0:
-				((TraderWebSiteStore) target).getViewModel().navigator.navigate(new NavigationCommand.To(new w4.a_2(R.id.shopsDetailsFragment)));
+				((TraderWebSiteStore) target).getViewModel().getNavigator().navigate(new NavigationCommand.To(new ActionOnlyNavDirections(R.id.shopsDetailsFragment)));
 				return;
 			case 1:
 				HomeDetailsFragment fragment = (HomeDetailsFragment) target;
@@ -40,11 +42,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				fragment.getViewModel().reloadFields();
 				return;
 			default:
-				OnlyWebViewTelvaVexFragment fragment2 = (OnlyWebViewTelvaVexFragment) target;
-				KProperty<Object>[] bindingProperties = OnlyWebViewTelvaVexFragment.bindingProperties;
+				// Kept as a comment: another version of the RO web-only payment page (a static bindingProperties, public args with dialogParams) and app/traders/FragmentSupplier, out of the build; no screen of the build registers this kind.
+				// OnlyWebViewTelvaVexFragment fragment2 = (OnlyWebViewTelvaVexFragment) target;
+				// KProperty<Object>[] bindingProperties = OnlyWebViewTelvaVexFragment.bindingProperties;
 				// The dialog's title and message come from the screen's dialog parameters. The
 				// supplier is built with mode 2 and the same fragment.
-				ExtensionsKt.showMessageDialog(fragment2, fragment2.V(fragment2.getArgs().dialogParams.getDialogTittle()), fragment2.V(fragment2.getArgs().dialogParams.getDialogMsg()), null, fragment2.V(2132017545), new FragmentSupplier(2, fragment2), 20);
+				// ExtensionsKt.showMessageDialog(fragment2, fragment2.V(fragment2.getArgs().dialogParams.getDialogTittle()), fragment2.V(fragment2.getArgs().dialogParams.getDialogMsg()), null, fragment2.V(2132017545), new FragmentSupplier(2, fragment2), 20);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.ButtonSimpleHolder;
+// import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.ButtonSimpleHolder; (in no file)
 
 import kotlin.reflect.KProperty;
 
@@ -33,15 +33,17 @@ public final class NavigationClickListener implements View.OnClickListener {
 				return;
 			case 1:
 				// The clicked view is passed on to the holder's handler.
-				ButtonSimpleHolder.b((ButtonSimpleHolder) target, view);
+				// Kept as a comment: the service desk's ticket button holder, in no file and no served artifact.
+				// ButtonSimpleHolder.b((ButtonSimpleHolder) target, view);
 
 				return;
 			default:
 				TelvaVexFragment telvaVexFragment = (TelvaVexFragment) target;
 
-				KProperty<Object>[] propertyDelegates = TelvaVexFragment.bindingProperties;
+				// Kept as a comment: another version of the RO payment page (a static bindingProperties; the build's holds its view model internal); no screen of the build registers this kind.
+				// KProperty<Object>[] propertyDelegates = TelvaVexFragment.bindingProperties;
 
-				telvaVexFragment.getViewModel().getClass();
+				// telvaVexFragment.getViewModel().getClass();
 
 				return;
 		}

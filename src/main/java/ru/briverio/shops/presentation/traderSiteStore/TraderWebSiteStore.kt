@@ -2,7 +2,6 @@ package ru.briverio.shops.presentation.traderSiteStore
 
 import analytics.MetricEvent
 import androidx.navigation.ActionOnlyNavDirections
-import ru.briverio.core.utils.hideButtonLoading
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -23,7 +22,12 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.callbacks.BackPressCallback
+import app.callbacks.EuropeClickListener
+import callbacks.LoadingObserver
+import app.callbacks.MultiActionClickListener
 import app.callbacks.NavigationButtonsUpdater
+import app.callbacks.NavigationClickListener
+import callbacks.RequisitesObserver
 import app.callbacks.ShopClickListener
 import app.callbacks.TraderSiteBottomSheetCallback
 import app.callbacks.TraderWebSiteStoreArgs
@@ -65,7 +69,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private lateinit var binding: ShopsLorvarixLayoutBinding
+    lateinit var binding: ShopsLorvarixLayoutBinding
 
     override val layoutResId: Int = R.layout.shops_lorvarix_layout
 
@@ -250,12 +254,12 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         // is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, onBackPressed = BackPressCallback(binding, this))
         binding.closeButton.setOnClickListener(WebForwardClickListener(binding))
-        binding.backButton.setOnClickListener { binding.webView.goBack() }
+        binding.backButton.setOnClickListener(NavigationClickListener(0, binding))
 
         viewModel.screenState.observe(viewLifecycleOwner) { setVirtualState(it) }
         // distinctUntilChanged stops an equal requisites value from being handled twice in a row.
-        viewModel.requisites.distinctUntilChanged().observe(viewLifecycleOwner) { it?.let { binding.virtualCardBottomSheetCardDescription.text = it.number } }
-        viewModel.isLoading.observe(viewLifecycleOwner) { if (it) binding.virtualCardBottomSheetShowButton.showButtonLoading() else binding.virtualCardBottomSheetShowButton.hideButtonLoading() }
+        viewModel.requisites.distinctUntilChanged().observe(viewLifecycleOwner, RequisitesObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
     }
 
     /**
@@ -274,7 +278,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                 if (viewModel.screenState.value is TraderWebSiteStoreState.ErrorState) viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
                 else viewModel.badgeCount.value = 3
             }
-            binding.badgeImage.setOnClickListener { viewModel.badgeCount.value = 5 }
+            binding.badgeImage.setOnClickListener(EuropeClickListener(this@TraderWebSiteStore, 0))
             addBottomSheetCallback(TraderSiteBottomSheetCallback(this@TraderWebSiteStore))
 
             viewModel.badgeCount.observe(this@TraderWebSiteStore) { visibility ->
@@ -352,8 +356,8 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                     // The params are sent as the body of a POST, encoded by String.toByteArray as
                     // UTF-8.
                     postUrl(state.url, state.params.toByteArray())
-                    webChromeClient = WebChromeClient()
-                    webViewClient = WebViewClient()
+                    webChromeClient = TraderSiteChromeClient()
+                    webViewClient = TraderSiteWebViewClient()
                     settings.javaScriptEnabled = true
                     settings.userAgentString += "IS_WEBVIEW"
                     settings.domStorageEnabled = true
@@ -369,9 +373,9 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                     if (it.saleChannel == SaleChannel.ONLINE) {
                         binding.syraRioShowHelpButton.showView()
                     } else {
-                        binding.traderWebSiteButtonsContainer.setOnClickListener {
-                            viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
-                        }
+                        binding.traderWebSiteButtonsContainer.setOnClickListener(
+                            MultiActionClickListener(this, 0)
+                        )
                     }
                 }
 

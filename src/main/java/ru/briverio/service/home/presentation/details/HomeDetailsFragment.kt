@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import app.callbacks.MultiActionClickListener
 import app.di6.ServiceScreenComponentFactory
 import app.tabs.DetailsActionHandler
 import app.tabs.HomeDetailsFragmentArgs
@@ -64,8 +65,7 @@ class HomeDetailsFragment : ViewPagerIndicatorFragment() {
         // The toolbar title comes from the provider passed in the navigation arguments.
         binding.innerBinding.toolbar.run {
             title = args.provider.name
-            // MultiActionClickListener kind 1 (the class waits for its kind 2's OnlyWebViewTelvaVexFragment).
-            setNavigationOnClickListener { viewModel.reloadFields() }
+            setNavigationOnClickListener(MultiActionClickListener(this@HomeDetailsFragment, 1))
         }
 
         // Observing with viewLifecycleOwner drops the handler when the view is destroyed, not the
