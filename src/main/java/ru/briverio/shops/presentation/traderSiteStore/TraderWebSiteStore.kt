@@ -1,7 +1,6 @@
 package ru.briverio.shops.presentation.traderSiteStore
 
 import analytics.MetricEvent
-import androidx.navigation.ActionOnlyNavDirections
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -27,9 +26,11 @@ import callbacks.LoadingObserver
 import app.callbacks.MultiActionClickListener
 import app.callbacks.NavigationButtonsUpdater
 import app.callbacks.NavigationClickListener
+import app.callbacks.RegistrationClickListener
 import callbacks.RequisitesObserver
 import app.callbacks.ShopClickListener
 import app.callbacks.TraderSiteBottomSheetCallback
+import app.callbacks.TraderSiteReporter
 import app.callbacks.TraderWebSiteStoreArgs
 import app.callbacks.WebForwardClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -87,7 +88,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
      * When traderSite is null, no page is loaded and none of the header, button or WebView setup
      * below runs.
      */
-    private val traderSite: TraderSiteUi? by lazy {
+    val traderSite: TraderSiteUi? by lazy {
         config.adapter(TraderSiteUi::class.java).fromJson(navArgs.traderUi)
     }
 
@@ -111,7 +112,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         val spannable = SpannableString(fullText)
         val spanText = getString(R.string.shops_info_virtual_card_link_agree)
         val spanColor = requireContext().getColor(R.color.color_architecture_info)
-        spannable.setClickableSpanWithColor(fullText, spanText, spanColor) { traderSite?.let { viewModel.openTraderSite(it.shopName, it.saleChannel) } }
+        spannable.setClickableSpanWithColor(fullText, spanText, spanColor, TraderSiteReporter(this))
         binding.virtualCardBottomSheetCardDescription.apply {
             text = spannable
             // Without LinkMovementMethod, taps on the clickable span do nothing.
@@ -274,10 +275,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         BottomSheetBehavior.from(binding.bottomContainer).apply {
             isHideable = true
 
-            primaryButton.setOnClickListener {
-                if (viewModel.screenState.value is TraderWebSiteStoreState.ErrorState) viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
-                else viewModel.badgeCount.value = 3
-            }
+            primaryButton.setOnClickListener(RegistrationClickListener(this@TraderWebSiteStore, 0))
             binding.badgeImage.setOnClickListener(EuropeClickListener(this@TraderWebSiteStore, 0))
             addBottomSheetCallback(TraderSiteBottomSheetCallback(this@TraderWebSiteStore))
 
