@@ -1,8 +1,6 @@
 package ru.briverio.shops.presentation.traderSiteStore
 
 import analytics.MetricEvent
-import androidx.navigation.ActionOnlyNavDirections
-import ru.briverio.core.utils.hideButtonLoading
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -23,9 +21,16 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.callbacks.BackPressCallback
+import app.callbacks.EuropeClickListener
+import callbacks.LoadingObserver
+import app.callbacks.MultiActionClickListener
 import app.callbacks.NavigationButtonsUpdater
+import app.callbacks.NavigationClickListener
+import app.callbacks.RegistrationClickListener
+import callbacks.RequisitesObserver
 import app.callbacks.ShopClickListener
 import app.callbacks.TraderSiteBottomSheetCallback
+import app.callbacks.TraderSiteReporter
 import app.callbacks.TraderWebSiteStoreArgs
 import app.callbacks.WebForwardClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -65,7 +70,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private lateinit var binding: ShopsLorvarixLayoutBinding
+    lateinit var binding: ShopsLorvarixLayoutBinding
 
     override val layoutResId: Int = R.layout.shops_lorvarix_layout
 
@@ -83,7 +88,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
      * When traderSite is null, no page is loaded and none of the header, button or WebView setup
      * below runs.
      */
-    private val traderSite: TraderSiteUi? by lazy {
+    val traderSite: TraderSiteUi? by lazy {
         config.adapter(TraderSiteUi::class.java).fromJson(navArgs.traderUi)
     }
 
@@ -107,7 +112,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         val spannable = SpannableString(fullText)
         val spanText = getString(R.string.shops_info_virtual_card_link_agree)
         val spanColor = requireContext().getColor(R.color.color_architecture_info)
-        spannable.setClickableSpanWithColor(fullText, spanText, spanColor) { traderSite?.let { viewModel.openTraderSite(it.shopName, it.saleChannel) } }
+        spannable.setClickableSpanWithColor(fullText, spanText, spanColor, TraderSiteReporter(this))
         binding.virtualCardBottomSheetCardDescription.apply {
             text = spannable
             // Without LinkMovementMethod, taps on the clickable span do nothing.
@@ -250,12 +255,12 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         // is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, onBackPressed = BackPressCallback(binding, this))
         binding.closeButton.setOnClickListener(WebForwardClickListener(binding))
-        binding.backButton.setOnClickListener { binding.webView.goBack() }
+        binding.backButton.setOnClickListener(NavigationClickListener(0, binding))
 
         viewModel.screenState.observe(viewLifecycleOwner) { setVirtualState(it) }
         // distinctUntilChanged stops an equal requisites value from being handled twice in a row.
-        viewModel.requisites.distinctUntilChanged().observe(viewLifecycleOwner) { it?.let { binding.virtualCardBottomSheetCardDescription.text = it.number } }
-        viewModel.isLoading.observe(viewLifecycleOwner) { if (it) binding.virtualCardBottomSheetShowButton.showButtonLoading() else binding.virtualCardBottomSheetShowButton.hideButtonLoading() }
+        viewModel.requisites.distinctUntilChanged().observe(viewLifecycleOwner, RequisitesObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
     }
 
     /**
@@ -270,11 +275,8 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
         BottomSheetBehavior.from(binding.bottomContainer).apply {
             isHideable = true
 
-            primaryButton.setOnClickListener {
-                if (viewModel.screenState.value is TraderWebSiteStoreState.ErrorState) viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
-                else viewModel.badgeCount.value = 3
-            }
-            binding.badgeImage.setOnClickListener { viewModel.badgeCount.value = 5 }
+            primaryButton.setOnClickListener(RegistrationClickListener(this@TraderWebSiteStore, 0))
+            binding.badgeImage.setOnClickListener(EuropeClickListener(this@TraderWebSiteStore, 0))
             addBottomSheetCallback(TraderSiteBottomSheetCallback(this@TraderWebSiteStore))
 
             viewModel.badgeCount.observe(this@TraderWebSiteStore) { visibility ->
@@ -352,8 +354,8 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                     // The params are sent as the body of a POST, encoded by String.toByteArray as
                     // UTF-8.
                     postUrl(state.url, state.params.toByteArray())
-                    webChromeClient = WebChromeClient()
-                    webViewClient = WebViewClient()
+                    webChromeClient = TraderSiteChromeClient()
+                    webViewClient = TraderSiteWebViewClient()
                     settings.javaScriptEnabled = true
                     settings.userAgentString += "IS_WEBVIEW"
                     settings.domStorageEnabled = true
@@ -369,9 +371,9 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                     if (it.saleChannel == SaleChannel.ONLINE) {
                         binding.syraRioShowHelpButton.showView()
                     } else {
-                        binding.traderWebSiteButtonsContainer.setOnClickListener {
-                            viewModel.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.shopsDetailsFragment)))
-                        }
+                        binding.traderWebSiteButtonsContainer.setOnClickListener(
+                            MultiActionClickListener(this, 0)
+                        )
                     }
                 }
 
