@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.NavigationCommand
 import app.ui.bridges.ListenerRegistry
 import app.ui.callbacks.ErrorAndStateHandler
 import com.github.razir.progressbutton.bindProgressButton
 import app.form.EmailFormState
+import ui.binding.ErrorClearingLambda
+import app.otp.resend.EffectHandler
+import app.otp.resend.StateMapper
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.addTextWatcher
@@ -73,23 +75,13 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
     private fun initObservers() {
         // Tied to this fragment's lifecycle, so the back callback is removed when the fragment is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
-            getViewModel().navigator.navigate(NavigationCommand.Back)
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            onBackPressed = EffectHandler(1, this)
+        )
 
         // viewLifecycleOwner keeps a recreated view from stacking duplicate observers.
-        getViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is BaseEmailRecoveryViewModel.ViewState.ContentState -> {
-                    renderState(state.data.value)
-                    binding.signInNoAccessToPhoneNextMaterialButton.isEnabled = state.data.valid
-                }
-                is BaseEmailRecoveryViewModel.ViewState.LoadingState -> {
-                    renderState(state.data.value)
-                    binding.signInNoAccessToPhoneNextMaterialButton.isEnabled = false
-                }
-            }
-        }
+        getViewModel().stateLiveData.observe(viewLifecycleOwner, StateMapper(1, this))
     }
 
     private fun initUI() {
@@ -109,10 +101,10 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
             signInNoAccessToPhoneEmailTextInputEditText.setFocusChangeListener(
                 ErrorAndStateHandler(1, this@BaseEmailRecoveryFragment)::invoke
             )
-            signInNoAccessToPhoneReEmailTextInputEditText.addTextWatcher { text ->
-                signInNoAccessToPhoneReEmailTextInputLayout.error = null
-                getViewModel().onReEmailChanged(text, true)
-            }
+            addTextWatcher(
+                ErrorClearingLambda(1, this@BaseEmailRecoveryFragment),
+                signInNoAccessToPhoneReEmailTextInputEditText
+            )
             signInNoAccessToPhoneReEmailTextInputEditText.setFocusChangeListener(
                 EmailInputListener(this@BaseEmailRecoveryFragment)
             )
