@@ -12,6 +12,7 @@ import analytics.AnalyticsTracker
 import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.presentation.SmsCodeConfirmationFragment
 import app.ui.bridges.ListenerRegistry
+import app.views.NavigationClickListener
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.login.R
@@ -33,9 +34,9 @@ abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseS
     /**
      * Both texts are computed on first access and then cached for the fragment's lifetime.
      */
-    val lazyHintText: Lazy<Any?> = lazy { getString(R.string.email_code_confirmation_hint) }
+    val lazyHintText: Lazy<Any?> = lazy(HintTextInitializer(this))
 
-    val lazyTitleText: Lazy<Any?> = lazy { getString(R.string.email_code_confirmation_title) }
+    val lazyTitleText: Lazy<Any?> = lazy(TitleTextInitializer(this, 0))
 
     /**
      * This is bound from requireView, so reading it before the view exists throws.
@@ -64,10 +65,10 @@ abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseS
         screenBinding.toolbar.title = title
         val textView = screenBinding.textView
         textView.setOnClickListener(TextViewClickListener(this))
-        screenBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        screenBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(1, this))
         // The callback is tied to this fragment's lifecycle and is removed when the fragment is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { (viewModel as BaseEmailConfirmationPresenter).onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(0, this))
         val stringRes = R.string.res_hint_
         val whatever = getString(stringRes) + " "
         val stringBuilder = SpannableStringBuilder().append(whatever)

@@ -7,26 +7,25 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
+import app.changephone.FragmentClickListener
+import app.changephone.FragmentInitializer
 import app.camera.launchCamera
-import app.navigation.NavigationCommand
 import app.recovery.PassportCardAction1
 import app.recovery.PassportCardAction2
 import app.recovery.PassportCardAction3
 import app.recovery.PassportCardAction4
 import app.recovery.PassportViewFinder
+import app.transfer.ui2.RecoveryStateObserver
 import app.transfer.ui2.DetailsResultHandler
 import app.transfer.ui2.FragmentActionHandler
 import app.ui.bridges.ListenerRegistry
 import core.storage.LocaleManager
 import di.Injector
+import melvirex.MelviRexClickListener
 import com.github.razir.progressbutton.bindProgressButton
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.resetButtonProgress
-import ru.briverio.core.utils.showAlertDialogFragment
-import ru.briverio.core.utils.showButtonLoading
-import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.login.R
@@ -66,18 +65,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
     }
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
-            // App bar takes inset side 1, the root inset side 2
-            binding.appBar.applyWindowInsetPadding(1)
-            binding.root.applyWindowInsetPadding(2)
-        }
-    }
-
-    /** Back and the toolbar ask first; leaving drops the photos taken. */
-    private fun confirmLeave() {
-        showAlertDialogFragment(getString(2132017554), getString(2132018265)) {
-            viewModel.navigator.navigate(NavigationCommand.Back)
-        }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, FragmentInitializer(this, 1))
     }
 
     /**
@@ -166,7 +154,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnClickListener { confirmLeave() }
+        binding.toolbar.setOnClickListener(FragmentClickListener(this, 1))
 
         // Non-Russian locales change the visibility of the registration and page-19 cards. The
         // same language is passed to isComplete, so which photos are required depends on it.
@@ -183,19 +171,13 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
         // This binds the button to this fragment's lifecycle, so progress shown on the button is
         // cleaned up with it.
         bindProgressButton(binding.button)
-        binding.button.setOnClickListener { viewModel.onNextButtonClicked() }
+        binding.button.setOnClickListener(
+            MelviRexClickListener(this, 1)
+        )
 
         // viewLifecycleOwner drops these observers when the view is destroyed. This keeps a
         // recreated view from adding duplicate observers.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            // Ready and Idle both clear the loading spinner; only Ready enables the button.
-            if (state == PassportRecoveryViewModel.RecoveryState.LoadingState) {
-                binding.button.showButtonLoading()
-            } else {
-                binding.button.resetButtonProgress(2132017152)
-                binding.button.isEnabled = state == PassportRecoveryViewModel.RecoveryState.ReadyState
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner, RecoveryStateObserver(2, this))
         viewModel.errors.observe(viewLifecycleOwner, DetailsResultHandler(1, this)::invoke)
     }
 

@@ -5,15 +5,16 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import app.navigation.NavigationCommand
+import app.insets.EdgeToEdgeCallback
+import app.login.ui.LoginFlowAction
+import app.recovery.FragmentCallback
 import app.recovery.SuccessBindingFactory
-import app.recovery.SuccessNavigationViewModel
+import app.recovery.SuccessButtonClickListener
 import app.ui.bridges.ListenerRegistry
 import di.Injector
 import javax.inject.Inject
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
-import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.login.R
 
@@ -40,12 +41,10 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
 
     internal val binding by FragmentViewBindingProperty(SuccessBindingFactory())
 
-    internal val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[SuccessNavigationViewModel::class.java]
-    }
+    internal val viewModel by lazy(LoginFlowAction(1, this))
 
     override fun setupViews() {
-        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) { binding.root.applyWindowInsetPadding(2) }
+        enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, EdgeToEdgeCallback(1, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,8 +60,9 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
         // until the fragment is destroyed, even while the view is gone.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-        ) { viewModel.navigator.navigate(NavigationCommand.Close) }
-        binding.actionButton.setOnClickListener { viewModel.navigator.navigate(NavigationCommand.Close) }
+            onBackPressed = FragmentCallback(this, 0)
+        )
+        binding.actionButton.setOnClickListener(SuccessButtonClickListener(this, 0))
     }
 
 }
