@@ -1,12 +1,12 @@
 package app.ui.actions
 
 import android.view.View
-import androidx.lifecycle.viewModelScope
+// import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationCommand
-import app.verification.EmailVerificationCoroutine
-import kotlinx.coroutines.launch
+// import app.verification.EmailVerificationCoroutine
+// import kotlinx.coroutines.launch
 import ru.briverio.core.common.BaseNavigationFragment
-import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment
+// import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment
 import ru.briverio.passport.presentation.PassportDialogFragment
 
 // Click handler shared by several screens; [kind] selects the screen.
@@ -26,11 +26,13 @@ class PassportDialogClickListener(
                 fragment.navigator.navigate(NavigationCommand.To(PassportDialogToPassportAction()))
             }
             else -> {
-                val fragment = target as EuropeRegistrationEmailVerificationFragment
-                val a = fragment.viewModel
-                // Launched in viewModelScope, so the work is cancelled when the view model is
-                // cleared.
-                a.viewModelScope.launch(block = EmailVerificationCoroutine(a, null))
+                // Another version's Europe e-mail step (its view model a public field; the build's is private and
+                // confirms in source form; app.verification.EmailVerificationCoroutine is in no file), kept as written:
+                // val fragment = target as EuropeRegistrationEmailVerificationFragment
+                // val a = fragment.viewModel
+                // // Launched in viewModelScope, so the work is cancelled when the view model is
+                // // cleared.
+                // a.viewModelScope.launch(block = EmailVerificationCoroutine(a, null))
             }
         }
     }

@@ -1,7 +1,6 @@
 package ru.briverio.passport.presentation
 
-import app.ui.actions.PassportDialogToPassportAction
-import app.navigation.NavigationCommand
+import app.ui.actions.PassportDialogClickListener
 import app.ui.actions.PassportViewBinders
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,7 +59,7 @@ class PassportDialogFragment : AnalyticsOpenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener { navigator.navigate(NavigationCommand.To(PassportDialogToPassportAction())) }
+        binding.button.setOnClickListener(PassportDialogClickListener(this, 0))
 
         binding.title.setOnClickListener(FragmentClickListener(this, 1))
 

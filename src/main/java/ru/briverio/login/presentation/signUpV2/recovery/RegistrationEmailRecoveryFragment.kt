@@ -4,8 +4,9 @@ import Ui.BaseEmailConfirmationFragment
 import app.presentation.BaseSmsCodeConfirmationViewModel
 import app.recovery.di.EmailRecoveryStateLambda
 import app.recovery.di.PassportRecoveryArgs
+import app.recovery.di.RecoveryFragmentAction
 import app.recovery.di.SmsConfirmationViewModel
-import androidx.lifecycle.ViewModelProvider
+import app.settings.FragmentInitializer
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import di.Injector
@@ -24,17 +25,17 @@ internal class RegistrationEmailRecoveryFragment : BaseEmailConfirmationFragment
      */
     private val emailText: String by lazy(EmailRecoveryStateLambda(this))
 
-    private val screenTitle: String by lazy { getString(2132017253) }
+    private val screenTitle by lazy(RecoveryFragmentAction(this, NO_REQUEST_CODE))
 
-    private val viewModel_: SmsConfirmationViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SmsConfirmationViewModel::class.java] }
+    private val viewModel_ by lazy(FragmentInitializer(this, 1))
 
     override val screenName: String get() = flowName
 
-    override val viewModel: BaseSmsCodeConfirmationViewModel get() = viewModel_
+    override val viewModel: BaseSmsCodeConfirmationViewModel get() = viewModel_ as SmsConfirmationViewModel
 
     override fun getHighlightedText(): String = emailText
 
-    override val title: String get() = screenTitle
+    override val title: String get() = screenTitle as String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are set before any base-class
