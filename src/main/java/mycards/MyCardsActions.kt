@@ -25,7 +25,7 @@ internal class CardsViewModelInit(private val kind: Int, private val fragment: M
 internal class CardsStateObserver(private val fragment: MyCardsFragment) : Observer<MyCardsViewModel.MyCardsState> {
     override fun onChanged(value: MyCardsViewModel.MyCardsState) {
         val binding = fragment.binding
-        UiUtils.setGone(binding.progress, value !is MyCardsViewModel.MyCardsState.Loading)
+        UiUtils.setGone(binding.loadingContainer, value !is MyCardsViewModel.MyCardsState.Loading)
         UiUtils.setGone(binding.errorState, value !is MyCardsViewModel.MyCardsState.Error)
         UiUtils.setGone(binding.recyclerView, value !is MyCardsViewModel.MyCardsState.Success)
         if (value is MyCardsViewModel.MyCardsState.Error) binding.errorState.errorText = value.message

@@ -10,13 +10,14 @@ import androidx.lifecycle.viewModelScope
 import backpress.BackPressHandler
 import app.payments.CardDetailsState
 import com.effective.payments.R
-import com.effective.payments.databinding.FragmentMyCardsBinding
+import ui.binding4.RecyclerListBinding as FragmentMyCardsBinding
 import payments.injection.ServiceLocator
 import insets.InsetsCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
 import app.login.AuthActionHandler
+import app.login.ScreenBindingMapper
 import mycards.BackClickListener
 import mycards.CardsStateObserver
 import mycards.CardsViewModelInit
@@ -50,7 +51,7 @@ internal class MyCardsFragment :
 
     override val isLightStatusBar = true
 
-    private val bindingProperty = FragmentViewBindingProperty { FragmentMyCardsBinding.bind(it.requireView()) }
+    private val bindingProperty = FragmentViewBindingProperty { ScreenBindingMapper(1)(it) as FragmentMyCardsBinding }
     val binding: FragmentMyCardsBinding by bindingProperty
     override val screenName = AnalyticsScreen.PaymentMethodsScreen.PAYMENT_METHODS.screenName
 

@@ -12,6 +12,7 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.service.R
 import app.virtualcard.ui.CreateVirtualCardLoadingArgs
+import app.virtualcard.ui.UnitAction
 
 /**
  * Starts creating or reissuing the virtual card while a loading screen is shown.
@@ -34,7 +35,7 @@ internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
   private val args: CreateVirtualCardLoadingArgs by navArgs()
 
   override fun setupViews() {
-    enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {}
+    enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, insets = UnitAction())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
+import jaltarex.EffectHandler
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import app.giftcard.nav.ToolbarInsetsAction
@@ -73,7 +74,7 @@ internal class CreateVirtualCardProgressFragment : AnalyticsOpenFragment() {
     super.onActivityCreated(savedInstanceState)
     // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so a
     // recreated view does not add duplicates.
-    viewModel.navigationEvents.observe(viewLifecycleOwner) { viewModel.handleNavigationState(it) }
+    viewModel.navigationEvents.observe(viewLifecycleOwner, EffectHandler<Unit>(1, this)::invoke)
     // The card is observed only when this screen was not opened after SMS confirmation; navigation
     // events are always observed.
     if (!args.startAfterSmsConfirmation) viewModel.cardDomain.observe(viewLifecycleOwner, CardEventHandler(0, this)::invoke)
