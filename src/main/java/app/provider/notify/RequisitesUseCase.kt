@@ -7,12 +7,8 @@ import core.result.map
 import java.security.KeyPairGenerator
 import java.security.spec.RSAKeyGenParameterSpec
 
-import com.squareup.moshi.Moshi
-import java.security.KeyPair
-import javax.crypto.Cipher
-import ru.briverio.service.virtualCard.data.entity.RequisitesNetwork
 import ru.briverio.service.virtualCard.model.Requisites
-import ru.briverio.service.virtualCard.model.RequisitesJsonAdapter
+import stretch.ui.DocumentOrRequisitesHandler
 
 class RequisitesUseCase(
         private val virtualCardRepository: VirtualCardRepository
@@ -32,21 +28,7 @@ class RequisitesUseCase(
                         }
                     }
                 }?.run {
-                    this@RequisitesUseCase.virtualCardRepository.registerPublicKey(this).map { decrypt(it, this@keyPair) }
+                    this@RequisitesUseCase.virtualCardRepository.registerPublicKey(this).map { DocumentOrRequisitesHandler(this@RequisitesUseCase, this@keyPair)(it) as Requisites? }
                 }
             }
-
-    /** The server's requisites come encrypted with the public key: the private key opens them (kind 1 of stretch.ui.DocumentOrRequisitesHandler). */
-    private fun decrypt(network: RequisitesNetwork, keyPair: KeyPair): Requisites? {
-        val decrypted: String? = try {
-            val cipher = Cipher.getInstance("RSA/ECB/OAEPPadding")
-            cipher.init(Cipher.DECRYPT_MODE, keyPair.private)
-            val bytes: ByteArray? = cipher.doFinal(Base64.decode(network.requisites, Base64.DEFAULT))
-            if (bytes != null) String(bytes, Charsets.UTF_8) else null
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-        return if (decrypted.isNullOrEmpty()) null else RequisitesJsonAdapter(Moshi.Builder().build()).fromJson(decrypted)
-    }
 }
