@@ -23,11 +23,12 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((SupportFragment) fragment).onTopBarClick();
+                ((SupportFragment) fragment).handleBack();
                 return;
             default:
-                ((com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.m_2) fragment)
-                        .N0(com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.k_2.b_2.d_2.a);
+                // Another version's whole tickets screen (R8's m_2; the build's is TicketListFragment), in no file:
+                // ((com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.m_2) fragment)
+                //         .N0(com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.k_2.b_2.d_2.a);
                 return;
         }
     }

@@ -26,6 +26,8 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.showView
 import androidx.viewbinding.ViewBindings as ViewFinder
+import app.ui.lambdas.ClickHandler
+import app.ui.lambdas.KindedResultFunction1
 import app.ui.lambdas.KindedValueFunction0
 import app.ui.lambdas.SupportNavigatorViewModel
 import webchat.SupportWebChromeClient
@@ -96,7 +98,7 @@ class SupportFragment : AnalyticsOpenFragment() {
         // STARTED and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             owner = this,
-            onBackPressed = { handleBack() },
+            onBackPressed = KindedResultFunction1(this, 0)::invoke,
         )
     }
 
@@ -149,7 +151,7 @@ class SupportFragment : AnalyticsOpenFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { handleBack() }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(0, this))
         binding.container.showView()
 
         // This when is used as an expression with no else branch, so it must stay exhaustive. A
