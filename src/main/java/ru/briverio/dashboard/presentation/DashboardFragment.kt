@@ -1,5 +1,6 @@
 package ru.briverio.dashboard.presentation
 
+import app.dialog.additionalinfo.DialogStateHandler
 import analytics.AnalyticsScreen
 import android.content.SharedPreferences
 import android.net.Uri
@@ -282,14 +283,10 @@ class DashboardFragment : AnalyticsBaseFragment(), TraderAdapter.TraderClickList
         with(loanViewModel) {
             // The lazy dialog state is observed only when isAuthorized is false.
             if (!isAuthorized) {
-                this.lazyState.value.observe(viewLifecycleOwner) { state ->
-                    // Idle keeps the shimmer; Loaded lists the quick actions.
-                    if (state is QuickActionsViewModel.State.Loaded) {
-                        @Suppress("UNCHECKED_CAST")
-                        binding.headerBinding.historyTransactionShimmerRecyclerView.adapter =
-                            NotificationsAdapter(state.lastLoans as List<LoanUi>, this@DashboardFragment)
-                    }
-                }
+                this.lazyState.value.observe(
+                    viewLifecycleOwner,
+                    DialogStateHandler(2, this@DashboardFragment)::invoke
+                )
             }
 
             this.error.observe(viewLifecycleOwner, FragmentEventHandler(5, this@DashboardFragment)::invoke)
