@@ -5,7 +5,6 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.material3.TextKt;
 import ru.briverio.qr.presentation.success.SuccessFragment;
 import theme.AppFonts;
 import androidx.compose.ui.Modifier;
@@ -28,12 +27,12 @@ public final class SuccessTitleContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             
             // The title is read from the view model state each time the body runs.
-            String title = ((SuccessState) fragment.viewModel.getValue()).title;
-            FontFamily fontFamily = AppFonts.family;
-            long fontSize = io.sentry.config.b_2.c(24);
-            FontWeight fontWeight = FontWeight.strong;
-            long lineHeight = io.sentry.config.b_2.c(32);
-            TextKt.text(title, androidx.compose.foundation.layout.d_2.g(Modifier.Companion.INSTANCE, 24, 0.0f, 2), 0L, fontSize, fontWeight, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 199728, 6, 129940);
+            String title = fragment.getViewModel().getTitle();
+            FontFamily fontFamily = AppFonts.INSTANCE.getFamily();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(32);
+            app.compose.JavaNames.Text(title, app.compose.JavaLayoutNames.paddingHorizontal(Modifier.Companion, 24), 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129940);
         } else {
             composer.skipToGroupEnd();
         }

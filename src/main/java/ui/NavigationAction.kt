@@ -17,17 +17,17 @@ class NavigationAction(
     override fun invoke() {
         when (constantArgument2) {
             0 -> {
-                val recoverEmailFragment = fragment as BaseEmailRecoveryFragment<*>
+                val recoverEmailFragment = fragment as BaseEmailRecoveryFragment
                 // Case 0 leaves the recovery flow by opening the login activity.
-                recoverEmailFragment.viewModel.navigator.navigate(
+                recoverEmailFragment.getViewModel().navigator.navigate(
                     NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY),
                 )
             }
 
             else -> {
                 val successFragment = fragment as SuccessFragment
-                // Any other value deep-links to Dashboard2 from the success screen.
-                successFragment.navigator.navigate(NavigationCommand.DeepLink(DeepLinkTarget.Dashboard2()))
+                // Any other value deep-links to the dashboard from the success screen.
+                successFragment.navigator?.navigate(NavigationCommand.DeepLink(DeepLinkTarget.Dashboard()))
             }
         }
     }

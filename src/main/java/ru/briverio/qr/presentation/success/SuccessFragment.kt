@@ -2,19 +2,19 @@ package ru.briverio.qr.presentation.success
 
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import app.qr.di.QrInjectorProvider
 import app.ui.components.DialogLayout
 import javax.inject.Inject
 import ru.briverio.core.common.ComposeFragment
+import successScreen.SuccessBackButtonContent
 import successScreen.SuccessFragmentArgs
+import successScreen.SuccessTitleContent
 import androidx.navigation.NavArgsLazy as h_2
-import ru.briverio.qr.R
 
 class SuccessFragment : ComposeFragment("error") {
 
@@ -33,7 +33,7 @@ class SuccessFragment : ComposeFragment("error") {
      * Built from the fragment arguments on first access; a fragment created without arguments
      * throws here instead of rendering defaults.
      */
-    private val viewModel: SuccessFragmentArgs by h_2(SuccessFragmentArgs::class) {
+    val viewModel: SuccessFragmentArgs by h_2(SuccessFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -48,13 +48,13 @@ class SuccessFragment : ComposeFragment("error") {
 
         DialogLayout(
             titleText = {
-                Text(viewModel.title)
+                SuccessTitleContent(this)(currentComposer, 0)
             },
             messageText = {
                 Text(viewModel.hint)
             },
             button = {
-                Button(onClick = { navigator?.navigate(NavigationCommand.Back) }) { Text(stringResource(R.string.qr_success_back)) }
+                SuccessBackButtonContent(this)(currentComposer, 0)
             }
         )
     }
