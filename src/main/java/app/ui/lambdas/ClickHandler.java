@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import ru.briverio.profile.chat.presentation.SupportFragment;
 
 /**
- * kind must match the fragment's class: a kind 0 handler on anything but a SupportFragment, or the
- * reverse, throws ClassCastException on click.
+ * kind must match the fragment's class: a kind 0 handler on anything but a SupportFragment throws
+ * ClassCastException on click.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
