@@ -1,8 +1,8 @@
 package chat
 
 import android.content.Context
-import xd.c_2
-import xd.f_2
+import dagger.internal.Factory as c_2
+import javax.inject.Provider as f_2
 
 internal class ChatFactory(
     private val contextProvider: f_2<Context>,

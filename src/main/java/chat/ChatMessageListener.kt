@@ -11,7 +11,7 @@ import model.LtHoldMessage
 import model.LtTextMessage
 import model.LtTypingMessage
 import org.threeten.bp.LocalDateTime
-import sf.m_2
+import kotlinx.coroutines.CancellableContinuation as m_2
 
 /**
  * chatSession is cast to ChatSession for text and errors, and to m_2 in c. The instance given must

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import callback.InitCallback
 import callback.ResultCallback
-import capability.Capability
+import app.capability.Capability
 import chatapi.ChatErrorType
 import chatapi.ChatMessage
 import chatapi.ChatUseCase
@@ -18,17 +18,17 @@ import chatapi.MessageDirection
 import livetex.queue_service.Message
 import livetex.queue_service.MessageContent
 import livetex.queue_service.TextMessage
-import model.LtMessageHistory
+import model.HistoryResult
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import sdk.requests.task.ChatInitRequest
 import sdk.requests.task.ChatSessionRequest
 import sdk.requests.task.GetHistoryRequest
-import service.ServiceType
-import utils.ServiceUtils
+import app.chat.event.EventType
+import util.EndpointUtils
 import notification.ActionReceiver
-import visitor.ChatInitCallback
-import visitor.ChatSessionCallback
+import notification.CallbackOne
+import notification.CallbackTwo
 import notification.NotificationServiceManager
 import java.util.Objects
 
@@ -37,7 +37,7 @@ import java.util.Objects
  * start, so earlier calls throw.
  */
 internal class ChatSession(
-    private val context: Context,
+    val context: Context,
     private val chatAuthUrl: String,
     private val chatApiKey: String,
     private val chatAppId: String,
@@ -46,6 +46,16 @@ internal class ChatSession(
     var workflowListener: ChatWorkflowListener? = null
 
     lateinit var livetexChat: NotificationServiceManager
+
+    /**
+     * Told when notification/NotificationServiceManager.saveAndBind has stored the visitor's token; nothing sets it, so
+     * by default nobody is told.
+     */
+    var stateListener: StateListener? = null
+
+    interface StateListener {
+        fun onTokenSaved()
+    }
 
     /**
      * ChatMessageListener appends incoming text to this list. Listeners always receive this same
@@ -68,8 +78,8 @@ internal class ChatSession(
                 Capability.CHAT
             )
             val manager = NotificationServiceManager()
-            manager.serviceConnection = NotificationServiceManager.ServiceConnectionHandler(manager)
-            manager.token = token
+            manager.connection = manager.ServiceConnectionHandler()
+            manager.token = token.orEmpty()
             val appContext = applicationContext.applicationContext
             manager.context = appContext
             // A different application id invalidates everything stored for the previous one
@@ -90,7 +100,7 @@ internal class ChatSession(
             Handler(looper)
             livetexChat = manager
 
-            val callback = object : InitCallback {
+            val callback = object : CallbackArg(this@ChatSession, userInfo) {
                 override fun onError(error: String) {
                     workflowListener?.onError(
                         ChatErrorType.CHAT_INIT_ERROR
@@ -100,22 +110,22 @@ internal class ChatSession(
 
             // This is the same teardown as disconnect: deactivate the service and its watcher,
             // drop its pending task, then stop it.
-            manager.visitorService?.let { service ->
-                service.active = false
+            manager.service?.let { service ->
+                service.isPolling = false
                 service.watcher.active = false
-                service.handler.removeCallbacks(service.task)
+                service.handler.removeCallbacks(service.pollingTask)
                 service.stopSelf()
             }
-            if (manager.dialogStateReceiver == null) {
+            if (manager.worker == null) {
                 val receiver = ActionReceiver(0)
-                receiver.manager = manager
-                manager.dialogStateReceiver = receiver
+                receiver.worker = manager
+                manager.worker = receiver
             }
             // The receiver is registered on the application context, which is also
             // manager.context, so disconnect unregisters it from the same context. Registration
             // happens before the broadcast below.
             appContext.registerReceiver(
-                manager.dialogStateReceiver,
+                manager.worker,
                 IntentFilter("sdk.ACTION_DIALOG_STATE_RECIEVE")
             )
             val dialogStateIntent = Intent("sdk.ACTION_DIALOG_STATE_RECIEVE")
@@ -123,7 +133,7 @@ internal class ChatSession(
             appContext.sendBroadcast(dialogStateIntent)
             if (manager.token == null) {
                 manager.token = appContext.getSharedPreferences("com.sdk.thrift.PREFS", Context.MODE_PRIVATE)
-                    .getString("com.sdk.thrift.token", "")
+                    .getString("com.sdk.thrift.token", "").orEmpty()
             }
             // No visitor token is passed, so a new chat is always initialised here
             if (TextUtils.isEmpty(null)) {
@@ -134,9 +144,9 @@ internal class ChatSession(
                 request.token = manager.token
                 request.capabilities = capabilities
                 appContext.startService(
-                    request.buildIntent(appContext, ChatInitCallback(manager, callback))
+                    request.buildIntent(appContext, CallbackOne(manager, callback))
                 )
-                // start returns with no result. The outcome arrives through ChatInitCallback, and
+                // start returns with no result. The outcome arrives through CallbackOne, and
                 // failures reach the listener as CHAT_INIT_ERROR.
                 return
             }
@@ -148,7 +158,7 @@ internal class ChatSession(
             request.visitorToken = null
             request.capabilities = capabilities
             appContext.startService(
-                request.buildIntent(appContext, ChatSessionCallback(manager, callback))
+                request.buildIntent(appContext, CallbackTwo(manager, callback))
             )
         }
     }
@@ -161,7 +171,7 @@ internal class ChatSession(
         if (messages.isEmpty()) {
             livetexChat.let {
                 val chatContext = it.context
-                val serviceUrl = ServiceUtils.getServiceUrl(chatContext, ServiceType.QUEUE)
+                val serviceUrl = EndpointUtils.getUrl(chatContext, EventType.QUEUE)
                 val request = GetHistoryRequest()
                 request.token = it.token
                 request.serviceUrl = serviceUrl
@@ -180,29 +190,29 @@ internal class ChatSession(
         workflowListener?.let { workflowListener = null }
         livetexChat.let {
             val chatContext = it.context
-            it.visitorService?.let { service ->
-                service.active = false
+            it.service?.let { service ->
+                service.isPolling = false
                 service.watcher.active = false
-                service.handler.removeCallbacks(service.task)
+                service.handler.removeCallbacks(service.pollingTask)
                 service.stopSelf()
             }
             // unbindService throws IllegalArgumentException when the connection is not bound, so
             // repeated disconnects are tolerated.
             try {
                 Log.d("tag", "try to unbind")
-                chatContext.unbindService(it.serviceConnection)
+                chatContext.unbindService(it.connection)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
-            val receiver = it.networkReceiver
+            val receiver = it.receiver
             if (receiver != null) {
                 chatContext.unregisterReceiver(receiver)
-                it.networkReceiver = null
+                it.receiver = null
             }
             // The field is set to null only after a successful unregister.
             try {
-                chatContext.unregisterReceiver(it.dialogStateReceiver)
-                it.dialogStateReceiver = null
+                chatContext.unregisterReceiver(it.worker)
+                it.worker = null
             } catch (e: IllegalArgumentException) {
                 // the receiver was not registered
             }
@@ -226,11 +236,11 @@ internal class ChatSession(
             )
         }
 
-        override fun onQueueResult(result: Any?) {
+        override fun onResult(result: Any?) {
             // A result of any type other than LtMessageHistory throws here. A null response still
             // notifies the listener with the current list.
-            val response: LtMessageHistory? = result as LtMessageHistory?
-            val items = response?.messages.takeIf(Objects::nonNull)
+            val response: HistoryResult? = result as HistoryResult?
+            val items = response?.history.takeIf(Objects::nonNull)
             val textMessages = ArrayList<ChatMessage>()
             if (items != null) {
                 for (item in items) {

@@ -3,11 +3,11 @@ package chat
 import callback.ResultCallback
 import chatapi.ChatErrorType
 import app.message.Assignment
-import model.LtAssignmentInfo
-import model.LtCustomInfo
+import model.DestinationInfo
+import model.VisitorInfo
 import sdk.requests.task.SetDestinationRequest
-import service.ServiceType
-import utils.ServiceUtils
+import app.chat.event.EventType
+import util.EndpointUtils
 
 internal class OperatorQueueCallback(
     private val chatSession: ChatSession,
@@ -18,7 +18,7 @@ internal class OperatorQueueCallback(
      * Only the first operator is used, and it must be an Assignment or the cast throws. A null or
      * empty list reports NO_AVAILABLE_OPERATORS_ERROR.
      */
-    override fun onQueueResult(result: Any?) {
+    override fun onResult(result: Any?) {
         val operators: ArrayList<*>? = result as ArrayList<*>?
         if (operators.isNullOrEmpty()) {
             chatSession.workflowListener?.onError(
@@ -26,11 +26,11 @@ internal class OperatorQueueCallback(
             )
         } else {
             val operator = operators[0] as Assignment
-            val destination = LtAssignmentInfo().apply { assignment = operator }
-            val visitorInfo = LtCustomInfo(0).apply { customFields = userInfo }
+            val destination = DestinationInfo().apply { this.destination = operator }
+            val visitorInfo = VisitorInfo().apply { attributes = userInfo }
 
             with(chatSession.livetexChat) {
-                val serviceUrl = ServiceUtils.getServiceUrl(context, ServiceType.QUEUE)
+                val serviceUrl = EndpointUtils.getUrl(context, EventType.QUEUE)
                 val request = SetDestinationRequest()
                 request.token = token
                 request.destination = destination

@@ -1,6 +1,6 @@
 package notification;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.rpc.AuthenticationResult;
 import chat.CallbackArg;
 
@@ -19,7 +19,7 @@ public final class CallbackOne implements ResultCallback {
      * Errors bypass the owner and go straight to the callback.
      */
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         AuthenticationResult r1 = (AuthenticationResult) result;
         NotificationServiceManager.saveAndBind(this.owner, r1, this.callback);
     }

@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.util.Log
 import app.chat.event.EventType
 import app.rpc.AuthenticationResult
-import app.tasks2.ServiceCallback
+import chat.service.ServiceCallback
 import chat.CallbackArg
 import chat.ChatServiceCallback
 import chat.OperatorQueueCallback
@@ -65,7 +65,7 @@ class NotificationServiceManager {
             ctx.unregisterReceiver(oldReceiver)
         }
         val newReceiver = NotificationVisitorReceiver()
-        newReceiver.callback = callback
+        newReceiver.listener = callback
         receiver = newReceiver
         ctx.registerReceiver(newReceiver, IntentFilter("sdk.service.NotificationVisitorReciever"))
     }
@@ -159,11 +159,11 @@ class NotificationServiceManager {
                 session.context.getSharedPreferences("com.sdk.thrift.PREFS", 0).edit()
                     .putString("com.sdk.thrift.token", savedToken).apply()
                 session.stateListener?.onTokenSaved()
-                // This registers on session.serviceManager, which may be a different object from
+                // This registers on session.livetexChat, which may be a different object from
                 // manager. The callback still lands in the shared companion field.
-                session.serviceManager.registerCallback(ChatServiceCallback(session))
+                session.livetexChat.registerCallback(ChatServiceCallback(session))
                 val params = arg.params
-                val sessionManager = session.serviceManager
+                val sessionManager = session.livetexChat
                 val queueCallback = OperatorQueueCallback(session, params)
                 val managerContext = sessionManager.context
                 // The URL and token come from the session's manager, not from the manager passed
@@ -173,7 +173,7 @@ class NotificationServiceManager {
                 val request = GetDestinationsRequest()
                 request.url = queueUrl
                 request.token = managerToken
-                managerContext.startService(request.createIntent(managerContext, queueCallback))
+                managerContext.startService(request.buildIntent(managerContext, queueCallback))
             }
             // The last argument, 1, is Context.BIND_AUTO_CREATE, so the service is created if it
             // is not running. The bind happens with or without a token.

@@ -34,6 +34,8 @@ import java.util.Map;
 public final class DialogState implements TBase, Serializable, Cloneable, Comparable {
     public Conversation2 conversation;
     public Employee employee;
+    /** Details another version of the dialog-state call validates (UpdateDialogStateArgs); this struct neither reads nor writes them, so they stay null. */
+    public DialogStateDetails details;
 
     public static final TField CONVERSATION_FIELD_DESC;
     public static final TField EMPLOYEE_FIELD_DESC;

@@ -10,6 +10,12 @@ import util.Strings;
 
 import android.util.Log;
 
+import org.apache.thrift.ProcessFunction;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseProcessor;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.HashMap;
 
 /**
@@ -17,31 +23,37 @@ import java.util.HashMap;
  * the incoming call to be read into, and b() then gets that struct together with the wrapper whose
  * listener is notified.
  */
-public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
-    public static final ug.b_2 log = ug.c_2.c(MessageHandler.class.getName());
+public class MessageHandler<I extends NotificationWrapper> extends TBaseProcessor<I> {
+    public static final Logger log = LoggerFactory.getLogger(MessageHandler.class.getName());
 
     public MessageHandler() {
-        super(notSupported());
+        super(notSupported(), null);
     }
 
     public MessageHandler(NotificationWrapper wrapper, HashMap map) {
-        super(wrapper, map);
+        super((I) wrapper, map);
     }
 
     // The no-argument constructor always fails before the base class is set up.
-    private static int notSupported() {
+    private static <T> T notSupported() {
         throw null;
     }
 
-    public static final class ContactHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class ContactHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ReceiveHoldMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             ReceiveHoldMessageArgs receiveHoldMessageArgs = (ReceiveHoldMessageArgs) args;
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public ContactHandler(String s) {
@@ -49,14 +61,14 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class EmployeeCloseHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class EmployeeCloseHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new UpdateDialogStateArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             // args must carry a non-null dialogState, or the log line throws NullPointerException.
             // employee may be null, and the event is then sent without an employee.
             DialogState dialogState = ((UpdateDialogStateArgs) args).dialogState;
@@ -79,7 +91,13 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
                 employeeCloseEvent.employee = employeeName;
             }
             // The listener is called whether or not an employee was attached.
-            iface.listener.onEmployeeClose(employeeCloseEvent);
+            iface.notification.onEmployeeClose(employeeCloseEvent);
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public EmployeeCloseHandler(String s) {
@@ -87,21 +105,27 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class FileHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class FileHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ReceiveQueueFileMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             // message must be non-null. Only sender and url reach the event.
             FileMessage fileMessage = ((ReceiveQueueFileMessageArgs) args).message;
             Log.d("tag", "receiveQueueFileMessage");
             ReceiveQueueFileEvent receiveQueueFileEvent = new ReceiveQueueFileEvent();
             receiveQueueFileEvent.sender = fileMessage.sender;
             receiveQueueFileEvent.url = fileMessage.url;
-            iface.listener.onQueueFileMessage(receiveQueueFileEvent);
+            iface.notification.onQueueFileMessage(receiveQueueFileEvent);
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public FileHandler(String s) {
@@ -109,15 +133,21 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class LoginHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class LoginHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ConfirmTextMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             ConfirmTextMessageArgs confirmTextMessageArgs = (ConfirmTextMessageArgs) args;
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public LoginHandler(String s) {
@@ -125,15 +155,21 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class LogoutHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class LogoutHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ReceiveTextMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             ReceiveTextMessageArgs receiveTextMessageArgs = (ReceiveTextMessageArgs) args;
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public LogoutHandler(String s) {
@@ -141,15 +177,21 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class PingHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class PingHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new SelectDestinationArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             SelectDestinationArgs selectDestinationArgs = (SelectDestinationArgs) args;
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public PingHandler(String s) {
@@ -157,15 +199,21 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class ReadyHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class ReadyHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ConfirmQueueMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             ConfirmQueueMessageArgs confirmQueueMessageArgs = (ConfirmQueueMessageArgs) args;
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public ReadyHandler(String s) {
@@ -173,18 +221,24 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class SyncHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class SyncHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ReceiveTypingMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             // The args' contents are not read. Each call sends a new, empty SyncEvent.
             ReceiveTypingMessageArgs receiveTypingMessageArgs = (ReceiveTypingMessageArgs) args;
             SyncEvent syncEvent = new SyncEvent();
-            iface.listener.onSync(syncEvent);
+            iface.notification.onSync(syncEvent);
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public SyncHandler(String s) {
@@ -192,14 +246,14 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class TextHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class TextHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ReceiveQueueTextMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             // message must be non-null. sender is optional in TextMessage and may be null here,
             // and the timestamp is not passed on.
             TextMessage textMessage = ((ReceiveQueueTextMessageArgs) args).message;
@@ -208,7 +262,13 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
             receiveQueueTextEvent.sender = textMessage.sender;
             receiveQueueTextEvent.id = textMessage.id;
             receiveQueueTextEvent.text = textMessage.text;
-            iface.listener.onQueueTextMessage(receiveQueueTextEvent);
+            iface.notification.onQueueTextMessage(receiveQueueTextEvent);
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public TextHandler(String s) {
@@ -216,15 +276,21 @@ public class MessageHandler<I extends NotificationWrapper> extends Ag.c_2 {
         }
     }
 
-    public static final class TypingHandler<I extends NotificationWrapper> extends fg.b_2 {
+    public static final class TypingHandler<I extends NotificationWrapper> extends ProcessFunction<I, TBase> {
         @Override
-        public final fg.d_2 a() {
+        public final TBase getEmptyArgsInstance() {
             return new ReceiveFileMessageArgs();
         }
 
         @Override
-        public final void b(NotificationWrapper iface, fg.d_2 args) {
+        public final TBase getResult(I iface, TBase args) {
             ReceiveFileMessageArgs receiveFileMessageArgs = (ReceiveFileMessageArgs) args;
+            return null;
+        }
+
+        @Override
+        protected final boolean isOneway() {
+            return true;
         }
 
         public TypingHandler(String s) {

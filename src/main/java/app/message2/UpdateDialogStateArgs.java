@@ -1,31 +1,48 @@
 package app.message2;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+
 /**
  * Argument struct holding one optional DialogState. Equality, ordering and text form depend only
  * on it.
  */
-@SuppressWarnings("all") public final class UpdateDialogStateArgs implements fg.d_2, java.io.Serializable, java.lang.Cloneable, java.lang.Comparable {
+@SuppressWarnings("all") public final class UpdateDialogStateArgs implements TBase, java.io.Serializable, java.lang.Cloneable, java.lang.Comparable {
   /**
    * Descriptor written before the nested struct, with type code 12 and field id 1.
    */
-  public static final hg.b_2 DIALOG_STATE_FIELD_DESC = new hg.b_2("dialogState", (byte) 12, (short)1);
+  public static final TField DIALOG_STATE_FIELD_DESC = new TField("dialogState", (byte) 12, (short)1);
 
   public static final java.util.HashMap schemes = new java.util.HashMap<>();
-  public static final java.util.Map<_Fields, gg.a_2> metaDataMap;
+  public static final java.util.Map<_Fields, FieldMetaData> metaDataMap;
 
   public DialogState dialogState; // optional
 
   static {
-    schemes.put(ig.c_2.class, new UpdateDialogStateArgsStandardSchemeFactory());
-    schemes.put(ig.d_2.class, new UpdateDialogStateArgsTupleSchemeFactory());
-    java.util.Map<_Fields, gg.a_2> tmpMap = new java.util.EnumMap<_Fields, gg.a_2>(_Fields.class);
-    tmpMap.put(_Fields.DIALOG_STATE, new gg.a_2());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new UpdateDialogStateArgsStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new UpdateDialogStateArgsTupleSchemeFactory());
+    java.util.Map<_Fields, FieldMetaData> tmpMap = new java.util.EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DIALOG_STATE, new FieldMetaData("dialogState", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRUCT)));
     metaDataMap = java.util.Collections.unmodifiableMap(tmpMap);
-    gg.a_2.a(UpdateDialogStateArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UpdateDialogStateArgs.class, metaDataMap);
   }
 
   /** The set of fields this struct contains. */
-  public enum _Fields implements fg.g_2 {
+  public enum _Fields implements TFieldIdEnum {
     DIALOG_STATE;
 
     public static final java.util.HashMap<java.lang.String, _Fields> byName = new java.util.HashMap<java.lang.String, _Fields>();
@@ -36,9 +53,14 @@ package app.message2;
       }
     }
 
+    @Override
+    public final String getFieldName() {
+      return "dialogState";
+    }
+
     /** Returns the field id. */
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
       return 1;
     }
   }
@@ -52,13 +74,13 @@ package app.message2;
   }
 
   @Override
-  public final void c0(Cb.a_2 oprot) {
-    ((ig.b_2) schemes.get(ig.c_2.class)).a().a(oprot, this);
+  public final void write(TProtocol oprot) throws TException {
+    ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(oprot, this);
   }
 
   @Override
-  public final void h0(Cb.a_2 iprot) {
-    ((ig.b_2) schemes.get(ig.c_2.class)).a().b(iprot, this);
+  public final void read(TProtocol iprot) throws TException {
+    ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(iprot, this);
   }
 
   @Override
@@ -120,43 +142,89 @@ package app.message2;
     return sb.toString();
   }
 
-  public static final class UpdateDialogStateArgsStandardSchemeFactory implements ig.b_2 {
+  // TBase members that R8 stripped, written for libthrift's TBase.
+  @Override
+  public final TFieldIdEnum fieldForId(int fieldId) {
+    return fieldId == 1 ? _Fields.DIALOG_STATE : null;
+  }
+
+  @Override
+  public final boolean isSet(TFieldIdEnum field) {
+    switch ((_Fields) field) {
+      case DIALOG_STATE: return isSetDialogState();
+      default: throw new IllegalStateException();
+    }
+  }
+
+  @Override
+  public final Object getFieldValue(TFieldIdEnum field) {
+    switch ((_Fields) field) {
+      case DIALOG_STATE: return this.dialogState;
+      default: throw new IllegalStateException();
+    }
+  }
+
+  @Override
+  public final void setFieldValue(TFieldIdEnum field, Object value) {
+    switch ((_Fields) field) {
+      case DIALOG_STATE: this.dialogState = (DialogState) value; break;
+      default: throw new IllegalStateException();
+    }
+  }
+
+  @Override
+  public final UpdateDialogStateArgs deepCopy() {
+    UpdateDialogStateArgs copy = new UpdateDialogStateArgs();
+    try {
+      new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
+    } catch (TException e) {
+      throw new IllegalStateException(e);
+    }
+    return copy;
+  }
+
+  @Override
+  public final void clear() {
+    this.dialogState = null;
+  }
+
+  public static final class UpdateDialogStateArgsStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new UpdateDialogStateArgsStandardScheme();
     }
   }
 
-  public static final class UpdateDialogStateArgsStandardScheme extends ig.c_2 {
+  public static final class UpdateDialogStateArgsStandardScheme extends org.apache.thrift.scheme.StandardScheme {
 
     @Override
-    public final void b(Cb.a_2 iprot, fg.d_2 base) {
+    public final void read(TProtocol iprot, TBase base) throws TException {
       UpdateDialogStateArgs struct = (UpdateDialogStateArgs) base;
-      hg.b_2 schemeField;
-      iprot.p();
+      TField schemeField;
+      iprot.readStructBegin();
       // Reads field headers until one with type 0 ends the struct. Unknown ids are skipped.
       while (true)
       {
-        schemeField = iprot.h();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DIALOG_STATE
             // Only type 12 is read as a DialogState. Any other type under id 1 is skipped, which
             // leaves dialogState null.
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.dialogState = new DialogState();
-              struct.dialogState.h0(iprot);
+              struct.dialogState.read(iprot);
             } else {
-              hg.g_2.d(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            hg.g_2.d(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
       }
-      iprot.q();
+      iprot.readStructEnd();
 
       // check for sub-struct validity
       DialogState dialogState = struct.dialogState;
@@ -171,7 +239,7 @@ package app.message2;
     }
 
     @Override
-    public final void a(Cb.a_2 oprot, fg.d_2 base) {
+    public final void write(TProtocol oprot, TBase base) throws TException {
       UpdateDialogStateArgs struct = (UpdateDialogStateArgs) base;
       // check for sub-struct validity
       DialogState dialogState = struct.dialogState;
@@ -184,51 +252,51 @@ package app.message2;
         }
       }
 
-      oprot.z();
+      oprot.writeStructBegin(new TStruct("updateDialogState_args"));
       // An unset value writes no field, so a reader leaves dialogState null.
       if (struct.dialogState != null) {
-        oprot.r(DIALOG_STATE_FIELD_DESC);
-        struct.dialogState.c0(oprot);
+        oprot.writeFieldBegin(DIALOG_STATE_FIELD_DESC);
+        struct.dialogState.write(oprot);
       }
-      oprot.s();
-      oprot.A();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
 
-  public static final class UpdateDialogStateArgsTupleSchemeFactory implements ig.b_2 {
+  public static final class UpdateDialogStateArgsTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final ig.a_2 a() {
+    public final IScheme getScheme() {
       return new UpdateDialogStateArgsTupleScheme();
     }
   }
 
-  public static final class UpdateDialogStateArgsTupleScheme extends ig.d_2 {
+  public static final class UpdateDialogStateArgsTupleScheme extends org.apache.thrift.scheme.TupleScheme {
 
     @Override
-    public final void a(Cb.a_2 prot, fg.d_2 base) {
+    public final void write(TProtocol prot, TBase base) throws TException {
       UpdateDialogStateArgs struct = (UpdateDialogStateArgs) base;
-      hg.i_2 oprot = (hg.i_2) prot;
+      TTupleProtocol oprot = (TTupleProtocol) prot;
       // Bit 0 flags presence. The nested struct follows only when the bit is set.
       java.util.BitSet optionals = new java.util.BitSet();
       if (struct.isSetDialogState()) {
         optionals.set(0);
       }
-      hg.i_2.D(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetDialogState()) {
-        struct.dialogState.c0(oprot);
+        struct.dialogState.write(oprot);
       }
     }
 
     @Override
-    public final void b(Cb.a_2 prot, fg.d_2 base) {
+    public final void read(TProtocol prot, TBase base) throws TException {
       UpdateDialogStateArgs struct = (UpdateDialogStateArgs) base;
-      hg.i_2 iprot = (hg.i_2) prot;
+      TTupleProtocol iprot = (TTupleProtocol) prot;
       // This read does no details validation, unlike the standard read.
-      java.util.BitSet incoming = iprot.B(1);
+      java.util.BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         struct.dialogState = new DialogState();
-        struct.dialogState.h0(iprot);
+        struct.dialogState.read(iprot);
       }
     }
   }

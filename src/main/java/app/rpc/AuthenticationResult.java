@@ -112,6 +112,12 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
     public AuthenticationResult() {
     }
 
+    /** The services map under the name the visitor chat's notification layer reads (notification/NotificationServiceManager). */
+    @SuppressWarnings("unchecked")
+    public final Map<EventType, Endpoint> getEndpoints() {
+        return (Map<EventType, Endpoint>) services;
+    }
+
     public final boolean isSetOptions() {
         return this.options != null;
     }

@@ -2,18 +2,20 @@ package app.net.stream;
 
 import java.io.ByteArrayOutputStream;
 
-public final class ByteResponseStream extends Ag.c_2 {
+import org.apache.thrift.transport.TTransport;
+
+public final class ByteResponseStream extends TTransport {
   public final Object lock = new Object();
   public ByteArrayOutputStream buffer;
   public byte[] data;
   public int position = 0;
 
   public ByteResponseStream() {
-    super(9);
+    super();
   }
 
   @Override
-  public final int g0(byte[] bytes, int off, int len) {
+  public final int read(byte[] bytes, int off, int len) {
     // Reads come from data, not buffer, so data must be set before the first read. For example,
     // length 10, position 7 and len 5 copy 3 bytes.
     int available = data.length - position;
@@ -27,14 +29,28 @@ public final class ByteResponseStream extends Ag.c_2 {
   }
 
   @Override
-  public final void j0(int length, byte[] buf) {
+  public final void write(byte[] buf, int off, int length) {
     synchronized (lock) {
       if (buffer == null) {
         buffer = new ByteArrayOutputStream();
       }
 
-      buffer.write(buf, 0, length);
+      buffer.write(buf, off, length);
     }
+  }
+
+  // TTransport members that R8 stripped: the stream is always open, and there is nothing to open or close.
+  @Override
+  public final boolean isOpen() {
+    return true;
+  }
+
+  @Override
+  public final void open() {
+  }
+
+  @Override
+  public final void close() {
   }
 
 }

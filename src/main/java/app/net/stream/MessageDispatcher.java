@@ -11,6 +11,14 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashMap;
 
+import org.apache.thrift.ProcessFunction;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.slf4j.LoggerFactory;
+
 import sdk.service.NotificationVisitorService;
 
 import t9.K0_2;
@@ -23,11 +31,12 @@ public final class MessageDispatcher implements K0_2 {
    * handler is ignored.
    */
   public static void dispatch(InputStream stream, NotificationVisitorService.Receiver.Notification notification)
-      throws fg.f_2, IOException {
+      throws TException, IOException {
     byte[] readBuffer;
     int readBytes;
     ByteResponseStream source = new ByteResponseStream();
-    hg.a_2 protocol = new hg.a_2(source, true);
+    boolean strictWrite = true;
+    TBinaryProtocol protocol = new TBinaryProtocol(source, true, strictWrite);
     NotificationWrapper callback = new NotificationWrapper(notification);
     HashMap processHashMap = new HashMap();
     // Keys must equal the incoming method names exactly, because the lookup below uses them
@@ -62,61 +71,61 @@ public final class MessageDispatcher implements K0_2 {
     source.position = 0;
     int length = data.length;
     // The name read from the message header is the lookup key.
-    fg.b_2 fn = processMap.handlers.get(protocol.B().a);
+    ProcessFunction fn = processMap.handlers.get(protocol.readMessageBegin().name);
     if (fn != null) {
       NotificationWrapper iface = processMap.defaultHandler;
-      String methodName = fn.a;
-      fg.d_2 arg;
+      String methodName = fn.getMethodName();
+      TBase arg;
       // Arguments are decoded before the handler runs. A decode failure writes an error reply and
       // returns without calling the handler.
-      fg.d_2 args = arg = fn.a();
+      TBase args = arg = fn.getEmptyArgsInstance();
       try {
         if (false) {
-          throw (hg.f_2) null;
+          throw (TProtocolException) null;
         }
-        arg.h0(protocol);
-      } catch (hg.f_2 e) {
+        arg.read(protocol);
+      } catch (TProtocolException e) {
         String message = e.getMessage();
         // Decode failures use code 7. Handler failures below use code 6.
-        fg.c_2 x = new fg.c_2(7, message);
+        TApplicationException x = new TApplicationException(7, message);
         // strict mode writes the versioned exception header
-        if (protocol.c) {
+        if (strictWrite) {
           // In strict mode the method name follows the leading int. Otherwise the name comes
           // first, then the type byte.
-          protocol.u(-2147418109);
-          protocol.y(methodName);
-          protocol.u(0);
+          protocol.writeI32(-2147418109);
+          protocol.writeString(methodName);
+          protocol.writeI32(0);
         } else {
-          protocol.y(methodName);
-          protocol.D((byte) 3);
-          protocol.u(0);
+          protocol.writeString(methodName);
+          protocol.writeByte((byte) 3);
+          protocol.writeI32(0);
         }
-        x.c0(protocol);
-        ((Ag.c_2) protocol.a).Y();
+        x.write(protocol);
+        protocol.getTransport().flush();
         return;
       }
 
       try {
         if (false) {
-          throw (fg.f_2) null;
+          throw (TException) null;
         }
-        fn.b(iface, args);
-      } catch (fg.f_2 e) {
+        fn.getResult(iface, args);
+      } catch (TException e) {
         // The failure is logged before the error reply is written.
-        fg.b_2.b.a("Internal error processing ".concat(methodName), e);
+        LoggerFactory.getLogger(ProcessFunction.class.getName()).error("Internal error processing ".concat(methodName), e);
         String error = "Internal error processing ".concat(methodName);
-        fg.c_2 x = new fg.c_2(6, error);
-        if (protocol.c) {
-          protocol.u(-2147418109);
-          protocol.y(methodName);
-          protocol.u(0);
+        TApplicationException x = new TApplicationException(6, error);
+        if (strictWrite) {
+          protocol.writeI32(-2147418109);
+          protocol.writeString(methodName);
+          protocol.writeI32(0);
         } else {
-          protocol.y(methodName);
-          protocol.D((byte) 3);
-          protocol.u(0);
+          protocol.writeString(methodName);
+          protocol.writeByte((byte) 3);
+          protocol.writeI32(0);
         }
-        x.c0(protocol);
-        ((Ag.c_2) protocol.a).Y();
+        x.write(protocol);
+        protocol.getTransport().flush();
       }
     }
   }

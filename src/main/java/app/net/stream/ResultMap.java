@@ -2,6 +2,9 @@ package app.net.stream;
 
 import app.message2.MessageHandler;
 
+import org.apache.thrift.ProcessFunction;
+import org.apache.thrift.TBase;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +13,7 @@ public final class ResultMap extends MessageHandler<NotificationWrapper> {
    * The dispatcher fills these after construction: the handlers keyed by method name, and the
    * object they act on.
    */
-  public Map<String, fg.b_2<NotificationWrapper, ? extends fg.d_2>> handlers;
+  public Map<String, ProcessFunction<NotificationWrapper, ? extends TBase>> handlers;
   public NotificationWrapper defaultHandler;
 
   public ResultMap(NotificationWrapper iface, HashMap processMap) {

@@ -24,6 +24,48 @@ public final class ChatInitRequest extends AsyncRequest {
     public ArrayList<Capability> chatTypes;
     public AuthenticationResult result;
 
+    // The names chat/ChatSession sets them by: application id, API key, sign-in address, the stored token, capabilities.
+
+    public final String getApplicationId() {
+        return this.nickname;
+    }
+
+    public final void setApplicationId(String value) {
+        this.nickname = value;
+    }
+
+    public final String getApiKey() {
+        return this.accountId;
+    }
+
+    public final void setApiKey(String value) {
+        this.accountId = value;
+    }
+
+    public final String getAuthUrl() {
+        return this.serverUrl;
+    }
+
+    public final void setAuthUrl(String value) {
+        this.serverUrl = value;
+    }
+
+    public final String getToken() {
+        return this.department;
+    }
+
+    public final void setToken(String value) {
+        this.department = value;
+    }
+
+    public final ArrayList<Capability> getCapabilities() {
+        return this.chatTypes;
+    }
+
+    public final void setCapabilities(ArrayList<Capability> value) {
+        this.chatTypes = value;
+    }
+
 
     @Override
     public final void handleResult(Bundle data) {

@@ -24,6 +24,56 @@ public final class ChatSessionRequest extends AsyncRequest {
     public String serverUrl;
     public ArrayList<Capability> chatTypes;
 
+    // The names chat/ChatSession sets them by: application id, API key, sign-in address, the visitor's token (VisitorDevice.token), its device token (VisitorDevice.deviceId), capabilities.
+
+    public final String getApplicationId() {
+        return this.nickname;
+    }
+
+    public final void setApplicationId(String value) {
+        this.nickname = value;
+    }
+
+    public final String getApiKey() {
+        return this.accountId;
+    }
+
+    public final void setApiKey(String value) {
+        this.accountId = value;
+    }
+
+    public final String getAuthUrl() {
+        return this.serverUrl;
+    }
+
+    public final void setAuthUrl(String value) {
+        this.serverUrl = value;
+    }
+
+    public final String getToken() {
+        return this.queueId;
+    }
+
+    public final void setToken(String value) {
+        this.queueId = value;
+    }
+
+    public final String getVisitorToken() {
+        return this.department;
+    }
+
+    public final void setVisitorToken(String value) {
+        this.department = value;
+    }
+
+    public final ArrayList<Capability> getCapabilities() {
+        return this.chatTypes;
+    }
+
+    public final void setCapabilities(ArrayList<Capability> value) {
+        this.chatTypes = value;
+    }
+
 
     @Override
     public final void handleResult(Bundle data) {

@@ -20,6 +20,16 @@ public final class GetDestinationsRequest extends AsyncRequest {
     public String serverUrl;
     public String token;
 
+    // The name notification/NotificationServiceManager sets the queue's address by.
+
+    public final String getUrl() {
+        return this.serverUrl;
+    }
+
+    public final void setUrl(String value) {
+        this.serverUrl = value;
+    }
+
     public ArrayList<Assignment> destinations;
 
     private static final String REQUEST_RESULT = "key_result_obj";

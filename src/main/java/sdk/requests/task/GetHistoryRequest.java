@@ -20,6 +20,32 @@ public final class GetHistoryRequest extends AsyncRequest {
     public long startTime;
     public long endTime;
 
+    // The names chat/ChatSession sets them by: the queue's address, and the page (startTime and endTime go to HistoryClient.getHistory as offset and limit).
+
+    public final String getServiceUrl() {
+        return this.serverUrl;
+    }
+
+    public final void setServiceUrl(String value) {
+        this.serverUrl = value;
+    }
+
+    public final long getOffset() {
+        return this.startTime;
+    }
+
+    public final void setOffset(long value) {
+        this.startTime = value;
+    }
+
+    public final long getLimit() {
+        return this.endTime;
+    }
+
+    public final void setLimit(long value) {
+        this.endTime = value;
+    }
+
     //результат возвращается callback'ом
     public ArrayList history;
 

@@ -22,6 +22,40 @@ public final class SetDestinationRequest extends AsyncRequest {
     public DestinationInfo destinationInfo;
     public VisitorInfo visitorInfo;
 
+    // The names chat/OperatorQueueCallback sets them by: the visitor's token, the chosen operator, the queue's address, the visitor's details.
+
+    public final String getToken() {
+        return this.visitorId;
+    }
+
+    public final void setToken(String value) {
+        this.visitorId = value;
+    }
+
+    public final DestinationInfo getDestination() {
+        return this.destinationInfo;
+    }
+
+    public final void setDestination(DestinationInfo value) {
+        this.destinationInfo = value;
+    }
+
+    public final String getServiceUrl() {
+        return this.serverUrl;
+    }
+
+    public final void setServiceUrl(String value) {
+        this.serverUrl = value;
+    }
+
+    public final VisitorInfo getCustomInfo() {
+        return this.visitorInfo;
+    }
+
+    public final void setCustomInfo(VisitorInfo value) {
+        this.visitorInfo = value;
+    }
+
     @Override
     public final void handleResult(Bundle data) {
     }

@@ -1,0 +1,7 @@
+package model;
+
+import java.io.Serializable;
+
+/** The visitor chat SDK's typing message as callback.ServiceCallback hands it on; no caller reads a member of it. */
+public final class LtTypingMessage implements Serializable {
+}
