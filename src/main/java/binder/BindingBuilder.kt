@@ -28,6 +28,14 @@ class BindingBuilder(
         addConsumer { viewRenderer.render(it) }
     }
 
+    override fun <Message> connect(source: Flow<Message>, store: app.store.Store<*, Message, *>) {
+        source.addConsumer { store.dispatch(it) }
+    }
+
+    override fun <Effect> connect(source: Flow<Effect>, effectHandler: view.EffectHandler<Effect>) {
+        source.addConsumer { effectHandler.handleEffect(it) }
+    }
+
     /**
      * Consumers added after start are collected only from the next start.
      */

@@ -10,7 +10,7 @@ fun bind(
     lifecycle: Lifecycle,
     mode: LifecycleEvent,
     mainContext: CoroutineContext,
-    builder: BindingBuilder.() -> Unit,
+    builder: (BindingBuilder) -> Any?,
 ): BindingBuilder {
     val bindBuilder = BindingBuilder(lifecycleScope, mainContext)
 

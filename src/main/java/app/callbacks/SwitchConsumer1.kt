@@ -1,9 +1,9 @@
 package app.callbacks
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import binder.Binder2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import europe.EuropeRegistrationActions
+// import europe.EuropeRegistrationActions
 import app.review.ReviewFragment
 import ru.briverio.core.utils.showAlertDialogFragment
 import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
@@ -20,34 +20,36 @@ class SwitchConsumer1(private val kind: Int, private val target: Any?) : Functio
                 val behavior = target as BottomSheetBehavior<*>
                 val state = p1 as Int?
                 if (state == null || state != 4) {
-                    behavior.J(state!!)
+                    behavior.setState(state!!)
                 }
             }
             1 -> {
                 val node = target as J0.b_2
                 val scope = p1 as F0.a_2
-                node.q.invoke(scope, I1.i_2.a(node, AndroidCompositionLocals_androidKt.b_5))
+                node.q.invoke(scope, I1.i_2.a(node, LocalContext))
             }
             2 -> {
                 val fragment = target as ReviewFragment
                 val binder = p1 as Binder2
-                binder.connect(fragment.actions, fragment.accessDeniedFeature)
+                binder.connect(fragment.effectFlow, fragment.viewModel)
             }
+            // Another version's sign-up screen (a view FragmentSignUpProfileV1Binding lacks): kept as a comment.
             3 -> {
-                val fragment = target as SignUpProfileFragment
-                fragment.binding.emailConfirmationTextInputLayout.error = null
+                // val fragment = target as SignUpProfileFragment
+                // fragment.binding.emailConfirmationTextInputLayout.error = null
             }
+            // Another version's Europe sign-up alert (its positive action, europe.EuropeRegistrationActions, in no file): kept as a comment.
             else -> {
-                val fragment = target as EuropeRegistrationFragment
-                // The title and message are resolved to strings here, while the two ids after them
-                // are passed as raw resource ids.
-                fragment.showAlertDialogFragment(
-                    fragment.getString(2132017554),
-                    fragment.getString(2132018265),
-                    2132017748,
-                    2132017744,
-                    EuropeRegistrationActions(fragment, 2),
-                )
+                // val fragment = target as EuropeRegistrationFragment
+                // // The title and message are resolved to strings here, while the two ids after them
+                // // are passed as raw resource ids.
+                // fragment.showAlertDialogFragment(
+                //     fragment.getString(2132017554),
+                //     fragment.getString(2132018265),
+                //     2132017748,
+                //     2132017744,
+                //     EuropeRegistrationActions(fragment, 2),
+                // )
             }
         }
     }

@@ -8,7 +8,7 @@ import android.media.MediaPlayer
  */
 class AudioWrapper {
     private var player: MediaPlayer? = null
-    private val prepared = HashMap<String, MediaPlayer>()
+    internal val prepared = HashMap<String, MediaPlayer>()
 
     fun play(url: String, fileId: String) {
         player?.release()
@@ -17,6 +17,12 @@ class AudioWrapper {
             setOnPreparedListener { it.start() }
             prepareAsync()
         }
+    }
+
+    /** Stops and frees the player (ReviewBackStackListener, once the desk's list is back on top). */
+    fun release() {
+        player?.release()
+        player = null
     }
 
     fun preload(urls: List<String>) {

@@ -8,11 +8,14 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 
+import app.model.ReviewFlowListener
+
 import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * The destination of revo://rateApp (DeepLinkTarget.RateApp, the dashboard's prompt): asks Play for the in-app review
- * flow and launches it through ReviewLaunchListener; an empty frame under Play's dialog, as ReviewFragment's.
+ * flow and launches it as ReviewLaunchListener does for the desk's ReviewFragment (which that listener takes); an
+ * empty frame under Play's dialog, as ReviewFragment's.
  */
 class RateAppFragment : Fragment() {
 
@@ -22,7 +25,12 @@ class RateAppFragment : Fragment() {
         if (savedInstanceState == null) {
             val context = requireContext()
             val manager = ReviewManagerFactory.create(context.applicationContext ?: context)
-            manager.requestReviewFlow().addOnCompleteListener(ReviewLaunchListener(manager, this))
+            manager.requestReviewFlow().addOnCompleteListener { request ->
+                // Nothing is launched unless the request succeeded.
+                if (request.isSuccessful) {
+                    manager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener(ReviewFlowListener())
+                }
+            }
         }
     }
 

@@ -1,7 +1,5 @@
 package app.review
 
-import androidx.fragment.app.Fragment
-
 import app.model.ReviewFlowListener
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager as ReviewManagerImpl
@@ -9,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 
 import com.google.android.gms.tasks.Task
 
-class ReviewLaunchListener(private val reviewManager: ReviewManagerImpl, private val fragment: Fragment) :
+class ReviewLaunchListener(private val reviewManager: ReviewManagerImpl, private val fragment: ReviewFragment) :
     CompletionListener<ReviewInfo> {
 
     override fun onComplete(result: Task<ReviewInfo>) {

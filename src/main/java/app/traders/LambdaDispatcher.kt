@@ -1,9 +1,9 @@
 package app.traders
 
 // import app.payment.web.PaymentFragmentSwitchAction
-// import binding.Binder
+import binder.Binder2 as Binder
 import app.navigation.NavigationCommand
-// import app.review.ReviewFragment
+import app.review.ReviewFragment
 import app.provider.notify.VirtualCardMapper
 import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
 import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment
@@ -47,11 +47,8 @@ class LambdaDispatcher(
             lastCard = VirtualCardMapper.mapVirtualCard(p1 as VirtualCardNetwork)
             lastCard
         }
-        // Another version's review prompt (ReviewFragment, out, with its store's binding.Binder, in no file): kept as a comment.
-        4 -> {
-            // with(target as ReviewFragment) {
-            //     (p1 as Binder).connect(accessDeniedFeature.news(), this)
-            // }
+        4 -> with(target as ReviewFragment) {
+            (p1 as Binder).connect(viewModel.effects(), this)
             Unit
         }
         else -> with(target as SignUpProfileFragment) {

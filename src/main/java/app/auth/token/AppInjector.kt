@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import account.toAccount
 import androidx.room.Room
+import app.common3.AudioWrapper
 import app.local.tickets.AccountStore
 import app.local.tickets.CommandFactory
 import app.local.tickets.MessageMapper
@@ -66,6 +67,12 @@ class AppInjector internal constructor(
             ticketStore.ticketsDao, ticketStore, sessionScope, accountStore, ticketStore.idStore,
         )
     }
+
+    /** The desk's audio player, which ReviewBackStackListener frees once the desk's list is back on top. */
+    val audio = AudioWrapper()
+
+    /** Run in the session's scope when the desk's review screen is destroyed (ReviewFragment); no file says more. */
+    suspend fun onScreenClosed() {}
 
     /** Set when the session's state is to be reset (ResetStateRunnable). */
     val resetState = ResetState()

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
  * warning about that is suppressed.
  */
 @SuppressLint("ApplySharedPref")
-internal class PreferencesManager(private val preferences: SharedPreferences) {
+internal class PreferencesManager(internal val preferences: SharedPreferences) {
 
     private val gson = GsonBuilder().create()
 
