@@ -15,7 +15,7 @@ class FileCache(
     namespace: String,
     val directory: File,
     val serializer: Serializer,
-    fileOperators: Any?,
+    fileOperators: MasterKeyProvider,
 ) : Storage {
 
     init {

@@ -2,6 +2,9 @@ package payment.data
 
 import app.payment.api.PaymentApi
 import org.threeten.bp.LocalDate as DateValue
+import app.flags.IntFlagProvider
+import app.flags.SecondStringFlagProvider
+import app.flags.StringFlagProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -20,10 +23,10 @@ import app.settings.ScreenActionHandler
 
 class TelvaVexRepositoryImpl(
     private val paymentsApi: PaymentApi,
-    private val paymentDetailsMapper: Any,
-    dorviRaNetworkMapper: Any,
+    private val paymentDetailsMapper: SecondStringFlagProvider,
+    dorviRaNetworkMapper: StringFlagProvider,
     private val coroutineScope: CoroutineScope,
-    walletMapper: Any,
+    walletMapper: IntFlagProvider,
     private val paymentStatusMapper: PaymentStatusMapper,
 ) : PaymentRepository {
 

@@ -1,6 +1,9 @@
 package payment.rou.nav
 
 import androidx.lifecycle.ViewModel
+import app.flags.IntFlagProvider
+import app.flags.SecondStringFlagProvider
+import app.flags.StringFlagProvider
 import app.navigation.Navigator
 import app.payment.api.PaymentApi
 import app.payment.reschedule.PresenterFactory
@@ -51,7 +54,7 @@ class TelvaVexComponent(private val dependencies: TelvaVexDependencies) : TelvaV
     class ResourceFactory(@JvmField val dependencies: TelvaVexDependencies)
 
     private val repository: dagger.internal.Provider<PaymentRepository> = InstanceFactory.create(
-        TelvaVexRepositoryImpl(dependencies.mainRouter.create(PaymentApi::class.java), Unit, Unit, MainScope(), Unit, PaymentStatusMapper())
+        TelvaVexRepositoryImpl(dependencies.mainRouter.create(PaymentApi::class.java), SecondStringFlagProvider(), StringFlagProvider(), MainScope(), IntFlagProvider(), PaymentStatusMapper())
     )
 
     private val navigatorProvider = ProviderFactory(dependencies)

@@ -22,6 +22,7 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.core.graphics.drawable.toBitmap
 import colors.getColor
 import drawables.getDrawable
+import ru.briverio.core.utils.GmsValueSupplier
 import ru.briverio.core.utils.dpToPx
 import ru.briverio.core.utils.getColorFromRes
 import ru.briverio.dashboard.R
@@ -77,6 +78,7 @@ class NotificationView : AppCompatImageView {
 
     fun setNotificationCount(notificationCount: Int) {
         val context = context
+        val auth = GmsValueSupplier()
 
         // Counts of 10 or more are shown as "9+".
         val isLimitExceeded = notificationCount > 9
