@@ -15,7 +15,7 @@ import app.traders.LambdaDispatcher
 import app.virtualcard.ui2.ChipMothUi
 import app.virtualcard.ui2.CreateVirtualCardUi
 import java.math.BigDecimal
-import ru.briverio.service.virtualCard.model.LoanRepaymentTerm
+import app.provider.notify.MeasurementConfigProvider
 import app.virtualcard.ui2.VirtualCardState
 import core.result.Either
 import model.ProfileItem
@@ -222,9 +222,11 @@ class VirtualCardRepositoryImpl(
 
     /**
      * The card's limit and term to edit (GET products/virtual_card) with the limit's bounds (validation_rules) and the
-     * cost of its current term (terms); the terms offered as the list. The first failed request is the result.
+     * cost of its current term (terms); as the list, the MeasurementConfigProvider items the first commit's
+     * SetupVirtualCardViewModel keeps, one for each term offered (as PopupsMapper builds one for each popup). The
+     * first failed request is the result.
      */
-    override fun getSettingsCard() = flow<Either<ErrorReason, Pair<CreateVirtualCardUi?, List<LoanRepaymentTerm>>>> {
+    override fun getSettingsCard() = flow<Either<ErrorReason, Pair<CreateVirtualCardUi?, List<MeasurementConfigProvider>>>> {
         val card = api.getVirtualCard()
         val limits = getUnblockPage()
         val terms = getVirtualCardList()
@@ -245,7 +247,7 @@ class VirtualCardRepositoryImpl(
                         current?.monthlyPaymentAmount ?: BigDecimal.ZERO, null, false, false, limit, "",
                         current?.commissionAmount, network.isOtpConfirmationNeeded == true,
                     )
-                    Either.Success(settings to offered.map { LoanRepaymentTerm(it.termId, it.term, limit, it.term == network.term) })
+                    Either.Success(settings to offered.map { MeasurementConfigProvider() })
                 }
             }
         )

@@ -53,5 +53,5 @@ interface VirtualCardRepository {
     suspend fun createCardRequest(): Either<ErrorReason, CreateVirtualCardUi>
     suspend fun getTermsConditions(state: Int): Either<ErrorReason, Unit>
     fun observeCardSettings(): Flow<Pair<Either<ErrorReason, Boolean?>, VirtualCardState?>>
-    fun getSettingsCard(): Flow<Either<ErrorReason, Pair<CreateVirtualCardUi?, List<ru.briverio.service.virtualCard.model.LoanRepaymentTerm>>>>
+    fun getSettingsCard(): Flow<Either<ErrorReason, Pair<CreateVirtualCardUi?, List<MeasurementConfigProvider>>>>
 }

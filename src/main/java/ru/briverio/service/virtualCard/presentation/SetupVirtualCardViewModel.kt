@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
-import ru.briverio.service.virtualCard.model.LoanRepaymentTerm
+import app.provider.notify.MeasurementConfigProvider
 import app.provider.notify.VirtualCardUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -25,7 +25,7 @@ internal class SetupVirtualCardViewModel(
      * Reading this before the first successful settings load throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var cards: List<LoanRepaymentTerm>
+    internal lateinit var cards: List<MeasurementConfigProvider>
     internal var settingsCard: CreateVirtualCardUi? = null
     internal var selectedCard: CreateVirtualCardUi? = null
 
@@ -61,7 +61,7 @@ internal class SetupVirtualCardViewModel(
 
     private inner class SettingsCardResultCoroutine {
         internal suspend operator fun invoke(
-            result: Either<ru.briverio.core.entity.ErrorReason, Pair<CreateVirtualCardUi?, List<LoanRepaymentTerm>>>
+            result: Either<ru.briverio.core.entity.ErrorReason, Pair<CreateVirtualCardUi?, List<MeasurementConfigProvider>>>
         ): SettingsResult = when (result) {
             is Either.Failure -> {
                 // A failure reports the error and then yields Loading, not Unavailable.

@@ -1,6 +1,7 @@
 // Stand-in for one of play-services-measurement's flag holders (an R8-renamed internal of the
 // measurement SDK, not served here: the served play-services-measurement-base names its classes zz*),
-// named O4_2 as app/flags/IntFlagProvider and ru/briverio/core/utils/GmsValueSupplier call it.
+// named O4_2 as app/flags/IntFlagProvider, ru/briverio/core/utils/GmsValueSupplier and
+// app/provider/notify/MeasurementConfigProvider call it.
 // b is the holder; its get() gives the SDK's flag set (R4_2) that is not here, so it fails if asked.
 package com.google.android.gms.internal.measurement;
 
