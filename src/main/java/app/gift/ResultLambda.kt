@@ -3,10 +3,10 @@ package app.gift
 import app.form.PhoneFormState
 import app.form.ValidatedValue
 import Ui.RecoveryNewPhoneToCodeVerificationAction
-import app.mapping.ParagraphInfo
-import app.mapping.ParagraphStyleInfo
+import androidx.compose.ui.text.TextLayoutResult as ParagraphInfo
+import androidx.compose.ui.text.TextLayoutInput as ParagraphStyleInfo
 import app.navigation.NavigationCommand
-import app.ui.AppColors
+import androidx.compose.ui.graphics.Color as AppColors
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.showToast
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
@@ -61,17 +61,17 @@ class ResultLambda(val kind: Int, val target: Any) : Function1<Any?, Any?> {
                 value as Unit
                 // Refreshed before the Content state is built, so isValid reflects the current
                 // inputs.
-                vm.lastValidState = vm.hasSufficientInputs
+                vm.lastValidState = vm.isFormValid()
                 vm.state.value = RecoveryNewPhoneViewModel.UiState.Content(
-                    formState = ValidatedValue<PhoneFormState>(
+                    data = ValidatedValue<PhoneFormState>(
                         value = vm.formState,
-                        isValid = vm.lastValidState
+                        valid = vm.lastValidState
                     )
                 )
                 // Navigation follows the state update and uses the phone value from the same
                 // formState shown in that state.
-                vm.navigationController.navigateTo(
-                    NavigationCommand.ToDirections(
+                vm.navigationController.navigate(
+                    NavigationCommand.To(
                         RecoveryNewPhoneToCodeVerificationAction(
                             phoneNumber = vm.formState.phone.value
                         )

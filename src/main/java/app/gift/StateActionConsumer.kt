@@ -26,11 +26,11 @@ class StateActionConsumer(
 				val result = p1 as GiftViewModel.PostcardsState
 				when (result) {
 					is GiftViewModel.PostcardsState.EmptyPostcardsState -> {
-						binding.galleryRecycler.v0()
+						binding.shimmerList.v0()
 					}
 					is GiftViewModel.PostcardsState.PostcardsLoaded -> {
-						with(result.postcards) {
-							binding.galleryRecycler.run {
+						with(result.giftPostcardUi) {
+							binding.shimmerList.run {
 								g1 = true
 								layoutManager = e1
 								adapter = b1
@@ -66,7 +66,7 @@ class StateActionConsumer(
 							layoutCache.a = text
 							// The style comparison has to come before k is overwritten, because it
 							// reads the old style.
-							val sameStyle = style.c(layoutCache.k)
+							val sameStyle = style.hasSameLayoutAffectingAttributes(layoutCache.k)
 							layoutCache.k = style
 							// A differing style drops the cached layout results.
 							if (!sameStyle) {

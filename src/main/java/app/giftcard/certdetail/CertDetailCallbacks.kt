@@ -31,14 +31,14 @@ class CertDetailCallbacks(
         val certDetailViewModel = fragment.viewModel
         // The amount is stored before the certificate is selected. Loading on the buy button comes
         // last.
-        certDetailViewModel.amount = id
-        certDetailViewModel.selectCertificate(cardAvailable.id)
+        certDetailViewModel.selectedAmount = id
+        certDetailViewModel.updateProduct(cardAvailable.id)
         val buyButton: MaterialButton = fragment.binding.buyCertButton
-        showButtonLoading(buyButton)
+        buyButton.showButtonLoading()
     }
 
     // Places the content at the offset, mirrored for right-to-left layouts when rtlAware is set
-    private fun handleAnimate(params: AnimationParams, placeable: Placeable, scope: Placeable.PlacementScope) {
+    private fun handleAnimate(params: AnimationParams, placeable: Placeable, scope: Placeable.PlacementScope) = with(params) {
         with(scope) {
             if (params.rtlAware) {
                 // x and y are rounded to whole pixels before placing.

@@ -28,14 +28,14 @@ class RecoveryNewPhoneViewModel(
      * Validity last emitted by updateState. It is restored into Content in the first fold branch
      * after the recovery call.
      */
-    private var lastValidState = false
+    internal var lastValidState = false
 
     private val phoneLiveData = MutableLiveData<String>()
     /**
      * One mutable instance is shared by every emitted UiState, so observers read the latest field
      * values rather than a snapshot.
      */
-    private val formState = PhoneFormState()
+    internal val formState = PhoneFormState()
 
     val state = MutableLiveData<UiState>( UiState.Content(ValidatedValue(formState, false)))
 

@@ -12,16 +12,16 @@ import app.di6.ServiceScreenComponentFactory
 import app.gift.GalleryBindingLambda
 import app.gift.GalleryScrollListener
 import app.gift.GiftLorvarixClickListener
+import app.gift.ResultLambda
+import app.gift.StateActionConsumer
 import app.gift.ViewModelLambda
 import app.di.factories.LinkTarget
 import javax.inject.Inject
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.SpaceItemDecoration
-import ru.briverio.core.utils.getDimensionPx
-import ru.briverio.core.utils.showToast
-import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.getDimensionPx
 import ru.briverio.service.R
 import app.binding2.ShimmerListBinding as FragmentGiftLorvarixGalleryBinding
 
@@ -72,18 +72,17 @@ class GiftLorvarixGalleryFragment : AnalyticsOpenFragment(),
         // onViewCreated runs once per view instance, so the spacing decoration is added once per
         // list and never stacked.
         binding.shimmerList.addItemDecoration(SpaceItemDecoration(space))
-        binding.shimmerList.addOnScrollListener(GalleryScrollListener(this))
+        binding.shimmerList.j(GalleryScrollListener(this))
 
         this.viewModel.apply {
             // Both observers are tied to viewLifecycleOwner. They are dropped when the view is
             // destroyed, so a recreated view does not get duplicate callbacks.
-            errorEvent.observe(viewLifecycleOwner, Observer<ErrorReason> { requireContext().showToast(it.title) })
+            errorEvent.observe(viewLifecycleOwner, Observer(ResultLambda(0, this@GiftLorvarixGalleryFragment)::invoke))
 
-            postcardsState.observe(viewLifecycleOwner) { result ->
-                if (result is GiftViewModel.PostcardsState.PostcardsLoaded) {
-                    binding.shimmerList.adapter = GiftPostcardAdapter(result.giftPostcardUi, this@GiftLorvarixGalleryFragment)
-                }
-            }
+            postcardsState.observe(
+                viewLifecycleOwner,
+                Observer(StateActionConsumer(0, this@GiftLorvarixGalleryFragment)::invoke)
+            )
             loadPostcards()
         }
     }

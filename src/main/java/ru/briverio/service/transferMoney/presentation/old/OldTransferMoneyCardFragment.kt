@@ -44,7 +44,7 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
 
     override val isLightStatusBar: Boolean = true
 
-    private val binding by FragmentViewBindingProperty(FragmentOldTransferMoneyCardBinding::bind)
+    internal val binding by FragmentViewBindingProperty(FragmentOldTransferMoneyCardBinding::bind)
     /**
      * Scoped to the navigationOldTransferMoney navigation graph, so every fragment in that graph shares
      * this instance and it lives as long as the graph stays on the back stack.

@@ -2,7 +2,9 @@
 // showShimmerAdapter() swaps in shimmering placeholder rows; hideShimmerAdapter() puts back the adapter and
 // layout manager set by the app. j and u0 are RecyclerView members under the names the app calls them by:
 // j = addOnScrollListener, u0 = setAdapter; so are the fields it sets: b1 the app's adapter, e1 its layout
-// manager, g1 whether the list may scroll (not while the shimmer shows).
+// manager, g1 whether the list may scroll (not while the shimmer shows). v0 is showShimmerAdapter under the name
+// the postcard gallery's first-commit observer (app/gift/StateActionConsumer) calls it by, beside the three
+// fields that hideShimmerAdapter sets, which it writes inline.
 package com.cooltechworks.views.shimmer;
 
 import android.content.Context;
@@ -80,6 +82,10 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     public void u0(Adapter adapter) {
         setAdapter(adapter);
+    }
+
+    public void v0() {
+        showShimmerAdapter();
     }
 
     private static final class ShimmerAdapter extends Adapter<ViewHolder> {

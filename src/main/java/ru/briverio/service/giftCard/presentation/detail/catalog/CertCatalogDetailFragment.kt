@@ -14,6 +14,7 @@ import callbacks.RetryCallback
 import app.giftcard.certdetail.AmountChipsAdapter
 import app.giftcard.certdetail.CertBuyResultAction
 import app.giftcard.certdetail.CertCatalogDetailFragmentArgs
+import app.giftcard.certdetail.CertDetailCallbacks
 import app.giftcard.certdetail.CertInfoToggleListener
 import certdetail.ImageCellClickHandler
 import app.giftcard.certdetail.TermAdapter
@@ -90,6 +91,10 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
         termAdapter?.selectable = enabled
     }
 
+    /** The amount chips' error: the page's layout holds none, so there is nothing to show or hide. */
+    fun showAmountError(show: Boolean) {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Adapters are dropped with the view; after this, setSelectorsEnabled changes only the
@@ -158,7 +163,7 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
 
             amountAdapter = AmountChipsAdapter(
                 viewModel.selectedAmount,
-                { amount -> viewModel.selectedAmount = amount; viewModel.updateProduct(cardAvailable.id); buyCertButton.showButtonLoading() },
+                CertDetailCallbacks(this@CertCatalogDetailFragment, 0, cardAvailable)::invoke,
             ).also {
                 amountsRecyclerView.apply {
                     adapter = it
