@@ -4,7 +4,7 @@ import I1.k_2
 import I1.t_2
 import N0.q_2
 import app.di.factories.PendingDeepLink
-import image.load
+import imageloading.load
 
 class GiftDetailsConsumer(val caseId: Int, val target: Any?) :
 	(Any?) -> Any? {
@@ -16,7 +16,7 @@ class GiftDetailsConsumer(val caseId: Int, val target: Any?) :
 				result.target?.run {
 					with(binding.giftMoneyDetailsPostcardAppCompatImageView) {
 						clipToOutline = true
-						uri?.let { load(it, null, null, 62) }
+						uri?.let { load(it) }
 					}
 				}
 	

@@ -73,7 +73,7 @@ class RegistrationStateConsumer(
 			(target as RegistrationSuccessViewModel).apply {
 				val result = p1 as RegistrationInfoNetwork
 				// Each result replaces the previous limit.
-				_registrationLimit.value = result
+				registrationLimit.value = result
 			}
 			Unit
 		}

@@ -12,8 +12,6 @@ import app.payment.service.ServiceInfo
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeForFragment
 import ru.briverio.core.utils.hideKeyboard
-import ru.briverio.core.utils.showToast
-import imageloading.load as loadImage
 import ru.briverio.service.R
 import ru.briverio.service.databinding.FragmentGiftMoneyDetailsBinding
 import ru.briverio.service.gift.presentation.GiftViewModel
@@ -92,11 +90,8 @@ class GiftMoneyDetailsFragment : BaseServiceDetailsFragment(3) {
             with(giftViewModel) {
                 // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so
                 // they never touch a released binding.
-                errorEvent.observe(viewLifecycleOwner) { requireContext().showToast(it.title) }
-                amountStates.observe(viewLifecycleOwner) { details ->
-                    details.target?.uri?.let { giftMoneyDetailsPostcardAppCompatImageView.clipToOutline = true; giftMoneyDetailsPostcardAppCompatImageView.loadImage(it) }
-                    details.link?.let { messageTextView.text = it }
-                }
+                errorEvent.observe(viewLifecycleOwner, ObserverAdapter(RegistrationStateConsumer(0, this@GiftMoneyDetailsFragment)))
+                amountStates.observe(viewLifecycleOwner, ObserverAdapter(GiftDetailsConsumer(0, this@GiftMoneyDetailsFragment)))
             }
 
             with(giftMoneyDetailsServiceDetailsView) {
