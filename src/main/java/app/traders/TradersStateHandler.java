@@ -1,6 +1,7 @@
 package app.traders;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import core.result.Either;
 import ru.briverio.shops.entity.filter.FilterParameters;
 import ru.briverio.shops.presentation.tradersList.TradersListViewModel;
@@ -12,7 +13,7 @@ import java.util.List;
  * Variant 0 handles a traders load result for a TradersListViewModel. Any other variant places a
  * measured element in a layout.
  */
-public final class TradersStateHandler implements Yd.l_2 {
+public final class TradersStateHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;
     public final Object tree;
     public final Object item;
@@ -28,28 +29,28 @@ public final class TradersStateHandler implements Yd.l_2 {
         switch (this.variant) {
             case 0:
                 TradersListViewModel viewModel = (TradersListViewModel) this.tree;
-                LiveData filterParameters = viewModel.filterParameters;
-                LiveData liveData = (androidx.lifecycle.U_2) this.item;
+                LiveData filterParameters = viewModel.getFilterParameters();
+                MediatorLiveData liveData = (MediatorLiveData) this.item;
                 Either result = (Either) obj;
                 if (result instanceof Either.Success) {
-                    List traders = (List) ((Either.Success) result).data;
+                    List traders = (List) ((Either.Success) result).getData();
                     // The full unfiltered list is stored even when no filter parameters exist.
                     viewModel.filterItems = traders;
-                    FilterParameters filterParameters2 = (FilterParameters) filterParameters.d();
+                    FilterParameters filterParameters2 = (FilterParameters) filterParameters.getValue();
                     if (filterParameters2 != null) {
                         // Only the size of the filtered list is emitted. For example, with 10
                         // traders and 3 matching, the event carries 3.
                         List filteredTraders = ShopsUseCase.filterTraders(traders, filterParameters2);
-                        liveData.j(new TradersListViewModel.FilterEvent.FilterIndexChanged(filterParameters2, filteredTraders.size()));
+                        liveData.setValue(new TradersListViewModel.FilterEvent.FilterIndexChanged(filterParameters2, filteredTraders.size()));
                     }
                 } else {
-                    FilterParameters filterParameters3 = (FilterParameters) filterParameters.d();
+                    FilterParameters filterParameters3 = (FilterParameters) filterParameters.getValue();
                     if (filterParameters3 != null) {
                         // When no filter parameters exist, neither branch emits an event.
-                        liveData.j(new TradersListViewModel.FilterEvent.FilterToggled(filterParameters3, false));
+                        liveData.setValue(new TradersListViewModel.FilterEvent.FilterToggled(filterParameters3, false));
                     }
                 }
-                return Kd.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.compose.layout.W_2 node = (app.compose.layout.W_2) this.tree;
                 androidx.compose.ui.layout.v_2 placeable = (androidx.compose.ui.layout.v_2) this.item;
@@ -63,7 +64,7 @@ public final class TradersStateHandler implements Yd.l_2 {
                     float startOffset2 = node.o;
                     androidx.compose.ui.layout.v_2.a_2.u(layout, placeable, L7.i_2.a(startOffset2, layout), L7.i_2.a(node.p, layout));
                 }
-                return Kd.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -42,6 +42,7 @@ class ShopsUseCase(
         /**
          * Null or empty parameters return the input list itself; otherwise a new list results.
          */
+        @JvmStatic
         fun filterTraders(traders: List<TraderDomain>, parameters: FilterParameters?): List<TraderDomain> {
             if (parameters == null || parameters.isEmpty()) {
                 return traders

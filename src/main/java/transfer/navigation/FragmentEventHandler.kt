@@ -27,13 +27,12 @@ internal class FragmentEventHandler(
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            // Kept as a comment: TransferContainerFragment's viewModel is private to it, and the fragment handles its back press itself.
-            // val container = this.target as TransferContainerFragment
-            // val onBackPressedCallback = p1 as OnBackPressedCallback
-            // val transferViewModel = container.viewModel
+            val container = this.target as TransferContainerFragment
+            val onBackPressedCallback = p1 as OnBackPressedCallback
+            val transferViewModel = container.viewModel
             // The callback itself is not used. Handling the back press is delegated to the
             // transfer view model.
-            // transferViewModel.onBackPressed()
+            transferViewModel.handleBackPress()
             Unit
         }
         1 -> {

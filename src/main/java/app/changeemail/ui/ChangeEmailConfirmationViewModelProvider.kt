@@ -1,9 +1,9 @@
 package app.changeemail.ui
 
 import androidx.lifecycle.ViewModelProvider
-// import I1.k_2
-// import I1.t_2
-// import N0.q_2
+import I1.k_2
+import I1.t_2
+import N0.q_2
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmPresenter
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmationFragment
 
@@ -21,14 +21,13 @@ internal class ChangeEmailConfirmationViewModelProvider(
                     .get(ChangeEmailConfirmPresenter::class.java)
             }
             else -> {
-                // Kept as a comment: it resets a Compose node through R8 names (N0.q_2, I1.k_2, I1.t_2), in no file.
-                // val node = target as q_2
+                val node = target as q_2
                 // z is cleared before the node is passed to the calls below, which run in this
                 // order.
-                // node.z = null
-                // k_2.f(node).T()
-                // k_2.f(node).R()
-                // t_2.a(node)
+                node.z = null
+                k_2.f(node).T()
+                k_2.f(node).R()
+                t_2.a(node)
                 true
             }
         }

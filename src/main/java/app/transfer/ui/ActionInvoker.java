@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.tabs.DetailPaymentAdapter;
 
-// import gestures.ClickableNode;
+import gestures.ClickableNode;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,8 +34,7 @@ public final class ActionInvoker implements Function0 {
                 return ((DetailPaymentAdapter.InputTextViewHolder)this.target).itemView.getContext().getString(2132018527);
             // Any other variant runs the node's onClick and returns TRUE.
             default:
-                // Kept as a comment: ClickableNode is Compose foundation's node, internal to that library.
-                // ((ClickableNode)this.target).onClick.invoke();
+                ((ClickableNode)this.target).onClick.invoke();
                 return Boolean.TRUE;
         }
     }

@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
 import ru.briverio.common.App
-// import ru.briverio.core.utils.isValidEmail
-// import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
-// import ui.binding2.ToolbarFormBinding
+import ru.briverio.core.utils.isValidEmail
+import ru.briverio.login.presentation.emailConfirmation.AddEmailFragment
+import ui.binding2.ToolbarFormBinding
 
 /**
  * Each kind casts target, extra and the argument to its own types. Pairing a kind with other types
@@ -15,21 +15,17 @@ public class FieldCallback(
     public val extra: Any,
 ) : Function1<Any, Any> {
     public override fun invoke(p0: Any): Any = when (kind) {
-        // Kept as a comment: it reads the add-e-mail screen's view model, private to AddEmailFragment (a `by viewModels` delegate), through ToolbarFormBinding, while the build's AddEmailFragment binds FragmentAddEmailBinding.
-        0 -> {
-            // (target as ToolbarFormBinding).let { binding ->
-            // val fragment = extra as AddEmailFragment
-            // val text = p0 as String
-            // with(binding) {
-                // // Any earlier error is cleared on every text change, before the button state is
-                // // recomputed.
-                // inputLayout.error = null
-                // // Initializes the lazily created view model before validating.
-                // fragment.viewModel.value
-                // button.isEnabled = text.isValidEmail()
-            // }
-            // Unit
-        // }
+        0 -> (target as ToolbarFormBinding).let { binding ->
+            val fragment = extra as AddEmailFragment
+            val text = p0 as String
+            with(binding) {
+                // Any earlier error is cleared on every text change, before the button state is
+                // recomputed.
+                inputLayout.error = null
+                // Initializes the lazily created view model before validating.
+                fragment.viewModel
+                button.isEnabled = text.isValidEmail()
+            }
             Unit
         }
 

@@ -35,7 +35,7 @@ class AddEmailFragment : AnalyticsOpenFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val binding: FragmentAddEmailBinding by FragmentViewBindingProperty({ fragment -> FragmentAddEmailBinding.bind(fragment.requireView()) })
-    private val viewModel: AddEmailViewModel by viewModels { viewModelFactory }
+    internal val viewModel: AddEmailViewModel by viewModels { viewModelFactory }
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar) {
         requireView().requestApplyInsets()

@@ -38,7 +38,7 @@ class TransferContainerFragment : AnalyticsOpenFragment() {
     /**
      * Scoped to the transfer_nav graph, so every screen in that graph shares this instance.
      */
-    private val viewModel: TransferContainerViewModel by navGraphViewModels(R.id.transfer_nav) { viewModelFactory }
+    internal val viewModel: TransferContainerViewModel by navGraphViewModels(R.id.transfer_nav) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before the lazy

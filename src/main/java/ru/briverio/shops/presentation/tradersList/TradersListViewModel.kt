@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.bridges.BaseViewModel
 import ru.briverio.core.entity.trader.TraderCategory
 import promotion.Model.TraderDomain
-import core.result.Either
 import app.loan2.UserProfileStore
+import app.traders.TradersFactoryLambda
 import javax.inject.Inject
 import ru.briverio.core.entity.trader.SaleChannel
 import ru.briverio.shops.entity.filter.FilterParameters
@@ -23,8 +23,8 @@ class TradersListViewModel @Inject constructor(
         class FilterIndexChanged(val filterParameters: FilterParameters, val position: Int) : FilterEvent()
     }
 
+    @JvmField
     var filterItems: List<TraderDomain>? = null
-        private set
 
     /**
      * Starts as ALL, so the sheet opens with the third chip checked. setSaleChannel never
@@ -46,29 +46,8 @@ class TradersListViewModel @Inject constructor(
      * The sheet's events: the count of the city's traders that the parameters keep, each time the traders or
      * the parameters change, and the parameters to apply (or, failing the traders, to drop).
      */
-    val filterEvents = lazy {
-        val events = MediatorLiveData<FilterEvent>()
-        events.addSource(shopsUseCase.shopsRepository.observeValue(userInfoRepository.getProfile()?.city?.id)) { result ->
-            val parameters = filterParameters.value
-            if (result is Either.Success) {
-                // The full unfiltered list is stored even when no filter parameters exist.
-                filterItems = result.data
-                if (parameters != null) {
-                    events.value = FilterEvent.FilterIndexChanged(parameters, ShopsUseCase.filterTraders(result.data, parameters).size)
-                }
-            } else if (parameters != null) {
-                events.value = FilterEvent.FilterToggled(parameters, false)
-            }
-        }
-        // A filter change is only counted once traders are loaded into filterItems.
-        events.addSource(filterParameters) { parameters ->
-            val items = filterItems
-            if (items != null) {
-                events.value = FilterEvent.FilterIndexChanged(parameters!!, ShopsUseCase.filterTraders(items, parameters).size)
-            }
-        }
-        events
-    }
+    @Suppress("UNCHECKED_CAST")
+    val filterEvents = lazy { TradersFactoryLambda(0, this)() as MediatorLiveData<FilterEvent> }
 
     fun setSaleChannel(saleChannel: SaleChannel) {
         filterParameters.value = filterParameters.value?.copy(saleChannel = saleChannel)
