@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's TextStringSimpleNode (androidx.compose.foundation:foundation keeps it internal),
-// named q_2 as the R8-merged lambdas app/gift/RegistrationStateConsumer and GiftDetailsConsumer read it: o = text,
+// named q_2 as the R8-merged lambdas app/gift/RegistrationStateConsumer and GiftDetailsConsumer read it (and
+// app/changeemail/ui/ChangeEmailConfirmationViewModelProvider clears z): o = text,
 // p = style, q = fontFamilyResolver, r = overflow, s = softWrap, t = maxLines, u = minLines, z = textSubstitution,
 // O1() = getLayoutCache(); a_2 = its TextSubstitutionValue (a = original, b = substitution, c = isShowingSubstitution,
 // d = layoutCache). Nothing constructs it, so the kinds that read it never run.
