@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import java.lang.reflect.Proxy
@@ -22,15 +21,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.briverio.common.MainFlow
 import ru.briverio.common.MainTabTest
-import ru.briverio.lorvarix.R
+import ru.briverio.service.databinding.FragmentMainVirtualCardBinding
 import ru.briverio.qr.presentation.QrFragment
 import ru.briverio.qr.presentation.paymentDetails.QrPaymentDetailsFragment
 import ru.briverio.qr.presentation.success.SuccessFragment
 
 /**
  * G4: a client with an active card pays by a QR code: the scanned link is prechecked on the server, the payment's
- * details show its merchant and amount, and paying books the purchase. No line of the app opens the QR screen
- * (README): the test goes to its destination in the dashboard graph from the card's screen. The camera is a device:
+ * details show its merchant and amount, and paying books the purchase. The card's screen opens the scan by its
+ * QR button. The camera is a device:
  * the scanned text enters where the analyzer's barcodes enter the app's code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +48,9 @@ class QrPaymentTest : MainTabTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin())
         VirtualCardTest.waitForCardScreen(dashboard)
-        NavHostFragment.findNavController(shown(dashboard)).navigate(R.id.qrFragment)
+        val scan = FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).mainVirtualCardScanQrButton
+        MainFlow.waitFor { scan.isShown }
+        scan.performClick()
         MainFlow.waitFor { shown(dashboard) is QrFragment }
 
         val viewModel = (shown(dashboard) as QrFragment).viewModel

@@ -31,6 +31,7 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardViewModel.A
 import app.virtualcard.ui.CardSwitchListener
 import app.virtualcard.ui.MainFragmentArgs
 import app.virtualcard.ui.VirtualCardStateHandler
+import app.ui.lambdas.KindedResultFunction1
 
 @SuppressLint("Incorrect order")
 class VirtualCardMainFragment : AnalyticsOpenFragment() {
@@ -161,7 +162,15 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
             thirdButton.setOnClickListener {
                 viewModel.onAction(Action.LimitEdit)
             }
+
+            // Shown for an active card in Russian (KindedResultFunction1 kind 1): opens the QR payment's scan.
+            mainVirtualCardScanQrButton.setOnClickListener {
+                findNavController().navigate(R.id.qrFragment)
+            }
         }
+
+        // The card's state shows the scan button and a blocked card's terms.
+        viewModel.cardDomain.observe(viewLifecycleOwner, FunctionObserver { KindedResultFunction1(this, 1)(it) })
 
         // viewState is set to null in onDestroy; null values are ignored here.
         viewModel.viewState.observe(viewLifecycleOwner, FunctionObserver { viewState ->
