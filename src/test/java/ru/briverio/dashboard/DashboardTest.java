@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
 
 import dashboard2.DashboardComponentFactory;
 import ru.briverio.common.MainActivity;
@@ -30,7 +34,7 @@ import ru.briverio.dashboard.presentation.dialogs.LorvarixInfoDialogFragment;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** D1, D2, D3, N3: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server) and its notifications. */
+/** D1, D2, D3, N3: from the launcher through the PIN to the dashboard tab (the client's limit and debt from the server, the city's shops) and its notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends MainTabTest {
 
@@ -59,6 +63,18 @@ public class DashboardTest extends MainTabTest {
         TextView pay = main.findViewById(R.id.dashboardToolbarToPayMaterialButton);
         assertTrue(pay.isShown());
         assertTrue(pay.getText().toString().startsWith(main.getString(R.string.dashboard_label_debt) + " "));
+        // The shops grid under the balance: the traders of the city the app asks for when the profile names none (236).
+        List<String> shops = server.state().traders.stream().filter(t -> t.cityId() == 236).map(State.Trader::name).toList();
+        RecyclerView grid = main.findViewById(R.id.categoriesRecyclerView);
+        MainFlow.waitFor(() -> texts(grid).equals(shops));
+        assertTrue(grid.isShown());
+    }
+
+    private static List<String> texts(View view) {
+        if (view instanceof TextView) return List.of(((TextView) view).getText().toString());
+        List<String> texts = new ArrayList<>();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 
     /** D3: the info line under the debt opens the "how it works" dialog; its button walks the four pages, then closes it. */

@@ -42,12 +42,13 @@ public final class State {
     public final Map<String, ChatConversation> chatConversations = new LinkedHashMap<>();
     public record ChatConversation(String id, String userId, List<Map<String, Object>> messages, Map<String, String> activity) {}
 
-    /** The cities partner shops are in, and the traders (partner shops) of each city (ShopsRoutes). */
+    /** The cities partner shops are in, and the traders (partner shops) of each city (ShopsRoutes); 236, the app's city for a profile without one. */
     public final List<City> cities = new ArrayList<>(List.of(
-            new City(1, "Moscow", 55.7558, 37.6173), new City(2, "Kazan", 55.7963, 49.1088)));
+            new City(1, "Moscow", 55.7558, 37.6173), new City(2, "Kazan", 55.7963, 49.1088), new City(236, "Samara", 53.1959, 50.1002)));
     public final List<Trader> traders = new ArrayList<>(List.of(
             new Trader(11, "Book House", 1, false, List.of("online", "offline")), new Trader(12, "Tech Point", 1, true, List.of("online")),
-            new Trader(21, "Volga Shoes", 2, false, List.of("online", "offline"))));
+            new Trader(21, "Volga Shoes", 2, false, List.of("online", "offline")),
+            new Trader(61, "Samara Sport", 236, false, List.of("online", "offline")), new Trader(62, "Garden Market", 236, false, List.of("offline"))));
     /** The traders' coupons (their promo codes), shown on a trader's page and listed by city. */
     public final List<Coupon> coupons = new ArrayList<>(List.of(
             new Coupon(31, 21, "Minus 10% on boots", "For orders from 3000", "VOLGA10", LocalDate.of(2030, 1, 31))));
