@@ -131,6 +131,9 @@ class ProfileGraph(fragment: Fragment) {
     private val app = dependencies.getContext() as RevoApplication
     private val preferences = app.getSharedPreferences("App Preferences", Context.MODE_PRIVATE)
 
+    /** The service desk's remote settings (ZenvirenSdkConfig): fetched and activated as the tab opens, read when the hub opens. */
+    private val zenvirenSettings = dependencies.getTracker().apply { init() }
+
     private val repository = ProfileRepositoryImpl(
         MultiLanguageHolder(dependencies.getMultiLanguage()),
         app.network.authorizedApiClientProvider.get().create(DashboardApi::class.java),
@@ -164,7 +167,7 @@ class ProfileGraph(fragment: Fragment) {
         ChangePinCodeNavigationViewModel::class.java to Provider { ChangePinCodeNavigationViewModel(dependencies.getNavigator()) },
         CustomerCareViewModel::class.java to Provider {
             CustomerCareViewModel(dependencies.getNavigator(), DependencyContainer(app,
-                DependencyContainer.SessionStorage(SharedPreferencesProfileStore(preferences, Moshi.Builder().build())), dependencies.getTracker()))
+                DependencyContainer.SessionStorage(SharedPreferencesProfileStore(preferences, Moshi.Builder().build())), zenvirenSettings))
         },
         NotificationsSettingsViewModel::class.java to Provider {
             NotificationsSettingsViewModel(dependencies.getNavigator(), settingsRepository, dependencies.getTranslator())

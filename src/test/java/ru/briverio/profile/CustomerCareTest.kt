@@ -16,10 +16,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ProfileFragmentInjectorHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ import ru.briverio.lorvarix.RevoApplication
 import servicedesk.ServiceDesk
 import stubs.server.State
 
-/** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
+/** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card (switched on by the Remote Config server) opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerCareTest : MainTabTest() {
 
@@ -42,7 +42,7 @@ class CustomerCareTest : MainTabTest() {
     fun resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset()
         server.state().deskTickets.clear()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isZenvirenSDKEnabled" to false))
+        server.state().remoteConfig["isZenvirenSDKEnabled"] = "true"
     }
 
     @Test
@@ -156,7 +156,6 @@ class CustomerCareTest : MainTabTest() {
         MainFlow.signIn(server)
         val app = ApplicationProvider.getApplicationContext<RevoApplication>()
         app.getMultiLanguage().setLocale(app, "ro")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isZenvirenSDKEnabled" to true))
         val main = MainFlow.mainByPin()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Support chat" } }
@@ -164,12 +163,21 @@ class CustomerCareTest : MainTabTest() {
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Questions and support" } }
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
             .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
-        MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases", "Write to support")) }
+        MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases")) }
         return main
     }
 
+    /** M3: the Remote Config server switches the desk off: the hub offers its questions and no desk. */
+    @Test
+    fun hubHidesTheDeskTheServerSwitchesOff() {
+        server.state().remoteConfig["isZenvirenSDKEnabled"] = "false"
+        assertFalse(texts(openHub().window.decorView).contains("Write to support"))
+    }
+
+    /** The hub's desk entry, shown as the Remote Config server switches the desk on, opens the desk. */
     private fun openDesk(): Intent {
         val main = openHub()
+        MainFlow.waitFor { texts(main.window.decorView).contains("Write to support") }
         nodes(main.window.decorView).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
         }.config[SemanticsActions.OnClick].action!!.invoke()

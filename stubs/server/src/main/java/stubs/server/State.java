@@ -42,6 +42,9 @@ public final class State {
     public final Map<String, ChatConversation> chatConversations = new LinkedHashMap<>();
     public record ChatConversation(String id, String userId, List<Map<String, Object>> messages, Map<String, String> activity) {}
 
+    /** The Remote Config values the app fetches (RemoteConfigRoutes): the service desk is switched on. */
+    public final Map<String, String> remoteConfig = new java.util.concurrent.ConcurrentHashMap<>(Map.of("isZenvirenSDKEnabled", "true"));
+
     /** The cities partner shops are in, and the traders (partner shops) of each city (ShopsRoutes); 236, the app's city for a profile without one. */
     public final List<City> cities = new ArrayList<>(List.of(
             new City(1, "Moscow", 55.7558, 37.6173), new City(2, "Kazan", 55.7963, 49.1088), new City(236, "Samara", 53.1959, 50.1002)));

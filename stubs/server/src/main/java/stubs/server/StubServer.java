@@ -100,6 +100,7 @@ public final class StubServer {
         DeskRoutes.register(this, state);
         HomeRoutes.register(this, state);
         ChatRoutes.register(this, state);
+        RemoteConfigRoutes.register(this, state);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free one). */
