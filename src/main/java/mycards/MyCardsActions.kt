@@ -21,13 +21,14 @@ internal class CardsViewModelInit(private val kind: Int, private val fragment: M
     override fun invoke() = ViewModelProvider(fragment, fragment.viewModelFactory)[MyCardsViewModel::class.java]
 }
 
-/** Shows the screen's state: progress, the error view, or the cards in the list (a card's position is its id). */
+/** Shows the screen's state: progress, the error view with the retry button, or the cards in the list (a card's position is its id). */
 internal class CardsStateObserver(private val fragment: MyCardsFragment) : Observer<MyCardsViewModel.MyCardsState> {
     override fun onChanged(value: MyCardsViewModel.MyCardsState) {
         val binding = fragment.binding
         UiUtils.setGone(binding.loadingContainer, value !is MyCardsViewModel.MyCardsState.Loading)
         UiUtils.setGone(binding.errorState, value !is MyCardsViewModel.MyCardsState.Error)
         UiUtils.setGone(binding.recyclerView, value !is MyCardsViewModel.MyCardsState.Success)
+        UiUtils.setGone(binding.retryButton, value !is MyCardsViewModel.MyCardsState.Error)
         if (value is MyCardsViewModel.MyCardsState.Error) binding.errorState.errorText = value.message
         if (value is MyCardsViewModel.MyCardsState.Success) {
             val adapter = binding.recyclerView.adapter as CardsAdapter

@@ -47,7 +47,7 @@ class PaymentRepositoryImpl(
 ) : PaymentRepository {
     /**
      * Has no replay, so values emitted while nothing collects are lost. getPaymentStatus and
-     * deleteCard emit here, and observeServices collects it to fetch the wallet again.
+     * deleteCard emit here, and observeServices and getCardList collect it to fetch the wallet and the cards again.
      */
     private val eventFlow = MutableSharedFlow<Unit>()
     /**
@@ -275,7 +275,11 @@ class PaymentRepositoryImpl(
 
     override fun getCardList(): Flow<Either<ErrorReason, List<BankCardDomain>>> {
         return flow {
+            // Emits the cards once, then fetches them again on each eventFlow value (a card changed or deleted).
             emit(paymentsApi.getBankCards().map { cards -> cards.map(bankCardMapper::mapBankCard) })
+            eventFlow.collect {
+                emit(paymentsApi.getBankCards().map { cards -> cards.map(bankCardMapper::mapBankCard) })
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.effective.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import stubs.server.State;
 
-/** J2: the link revo://myCards, given to the launcher of a signed-in app (PIN introduced), lists the client's saved cards from the server; a confirmed delete removes the card there. */
+/** J2: the link revo://myCards, given to the launcher of a signed-in app (PIN introduced), lists the client's saved cards from the server; a confirmed delete removes the card there and from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardsTest extends MainTabTest {
 
@@ -123,14 +124,26 @@ public class MyCardsTest extends MainTabTest {
         field.setText(text);
     }
 
+    /** A confirmed delete removes the card on the server and from the list, which shows no retry button. */
     @Test
     public void confirmedDeleteRemovesCardOnServer() {
         client.bankCards.add(new State.BankCard(103, "visa", "4111 **** **** 1111", false));
         RecyclerView list = openMyCards();
-        list.getChildAt(1).findViewById(R.id.leadingIcon).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        View retry = FragmentManager.findFragment(list).requireView().findViewById(R.id.my_cards_button);
+        assertFalse(retry.isShown());
+        tap(list.getChildAt(1).findViewById(R.id.leadingIcon));
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         MainFlow.waitFor(() -> client.bankCards.stream().noneMatch(c -> c.id == 103));
         assertEquals(1, client.bankCards.size());
+        MainFlow.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals("4276 **** **** 1234", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertFalse(retry.isShown());
+    }
+
+    /** Taps the view as a finger does: it must be shown with a size. */
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
