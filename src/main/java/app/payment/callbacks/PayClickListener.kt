@@ -27,7 +27,7 @@ internal class PayClickListener(
                 fragment.showAlertDialogFragment(
                     fragment.requireContext().getString(R.string.payment_pos_resume_payment_title),
                     fragment.requireContext().getString(R.string.payment_pos_resume_payment_amount_error_min), error, null,
-                    null)
+                    PagerScrollLambda(model, fragment))
                 return
             }
         }

@@ -65,7 +65,7 @@ public class PaymentPolTest extends MainTabTest {
         assertEquals(0, debt.subtract(new BigDecimal("100")).compareTo(client.debt()));
     }
 
-    /** More than the installment due is refused with a dialog: no payment is started. */
+    /** More than the installment due is refused with a dialog: no payment is started; its button puts the user back in the amount field. */
     @Test
     public void moreThanDueIsRefused() {
         State.Client client = MainFlow.signIn(server);
@@ -73,11 +73,21 @@ public class PaymentPolTest extends MainTabTest {
         MainActivity main = polishPage();
         FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
         pay.amountInput.setText(client.nextInstallment().unpaid().add(BigDecimal.ONE).toBigInteger().toString());
-        pay.payButton.performClick();
-        ShadowLooper.idleMainLooper();
+        assertFalse(pay.amountInput.hasFocus());
+        tap(pay.payButton);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class));
         assertEquals(0, debt.compareTo(client.debt()));
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(pay.amountInput.hasFocus());
+    }
+
+    /** Taps the view as a finger does: it must be shown with a size. */
+    private static void tap(android.view.View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** In Polish, the dashboard's pay button opens the schedule; a payable row opens the Polish payment page, loaded. */
