@@ -9,13 +9,13 @@ import java.util.LinkedHashSet
  */
 data class PaymentInfoUi(
     val paymentDetailsUi: PaymentDetails,
-    val isPeldeBexCheckboxChecked: Boolean?,
-    val isInfoCheckboxChecked: Boolean?,
-    val isPeldeBexCheckboxEnabled: Boolean?,
-    val isInfoCheckboxEnabled: Boolean?,
+    val isPeldeBexChecked: Boolean?,
+    val isInfoChecked: Boolean?,
+    val isPeldeBexEnabled: Boolean?,
+    val isInfoEnabled: Boolean?,
 
-    val isInfoCheckboxVisible: Boolean,
-    val isPeldeBexCheckboxVisible: Boolean,
+    val isInfoVisible: Boolean,
+    val isPeldeBexVisible: Boolean,
 
     val peldeBexPrice: BigDecimal?,
     val pureAmountToPay: BigDecimal?,

@@ -68,10 +68,11 @@ class PaymentStateHandler(
 											finalisationUrlPattern,
 											fragment,
 											revoId,
-											url
+											uiState.url
 										)
-										// Sends postData to url as a POST request.
-										postUrl(url, data)
+										// Sends postData to the redirect's url as a POST request (the web view's own url
+										// is null before its first page).
+										postUrl(uiState.url, data)
 									}
 								}
 							}

@@ -514,7 +514,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   }
 
   /**
-   * Here the Navigator is stored in the field named router.
+   * Here the Navigator is stored in the field named router and the LocaleManager in multiLanguage.
    */
   @Override
   public final void injectPaymentFragment(PaymentFragment fragment) {
@@ -537,6 +537,12 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     checkNotNullFromComponent(navigator);
 
     fragment.router = navigator;
+
+    LocaleManager localeManager = component.getMultiLanguage();
+
+    checkNotNullFromComponent(localeManager);
+
+    fragment.multiLanguage = localeManager;
   }
 
   /**

@@ -16,6 +16,9 @@ import core.storage.LocaleManager
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import app.paychoice.VariantSeekChangeListener
+import androidx.core.content.ContextCompat
+import app.payments.sumAmounts
+import app.payment.web.PaymentSubmitListener
 
 /**
  * Behaviour is chosen by kind: 0 renders a StretchFragment from a StretchInfoResponse, 1 renders a
@@ -150,234 +153,233 @@ class ImageCellClickHandler(
                 }
                 return
             }
-            // Kind 1 renders another version of the payment screen (PaymentFragment: binding views and PaymentViewState.Data2 that the build's page lacks); the last kind hands an ApplicationsEvent (in no file) to SdDao.fillTickets:
-            // 1 -> {
-            //     val pickerFragment = target as PaymentFragment
-            //     val param = p1 as PaymentViewModel.PaymentViewState
-            //     // Loading hides both error and data views, shows the loader and starts its
-            //     // animation.
-            //     if (param is PaymentViewModel.PaymentViewState.Loading) {
-            //         pickerFragment.binding.apply {
-            //             setViewVisibleOrHidden(paymentStatusErrorStateView, true)
-            //             setViewVisibleOrHidden(paymentDataNestedScrollView, true)
-            //             showView(paymentLoadingFrameLayout)
-            //             animation.e()
-            //         }
-            //     } else {
-            //         // Only Loading and Data2 are handled; any other state throws.
-            //         if (param !is PaymentViewModel.PaymentViewState.Data2) {
-            //             throw NoWhenBranchMatchedException()
-            //         }
-            //         val info = param.payment
-            //         pickerFragment.binding.apply {
-            //             setViewVisibleOrHidden(paymentStatusErrorStateView, true)
-            //             setViewVisibleOrHidden(paymentLoadingFrameLayout, true)
-            //             showView(paymentDataNestedScrollView)
-            //             val details = info.paymentDetailsUi
-            //             // Prefilled from visibleAmountToPay. The pay-at-least line below sums
-            //             // amountToPay instead.
-            //             currencyInput.setText(
-            //                 AmountSums.sumAmounts(info.visibleAmountToPay).toString()
-            //             )
-            //             // The checkbox state and overdue text are written only when non-null;
-            //             // otherwise the previous values stay on screen.
-            //             if (info.isInfoEnabled && info.isInfoVisible) {
-            //                 showView(addingInfoCheckBox)
-            //                 showView(addingInfoCheckBoxTextView)
-            //                 showView(addingInfoCheckBoxImageView)
-            //                 val check = info.isInfoChecked
-            //                 if (check != null) {
-            //                     addingInfoCheckBox.setChecked(check)
-            //                 }
-            //                 val overdue = details.deepOverdueAmount
-            //                 if (overdue != null) {
-            //                     addingInfoCheckBoxTextView.setText(
-            //                         pickerFragment.requireContext().getString(
-            //                             R.string.buttons,
-            //                             formatPriceWithCurrency(
-            //                                 overdue,
-            //                                 pickerFragment.requireContext(),
-            //                                 pickerFragment.multiLanguage.getLanguage()
-            //                             )
-            //                         )
-            //                     )
-            //                 }
-            //             } else {
-            //                 setViewVisibleOrHidden(addingInfoCheckBox, true)
-            //                 setViewVisibleOrHidden(addingInfoCheckBoxTextView, true)
-            //                 setViewVisibleOrHidden(addingInfoCheckBoxImageView, true)
-            //             }
-            //             // A null isPeldeBexEnabled counts as off. When the price is null, these
-            //             // views are neither shown nor hidden here.
-            //             if (info.isPeldeBexEnabled == true && info.isPeldeBexVisible) {
-            //                 val protect = info.peldeBexPrice
-            //                 if (protect != null) {
-            //                     showView(ardProtectInsuranceMaterialCheckBox)
-            //                     showView(ardProtectInsuranceAppCompatTextView)
-            //                     ardProtectInsuranceAppCompatTextView.setText(
-            //                         pickerFragment.requireContext()
-            //                             .getString(R.string.item_text_fifteen, protect)
-            //                     )
-            //                     if (info.peldeBexDescription != null) {
-            //                         showView(ardProtectInsuranceHelpAppCompatImageView)
-            //                     }
-            //                     val check = info.isPeldeBexChecked
-            //                     if (check != null) {
-            //                         ardProtectInsuranceMaterialCheckBox.setChecked(check)
-            //                     }
-            //                 }
-            //             } else {
-            //                 setViewVisibleOrHidden(ardProtectInsuranceMaterialCheckBox, true)
-            //                 setViewVisibleOrHidden(ardProtectInsuranceAppCompatTextView, true)
-            //                 setViewVisibleOrHidden(ardProtectInsuranceHelpAppCompatImageView, true)
-            //             }
-            //             // For Russian the monthly line is always hidden. Other languages show it
-            //             // only when totalAmount is present.
-            //             if (pickerFragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
-            //                 setViewVisibleOrHidden(paymentMonthlyPaymentMaterialTextView, true)
-            //             } else {
-            //                 val total = details.totalAmount
-            //                 if (total != null) {
-            //                     setFormattedAmount(
-            //                         pickerFragment.binding.paymentMonthlyPaymentMaterialTextView,
-            //                         pickerFragment.requireContext(),
-            //                         pickerFragment.multiLanguage,
-            //                         total,
-            //                         R.string.item_category,
-            //                         null
-            //                     )
-            //                 } else {
-            //                     setViewVisibleOrHidden(paymentMonthlyPaymentMaterialTextView, true)
-            //                 }
-            //             }
-            //             val paid = details.pureAmount
-            //             val date = details.currentDate
-            //             if (paid != null) {
-            //                 setFormattedAmount(
-            //                     pickerFragment.binding.paymentAlreadyPaidMaterialTextView,
-            //                     pickerFragment.requireContext(),
-            //                     pickerFragment.multiLanguage,
-            //                     paid,
-            //                     R.string.item_app_compile_deps,
-            //                     null
-            //                 )
-            //             } else {
-            //                 setViewVisibleOrHidden(paymentAlreadyPaidMaterialTextView, true)
-            //             }
-            //             // The whole pay-at-least line depends on the date being present; its
-            //             // amount is not checked.
-            //             if (date != null) {
-            //                 val amount = AmountSums.sumAmounts(info.amountToPay)
-            //                 showView(pickerFragment.binding.paymentPayAtLeastMaterialTextView)
-            //                 val amountText = pickerFragment.getString(
-            //                     2132018782,
-            //                     formatDecimal(amount, pickerFragment.multiLanguage.getLanguage())
-            //                 )
-            //                 val dateText = date.formatDateLong()
-            //                 val string = pickerFragment.getString(
-            //                     R.string.item_text_seventeen,
-            //                     amountText,
-            //                     dateText
-            //                 )
-            //                 val spannable = SpannableString(string)
-            //                 // Highlight the amount and the date inside the message
-            //                 string.indexOf(amountText, 0, false).let {
-            //                     // Relies on amountText and dateText both appearing in the
-            //                     // formatted message. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-            //                     // so text inserted at either edge is not styled.
-            //                     spannable.setSpan(
-            //                         ForegroundColorSpan(
-            //                             w2.a_2.b(
-            //                                 R.attr.default,
-            //                                 pickerFragment.requireContext()
-            //                             )
-            //                         ),
-            //                         it,
-            //                         amountText.length + it,
-            //                         33
-            //                     )
-            //                     spannable.setSpan(
-            //                         StyleSpan(Typeface.BOLD),
-            //                         it,
-            //                         amountText.length + it,
-            //                         33
-            //                     )
-            //                 }
-            //                 string.indexOf(dateText, 0, false).let {
-            //                     spannable.setSpan(
-            //                         ForegroundColorSpan(
-            //                             w2.a_2.b(
-            //                                 R.attr.default,
-            //                                 pickerFragment.requireContext()
-            //                             )
-            //                         ),
-            //                         it,
-            //                         dateText.length + it,
-            //                         33
-            //                     )
-            //                     spannable.setSpan(
-            //                         StyleSpan(Typeface.BOLD),
-            //                         it,
-            //                         dateText.length + it,
-            //                         33
-            //                     )
-            //                 }
-            //                 pickerFragment.binding.paymentPayAtLeastMaterialTextView.setText(spannable)
-            //             } else {
-            //                 setViewVisibleOrHidden(paymentPayAtLeastMaterialTextView, true)
-            //             }
-            //             val options = details.options
-            //             if (options != null) {
-            //                 showView(pickerFragment.binding.paymentOperationDetailsView)
-            //                 pickerFragment.binding.paymentOperationDetailsView.setDetails(options)
-            //             } else {
-            //                 setViewVisibleOrHidden(paymentOperationDetailsView, true)
-            //             }
-            //             if (details.isEarlyPaymentAllowed) {
-            //                 // When early payment is allowed, a null grace amount is shown as zero
-            //                 // rather than hidden.
-            //                 val grace = info.graceAmount ?: BigDecimal(0L)
-            //                 setFormattedAmount(
-            //                     pickerFragment.binding.paymentGraceAmountTextView,
-            //                     pickerFragment.requireContext(),
-            //                     pickerFragment.multiLanguage,
-            //                     grace,
-            //                     R.string.back_requested,
-            //                     null
-            //                 )
-            //                 showView(pickerFragment.binding.paymentGraceAmountHelpButton)
-            //             } else {
-            //                 setViewVisibleOrHidden(paymentGraceAmountTextView, true)
-            //                 setViewVisibleOrHidden(paymentGraceAmountHelpButton, true)
-            //             }
-            //             val dest = details.isRescheduleAvailable
-            //             val select = details.overdueInfo
-            //             pickerFragment.binding.primaryButton.apply {
-            //                 showView(this)
-            //                 // The click listener is set even when the button is disabled; it is
-            //                 // given the same, possibly null, overdueInfo.
-            //                 isEnabled = select != null
-            //                 setOnClickListener(
-            //                     PaymentSubmitListener(
-            //                         pickerFragment,
-            //                         0,
-            //                         select
-            //                     )
-            //                 )
-            //             }
-            //             pickerFragment.binding.secondaryButton.apply {
-            //                 // The secondary button appears only when a reschedule is available.
-            //                 if (dest) {
-            //                     showView(this)
-            //                     setOnClickListener(PaymentFragmentCallback(pickerFragment, 1))
-            //                 } else {
-            //                     setViewVisibleOrHidden(this, true)
-            //                 }
-            //             }
-            //         }
-            //     }
-            //     return
-            // }
+            1 -> {
+                val pickerFragment = target as PaymentFragment
+                val param = p1 as PaymentViewModel.PaymentViewState
+                // Loading hides both error and data views, shows the loader and starts its
+                // animation.
+                if (param is PaymentViewModel.PaymentViewState.Loading) {
+                    pickerFragment.binding.apply {
+                        paymentStatusErrorStateView.setViewVisibleOrHidden(true)
+                        paymentDataNestedScrollView.setViewVisibleOrHidden(true)
+                        paymentLoadingFrameLayout.showView()
+                        animation.playAnimation()
+                    }
+                } else {
+                    // Only Loading and Data2 are handled; any other state throws.
+                    if (param !is PaymentViewModel.PaymentViewState.Data2) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val info = param.payment
+                    pickerFragment.binding.apply {
+                        paymentStatusErrorStateView.setViewVisibleOrHidden(true)
+                        paymentLoadingFrameLayout.setViewVisibleOrHidden(true)
+                        paymentDataNestedScrollView.showView()
+                        val details = info.paymentDetailsUi
+                        // Prefilled from visibleAmountToPay. The pay-at-least line below sums
+                        // amountToPay instead.
+                        currencyInput.setText(
+                            info.visibleAmountToPay.sumAmounts().toString()
+                        )
+                        // The checkbox state and overdue text are written only when non-null;
+                        // otherwise the previous values stay on screen.
+                        if (info.isInfoEnabled == true && info.isInfoVisible) {
+                            addingInfoCheckBox.showView()
+                            addingInfoCheckBoxTextView.showView()
+                            addingInfoCheckBoxImageView.showView()
+                            val check = info.isInfoChecked
+                            if (check != null) {
+                                addingInfoCheckBox.setChecked(check)
+                            }
+                            val overdue = details.deepOverdueAmount
+                            if (overdue != null) {
+                                addingInfoCheckBoxTextView.setText(
+                                    pickerFragment.requireContext().getString(
+                                        R.string.buttons,
+                                        overdue.formatPriceWithCurrency(
+                                            pickerFragment.requireContext(),
+                                            pickerFragment.multiLanguage.getLanguage()
+                                        )
+                                    )
+                                )
+                            }
+                        } else {
+                            addingInfoCheckBox.setViewVisibleOrHidden(true)
+                            addingInfoCheckBoxTextView.setViewVisibleOrHidden(true)
+                            addingInfoCheckBoxImageView.setViewVisibleOrHidden(true)
+                        }
+                        // A null isPeldeBexEnabled counts as off. When the price is null, these
+                        // views are neither shown nor hidden here.
+                        if (info.isPeldeBexEnabled == true && info.isPeldeBexVisible) {
+                            val protect = info.peldeBexPrice
+                            if (protect != null) {
+                                ardProtectInsuranceMaterialCheckBox.showView()
+                                ardProtectInsuranceAppCompatTextView.showView()
+                                ardProtectInsuranceAppCompatTextView.setText(
+                                    pickerFragment.requireContext()
+                                        .getString(R.string.item_text_fifteen, protect)
+                                )
+                                if (info.peldeBexDescription != null) {
+                                    ardProtectInsuranceHelpAppCompatImageView.showView()
+                                }
+                                val check = info.isPeldeBexChecked
+                                if (check != null) {
+                                    ardProtectInsuranceMaterialCheckBox.setChecked(check)
+                                }
+                            }
+                        } else {
+                            ardProtectInsuranceMaterialCheckBox.setViewVisibleOrHidden(true)
+                            ardProtectInsuranceAppCompatTextView.setViewVisibleOrHidden(true)
+                            ardProtectInsuranceHelpAppCompatImageView.setViewVisibleOrHidden(true)
+                        }
+                        // For Russian the monthly line is always hidden. Other languages show it
+                        // only when totalAmount is present.
+                        if (pickerFragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
+                            paymentMonthlyPaymentMaterialTextView.setViewVisibleOrHidden(true)
+                        } else {
+                            val total = details.totalAmount
+                            if (total != null) {
+                                setFormattedAmount(
+                                    pickerFragment.binding.paymentMonthlyPaymentMaterialTextView,
+                                    pickerFragment.requireContext(),
+                                    pickerFragment.multiLanguage,
+                                    total,
+                                    R.string.item_category,
+                                    null
+                                )
+                            } else {
+                                paymentMonthlyPaymentMaterialTextView.setViewVisibleOrHidden(true)
+                            }
+                        }
+                        val paid = details.pureAmount
+                        val date = details.currentDate
+                        if (paid != null) {
+                            setFormattedAmount(
+                                pickerFragment.binding.paymentAlreadyPaidMaterialTextView,
+                                pickerFragment.requireContext(),
+                                pickerFragment.multiLanguage,
+                                paid,
+                                R.string.item_app_compile_deps,
+                                null
+                            )
+                        } else {
+                            paymentAlreadyPaidMaterialTextView.setViewVisibleOrHidden(true)
+                        }
+                        // The whole pay-at-least line depends on the date being present; its
+                        // amount is not checked.
+                        if (date != null) {
+                            val amount = info.amountToPay.sumAmounts()
+                            pickerFragment.binding.paymentPayAtLeastMaterialTextView.showView()
+                            val amountText = pickerFragment.getString(
+                                2132018782,
+                                amount.formatDecimal(pickerFragment.multiLanguage.getLanguage())
+                            )
+                            val dateText = date.formatDateLong()
+                            val string = pickerFragment.getString(
+                                R.string.item_text_seventeen,
+                                amountText,
+                                dateText
+                            )
+                            val spannable = SpannableString(string)
+                            // Highlight the amount and the date inside the message
+                            string.indexOf(amountText, 0, false).let {
+                                // Relies on amountText and dateText both appearing in the
+                                // formatted message. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                                // so text inserted at either edge is not styled.
+                                spannable.setSpan(
+                                    ForegroundColorSpan(
+                                        ContextCompat.getColor(
+                                            pickerFragment.requireContext(),
+                                            R.color.payment_highlight
+                                        )
+                                    ),
+                                    it,
+                                    amountText.length + it,
+                                    33
+                                )
+                                spannable.setSpan(
+                                    StyleSpan(Typeface.BOLD),
+                                    it,
+                                    amountText.length + it,
+                                    33
+                                )
+                            }
+                            string.indexOf(dateText, 0, false).let {
+                                spannable.setSpan(
+                                    ForegroundColorSpan(
+                                        ContextCompat.getColor(
+                                            pickerFragment.requireContext(),
+                                            R.color.payment_highlight
+                                        )
+                                    ),
+                                    it,
+                                    dateText.length + it,
+                                    33
+                                )
+                                spannable.setSpan(
+                                    StyleSpan(Typeface.BOLD),
+                                    it,
+                                    dateText.length + it,
+                                    33
+                                )
+                            }
+                            pickerFragment.binding.paymentPayAtLeastMaterialTextView.setText(spannable)
+                        } else {
+                            paymentPayAtLeastMaterialTextView.setViewVisibleOrHidden(true)
+                        }
+                        val options = details.options
+                        if (options != null) {
+                            pickerFragment.binding.paymentOperationDetailsView.showView()
+                            pickerFragment.binding.paymentOperationDetailsView.setDetails(options)
+                        } else {
+                            paymentOperationDetailsView.setViewVisibleOrHidden(true)
+                        }
+                        if (details.isEarlyPaymentAllowed) {
+                            // When early payment is allowed, a null grace amount is shown as zero
+                            // rather than hidden.
+                            val grace = info.graceAmount ?: BigDecimal(0L)
+                            setFormattedAmount(
+                                pickerFragment.binding.paymentGraceAmountTextView,
+                                pickerFragment.requireContext(),
+                                pickerFragment.multiLanguage,
+                                grace,
+                                R.string.back_requested,
+                                null
+                            )
+                            pickerFragment.binding.paymentGraceAmountHelpButton.showView()
+                        } else {
+                            paymentGraceAmountTextView.setViewVisibleOrHidden(true)
+                            paymentGraceAmountHelpButton.setViewVisibleOrHidden(true)
+                        }
+                        val dest = details.isRescheduleAvailable
+                        val select = details.overdueInfo
+                        pickerFragment.binding.primaryButton.apply {
+                            showView()
+                            // The click listener is set even when the button is disabled; it is
+                            // given the same, possibly null, overdueInfo.
+                            isEnabled = select != null
+                            setOnClickListener(
+                                PaymentSubmitListener(
+                                    pickerFragment,
+                                    0,
+                                    select
+                                )
+                            )
+                        }
+                        pickerFragment.binding.secondaryButton.apply {
+                            // The secondary button appears only when a reschedule is available.
+                            if (dest) {
+                                showView()
+                                setOnClickListener(StretchClickListener(pickerFragment, 1))
+                            } else {
+                                setViewVisibleOrHidden(true)
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            // The last kind hands an ApplicationsEvent (in no file) to SdDao.fillTickets:
             // else -> {
             //     (target as SdDao).fillTickets(p1 as ApplicationsEvent)
             //     return

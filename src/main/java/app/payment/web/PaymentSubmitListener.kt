@@ -6,6 +6,7 @@ import com.effective.payments.presentation.PaymentFragment
 import com.effective.payments.presentation.PaymentViewModel
 import app.payments.mapping.PaymentProvider
 import app.navigation.NavigationCommand
+import com.effective.payments.R
 import conditions.DocumentsAdapter
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -26,12 +27,11 @@ class PaymentSubmitListener(
             0 -> {
                 val fragment = owner as PaymentFragment
                 val paymentProvider = argument as PaymentProvider?
-                val amount = fragment.binding.amountInput.text.toString().toDoubleOrNull()
+                val amount = fragment.binding.currencyInput.text.toString().toDoubleOrNull()
                 // Text that does not parse as a Double, including empty input, shows a toast and
                 // sends nothing.
                 if (amount == null) {
-                    showToast(
-                        fragment.requireContext(),
+                    fragment.requireContext().showToast(
                         fragment.getString(R.string.payment_error_invalid_amount)
                     )
                 } else {
@@ -48,9 +48,9 @@ class PaymentSubmitListener(
             else -> {
                 // Any other listenerType expects a ViewHolder owner and a CardDocType argument,
                 // and forwards the document's value.
-                val holder = owner as DocumentsAdapter.ViewHolder
+                val holder = owner as DocumentsAdapter.DocumentViewHolder
                 val document = argument as CardDocType
-                holder.onDocumentClick.invoke(document.value)
+                holder.openDocument.invoke(document.kind)
             }
         }
     }
@@ -78,19 +78,19 @@ class PaymentSubmitListener(
             when (paymentProvider) {
                 PaymentProvider.Best2Pay -> {
                     val permissionsCheckerFragment =
-                        PermissionChecker(amount, isProtectCardChecked)
+                        PaymentToB2pPaymentDirections(amount, isProtectCardChecked)
                     navigator.navigate(NavigationCommand.To(permissionsCheckerFragment))
                 }
 
                 PaymentProvider.Best2PayWeb -> {
                     val webPaymentFragment =
-                        EnterStartListener(amount, isProtectCardChecked)
+                        PaymentToJaltaRexDirections(amount, isProtectCardChecked)
                     navigator.navigate(NavigationCommand.To(webPaymentFragment))
                 }
 
                 PaymentProvider.Qiwi -> {
                     val phoneEntryFragment =
-                        EnterEndListener(amount, isProtectCardChecked)
+                        PaymentToWebPaymentDirections(amount, isProtectCardChecked)
                     navigator.navigate(NavigationCommand.To(phoneEntryFragment))
                 }
 

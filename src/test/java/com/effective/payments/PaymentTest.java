@@ -1,13 +1,18 @@
 package com.effective.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.effective.payments.presentation.PaymentViewModel;
-
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +29,10 @@ import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
-/** J1: the dashboard's pay button opens the payment, which loads what is due from the server (the installment less the wallet) as the amount to pay. */
+/**
+ * J1: the dashboard's pay button opens the payment, which shows the next installment's amount from the server as the
+ * amount to pay; its pay button sends that amount: a client without a saved card pays on the Best2Pay page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends MainTabTest {
 
@@ -36,16 +44,32 @@ public class PaymentTest extends MainTabTest {
     }
 
     @Test
-    public void payButtonLoadsAmountDue() {
+    public void payButtonPaysTheAmountShown() throws Exception {
         State.Client client = MainFlow.signIn(server);
-        client.wallet = new BigDecimal("100");
+        client.bankCards.clear();
+        client.payments.clear();
         MainActivity main = MainFlow.payFromDashboard(null);
+        MainFlow.waitFor(() -> main.findViewById(R.id.primaryButton) != null && main.findViewById(R.id.primaryButton).isShown());
+        BigDecimal due = client.nextInstallment().unpaid();
+        TextView amount = main.findViewById(R.id.currencyInput);
+        assertTrue(amount.isShown());
+        assertEquals(0, due.compareTo(new BigDecimal(amount.getText().toString())));
+
+        tap(main.findViewById(R.id.primaryButton));
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
+        MainFlow.waitFor(() -> "JaltaRexFragment".equals(host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
+        WebView page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.web_app_bar_web_view);
+        MainFlow.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        try (InputStream paid = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            paid.readAllBytes();
+        }
+        assertEquals(0, due.compareTo(client.payments.get(0).amount()));
+    }
+
+    /** Taps the view as a finger does: it must be shown with a size. */
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> main.findViewById(R.id.closeButton) != null && main.findViewById(R.id.closeButton).isEnabled()
-                && main.findViewById(R.id.details).isShown());
-        Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1").getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("PaymentFragment", screen.getClass().getSimpleName());
-        long due = client.nextInstallment().unpaid().subtract(client.wallet).movePointRight(2).longValueExact();
-        assertEquals(Long.valueOf(due), new ViewModelProvider(screen).get(PaymentViewModel.class).getPaymentAmount().getValue());
     }
 }

@@ -17,6 +17,7 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.views.ErrorStateView
+import stretch.ui.ImageCellClickHandler
 import app.navigation.Navigator as LocaleManager
 
 internal class PaymentFragment :
@@ -29,9 +30,12 @@ internal class PaymentFragment :
     @Inject
     lateinit var router: LocaleManager
 
+    @Inject
+    lateinit var multiLanguage: core.storage.LocaleManager
+
     override val isLightStatusBar = true
     override val screenName = "Mobile.Payment"
-    private val binding by FragmentViewBindingProperty { FragmentPaymentIntentBinding.bind(it.requireView()) }
+    val binding by FragmentViewBindingProperty { FragmentPaymentIntentBinding.bind(it.requireView()) }
 
     /**
      * Lazy, so the factory is read only on first use, after onCreate has injected it; touching
@@ -99,6 +103,8 @@ internal class PaymentFragment :
             screenState.observe(viewLifecycleOwner) { state ->
                 binding.details.isVisible = state !is PaymentViewModel.PaymentViewState.Loading
             }
+            // The page's state renderer: the loader, the amount to pay, the options and the pay button.
+            screenState.observe(viewLifecycleOwner, ImageCellClickHandler(1, this@PaymentFragment)::invoke)
             // Without params the date falls back to the call below and unified defaults to false.
             val date = paymentArgs.paymentParameters?.date ?: org.threeten.bp.LocalDate.now()
             val isUnified = paymentArgs.paymentParameters?.unified ?: false

@@ -23,14 +23,15 @@ import app.payments.PaymentDetails as PaymentDetailsUi
 import app.dashboard2.PaymentDetailsUiMapper
 import app.payments.PaymentInfoUi
 import app.payments.PaymentPrice
+import app.payments.UiMessage
 import app.message3.HintMessage as InfoRowItem
 import java.math.BigDecimal
 
 class PaymentViewModel(
-    private val paymentInteractor: PaymentInteractor,
+    val paymentInteractor: PaymentInteractor,
     val navigator: Navigator,
     private val paymentDetailsUiMapper: PaymentDetailsUiMapper,
-    private val stringResolver: StringProvider,
+    val stringResolver: StringProvider,
     private val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
@@ -42,7 +43,7 @@ class PaymentViewModel(
 
     @Suppress("UNCHECKED_CAST")
     val loadingCommands by lazy { ConditionsVirtualCardFactory(0).invoke() as MutableLiveData<Boolean> }
-    private var isSelected: Boolean = false
+    var isSelected: Boolean = false
 
     val screenState = MutableLiveData<PaymentViewState>(PaymentViewState.Loading)
 
@@ -187,7 +188,7 @@ class PaymentViewModel(
             total,
             commissionAmount
         )
-        screenState.value = PaymentViewState.Data(paymentUi)
+        screenState.value = PaymentViewState.Data2(paymentUi)
     }
 
     /** The amount to pay, in minor units; the screen's check boxes set it. */
@@ -214,7 +215,7 @@ class PaymentViewModel(
     /** Loads the payment for the date, then takes its totals as the amount to pay. */
     fun onUpdatePaymentInfo(date: DateValue, unified: Boolean) = viewModelScope.launch {
         updateStateForDate(date, unified).join()
-        (screenState.value as? PaymentViewState.Data)?.payment?.let { payment ->
+        (screenState.value as? PaymentViewState.Data2)?.payment?.let { payment ->
             val total = payment.graceAmount ?: BigDecimal.ZERO
             totals = Totals(total.add(payment.deepOverdueAmount ?: BigDecimal.ZERO).movePointRight(2).toLong(),
                 total.movePointRight(2).toLong())
@@ -225,9 +226,16 @@ class PaymentViewModel(
 
     data class Totals(val withCommission: Long, val withoutCommission: Long)
 
+    /** Whether the shown payment offers the additional amount (sendAddingInformation sends the choice). */
+    val isSelectedEnabled: Boolean
+        get() = (screenState.value as? PaymentViewState.Data2)?.payment?.isInfoEnabled == true
+
+    /** Messages for the screen (sendAddingInformation's failure). */
+    val messageFlow = MutableSharedFlow<UiMessage>()
+
     sealed class PaymentViewState {
         object Loading : PaymentViewState()
-        data class Data(val payment: PaymentInfoUi) : PaymentViewState()
+        data class Data2(val payment: PaymentInfoUi) : PaymentViewState()
     }
 
 }

@@ -167,6 +167,12 @@ class OperationDetailsView(
         }
     }
 
+    /** Shows the rows (the payment page's details): the list gets its adapter on the first call. */
+    fun setDetails(list: List<HintMessage>) {
+        if (binding.recyclerView.adapter == null) setupAdapter()
+        setItems(list)
+    }
+
     /**
      * Only records the state; no view is changed and nothing animates.
      */
