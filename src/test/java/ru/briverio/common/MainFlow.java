@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -208,6 +209,22 @@ public final class MainFlow {
         View root = main.getWindow().getDecorView();
         waitFor(() -> find(root, item) != null || scrollToEnd(root));
         find(root, item).performClick();
+    }
+
+    /** Taps the view as a user can: only once it is shown and has a size on the screen. */
+    public static void tap(View view) {
+        assertTrue("not shown: a user can't tap it", view.isShown());
+        assertTrue("no size on the screen: a user can't tap it", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the Compose node as a user can: only once it is placed on the screen with a size. */
+    public static void tap(SemanticsNode node) {
+        assertTrue("not placed: a user can't tap it", node.getLayoutInfo().isPlaced());
+        assertTrue("no size on the screen: a user can't tap it", node.getLayoutInfo().getWidth() > 0 && node.getLayoutInfo().getHeight() > 0);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Scrolls every list below the view to its last row; false, so a wait goes on looking. */

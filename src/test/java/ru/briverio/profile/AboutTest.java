@@ -1,6 +1,7 @@
 package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -25,7 +26,7 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 
-/** L1: the profile menu's About entry opens the about screen: the app's version and, in Russian, the contract and documents rows without the personal-data one. */
+/** L1: the profile menu's About entry opens the about screen: the app's version (the manifest's) and, in Russian, the contract and documents rows, each with its label, without the personal-data one. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends MainTabTest {
 
@@ -38,14 +39,12 @@ public class AboutTest extends MainTabTest {
     @Test
     public void aboutShowsVersionAndEntries() {
         MainFlow.signIn(server);
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
-                .getInternalMutablePackageInfo(ApplicationProvider.getApplicationContext().getPackageName()).versionName = "7.1.0";
         MainActivity main = MainFlow.mainByPin();
         MainFlow.openProfileItem(main, R.string.profile_about);
         MainFlow.waitFor(() -> main.findViewById(R.id.about_version_text) != null);
-        assertEquals("Version 7.1.0", ((TextView) main.findViewById(R.id.about_version_text)).getText().toString());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.about_contract_item).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.about_docs_item).getVisibility());
+        assertEquals("Version 1.0", ((TextView) main.findViewById(R.id.about_version_text)).getText().toString());
+        assertNotNull(MainFlow.find(main.findViewById(R.id.about_contract_item), "Contract"));
+        assertNotNull(MainFlow.find(main.findViewById(R.id.about_docs_item), "Documents"));
         assertEquals(View.GONE, main.findViewById(R.id.about_pd_item).getVisibility());
     }
 
