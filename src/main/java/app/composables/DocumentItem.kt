@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.documents3.DocumentUi
 import app.ui.components.Text
 import app.R
@@ -36,7 +37,7 @@ fun DocumentTitle(modifier: Modifier, title: String, onDownloadClick: () -> Unit
         Box(modifier = Modifier.fillMaxHeight()) {
             Image(
                 painter = painterResource(id = R.drawable.ic_download),
-                contentDescription = null,
+                contentDescription = stringResource(R.string.download),
                 modifier = Modifier.clickable(onClick = { onDownloadClick() })
             )
         }

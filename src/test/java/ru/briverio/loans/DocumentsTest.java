@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
 /** K3: from the launcher through the PIN to the profile, whose About entry's documents row lists the
- * client's signed agreements from the server; a row's download icon fetches that document with the client's token
+ * client's signed agreements from the server; a row's download icon (its word: Download) fetches that document with the client's token
  * and offers it to a PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest extends MainTabTest {
@@ -43,16 +44,17 @@ public class DocumentsTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         MainFlow.openProfileItem(main, R.string.profile_about);
         View root = main.getWindow().getDecorView();
-        MainFlow.waitFor(() -> main.findViewById(R.id.about_docs_item) != null);
-        main.findViewById(R.id.about_docs_item).performClick();
+        MainFlow.waitFor(() -> main.findViewById(R.id.about_docs_item) != null && MainFlow.find(main.findViewById(R.id.about_docs_item), "Documents") != null);
+        MainFlow.tap(main.findViewById(R.id.about_docs_item));
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return MainFlow.texts(root).contains("Purchase agreement: Clothes shop");
         });
         SemanticsNode title = node(root, "Credit facility agreement");
         List<SemanticsNode> row = title.getParent().getChildren();
-        row.stream().dropWhile(n -> n.getId() != title.getId()).filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()))
-                .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.tap(row.stream().dropWhile(n -> n.getId() != title.getId())
+                .filter(n -> List.of("Download").equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)))
+                .findFirst().get());
         MainFlow.waitFor(() -> client.downloads.contains("documents/credit_facility_agreement.pdf"));
         MainFlow.waitFor(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
