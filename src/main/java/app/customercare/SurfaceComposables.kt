@@ -30,7 +30,7 @@ fun ClickableSurface(onClick: () -> Unit, content: @Composable BoxScope.() -> Un
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(ColorPalette.iconWhite, RectangleShape)
+            .background(ColorPalette.textWhite, RectangleShape)
             .clickable(onClick = onClick)
             .padding(24.dp),
         content = content

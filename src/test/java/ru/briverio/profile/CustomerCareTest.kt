@@ -139,16 +139,14 @@ class CustomerCareTest : MainTabTest() {
 
     private fun click(activity: Activity, text: String) {
         MainFlow.waitFor { views(activity.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == text } }
-        views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }.performClick()
+        MainFlow.tap(views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text })
     }
 
     /** L1: a question of the hub opens the FAQ screen on its help page. */
     @Test
     fun questionOpensItsFaqPage() {
         val main = openHub()
-        nodes(main.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Payments" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.tap(card(main, "Payments"))
         MainFlow.waitFor { views(main.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl == "https://lender.example/support/payments/" } }
     }
 
@@ -163,20 +161,23 @@ class CustomerCareTest : MainTabTest() {
         views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { r -> r.adapter?.let { r.scrollToPosition(it.itemCount - 1) } }
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Questions and support" } }
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
-            .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
+            .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.let { MainFlow.tap(it) }
         MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases", "Write to support")) }
         return main
     }
 
     private fun openDesk(): Intent {
         val main = openHub()
-        nodes(main.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.tap(card(main, "Write to support"))
         MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val desk = shadowOf(main).nextStartedActivity
         assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity", desk.component!!.className)
         return desk
+    }
+
+    /** The hub's card that shows the text. */
+    private fun card(main: Activity, text: String): SemanticsNode = nodes(main.window.decorView).first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
