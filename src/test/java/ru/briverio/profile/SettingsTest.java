@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
@@ -98,11 +99,12 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void notificationSettingsTurnSmsInfoOnOnServer() {
         MainActivity main = openSettings();
-        main.findViewById(R.id.settings_item_sixth).performClick();
+        MainFlow.tap(main.findViewById(R.id.settings_item_sixth));
         MainFlow.waitFor(() -> main.findViewById(R.id.notifications_settings_switch_item) != null
                 && ((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().titleText.getText().toString().contains("59"));
-        ((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().switchView.performClick();
-        main.findViewById(R.id.notification_settings_material_button).performClick();
+        assertEquals(main.getString(R.string.service_sms), ((Toolbar) main.findViewById(R.id.notifications_settings_toolbar)).getTitle().toString());
+        MainFlow.tap(((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().switchView);
+        MainFlow.tap(main.findViewById(R.id.notification_settings_material_button));
         MainFlow.waitFor(() -> client.smsInfo);
     }
 
