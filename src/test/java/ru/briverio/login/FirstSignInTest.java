@@ -146,8 +146,6 @@ public class FirstSignInTest {
     }
 
     private static void tap(View view) {
-        assertTrue(view.isShown());
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(view);
     }
 }

@@ -1,6 +1,7 @@
 package ru.briverio.login.pincode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static ru.briverio.login.LoginFlow.await;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +17,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
 import ru.briverio.pinkeyboard.KeyboardView;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** B7: a client without a PIN code signs in by SMS and creates it: a repeat that differs is refused (the whole path: FirstSignInTest). */
+/** B7: a client without a PIN code signs in by SMS and creates it, the title saying to type it and repeat it: a repeat that differs is refused (the whole path: FirstSignInTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PinCodeCreateTest {
 
@@ -49,7 +51,9 @@ public class PinCodeCreateTest {
     @Test
     public void differentRepeatIsRefused() {
         CreatePinCodeFragment create = (CreatePinCodeFragment) screen();
+        assertNotNull(MainFlow.find(create.requireView(), "Create a PIN code, then repeat it"));
         type(create, "2468");
+        assertNotNull(MainFlow.find(create.requireView(), "Create a PIN code, then repeat it"));
         type(create, "1357");
         assertEquals("Wrong PIN code", create.getBinding().titleView.getText().toString());
         assertEquals(null, server.state().clientByPhone(PHONE).pin);
@@ -58,10 +62,9 @@ public class PinCodeCreateTest {
     private static void type(CreatePinCodeFragment screen, String pin) {
         KeyboardView keyboard = screen.getBinding().createPinCodeKeyboardView;
         for (char digit : pin.toCharArray()) {
-            keyboard.findViewById(ApplicationProvider.getApplicationContext().getResources()
-                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", "ru.briverio.lorvarix")).performClick();
+            MainFlow.tap(keyboard.findViewById(ApplicationProvider.getApplicationContext().getResources()
+                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", "ru.briverio.lorvarix")));
         }
-        ShadowLooper.idleMainLooper();
     }
 
     private Fragment screen() {
