@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import core.storage.LocaleManager;
 import ru.briverio.login.common.dialog.RegionNotAvailableDialog;
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.LoginFragment;
 import ru.briverio.login.presentation.regionPicker.defaultImpl.RegionsListFragmentImpl;
@@ -94,8 +95,7 @@ public class ChooseRegionTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
         ShadowLooper.idleMainLooper();
-        screen(controller.get()).requireView().findViewById(R.id.choose_region_material_text_view).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(screen(controller.get()).requireView().findViewById(R.id.choose_region_material_text_view));
         Fragment list = screen(controller.get());
         assertTrue(list instanceof RegionsListFragmentImpl);
 
@@ -107,8 +107,7 @@ public class ChooseRegionTest {
                 row = candidate;
             }
         }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(row);
         return controller;
     }
 
