@@ -20,6 +20,7 @@ import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,8 +139,23 @@ class CustomerCareTest : MainTabTest() {
     }
 
     private fun click(activity: Activity, text: String) {
-        MainFlow.waitFor { views(activity.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == text } }
-        views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }.performClick()
+        val shown = { views(activity.window.decorView).firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown && it.width > 0 && it.height > 0 } }
+        MainFlow.waitFor { shown() != null }
+        shown()!!.performClick()
+    }
+
+    /** M3: the desk closed with back and opened again from the hub lists the user's ticket. */
+    @Test
+    fun deskOpenedAgainFromTheHubListsTheTicket() {
+        val main = openHub()
+        val intent = openDesk(main)
+        server.state().deskTickets.add(State.DeskTicket(1, ServiceDesk.APP_ID, intent.getStringExtra("KEY_ACCOUNT")!!, "Refund", ArrayList()))
+        val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        MainFlow.waitFor { texts(desk.get()).contains("Refund") }
+        desk.get().onBackPressedDispatcher.onBackPressed()
+        desk.pause().stop().destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, openDesk(main)).setup().get()
+        MainFlow.waitFor { texts(again).contains("Refund") }
     }
 
     /** L1: a question of the hub opens the FAQ screen on its help page. */
@@ -175,12 +191,13 @@ class CustomerCareTest : MainTabTest() {
     }
 
     /** The hub's desk entry, shown as the Remote Config server switches the desk on, opens the desk. */
-    private fun openDesk(): Intent {
-        val main = openHub()
+    private fun openDesk(main: Activity = openHub()): Intent {
         MainFlow.waitFor { texts(main.window.decorView).contains("Write to support") }
-        nodes(main.window.decorView).first { n ->
+        val entry = nodes(main.window.decorView).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertTrue(main.window.decorView.isShown && entry.size.width > 0 && entry.size.height > 0)
+        entry.config[SemanticsActions.OnClick].action!!.invoke()
         MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val desk = shadowOf(main).nextStartedActivity
         assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity", desk.component!!.className)

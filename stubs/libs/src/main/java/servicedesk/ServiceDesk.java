@@ -16,9 +16,9 @@ public final class ServiceDesk {
         return new Component(currentApplication().getSharedPreferences("com.zenviren.pyrusservicedesk.PREFERENCES", 0));
     }
 
-    /** Drops what the desk stored for the previous user. */
+    /** Drops what the desk stored for the previous user (its tickets cache); the desk's user id stays. */
     public static void clearData() {
-        component().userIdStore.storage.preferences.edit().clear().commit();
+        currentApplication().deleteDatabase("service_desk_database");
     }
 
     @SuppressLint("PrivateApi")
