@@ -20,6 +20,7 @@ import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +143,20 @@ class CustomerCareTest : MainTabTest() {
         MainFlow.tap(views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text })
     }
 
+    /** M3: the desk closed with back and opened again from the hub lists the user's ticket. */
+    @Test
+    fun deskOpenedAgainFromTheHubListsTheTicket() {
+        val main = openHub()
+        val intent = openDesk(main)
+        server.state().deskTickets.add(State.DeskTicket(1, ServiceDesk.APP_ID, intent.getStringExtra("KEY_ACCOUNT")!!, "Refund", ArrayList()))
+        val desk = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        MainFlow.waitFor { texts(desk.get()).contains("Refund") }
+        desk.get().onBackPressedDispatcher.onBackPressed()
+        desk.pause().stop().destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, openDesk(main)).setup().get()
+        MainFlow.waitFor { texts(again).contains("Refund") }
+    }
+
     /** L1: a question of the hub opens the FAQ screen on its help page. */
     @Test
     fun questionOpensItsFaqPage() {
@@ -173,8 +188,7 @@ class CustomerCareTest : MainTabTest() {
     }
 
     /** The hub's desk entry, shown as the Remote Config server switches the desk on, opens the desk. */
-    private fun openDesk(): Intent {
-        val main = openHub()
+    private fun openDesk(main: Activity = openHub()): Intent {
         MainFlow.waitFor { texts(main.window.decorView).contains("Write to support") }
         MainFlow.tap(card(main, "Write to support"))
         MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
