@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.login.presentation.LoginActivity;
@@ -29,6 +31,7 @@ import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
 import ru.briverio.login.presentation.recovery.SignInNoAccessToPhoneFragment;
+import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -89,13 +92,18 @@ public class RecoveryNewPhoneTest {
         await(() -> server.state().codeFor(NEW_PHONE) != null);
     }
 
-    /** The code sent to the new number moves the account to it. */
+    /** The code sent to the new number moves the account to it; the done dialog's OK goes back to the phone entry. */
     @Test
     public void rightCodeMovesAccount() {
         openCodeScreen();
         enterCode(server.state().codeFor(NEW_PHONE));
         await(() -> server.state().clientByPhone(NEW_PHONE) != null);
         assertTrue(server.state().clientByPhone(PHONE) == null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View ok = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
+        assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getHeight() > 0);
+        ok.performClick();
+        await(() -> screen() instanceof SignInFragment);
     }
 
     /** A wrong code is refused and the server's message shows under the code field. */
