@@ -2,6 +2,7 @@ package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -145,6 +146,12 @@ public class SettingsTest extends MainTabTest {
             ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor("79161234567"));
             MainFlow.waitFor(() -> "79161234567".equals(client.phone) && main.findViewById(R.id.success_settings_title_text) != null);
             assertEquals(main.getString(R.string.change_phone_number), ((TextView) main.findViewById(R.id.success_settings_title_text)).getText().toString());
+            // Done drops the flow: the profile opens anew with the new number.
+            View done = main.findViewById(R.id.success_settings_confirm_button);
+            assertTrue(done.isShown() && done.getWidth() > 0 && done.getHeight() > 0);
+            done.performClick();
+            MainFlow.waitFor(() -> main.findViewById(R.id.success_settings_confirm_button) == null && main.findViewById(R.id.profile_phone_text) != null
+                    && ((TextView) main.findViewById(R.id.profile_phone_text)).getText().toString().equals("+7 (916) 123-45-67"));
         } finally {
             client.phone = "79001234567";
         }

@@ -3,6 +3,7 @@ package ru.briverio.profile.settings.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.injection.ProfileFragmentInjectorHolder
@@ -50,9 +51,9 @@ class SuccessSettingsFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             confirmButton.setOnClickListener {
-                // Setting a graph replaces the current one and opens its start destination, so
-                // this screen and its back stack are dropped rather than popped.
-                findNavController().setGraph(R.xml.nav_profile)
+                // The graph's start opens anew with the whole back stack dropped, as setting a graph
+                // did (setting the same graph again now keeps the back stack).
+                findNavController().run { navigate(graph.startDestinationId, null, NavOptions.Builder().setPopUpTo(graph.id, true).build()) }
             }
             titleText.text = arguments.title
             messageText.text = arguments.description
