@@ -8,14 +8,17 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 
-import app.model.ReviewFlowListener
+import app.navigation.DeepLinkTarget
 
 import com.google.android.play.core.review.ReviewManagerFactory
+
+import ru.briverio.core.common.NavigationHost
 
 /**
  * The destination of revo://rateApp (DeepLinkTarget.RateApp, the dashboard's prompt): asks Play for the in-app review
  * flow and launches it as ReviewLaunchListener does for the desk's ReviewFragment (which that listener takes); an
- * empty frame under Play's dialog, as ReviewFragment's.
+ * empty frame under Play's dialog, as ReviewFragment's. Once the flow ends, or when it can't start, the dashboard
+ * opens again by its link, as the first commit's screens go back to it.
  */
 class RateAppFragment : Fragment() {
 
@@ -27,11 +30,17 @@ class RateAppFragment : Fragment() {
             val manager = ReviewManagerFactory.create(context.applicationContext ?: context)
             manager.requestReviewFlow().addOnCompleteListener { request ->
                 // Nothing is launched unless the request succeeded.
-                if (request.isSuccessful) {
-                    manager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener(ReviewFlowListener())
+                if (request.isSuccessful && activity != null) {
+                    manager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener { backToDashboard() }
+                } else {
+                    backToDashboard()
                 }
             }
         }
+    }
+
+    private fun backToDashboard() {
+        (activity as? NavigationHost)?.replaceScreen(DeepLinkTarget.Dashboard())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -26,6 +26,7 @@ import dashboard2.DashboardComponentFactory;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import ru.briverio.dashboard.presentation.DashboardFragment;
 import ru.briverio.dashboard.presentation.dialogs.LorvarixInfoDialogFragment;
 import ru.briverio.lorvarix.R;
 import stubs.server.State;
@@ -80,18 +81,21 @@ public class DashboardTest extends MainTabTest {
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 
-    /** N3: the prompt under the grid (revo://rateApp) asks Play for the in-app review flow; here no Play Store answers. */
+    /** N3: the prompt under the grid (revo://rateApp) asks Play for the in-app review flow; here no Play Store answers,
+     * and the dashboard shows again. */
     @Test
     public void rateButtonRequestsTheReviewFlow() {
         MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
-        MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null);
+        MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
         ShadowLog.clear();
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         main.findViewById(R.id.actionButton).performClick();
         MainFlow.waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("requestInAppReview (" + main.getPackageName() + ")")));
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getPrimaryNavigationFragment() instanceof app.review.RateAppFragment));
+        MainFlow.waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment
+                && main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
     }
 
     private static LorvarixInfoDialogFragment find(androidx.fragment.app.FragmentManager manager) {
