@@ -172,8 +172,15 @@ public class TradersTest extends MainTabTest {
         FragmentPromoTraderInfoDialogBinding promo = FragmentPromoTraderInfoDialogBinding.bind(sheet.requireView());
         MainFlow.waitFor(() -> promo.promocode.getText().toString().equals("Promo code: VOLGA10"));
         assertEquals("Minus 10% on boots", promo.title.getText().toString());
+        assertTrue(promo.secondaryButton.isShown() && promo.secondaryButton.getWidth() > 0);
         promo.secondaryButton.performClick();
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null);
+        MainFlow.waitFor(() -> {
+            Fragment site = find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class);
+            return site != null && site.getView() != null;
+        });
+        // The site's title names the code the sheet showed.
+        Fragment site = find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class);
+        assertEquals("Buy with code VOLGA10", ShopsLorvarixLayoutBinding.bind(site.requireView()).toolbar.getTitle().toString());
     }
 
     /** E2: the trader page's stores row opens the trader's stores, those of the chosen city. */
