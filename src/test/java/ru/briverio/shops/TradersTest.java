@@ -45,6 +45,8 @@ import ru.briverio.shops.presentation.tradersList.FilterTradersBottomSheetFragme
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelFragment;
 import ru.briverio.shops.presentation.promo.PromoTraderInfoBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
+import ru.briverio.dashboard.presentation.DashboardFragment;
+import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -89,16 +91,7 @@ public class TradersTest extends MainTabTest {
     public void traderSiteShowsTheCardToPayWith() {
         client.virtualCard = new stubs.server.State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         MainActivity main = MainFlow.mainByPin();
-        View goToSite = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
-        MainFlow.waitFor(() -> goToSite.getVisibility() == View.VISIBLE);
-        // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
-        MainFlow.waitFor(() -> {
-            if (find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null) return true;
-            goToSite.performClick();
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            return find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null;
-        });
-        TraderWebSiteStore site = (TraderWebSiteStore) find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class);
+        TraderWebSiteStore site = volgaShoesSite(main);
         ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(site.requireView());
         assertEquals("Volga Shoes", page.toolbar.getTitle().toString());
         assertEquals("http://127.0.0.1/shop/21", org.robolectric.Shadows.shadowOf(page.syraRioWebView).getLastLoadedUrl());
@@ -108,6 +101,27 @@ public class TradersTest extends MainTabTest {
         assertEquals("http://127.0.0.1/virtual_card/requisites", details.getUrl());
         assertEquals("mask=4321", details.getParams());
         assertEquals(View.VISIBLE, page.virtualCardBottomSheetShowDetailsWebView.getVisibility());
+    }
+
+    /** E4: for a client without a card the site's button opens the card offer on the Home tab; back leaves it for the
+     * dashboard, which stays. */
+    @Test
+    public void cardOfferOfTheSiteIsLeftByBack() {
+        MainActivity main = MainFlow.mainByPin();
+        ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(volgaShoesSite(main).requireView());
+        MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Get a virtual card")
+                && page.virtualCardBottomSheetShowButton.isShown() && page.virtualCardBottomSheetShowButton.getWidth() > 0);
+        page.virtualCardBottomSheetShowButton.performClick();
+        MainFlow.waitFor(() -> {
+            Fragment offer = find(main.getSupportFragmentManager().getFragments(), CreateVirtualCardInfoFragment.class);
+            return offer != null && offer.isResumed() && client.cardRequestId != 0;
+        });
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
+        MainFlow.waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(home.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
+        assertEquals(null, find(main.getSupportFragmentManager().getFragments(), CreateVirtualCardInfoFragment.class));
     }
 
     /** E1: the list page's filter button opens the filter sheet, all sale channels checked, counting the city's shops;
@@ -222,6 +236,20 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> texts(cityList).contains("Kazan") && texts(cityList).contains("Moscow"));
         clickRow(cityList, city);
         return find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
+    }
+
+    /** Volga Shoes' site, opened by its page's go-to-site button. */
+    private static TraderWebSiteStore volgaShoesSite(MainActivity main) {
+        View goToSite = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelGoToSiteMaterialButton);
+        MainFlow.waitFor(() -> goToSite.getVisibility() == View.VISIBLE);
+        // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
+        MainFlow.waitFor(() -> {
+            if (find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null) return true;
+            goToSite.performClick();
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null;
+        });
+        return (TraderWebSiteStore) find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class);
     }
 
     /** Volga Shoes' page, opened from its row of the Kazan list. */

@@ -597,6 +597,8 @@ class CreateVirtualCardViewModel(
         } else {
             navigationState.value = NavigationState.Success(true)
             checkAddressAndProceed()
+            // Taken here: no screen opened later (the card's pops itself on it) gets it as an event.
+            navigationState.pending.set(false)
         }
     }
 
