@@ -579,9 +579,11 @@ class MainActivity : BaseActivity(), NavigationHost {
                     .show(selectedFragment)
                     .setPrimaryNavigationFragment(selectedFragment)
                     .apply {
+                        // Only the first tab is hidden here (the others are hidden already): undoing
+                        // this entry shows again what it hid, and that must be the first tab alone.
                         for (index in 0 until graphIdToTagMap.size()) {
                             val fragmentTagIter = graphIdToTagMap.valueAt(index)
-                            if (fragmentTagIter != selectedItemTag) {
+                            if (fragmentTagIter == firstFragmentTag) {
                                 fragmentManager.findFragmentByTag(fragmentTagIter)?.let { hide(it) }
                             }
                         }

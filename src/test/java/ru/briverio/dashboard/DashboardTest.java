@@ -98,6 +98,36 @@ public class DashboardTest extends MainTabTest {
                 && main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
     }
 
+    /** The tabs: Profile then Shops shows the shops alone; Home, then back, shows the shops alone again. */
+    @Test
+    public void tabsShowOneScreenAtATime() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        tapTab(main, R.id.nav_profile);
+        tapTab(main, R.id.nav_merchants_filter);
+        assertOnlyTabShown(main, 0);
+        tapTab(main, R.id.dashboard_navigation);
+        assertOnlyTabShown(main, 1);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertOnlyTabShown(main, 0);
+    }
+
+    private static void tapTab(MainActivity main, int item) {
+        android.view.View tab = main.findViewById(R.id.bottom_navigation).findViewById(item);
+        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+        tab.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Of the six tab hosts, only the one at the index shows. */
+    private static void assertOnlyTabShown(MainActivity main, int index) {
+        for (int i = 0; i < 6; i++) {
+            androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#" + i);
+            assertEquals("bottomNavigation#" + i, i == index, host.requireView().isShown());
+        }
+    }
+
     private static LorvarixInfoDialogFragment find(androidx.fragment.app.FragmentManager manager) {
         for (androidx.fragment.app.Fragment f : manager.getFragments()) {
             if (f instanceof LorvarixInfoDialogFragment) return (LorvarixInfoDialogFragment) f;
