@@ -154,6 +154,12 @@ public final class MainFlow {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Taps the view as a user can: once it is shown with a size on the screen. */
+    public static void tap(View view) {
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** Opens the services tab and taps its one service card; returns the tab's host. */
     public static androidx.fragment.app.Fragment openOnlyService(MainActivity main) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))

@@ -35,7 +35,8 @@ import ru.briverio.service.virtualCard.presentation.blockCard.UnblockCardSuccess
 import ru.briverio.service.databinding.FragmentVirtualCardUnblockSuccessBinding;
 import stubs.server.State;
 
-/** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked; creating issues the card and shows it. */
+/** G1: services tab -> the virtual card (revo://virtualCard, in the dashboard tab) -> a client without a card gets the offer: the server's terms as chips, 6 months checked;
+ * a tapped term goes to the card's request and its label shows it; creating issues the card with that term and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardTest extends MainTabTest {
 
@@ -68,9 +69,15 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals("6 months", offer.amountText.getText().toString());
         assertEquals(true, offer.createVirtualCardInfoCreateCardMaterialButton.isEnabled());
 
+        // The client picks 12 months: the card's request keeps the term, the label follows and the button is back.
+        MainFlow.tap(offer.itemList.getChildAt(2).findViewById(R.id.chip));
+        MainFlow.waitFor(() -> offer.amountText.getText().toString().equals("12 months")
+                && offer.createVirtualCardInfoCreateCardMaterialButton.getText().toString().equals(main.getString(R.string.virtual_card_create)));
+        assertEquals(12, client.cardRequest.term);
+
         // The address is known and no code is asked: the card is issued and its screen stays.
         client.cardAddress = "Moscow, Tverskaya 1";
-        offer.createVirtualCardInfoCreateCardMaterialButton.performClick();
+        MainFlow.tap(offer.createVirtualCardInfoCreateCardMaterialButton);
         // The loading screen shows the card at least 500 ms: the clock moves on while waiting.
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -82,6 +89,7 @@ public class VirtualCardTest extends MainTabTest {
         }
         assertEquals(VirtualCardMainFragment.class, dashboard.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
         assertEquals("active", client.virtualCard.state);
+        assertEquals(12, client.virtualCard.term);
     }
 
     /** G2: a client with a card gets its screen from the same link, blocks the card through the block sheet and unblocks it; the unblock's success screen leads back to the card. */
@@ -91,15 +99,15 @@ public class VirtualCardTest extends MainTabTest {
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         // The block sheet's confirm blocks the card and its screen shows again; there the state button unblocks it.
-        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem.performClick();
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem);
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
-        FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton.performClick();
+        MainFlow.tap(FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton);
         MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state) && sheet(dashboard) == null
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
-        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton.performClick();
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton);
         MainFlow.waitFor(() -> "active".equals(client.virtualCard.state)
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UnblockCardSuccessFragment);
-        FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton.performClick();
+        MainFlow.tap(FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
     }
 
@@ -110,7 +118,7 @@ public class VirtualCardTest extends MainTabTest {
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        card.secondButton.performClick();
+        MainFlow.tap(card.secondButton);
         app.binding2.AnimatedLorvarixCardBinding requisites = app.binding2.AnimatedLorvarixCardBinding.bind(card.cardView.getChildAt(0));
         MainFlow.waitFor(() -> requisites.numberText.getText().length() > 0);
         assertEquals(String.join("  ", client.virtualCard.number.split("(?<=\\G.{4})")), requisites.numberText.getText().toString());
@@ -129,52 +137,53 @@ public class VirtualCardTest extends MainTabTest {
         androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment())
                 .addOnDestinationChangedListener((controller, destination, arguments) -> shown.add(destination.getId()));
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        card.secondButton.performClick();
+        MainFlow.tap(card.secondButton);
         MainFlow.waitFor(() -> shown.contains(R.id.virtualCardErrorFragment)
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         FragmentMainVirtualCardBinding again = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertEquals(0, app.binding2.AnimatedLorvarixCardBinding.bind(again.cardView.getChildAt(0)).numberText.getText().length());
     }
 
-    /** G2: the card's limit button opens its limit and term; a new limit is saved on the server and the card's screen shows again. */
+    /** G2: the card's limit button opens its limit and term, the loaded form shown; a new limit is saved on the server and the card's screen shows again. */
     @Test
     public void clientChangesTheCardLimit() {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
-        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton.performClick();
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SetupVirtualCardFragment
                 && amount(dashboard).getText().startsWith("20000"));
         // The client types the new limit: the field forwards only what is typed while it has the focus.
         android.widget.EditText field = amount(dashboard).findViewById(R.id.mainEditText);
+        MainFlow.waitFor(() -> field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
         field.requestFocus();
         field.setText("15000");
         ShadowLooper.idleMainLooper();
-        dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit).performClick();
+        MainFlow.tap(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit));
         MainFlow.waitFor(() -> new java.math.BigDecimal("15000").compareTo(client.virtualCard.limit) == 0
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         assertEquals(6, client.virtualCard.term);
     }
 
-    /** G1: the card screen's term panel opens the term conditions, the current term checked; the client picks 12 months and confirms: the server keeps the term and the card's screen shows again. */
+    /** G1: the card screen's conditions row opens the term conditions, the current term checked; the client picks 12 months and confirms: the server keeps the term and the card's screen shows again. */
     @Test
     public void clientChangesTheCardTermOnItsConditions() {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
-        FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot().performClick();
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot());
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ConditionsVirtualCardFragment
                 && FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).secondList.getChildCount() == 3);
         FragmentConditionsVirtualCardDialogBinding conditions = FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertEquals(true, ((Chip) conditions.secondList.getChildAt(1).findViewById(R.id.chip)).isChecked());
         Chip twelve = conditions.secondList.getChildAt(2).findViewById(R.id.chip);
         assertEquals("12 months", twelve.getText().toString());
-        twelve.performClick();
+        MainFlow.tap(twelve);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper();
             return twelve.isChecked() || ((Chip) conditions.secondList.getChildAt(2).findViewById(R.id.chip)).isChecked();
         });
-        conditions.conditionsVirtualCardConfirmMaterialButton.performClick();
+        MainFlow.tap(conditions.conditionsVirtualCardConfirmMaterialButton);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return client.virtualCard.term == 12 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;

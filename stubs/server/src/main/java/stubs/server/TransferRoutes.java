@@ -39,9 +39,10 @@ final class TransferRoutes {
     static void register(StubServer server, State state) {
         server.route("POST", "/product_requests", call -> open(state, client(state, call), call));
         server.route("PUT", "/product_requests/{id}", call -> update(transfer(state, call), call));
-        server.route("PATCH", "/product_requests/{id}", call -> PhoneRoutes.isPhone(transfer(state, call)) ? PhoneRoutes.update(transfer(state, call), call)
-                : VirtualCardRoutes.isCardRequest(state, call)
-                ? VirtualCardRoutes.setTerm(state, call) : "home".equals(transfer(state, call).kind)
+        // A card request is no transfer: it is asked for first.
+        server.route("PATCH", "/product_requests/{id}", call -> VirtualCardRoutes.isCardRequest(state, call)
+                ? VirtualCardRoutes.setTerm(state, call) : PhoneRoutes.isPhone(transfer(state, call)) ? PhoneRoutes.update(transfer(state, call), call)
+                : "home".equals(transfer(state, call).kind)
                 ? HomeRoutes.update(state, transfer(state, call), call) : "gift_card".equals(transfer(state, call).kind)
                 ? GiftRoutes.update(state, transfer(state, call), call) : "gift".equals(transfer(state, call).kind)
                 ? GiftRoutes.updateGift(state, transfer(state, call), call) : update(transfer(state, call), call));

@@ -81,7 +81,7 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
 
     /**
      * Selecting a period collapses and disables the details and shows button loading. That loading
-     * is cleared only by the errors and navigationState observers.
+     * is cleared by the errors, navigationState and detailsUi observers.
      */
     override fun onChipClicked(chip: ChipMothUi) {
         with(binding) {
@@ -379,8 +379,10 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
                 }
             }
 
+            // The chosen term's conditions came back: the button's loading ends.
             viewModel.detailsUi.observe(viewLifecycleOwner, Observer {
                 detailsView.setItems(it.first)
+                createVirtualCardInfoCreateCardMaterialButton.hideButtonLoading()
             })
             viewModel.refreshTrigger.asLiveData().observe(viewLifecycleOwner, Observer {
                 viewModel.onAction(Action.LoadCard)

@@ -547,7 +547,7 @@ class CreateVirtualCardViewModel(
         StartListenerActivatedStatusCoroutine(this@CreateVirtualCardViewModel)(this)
     }
 
-    /** Sends the chosen term of the pending request; its answer is the operation with new conditions. */
+    /** Sends the chosen term of the pending request; its answer is the operation with new conditions, shown again (the checked term's label with it). */
     private suspend fun newConditionsCoroutine(operation: CreateVirtualCardUi, term: Int, updatedCondition: Boolean) {
         when (val result = virtualCardUseCase.virtualCardRepository.updateVirtualCardTermV2(operation, operation.productId, term)) {
             is Either.Failure -> errors.value = result.error
@@ -555,6 +555,7 @@ class CreateVirtualCardViewModel(
                 this.operation = result.data
                 val details = buildOperationDetails(this, result.data.commissionAmount?.toFloat(), result.data.maxLimit,
                     result.data.commissionRate.toBigDecimal(), null)
+                screenState.value = Content.Loaded(result.data, details, emptyList())
                 detailsUi.value = Triple(details, pageItems, updatedCondition)
             }
         }
