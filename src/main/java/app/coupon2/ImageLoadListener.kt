@@ -20,10 +20,10 @@ class ImageLoadListener (
         isFirstResource: Boolean
     ): Boolean {
 
-        // Failure also counts as loaded. Returning true marks the event as handled, so Glide does
-        // not pass it to the target.
+        // Failure also counts as loaded. Returning false lets Glide pass the event on to the
+        // target, which shows the failure placeholder.
         loadedFlag.invoke(false)
-        return true
+        return false
     }
 
     override fun onResourceReady(
@@ -34,8 +34,8 @@ class ImageLoadListener (
         isFirstResource: Boolean
     ): Boolean {
 
-        // Returning true marks the event as handled, so Glide does not pass it to the target.
+        // Returning false lets Glide pass the image on to the target, which shows it.
         loadedFlag.invoke(true)
-        return true
+        return false
     }
 }

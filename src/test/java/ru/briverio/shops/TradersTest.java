@@ -73,7 +73,7 @@ public class TradersTest extends MainTabTest {
                 (PelsaRelViewModel.TraderState.Loaded) page.getViewModel().getTraderState().get("21").getValue();
         assertEquals("VOLGA10", state.getCoupons().get(0).getPromocode());
 
-        page.requireView().findViewById(R.id.pelsaRelToolbarLikeButton).performClick();
+        MainFlow.tap(page.requireView().findViewById(R.id.pelsaRelToolbarLikeButton));
         MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 21 && t.liked()));
 
         ComposeView coupons = page.requireView().findViewById(R.id.pelsaRelComposeView);
@@ -94,7 +94,7 @@ public class TradersTest extends MainTabTest {
         // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
         MainFlow.waitFor(() -> {
             if (find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null) return true;
-            goToSite.performClick();
+            MainFlow.tap(goToSite);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             return find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null;
         });
@@ -103,7 +103,7 @@ public class TradersTest extends MainTabTest {
         assertEquals("Volga Shoes", page.toolbar.getTitle().toString());
         assertEquals("http://127.0.0.1/shop/21", org.robolectric.Shadows.shadowOf(page.syraRioWebView).getLastLoadedUrl());
         MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Show card details"));
-        page.virtualCardBottomSheetShowButton.performClick();
+        MainFlow.tap(page.virtualCardBottomSheetShowButton);
         TraderWebSiteStoreState.OpenWebPage details = (TraderWebSiteStoreState.OpenWebPage) site.getViewModel().getScreenState().getValue();
         assertEquals("http://127.0.0.1/virtual_card/requisites", details.getUrl());
         assertEquals("mask=4321", details.getParams());
@@ -118,9 +118,10 @@ public class TradersTest extends MainTabTest {
         View list = tradersListIn(main, "Moscow");
         RecyclerView traders = list.findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> texts(traders).contains("Tech Point"));
-        assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House", "Tech Point"), texts(traders));
+        // The rows above the fold, under the search field and the buttons' row.
+        assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House"), texts(traders).subList(0, 4));
         assertEquals(View.GONE, list.findViewById(R.id.traderListShimmerFrameLayout).getVisibility());
-        list.findViewById(R.id.traderListFilterButton).performClick();
+        MainFlow.tap(list.findViewById(R.id.traderListFilterButton));
 
         MainFlow.waitFor(() -> {
             Fragment sheet = find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
@@ -129,13 +130,13 @@ public class TradersTest extends MainTabTest {
         FilterTradersBottomSheetFragment sheet = (FilterTradersBottomSheetFragment) find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
         FragmentTradersFilterDialogBinding filters = FragmentTradersFilterDialogBinding.bind(sheet.requireView());
         MainFlow.waitFor(() -> filters.thirdChip.isChecked() && filters.applyButton.getText().toString().equals("Apply (2)"));
-        filters.secondChip.performClick();
+        MainFlow.tap(filters.secondChip);
         assertTrue(filters.secondChip.isChecked());
         assertFalse(filters.thirdChip.isChecked());
         assertEquals(SaleChannel.OFFLINE, sheet.getViewModel().getFilterParameters().getValue().getSaleChannel());
         MainFlow.waitFor(() -> filters.applyButton.getText().toString().equals("Apply (1)"));
 
-        filters.applyButton.performClick();
+        MainFlow.tap(filters.applyButton);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
         RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(kept).equals(List.of("Book House")));
@@ -148,11 +149,15 @@ public class TradersTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         View list = tradersListIn(main, "Moscow");
         MainFlow.waitFor(() -> texts((RecyclerView) list.findViewById(R.id.traderListRecyclerView)).contains("Book House"));
-        ((SearchView) list.findViewById(R.id.traderListSearchView)).setQuery("Book", true);
+        // The search field is wide enough to show a shop's name typed in full.
+        SearchView search = list.findViewById(R.id.traderListSearchView);
+        TextView field = search.findViewById(androidx.appcompat.R.id.search_src_text);
+        MainFlow.waitFor(() -> field.isShown() && field.getHeight() > 0 && field.getWidth() > field.getPaint().measureText("Book House"));
+        search.setQuery("Book", true);
 
         RecyclerView found = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(found).equals(List.of("Book House")));
-        row(found, "Book House").findViewById(R.id.trader_card_like).performClick();
+        MainFlow.tap(row(found, "Book House").findViewById(R.id.trader_card_like));
         MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 11 && t.liked()));
     }
 
@@ -162,7 +167,7 @@ public class TradersTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         RecyclerView traders = tradersListIn(main, "Kazan").findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> texts(traders).contains("Minus 10% on boots"));
-        row(traders, "Minus 10% on boots").findViewById(R.id.promotionView).performClick();
+        MainFlow.tap(row(traders, "Minus 10% on boots").findViewById(R.id.promotionView));
 
         MainFlow.waitFor(() -> {
             Fragment sheet = find(main.getSupportFragmentManager().getFragments(), PromoTraderInfoBottomSheetFragment.class);
@@ -172,17 +177,17 @@ public class TradersTest extends MainTabTest {
         FragmentPromoTraderInfoDialogBinding promo = FragmentPromoTraderInfoDialogBinding.bind(sheet.requireView());
         MainFlow.waitFor(() -> promo.promocode.getText().toString().equals("Promo code: VOLGA10"));
         assertEquals("Minus 10% on boots", promo.title.getText().toString());
-        promo.secondaryButton.performClick();
+        MainFlow.tap(promo.secondaryButton);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null);
     }
 
-    /** E2: the trader page's stores row opens the trader's stores, those of the chosen city. */
+    /** E2: the trader page's stores row, with its word, opens the trader's stores, those of the chosen city. */
     @Test
     public void storesRowListsTheTradersStoresInTheCity() {
         MainActivity main = MainFlow.mainByPin();
         View stores = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelHelpLinearLayout);
-        MainFlow.waitFor(stores::isShown);
-        stores.performClick();
+        MainFlow.waitFor(() -> MainFlow.find(stores, main.getString(R.string.trader_details_stores)) != null);
+        MainFlow.tap(stores);
 
         View screen = main.getWindow().getDecorView();
         MainFlow.waitFor(() -> MainFlow.find(screen, "Kremlyovskaya 1") != null && MainFlow.find(screen, "Baumana 20") != null);
@@ -226,10 +231,12 @@ public class TradersTest extends MainTabTest {
         return (PelsaRelFragment) find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class);
     }
 
-    /** Runs the click action of the first clickable node of the Compose content in the view. */
+    /** Runs the click action of the first clickable node of the Compose content in the view, once the view is shown and the node has a size. */
     private static boolean click(View root) {
+        if (!root.isShown()) return false;
         for (SemanticsNode node : MainFlow.semantics(root)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                if (node.getBoundsInRoot().getWidth() <= 0 || node.getBoundsInRoot().getHeight() <= 0) return false;
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 return true;
             }
@@ -291,7 +298,7 @@ public class TradersTest extends MainTabTest {
 
     private static void clickRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).equals(text)) list.getChildAt(i).performClick();
+            if (text(list.getChildAt(i)).equals(text)) MainFlow.tap(list.getChildAt(i));
         }
     }
 }

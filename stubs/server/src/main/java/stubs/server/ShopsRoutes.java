@@ -2,7 +2,7 @@
  * Stands in for the backend's partner-shop endpoints (app/shops/remote/ShopsApi): GET cities,
  * traders/ and traders (the dashboard's; by source, optionally city_id), traders/favourites and traders/{id} (with its coupons),
  * stores (a trader's, optionally of a city),
- * coupons (the promotions of a city), POST/DELETE /traders/{id}/like, trader_categories(/favourites) and
+ * coupons (the promotions of a city), coupon/{id}.png (a coupon's banner), POST/DELETE /traders/{id}/like, trader_categories(/favourites) and
  * POST/DELETE /trader_categories/{id}/like (TraderApi, favourites), from the cities, traders and
  * coupons of the in-memory state, in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
  */
@@ -23,18 +23,18 @@ final class ShopsRoutes {
     static void register(StubServer server, State state) {
         server.route("GET", "/cities", call -> state.cities.stream().map(c -> (Object) Map.of(
                 "id", c.id(), "name", c.name(), "lat", c.lat(), "lon", c.lon())).toList());
-        server.route("GET", "/traders/", call -> traders(state, call, false));
-        server.route("GET", "/traders", call -> traders(state, call, false));
-        server.route("GET", "/traders/favourites", call -> traders(state, call, true));
+        server.route("GET", "/traders/", call -> traders(server, state, call, false));
+        server.route("GET", "/traders", call -> traders(server, state, call, false));
+        server.route("GET", "/traders/favourites", call -> traders(server, state, call, true));
         server.route("GET", "/traders/{id}", call -> state.traders.stream()
-                .filter(t -> call.path().endsWith("/" + t.id())).findFirst().map(t -> trader(t, state))
+                .filter(t -> call.path().endsWith("/" + t.id())).findFirst().map(t -> trader(server, t, state))
                 .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such trader")));
         server.route("GET", "/coupons", call -> state.coupons.stream()
                 .map(c -> Map.entry(c, traderOf(state, c.traderId())))
                 .filter(e -> call.body().get("city_id") == null
                         || String.valueOf(e.getValue().cityId()).equals(call.body().get("city_id")))
                 .map(e -> (Object) Map.of("id", e.getKey().id(), "name", e.getKey().header(),
-                        "promocode", e.getKey().promocode(), "trader", trader(e.getValue(), state)))
+                        "promocode", e.getKey().promocode(), "trader", trader(server, e.getValue(), state)))
                 .toList());
         server.route("GET", "/stores", call -> state.stores.stream()
                 .filter(st -> traderIds(call).contains(String.valueOf(st.traderId())))
@@ -48,6 +48,29 @@ final class ShopsRoutes {
         server.route("GET", "/trader_categories/favourites", call -> categories(state, true));
         server.route("POST", "/trader_categories/{id}/like", call -> likeCategory(state, call, true));
         server.route("DELETE", "/trader_categories/{id}/like", call -> likeCategory(state, call, false));
+        server.route("GET", "/coupon/{id}", call -> banner(state, call));
+    }
+
+    /** A coupon's banner (/coupon/<id>.png, the card on the trader page): its header in white on a solid colour, as PNG. */
+    private static byte[] banner(State state, Call call) {
+        String id = call.path().substring(call.path().lastIndexOf('/') + 1).replace(".png", "");
+        State.Coupon coupon = state.coupons.stream().filter(c -> String.valueOf(c.id()).equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "base", "not_found", "No such coupon"));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x1E63D5));
+        g.fillRect(0, 0, 600, 300);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
+        g.drawString(coupon.header(), 30, 170);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** The trader ids the request names (trader_ids[], its brackets encoded or not). */
@@ -86,16 +109,16 @@ final class ShopsRoutes {
     }
 
     /** The traders of the city given as city_id (all without it); the liked ones only for favourites. */
-    private static List<Object> traders(State state, Call call, boolean liked) {
+    private static List<Object> traders(StubServer server, State state, Call call, boolean liked) {
         Object city = call.body().get("city_id");
         return state.traders.stream()
                 .filter(t -> city == null || String.valueOf(t.cityId()).equals(city))
                 .filter(t -> !liked || t.liked())
-                .map(t -> trader(t, state)).toList();
+                .map(t -> trader(server, t, state)).toList();
     }
 
     /** TraderNetwork, with the trader's coupons (CouponDto). */
-    private static Object trader(State.Trader t, State state) {
+    private static Object trader(StubServer server, State.Trader t, State state) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", t.id());
         answer.put("name", t.name());
@@ -111,8 +134,8 @@ final class ShopsRoutes {
                 "promocode", c.promocode(), "date_end", c.dateEnd() + "T23:59:59+03:00",
                 "updated_at", "2026-01-01T00:00:00+03:00",
                 "banner", Map.of("url", Map.of("original", Map.of(
-                        "x1", "http://127.0.0.1/coupon/" + c.id() + ".png", "x1.5", "http://127.0.0.1/coupon/" + c.id() + ".png",
-                        "x2", "http://127.0.0.1/coupon/" + c.id() + ".png"))))).toList());
+                        "x1", server.url() + "/coupon/" + c.id() + ".png", "x1.5", server.url() + "/coupon/" + c.id() + ".png",
+                        "x2", server.url() + "/coupon/" + c.id() + ".png"))))).toList());
         return answer;
     }
 }
