@@ -61,7 +61,7 @@ public class DashboardTest extends MainTabTest {
         assertTrue(pay.getText().toString().startsWith(main.getString(R.string.dashboard_label_debt) + " "));
     }
 
-    /** D3: the info line under the debt opens the "how it works" dialog; its button walks the four pages, then closes it. */
+    /** D3: the info line under the debt opens the "how it works" dialog, as wide as an alert; its button walks the four pages, then closes it. */
     @Test
     public void infoLineOpensHowItWorks() {
         MainFlow.signIn(server);
@@ -69,14 +69,15 @@ public class DashboardTest extends MainTabTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.messageText) != null);
-        main.findViewById(R.id.messageText).performClick();
+        MainFlow.tap(main.findViewById(R.id.messageText));
         LorvarixInfoDialogFragment[] dialog = new LorvarixInfoDialogFragment[1];
         MainFlow.waitFor(() -> (dialog[0] = find(main.getSupportFragmentManager())) != null && dialog[0].getView() != null);
         TextView next = dialog[0].requireView().findViewById(R.id.actionButton);
-        for (int page = 0; page < 3; page++) next.performClick();
+        MainFlow.waitFor(() -> dialog[0].requireView().getWidth() > main.getWindow().getDecorView().getWidth() / 2);
+        for (int page = 0; page < 3; page++) MainFlow.tap(next);
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.lorvarix_info_done), next.getText().toString());
-        next.performClick();
+        MainFlow.tap(next);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 
@@ -89,7 +90,7 @@ public class DashboardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null);
         ShadowLog.clear();
-        main.findViewById(R.id.actionButton).performClick();
+        MainFlow.tap(main.findViewById(R.id.actionButton));
         MainFlow.waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("requestInAppReview (" + main.getPackageName() + ")")));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getPrimaryNavigationFragment() instanceof app.review.RateAppFragment));
     }
@@ -132,7 +133,7 @@ public class DashboardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.notificationView) != null);
 
-        main.findViewById(R.id.notificationView).performClick();
+        MainFlow.tap(main.findViewById(R.id.notificationView));
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.notificationsList);
