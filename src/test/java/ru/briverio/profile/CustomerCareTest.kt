@@ -16,10 +16,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ProfileFragmentInjectorHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ import ru.briverio.lorvarix.RevoApplication
 import servicedesk.ServiceDesk
 import stubs.server.State
 
-/** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card opens the service desk. */
+/** M2, M3: in Romanian the profile's support entry opens the customer-care hub; its options show, its desk card (switched on by the Remote Config server) opens the service desk. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerCareTest : MainTabTest() {
 
@@ -42,7 +42,7 @@ class CustomerCareTest : MainTabTest() {
     fun resetComponents() {
         ProfileFragmentInjectorHolder.INSTANCE.reset()
         server.state().deskTickets.clear()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isZenvirenSDKEnabled" to false))
+        server.state().remoteConfig["isZenvirenSDKEnabled"] = "true"
     }
 
     @Test
@@ -139,16 +139,14 @@ class CustomerCareTest : MainTabTest() {
 
     private fun click(activity: Activity, text: String) {
         MainFlow.waitFor { views(activity.window.decorView).any { it is TextView && it !is EditText && it.text.toString() == text } }
-        views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }.performClick()
+        MainFlow.tap(views(activity.window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text })
     }
 
     /** L1: a question of the hub opens the FAQ screen on its help page. */
     @Test
     fun questionOpensItsFaqPage() {
         val main = openHub()
-        nodes(main.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Payments" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.tap(card(main, "Payments"))
         MainFlow.waitFor { views(main.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl == "https://lender.example/support/payments/" } }
     }
 
@@ -156,27 +154,38 @@ class CustomerCareTest : MainTabTest() {
         MainFlow.signIn(server)
         val app = ApplicationProvider.getApplicationContext<RevoApplication>()
         app.getMultiLanguage().setLocale(app, "ro")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("isZenvirenSDKEnabled" to true))
         val main = MainFlow.mainByPin()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Support chat" } }
         views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { r -> r.adapter?.let { r.scrollToPosition(it.itemCount - 1) } }
         MainFlow.waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "Questions and support" } }
         views(main.window.decorView).first { it is TextView && it.text.toString() == "Questions and support" }
-            .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
-        MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases", "Write to support")) }
+            .let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.let { MainFlow.tap(it) }
+        MainFlow.waitFor { texts(main.window.decorView).containsAll(listOf("Payments", "Purchases")) }
         return main
     }
 
+    /** M3: the Remote Config server switches the desk off: the hub offers its questions and no desk. */
+    @Test
+    fun hubHidesTheDeskTheServerSwitchesOff() {
+        server.state().remoteConfig["isZenvirenSDKEnabled"] = "false"
+        assertFalse(texts(openHub().window.decorView).contains("Write to support"))
+    }
+
+    /** The hub's desk entry, shown as the Remote Config server switches the desk on, opens the desk. */
     private fun openDesk(): Intent {
         val main = openHub()
-        nodes(main.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Write to support" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.waitFor { texts(main.window.decorView).contains("Write to support") }
+        MainFlow.tap(card(main, "Write to support"))
         MainFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val desk = shadowOf(main).nextStartedActivity
         assertEquals("com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.MainActivity", desk.component!!.className)
         return desk
+    }
+
+    /** The hub's card that shows the text. */
+    private fun card(main: Activity, text: String): SemanticsNode = nodes(main.window.decorView).first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
