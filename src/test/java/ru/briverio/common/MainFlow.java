@@ -155,10 +155,10 @@ public final class MainFlow {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Taps the view as a user can: once it is shown with a size on the screen. */
-    public static void tap(View view) {
+    /** Waits until the view is shown with a size on the screen (laid out), then taps it as a user can. */
+    public static void tapWhenShown(View view) {
         waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        tap(view);
     }
 
     /** Opens the services tab and taps its one service card; returns the tab's host. */

@@ -85,15 +85,15 @@ public class DashboardTest extends MainTabTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.messageText) != null);
-        MainFlow.tap(main.findViewById(R.id.messageText));
+        MainFlow.tapWhenShown(main.findViewById(R.id.messageText));
         LorvarixInfoDialogFragment[] dialog = new LorvarixInfoDialogFragment[1];
         MainFlow.waitFor(() -> (dialog[0] = find(main.getSupportFragmentManager())) != null && dialog[0].getView() != null);
         TextView next = dialog[0].requireView().findViewById(R.id.actionButton);
         MainFlow.waitFor(() -> dialog[0].requireView().getWidth() > main.getWindow().getDecorView().getWidth() / 2);
-        for (int page = 0; page < 3; page++) MainFlow.tap(next);
+        for (int page = 0; page < 3; page++) MainFlow.tapWhenShown(next);
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.lorvarix_info_done), next.getText().toString());
-        MainFlow.tap(next);
+        MainFlow.tapWhenShown(next);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 
@@ -106,7 +106,7 @@ public class DashboardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null);
         ShadowLog.clear();
-        MainFlow.tap(main.findViewById(R.id.actionButton));
+        MainFlow.tapWhenShown(main.findViewById(R.id.actionButton));
         MainFlow.waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("requestInAppReview (" + main.getPackageName() + ")")));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getPrimaryNavigationFragment() instanceof app.review.RateAppFragment));
     }
@@ -149,7 +149,7 @@ public class DashboardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.notificationView) != null);
 
-        MainFlow.tap(main.findViewById(R.id.notificationView));
+        MainFlow.tapWhenShown(main.findViewById(R.id.notificationView));
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.notificationsList);

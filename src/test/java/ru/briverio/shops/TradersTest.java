@@ -73,7 +73,7 @@ public class TradersTest extends MainTabTest {
                 (PelsaRelViewModel.TraderState.Loaded) page.getViewModel().getTraderState().get("21").getValue();
         assertEquals("VOLGA10", state.getCoupons().get(0).getPromocode());
 
-        MainFlow.tap(page.requireView().findViewById(R.id.pelsaRelToolbarLikeButton));
+        MainFlow.tapWhenShown(page.requireView().findViewById(R.id.pelsaRelToolbarLikeButton));
         MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 21 && t.liked()));
 
         ComposeView coupons = page.requireView().findViewById(R.id.pelsaRelComposeView);
@@ -94,7 +94,7 @@ public class TradersTest extends MainTabTest {
         // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
         MainFlow.waitFor(() -> {
             if (find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null) return true;
-            MainFlow.tap(goToSite);
+            MainFlow.tapWhenShown(goToSite);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             return find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null;
         });
@@ -103,7 +103,7 @@ public class TradersTest extends MainTabTest {
         assertEquals("Volga Shoes", page.toolbar.getTitle().toString());
         assertEquals("http://127.0.0.1/shop/21", org.robolectric.Shadows.shadowOf(page.syraRioWebView).getLastLoadedUrl());
         MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Show card details"));
-        MainFlow.tap(page.virtualCardBottomSheetShowButton);
+        MainFlow.tapWhenShown(page.virtualCardBottomSheetShowButton);
         TraderWebSiteStoreState.OpenWebPage details = (TraderWebSiteStoreState.OpenWebPage) site.getViewModel().getScreenState().getValue();
         assertEquals("http://127.0.0.1/virtual_card/requisites", details.getUrl());
         assertEquals("mask=4321", details.getParams());
@@ -121,7 +121,7 @@ public class TradersTest extends MainTabTest {
         // The rows above the fold, under the search field and the buttons' row.
         assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House"), texts(traders).subList(0, 4));
         assertEquals(View.GONE, list.findViewById(R.id.traderListShimmerFrameLayout).getVisibility());
-        MainFlow.tap(list.findViewById(R.id.traderListFilterButton));
+        MainFlow.tapWhenShown(list.findViewById(R.id.traderListFilterButton));
 
         MainFlow.waitFor(() -> {
             Fragment sheet = find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
@@ -130,13 +130,13 @@ public class TradersTest extends MainTabTest {
         FilterTradersBottomSheetFragment sheet = (FilterTradersBottomSheetFragment) find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
         FragmentTradersFilterDialogBinding filters = FragmentTradersFilterDialogBinding.bind(sheet.requireView());
         MainFlow.waitFor(() -> filters.thirdChip.isChecked() && filters.applyButton.getText().toString().equals("Apply (2)"));
-        MainFlow.tap(filters.secondChip);
+        MainFlow.tapWhenShown(filters.secondChip);
         assertTrue(filters.secondChip.isChecked());
         assertFalse(filters.thirdChip.isChecked());
         assertEquals(SaleChannel.OFFLINE, sheet.getViewModel().getFilterParameters().getValue().getSaleChannel());
         MainFlow.waitFor(() -> filters.applyButton.getText().toString().equals("Apply (1)"));
 
-        MainFlow.tap(filters.applyButton);
+        MainFlow.tapWhenShown(filters.applyButton);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class) == null);
         RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(kept).equals(List.of("Book House")));
@@ -157,7 +157,7 @@ public class TradersTest extends MainTabTest {
 
         RecyclerView found = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(found).equals(List.of("Book House")));
-        MainFlow.tap(row(found, "Book House").findViewById(R.id.trader_card_like));
+        MainFlow.tapWhenShown(row(found, "Book House").findViewById(R.id.trader_card_like));
         MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 11 && t.liked()));
     }
 
@@ -167,7 +167,7 @@ public class TradersTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         RecyclerView traders = tradersListIn(main, "Kazan").findViewById(R.id.traderListRecyclerView);
         MainFlow.waitFor(() -> texts(traders).contains("Minus 10% on boots"));
-        MainFlow.tap(row(traders, "Minus 10% on boots").findViewById(R.id.promotionView));
+        MainFlow.tapWhenShown(row(traders, "Minus 10% on boots").findViewById(R.id.promotionView));
 
         MainFlow.waitFor(() -> {
             Fragment sheet = find(main.getSupportFragmentManager().getFragments(), PromoTraderInfoBottomSheetFragment.class);
@@ -177,7 +177,7 @@ public class TradersTest extends MainTabTest {
         FragmentPromoTraderInfoDialogBinding promo = FragmentPromoTraderInfoDialogBinding.bind(sheet.requireView());
         MainFlow.waitFor(() -> promo.promocode.getText().toString().equals("Promo code: VOLGA10"));
         assertEquals("Minus 10% on boots", promo.title.getText().toString());
-        MainFlow.tap(promo.secondaryButton);
+        MainFlow.tapWhenShown(promo.secondaryButton);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), TraderWebSiteStore.class) != null);
     }
 
@@ -187,7 +187,7 @@ public class TradersTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         View stores = volgaShoesPage(main).requireView().findViewById(R.id.pelsaRelHelpLinearLayout);
         MainFlow.waitFor(() -> MainFlow.find(stores, main.getString(R.string.trader_details_stores)) != null);
-        MainFlow.tap(stores);
+        MainFlow.tapWhenShown(stores);
 
         View screen = main.getWindow().getDecorView();
         MainFlow.waitFor(() -> MainFlow.find(screen, "Kremlyovskaya 1") != null && MainFlow.find(screen, "Baumana 20") != null);
@@ -296,9 +296,12 @@ public class TradersTest extends MainTabTest {
         return null;
     }
 
+    /** Taps the row showing the text once it is shown with a size (the row looked up again while the list lays out). */
     private static void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).equals(text)) MainFlow.tap(list.getChildAt(i));
-        }
+        MainFlow.waitFor(() -> {
+            View row = row(list, text);
+            return row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0;
+        });
+        MainFlow.tap(row(list, text));
     }
 }

@@ -70,14 +70,14 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(true, offer.createVirtualCardInfoCreateCardMaterialButton.isEnabled());
 
         // The client picks 12 months: the card's request keeps the term, the label follows and the button is back.
-        MainFlow.tap(offer.itemList.getChildAt(2).findViewById(R.id.chip));
+        MainFlow.tapWhenShown(offer.itemList.getChildAt(2).findViewById(R.id.chip));
         MainFlow.waitFor(() -> offer.amountText.getText().toString().equals("12 months")
                 && offer.createVirtualCardInfoCreateCardMaterialButton.getText().toString().equals(main.getString(R.string.virtual_card_create)));
         assertEquals(12, client.cardRequest.term);
 
         // The address is known and no code is asked: the card is issued and its screen stays.
         client.cardAddress = "Moscow, Tverskaya 1";
-        MainFlow.tap(offer.createVirtualCardInfoCreateCardMaterialButton);
+        MainFlow.tapWhenShown(offer.createVirtualCardInfoCreateCardMaterialButton);
         // The loading screen shows the card at least 500 ms: the clock moves on while waiting.
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -99,15 +99,15 @@ public class VirtualCardTest extends MainTabTest {
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         // The block sheet's confirm blocks the card and its screen shows again; there the state button unblocks it.
-        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem);
+        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem);
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
-        MainFlow.tap(FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton);
+        MainFlow.tapWhenShown(FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton);
         MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state) && sheet(dashboard) == null
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
-        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton);
+        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton);
         MainFlow.waitFor(() -> "active".equals(client.virtualCard.state)
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UnblockCardSuccessFragment);
-        MainFlow.tap(FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton);
+        MainFlow.tapWhenShown(FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
     }
 
@@ -118,7 +118,7 @@ public class VirtualCardTest extends MainTabTest {
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        MainFlow.tap(card.secondButton);
+        MainFlow.tapWhenShown(card.secondButton);
         app.binding2.AnimatedLorvarixCardBinding requisites = app.binding2.AnimatedLorvarixCardBinding.bind(card.cardView.getChildAt(0));
         MainFlow.waitFor(() -> requisites.numberText.getText().length() > 0);
         assertEquals(String.join("  ", client.virtualCard.number.split("(?<=\\G.{4})")), requisites.numberText.getText().toString());
@@ -137,7 +137,7 @@ public class VirtualCardTest extends MainTabTest {
         androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment())
                 .addOnDestinationChangedListener((controller, destination, arguments) -> shown.add(destination.getId()));
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        MainFlow.tap(card.secondButton);
+        MainFlow.tapWhenShown(card.secondButton);
         MainFlow.waitFor(() -> shown.contains(R.id.virtualCardErrorFragment)
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         FragmentMainVirtualCardBinding again = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
@@ -150,7 +150,7 @@ public class VirtualCardTest extends MainTabTest {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
-        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton);
+        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SetupVirtualCardFragment
                 && amount(dashboard).getText().startsWith("20000"));
         // The client types the new limit: the field forwards only what is typed while it has the focus.
@@ -159,7 +159,7 @@ public class VirtualCardTest extends MainTabTest {
         field.requestFocus();
         field.setText("15000");
         ShadowLooper.idleMainLooper();
-        MainFlow.tap(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit));
+        MainFlow.tapWhenShown(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit));
         MainFlow.waitFor(() -> new java.math.BigDecimal("15000").compareTo(client.virtualCard.limit) == 0
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         assertEquals(6, client.virtualCard.term);
@@ -171,19 +171,19 @@ public class VirtualCardTest extends MainTabTest {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
-        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot());
+        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot());
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ConditionsVirtualCardFragment
                 && FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).secondList.getChildCount() == 3);
         FragmentConditionsVirtualCardDialogBinding conditions = FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertEquals(true, ((Chip) conditions.secondList.getChildAt(1).findViewById(R.id.chip)).isChecked());
         Chip twelve = conditions.secondList.getChildAt(2).findViewById(R.id.chip);
         assertEquals("12 months", twelve.getText().toString());
-        MainFlow.tap(twelve);
+        MainFlow.tapWhenShown(twelve);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper();
             return twelve.isChecked() || ((Chip) conditions.secondList.getChildAt(2).findViewById(R.id.chip)).isChecked();
         });
-        MainFlow.tap(conditions.conditionsVirtualCardConfirmMaterialButton);
+        MainFlow.tapWhenShown(conditions.conditionsVirtualCardConfirmMaterialButton);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return client.virtualCard.term == 12 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
