@@ -155,6 +155,12 @@ public final class MainFlow {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Waits until the view is shown with a size on the screen (laid out), then taps it as a user can. */
+    public static void tapWhenShown(View view) {
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        tap(view);
+    }
+
     /** Opens the services tab and taps its one service card; returns the tab's host. */
     public static androidx.fragment.app.Fragment openOnlyService(MainActivity main) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))
@@ -215,6 +221,7 @@ public final class MainFlow {
     public static void tap(View view) {
         assertTrue("not shown: a user can't tap it", view.isShown());
         assertTrue("no size on the screen: a user can't tap it", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("disabled: a user's tap does nothing", view.isEnabled());
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

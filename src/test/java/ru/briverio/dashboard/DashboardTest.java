@@ -78,7 +78,7 @@ public class DashboardTest extends MainTabTest {
         return texts;
     }
 
-    /** D3: the info line under the debt opens the "how it works" dialog; its button walks the four pages, then closes it. */
+    /** D3: the info line under the debt opens the "how it works" dialog, as wide as an alert; its button walks the four pages, then closes it. */
     @Test
     public void infoLineOpensHowItWorks() {
         MainFlow.signIn(server);
@@ -86,14 +86,15 @@ public class DashboardTest extends MainTabTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.messageText) != null);
-        main.findViewById(R.id.messageText).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.messageText));
         LorvarixInfoDialogFragment[] dialog = new LorvarixInfoDialogFragment[1];
         MainFlow.waitFor(() -> (dialog[0] = find(main.getSupportFragmentManager())) != null && dialog[0].getView() != null);
         TextView next = dialog[0].requireView().findViewById(R.id.actionButton);
-        for (int page = 0; page < 3; page++) next.performClick();
+        MainFlow.waitFor(() -> dialog[0].requireView().getWidth() > main.getWindow().getDecorView().getWidth() / 2);
+        for (int page = 0; page < 3; page++) MainFlow.tapWhenShown(next);
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.lorvarix_info_done), next.getText().toString());
-        next.performClick();
+        MainFlow.tapWhenShown(next);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 
@@ -108,7 +109,7 @@ public class DashboardTest extends MainTabTest {
         MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
         ShadowLog.clear();
         androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
-        main.findViewById(R.id.actionButton).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.actionButton));
         MainFlow.waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("requestInAppReview (" + main.getPackageName() + ")")));
         MainFlow.waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment
                 && main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
@@ -131,8 +132,7 @@ public class DashboardTest extends MainTabTest {
 
     private static void tapTab(MainActivity main, int item) {
         android.view.View tab = main.findViewById(R.id.bottom_navigation).findViewById(item);
-        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
-        tab.performClick();
+        MainFlow.tap(tab);
         ShadowLooper.idleMainLooper();
     }
 
@@ -182,7 +182,7 @@ public class DashboardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.notificationView) != null);
 
-        main.findViewById(R.id.notificationView).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.notificationView));
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.notificationsList);
