@@ -583,8 +583,8 @@ class MainActivity : BaseActivity(), NavigationHost {
                         // this entry shows again what it hid, and that must be the first tab alone.
                         for (index in 0 until graphIdToTagMap.size()) {
                             val fragmentTagIter = graphIdToTagMap.valueAt(index)
-                            if (fragmentTagIter == firstFragmentTag) {
-                                fragmentManager.findFragmentByTag(fragmentTagIter)?.let { hide(it) }
+                            if (fragmentTagIter != selectedItemTag) {
+                                fragmentManager.findFragmentByTag(firstFragmentTag)?.let { hide(it) }
                             }
                         }
                     }

@@ -130,7 +130,7 @@ class InputCurrencyView @JvmOverloads constructor(
     /**
      * The limits appear as plain integers, not currency; 50000 shows as "50000".
      */
-    fun setLimitLabels(max: Int, min: Int) {
+    fun setLimitLabels(min: Int, max: Int) {
         with(binding) {
             hintView.text = context.getString(R.string.max_value_for_input, max.toString())
             labelView.text = context.getString(R.string.min_value_for_input, min.toString())
@@ -160,9 +160,9 @@ class InputCurrencyView @JvmOverloads constructor(
 
     /** The bounds shown under the input. */
     var maxAmount: java.math.BigDecimal = java.math.BigDecimal.ZERO
-        set(amount) { field = amount; setLimitLabels(amount.toInt(), minAmount.toInt()) }
+        set(amount) { field = amount; setLimitLabels(minAmount.toInt(), amount.toInt()) }
     var minAmount: java.math.BigDecimal = java.math.BigDecimal.ZERO
-        set(amount) { field = amount; setLimitLabels(maxAmount.toInt(), amount.toInt()) }
+        set(amount) { field = amount; setLimitLabels(amount.toInt(), maxAmount.toInt()) }
 
     /**
      * This re-enables focus on the field and calls hideKeyboard; it never requests focus itself.
