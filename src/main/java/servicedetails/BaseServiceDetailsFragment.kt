@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentType
+import app.login.smscode.FragmentCallbackHandler
 import app.transfer.ui2.TransferMoneyDetailsFragment
 import app.functions.toFlow
 import app.payment.service.ServiceInfo
@@ -28,7 +29,7 @@ import ru.briverio.core.utils.showMessageDialog
 import ru.briverio.service.R
 
 abstract class BaseServiceDetailsFragment(
-    private val showPrimaryAction: Boolean = true,
+    val showPrimaryAction: Boolean = true,
     private val useParentFragmentManager: Boolean = false,
 ) : AnalyticsOpenFragment() {
 
@@ -191,7 +192,7 @@ abstract class BaseServiceDetailsFragment(
             // Both observers use viewLifecycleOwner and are removed when the view is destroyed.
             termsData.observe(viewLifecycleOwner) { renderServiceDetails(it) }
 
-            liveState.observe(viewLifecycleOwner) { onServiceDetailsLoaded() }
+            viewState.observe(viewLifecycleOwner, FragmentCallbackHandler(this@BaseServiceDetailsFragment, 2))
             // Collection is cancelled when the view drops below STARTED and starts again on each
             // return to it.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -31,20 +31,12 @@ abstract class BaseServiceDetailsViewModel(
     var info: ServiceInfo? = null
     var details: TransferDetails? = null
     var job: Job? = null
-    val termsData: LiveData<ServiceInfo> by lazy { MediatorLiveData<ServiceInfo>().apply { addSource(state) { (it as? ViewState.ServiceInfoState)?.let { s -> value = s.serviceInfo } } } }
+    val termsData = MutableLiveData<ServiceInfo>()
     var amount: BigDecimal? = null
     val chosenTerms = MutableStateFlow<List<AmountRange>>(emptyList())
 
     val state = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = state
-
-    /**
-     * A failed load (Cleared): the screen shows its error view then (as the state handler
-     * app/login/smscode/FragmentCallbackHandler kind 2 does).
-     */
-    val liveState: LiveData<ViewState> = MediatorLiveData<ViewState>().apply {
-        addSource(state) { if (it is ViewState.Cleared) value = it }
-    }
 
     /**
      * Confirms the entered amount and term: the screen receives them as a ServiceInfoState.

@@ -1,6 +1,5 @@
 package app.login.smscode
 
-import Zo.a_2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +30,9 @@ internal class FragmentCallbackHandler(
     override fun invoke(it: Any?) {
         when (this.kind) {
             0 -> {
+                // Another version's SMS code screen: its binding has no signUpSmscodeVerificationProgressBar and the tree's
+                // DocumentSource.StreamSource holds its stream as document; nothing constructs this kind.
+                /*
                 val fragment = this.owner as SmsCodeVerificationFragment
                 // The callback value must be a DocumentSource here; any other value throws on the
                 // cast.
@@ -88,6 +90,7 @@ internal class FragmentCallbackHandler(
                         }
                     }
                 }
+                */
             }
 
             1 -> {
@@ -107,10 +110,10 @@ internal class FragmentCallbackHandler(
                     is ViewState.Loaded -> {
                         val serviceDetail = state.serviceDetail
                         fragment.prepareServiceDetails()
-                        fragment.binding.showDetails(
-                            serviceDetails = serviceDetail,
-                            language = fragment.multiLanguage.getLanguage(),
-                            showPrimaryAction = fragment.showPrimaryAction,
+                        fragment.serviceDetailsView.showDetails(
+                            serviceDetail,
+                            fragment.multiLanguage.getLanguage(),
+                            fragment.showPrimaryAction,
                         )
                     }
 
@@ -118,10 +121,7 @@ internal class FragmentCallbackHandler(
                         val amount = state.amount
                         val termId = state.termId
                         fragment.onServiceDetailsError()
-                        fragment.binding.showAmount(
-                            amount = amount,
-                            termId = termId,
-                        )
+                        fragment.serviceDetailsView.showAmount(termId, amount)
                     }
 
                     is ViewState.ServiceInfoState -> {
@@ -129,7 +129,7 @@ internal class FragmentCallbackHandler(
                         // On the onboarding screen, details already held by the view model are
                         // republished as Loaded, so they render through the Loaded branch.
                         if (fragment.isOnboardingScreen()) {
-                            val viewModel = fragment.viewModel
+                            val viewModel = fragment.serviceDetailsViewModel
                             viewModel.details?.let {
                                 viewModel.state.value = ViewState.Loaded(it)
                             }

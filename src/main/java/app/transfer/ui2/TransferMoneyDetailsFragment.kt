@@ -113,10 +113,7 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.transferMoneyDetailsErrorStateView.show(
-            status = ErrorStateView.Status.ERROR,
-            retryClickListener = { FragmentCallback(this, 0)() },
-        )
+        binding.transferMoneyDetailsErrorStateView.setup(action = ErrorStateView.Action.REPEAT) { FragmentCallback(this, 0)() }
         // Captures productTitle's text at this moment. Later changes to the title are not
         // reflected.
         val fullText = getString(2132018267, serviceDetailsView.binding.titleText.text)

@@ -4,9 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.transfer.ui2.TransferMoneyDetailsFragment;
-import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsView;
@@ -23,8 +21,8 @@ import stubs.server.State;
 import tormezo.CardProtectionDialog;
 
 /**
- * G3: services tab -> the transfer -> its offer holds the card-protection insurance -> the form (made again, the device
- * turned: only then does the base show loaded details) shows the insurance icon -> the icon opens the protection dialog.
+ * G3: services tab -> the transfer -> its offer holds the card-protection insurance -> the loaded form (its onboarding
+ * closed) shows the insurance icon -> the icon opens the protection dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardProtectionTest extends MainTabTest {
@@ -40,19 +38,18 @@ public class CardProtectionTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("cash", false));
-        client.cardProtectPrice = new BigDecimal("99");
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
-        MainFlow.openOnlyService(controller.get());
-        MainFlow.waitFor(() -> details(container(controller)) != null && details(container(controller)).getViewModel().getDetails() != null);
+        Fragment host = MainFlow.openOnlyService(MainFlow.mainByPin());
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
+                && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().findViewById(R.id.onboarding_button) != null));
+        tap(((DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get())
+                .getDialog().findViewById(R.id.onboarding_button));
 
-        // The loaded offer reaches the form when its view is made again (the device turned), with the insurance icon.
-        controller.recreate();
-        MainFlow.waitFor(() -> details(container(controller)) != null && details(container(controller)).getView() != null);
-        ServiceDetailsView view = (ServiceDetailsView) details(container(controller)).getServiceDetailsView();
-        MainFlow.waitFor(() -> view.getBinding().endIcon.getVisibility() == View.VISIBLE);
-
-        view.getBinding().endIcon.performClick();
-        Fragment container = container(controller);
+        // The loaded offer shows on the form with the insurance icon.
+        Fragment container = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> details(container) != null && details(container).getView() != null);
+        ServiceDetailsView view = (ServiceDetailsView) details(container).getServiceDetailsView();
+        MainFlow.waitFor(() -> view.getBinding().endIcon.isShown());
+        tap(view.getBinding().endIcon);
         MainFlow.waitFor(() -> container.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CardProtectionDialog));
         CardProtectionDialog dialog = (CardProtectionDialog) container.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CardProtectionDialog).findFirst().get();
@@ -61,9 +58,9 @@ public class CardProtectionTest extends MainTabTest {
         assertTrue(client.transfers.stream().anyMatch(t -> String.valueOf(t.id).equals(dialog.getMessage())));
     }
 
-    private static Fragment container(org.robolectric.android.controller.ActivityController<MainActivity> controller) {
-        Fragment host = controller.get().getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static TransferMoneyDetailsFragment details(Fragment container) {

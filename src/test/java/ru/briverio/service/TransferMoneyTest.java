@@ -1,6 +1,10 @@
 package ru.briverio.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -10,9 +14,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import kotlin.jvm.functions.Function0;
@@ -23,9 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.transfer.ui.TransferMoneyCardFragment;
 import app.transfer.ui2.TransferMoneyDetailsFragment;
+import app.transfer.ui2.TransferMoneyDetailsViewModel;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -36,8 +46,9 @@ import ru.briverio.service.transferMoney.presentation.error.TransferMoneyErrorFr
 import ru.briverio.service.transferMoney.presentation.success.TransferMoneySuccessFragment;
 import stubs.server.State;
 
-/** I1: services tab -> the transfer card -> the offer's amount confirmed -> the card page's card -> sent on the limit, the success page (or, refused, the error page). */
+/** I1: services tab -> the transfer card -> the amount typed and confirmed -> the card page's card -> sent on the limit, the success page (or, refused, the error page). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferMoneyTest extends MainTabTest {
 
     @Before
@@ -49,27 +60,50 @@ public class TransferMoneyTest extends MainTabTest {
     private MainActivity main;
     private Fragment host;
 
+    /**
+     * Two transfers by taps: 5000 typed on the amount page goes to a Visa card (a mistyped number is marked on the card
+     * page first and nothing is sent), then, from the services tab again, 3000 to a Mastercard.
+     */
     @Test
     public void transferToCard() {
-        State.Client client = sendFromCardPage("4111111111111111");
-
+        State.Client client = openTransfer();
+        TransferContainerFragment container = continueWithAmount("5000");
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> new BigDecimal("5000").compareTo(t.amount) == 0));
+        List<SemanticsNode> fields = cardPage(container);
+        fill(fields, "4111111111111112");
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(main.getWindow().getDecorView()).contains(main.getString(R.string.error_card_not_valid)));
+        assertTrue(client.transfers.stream().allMatch(t -> t.card == null));
+        setText(fields(main).get(0), "4111111111111111");
+        tap(button(main));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneySuccessFragment);
-        assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed));
-        assertTrue(client.purchases.stream().anyMatch(p -> p.trader().equals("Money transfer")));
+        assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed
+                && new BigDecimal("5000").compareTo(t.amount) == 0));
+
+        // The success page's button returns to the services; the second transfer starts there.
+        tapText("DONE");
+        MainFlow.waitFor(() -> services() != null && services().isShown() && services().getChildCount() == 1);
+        tap(services().getChildAt(0));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferContainerFragment);
+        container = continueWithAmount("3000");
+        fill(cardPage(container), "5555555555554444");
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "5555555555554444".equals(t.card) && t.confirmed));
+        assertTrue(client.transfers.stream().anyMatch(t -> "5555555555554444".equals(t.card) && new BigDecimal("3000").compareTo(t.amount) == 0));
+        assertEquals(2, client.purchases.stream().filter(p -> p.trader().equals("Money transfer")).count());
     }
 
     /** A card of a payment system the transfer doesn't serve: the server refuses the confirmation, the error page opens. */
     @Test
     public void refusedTransferShowsErrorPage() {
-        State.Client client = sendFromCardPage("6011111111111117");
+        State.Client client = openTransfer();
+        fill(cardPage(continueWithAmount("5000")), "6011111111111117");
 
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneyErrorFragment);
         assertTrue(client.transfers.stream().noneMatch(t -> t.confirmed));
         assertTrue(client.purchases.stream().noneMatch(p -> p.trader().equals("Money transfer")));
     }
 
-    /** From the start to the card page, where the card is filled in and the transfer button tapped. */
-    private State.Client sendFromCardPage(String cardNumber) {
+    /** From the start to the services tab's transfer card, whose onboarding (shown once) is closed by its button. */
+    private State.Client openTransfer() {
         State.Client client = MainFlow.signIn(server);
         client.products.clear();
         client.products.add(new State.Product("cash", false));
@@ -79,31 +113,73 @@ public class TransferMoneyTest extends MainTabTest {
         main = MainFlow.mainByPin();
         host = MainFlow.openOnlyService(main);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferContainerFragment);
-        TransferContainerFragment container = (TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "cash".equals(t.kind)));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
+                && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().findViewById(R.id.onboarding_button) != null));
+        DialogFragment onboarding = (DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        tap(onboarding.getDialog().findViewById(R.id.onboarding_button));
+        return client;
+    }
 
-        // The first offer shows the transfer's onboarding once; closed, the details page confirms the offered amount.
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
-        ((DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get()).dismiss();
+    /** On the amount page as loaded: the amount typed (sent once the typing settles) and the page's button tapped. */
+    private TransferContainerFragment continueWithAmount(String amount) {
+        TransferContainerFragment container = (TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> page(container, TransferMoneyDetailsFragment.class) != null
-                && ((TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class)).getViewModel().getDetails() != null);
-        TransferMoneyDetailsFragment details = (TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class);
-        ((ServiceDetailsView) details.getServiceDetailsView()).getBinding().actionButton.performClick();
+                && ((TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class)).getView() != null);
+        ServiceDetailsView form = (ServiceDetailsView) ((TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class)).getServiceDetailsView();
+        TransferMoneyDetailsViewModel details = ((TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class)).getViewModel();
+        EditText field = form.findViewById(R.id.mainEditText);
+        // The offer loaded, the form shows its amount.
+        MainFlow.waitFor(() -> details.getDetails() != null && field.isShown() && field.getText().length() > 0);
+        assertTrue(field.requestFocus());
+        field.setText(amount);
+        // The user stops typing: the amount is sent once the input settles.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        MainFlow.waitFor(() -> form.getBinding().actionButton.isEnabled() && details.getAmount() != null
+                && new BigDecimal(amount).compareTo(details.getAmount()) == 0);
+        tap(form.getBinding().actionButton);
+        return container;
+    }
+
+    /** The confirmed amount's card page, opened by the indicator's second item: its text fields, in the form's order. */
+    private List<SemanticsNode> cardPage(TransferContainerFragment container) {
         TransferContainerViewModel transfer = new ViewModelProvider(NavHostFragment.findNavController(container)
                 .getBackStackEntry(R.id.transfer_nav)).get(TransferContainerViewModel.class);
         MainFlow.waitFor(() -> transfer.getPendingCardInfo() != null);
-
-        // The card page (the indicator's second item): the card, its expiry, CVC and holder, then the transfer button.
-        container.getBinding().pagerIndicator.getChildAt(1).performClick();
+        tap(container.getBinding().pagerIndicator.getChildAt(1));
         MainFlow.waitFor(() -> fields(main).size() == 4);
-        List<SemanticsNode> fields = fields(main);
+        return fields(main);
+    }
+
+    /** The card, its holder, expiry and CVC filled in, then the transfer button. */
+    private void fill(List<SemanticsNode> fields, String cardNumber) {
         setText(fields.get(0), cardNumber);
-        setText(fields.get(1), "1230");
-        setText(fields.get(2), "123");
-        setText(fields.get(3), "IVAN PETROV");
+        setText(fields.get(1), "IVAN PETROV");
+        setText(fields.get(2), "1230");
+        setText(fields.get(3), "123");
         MainFlow.waitFor(() -> button(main) != null);
-        ((AccessibilityAction<Function0<Boolean>>) button(main).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-        return client;
+        tap(button(main));
+    }
+
+    private RecyclerView services() {
+        return host.requireView().findViewById(R.id.shimmerList);
+    }
+
+    /** Taps the clickable node that shows the text, once it is drawn. */
+    private void tapText(String text) {
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(main.getWindow().getDecorView()).contains(text));
+        SemanticsNode node = MainFlow.semantics(main.getWindow().getDecorView()).stream().filter(n -> MainFlow.texts(n).contains(text)).findFirst().get();
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+        tap(node);
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void tap(SemanticsNode node) {
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
     private static Fragment page(Fragment container, Class<?> type) {

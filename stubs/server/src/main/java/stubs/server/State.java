@@ -266,7 +266,7 @@ public final class State {
         public boolean smsInfo;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
         /** The card-protection insurance a transfer offers (G3): its price; null, none offered. */
-        public BigDecimal cardProtectPrice;
+        public BigDecimal cardProtectPrice = new BigDecimal("99");
         /** The change of phone number or e-mail in progress: its code went to the new number or address (ProfileRoutes). */
         public Confirmation phoneChange;
         public Confirmation emailChange;
