@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -42,21 +43,31 @@ public class OldTransferMoneyTest extends MainTabTest {
         Fragment host = openTransfer(client);
         View card = cardPage(host);
 
-        // In Romanian the card page asks for the expiry, CVV and holder besides the number.
+        // In Romanian the card page asks for the expiry, CVV and holder besides the number; sent without the number, the
+        // server's refusal is shown and the page stays.
         assertTrue(card.findViewById(R.id.transferMoneyCardNameTextInputEditText).isShown());
-        ((EditText) card.findViewById(R.id.transferMoneyCardTextInputEditText)).setText("4111111111111111");
         ((EditText) card.findViewById(R.id.transferMoneyCardExpirationDateTextInputEditText)).setText("1230");
         ((EditText) card.findViewById(R.id.transferMoneyCardCVVextInputEditText)).setText("123");
         ((EditText) card.findViewById(R.id.transferMoneyCardNameTextInputEditText)).setText("ION POPESCU");
-        card.findViewById(R.id.transferMoneyCardMaterialButton).performClick();
+        tap(card.findViewById(R.id.transferMoneyCardMaterialButton));
+        MainFlow.waitFor(() -> "Invalid card number".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(client.transfers.stream().allMatch(t -> t.card == null));
+
+        ((EditText) card.findViewById(R.id.transferMoneyCardTextInputEditText)).setText("4111111111111111");
+        MainFlow.waitFor(() -> ((TextView) card.findViewById(R.id.transferMoneyCardMaterialButton)).getText().toString()
+                .equals(card.getContext().getString(R.string.old_transfer_money_card_button)));
+        tap(card.findViewById(R.id.transferMoneyCardMaterialButton));
 
         // The card taken, the confirmation sheet names the amount and the card's last digits; confirmed, the money goes.
         View sheet = confirmationSheet(host);
         assertTrue(((TextView) sheet.findViewById(R.id.two_button_message)).getText().toString().contains("1111"));
-        sheet.findViewById(R.id.two_button_right).performClick();
+        tap(sheet.findViewById(R.id.two_button_right));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneySuccessFragment);
         assertTrue(client.transfers.stream().anyMatch(t -> "4111111111111111".equals(t.card) && t.confirmed));
         assertTrue(client.purchases.stream().anyMatch(p -> p.trader().equals("Money transfer")));
+        // The page says what went where: in Romanian it names the amount and not the card.
+        TextView summary = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.subtitleView);
+        assertTrue(summary.getText().toString(), summary.getText().toString().matches("Transfer sent\\. [\\d.]+ sent\\."));
     }
 
     /** A card of a payment system the transfer doesn't serve: the server refuses the confirmation, the error page says so. */
@@ -69,13 +80,18 @@ public class OldTransferMoneyTest extends MainTabTest {
         ((EditText) card.findViewById(R.id.transferMoneyCardExpirationDateTextInputEditText)).setText("1230");
         ((EditText) card.findViewById(R.id.transferMoneyCardCVVextInputEditText)).setText("123");
         ((EditText) card.findViewById(R.id.transferMoneyCardNameTextInputEditText)).setText("ION POPESCU");
-        card.findViewById(R.id.transferMoneyCardMaterialButton).performClick();
+        tap(card.findViewById(R.id.transferMoneyCardMaterialButton));
 
-        confirmationSheet(host).findViewById(R.id.two_button_right).performClick();
+        tap(confirmationSheet(host).findViewById(R.id.two_button_right));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyErrorFragment);
         assertTrue(MainFlow.find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), "The transfer failed") != null);
         assertFalse(client.transfers.stream().anyMatch(t -> t.confirmed));
         assertTrue(client.purchases.stream().noneMatch(p -> p.trader().equals("Money transfer")));
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static View confirmationSheet(Fragment host) {
