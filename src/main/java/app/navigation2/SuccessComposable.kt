@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.loan.ui.SuccessScreen
+import results.SuccessScreen
 
 class SuccessComposable(
     private val navController: NavHostController

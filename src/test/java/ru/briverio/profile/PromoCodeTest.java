@@ -55,23 +55,22 @@ public class PromoCodeTest extends MainTabTest {
         MainFlow.waitFor(() -> !MainFlow.drawnTexts(root).isEmpty() && !nodes(SemanticsActions.INSTANCE.getSetText()).isEmpty());
     }
 
-    /** A code the lender runs is added on the server; the success page's button returns to the list. */
+    /**
+     * A code the server refuses (a slip) stays on the entry with the server's reason and adds nothing; the lender's code
+     * typed then is added, the result page says so, and its button returns to the list, which holds both codes.
+     */
     @Test
     public void codeOfTheLenderIsAdded() {
-        enter("spring");
-        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(main.getString(R.string.loan_success_title)));
-        assertEquals("SPRING", client.promoCodes.get(client.promoCodes.size() - 1).code());
-        click(main.getString(R.string.loan_success_button));
-        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(main.getString(R.string.Promocodes)));
-    }
-
-    /** A code the server refuses stays on the entry with the server's reason, and nothing is added. */
-    @Test
-    public void refusedCodeShowsTheServersReason() {
         int codes = client.promoCodes.size();
         enter("NOPE");
         MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains("There is no promo code NOPE"));
         assertEquals(codes, client.promoCodes.size());
+
+        enter("spring");
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(main.getString(R.string.PromoCodeAdded)));
+        assertEquals("SPRING", client.promoCodes.get(client.promoCodes.size() - 1).code());
+        click(main.getString(R.string.ok));
+        MainFlow.waitFor(() -> MainFlow.drawnTexts(root).containsAll(List.of("WELCOME", "SPRING")));
     }
 
     @SuppressWarnings("unchecked")
