@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -88,12 +87,10 @@ public class DemoModeTest {
             Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
             return screen instanceof ProfileFragment && screen.getView() != null ? (ProfileFragment) screen : null;
         };
-        MainFlow.waitFor(() -> profile.get() != null);
-        profile.get().getBinding().actionButton.performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> profile.get() != null && profile.get().getBinding().actionButton.isShown());
+        MainFlow.tap(profile.get().getBinding().actionButton);
         Dialog note = ShadowDialog.getLatestDialog();
-        note.findViewById(ru.briverio.lorvarix.R.id.info_dialog_button).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(note.findViewById(ru.briverio.lorvarix.R.id.info_dialog_button));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         app.injection.ProfileFragmentInjectorHolder.INSTANCE.reset();
     }
