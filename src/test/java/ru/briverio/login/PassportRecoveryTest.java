@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.customview.PassportCardView;
 import ru.briverio.login.presentation.recovery.passport.PassportRecoveryFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
@@ -70,7 +71,7 @@ public class PassportRecoveryTest {
             takePhoto(login, card, String.valueOf(card.getId()));
         }
         assertTrue(button.isEnabled());
-        button.performClick();
+        MainFlow.tap(button);
 
         await(() -> LoginFlow.screen(login) instanceof SuccessPassportRecoveryFragment);
         Map<String, Object> sent = server.state().clientByPhone("79001234567").passportRecoveries.get(0);
@@ -87,7 +88,7 @@ public class PassportRecoveryTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert != null && alert.isShowing());
         assertTrue(LoginFlow.screen(login) instanceof PassportRecoveryFragment);
-        alert.findViewById(android.R.id.button1).performClick();
+        MainFlow.tap(alert.findViewById(android.R.id.button1));
         await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment);
     }
 
@@ -104,14 +105,14 @@ public class PassportRecoveryTest {
         LoginFlow.enterRecoveryEmail(login, "client@example.com");
         await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment
                 && !((SimpleRecoveryFragment) LoginFlow.screen(login)).getViewModel().getPendingItems().isEmpty());
-        LoginFlow.screen(login).requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
+        MainFlow.tap(LoginFlow.screen(login).requireView().findViewById(R.id.simple_recovery_no_access_material_text_view));
         await(() -> LoginFlow.screen(login) instanceof PassportRecoveryFragment);
         return login;
     }
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
     private static void takePhoto(FragmentActivity login, PassportCardView card, String photo) throws IOException {
-        button(card).performClick();
+        MainFlow.tap(button(card));
         ShadowActivity.IntentForResult camera;
         do {
             camera = shadowOf(login).getNextStartedActivityForResult();
