@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.Map;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.lorvarix.R;
 import ru.briverio.lorvarix.RevoApplication;
@@ -57,8 +58,8 @@ public class ScreenViewTest {
         FragmentActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
-                .findViewById(R.id.login_to_come_in_material_button).performClick();
+        MainFlow.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.login_to_come_in_material_button));
         for (int i = 0; i < 100 && server.state().visitReports.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);

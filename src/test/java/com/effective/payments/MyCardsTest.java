@@ -21,7 +21,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,8 +100,7 @@ public class MyCardsTest extends MainTabTest {
         type(view, R.id.addCardNumberTextInputEditText, "4111 1111 1111 1112");
         type(view, R.id.addCardPeriodTextInputEditText, "12/30");
         type(view, R.id.addCardCvvTextInputEditText, "123");
-        view.findViewById(R.id.addCardSubmitButton).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(view.findViewById(R.id.addCardSubmitButton));
         assertEquals(form.getString(R.string.error_card_not_valid),
                 String.valueOf(((TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError()));
         assertEquals(form, cards.getParentFragmentManager().getPrimaryNavigationFragment());
@@ -110,7 +108,7 @@ public class MyCardsTest extends MainTabTest {
         type(view, R.id.addCardNumberTextInputEditText, "4111 1111 1111 1111");
         ShadowLooper.idleMainLooper();
         assertNull(((TextInputLayout) view.findViewById(R.id.addCardNumberTextInputLayout)).getError());
-        view.findViewById(R.id.addCardSubmitButton).performClick();
+        MainFlow.tap(view.findViewById(R.id.addCardSubmitButton));
         MainFlow.waitFor(() -> "B2pVerifyingFragment".equals(cards.getParentFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
         WebView page = cards.getParentFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.webView);
         MainFlow.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
@@ -131,19 +129,12 @@ public class MyCardsTest extends MainTabTest {
         RecyclerView list = openMyCards();
         View retry = FragmentManager.findFragment(list).requireView().findViewById(R.id.my_cards_button);
         assertFalse(retry.isShown());
-        tap(list.getChildAt(1).findViewById(R.id.leadingIcon));
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        MainFlow.tap(list.getChildAt(1).findViewById(R.id.leadingIcon));
+        MainFlow.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         MainFlow.waitFor(() -> client.bankCards.stream().noneMatch(c -> c.id == 103));
         assertEquals(1, client.bankCards.size());
         MainFlow.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("4276 **** **** 1234", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertFalse(retry.isShown());
-    }
-
-    /** Taps the view as a finger does: it must be shown with a size. */
-    private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

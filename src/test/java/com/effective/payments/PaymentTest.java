@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import dashboard2.DashboardComponentFactory;
 import payments.injection.ServiceLocator;
@@ -55,7 +53,7 @@ public class PaymentTest extends MainTabTest {
         assertTrue(amount.isShown());
         assertEquals(0, due.compareTo(new BigDecimal(amount.getText().toString())));
 
-        tap(main.findViewById(R.id.primaryButton));
+        MainFlow.tap(main.findViewById(R.id.primaryButton));
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         MainFlow.waitFor(() -> "JaltaRexFragment".equals(host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
         WebView page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.web_app_bar_web_view);
@@ -64,12 +62,5 @@ public class PaymentTest extends MainTabTest {
             paid.readAllBytes();
         }
         assertEquals(0, due.compareTo(client.payments.get(0).amount()));
-    }
-
-    /** Taps the view as a finger does: it must be shown with a size. */
-    private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

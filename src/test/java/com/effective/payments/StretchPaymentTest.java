@@ -52,12 +52,12 @@ public class StretchPaymentTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchOnboardingFragment);
         StretchOnboardingFragment onboarding = (StretchOnboardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> onboarding.getViewModel().getInfo().getValue() != null);
-        onboarding.getBinding().actionButton.performClick();
+        MainFlow.tap(onboarding.getBinding().actionButton);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchFragment);
         StretchFragment stretch = (StretchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> stretch.getViewModel().getInfo().getValue() != null && stretch.getViewModel().getCurrentIndex() != null);
 
-        stretch.requireView().findViewById(R.id.submitButton).performClick();
+        MainFlow.tap(stretch.requireView().findViewById(R.id.submitButton));
         MainFlow.waitFor(() -> "JaltaRexFragment".equals(host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName()));
         WebView page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.web_app_bar_web_view);
         MainFlow.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);

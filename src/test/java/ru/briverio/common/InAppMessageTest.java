@@ -77,8 +77,8 @@ public class InAppMessageTest {
         PinCodeFragment screen = (PinCodeFragment) pin.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         for (char digit : "1357".toCharArray()) {
-            screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
-                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())).performClick();
+            MainFlow.tap(screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
+                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())));
         }
         Intent toMain = null;
         for (int i = 0; i < 400 && toMain == null; i++) {
@@ -87,12 +87,12 @@ public class InAppMessageTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
 
-        shown(main, "offer").performClick();
+        MainFlow.tap(shown(main, "offer"));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/offer", opened.getDataString());
 
-        shown(main, "push").performClick();
+        MainFlow.tap(shown(main, "push"));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 
         ViewGroup page = (ViewGroup) shown(main, "page");

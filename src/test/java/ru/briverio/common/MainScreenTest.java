@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -112,8 +111,7 @@ public class MainScreenTest {
         SemanticsNode root = ((ViewRootForTest) ((ViewGroup) main.findViewById(R.id.compose_view)).getChildAt(0))
                 .getSemanticsOwner().getRootSemanticsNode();
         assertTrue(node(root, main.getString(R.string.scoring_permissions_title)) != null);
-        node(root, main.getString(R.string.scoring_permissions_allow)).getConfig()
-                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.tap(node(root, main.getString(R.string.scoring_permissions_allow)));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_CONTACTS));
         assertEquals(0, client.deviceReports.size());
@@ -131,8 +129,8 @@ public class MainScreenTest {
         PinCodeFragment screen = (PinCodeFragment) pin.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         for (char digit : "1357".toCharArray()) {
-            screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
-                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())).performClick();
+            MainFlow.tap(screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
+                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())));
         }
         waitFor(() -> {
             Intent started = shadowOf(pin).peekNextStartedActivity();

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
@@ -45,7 +44,7 @@ public class LoanHistoryTest extends MainTabTest {
     public void loanOpensItsDetails() {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = openHistory();
-        ((RecyclerView) main.findViewById(R.id.loan_history_advances_recycler_view)).getChildAt(0).performClick();
+        MainFlow.tap(((RecyclerView) main.findViewById(R.id.loan_history_advances_recycler_view)).getChildAt(0));
         MainFlow.waitFor(() -> {
             TextView amount = main.findViewById(R.id.advance_amount);
             return amount != null && amount.getText().toString().equals("3 000");

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import ru.briverio.common.MainActivity;
@@ -56,7 +55,7 @@ public class ShiftDetailsTest extends MainTabTest {
             RecyclerView list = main.findViewById(R.id.loan_history_advances_recycler_view);
             return list != null && list.getChildCount() > 0 && MainFlow.find(list.getChildAt(0), "Shift billing date") != null;
         });
-        ((RecyclerView) main.findViewById(R.id.loan_history_advances_recycler_view)).getChildAt(0).performClick();
+        MainFlow.tap(((RecyclerView) main.findViewById(R.id.loan_history_advances_recycler_view)).getChildAt(0));
         MainFlow.waitFor(() -> {
             TextView fee = main.findViewById(R.id.advance_details_amount_material_text_view);
             return fee != null && fee.getText().toString().contains("150");

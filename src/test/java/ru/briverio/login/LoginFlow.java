@@ -3,6 +3,7 @@ package ru.briverio.login;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,10 +43,9 @@ public final class LoginFlow {
 
     /** From LoginFragment: "log in", the phone number, and on to the SMS code screen. */
     public static void signInByPhone(FragmentActivity login, String phone) {
-        screen(login).requireView().findViewById(R.id.login_to_come_in_material_button).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(screen(login).requireView().findViewById(R.id.login_to_come_in_material_button));
         ((TextView) screen(login).requireView().findViewById(R.id.input_phone_number_text_input_edit_text)).setText(phone);
-        screen(login).requireView().findViewById(R.id.sign_in_v2_confirm_material_button).performClick();
+        MainFlow.tap(screen(login).requireView().findViewById(R.id.sign_in_v2_confirm_material_button));
         await(() -> screen(login).getView() != null
                 && screen(login).requireView().findViewById(R.id.sms_code_confirmation_input) != null);
     }
@@ -58,12 +58,20 @@ public final class LoginFlow {
 
     /** From the SMS code screen: no access to the phone, and the account's e-mail typed twice. */
     public static void enterRecoveryEmail(FragmentActivity login, String email) {
-        screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_material_text_view).performClick();
+        MainFlow.tap(screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_material_text_view));
         await(() -> screen(login).getView() != null
                 && screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text) != null);
-        ((TextView) screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text)).setText(email);
-        ((TextView) screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text)).setText(email);
-        screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button).performClick();
+        type(screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text), email);
+        type(screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text), email);
+        View next = screen(login).requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button);
+        assertTrue(next.isEnabled());
+        MainFlow.tap(next);
+    }
+
+    /** Types into the field as a user does: the field takes the focus first. */
+    public static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
         ShadowLooper.idleMainLooper();
     }
 

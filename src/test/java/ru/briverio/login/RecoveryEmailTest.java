@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment;
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryCreatePinCodeFragment;
@@ -95,8 +96,8 @@ public class RecoveryEmailTest {
     private void type(String pin) {
         KeyboardView keyboard = ((SimpleRecoveryCreatePinCodeFragment) screen()).getKeyboardView();
         for (char digit : pin.toCharArray()) {
-            keyboard.findViewById(login.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id",
-                    "ru.briverio.lorvarix")).performClick();
+            MainFlow.tap(keyboard.findViewById(login.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id",
+                    "ru.briverio.lorvarix")));
         }
         ShadowLooper.idleMainLooper();
     }

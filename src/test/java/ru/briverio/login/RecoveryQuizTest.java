@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
@@ -65,7 +66,7 @@ public class RecoveryQuizTest {
         LoginFlow.enterRecoveryEmail(login, client.email);
         await(() -> screen() instanceof SimpleRecoveryFragment
                 && !((SimpleRecoveryFragment) screen()).getViewModel().getPendingItems().isEmpty());
-        screen().requireView().findViewById(R.id.simple_recovery_no_access_material_text_view).performClick();
+        MainFlow.tap(screen().requireView().findViewById(R.id.simple_recovery_no_access_material_text_view));
         await(() -> screen() instanceof RecoveryQuizFragment);
     }
 
@@ -82,8 +83,8 @@ public class RecoveryQuizTest {
         await(() -> screen() instanceof SingInCreatePinCodeFragment);
         View keyboard = ((SingInCreatePinCodeFragment) screen()).getKeyboardView();
         for (char digit : "2468".toCharArray()) {
-            keyboard.findViewById(login.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id",
-                    "ru.briverio.lorvarix")).performClick();
+            MainFlow.tap(keyboard.findViewById(login.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id",
+                    "ru.briverio.lorvarix")));
         }
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -109,22 +110,23 @@ public class RecoveryQuizTest {
         ShadowLooper.idleMainLooper();
         View next = quiz.requireView().findViewById(R.id.quiz_material_button);
         assertTrue(next.isEnabled());
-        next.performClick();
+        MainFlow.tap(next);
     }
 
     /** Taps the field's dropdown arrow, then the item with that text in the list it opens. */
     private void choose(int field, String item) {
         await(() -> ((AutoCompleteTextView) ((TextInputLayout) screen().requireView().findViewById(field)).getEditText())
                 .getAdapter() != null);
-        ((TextInputLayout) screen().requireView().findViewById(field))
-                .findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(((TextInputLayout) screen().requireView().findViewById(field))
+                .findViewById(com.google.android.material.R.id.text_input_end_icon));
         ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
         ListAdapter items = list.getListView().getAdapter();
         int position = 0;
         while (!item.equals(items.getItem(position))) {
             position++;
         }
+        View row = list.getListView().getChildAt(position - list.getListView().getFirstVisiblePosition());
+        assertTrue("the item is shown with a size", row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
         list.performItemClick(position);
         ShadowLooper.idleMainLooper();
     }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationErrorFragment;
@@ -64,7 +65,7 @@ public class SignInByEmailTest {
         type(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text, client.email);
         View next = screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_next_material_button);
         assertTrue(next.isEnabled());
-        next.performClick();
+        MainFlow.tap(next);
         await(() -> screen() instanceof SignInEmailConfirmationFragment && server.state().codeForEmail(client.email) != null);
     }
 

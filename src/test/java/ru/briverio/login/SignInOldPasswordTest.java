@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.updatePinCode.UpdatePinCodeFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
@@ -77,8 +78,7 @@ public class SignInOldPasswordTest {
         await(() -> screen() instanceof UpdatePinCodeFragment);
         KeyboardView keypad = screen().requireView().findViewById(R.id.update_pin_code_keyboard_view);
         for (char digit : "24682468".toCharArray()) {
-            key(keypad, digit).performClick();
-            ShadowLooper.idleMainLooper();
+            MainFlow.tap(key(keypad, digit));
         }
         await(() -> "2468".equals(server.state().clientByPhone(PHONE).pin));
     }
@@ -100,8 +100,10 @@ public class SignInOldPasswordTest {
 
     private EditText signIn(String password) {
         EditText field = screen().requireView().findViewById(R.id.sign_up_old_password_text_input_edit_text);
-        field.setText(password);
-        screen().requireView().findViewById(R.id.sign_in_old_password_material_button).performClick();
+        LoginFlow.type(field, password);
+        View button = screen().requireView().findViewById(R.id.sign_in_old_password_material_button);
+        assertTrue(button.isEnabled());
+        MainFlow.tap(button);
         return field;
     }
 

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,17 +52,17 @@ public class GiftCardOtpTest extends MainTabTest {
             RecyclerView list = catalog.findViewById(R.id.certsAvailableList);
             return list != null && list.getChildCount() > 0;
         });
-        ((RecyclerView) catalog.findViewById(R.id.certsAvailableList)).getChildAt(0).findViewById(R.id.giftCatalogCardView).performClick();
+        MainFlow.tap(((RecyclerView) catalog.findViewById(R.id.certsAvailableList)).getChildAt(0).findViewById(R.id.giftCatalogCardView));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
         CertCatalogDetailFragment detail = (CertCatalogDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView faces = detail.requireView().findViewById(R.id.amountsRecyclerView);
         MainFlow.waitFor(() -> {
             return faces.getChildCount() == 3 && detail.getViewModel().getState().getValue() instanceof ViewState.Loaded;
         });
-        faces.getChildAt(1).performClick();
+        MainFlow.tap(faces.getChildAt(1));
         MainFlow.waitFor(() -> detail.getViewModel().getState().getValue() instanceof ViewState.Loaded loaded
                 && loaded.getProduct().getAmount().intValue() == 1000);
-        detail.requireView().findViewById(R.id.buyCertButton).performClick();
+        MainFlow.tap(detail.requireView().findViewById(R.id.buyCertButton));
 
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OtpFragment);
         State.Transfer request = client.transfers.stream().filter(t -> "gift_card".equals(t.kind)).findFirst().get();
@@ -96,7 +94,7 @@ public class GiftCardOtpTest extends MainTabTest {
             OtpScreenTest.frames();
             return confirm(main) != null;
         });
-        ((Function0<?>) ((AccessibilityAction<?>) confirm(main).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        MainFlow.tap(confirm(main));
     }
 
     /** The enabled confirm button, or null. */

@@ -43,12 +43,12 @@ public class PassportDialogTest extends MainTabTest {
         client.products.clear();
         client.products.add(new State.Product("virtual_card", false));
         Fragment dashboard = openVirtualCardOffer(MainFlow.mainControllerByPin());
-        FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton.performClick();
+        MainFlow.tap(FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton);
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
 
-        sheet(dashboard).getBinding().title.performClick();
+        MainFlow.tap(sheet(dashboard).getBinding().title);
         MainFlow.waitFor(() -> shown(dashboard) instanceof PassportDialogFragment && shown(dashboard).getView() != null);
-        shown(dashboard).requireView().findViewById(R.id.passport_ask_button).performClick();
+        MainFlow.tap(shown(dashboard).requireView().findViewById(R.id.passport_ask_button));
         MainFlow.waitFor(() -> shown(dashboard) instanceof PassportFragment);
     }
 

@@ -77,7 +77,7 @@ public class PassportKycTest extends MainTabTest {
         assertFalse(screen.getBinding().passportMaterialButton.isEnabled());
         takePhoto(main, screen.getBinding().passportRecoveryFaceAndPassportPassportCardView, "face");
         assertTrue(screen.getBinding().passportMaterialButton.isEnabled());
-        screen.getBinding().passportMaterialButton.performClick();
+        MainFlow.tap(screen.getBinding().passportMaterialButton);
 
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), ResultPassportFragment.class) != null);
         assertTrue(client.kycVerified);
@@ -91,7 +91,7 @@ public class PassportKycTest extends MainTabTest {
         MainActivity main = mainWithLink(MainFlow.signIn(server), "revo://passportSheet");
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class) != null);
 
-        find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class).getBinding().button.performClick();
+        MainFlow.tap(find(main.getSupportFragmentManager(), PassportBottomSheetFragment.class).getBinding().button);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null);
     }
 
@@ -114,7 +114,7 @@ public class PassportKycTest extends MainTabTest {
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
     private static void takePhoto(MainActivity main, PassportCardView card, String photo) throws IOException {
-        card.findViewById(R.id.card_fetch_process_button).performClick();
+        MainFlow.tap(card.findViewById(R.id.card_fetch_process_button));
         ShadowActivity.IntentForResult camera;
         do {
             camera = shadowOf(main).getNextStartedActivityForResult();

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import dashboard2.DashboardComponentFactory;
@@ -55,7 +53,7 @@ public class PaymentPolTest extends MainTabTest {
         FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
         assertFalse(pay.viewState.isShown());
         pay.amountInput.setText("100");
-        pay.payButton.performClick();
+        MainFlow.tap(pay.payButton);
         MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class) != null
                 && shadowOf(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView).getLastLoadedUrl() != null);
         WebView web = screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class).getBinding().webView;
@@ -74,20 +72,13 @@ public class PaymentPolTest extends MainTabTest {
         FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
         pay.amountInput.setText(client.nextInstallment().unpaid().add(BigDecimal.ONE).toBigInteger().toString());
         assertFalse(pay.amountInput.hasFocus());
-        tap(pay.payButton);
+        MainFlow.tap(pay.payButton);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class));
         assertEquals(0, debt.compareTo(client.debt()));
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        MainFlow.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(pay.amountInput.hasFocus());
-    }
-
-    /** Taps the view as a finger does: it must be shown with a size. */
-    private static void tap(android.view.View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** In Polish, the dashboard's pay button opens the schedule; a payable row opens the Polish payment page, loaded. */

@@ -57,8 +57,8 @@ public class PaymentRouTest extends MainTabTest {
         assertFalse(page.findViewById(R.id.primaryButton).isEnabled());
         BigDecimal amount = new BigDecimal(((InputCurrencyView) page.findViewById(R.id.amountInput)).getText());
         assertTrue(amount.signum() > 0);
-        page.findViewById(R.id.optionOne).performClick();
-        page.findViewById(R.id.primaryButton).performClick();
+        MainFlow.tap(page.findViewById(R.id.optionOne));
+        MainFlow.tap(page.findViewById(R.id.primaryButton));
 
         MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PayCardTelvaVexFragment.class) != null);
         View card = screen(main.getSupportFragmentManager(), PayCardTelvaVexFragment.class).requireView();
@@ -67,7 +67,7 @@ public class PaymentRouTest extends MainTabTest {
         type(card, R.id.rouCardPaymentCardCvvTextInputEditText, "123");
         type(card, R.id.rouCardPaymentNameTextInputEditText, "ION POPESCU");
         card.findViewById(R.id.rouCardPaymentCardNumberTextInputEditText).requestFocus();
-        card.findViewById(R.id.submitButton).performClick();
+        MainFlow.tap(card.findViewById(R.id.submitButton));
 
         WebView web = card.findViewById(R.id.webView);
         MainFlow.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);

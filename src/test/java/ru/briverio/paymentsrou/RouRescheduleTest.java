@@ -47,7 +47,7 @@ public class RouRescheduleTest extends MainTabTest {
         Fragment host = offeredDate(client);
         State.Installment next = client.nextInstallment();
         int shifts = client.shifts.size();
-        confirmationSheet(host).getBinding().secondaryButton.performClick();
+        MainFlow.tap(confirmationSheet(host).getBinding().secondaryButton);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RouReschedulePaymentSuccessFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         assertEquals(shifts + 1, client.shifts.size());
@@ -66,7 +66,7 @@ public class RouRescheduleTest extends MainTabTest {
         State.Installment next = client.nextInstallment();
         int shifts = client.shifts.size() + 1;
         client.shifts.add(new State.Shift(shifts, next.due(), next.due().plusWeeks(2), java.math.BigDecimal.ONE, java.time.LocalDateTime.now()));
-        sheet.getBinding().secondaryButton.performClick();
+        MainFlow.tap(sheet.getBinding().secondaryButton);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RouReschedulePaymentErrorFragment);
         assertEquals(shifts, client.shifts.size());
     }
@@ -84,7 +84,7 @@ public class RouRescheduleTest extends MainTabTest {
         MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(confirm));
         SemanticsNode node = MainFlow.semantics(root).stream().filter(n -> MainFlow.texts(n).contains(confirm)).findFirst().orElseThrow();
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.tap(node);
         return host;
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -60,12 +61,12 @@ public class KeypadEraseTest {
         PinCodeFragment screen = (PinCodeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         KeyboardView keyboard = screen.getBinding().pinCodeKeyboardView;
 
-        keyboard.binding.keyboard1MaterialTextView.performClick();
-        keyboard.binding.keyboard9MaterialTextView.performClick();
-        keyboard.binding.eraseButton.performClick();
-        keyboard.binding.keyboard3MaterialTextView.performClick();
-        keyboard.binding.keyboard5MaterialTextView.performClick();
-        keyboard.binding.keyboard7MaterialTextView.performClick();
+        MainFlow.tap(keyboard.binding.keyboard1MaterialTextView);
+        MainFlow.tap(keyboard.binding.keyboard9MaterialTextView);
+        MainFlow.tap(keyboard.binding.eraseButton);
+        MainFlow.tap(keyboard.binding.keyboard3MaterialTextView);
+        MainFlow.tap(keyboard.binding.keyboard5MaterialTextView);
+        MainFlow.tap(keyboard.binding.keyboard7MaterialTextView);
 
         // The server renews the session's token only for the right PIN.
         String before = session.accessToken;

@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import com.effective.payments.presentation.PaymentViewModel;
@@ -84,8 +83,7 @@ public class PaymentsScheduleTest extends MainTabTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.action_container).getVisibility());
         list.scrollToPosition(2);
         MainFlow.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.payment_schedule_reschedulable_pay_material_button).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.payment_schedule_reschedulable_pay_material_button));
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("PaymentFragment", screen.getClass().getSimpleName());
         PaymentViewModel payment = new ViewModelProvider(screen).get(PaymentViewModel.class);
@@ -106,7 +104,7 @@ public class PaymentsScheduleTest extends MainTabTest {
         MainFlow.waitFor(() -> main.findViewById(R.id.payment_schedule_pelde_rix_material_button) != null
                 && main.findViewById(R.id.payment_schedule_pelde_rix_material_button).isShown());
         assertTrue(client.debt().signum() > 0);
-        main.findViewById(R.id.payment_schedule_pelde_rix_material_button).performClick();
+        MainFlow.tap(main.findViewById(R.id.payment_schedule_pelde_rix_material_button));
         MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_view_pager) == null);
         assertEquals(0, client.debt().signum());
     }
@@ -131,15 +129,14 @@ public class PaymentsScheduleTest extends MainTabTest {
         MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
         MainFlow.waitFor(() -> main.findViewById(R.id.payments_schedule_download_button) != null);
         Fragment container = FragmentManager.findFragment(main.findViewById(R.id.payments_schedule_download_button));
-        main.findViewById(R.id.payments_schedule_download_button).performClick();
+        MainFlow.tap(main.findViewById(R.id.payments_schedule_download_button));
         String download = main.getString(R.string.billing_schedule_download_button);
         MainFlow.waitFor(() -> {
             DialogFragment dialog = (DialogFragment) container.getChildFragmentManager().findFragmentByTag("BillingScheduleDetailsDownloadDialog");
             return dialog != null && dialog.getView() != null && MainFlow.semantics(dialog.getView()).stream().anyMatch(n -> clickable(n, download));
         });
         DialogFragment dialog = (DialogFragment) container.getChildFragmentManager().findFragmentByTag("BillingScheduleDetailsDownloadDialog");
-        MainFlow.semantics(dialog.getView()).stream().filter(n -> clickable(n, download)).findFirst().get()
-                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.tap(MainFlow.semantics(dialog.getView()).stream().filter(n -> clickable(n, download)).findFirst().get());
         MainFlow.waitFor(() -> client.downloads.contains("billing_schedule/details/document"));
         MainFlow.waitFor(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();

@@ -82,7 +82,7 @@ public class SupportChatTest extends MainTabTest {
         });
         View item = find(main.getWindow().getDecorView(), "Support chat");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        MainFlow.tap(item);
         MainFlow.waitFor(() -> main.findViewById(R.id.support_web_view) != null);
         WebView web = main.findViewById(R.id.support_web_view);
         assertEquals("https://zenviren.com/form/2374222", shadowOf(web).getLastLoadedUrl());
@@ -128,7 +128,7 @@ public class SupportChatTest extends MainTabTest {
 
         MainFlow.waitFor(() -> screen.getSendButton().isEnabled());
         screen.getComposer().setText("Where is my refund?");
-        screen.getSendButton().performClick();
+        MainFlow.tap(screen.getSendButton());
 
         String reply = "Thank you, your message is in the queue, place 1. An operator will answer here.";
         MainFlow.waitFor(() -> find(screen, "Where is my refund?") != null && find(screen, reply) != null);
@@ -158,11 +158,11 @@ public class SupportChatTest extends MainTabTest {
         View fileName = find(log, "Refund statement.pdf");
         FileCellView file = (FileCellView) fileName.getParent().getParent();
         assertEquals(again.getColor(R.color.zma_chat_item_message_background_inbound), file.getName().getCurrentTextColor());
-        file.performClick();
+        MainFlow.tap(file);
         assertEquals(statement, shadowOf(again).getNextStartedActivity().getDataString());
         CellView image = findImageCell(log);
         assertEquals("Image", image.getImage().getContentDescription());
-        image.getImage().performClick();
+        MainFlow.tap(image.getImage());
         Intent opened = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(photo, opened.getDataString());

@@ -87,6 +87,6 @@ class QrPaymentTest : MainTabTest() {
         val button = { nodes(dashboard).firstOrNull { node -> node.config.contains(SemanticsActions.OnClick) && !node.config.contains(SemanticsProperties.Disabled)
             && (listOf(node) + node.children).any { text(it) == label } } }
         MainFlow.waitFor { button() != null }
-        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        MainFlow.tap(button()!!)
     }
 }

@@ -53,7 +53,7 @@ public class VirtualCardAddressTest extends MainTabTest {
             return shown instanceof CreateVirtualCardInfoFragment
                     && FragmentCreateVirtualCardInfoBinding.bind(shown.requireView()).createVirtualCardInfoCreateCardMaterialButton.isEnabled();
         });
-        FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton.performClick();
+        MainFlow.tap(FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton);
         MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
 
         FragmentCreateVirtualCardGetAddressBinding address = FragmentCreateVirtualCardGetAddressBinding.bind(shown(dashboard).requireView());
@@ -64,7 +64,7 @@ public class VirtualCardAddressTest extends MainTabTest {
             return address.submitButton.isEnabled();
         });
         assertEquals("Moscow, Tverskaya 1", client.cardAddress);
-        address.submitButton.performClick();
+        MainFlow.tap(address.submitButton);
         enterZipCode(dashboard, "125009");
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -79,7 +79,7 @@ public class VirtualCardAddressTest extends MainTabTest {
         FragmentCreateVirtualCardGetZipCodeBinding zip = FragmentCreateVirtualCardGetZipCodeBinding.bind(shown(dashboard).requireView());
         assertEquals("Moscow, Tverskaya 1", zip.addressText.getText().toString());
         zip.zipCodeEditText.setText(zipCode);
-        zip.submitButton.performClick();
+        MainFlow.tap(zip.submitButton);
     }
 
     /** C5 from the offer: for a client the dashboard marks need_kyc, create opens the passport ask, whose button opens the photos. */
@@ -97,9 +97,9 @@ public class VirtualCardAddressTest extends MainTabTest {
             return shown instanceof CreateVirtualCardInfoFragment
                     && FragmentCreateVirtualCardInfoBinding.bind(shown.requireView()).createVirtualCardInfoCreateCardMaterialButton.isEnabled();
         });
-        FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton.performClick();
+        MainFlow.tap(FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton);
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
-        sheet(dashboard).getBinding().button.performClick();
+        MainFlow.tap(sheet(dashboard).getBinding().button);
         MainFlow.waitFor(() -> shown(dashboard) instanceof ru.briverio.passport.presentation.PassportFragment);
     }
 
@@ -116,9 +116,9 @@ public class VirtualCardAddressTest extends MainTabTest {
         State.Client client = VirtualCardTest.clientWithCard();
         Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
         VirtualCardTest.waitForCardScreen(dashboard);
-        FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).fourthItem.performClick();
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).fourthItem);
         MainFlow.waitFor(() -> shown(dashboard) instanceof ReissueVirtualCardFragment);
-        shown(dashboard).requireView().findViewById(R.id.reissue_button).performClick();
+        MainFlow.tap(shown(dashboard).requireView().findViewById(R.id.reissue_button));
         MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
         FragmentCreateVirtualCardGetAddressBinding address = FragmentCreateVirtualCardGetAddressBinding.bind(shown(dashboard).requireView());
         address.createVirtualCardAddressTextInputEditText.setText("Moscow, Tverskaya 1");
@@ -126,7 +126,7 @@ public class VirtualCardAddressTest extends MainTabTest {
             ShadowLooper.idleMainLooper();
             return address.submitButton.isEnabled();
         });
-        address.submitButton.performClick();
+        MainFlow.tap(address.submitButton);
         enterZipCode(dashboard, "125009");
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

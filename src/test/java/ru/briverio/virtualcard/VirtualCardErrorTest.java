@@ -61,7 +61,7 @@ public class VirtualCardErrorTest extends MainTabTest {
         }, false);
 
         VirtualCardMainFragment card = (VirtualCardMainFragment) dashboard.getChildFragmentManager().getPrimaryNavigationFragment();
-        FragmentMainVirtualCardBinding.bind(card.requireView()).secondButton.performClick();
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(card.requireView()).secondButton);
         MainFlow.waitFor(() -> shown.size() == 1 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         assertEquals("Check the data and try again.", shown.get(0).subtitleText.getText().toString());
         assertEquals(View.VISIBLE, shown.get(0).createVirtualCardErrorMaterialButton.getVisibility());

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.faceId.TouchIdFragment;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.pincode.PinCodeErrorFragment;
@@ -81,8 +82,7 @@ public class PinCodeUnlockTest {
         type(screen, "1357");
         LoginFlow.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TouchIdFragment);
         TouchIdFragment offer = (TouchIdFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        offer.getBinding().titleView.performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(offer.getBinding().titleView);
         assertEquals(ru.briverio.common.MainActivity.class.getName(), shadowOf(offer.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(prefs.getBoolean("fingerprint", false) || prefs.getBoolean("firstAuth", true));
     }
@@ -121,7 +121,7 @@ public class PinCodeUnlockTest {
     private static void type(PinCodeFragment screen, String pin) {
         KeyboardView keyboard = screen.getBinding().pinCodeKeyboardView;
         for (char digit : pin.toCharArray()) {
-            keyboard.findViewById(keyId(digit)).performClick();
+            MainFlow.tap(keyboard.findViewById(keyId(digit)));
         }
     }
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment;
@@ -52,9 +53,9 @@ public class EuropeSignUpTest {
         text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
         assertFalse(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
 
-        form.requireView().findViewById(R.id.check_box_container).performClick();
+        MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
         text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
-        form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).performClick();
+        MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
 
         await(() -> server.state().codeForEmail("maria@example.bg") != null
                 && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment && LoginFlow.screen(login).getView() != null);

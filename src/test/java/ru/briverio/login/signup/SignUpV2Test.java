@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.LoginActivity;
@@ -159,8 +159,7 @@ public class SignUpV2Test {
     }
 
     private void click(int id) {
-        screen().requireView().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(screen().requireView().findViewById(id));
     }
 
     private int navDestination() {
