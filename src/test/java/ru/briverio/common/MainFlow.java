@@ -230,6 +230,7 @@ public final class MainFlow {
     public static void tap(SemanticsNode node) {
         assertTrue("not placed: a user can't tap it", node.getLayoutInfo().isPlaced());
         assertTrue("no size on the screen: a user can't tap it", node.getLayoutInfo().getWidth() > 0 && node.getLayoutInfo().getHeight() > 0);
+        assertTrue("disabled: a user's tap does nothing", !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         ShadowLooper.idleMainLooper();
     }
