@@ -79,10 +79,12 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> server.state().traders.stream().anyMatch(t -> t.id() == 21 && t.liked()));
 
         ComposeView coupons = page.requireView().findViewById(R.id.pelsaRelComposeView);
-        MainFlow.waitFor(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return click(coupons); });
+        // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("VOLGA10");
+            if (ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("VOLGA10")) return true;
+            click(coupons);
+            return false;
         });
     }
 
