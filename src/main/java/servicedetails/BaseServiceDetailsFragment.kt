@@ -188,10 +188,25 @@ abstract class BaseServiceDetailsFragment(
         }
 
         viewModel.apply {
-            // Both observers use viewLifecycleOwner and are removed when the view is destroyed.
-            termsData.observe(viewLifecycleOwner) { renderServiceDetails(it) }
-
-            liveState.observe(viewLifecycleOwner) { onServiceDetailsLoaded() }
+            // The state observer (app/login/smscode/FragmentCallbackHandler kind 2), on viewLifecycleOwner: removed when the view is destroyed.
+            viewState.observe(viewLifecycleOwner) { state ->
+                when (state) {
+                    is BaseServiceDetailsViewModel.ViewState.Cleared -> onServiceDetailsLoaded()
+                    is BaseServiceDetailsViewModel.ViewState.Loaded -> {
+                        prepareServiceDetails()
+                        binding5.showDetails(state.serviceDetail, multiLanguage.getLanguage(), showPrimaryAction)
+                    }
+                    is BaseServiceDetailsViewModel.ViewState.AmountState -> {
+                        onServiceDetailsError()
+                        binding5.showAmount(state.termId, state.amount)
+                    }
+                    is BaseServiceDetailsViewModel.ViewState.ServiceInfoState -> {
+                        renderServiceDetails(state.serviceInfo)
+                        // On the onboarding screen, details already held are republished as Loaded.
+                        if (isOnboardingScreen()) details?.let { this.state.value = BaseServiceDetailsViewModel.ViewState.Loaded(it) }
+                    }
+                }
+            }
             // Collection is cancelled when the view drops below STARTED and starts again on each
             // return to it.
             viewLifecycleOwner.lifecycleScope.launch {

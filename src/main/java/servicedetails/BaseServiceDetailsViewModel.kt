@@ -5,7 +5,6 @@ import comparators.MinAmountComparator
 import comparators.NameAltComparator
 import comparators.NameComparator
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.service.ServiceInfo
@@ -14,6 +13,7 @@ import app.service.details.toSummary
 import app.documents.DocumentType as Option
 import ru.briverio.service.R
 import app.ui.bridges.BaseViewModel
+import app.ui.bridges.SingleLiveEvent
 import core.result.Either
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,20 +31,13 @@ abstract class BaseServiceDetailsViewModel(
     var info: ServiceInfo? = null
     var details: TransferDetails? = null
     var job: Job? = null
-    val termsData: LiveData<ServiceInfo> by lazy { MediatorLiveData<ServiceInfo>().apply { addSource(state) { (it as? ViewState.ServiceInfoState)?.let { s -> value = s.serviceInfo } } } }
+    val termsData = MutableLiveData<AmountRange?>()
     var amount: BigDecimal? = null
     val chosenTerms = MutableStateFlow<List<AmountRange>>(emptyList())
 
-    val state = MutableLiveData<ViewState>()
+    // Each state reaches the screen once (a view made again shows the held details itself: BaseServiceDetailsFragment.onViewCreated).
+    val state = SingleLiveEvent<ViewState>()
     val viewState: LiveData<ViewState> = state
-
-    /**
-     * A failed load (Cleared): the screen shows its error view then (as the state handler
-     * app/login/smscode/FragmentCallbackHandler kind 2 does).
-     */
-    val liveState: LiveData<ViewState> = MediatorLiveData<ViewState>().apply {
-        addSource(state) { if (it is ViewState.Cleared) value = it }
-    }
 
     /**
      * Confirms the entered amount and term: the screen receives them as a ServiceInfoState.

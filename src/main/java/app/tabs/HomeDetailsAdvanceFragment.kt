@@ -38,9 +38,9 @@ class HomeDetailsAdvanceFragment : BaseServiceDetailsFragment(3) {
 
     override fun getViewModel(): BaseServiceDetailsViewModel = advanceViewModel
 
-    override val serviceDetailsView: ServiceDetailsViewContract by lazy {
-        binding.serviceDetailsView
-    }
+    // The form of the view shown now (a view made again after the code step has its own).
+    override val serviceDetailsView: ServiceDetailsViewContract
+        get() = binding.serviceDetailsView
 
     override val showsToolbar: Boolean = true
     val binding: FragmentHomeDetailsAdvanceBinding by FragmentViewBindingProperty {

@@ -1,5 +1,6 @@
 package app.di.providers3
 
+import app.error.ConfirmationErrorMapper
 import app.store.Outcome.ReasonFailure
 import app.home.usecase.BaseHomeDetailsUseCase
 import core.result.Either as Outcome
@@ -29,15 +30,16 @@ class HomeUseCase(
   suspend fun productConfirmation(
       productId: Int?,
       code: String
-  ): Outcome<Pair<ReasonFailure, Int?>, Unit> {
+  ): Outcome<Pair<app.store.Outcome, Int?>, Unit> {
     // A null productId fails without calling the repository. The failure pairs an unexpected-error
-    // reason with null.
+    // reason with null; a refused code is the confirmation's error with its status (a wrong code, a
+    // ValidationError, keeps the code screen: repository/serviceCategories/ErrorReasonMapper kind 0).
     return productId
         ?.let {
           repository.confirmCode(
               productId = it,
               code = code
-          ).mapError { error -> Pair(ReasonFailure(error), null) }
+          ).mapError { error -> ConfirmationErrorMapper.map(error) to error.statusCode }
         }
         ?: Outcome.Failure(
             Pair(

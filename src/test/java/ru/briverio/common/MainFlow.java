@@ -43,7 +43,7 @@ public final class MainFlow {
     private MainFlow() {
     }
 
-    /** The client signed in before, in Russian, the scoring permissions asked: the app keeps its session. */
+    /** The client signed in before, in Russian, the scoring permissions asked: the app keeps its session and the profile the sign-in stored (AuthSessionLambda). */
     public static State.Client signIn(StubServer server) {
         forgetFileRoots();
         State.Client client = server.state().clientByPhone("79001234567");
@@ -53,6 +53,7 @@ public final class MainFlow {
                 .putString("language_key", "ru").putBoolean("syviDor", true).putBoolean("firstAuth", false)
                 .putBoolean("userScoringPermissionsWereRequested", true)
                 .putString("session", "{\"accessToken\":\"" + session.accessToken + "\",\"deviceToken\":\"" + session.deviceToken + "\"}")
+                .putString("userProfile", "{\"phoneNumber\":\"" + client.phone + "\",\"email\":\"" + client.email + "\"}")
                 .commit();
         return client;
     }
@@ -154,17 +155,36 @@ public final class MainFlow {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Opens the services tab and taps its one service card; returns the tab's host. */
-    public static androidx.fragment.app.Fragment openOnlyService(MainActivity main) {
+    /** Taps the view as a user can: only once it is shown with a size and enabled. */
+    public static void tap(View view) {
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.isEnabled());
+        view.performClick();
+    }
+
+    /** Opens the services tab and taps the service card with the given title (scrolled into view); returns the tab's host. */
+    public static androidx.fragment.app.Fragment openService(MainActivity main, int titleRes) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))
                 .setSelectedItemId(ru.briverio.lorvarix.R.id.nav_services);
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
-        androidx.recyclerview.widget.RecyclerView services = host.requireView().findViewById(ru.briverio.lorvarix.R.id.shimmerList);
+        String title = main.getString(titleRes);
+        View[] card = new View[1];
+        int[] next = {0};
         waitFor(() -> {
-            return services.getChildCount() == 1;
+            androidx.recyclerview.widget.RecyclerView services = host.requireView().findViewById(ru.briverio.lorvarix.R.id.shimmerList);
+            for (int i = 0; i < services.getChildCount() && services.getAdapter() != null; i++) {
+                View title0 = services.getChildAt(i).findViewById(ru.briverio.lorvarix.R.id.titleText);
+                if (title0 != null && title.equals(((android.widget.TextView) title0).getText().toString())) {
+                    card[0] = services.getChildAt(i);
+                    return card[0].isShown() && card[0].getWidth() > 0 && card[0].getHeight() > 0;
+                }
+            }
+            if (services.getAdapter() != null && services.getAdapter().getItemCount() > 0) {
+                services.scrollToPosition(next[0]++ % services.getAdapter().getItemCount());
+            }
+            return false;
         });
-        services.getChildAt(0).performClick();
+        card[0].performClick();
         return host;
     }
 

@@ -38,9 +38,10 @@ import ru.briverio.service.home.presentation.ProvidersFragment;
 import ru.briverio.service.home.presentation.details.HomeDetailsFragment;
 import ru.briverio.service.home.presentation.result.SuccessHomeDetailsFragment;
 import ru.briverio.service.home.presentation.sms.SmsConfirmationFragment;
+import ru.briverio.service.main.presentation.ServicesFragment;
 import stubs.server.State;
 
-/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers; a provider's details, paid through the SMS step. */
+/** F3: services tab -> the home utilities card shows the server's categories as tabs and the first one's providers; a provider's details, paid through the code page (a wrong code first, and back). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUtilitiesTest extends MainTabTest {
 
@@ -53,9 +54,7 @@ public class HomeUtilitiesTest extends MainTabTest {
     @Test
     public void homeUtilitiesListCategoriesAndProviders() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("home", false));
-        providers(MainFlow.openOnlyService(MainFlow.mainByPin()));
+        providers(MainFlow.openService(MainFlow.mainByPin(), ru.briverio.lorvarix.R.string.service_home));
     }
 
     /** The home utilities' first category page, once it lists the server's providers. */
@@ -88,11 +87,10 @@ public class HomeUtilitiesTest extends MainTabTest {
     @Test
     public void providerFieldsGoToTheHomeRequest() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("home", false));
-        Fragment host = MainFlow.openOnlyService(MainFlow.mainByPin());
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openService(main, R.string.service_home);
         RecyclerView providers = providers(host);
-        providers.getChildAt(0).performClick();
+        MainFlow.tap(providers.getChildAt(0));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
         HomeDetailsFragment details = (HomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("City Power", details.getBinding().innerBinding.toolbar.getTitle().toString());
@@ -106,7 +104,7 @@ public class HomeUtilitiesTest extends MainTabTest {
         MainFlow.waitFor(() -> {
             return details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton).isEnabled();
         });
-        details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton).performClick();
+        MainFlow.tap(details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton));
 
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "home".equals(t.kind) && t.providerFields != null));
         State.Transfer request = client.transfers.stream().filter(t -> "home".equals(t.kind)).findFirst().get();
@@ -117,17 +115,39 @@ public class HomeUtilitiesTest extends MainTabTest {
         MainFlow.waitFor(() -> details.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeDetailsAdvanceFragment
                 && ((HomeDetailsAdvanceViewModel) ((HomeDetailsAdvanceFragment) f).getViewModel()).getServiceDetail() != null
                 && ((HomeDetailsAdvanceViewModel) ((HomeDetailsAdvanceFragment) f).getViewModel()).getServiceDetail().getAmount().compareTo(request.amount) == 0));
-        // Its confirm opens the SMS step; the code the server sent pays the request and the success page names the provider.
-        HomeDetailsAdvanceFragment amount = (HomeDetailsAdvanceFragment) details.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeDetailsAdvanceFragment).findFirst().get();
-        amount.getBinding().serviceDetailsView.getBinding().actionButton.performClick();
+        // Its confirm opens the code page, which names the number the code went to (the profile the sign-in stored).
+        SmsConfirmationFragment sms = codePage(host, details);
+        assertTrue(sms.getBinding().smsCodeConfirmationMaterialTextView.getText().toString().endsWith("+7 (900) 123-45-67"));
+        // A wrong code: the page says so under the field and stays; back returns to the payment, which stays there.
+        String code = client.otps.get("product_request/" + request.id);
+        sms.getBinding().smsCodeConfirmationInput.setText("0000".equals(code) ? "1111" : "0000");
+        MainFlow.waitFor(() -> "Wrong code".equals(String.valueOf(sms.getBinding().smsCodeConfirmationInputSmsCodeTextInputLayout.getError())));
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SmsConfirmationFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
+        // The payment page again, then the code the server sent: paid, the success page names the provider, and it leads back to the services.
+        MainFlow.tap(details.getBinding().innerBinding.pageIndicator.getChildAt(1));
+        SmsConfirmationFragment again = codePage(host, details);
+        again.getBinding().smsCodeConfirmationInput.setText(code);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SuccessHomeDetailsFragment);
+        assertEquals("City Power", client.purchases.get(client.purchases.size() - 1).trader());
+        SuccessHomeDetailsFragment success = (SuccessHomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(success.getHighlight().toString().contains("Payment to City Power"));
+        MainFlow.tap(success.requireView().findViewById(R.id.actionButton));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ServicesFragment);
+    }
+
+    /** The payment page's confirm, shown with its details: the code page. */
+    private static SmsConfirmationFragment codePage(Fragment host, HomeDetailsFragment details) {
+        HomeDetailsAdvanceFragment[] amount = new HomeDetailsAdvanceFragment[1];
+        MainFlow.waitFor(() -> (amount[0] = (HomeDetailsAdvanceFragment) details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeDetailsAdvanceFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        MainFlow.tap(amount[0].getBinding().serviceDetailsView.getBinding().actionButton);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SmsConfirmationFragment);
         SmsConfirmationFragment sms = (SmsConfirmationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> sms.getBinding() != null);
-        sms.getBinding().smsCodeConfirmationInput.setText(client.otps.get("product_request/" + request.id));
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SuccessHomeDetailsFragment);
-        assertEquals("City Power", client.purchases.get(client.purchases.size() - 1).trader());
-        assertTrue(((SuccessHomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getHighlight().toString()
-                .contains("Payment to City Power"));
+        return sms;
     }
 }

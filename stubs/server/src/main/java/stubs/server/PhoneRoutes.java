@@ -52,9 +52,10 @@ final class PhoneRoutes {
             }
             request.amount = amount;
         }
+        // ProductRequest sends term_id as a number (read as 1.0), ProductMetaInfoRequest as a string.
         Object termId = call.body().get("term_id");
-        if (termId != null && TransferRoutes.TERMS.containsKey(Integer.parseInt(termId.toString()))) {
-            request.termId = Integer.parseInt(termId.toString());
+        if (termId != null && TransferRoutes.TERMS.containsKey(new BigDecimal(termId.toString()).intValue())) {
+            request.termId = new BigDecimal(termId.toString()).intValue();
         }
         return product(request);
     }

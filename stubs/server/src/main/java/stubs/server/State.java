@@ -627,11 +627,13 @@ public final class State {
         return recovered.contains(signIn.token);
     }
 
-    /** The code last sent to the phone, as the user would read it from the SMS; null if none is pending. */
+    /** The code last sent to the phone, as the user would read it from the SMS (a sign-in's, else the last one-time code of its client); null if none is pending. */
     public synchronized String codeFor(String phone) {
         String digits = normalizePhone(phone);
+        Client client = clientByPhone(digits);
         return confirmations.values().stream().filter(c -> c.email == null && c.phone.equals(digits))
-                .reduce((a, b) -> b).map(c -> c.code).orElse(null);
+                .reduce((a, b) -> b).map(c -> c.code)
+                .orElse(client == null ? null : client.otps.values().stream().reduce((a, b) -> b).orElse(null));
     }
 
     public synchronized Session openSession(Client client) {
