@@ -44,11 +44,9 @@ public class StretchPaymentTest extends MainTabTest {
     @Test
     public void overduePaidOnBankPageShowsStatus() throws Exception {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("stretch", false));
         client.payments.clear();
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_stretch);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchOnboardingFragment);
         StretchOnboardingFragment onboarding = (StretchOnboardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> onboarding.getViewModel().getInfo().getValue() != null);

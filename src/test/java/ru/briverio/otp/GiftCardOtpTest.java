@@ -44,10 +44,8 @@ public class GiftCardOtpTest extends MainTabTest {
     public void cardBoughtByTheCodeSent() {
         State.Client client = MainFlow.signIn(server);
         client.buysByCode = true;
-        client.products.clear();
-        client.products.add(new State.Product("gift_card", false));
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift_card);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
         View catalog = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         MainFlow.waitFor(() -> {

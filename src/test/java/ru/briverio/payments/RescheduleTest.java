@@ -45,8 +45,6 @@ public class RescheduleTest extends MainTabTest {
     @Test
     public void serviceCardShowsShiftDatesAndPicksOne() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("billing_shift", false));
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").getChildFragmentManager().getPrimaryNavigationFragment();
@@ -75,8 +73,6 @@ public class RescheduleTest extends MainTabTest {
     @Test
     public void refusedShiftOpensTheErrorScreen() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("billing_shift", false));
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).performClick();
@@ -96,7 +92,7 @@ public class RescheduleTest extends MainTabTest {
 
     /** Opens the shift dates by the services tab's billing-shift card and waits for the three dates, laid out. */
     private static RecyclerView shiftDates(MainActivity main) {
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_billing_shift);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
             Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -73,12 +73,10 @@ public class RouRescheduleTest extends MainTabTest {
 
     /** In Romanian, taps the services tab's billing-shift card and waits for the offered date's confirm. */
     private static Fragment offeredDate(State.Client client) {
-        client.products.clear();
-        client.products.add(new State.Product("billing_shift", false));
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putString("language_key", "ro").commit();
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_billing_shift);
         View root = main.getWindow().getDecorView();
         String confirm = main.getString(R.string.rou_reschedule_confirm);
         MainFlow.waitFor(() -> MainFlow.drawnTexts(root).contains(confirm));

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,13 +42,8 @@ public class CreditRatingTest extends MainTabTest {
     @Test
     public void creditRatingListsTheReports() {
         State.Client client = MainFlow.signIn(server);
-        client.creditReports.add(new State.CreditReport(7, LocalDate.of(2026, 12, 1), false));
-        client.creditReports.add(new State.CreditReport(3, LocalDate.of(2026, 6, 1), false));
-        client.creditReports.get(1).paid = true;
-        client.products.clear();
-        client.products.add(new State.Product("credit_rating", false));
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_credit_rating);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreditRatingFragment);
         FragmentCreditRatingBinding screen = FragmentCreditRatingBinding.bind(
                 host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
@@ -63,8 +57,9 @@ public class CreditRatingTest extends MainTabTest {
             }
             return !dates.isEmpty();
         });
-        assertEquals(List.of(main.getString(R.string.credit_rating_report_date, "2026-12-01"),
-                main.getString(R.string.credit_rating_report_date, "2026-06-01")), dates);
+        // The client's reports, newest first: the newest not paid yet, the older one paid.
+        assertEquals(List.of(main.getString(R.string.credit_rating_report_date, client.creditReports.get(0).created.toString()),
+                main.getString(R.string.credit_rating_report_date, client.creditReports.get(1).created.toString())), dates);
         MainFlow.waitFor(() -> screen.subtitleText.getText().toString().matches("Rating [1-5] of 5"));
         assertEquals(View.VISIBLE, screen.creditRatingGroupConstraintLayout.getVisibility());
 

@@ -169,11 +169,9 @@ public class GiftCardTest extends MainTabTest {
     /** Signs in, opens the services tab's gift card card and waits for the catalog's cards. */
     private RecyclerView openCatalog() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("gift_card", false));
         server.state().giftCards.add(new State.GiftCard("503", "Far Too Dear", "Out of reach", List.of(1), List.of(900000)));
         MainActivity main = MainFlow.mainByPin();
-        host = MainFlow.openOnlyService(main);
+        host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift_card);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
 

@@ -52,7 +52,7 @@ public class GiftTest extends MainTabTest {
     public void postcardMessageAndAmountSendTheGift() {
         State.Client client = giftClient(false);
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift);
         GiftSendingFragment sending = toSendingPage(client, host);
         State.Transfer request = lastGift(client);
         // The sending page: sent by link, the gift's details are saved and the gift is sent on the limit.
@@ -76,7 +76,7 @@ public class GiftTest extends MainTabTest {
     public void giftConfirmedByTheCodeShowsItsLink() {
         State.Client client = giftClient(true);
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift);
         GiftSendingFragment sending = toSendingPage(client, host);
         State.Transfer request = lastGift(client);
         sending.getBinding().thirdRadio.performClick();
@@ -137,12 +137,10 @@ public class GiftTest extends MainTabTest {
         return page(back, GiftSendingFragment.class);
     }
 
-    /** The signed-in client with the money gift as their only service, buying by a code or not, without the gifts of earlier tests on the limit. */
+    /** The signed-in client, buying by a code or not, without the gifts of earlier tests on the limit. */
     private static State.Client giftClient(boolean byCode) {
         State.Client client = MainFlow.signIn(server);
         client.buysByCode = byCode;
-        client.products.clear();
-        client.products.add(new State.Product("gift", false));
         client.purchases.removeIf(p -> "Money gift".equals(p.trader()));
         return client;
     }

@@ -66,12 +66,10 @@ public class LimitIncreaseTest extends MainTabTest {
         assertEquals(List.of(), client.limitRequests);
     }
 
-    /** Services tab -> the limit-increase card, the only one the server offers. */
+    /** Services tab -> the limit-increase card. */
     private static FragmentValmeTroBinding openLimitIncrease(State.Client client) {
-        client.products.clear();
-        client.products.add(new State.Product("limit_increase", false));
         MainActivity main = MainFlow.mainByPin();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_limit_increase);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ValmeTroFragment);
         return FragmentValmeTroBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
     }

@@ -44,10 +44,8 @@ public class ReferralTest extends MainTabTest {
     @Test
     public void referralScreenShowsTheCodeAndCopiesTheLink() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("referral", false));
         MainActivity main = MainFlow.mainByPin();
-        MainFlow.openOnlyService(main);
+        MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_ref_card);
 
         String link = "https://briverio.example/r/" + client.guid.substring(0, 8).toUpperCase(Locale.ROOT);
         View root = main.getWindow().getDecorView();

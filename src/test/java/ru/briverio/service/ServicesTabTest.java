@@ -22,6 +22,8 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.List;
 
 import ru.briverio.common.MainActivity;
@@ -32,7 +34,6 @@ import core.result.Either;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.service.main.presentation.ServicesDeeplinkScoringFragment;
 import ru.briverio.splashScreen.presentation.SplashActivity;
-import stubs.server.State;
 
 /** F1: from the launcher through the PIN to the services tab, which lists the services the server offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,25 +47,27 @@ public class ServicesTabTest extends MainTabTest {
 
     @Test
     public void servicesTabListsAvailableServices() {
-        State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("mobile", false));
-        client.products.add(new State.Product("gift", true));
+        MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
         ShadowLooper.idleMainLooper();
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").requireView()
                 .findViewById(R.id.shimmerList);
-        List<String> titles = new ArrayList<>();
+        // Every card the server offers the client, read as the list scrolls through them.
+        Set<String> titles = new LinkedHashSet<>();
+        int[] next = {0};
         MainFlow.waitFor(() -> {
-            titles.clear();
             for (int i = 0; i < list.getChildCount(); i++) {
                 titles.add(((TextView) list.getChildAt(i).findViewById(R.id.titleText)).getText().toString());
             }
-            return !titles.isEmpty();
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            return titles.size() == 13;
         });
-        assertEquals(List.of(main.getString(R.string.service_mobile), main.getString(R.string.service_gift)), titles);
+        assertEquals(List.of(R.string.service_virtual_card, R.string.service_mobile, R.string.service_home, R.string.service_gift_card,
+                R.string.service_cash, R.string.service_limit_increase, R.string.service_mobile_extended, R.string.service_sms,
+                R.string.service_credit_rating, R.string.service_stretch, R.string.service_ref_card, R.string.service_gift,
+                R.string.service_billing_shift).stream().map(main::getString).toList(), new ArrayList<>(titles));
     }
 
     /** F1 cash-loan offer: its link (revo://servicesScoring, where the dashboard sends the site's cash-loan link), given to the launcher, opens the scoring screen, which loads the services offered. */

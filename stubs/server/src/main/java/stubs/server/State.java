@@ -453,6 +453,17 @@ public final class State {
         client.products.add(new Product("home", false));
         client.products.add(new Product("gift_card", false));
         client.products.add(new Product("cash", true));
+        client.products.add(new Product("limit_increase", false));
+        client.products.add(new Product("mobile_extended", false));
+        client.products.add(new Product("sms", false));
+        client.products.add(new Product("credit_rating", false));
+        client.products.add(new Product("stretch", false));
+        client.products.add(new Product("referral", false));
+        client.products.add(new Product("gift", false));
+        client.products.add(new Product("billing_shift", false));
+        client.creditReports.add(new CreditReport(2, today.minusDays(3), false));
+        client.creditReports.add(new CreditReport(1, today.minusMonths(6), false));
+        client.creditReports.get(1).paid = true;
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Electronics shop", new BigDecimal("12000"), 6, today.minusDays(40)));
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Clothes shop", new BigDecimal("3000"), 3, today.minusDays(10)));
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
