@@ -40,8 +40,6 @@ public class PassportDialogTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.virtualCard = null;
         client.kycVerified = false;
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         Fragment dashboard = openVirtualCardOffer(MainFlow.mainControllerByPin());
         FragmentCreateVirtualCardInfoBinding.bind(shown(dashboard).requireView()).createVirtualCardInfoCreateCardMaterialButton.performClick();
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
@@ -52,10 +50,10 @@ public class PassportDialogTest extends MainTabTest {
         MainFlow.waitFor(() -> shown(dashboard) instanceof PassportFragment);
     }
 
-    /** The services tab's only service, the virtual card, opens the card offer in the dashboard tab once its host resumes. */
+    /** The services tab's virtual card opens the card offer in the dashboard tab once its host resumes. */
     private static Fragment openVirtualCardOffer(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
-        MainFlow.openOnlyService(main);
+        MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_virtual_card);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
         Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         MainFlow.waitFor(() -> {

@@ -38,11 +38,9 @@ public class CardProtectionTest extends MainTabTest {
     @Test
     public void transferOffersCardProtection() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
         client.cardProtectPrice = new BigDecimal("99");
         org.robolectric.android.controller.ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
-        MainFlow.openOnlyService(controller.get());
+        MainFlow.openService(controller.get(), ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> details(container(controller)) != null && details(container(controller)).getViewModel().getDetails() != null);
 
         // The loaded offer reaches the form when its view is made again (the device turned), with the insurance icon.

@@ -87,13 +87,11 @@ public class OldTransferMoneyTest extends MainTabTest {
 
     /** In Romanian, with the whole limit and no transfer (the class's tests share the server), opens the services tab's transfer card. */
     private static Fragment openTransfer(State.Client client) {
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
         client.purchases.clear();
         client.transfers.clear();
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
                 .putString("language_key", "ro").commit();
-        Fragment host = MainFlow.openOnlyService(MainFlow.mainByPin());
+        Fragment host = MainFlow.openService(MainFlow.mainByPin(), ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OldTransferMoneyFragment);
         return host;
     }

@@ -71,13 +71,11 @@ public class TransferMoneyTest extends MainTabTest {
     /** From the start to the card page, where the card is filled in and the transfer button tapped. */
     private State.Client sendFromCardPage(String cardNumber) {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
         // The class's tests share the server: each starts with the whole limit and no transfer.
         client.purchases.clear();
         client.transfers.clear();
         main = MainFlow.mainByPin();
-        host = MainFlow.openOnlyService(main);
+        host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferContainerFragment);
         TransferContainerFragment container = (TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "cash".equals(t.kind)));

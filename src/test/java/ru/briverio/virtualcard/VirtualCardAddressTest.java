@@ -44,8 +44,6 @@ public class VirtualCardAddressTest extends MainTabTest {
         client.virtualCard = null;
         client.cardAddress = null;
         client.kycVerified = true;
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -88,8 +86,6 @@ public class VirtualCardAddressTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         client.virtualCard = null;
         client.kycVerified = false;
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -49,11 +49,9 @@ public class VirtualCardTest extends MainTabTest {
     public void clientWithoutCardGetsOneFromTheOffer() throws InterruptedException {
         State.Client client = MainFlow.signIn(server);
         client.virtualCard = null;
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
         MainActivity main = controller.get();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_virtual_card);
 
         // The app's own links wait for the tab's host to resume (DeepLinkNavigationFallback): the client leaves and comes back.
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
@@ -192,11 +190,9 @@ public class VirtualCardTest extends MainTabTest {
         return null;
     }
 
-    /** A signed-in client whose one product is an active card (limit 20000, 6 months). */
+    /** A signed-in client with an active card (limit 20000, 6 months). */
     public static State.Client clientWithCard() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         return client;
     }
@@ -212,7 +208,7 @@ public class VirtualCardTest extends MainTabTest {
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes (the progress screen, then the card or the offer). */
     public static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
-        MainFlow.openOnlyService(main);
+        MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_virtual_card);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
         Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         // The link waits for the host's next resume once it is queued: leave and come back until it has opened.
