@@ -47,10 +47,12 @@ public class LimitIncreaseTest extends MainTabTest {
         assertEquals(View.GONE, screen.errorView.getVisibility());
 
         screen.currencyInput.setValue(new BigDecimal("75000"));
-        screen.actionButton.performClick();
+        MainFlow.tap(screen.actionButton);
         MainFlow.waitFor(() -> !client.limitRequests.isEmpty());
         assertEquals(List.of(new BigDecimal("75000")), List.copyOf(client.limitRequests).stream()
                 .map(BigDecimal::stripTrailingZeros).map(b -> b.setScale(0)).toList());
+        // The button, its progress over, says again what it does.
+        MainFlow.waitFor(() -> screen.actionButton.getText().toString().equals(screen.getRoot().getContext().getString(R.string.limit_increase_send)));
     }
 
     /** An amount the server refuses (not above the limit) shows the error panel and records nothing. */

@@ -108,13 +108,13 @@ class ValmeTroFragment : AnalyticsOpenFragment() {
                     }
                 }
                 is ValmeTroViewModel.SendResult.Submitted -> {
-                    binding.actionButton.hideProgress()
+                    binding.actionButton.hideProgress(R.string.limit_increase_send)
                 }
                 is ValmeTroViewModel.SendResult.Success -> {
-                    binding.actionButton.hideProgress()
+                    binding.actionButton.hideProgress(R.string.limit_increase_send)
                 }
                 is ValmeTroViewModel.SendResult.Failed -> {
-                    binding.actionButton.hideProgress()
+                    binding.actionButton.hideProgress(R.string.limit_increase_send)
                     binding.errorView.show(retryClickListener = {
                         viewModel.sendValmeTroRequest(binding.currencyInput.value)
                     })
