@@ -67,6 +67,9 @@ public class RescheduleTest extends MainTabTest {
         assertEquals(shift.oldDate().plusWeeks(3), shift.newDate());
         TextView date = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.subtitleView);
         assertTrue(date.getText().toString(), date.getText().toString().contains(String.valueOf(shift.newDate().getDayOfMonth())));
+        // "To the main screen" closes the shift: the services list.
+        MainFlow.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.actionButton));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ru.briverio.service.main.presentation.ServicesFragment);
     }
 
     /** J3 (RU) refused: the debt is paid off before the confirm, so the server refuses the shift and the error screen opens. */
