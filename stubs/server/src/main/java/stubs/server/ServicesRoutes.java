@@ -2,7 +2,8 @@
  * Stands in for the backend's endpoints of the services tab's products (api2/ProductApi):
  * PATCH limit (ValmeTroRequests {amount}) records the client's request to raise the credit limit;
  * GET products/credit_ratings(/{id}), product_terms/credit_rating and POST product_payments list, rate and sell
- * the client's credit rating reports; GET referral_codes (ReferralCodesNetwork) gives the client's own referral code, made from its guid, with the programme.
+ * the client's credit rating reports, GET products/credit_ratings/{id}/document gives a paid one's PDF and
+ * legal_documents/downloads/credit_score the reports' terms; GET referral_codes (ReferralCodesNetwork) gives the client's own referral code, made from its guid, with the programme.
  */
 package stubs.server;
 
@@ -27,6 +28,8 @@ final class ServicesRoutes {
         server.route("GET", "/products/credit_ratings", call -> Map.of("response", client(state, call).creditReports.stream()
                 .map(r -> Map.of("created_at", r.created.toString(), "id", r.id, "paid", r.paid, "free", r.free)).toList()));
         server.route("GET", "/products/credit_ratings/{id}", call -> creditRating(client(state, call)));
+        server.route("GET", "/products/credit_ratings/{id}/document", call -> reportDocument(client(state, call), call));
+        server.route("GET", "/legal_documents/downloads/credit_score", call -> State.pdf("Terms of the credit rating report"));
         server.route("GET", "/product_terms/credit_rating", call -> Map.of("cost", REPORT_COST, "payment_methods", List.of("limit")));
         server.route("POST", "/product_payments", call -> buyReport(client(state, call), call));
         server.route("GET", "/referral_codes", call -> referralCodes(client(state, call)));
@@ -92,6 +95,20 @@ final class ServicesRoutes {
                 Map.of("name", "Payment discipline", "text", client.payments.isEmpty() ? "No payments yet" : "Payments on time", "value", client.payments.isEmpty() ? 2 : 3),
                 Map.of("name", "Debt load", "text", "Owes " + client.debt() + " of " + client.creditLimit, "value", value >= 4 ? 3 : 1));
         return Map.of("response", Map.of("factors", factors, "recommendation", "Rating " + value + " of 5", "value", value));
+    }
+
+    /** The PDF of a report the client has paid for; another is 404. */
+    private static Object reportDocument(State.Client client, Call call) {
+        String id = call.path().split("/")[3];
+        State.CreditReport report = client.creditReports.stream().filter(r -> String.valueOf(r.id).equals(id) && r.paid).findFirst()
+                .orElseThrow(() -> new ApiError(404, "id", "not_found", "No such paid report"));
+        return State.pdf("Credit rating report of " + report.created + ": " + creditRatingText(client));
+    }
+
+    private static String creditRatingText(State.Client client) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> rating = (Map<String, Object>) ((Map<String, Object>) creditRating(client)).get("response");
+        return String.valueOf(rating.get("recommendation"));
     }
 
     /** Body CreditRatingPaymentRequest {name, method, product_id}: marks the unpaid report bought; a paid or unknown one is refused. */
