@@ -86,15 +86,15 @@ public class DashboardTest extends MainTabTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboard_navigation);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.messageText) != null);
-        MainFlow.tapWhenShown(main.findViewById(R.id.messageText));
+        MainFlow.tap(main.findViewById(R.id.messageText));
         LorvarixInfoDialogFragment[] dialog = new LorvarixInfoDialogFragment[1];
         MainFlow.waitFor(() -> (dialog[0] = find(main.getSupportFragmentManager())) != null && dialog[0].getView() != null);
         TextView next = dialog[0].requireView().findViewById(R.id.actionButton);
         MainFlow.waitFor(() -> dialog[0].requireView().getWidth() > main.getWindow().getDecorView().getWidth() / 2);
-        for (int page = 0; page < 3; page++) MainFlow.tapWhenShown(next);
+        for (int page = 0; page < 3; page++) MainFlow.tap(next);
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.lorvarix_info_done), next.getText().toString());
-        MainFlow.tapWhenShown(next);
+        MainFlow.tap(next);
         MainFlow.waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 
@@ -109,7 +109,7 @@ public class DashboardTest extends MainTabTest {
         MainFlow.waitFor(() -> main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
         ShadowLog.clear();
         androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
-        MainFlow.tapWhenShown(main.findViewById(R.id.actionButton));
+        MainFlow.tap(main.findViewById(R.id.actionButton));
         MainFlow.waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("requestInAppReview (" + main.getPackageName() + ")")));
         MainFlow.waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment
                 && main.findViewById(R.id.actionButton) != null && main.findViewById(R.id.actionButton).isShown());
@@ -182,7 +182,7 @@ public class DashboardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> main.findViewById(R.id.notificationView) != null);
 
-        MainFlow.tapWhenShown(main.findViewById(R.id.notificationView));
+        MainFlow.tap(main.findViewById(R.id.notificationView));
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.notificationsList);

@@ -45,8 +45,6 @@ public class RescheduleTest extends MainTabTest {
     @Test
     public void serviceCardShowsShiftDatesAndPicksOne() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("billing_shift", false));
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").getChildFragmentManager().getPrimaryNavigationFragment();
@@ -69,14 +67,15 @@ public class RescheduleTest extends MainTabTest {
         assertEquals(shift.oldDate().plusWeeks(3), shift.newDate());
         TextView date = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.subtitleView);
         assertTrue(date.getText().toString(), date.getText().toString().contains(String.valueOf(shift.newDate().getDayOfMonth())));
+        // "To the main screen" closes the shift: the services list.
+        MainFlow.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.actionButton));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ru.briverio.service.main.presentation.ServicesFragment);
     }
 
     /** J3 (RU) refused: the debt is paid off before the confirm, so the server refuses the shift and the error screen opens. */
     @Test
     public void refusedShiftOpensTheErrorScreen() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("billing_shift", false));
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).performClick();
@@ -96,7 +95,7 @@ public class RescheduleTest extends MainTabTest {
 
     /** Opens the shift dates by the services tab's billing-shift card and waits for the three dates, laid out. */
     private static RecyclerView shiftDates(MainActivity main) {
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_billing_shift);
         ShadowLooper.idleMainLooper();
         MainFlow.waitFor(() -> {
             Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -2,8 +2,6 @@ package ru.briverio.service;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -36,31 +34,23 @@ public class CardProtectionTest extends MainTabTest {
     @Test
     public void transferOffersCardProtection() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
-        Fragment host = MainFlow.openOnlyService(MainFlow.mainByPin());
+        Fragment host = MainFlow.openService(MainFlow.mainByPin(), ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
                 && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().findViewById(R.id.onboarding_button) != null));
-        tap(((DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get())
+        MainFlow.tap(((DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get())
                 .getDialog().findViewById(R.id.onboarding_button));
 
         // The loaded offer shows on the form with the insurance icon.
         Fragment container = host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> details(container) != null && details(container).getView() != null);
         ServiceDetailsView view = (ServiceDetailsView) details(container).getServiceDetailsView();
-        MainFlow.waitFor(() -> view.getBinding().endIcon.isShown());
-        tap(view.getBinding().endIcon);
+        MainFlow.tap(view.getBinding().endIcon);
         MainFlow.waitFor(() -> container.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CardProtectionDialog));
         CardProtectionDialog dialog = (CardProtectionDialog) container.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CardProtectionDialog).findFirst().get();
         MainFlow.waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         // The dialog is for the transfer request the form shows (its document is asked for by that id).
         assertTrue(client.transfers.stream().anyMatch(t -> String.valueOf(t.id).equals(dialog.getMessage())));
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     private static TransferMoneyDetailsFragment details(Fragment container) {

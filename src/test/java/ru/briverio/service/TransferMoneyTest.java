@@ -105,13 +105,11 @@ public class TransferMoneyTest extends MainTabTest {
     /** From the start to the services tab's transfer card, whose onboarding (shown once) is closed by its button. */
     private State.Client openTransfer() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("cash", false));
         // The class's tests share the server: each starts with the whole limit and no transfer.
         client.purchases.clear();
         client.transfers.clear();
         main = MainFlow.mainByPin();
-        host = MainFlow.openOnlyService(main);
+        host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferContainerFragment);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
                 && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().findViewById(R.id.onboarding_button) != null));

@@ -50,11 +50,9 @@ public class VirtualCardTest extends MainTabTest {
     public void clientWithoutCardGetsOneFromTheOffer() throws InterruptedException {
         State.Client client = MainFlow.signIn(server);
         client.virtualCard = null;
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
         MainActivity main = controller.get();
-        Fragment host = MainFlow.openOnlyService(main);
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_virtual_card);
 
         // The app's own links wait for the tab's host to resume (DeepLinkNavigationFallback): the client leaves and comes back.
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
@@ -70,14 +68,14 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(true, offer.createVirtualCardInfoCreateCardMaterialButton.isEnabled());
 
         // The client picks 12 months: the card's request keeps the term, the label follows and the button is back.
-        MainFlow.tapWhenShown(offer.itemList.getChildAt(2).findViewById(R.id.chip));
+        MainFlow.tap(offer.itemList.getChildAt(2).findViewById(R.id.chip));
         MainFlow.waitFor(() -> offer.amountText.getText().toString().equals("12 months")
                 && offer.createVirtualCardInfoCreateCardMaterialButton.getText().toString().equals(main.getString(R.string.virtual_card_create)));
         assertEquals(12, client.cardRequest.term);
 
         // The address is known and no code is asked: the card is issued and its screen stays.
         client.cardAddress = "Moscow, Tverskaya 1";
-        MainFlow.tapWhenShown(offer.createVirtualCardInfoCreateCardMaterialButton);
+        MainFlow.tap(offer.createVirtualCardInfoCreateCardMaterialButton);
         // The loading screen shows the card at least 500 ms: the clock moves on while waiting.
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -99,15 +97,15 @@ public class VirtualCardTest extends MainTabTest {
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         // The block sheet's confirm blocks the card and its screen shows again; there the state button unblocks it.
-        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem);
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).firstItem);
         MainFlow.waitFor(() -> sheet(dashboard) != null && sheet(dashboard).getView() != null);
-        MainFlow.tapWhenShown(FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton);
+        MainFlow.tap(FragmentBlockVirtualCardDialogBinding.bind(sheet(dashboard).requireView()).secondButton);
         MainFlow.waitFor(() -> "blocked".equals(client.virtualCard.state) && sheet(dashboard) == null
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
-        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton);
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).fourthButton);
         MainFlow.waitFor(() -> "active".equals(client.virtualCard.state)
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UnblockCardSuccessFragment);
-        MainFlow.tapWhenShown(FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton);
+        MainFlow.tap(FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
     }
 
@@ -118,7 +116,7 @@ public class VirtualCardTest extends MainTabTest {
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        MainFlow.tapWhenShown(card.secondButton);
+        MainFlow.tap(card.secondButton);
         app.binding2.AnimatedLorvarixCardBinding requisites = app.binding2.AnimatedLorvarixCardBinding.bind(card.cardView.getChildAt(0));
         MainFlow.waitFor(() -> requisites.numberText.getText().length() > 0);
         assertEquals(String.join("  ", client.virtualCard.number.split("(?<=\\G.{4})")), requisites.numberText.getText().toString());
@@ -137,7 +135,7 @@ public class VirtualCardTest extends MainTabTest {
         androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment())
                 .addOnDestinationChangedListener((controller, destination, arguments) -> shown.add(destination.getId()));
         FragmentMainVirtualCardBinding card = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        MainFlow.tapWhenShown(card.secondButton);
+        MainFlow.tap(card.secondButton);
         MainFlow.waitFor(() -> shown.contains(R.id.virtualCardErrorFragment)
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         FragmentMainVirtualCardBinding again = FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
@@ -150,7 +148,7 @@ public class VirtualCardTest extends MainTabTest {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
-        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton);
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).thirdButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SetupVirtualCardFragment
                 && amount(dashboard).getText().startsWith("20000"));
         // The client types the new limit: the field forwards only what is typed while it has the focus.
@@ -159,7 +157,7 @@ public class VirtualCardTest extends MainTabTest {
         field.requestFocus();
         field.setText("15000");
         ShadowLooper.idleMainLooper();
-        MainFlow.tapWhenShown(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit));
+        MainFlow.tap(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setup_virtual_card_submit));
         MainFlow.waitFor(() -> new java.math.BigDecimal("15000").compareTo(client.virtualCard.limit) == 0
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
         assertEquals(6, client.virtualCard.term);
@@ -171,19 +169,19 @@ public class VirtualCardTest extends MainTabTest {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
-        MainFlow.tapWhenShown(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot());
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot());
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ConditionsVirtualCardFragment
                 && FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).secondList.getChildCount() == 3);
         FragmentConditionsVirtualCardDialogBinding conditions = FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertEquals(true, ((Chip) conditions.secondList.getChildAt(1).findViewById(R.id.chip)).isChecked());
         Chip twelve = conditions.secondList.getChildAt(2).findViewById(R.id.chip);
         assertEquals("12 months", twelve.getText().toString());
-        MainFlow.tapWhenShown(twelve);
+        MainFlow.tap(twelve);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper();
             return twelve.isChecked() || ((Chip) conditions.secondList.getChildAt(2).findViewById(R.id.chip)).isChecked();
         });
-        MainFlow.tapWhenShown(conditions.conditionsVirtualCardConfirmMaterialButton);
+        MainFlow.tap(conditions.conditionsVirtualCardConfirmMaterialButton);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return client.virtualCard.term == 12 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
@@ -201,11 +199,9 @@ public class VirtualCardTest extends MainTabTest {
         return null;
     }
 
-    /** A signed-in client whose one product is an active card (limit 20000, 6 months). */
+    /** A signed-in client with an active card (limit 20000, 6 months). */
     public static State.Client clientWithCard() {
         State.Client client = MainFlow.signIn(server);
-        client.products.clear();
-        client.products.add(new State.Product("virtual_card", false));
         client.virtualCard = new State.VirtualCard(new java.math.BigDecimal("20000"), 6, "4321");
         return client;
     }
@@ -221,7 +217,7 @@ public class VirtualCardTest extends MainTabTest {
     /** The services tab's virtual card service: revo://virtualCard opens in the dashboard tab once its host resumes (the progress screen, then the card or the offer). */
     public static Fragment openVirtualCard(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
-        MainFlow.openOnlyService(main);
+        MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_virtual_card);
         MainFlow.waitFor(() -> ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId() == R.id.dashboard_navigation);
         Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         // The link waits for the host's next resume once it is queued: leave and come back until it has opened.

@@ -457,6 +457,17 @@ public final class State {
         client.products.add(new Product("home", false));
         client.products.add(new Product("gift_card", false));
         client.products.add(new Product("cash", true));
+        client.products.add(new Product("limit_increase", false));
+        client.products.add(new Product("mobile_extended", false));
+        client.products.add(new Product("sms", false));
+        client.products.add(new Product("credit_rating", false));
+        client.products.add(new Product("stretch", false));
+        client.products.add(new Product("referral", false));
+        client.products.add(new Product("gift", false));
+        client.products.add(new Product("billing_shift", false));
+        client.creditReports.add(new CreditReport(2, today.minusDays(3), false));
+        client.creditReports.add(new CreditReport(1, today.minusMonths(6), false));
+        client.creditReports.get(1).paid = true;
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Electronics shop", new BigDecimal("12000"), 6, today.minusDays(40)));
         client.purchases.add(new Purchase(UUID.randomUUID().toString(), "Clothes shop", new BigDecimal("3000"), 3, today.minusDays(10)));
         client.payments.add(new Payment(UUID.randomUUID().toString(), new BigDecimal("2000"), today.minusDays(9)));
@@ -631,11 +642,13 @@ public final class State {
         return recovered.contains(signIn.token);
     }
 
-    /** The code last sent to the phone, as the user would read it from the SMS; null if none is pending. */
+    /** The code last sent to the phone, as the user would read it from the SMS (a sign-in's, else the last one-time code of its client); null if none is pending. */
     public synchronized String codeFor(String phone) {
         String digits = normalizePhone(phone);
+        Client client = clientByPhone(digits);
         return confirmations.values().stream().filter(c -> c.email == null && c.phone.equals(digits))
-                .reduce((a, b) -> b).map(c -> c.code).orElse(null);
+                .reduce((a, b) -> b).map(c -> c.code)
+                .orElse(client == null ? null : client.otps.values().stream().reduce((a, b) -> b).orElse(null));
     }
 
     public synchronized Session openSession(Client client) {
