@@ -82,8 +82,7 @@ public class ChooseRegionTest {
         }
         assertTrue(dialog.getDialog().isShowing());
 
-        dialog.binding.button.performClick();
-        ShadowLooper.idleMainLooper();
+        MainFlow.tap(dialog.binding.button);
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
         assertTrue(screen(controller.get()) instanceof RegionsListFragmentImpl);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import ru.briverio.login.presentation.recovery.RecoveryEmailConfirmationFragment;
@@ -59,15 +59,15 @@ public class RecoveryNewPhoneTest {
         login = LoginFlow.openLogin("ru");
         LoginFlow.signInByPhone(login, PHONE);
         server.state().clientByPhone(PHONE).email = EMAIL;
-        click(R.id.sign_in_no_access_to_phone_material_text_view);
+        tap(R.id.sign_in_no_access_to_phone_material_text_view);
         await(() -> screen() instanceof SignInNoAccessToPhoneFragment);
     }
 
     /** The account's e-mail typed twice leads on to the new number. */
     private void enterEmail(String email) {
-        ((TextView) screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text)).setText(email);
-        ((TextView) screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text)).setText(email);
-        click(R.id.sign_in_no_access_to_phone_next_material_button);
+        LoginFlow.type(screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_email_text_input_edit_text), email);
+        LoginFlow.type(screen().requireView().findViewById(R.id.sign_in_no_access_to_phone_re_email_text_input_edit_text), email);
+        tap(R.id.sign_in_no_access_to_phone_next_material_button);
     }
 
     /** An e-mail not of this account is refused: the screen stays. */
@@ -88,7 +88,7 @@ public class RecoveryNewPhoneTest {
     @Test
     public void newPhoneGetsCode() {
         enterPhones(NEW_PHONE, NEW_PHONE);
-        click(R.id.sign_in_change_phone_next_material_button);
+        tap(R.id.sign_in_change_phone_next_material_button);
         await(() -> server.state().codeFor(NEW_PHONE) != null);
     }
 
@@ -100,9 +100,7 @@ public class RecoveryNewPhoneTest {
         await(() -> server.state().clientByPhone(NEW_PHONE) != null);
         assertTrue(server.state().clientByPhone(PHONE) == null);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View ok = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
-        assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getHeight() > 0);
-        ok.performClick();
+        MainFlow.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         await(() -> screen() instanceof SignInFragment);
     }
 
@@ -119,7 +117,7 @@ public class RecoveryNewPhoneTest {
 
     private void openCodeScreen() {
         enterPhones(NEW_PHONE, NEW_PHONE);
-        click(R.id.sign_in_change_phone_next_material_button);
+        tap(R.id.sign_in_change_phone_next_material_button);
         await(() -> screen() instanceof RecoveryNewPhoneCodeVerificationFragment);
     }
 
@@ -144,14 +142,12 @@ public class RecoveryNewPhoneTest {
             enterCode(server.state().codeForEmail(EMAIL));
             await(() -> screen() instanceof RecoveryNewPhoneFragment);
         }
-        ((TextView) screen().requireView().findViewById(R.id.sign_in_change_re_phone_text_input_edit_text)).setText(again);
-        ((TextView) screen().requireView().findViewById(R.id.sign_in_old_password_text_input_edit_text)).setText(phone);
-        ShadowLooper.idleMainLooper();
+        LoginFlow.type(screen().requireView().findViewById(R.id.sign_in_old_password_text_input_edit_text), phone);
+        LoginFlow.type(screen().requireView().findViewById(R.id.sign_in_change_re_phone_text_input_edit_text), again);
     }
 
-    private void click(int id) {
-        screen().requireView().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+    private void tap(int id) {
+        MainFlow.tap(screen().requireView().findViewById(id));
     }
 
     private Fragment screen() {

@@ -85,7 +85,7 @@ public class PromoCodeTest extends MainTabTest {
     private void click(String text) {
         SemanticsNode node = MainFlow.semantics(root).stream().filter(n -> MainFlow.texts(n).contains(text)).findFirst().orElseThrow();
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainFlow.tap(node);
     }
 
     @SuppressWarnings("unchecked")

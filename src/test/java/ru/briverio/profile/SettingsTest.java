@@ -2,7 +2,6 @@ package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,6 +32,7 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.core.views.SettingsListItemView;
+import ru.briverio.login.LoginFlow;
 import ru.briverio.profile.settings.faceId.AuthCallback;
 import ru.briverio.profile.settings.faceId.TouchIdFragment;
 import ru.briverio.profile.settings.views.SwitchSettingItemView;
@@ -77,7 +77,7 @@ public class SettingsTest extends MainTabTest {
     public void logOutDropsSessionAndOpensLogin() {
         MainActivity main = openSettings();
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.settings_item_fifth).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_fifth));
         ShadowLooper.idleMainLooper();
         assertNull(preferences().getString("session", null));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -87,7 +87,7 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changePinChecksCurrentThenSavesNewOnServer() {
         MainActivity main = openSettings();
-        main.findViewById(R.id.settings_item_fourth).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_fourth));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_pin_code_keyboard) != null);
         type(main, MainFlow.PIN);
         MainFlow.waitFor(() -> ((TextView) main.findViewById(R.id.change_pin_code_subtitle)).getText().toString()
@@ -113,7 +113,7 @@ public class SettingsTest extends MainTabTest {
     public void biometricTurnsOnOnceFingerprintConfirmed() throws Exception {
         MainActivity main = openSettings();
         preferences().edit().putBoolean("biometric_switch", false).commit();
-        main.findViewById(R.id.settings_item_first).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_first));
         MainFlow.waitFor(() -> main.findViewById(R.id.touch_id_action_button) != null);
         // The device has no sensor: the prompt's answer is given to the screen's callback.
         Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
@@ -127,7 +127,7 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changePasswordRefusesWrongCurrentOne() {
         MainActivity main = openSettings();
-        main.findViewById(R.id.settings_item_fourth).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_fourth));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_pin_code_keyboard) != null);
         type(main, "0000");
         MainFlow.waitFor(() -> main.getString(R.string.pincode_error)
@@ -139,19 +139,17 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changePhoneMovesAccountToNewNumberOnceCodeConfirmed() {
         MainActivity main = openSettings();
-        main.findViewById(R.id.settings_item_second).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_second));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_phone_text_input_edit_text) != null);
-        ((TextView) main.findViewById(R.id.change_phone_text_input_edit_text)).setText("+79161234567");
-        main.findViewById(R.id.change_phone_material_button).performClick();
+        LoginFlow.type(main.findViewById(R.id.change_phone_text_input_edit_text), "+79161234567");
+        MainFlow.tap(main.findViewById(R.id.change_phone_material_button));
         MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
         try {
             ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor("79161234567"));
             MainFlow.waitFor(() -> "79161234567".equals(client.phone) && main.findViewById(R.id.success_settings_title_text) != null);
             assertEquals(main.getString(R.string.change_phone_number), ((TextView) main.findViewById(R.id.success_settings_title_text)).getText().toString());
             // Done drops the flow: the profile opens anew with the new number.
-            View done = main.findViewById(R.id.success_settings_confirm_button);
-            assertTrue(done.isShown() && done.getWidth() > 0 && done.getHeight() > 0);
-            done.performClick();
+            MainFlow.tap(main.findViewById(R.id.success_settings_confirm_button));
             MainFlow.waitFor(() -> main.findViewById(R.id.success_settings_confirm_button) == null && main.findViewById(R.id.profile_phone_text) != null
                     && ((TextView) main.findViewById(R.id.profile_phone_text)).getText().toString().equals("+7 (916) 123-45-67"));
         } finally {
@@ -162,10 +160,10 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changeEmailSavesNewAddressOnceCodeConfirmed() {
         MainActivity main = openSettings();
-        main.findViewById(R.id.settings_item_third).performClick();
+        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_third));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_email_text_input_edit_text) != null);
-        ((TextView) main.findViewById(R.id.change_email_text_input_edit_text)).setText("new.mail@example.com");
-        main.findViewById(R.id.change_email_material_button).performClick();
+        LoginFlow.type(main.findViewById(R.id.change_email_text_input_edit_text), "new.mail@example.com");
+        MainFlow.tap(main.findViewById(R.id.change_email_material_button));
         MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
         ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeForEmail("new.mail@example.com"));
         MainFlow.waitFor(() -> "new.mail@example.com".equals(client.email) && main.findViewById(R.id.success_settings_title_text) != null);
@@ -190,8 +188,7 @@ public class SettingsTest extends MainTabTest {
     private static void type(MainActivity main, String pin) {
         View keyboard = main.findViewById(R.id.change_pin_code_keyboard);
         for (char digit : pin.toCharArray()) {
-            keyboard.findViewById(main.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id", main.getPackageName())).performClick();
+            MainFlow.tap(keyboard.findViewById(main.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id", main.getPackageName())));
         }
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -111,9 +111,8 @@ public class TradersTest extends MainTabTest {
     public void cardOfferOfTheSiteIsLeftByBack() {
         MainActivity main = MainFlow.mainByPin();
         ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(volgaShoesSite(main).requireView());
-        MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Get a virtual card")
-                && page.virtualCardBottomSheetShowButton.isShown() && page.virtualCardBottomSheetShowButton.getWidth() > 0);
-        page.virtualCardBottomSheetShowButton.performClick();
+        MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Get a virtual card"));
+        MainFlow.tapWhenShown(page.virtualCardBottomSheetShowButton);
         MainFlow.waitFor(() -> {
             Fragment offer = find(main.getSupportFragmentManager().getFragments(), CreateVirtualCardInfoFragment.class);
             return offer != null && offer.isResumed() && client.cardRequestId != 0;
@@ -267,13 +266,13 @@ public class TradersTest extends MainTabTest {
         return (PelsaRelFragment) find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class);
     }
 
-    /** Runs the click action of the first clickable node of the Compose content in the view, once the view is shown and the node has a size. */
+    /** Taps the first clickable node of the Compose content in the view, once the view is shown and the node has a size. */
     private static boolean click(View root) {
         if (!root.isShown()) return false;
         for (SemanticsNode node : MainFlow.semantics(root)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 if (node.getBoundsInRoot().getWidth() <= 0 || node.getBoundsInRoot().getHeight() <= 0) return false;
-                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                MainFlow.tap(node);
                 return true;
             }
         }
