@@ -77,7 +77,7 @@ public class SettingsTest extends MainTabTest {
     public void logOutDropsSessionAndOpensLogin() {
         MainActivity main = openSettings();
         shadowOf(main).clearNextStartedActivities();
-        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_fifth));
+        MainFlow.tap(main.findViewById(R.id.settings_item_fifth));
         ShadowLooper.idleMainLooper();
         assertNull(preferences().getString("session", null));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -87,7 +87,7 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changePinChecksCurrentThenSavesNewOnServer() {
         MainActivity main = openSettings();
-        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_fourth));
+        MainFlow.tap(main.findViewById(R.id.settings_item_fourth));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_pin_code_keyboard) != null);
         type(main, MainFlow.PIN);
         MainFlow.waitFor(() -> ((TextView) main.findViewById(R.id.change_pin_code_subtitle)).getText().toString()
@@ -113,7 +113,7 @@ public class SettingsTest extends MainTabTest {
     public void biometricTurnsOnOnceFingerprintConfirmed() throws Exception {
         MainActivity main = openSettings();
         preferences().edit().putBoolean("biometric_switch", false).commit();
-        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_first));
+        MainFlow.tap(main.findViewById(R.id.settings_item_first));
         MainFlow.waitFor(() -> main.findViewById(R.id.touch_id_action_button) != null);
         // The device has no sensor: the prompt's answer is given to the screen's callback.
         Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
@@ -127,7 +127,7 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changePasswordRefusesWrongCurrentOne() {
         MainActivity main = openSettings();
-        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_fourth));
+        MainFlow.tap(main.findViewById(R.id.settings_item_fourth));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_pin_code_keyboard) != null);
         type(main, "0000");
         MainFlow.waitFor(() -> main.getString(R.string.pincode_error)
@@ -139,7 +139,7 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changePhoneMovesAccountToNewNumberOnceCodeConfirmed() {
         MainActivity main = openSettings();
-        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_second));
+        MainFlow.tap(main.findViewById(R.id.settings_item_second));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_phone_text_input_edit_text) != null);
         LoginFlow.type(main.findViewById(R.id.change_phone_text_input_edit_text), "+79161234567");
         MainFlow.tap(main.findViewById(R.id.change_phone_material_button));
@@ -160,7 +160,7 @@ public class SettingsTest extends MainTabTest {
     @Test
     public void changeEmailSavesNewAddressOnceCodeConfirmed() {
         MainActivity main = openSettings();
-        MainFlow.tapWhenShown(main.findViewById(R.id.settings_item_third));
+        MainFlow.tap(main.findViewById(R.id.settings_item_third));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_email_text_input_edit_text) != null);
         LoginFlow.type(main.findViewById(R.id.change_email_text_input_edit_text), "new.mail@example.com");
         MainFlow.tap(main.findViewById(R.id.change_email_material_button));

@@ -112,7 +112,7 @@ public class TradersTest extends MainTabTest {
         MainActivity main = MainFlow.mainByPin();
         ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(volgaShoesSite(main).requireView());
         MainFlow.waitFor(() -> page.virtualCardBottomSheetShowButton.getText().toString().equals("Get a virtual card"));
-        MainFlow.tapWhenShown(page.virtualCardBottomSheetShowButton);
+        MainFlow.tap(page.virtualCardBottomSheetShowButton);
         MainFlow.waitFor(() -> {
             Fragment offer = find(main.getSupportFragmentManager().getFragments(), CreateVirtualCardInfoFragment.class);
             return offer != null && offer.isResumed() && client.cardRequestId != 0;

@@ -49,7 +49,7 @@ class QrPaymentTest : MainTabTest() {
         val dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin())
         VirtualCardTest.waitForCardScreen(dashboard)
         val scan = FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).mainVirtualCardScanQrButton
-        MainFlow.tapWhenShown(scan)
+        MainFlow.tap(scan)
         MainFlow.waitFor { shown(dashboard) is QrFragment }
 
         val viewModel = (shown(dashboard) as QrFragment).viewModel
