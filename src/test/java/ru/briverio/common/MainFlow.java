@@ -74,8 +74,8 @@ public final class MainFlow {
         PinCodeFragment screen = (PinCodeFragment) pin.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         for (char digit : PIN.toCharArray()) {
-            screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
-                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())).performClick();
+            tap(screen.getBinding().pinCodeKeyboardView.findViewById(pin.getResources()
+                    .getIdentifier("keyboard" + digit + "MaterialTextView", "id", pin.getPackageName())));
         }
         waitFor(() -> shadowOf(pin).peekNextStartedActivity() != null);
         Intent next = shadowOf(pin).getNextStartedActivity();
@@ -158,8 +158,9 @@ public final class MainFlow {
 
     /** Opens the services tab and taps the service card with the given title (scrolled into view); returns the tab's host. */
     public static androidx.fragment.app.Fragment openService(MainActivity main, int titleRes) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation))
-                .setSelectedItemId(ru.briverio.lorvarix.R.id.nav_services);
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = main.findViewById(ru.briverio.lorvarix.R.id.bottom_navigation);
+        // The tab shown already is not tapped again: a reselected tab pops one screen of its own.
+        if (tabs.getSelectedItemId() != ru.briverio.lorvarix.R.id.nav_services) tabs.setSelectedItemId(ru.briverio.lorvarix.R.id.nav_services);
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         String title = main.getString(titleRes);
@@ -179,7 +180,7 @@ public final class MainFlow {
             }
             return false;
         });
-        card[0].performClick();
+        tap(card[0]);
         return host;
     }
 
@@ -195,7 +196,7 @@ public final class MainFlow {
         ShadowLooper.idleMainLooper();
         waitFor(() -> main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton) != null
                 && main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton).isShown());
-        main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton).performClick();
+        tap(main.findViewById(ru.briverio.lorvarix.R.id.dashboardToolbarToPayMaterialButton));
         return main;
     }
 
@@ -211,7 +212,7 @@ public final class MainFlow {
             View card = list.getChildAt(i).findViewById(ru.briverio.lorvarix.R.id.card_view);
             row = card.hasOnClickListeners() ? card : null;
         }
-        row.performClick();
+        tap(row);
     }
 
     /** Opens the profile tab and taps the menu row with the given text (scrolled into view first). */
@@ -222,7 +223,7 @@ public final class MainFlow {
         String item = main.getString(textRes);
         View root = main.getWindow().getDecorView();
         waitFor(() -> find(root, item) != null || scrollToEnd(root));
-        find(root, item).performClick();
+        tap(find(root, item));
     }
 
     /** Taps the view as a user can: once it is shown with a size on the screen and enabled (a wait that ends fails the test). */

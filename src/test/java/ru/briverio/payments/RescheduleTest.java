@@ -49,7 +49,7 @@ public class RescheduleTest extends MainTabTest {
         RecyclerView list = shiftDates(main);
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").getChildFragmentManager().getPrimaryNavigationFragment();
         ReschedulePaymentFragment reschedule = (ReschedulePaymentFragment) screen;
-        ((RadioButton) list.getChildAt(2).findViewById(R.id.radioButton)).performClick();
+        MainFlow.tap(list.getChildAt(2).findViewById(R.id.radioButton));
         // The screen redraws the options from the view model's new state: only the picked date stays checked.
         MainFlow.waitFor(() -> {
             return !((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).isChecked();
@@ -59,7 +59,7 @@ public class RescheduleTest extends MainTabTest {
 
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         Fragment sheet = confirmationSheet(main, host);
-        sheet.requireView().findViewById(R.id.secondaryButton).performClick();
+        MainFlow.tap(sheet.requireView().findViewById(R.id.secondaryButton));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReschedulePaymentSuccessFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         assertEquals(1, client.shifts.size());
@@ -78,13 +78,13 @@ public class RescheduleTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
         RecyclerView list = shiftDates(main);
-        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).performClick();
+        MainFlow.tap(list.getChildAt(0).findViewById(R.id.radioButton));
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2");
         Fragment sheet = confirmationSheet(main, host);
         int shifts = client.shifts.size();
         State.Payment payOff = new State.Payment(java.util.UUID.randomUUID().toString(), client.debt(), java.time.LocalDate.now());
         client.payments.add(payOff);
-        sheet.requireView().findViewById(R.id.secondaryButton).performClick();
+        MainFlow.tap(sheet.requireView().findViewById(R.id.secondaryButton));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReschedulePaymentErrorFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         client.payments.remove(payOff);
@@ -108,7 +108,7 @@ public class RescheduleTest extends MainTabTest {
 
     /** Taps the screen's action and waits for the confirmation sheet. */
     private static Fragment confirmationSheet(MainActivity main, Fragment host) {
-        host.requireView().findViewById(R.id.actionButton).performClick();
+        MainFlow.tap(host.requireView().findViewById(R.id.actionButton));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescheduleConfirmationBottomSheet && f.getView() != null));
         return host.getChildFragmentManager().getFragments().stream()

@@ -64,7 +64,7 @@ public class CreditRatingTest extends MainTabTest {
         assertEquals(View.VISIBLE, screen.creditRatingGroupConstraintLayout.getVisibility());
 
         // The newest report is not paid: its buy button opens the confirm dialog, which shows the cost the server asks.
-        screen.creditRatingListReportsRecyclerView.getChildAt(0).findViewById(R.id.itemCreditRatingReportBuyMaterialButton).performClick();
+        MainFlow.tap(screen.creditRatingListReportsRecyclerView.getChildAt(0).findViewById(R.id.itemCreditRatingReportBuyMaterialButton));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreditRatingConfirmDialog && f.getView() != null));
         View dialog = host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CreditRatingConfirmDialog).findFirst().get().requireView();
         MainFlow.waitFor(() -> ((TextView) dialog.findViewById(R.id.status_text)).getText().toString()

@@ -60,7 +60,7 @@ public class GiftCardTest extends MainTabTest {
     /** H2: tapping a catalog card opens its detail, which shows the card's title. */
     @Test
     public void tappingACardOpensItsDetail() {
-        openCatalog().getChildAt(1).findViewById(R.id.giftCatalogCardView).performClick();
+        MainFlow.tap(openCatalog().getChildAt(1).findViewById(R.id.giftCatalogCardView));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
         View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Tech Point", ((TextView) detail.findViewById(R.id.titleCertView)).getText().toString());
@@ -69,7 +69,7 @@ public class GiftCardTest extends MainTabTest {
     /** H2: a face chosen on the detail is bought on the limit: the result names it, the client has the certificate. */
     @Test
     public void buyingAFaceShowsTheResultAndAddsTheCertificate() {
-        openCatalog().getChildAt(0).findViewById(R.id.giftCatalogCardView).performClick();
+        MainFlow.tap(openCatalog().getChildAt(0).findViewById(R.id.giftCatalogCardView));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
         CertCatalogDetailFragment detail = (CertCatalogDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView faces = detail.requireView().findViewById(R.id.amountsRecyclerView);
@@ -78,10 +78,10 @@ public class GiftCardTest extends MainTabTest {
         MainFlow.waitFor(() -> {
             return faces.getChildCount() == 3 && detail.getViewModel().getState().getValue() instanceof ViewState.Loaded;
         });
-        faces.getChildAt(1).performClick();
+        MainFlow.tap(faces.getChildAt(1));
         MainFlow.waitFor(() -> detail.getViewModel().getState().getValue() instanceof ViewState.Loaded loaded
                 && loaded.getProduct().getAmount().intValue() == 1000);
-        detail.requireView().findViewById(R.id.buyCertButton).performClick();
+        MainFlow.tap(detail.requireView().findViewById(R.id.buyCertButton));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertBuyResultFragment);
         View result = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Book House certificate for 1000", ((TextView) result.findViewById(R.id.descriptionView)).getText().toString());
@@ -99,12 +99,12 @@ public class GiftCardTest extends MainTabTest {
             RecyclerView mine = screen.findViewById(R.id.myCertsList);
             return mine != null && mine.getChildCount() > 0;
         });
-        ((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView).performClick();
+        MainFlow.tap(((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView));
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyCertDetailFragment);
         View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Book House 1000 \u20bd", ((TextView) detail.findViewById(R.id.certNameView)).getText().toString());
         View send = detail.findViewById(R.id.actionCertButton);
-        send.performClick();
+        MainFlow.tap(send);
         State.Certificate cert = server.state().clientByPhone("79001234567").certificates.get(0);
         MainFlow.waitFor(() -> cert.sent && send.isEnabled());
     }
@@ -119,10 +119,10 @@ public class GiftCardTest extends MainTabTest {
         if (!"Electronics".contentEquals(electronics.getText())) {
             electronics = (TextView) chips.getChildAt(1);
         }
-        electronics.performClick();
+        MainFlow.tap(electronics);
         TextView apply = sheet.findViewById(R.id.leftButton);
         assertEquals("Electronics Show 1 certificates", electronics.getText() + " " + apply.getText());
-        apply.performClick();
+        MainFlow.tap(apply);
         MainFlow.waitFor(() -> sheet() == null && list.getChildCount() == 1);
         assertEquals("Tech Point", ((TextView) list.getChildAt(0).findViewById(R.id.giftCatalogTitle)).getText().toString());
     }
@@ -133,12 +133,12 @@ public class GiftCardTest extends MainTabTest {
         RecyclerView list = openCatalog();
         View sheet = openFilterSheet(list);
         RecyclerView chips = sheet.findViewById(R.id.itemList);
-        chips.getChildAt(0).performClick();
+        MainFlow.tap(chips.getChildAt(0));
         assertTrue(((Chip) chips.getChildAt(0)).isChecked());
         Toolbar toolbar = sheet.findViewById(R.id.toolbar);
         ArrayList<View> reset = new ArrayList<>();
         toolbar.findViewsWithText(reset, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        reset.get(0).performClick();
+        MainFlow.tap(reset.get(0));
         ShadowLooper.idleMainLooper();
         assertFalse(((Chip) chips.getChildAt(0)).isChecked() || ((Chip) chips.getChildAt(1)).isChecked());
         assertEquals("2 certificates match", ((TextView) sheet.findViewById(R.id.counterText)).getText().toString());
@@ -148,7 +148,7 @@ public class GiftCardTest extends MainTabTest {
     private View openFilterSheet(RecyclerView list) {
         GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
-        list.getRootView().findViewById(R.id.filterContainer).performClick();
+        MainFlow.tap(list.getRootView().findViewById(R.id.filterContainer));
         MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
         View sheet = sheet().requireView();
         MainFlow.waitFor(() -> ((RecyclerView) sheet.findViewById(R.id.itemList)).getChildCount() == 2);

@@ -58,8 +58,8 @@ public class GiftTest extends MainTabTest {
         // The sending page: sent by link, the gift's details are saved and the gift is sent on the limit.
         GiftViewModel model = sending.getViewModel();
         assertEquals(server.state().postcards.get(1) + " Happy birthday", model.getGiftMessageUi().getTarget().getCode() + " " + model.getGiftMessageUi().getLink());
-        sending.getBinding().thirdRadio.performClick();
-        sending.getBinding().submitButton.performClick();
+        MainFlow.tap(sending.getBinding().thirdRadio);
+        MainFlow.tap(sending.getBinding().submitButton);
         MainFlow.waitFor(() -> request.confirmed);
         assertEquals("link", request.giftMeta.get("send_via"));
         assertEquals("Money gift", client.purchases.get(client.purchases.size() - 1).trader());
@@ -79,8 +79,8 @@ public class GiftTest extends MainTabTest {
         Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift);
         GiftSendingFragment sending = toSendingPage(client, host);
         State.Transfer request = lastGift(client);
-        sending.getBinding().thirdRadio.performClick();
-        sending.getBinding().submitButton.performClick();
+        MainFlow.tap(sending.getBinding().thirdRadio);
+        MainFlow.tap(sending.getBinding().submitButton);
 
         MainFlow.waitFor(() -> primary(host) instanceof OtpFragment);
         MainFlow.waitFor(() -> client.otps.containsKey("product_request/" + request.id));
@@ -88,7 +88,7 @@ public class GiftTest extends MainTabTest {
         GiftCardOtpTest.enter(main, client.otps.get("product_request/" + request.id));
         MainFlow.waitFor(() -> primary(host) instanceof GiftLinkSuccessFragment && primary(host).getView() != null);
         assertTrue(request.confirmed);
-        primary(host).requireView().findViewById(R.id.captionText).performClick();
+        MainFlow.tap(primary(host).requireView().findViewById(R.id.captionText));
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertEquals(server.url() + "/gifts/" + request.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -100,15 +100,15 @@ public class GiftTest extends MainTabTest {
         MainFlow.waitFor(() -> page(gift, GiftMessageFragment.class) != null && page(gift, GiftMessageFragment.class).getView() != null);
 
         MainFlow.waitFor(() -> onboarding(host) != null && onboarding(host).getView() != null);
-        onboarding(host).requireView().findViewById(R.id.onboarding_button).performClick();
+        MainFlow.tap(onboarding(host).requireView().findViewById(R.id.onboarding_button));
         MainFlow.waitFor(() -> onboarding(host) == null);
 
-        page(gift, GiftMessageFragment.class).requireView().findViewById(R.id.giftMessageAppCompatImageView).performClick();
+        MainFlow.tap(page(gift, GiftMessageFragment.class).requireView().findViewById(R.id.giftMessageAppCompatImageView));
         MainFlow.waitFor(() -> primary(host) instanceof GiftLorvarixGalleryFragment);
         RecyclerView postcards = primary(host).requireView().findViewById(R.id.giftPostcardsRecyclerView);
         MainFlow.waitFor(() -> postcards.getAdapter() != null && postcards.getChildCount() > 1);
         assertEquals(server.state().postcards.size(), postcards.getAdapter().getItemCount());
-        postcards.getChildAt(1).performClick();
+        MainFlow.tap(postcards.getChildAt(1));
 
         MainFlow.waitFor(() -> primary(host) instanceof GiftFragment && page((GiftFragment) primary(host), GiftMessageFragment.class) != null
                 && page((GiftFragment) primary(host), GiftMessageFragment.class).getView() != null);
@@ -121,7 +121,7 @@ public class GiftTest extends MainTabTest {
         text.setText("Happy birthday");
         MainFlow.waitFor(next::isEnabled);
         assertTrue(message.findViewById(R.id.giftMessageChangePostcardMaterialTextView).isShown());
-        next.performClick();
+        MainFlow.tap(next);
 
         // The amount page: the postcard and message above the offer the server opened for the gift over the available limit.
         ViewPager2 pager = back.requireView().findViewById(R.id.giftViewPager2);
@@ -131,7 +131,7 @@ public class GiftTest extends MainTabTest {
         State.Transfer request = lastGift(client);
         assertEquals(0, ((GiftMoneyDetailsViewModel) amount.getViewModel()).getServiceDetail().getAmount().compareTo(request.amount));
         assertEquals("Happy birthday", amount.getBinding().messageTextView.getText().toString());
-        amount.getBinding().giftMoneyDetailsServiceDetailsView.getBinding().actionButton.performClick();
+        MainFlow.tap(amount.getBinding().giftMoneyDetailsServiceDetailsView.getBinding().actionButton);
         MainFlow.waitFor(() -> pager.getCurrentItem() == 2 && page(back, GiftSendingFragment.class) != null
                 && page(back, GiftSendingFragment.class).getView() != null);
         return page(back, GiftSendingFragment.class);

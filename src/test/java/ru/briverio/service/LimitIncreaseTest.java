@@ -63,7 +63,7 @@ public class LimitIncreaseTest extends MainTabTest {
         MainFlow.waitFor(() -> screen.currencyInput.getValue().signum() > 0);
 
         screen.currencyInput.setValue(client.creditLimit);
-        screen.actionButton.performClick();
+        MainFlow.tap(screen.actionButton);
         MainFlow.waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
         assertEquals(List.of(), client.limitRequests);
     }

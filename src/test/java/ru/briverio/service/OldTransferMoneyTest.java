@@ -90,8 +90,7 @@ public class OldTransferMoneyTest extends MainTabTest {
     }
 
     private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        MainFlow.tap(view);
     }
 
     private static View confirmationSheet(Fragment host) {

@@ -43,14 +43,14 @@ public class StretchOnboardingTest extends MainTabTest {
 
         assertEquals("Fee 1%, at least 100", onboarding.getBinding().stretchOnboardingFirstText.getText().toString());
 
-        onboarding.getBinding().actionButton.performClick();
+        MainFlow.tap(onboarding.getBinding().actionButton);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StretchFragment);
         StretchFragment stretch = (StretchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MainFlow.waitFor(() -> stretch.getViewModel().getInfo().getValue() != null && stretch.getViewModel().getCurrentIndex() != null);
         // The debt, 13,000, over 12 months plus 1% a month.
         assertEquals("14560.0", ((TextView) stretch.requireView().findViewById(R.id.totalText)).getText().toString());
 
-        stretch.requireView().findViewById(R.id.submitButton).performClick();
+        MainFlow.tap(stretch.requireView().findViewById(R.id.submitButton));
         MainFlow.waitFor(() -> !client.stretches.isEmpty());
         assertEquals(new State.Stretch(java.util.List.of(1, 2), 12), client.stretches.get(0));
     }

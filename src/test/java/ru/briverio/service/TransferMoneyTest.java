@@ -81,8 +81,8 @@ public class TransferMoneyTest extends MainTabTest {
 
         // The success page's button returns to the services; the second transfer starts there.
         tapText("DONE");
-        MainFlow.waitFor(() -> services() != null && services().isShown() && services().getChildCount() == 1);
-        tap(services().getChildAt(0));
+        MainFlow.waitFor(() -> services() != null && services().isShown() && services().getChildCount() > 0);
+        MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferContainerFragment);
         container = continueWithAmount("3000");
         fill(cardPage(container), "5555555555554444");
@@ -171,8 +171,7 @@ public class TransferMoneyTest extends MainTabTest {
     }
 
     private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        MainFlow.tap(view);
     }
 
     @SuppressWarnings("unchecked")

@@ -82,7 +82,8 @@ public class TradersTest extends MainTabTest {
         // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("VOLGA10")) return true;
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet != null && sheet.isShowing()) return texts(sheet.getWindow().getDecorView()).contains("VOLGA10");
             click(coupons);
             return false;
         });
