@@ -34,17 +34,17 @@ class CardProtectionDialog : DialogFragment() {
 
     private val titleText by lazy {
         arguments?.getString(MainScreenConstants.ARCHIVE_CERT_DIALOG_TITLE)
-            .orEmpty()
+            ?: getString(R.string.window_wave_animation)
     }
 
     private val productName by lazy {
         arguments?.getString(MainScreenConstants.ARCHIVE_CERT_DIALOG_PRODUCT_TITLE)
-            .orEmpty()
+            ?: getString(R.string.hide_card)
     }
 
     private val linkText by lazy {
         arguments?.getString(MainScreenConstants.ARCHIVE_CERT_DIALOG_LINK_TITLE)
-            .orEmpty()
+            ?: getString(R.string.cancel)
     }
 
     private val binding by FragmentViewBindingProperty { fragment: Fragment ->

@@ -20,7 +20,7 @@ import tormezo.CardProtectionDialog;
 
 /**
  * G3: services tab -> the transfer -> its offer holds the card-protection insurance -> the loaded form (its onboarding
- * closed) shows the insurance icon -> the icon opens the protection dialog.
+ * closed) shows the insurance icon -> the icon opens the protection dialog, which says what it offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardProtectionTest extends MainTabTest {
@@ -49,6 +49,9 @@ public class CardProtectionTest extends MainTabTest {
         CardProtectionDialog dialog = (CardProtectionDialog) container.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CardProtectionDialog).findFirst().get();
         MainFlow.waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        // It says what it offers: its title, and the text whose link asks for the protection's document.
+        assertTrue(MainFlow.find(dialog.requireView(), dialog.getString(R.string.window_wave_animation)) != null);
+        assertTrue(MainFlow.find(dialog.requireView(), dialog.getString(R.string.hide_card) + dialog.getString(R.string.cancel)) != null);
         // The dialog is for the transfer request the form shows (its document is asked for by that id).
         assertTrue(client.transfers.stream().anyMatch(t -> String.valueOf(t.id).equals(dialog.getMessage())));
     }
