@@ -11,11 +11,12 @@ import ru.briverio.core.utils.formatDateLong
 import ru.briverio.core.utils.formatDecimal
 import ru.briverio.core.utils.showView
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.paymentspol.R
 import ru.briverio.paymentspol.presentation.PaymentPolFragment
 import ru.briverio.paymentspol.presentation.PaymentPolViewModel
 import ru.briverio.profile.main.presentation.ProfileFragment
 import ru.briverio.profile.main.presentation.ProfileViewModel
-import app.dashboard2.ColorUtils
+import colors.ColorUtils
 
 /**
  * One observer for two screens. kind picks the fragment and state type, and a mismatched owner or
@@ -36,22 +37,22 @@ internal class ScreenStateHandler(
                     val binding = fragment.binding
                     // Each state branch calls showView on exactly one of the error, loading and
                     // data views and passes true for the other two.
-                    setViewVisibleOrHidden(binding.errorStateView, true)
-                    setViewVisibleOrHidden(binding.loadingLayout, true)
-                    showView(binding.dataScrollView)
+                    binding.errorStateView.setViewVisibleOrHidden(true)
+                    binding.loadingLayout.setViewVisibleOrHidden(true)
+                    binding.dataScrollView.showView()
 
                     // Only BNPL payments prefill the total. All others, including a null
                     // paymentParameters, prefill model.interest, and a null amount becomes 0.
-                    if (fragment.navArgs.value.paymentParameters?.isBnpl() == true) {
+                    if (fragment.navArgs.paymentParameters?.isBnpl == true) {
                      fragment.binding.amountInput.setText((model.total ?: 0).toString())
-                        setViewVisibleOrHidden(fragment.binding.monthlyPaymentText, true)
-                        setViewVisibleOrHidden(fragment.binding.alreadyPaidText, true)
+                        fragment.binding.monthlyPaymentText.setViewVisibleOrHidden(true)
+                        fragment.binding.alreadyPaidText.setViewVisibleOrHidden(true)
                         if (model.principal != null && model.details != null && model.total != null) {
-                            showView(fragment.binding.payAtLeastText)
+                            fragment.binding.payAtLeastText.showView()
 
-                            val principal = fragment.getString(2132018782, formatDecimal(model.total!!, fragment.multiLanguage.getLanguage()))
-                            val until = formatDateLong(model.details!!)
-                            val interest = fragment.getString(2132018782, formatDecimal(model.interest!!, fragment.multiLanguage.getLanguage()))
+                            val principal = fragment.getString(2132018782, model.total!!.formatDecimal(fragment.sharedFactory.getLanguage()))
+                            val until = model.details!!.formatDateLong()
+                            val interest = fragment.getString(2132018782, model.interest!!.formatDecimal(fragment.sharedFactory.getLanguage()))
                             val string = fragment.getString(R.string.payment_pos_resume_payment_info_bnpl_full, principal, until, interest)
                             val spannableString = SpannableString(string)
                             // indexOf finds the first match. If two formatted values give the same
@@ -71,22 +72,22 @@ internal class ScreenStateHandler(
                             spannableString.setSpan(StyleSpan(Typeface.BOLD), posInterest, posInterest + interest.length, 33)
 
                             fragment.binding.payAtLeastText.setText(spannableString)
-                        } else setViewVisibleOrHidden(fragment.binding.payAtLeastText, true)
+                        } else fragment.binding.payAtLeastText.setViewVisibleOrHidden(true)
                     } else {
                         fragment.binding.amountInput.setText((model.interest ?: 0).toString())
                         model.interest?.let {
-                            showView(fragment.binding.monthlyPaymentText)
-                            val amount = fragment.getString(2132018782, formatDecimal(it, fragment.multiLanguage.getLanguage()))
+                            fragment.binding.monthlyPaymentText.showView()
+                            val amount = fragment.getString(2132018782, it.formatDecimal(fragment.sharedFactory.getLanguage()))
                             val string = fragment.getString(R.string.payment_pos_resume_payment_info_min, amount)
                             // The amount must end the string. With a 40-character string and an
                             // 8-character amount, the span covers 32..40.
-                            fragment.binding.monthlyPaymentText.text = colorAndBoldSpan(fragment.requireContext(), string, string.length - amount.length, string.length)
-                        } ?: run { setViewVisibleOrHidden(fragment.binding.monthlyPaymentText, true) }
+                            fragment.binding.monthlyPaymentText.text = fragment.requireContext().colorAndBoldSpan(string, string.length - amount.length, string.length)
+                        } ?: run { fragment.binding.monthlyPaymentText.setViewVisibleOrHidden(true) }
 
-                        setViewVisibleOrHidden(fragment.binding.alreadyPaidText, true)
+                        fragment.binding.alreadyPaidText.setViewVisibleOrHidden(true)
                         model.details?.let {
-                            showView(fragment.binding.payAtLeastText)
-                            val string2 = formatDateLong(it)
+                            fragment.binding.payAtLeastText.showView()
+                            val string2 = it.formatDateLong()
                             val string3 = fragment.getString(R.string.payment_pos_resume_payment_info_second, string2)
                             val m = SpannableString(string3)
                             // highlight also covers the three characters before the date
@@ -98,38 +99,38 @@ internal class ScreenStateHandler(
                                 pos, pos + string2.length + 3, 33)
                             m.setSpan(StyleSpan(Typeface.BOLD), pos, pos + string2.length + 3, 33)
                             fragment.binding.payAtLeastText.setText(m)
-                        } ?: run { setViewVisibleOrHidden(fragment.binding.payAtLeastText, true) }
+                        } ?: run { fragment.binding.payAtLeastText.setViewVisibleOrHidden(true) }
                     }
 
                     // Null items hide the details list; an empty list is still shown and set.
                     model.items?.let {
-                        showView(fragment.binding.operationDetailsView)
+                        fragment.binding.operationDetailsView.showView()
                         fragment.binding.operationDetailsView.setItems(it)
-                    } ?: run { setViewVisibleOrHidden(fragment.binding.operationDetailsView, true) }
+                    } ?: run { fragment.binding.operationDetailsView.setViewVisibleOrHidden(true) }
 
-                    showView(fragment.binding.payButton)
+                    fragment.binding.payButton.showView()
                     // The listener captures this model, so every Success state replaces it with
                     // the latest payment.
                     fragment.binding.payButton.setOnClickListener(PayClickListener(model, fragment))
 
                     // The nav button is shown only for active payments.
                     binding.navButton.takeIf { model.active }?.let {
-                        showView(binding.navButton)
+                        binding.navButton.showView()
                         binding.navButton.setOnClickListener(NavClickListener(fragment, 1))
-                    } ?: run { setViewVisibleOrHidden(binding.navButton, true) }
+                    } ?: run { binding.navButton.setViewVisibleOrHidden(true) }
                 } else if (state is PaymentPolViewModel.ViewState.Error) {
                     val binding = fragment.binding
-                    showView(binding.errorStateView)
-                    binding.errorStateView.setErrorDetailsText(fragment.getString(R.string.no_access_to_erspo_error))
-                    binding.errorStateView.setErrorText(fragment.getString(R.string.common_error))
-                    setViewVisibleOrHidden(binding.dataScrollView, true)
-                    setViewVisibleOrHidden(binding.loadingLayout, true)
+                    binding.errorStateView.showView()
+                    binding.errorStateView.errorDetailsText = fragment.getString(R.string.no_access_to_erspo_error)
+                    binding.errorStateView.errorText = fragment.getString(R.string.common_error)
+                    binding.dataScrollView.setViewVisibleOrHidden(true)
+                    binding.loadingLayout.setViewVisibleOrHidden(true)
                 } else if (state is PaymentPolViewModel.ViewState.Idle) {
                     val binding = fragment.binding
-                    setViewVisibleOrHidden(binding.errorStateView, true)
-                    setViewVisibleOrHidden(binding.dataScrollView, true)
-                    showView(binding.loadingLayout)
-                    binding.progressView.e()
+                    binding.errorStateView.setViewVisibleOrHidden(true)
+                    binding.dataScrollView.setViewVisibleOrHidden(true)
+                    binding.loadingLayout.showView()
+                    binding.progressView.playAnimation()
                 }
             }
             else -> {
@@ -137,20 +138,20 @@ internal class ScreenStateHandler(
                 val state = arg as ProfileViewModel.ProfileListState
                 if (state is ProfileViewModel.ProfileListState.Loading) {
                     val binding = fragment.binding
-                    setViewVisibleOrHidden(binding.footerLayout, true)
-                    setViewVisibleOrHidden(binding.errorView, true)
-                    showView(binding.loadingAnimation)
+                    binding.footerLayout.setViewVisibleOrHidden(true)
+                    binding.errorView.setViewVisibleOrHidden(true)
+                    binding.loadingAnimation.showView()
                 } else if (state is ProfileViewModel.ProfileListState.Empty) {
                     val binding = fragment.binding
-                    setViewVisibleOrHidden(binding.footerLayout, true)
-                    setViewVisibleOrHidden(binding.loadingAnimation, true)
-                    showView(binding.errorView)
+                    binding.footerLayout.setViewVisibleOrHidden(true)
+                    binding.loadingAnimation.setViewVisibleOrHidden(true)
+                    binding.errorView.showView()
                 } else if (state is ProfileViewModel.ProfileListState.DemoContent) {
                     // DemoContent and Content render the same way. Only Loading and Empty change
                     // the footer, loading and error views.
-                    fragment.showProfileItems(state.items)
+                    fragment.showProfileItems(state.profileItem)
                 } else if (state is ProfileViewModel.ProfileListState.Content) {
-                    fragment.showProfileItems(state.items)
+                    fragment.showProfileItems(state.profileItem)
                 }
             }
         }

@@ -1,11 +1,14 @@
 package ru.briverio.paymentspol.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import ru.briverio.core.views.ErrorStateView;
@@ -13,7 +16,7 @@ import ru.briverio.core.views.InputCurrencyView;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 import ru.briverio.paymentspol.R;
 
-/** Binding of fragment_payment_pol: the installment's details, the amount to pay and its pay button. */
+/** Binding of fragment_payment_pol: the installment's details, the amount to pay and its pay button, the loader and the error view. */
 public final class FragmentPaymentPolBinding implements ViewBinding {
 
     @NonNull
@@ -34,8 +37,26 @@ public final class FragmentPaymentPolBinding implements ViewBinding {
     public final MaterialButton payButton;
     @NonNull
     public final ErrorStateView viewState;
+    @NonNull
+    public final NestedScrollView dataScrollView;
+    @NonNull
+    public final TextView monthlyPaymentText;
+    @NonNull
+    public final TextView alreadyPaidText;
+    @NonNull
+    public final TextView payAtLeastText;
+    @NonNull
+    public final OperationDetailsView operationDetailsView;
+    @NonNull
+    public final MaterialButton navButton;
+    @NonNull
+    public final FrameLayout loadingLayout;
+    @NonNull
+    public final LottieAnimationView progressView;
+    @NonNull
+    public final ErrorStateView errorStateView;
 
-    private FragmentPaymentPolBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull OperationDetailsView paymentPolInfo, @NonNull TextView tvExpand, @NonNull TextView tvCollapse, @NonNull TextView paymentPolInfoText, @NonNull InputCurrencyView amountInput, @NonNull MaterialButton payButton, @NonNull ErrorStateView viewState) {
+    private FragmentPaymentPolBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull OperationDetailsView paymentPolInfo, @NonNull TextView tvExpand, @NonNull TextView tvCollapse, @NonNull TextView paymentPolInfoText, @NonNull InputCurrencyView amountInput, @NonNull MaterialButton payButton, @NonNull ErrorStateView viewState, @NonNull NestedScrollView dataScrollView, @NonNull TextView monthlyPaymentText, @NonNull TextView alreadyPaidText, @NonNull TextView payAtLeastText, @NonNull OperationDetailsView operationDetailsView, @NonNull MaterialButton navButton, @NonNull FrameLayout loadingLayout, @NonNull LottieAnimationView progressView, @NonNull ErrorStateView errorStateView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.paymentPolInfo = paymentPolInfo;
@@ -45,6 +66,15 @@ public final class FragmentPaymentPolBinding implements ViewBinding {
         this.amountInput = amountInput;
         this.payButton = payButton;
         this.viewState = viewState;
+        this.dataScrollView = dataScrollView;
+        this.monthlyPaymentText = monthlyPaymentText;
+        this.alreadyPaidText = alreadyPaidText;
+        this.payAtLeastText = payAtLeastText;
+        this.operationDetailsView = operationDetailsView;
+        this.navButton = navButton;
+        this.loadingLayout = loadingLayout;
+        this.progressView = progressView;
+        this.errorStateView = errorStateView;
     }
 
     @Override
@@ -97,7 +127,52 @@ public final class FragmentPaymentPolBinding implements ViewBinding {
             if (viewState == null) {
                 break missingId;
             }
-            return new FragmentPaymentPolBinding((LinearLayout) rootView, toolbar, paymentPolInfo, tvExpand, tvCollapse, paymentPolInfoText, amountInput, payButton, viewState);
+            id = R.id.dataScrollView;
+            NestedScrollView dataScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (dataScrollView == null) {
+                break missingId;
+            }
+            id = R.id.monthlyPaymentText;
+            TextView monthlyPaymentText = ViewBindings.findChildViewById(rootView, id);
+            if (monthlyPaymentText == null) {
+                break missingId;
+            }
+            id = R.id.alreadyPaidText;
+            TextView alreadyPaidText = ViewBindings.findChildViewById(rootView, id);
+            if (alreadyPaidText == null) {
+                break missingId;
+            }
+            id = R.id.payAtLeastText;
+            TextView payAtLeastText = ViewBindings.findChildViewById(rootView, id);
+            if (payAtLeastText == null) {
+                break missingId;
+            }
+            id = R.id.operationDetailsView;
+            OperationDetailsView operationDetailsView = ViewBindings.findChildViewById(rootView, id);
+            if (operationDetailsView == null) {
+                break missingId;
+            }
+            id = R.id.navButton;
+            MaterialButton navButton = ViewBindings.findChildViewById(rootView, id);
+            if (navButton == null) {
+                break missingId;
+            }
+            id = R.id.loadingLayout;
+            FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressView;
+            LottieAnimationView progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+            id = R.id.errorStateView;
+            ErrorStateView errorStateView = ViewBindings.findChildViewById(rootView, id);
+            if (errorStateView == null) {
+                break missingId;
+            }
+            return new FragmentPaymentPolBinding((LinearLayout) rootView, toolbar, paymentPolInfo, tvExpand, tvCollapse, paymentPolInfoText, amountInput, payButton, viewState, dataScrollView, monthlyPaymentText, alreadyPaidText, payAtLeastText, operationDetailsView, navButton, loadingLayout, progressView, errorStateView);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import payments.pol.PaymentsPolFactory
 import kotlinx.coroutines.launch
 import app.payment.callbacks.PaymentPolFragmentArgs
-import app.payment.callbacks.PayClickListener
+import app.payment.callbacks.ScreenStateHandler
 import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.entity.payments.PaymentParams
@@ -81,6 +81,8 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
         binding.viewState.setup(buttonType = ErrorStateView.ButtonType.OK) { findNavController().popBackStack() }
 
         binding.paymentPolInfo.setExpanded(false)
+        // The state renderer's details list fills this view's adapter, set up once per view.
+        binding.operationDetailsView.setupAdapter()
 
         // Without a paymentParameters nav argument, the load falls back to PaymentParams built
         // with e_2.C0() as the date.
@@ -98,13 +100,12 @@ class PaymentPolFragment : AnalyticsOpenFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewState.Idle -> {}
-                is ViewState.Success -> {
-                    binding.viewState.isVisible = false
-                    binding.payButton.setOnClickListener(PayClickListener(state.payment, this))
-                }
+                is ViewState.Success -> binding.viewState.isVisible = false
                 is ViewState.Error -> binding.viewState.isVisible = true
             }
         }
+        // The page's state renderer: loader, the amount due into the amount field, the info lines and the pay button.
+        viewModel.state.observe(viewLifecycleOwner, ScreenStateHandler(this, 0)::invoke)
 
         // Reading lazyStore.value creates the LiveData on first access. Every emitted direction is
         // navigated to.
