@@ -33,7 +33,7 @@ import ru.briverio.paymentspol.presentation.PaymentPolFragment;
 import ru.briverio.paymentspol.presentation.PaymentPolWebViewFragment;
 import stubs.server.State;
 
-/** J8: in Polish a schedule row's pay opens the Polish payment page; its pay button opens the provider's page, which pays. */
+/** J8: in Polish a schedule row's pay opens the Polish payment page with the installment due filled in; its pay button opens the provider's page, which pays. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPolTest extends MainTabTest {
 
@@ -52,6 +52,7 @@ public class PaymentPolTest extends MainTabTest {
         MainActivity main = polishPage();
         FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
         assertFalse(pay.viewState.isShown());
+        assertEquals(0, client.nextInstallment().unpaid().compareTo(new BigDecimal(pay.amountInput.getText())));
         pay.amountInput.setText("100");
         MainFlow.tap(pay.payButton);
         MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class) != null
