@@ -1,12 +1,19 @@
 package ru.briverio.paymentsbg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +29,10 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.paymentsbg.presentation.LorvaLioFragment;
+import ru.briverio.paymentsbg.presentation.LorvaLioWebViewFragment;
+import stubs.server.State;
 
-/** J7: in Bulgarian a schedule row's pay opens the Bulgarian payment page, which loads the payment's details. */
+/** J7: in Bulgarian a schedule row's pay opens the Bulgarian payment page, loaded; its pay button pays the amount due on the provider's page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentBgTest extends MainTabTest {
 
@@ -36,21 +45,33 @@ public class PaymentBgTest extends MainTabTest {
     }
 
     @Test
-    public void rowPayOpensTheLoadedPage() {
-        MainFlow.signIn(server);
+    public void rowPayPaysTheDueOnTheProviderPage() throws Exception {
+        State.Client client = MainFlow.signIn(server);
+        BigDecimal debt = client.debt();
+        BigDecimal due = client.nextInstallment().unpaid();
         MainActivity main = MainFlow.payFromDashboard("bg");
         MainFlow.payFirstPayableRow(main);
-        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager()) != null
-                && screen(main.getSupportFragmentManager()).requireView().findViewById(R.id.containerContent).isShown());
-        View page = screen(main.getSupportFragmentManager()).requireView();
+        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), LorvaLioFragment.class) != null
+                && screen(main.getSupportFragmentManager(), LorvaLioFragment.class).requireView().findViewById(R.id.payButton).isShown());
+        View page = screen(main.getSupportFragmentManager(), LorvaLioFragment.class).requireView();
         assertFalse(page.findViewById(R.id.shimmer).isShown());
         assertFalse(page.findViewById(R.id.containerError).isShown());
+        TextView pay = page.findViewById(R.id.payButton);
+        assertEquals(due.toBigInteger().toString(), pay.getText().toString().replaceAll("\\D", ""));
+        MainFlow.tap(pay);
+        MainFlow.waitFor(() -> screen(main.getSupportFragmentManager(), LorvaLioWebViewFragment.class) != null
+                && shadowOf(screen(main.getSupportFragmentManager(), LorvaLioWebViewFragment.class).getBinding().webView).getLastLoadedUrl() != null);
+        WebView web = screen(main.getSupportFragmentManager(), LorvaLioWebViewFragment.class).getBinding().webView;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            in.readAllBytes();
+        }
+        assertEquals(0, debt.subtract(due).compareTo(client.debt()));
     }
 
-    /** The shown Bulgarian payment page among the activity's fragments and theirs. */
-    private static LorvaLioFragment screen(FragmentManager manager) {
+    /** The shown screen of the class among the activity's fragments and theirs. */
+    private static <T extends Fragment> T screen(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
-            LorvaLioFragment found = fragment instanceof LorvaLioFragment && fragment.isVisible() ? (LorvaLioFragment) fragment : screen(fragment.getChildFragmentManager());
+            T found = type.isInstance(fragment) && fragment.isVisible() ? type.cast(fragment) : screen(fragment.getChildFragmentManager(), type);
             if (found != null) {
                 return found;
             }

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.core.views.operationDetails.OperationDetailsView;
 import ru.briverio.paymentsbg.R;
 
-/** Binding of fragment_operation_template: the Bulgarian payment page: its details, their placeholder while loading and the error. */
+/** Binding of fragment_operation_template: the Bulgarian payment page: its details, its pay button, their placeholder while loading and the error. */
 public final class FragmentLorvaLioBinding implements ViewBinding {
 
     @NonNull
@@ -25,16 +26,19 @@ public final class FragmentLorvaLioBinding implements ViewBinding {
     @NonNull
     public final OperationDetailsView detailsView;
     @NonNull
+    public final MaterialButton payButton;
+    @NonNull
     public final FrameLayout containerError;
     @NonNull
     public final ErrorStateView errorView;
 
-    private FragmentLorvaLioBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull View shimmer, @NonNull FrameLayout containerContent, @NonNull OperationDetailsView detailsView, @NonNull FrameLayout containerError, @NonNull ErrorStateView errorView) {
+    private FragmentLorvaLioBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull View shimmer, @NonNull FrameLayout containerContent, @NonNull OperationDetailsView detailsView, @NonNull MaterialButton payButton, @NonNull FrameLayout containerError, @NonNull ErrorStateView errorView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.shimmer = shimmer;
         this.containerContent = containerContent;
         this.detailsView = detailsView;
+        this.payButton = payButton;
         this.containerError = containerError;
         this.errorView = errorView;
     }
@@ -69,6 +73,11 @@ public final class FragmentLorvaLioBinding implements ViewBinding {
             if (detailsView == null) {
                 break missingId;
             }
+            id = R.id.payButton;
+            MaterialButton payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
             id = R.id.containerError;
             FrameLayout containerError = ViewBindings.findChildViewById(rootView, id);
             if (containerError == null) {
@@ -79,7 +88,7 @@ public final class FragmentLorvaLioBinding implements ViewBinding {
             if (errorView == null) {
                 break missingId;
             }
-            return new FragmentLorvaLioBinding((LinearLayout) rootView, toolbar, shimmer, containerContent, detailsView, containerError, errorView);
+            return new FragmentLorvaLioBinding((LinearLayout) rootView, toolbar, shimmer, containerContent, detailsView, payButton, containerError, errorView);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

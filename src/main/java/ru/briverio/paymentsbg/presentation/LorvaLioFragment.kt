@@ -14,6 +14,8 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.entity.payments.PaymentParams
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
+import ru.briverio.core.utils.formatDecimal
+import core.storage.LocaleManager
 import ru.briverio.core.views.ErrorStateView
 import ru.briverio.paymentsbg.R
 import ru.briverio.paymentsbg.databinding.FragmentLorvaLioBinding
@@ -72,6 +74,7 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
         with(binding) {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             detailsView.setOnTextClickListener { viewModel.onDetailsClick() }
+            payButton.setOnClickListener { viewModel.onPayClick() }
             errorView.setup(buttonType = ErrorStateView.ButtonType.OK, action = { viewModel.retry() })
         }
 
@@ -95,6 +98,14 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
                     binding.shimmer.visibility = View.GONE
                     binding.containerContent.visibility = View.VISIBLE
                     binding.containerError.visibility = View.GONE
+                    // The loaded payment: its rows under their title, opened as the details say, and
+                    // the amount due on the pay button, which needs an amount and a way to pay.
+                    binding.detailsView.setTitleName(getString(R.string.payment_bg_details))
+                    binding.detailsView.setDetails(state.payment.categories.orEmpty())
+                    viewModel.isToggled.value = state.payment.expand
+                    binding.payButton.text = getString(R.string.pay_text,
+                        state.payment.amount?.formatDecimal(LocaleManager.Language.BulgarianLanguage).orEmpty())
+                    binding.payButton.isEnabled = state.payment.amount != null && state.payment.data.isNotEmpty()
                 }
                 is LorvaLioViewModel.State.Error -> {
                     binding.shimmer.visibility = View.GONE
@@ -103,6 +114,8 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
                 }
             }
         }
+
+        viewModel.isToggled.observe(viewLifecycleOwner) { binding.detailsView.setExpandedWithAnimation(it) }
 
         // Null events are ignored, and each non-null event is handed to the navigator.
         viewModel.lazyLoanLoader.observe(viewLifecycleOwner) { event ->

@@ -11,6 +11,8 @@ import app.di.context2.LocalizedContextHolder
 import app.di.context2.TraderStatistics
 import app.message3.HintMessage
 import app.navigation.Navigator
+import app.navigation.NavigationCommand
+import app.nav.paymentstatus.ActionLorvaLioFragmentToLorvaLioWebViewFragment
 import paymentstatus.LoanLoader
 import lorvalio.repository.LorvaLioRepository
 import core.result.Either
@@ -163,6 +165,14 @@ class LorvaLioViewModel(
 
     fun onDetailsClick() {
         isToggled.value = !(isToggled.value as Boolean)
+    }
+
+    /** The pay button: the amount due is paid on the first way to pay's web page. */
+    fun onPayClick() {
+        val payment = (state.value as? State.Success)?.payment ?: return
+        lazyLoanLoader.value = NavigationCommand.To(
+            ActionLorvaLioFragmentToLorvaLioWebViewFragment(payment.data.first().paymentSystem, payment.amount ?: return, params.loan_guid)
+        )
     }
 
     /** The error's button: the page is loaded again for the same parameters. */
