@@ -99,13 +99,12 @@ internal class LorvaLioFragment : AnalyticsOpenFragment() {
                     binding.containerContent.visibility = View.VISIBLE
                     binding.containerError.visibility = View.GONE
                     // The loaded payment: its rows under their title, opened as the details say, and
-                    // the amount due on the pay button, which needs an amount and a way to pay.
+                    // the amount due on the pay button.
                     binding.detailsView.setTitleName(getString(R.string.payment_bg_details))
                     binding.detailsView.setDetails(state.payment.categories.orEmpty())
                     viewModel.isToggled.value = state.payment.expand
                     binding.payButton.text = getString(R.string.pay_text,
                         state.payment.amount?.formatDecimal(LocaleManager.Language.BulgarianLanguage).orEmpty())
-                    binding.payButton.isEnabled = state.payment.amount != null && state.payment.data.isNotEmpty()
                 }
                 is LorvaLioViewModel.State.Error -> {
                     binding.shimmer.visibility = View.GONE
