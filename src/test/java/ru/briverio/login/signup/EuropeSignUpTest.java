@@ -12,20 +12,24 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
+import ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
 import app.registration.PermissionType;
+import java.math.BigDecimal;
 import java.util.List;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it and the finalization loads the permissions the server asks for. */
+/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it, the finalization loads the permissions the server asks for and its Continue asks them, the answer going on to the scoring. In Romania the form takes the 13-digit CNP. */
 @RunWith(RobolectricTestRunner.class)
 public class EuropeSignUpTest {
 
@@ -38,7 +42,7 @@ public class EuropeSignUpTest {
     }
 
     @Test
-    public void bulgarianFormSignsUpOnceDocumentsAccepted() throws Exception {
+    public void bulgarianReachesScoring() throws Exception {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         FragmentActivity login = LoginFlow.openLogin("bg");
@@ -68,6 +72,34 @@ public class EuropeSignUpTest {
                 && !((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems().isEmpty());
         assertEquals(List.of(PermissionType.LOCATION, PermissionType.CONTACTS, PermissionType.PHOTOS),
                 ((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems());
+
+        MainFlow.tap(LoginFlow.screen(login).requireView().findViewById(R.id.buttonSubmit));
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(login).getLastRequestedPermission();
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        await(() -> LoginFlow.screen(login) instanceof RegistrationScoringFragment
+                && new BigDecimal("15000").compareTo(server.state().sessionClientByEmail("maria@example.bg").creditLimit) == 0);
+    }
+
+    @Test
+    public void romanianCnpOf13() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin("ro");
+        LoginFlow.signInWithCode(login, server, "+40 (721) 555 123");
+        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
+                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
+        EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
+
+        MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
+        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Popescu");
+        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Ana");
+        text(form, R.id.sign_up_europe_profile_patronymic_text_input_edit_text, "Maria");
+        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "2900612400013");
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "ana@example.ro");
+        MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
+
+        await(() -> server.state().codeForEmail("ana@example.ro") != null
+                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
     }
 
     private static void text(EuropeRegistrationFragment form, int id, String value) {

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppType
+import app.gift.ViewModelLambda
 import di.Injector
 import app.signup.europe.BackPressDialogHandler
 import app.signup.europe.FinalizationViewModel
@@ -168,6 +169,8 @@ class EuropeFinalizationFragment : BaseNavigationFragment() {
             binding.animationView.isVisible = false
             binding.animationError.isVisible = true
         }
+        // Continue asks the permissions (ViewModelLambda kind 2); their result goes on to the next step.
+        binding.buttonSubmit.setOnClickListener { ViewModelLambda(this, 2).invoke() }
     }
 
     /**

@@ -291,11 +291,11 @@ class EuropeRegistrationFragment
 
         with(binding) {
             if (isPatronymicRequired) {
-                // For required-patronymic locales the passport field is digits only, capped at 10
-                // characters. isFormValid still requires exactly hashCodeLength.
+                // For required-patronymic locales the passport field is digits only, capped at the
+                // personal number's length (hashCodeLength), which isFormValid requires exactly.
                 signUpEuropeProfilePassportSeriesAndNumberTextInputEditText.inputType = InputType.TYPE_CLASS_NUMBER
                 signUpEuropeProfilePassportSeriesAndNumberTextInputEditText.filters =
-                    arrayOf(InputFilter.LengthFilter(10))
+                    arrayOf(InputFilter.LengthFilter(viewModel.hashCodeLength))
             } else {
                 // Other locales get a formatting mask from resources. The action is empty.
                 signUpEuropeProfilePassportSeriesAndNumberTextInputEditText.applyMaskAndAction(
