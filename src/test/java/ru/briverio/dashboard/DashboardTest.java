@@ -71,6 +71,20 @@ public class DashboardTest extends MainTabTest {
         assertTrue(grid.isShown());
     }
 
+    /** D1: a shop of the grid opens its page on the shops tab (revo://pelsaRel/{traderId}/true). */
+    @Test
+    public void gridShopOpensItsPage() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        tapTab(main, R.id.dashboard_navigation);
+        RecyclerView grid = main.findViewById(R.id.categoriesRecyclerView);
+        MainFlow.waitFor(() -> texts(grid).contains("Samara Sport"));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains("Samara Sport")) MainFlow.tap(grid.getChildAt(i));
+        }
+        MainFlow.waitFor(() -> MainFlow.find(main.findViewById(R.id.pelsaRelNameTextView), "Samara Sport") != null);
+    }
+
     private static List<String> texts(View view) {
         if (view instanceof TextView) return List.of(((TextView) view).getText().toString());
         List<String> texts = new ArrayList<>();

@@ -1,5 +1,6 @@
 package ru.briverio.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.briverio.login.LoginFlow.await;
 import static ru.briverio.login.LoginFlow.screen;
@@ -25,7 +26,7 @@ import ru.briverio.login.presentation.signUpV2.europe.docs.DocsFragment;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** Job C4: a link of the SMS code screen's legal text opens its document, loaded from the server. */
+/** Job C4: each link of the SMS code screen's legal text opens its own document, loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalDocumentsTest {
 
@@ -43,18 +44,29 @@ public class LegalDocumentsTest {
         SplashComponentHolder.Companion.getInstance().reset();
     }
 
+    /** Each link opens the document it names (the "url" the screen hands DocsFragment), loaded from the server. */
     @Test
-    public void termsLinkOpensDocument() throws IOException {
+    public void eachLinkOpensItsDocument() throws IOException {
         FragmentActivity login = LoginFlow.openLogin("ru");
         LoginFlow.signInByPhone(login, "+7 (900) 555-01-02");
+        assertEquals("Offer", documentOfLink(login, "Offer"));
+        login.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Consent to personal data processing", documentOfLink(login, "Consent to personal data processing"));
+    }
+
+    /** Taps the link of the SMS code screen's legal text, as a finger on its words does; the title the loaded PDF shows. */
+    private static String documentOfLink(FragmentActivity login, String link) throws IOException {
+        await(() -> screen(login).getView() != null && screen(login).requireView().findViewById(R.id.sign_up_smscode_verification_text_view) != null);
         TextView legal = screen(login).requireView().findViewById(R.id.sign_up_smscode_verification_text_view);
+        await(() -> legal.isShown() && legal.getWidth() > 0 && legal.getHeight() > 0);
         Spanned text = (Spanned) legal.getText();
-        int start = text.toString().indexOf("Offer");
-        text.getSpans(start, start + 1, ClickableSpan.class)[0].onClick(legal);
+        int start = text.toString().indexOf(link);
+        text.getSpans(start, start + link.length(), ClickableSpan.class)[0].onClick(legal);
         await(() -> screen(login) instanceof DocsFragment);
         DocsViewModel docs = new ViewModelProvider(screen(login)).get(DocsViewModel.class);
         await(() -> docs.getDocument().getValue() != null);
         String pdf = new String(Files.readAllBytes(docs.getDocument().getValue().toPath()));
-        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Consent to marketing communications"));
+        assertTrue(pdf, pdf.startsWith("%PDF"));
+        return pdf.substring(pdf.indexOf('(') + 1, pdf.indexOf(") Tj"));
     }
 }

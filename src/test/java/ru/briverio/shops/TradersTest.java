@@ -47,6 +47,7 @@ import ru.briverio.shops.presentation.promo.PromoTraderInfoBottomSheetFragment;
 import ru.briverio.shops.presentation.pelsaRel.PelsaRelViewModel;
 import ru.briverio.dashboard.presentation.DashboardFragment;
 import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragment;
+import ru.briverio.shops.presentation.TradersFragment;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
 import ru.briverio.splashScreen.presentation.SplashActivity;
@@ -220,6 +221,31 @@ public class TradersTest extends MainTabTest {
      * its route on once it takes the navigator's commands: the profile's favourites open. */
     @Test
     public void favouritesLinkOpensTheFavourites() {
+        MainActivity main = favouritesByLink();
+        assertEquals(List.of("ProfileFragment SettingsFragment FavouritesFragment"), main.getPendingFragmentNames());
+    }
+
+    /** E5: on the favourites, a shop's heart (the first commit's onTraderClick) opens its page (revo://pelsaRel/{traderId}/true);
+     * back, a category opens the shops tab with that category (revo://traders/{id}/{name}). */
+    @Test
+    public void favouritesOpenShopAndCategory() {
+        MainActivity main = favouritesByLink();
+        RecyclerView list = main.findViewById(R.id.favourites_list);
+        MainFlow.waitFor(() -> texts(list).contains("Samara Sport"));
+        MainFlow.tap(row(list, "Samara Sport").findViewById(R.id.trader_card_like));
+        MainFlow.waitFor(() -> MainFlow.find(main.findViewById(R.id.pelsaRelNameTextView), "Samara Sport") != null);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        clickRow(list, "Books");
+        MainFlow.waitFor(() -> {
+            Fragment shops = find(main.getSupportFragmentManager().getFragments(), TradersFragment.class);
+            return shops != null && shops.isResumed() && "2".equals(shops.requireArguments().getString("id"))
+                    && "Books".equals(shops.requireArguments().getString("name"));
+        });
+    }
+
+    /** The favourites, opened by the site's link while the app runs. */
+    private static MainActivity favouritesByLink() {
         ActivityController<MainActivity> first = MainFlow.mainControllerByPin();
         // The app goes to the background; the link is opened from outside it.
         first.pause().stop();
@@ -233,7 +259,7 @@ public class TradersTest extends MainTabTest {
             Fragment favourites = find(main.getSupportFragmentManager().getFragments(), FavouritesFragment.class);
             return favourites != null && favourites.isResumed();
         });
-        assertEquals(List.of("ProfileFragment SettingsFragment FavouritesFragment"), main.getPendingFragmentNames());
+        return main;
     }
 
     /** The shops tab asks for a city, which lists Kazan and Moscow: the list page of the city chosen. */

@@ -75,8 +75,11 @@ class DocsFragment : ScreenFragment() {
         // Only the exact type "personal_data" selects that document. Any other type loads a
         // marketing document.
         val isPersonalData = navArgs.type == "personal_data"
+        val url = navArgs.url
 
-        if (isPersonalData) viewModel.loadDocument("personal_data")
+        // A document handed by its address (.../documents/<kind>.pdf) loads that kind.
+        if (url != null) viewModel.loadDocument(url.substringAfterLast('/').substringBeforeLast('.'))
+        else if (isPersonalData) viewModel.loadDocument("personal_data")
         else {
             // The marketing document depends on the configured mode
             when (viewModel.marketingConfig.mode()) {
