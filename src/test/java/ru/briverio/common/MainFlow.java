@@ -46,8 +46,13 @@ public final class MainFlow {
 
     /** The client signed in before, in Russian, the scoring permissions asked: the app keeps its session and the profile the sign-in stored (AuthSessionLambda). */
     public static State.Client signIn(StubServer server) {
+        return signIn(server, "79001234567");
+    }
+
+    /** The same for the seeded client of that phone. */
+    public static State.Client signIn(StubServer server, String phone) {
         forgetFileRoots();
-        State.Client client = server.state().clientByPhone("79001234567");
+        State.Client client = server.state().clientByPhone(phone);
         client.pin = PIN;
         State.Session session = server.state().openSession(client);
         ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.customview.PassportCardView;
@@ -46,6 +47,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PassportRecoveryTest {
 
+    private static final String PHONE = "+7 (900) 123-45-13";
+
     private StubServer server;
 
     @After
@@ -57,11 +60,6 @@ public class PassportRecoveryTest {
     @Test
     public void photosAreSentAndSuccessShown() throws IOException {
         FragmentActivity login = openPassportRecovery();
-        shadowOf(login.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(login.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
-
         PassportRecoveryFragment screen = (PassportRecoveryFragment) LoginFlow.screen(login);
         View button = screen.getBinding().button;
         assertFalse(button.isEnabled());
@@ -74,9 +72,23 @@ public class PassportRecoveryTest {
         MainFlow.tap(button);
 
         await(() -> LoginFlow.screen(login) instanceof SuccessPassportRecoveryFragment);
-        Map<String, Object> sent = server.state().clientByPhone("79001234567").passportRecoveries.get(0);
+        Map<String, Object> sent = server.state().clientByPhone(PHONE).passportRecoveries.get(0);
         assertEquals(String.valueOf(R.id.third_card), new String(Base64.decode((String) sent.get("passport_photo"), Base64.DEFAULT)));
         assertEquals(String.valueOf(R.id.first_card), new String(Base64.decode((String) sent.get("face_and_passport_photo"), Base64.DEFAULT)));
+    }
+
+    /** B13: a photo the camera left empty is refused by the server; its message shows and the photo screen stays. */
+    @Test
+    public void emptyPhotoIsRefused() throws IOException {
+        FragmentActivity login = openPassportRecovery();
+        PassportRecoveryFragment screen = (PassportRecoveryFragment) LoginFlow.screen(login);
+        takePhoto(login, screen.getBinding().thirdCard, "passport");
+        takePhoto(login, screen.getBinding().secondCard, "registration");
+        takePhoto(login, screen.getBinding().firstCard, "");
+        MainFlow.tap(screen.getBinding().button);
+        await(() -> "Take this photo".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(LoginFlow.screen(login) instanceof PassportRecoveryFragment);
+        assertTrue(server.state().clientByPhone(PHONE).passportRecoveries.isEmpty());
     }
 
     /** B13: back on the photo screen asks first; the screen stays until the alert's OK, which goes back. */
@@ -92,17 +104,20 @@ public class PassportRecoveryTest {
         await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment);
     }
 
-    /** Signs in by phone without access to it and, with no quiz offered, taps "no access" on to the photo screen. */
+    /**
+     * The seeded client with a confirmed e-mail and no purchases signs in by phone without access to it and, with no quiz
+     * offered, taps "no access" on to the photo screen; the device has a camera.
+     */
     private FragmentActivity openPassportRecovery() throws IOException {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         FragmentActivity login = LoginFlow.openLogin("ru");
-        LoginFlow.signInByPhone(login, "+7 (900) 123-45-67");
-        // A confirmed e-mail and no purchases: the simple recovery offers no quiz, so no access leads to the photos.
-        server.state().clientByPhone("79001234567").email = "client@example.com";
-        server.state().clientByPhone("79001234567").emailConfirmed = true;
-        server.state().clientByPhone("79001234567").purchases.clear();
-        LoginFlow.enterRecoveryEmail(login, "client@example.com");
+        shadowOf(login.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(login.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
+        LoginFlow.signInByPhone(login, PHONE);
+        LoginFlow.enterRecoveryEmail(login, server.state().clientByPhone(PHONE).email);
         await(() -> LoginFlow.screen(login) instanceof SimpleRecoveryFragment
                 && !((SimpleRecoveryFragment) LoginFlow.screen(login)).getViewModel().getPendingItems().isEmpty());
         MainFlow.tap(LoginFlow.screen(login).requireView().findViewById(R.id.simple_recovery_no_access_material_text_view));

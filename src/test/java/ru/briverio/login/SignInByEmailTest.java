@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
-import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationErrorFragment;
 import ru.briverio.login.presentation.signIn.SignInEmailConfirmationFragment;
 import ru.briverio.login.presentation.signIn.SignInEmailFragment;
@@ -41,11 +41,11 @@ import splash.di.SplashComponentHolder;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Job B2: the server asks to confirm the phone sign-in by e-mail; the code sent there opens the session. */
+/** Job B2: the server asks the seeded client of e-mail sign-in to confirm the phone sign-in by e-mail; the code sent there opens the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByEmailTest {
 
-    private static final String PHONE = "+7 (900) 123-45-67";
+    private static final String PHONE = "+7 (900) 123-45-02";
 
     private StubServer server;
     private FragmentActivity login;
@@ -56,7 +56,6 @@ public class SignInByEmailTest {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         client = server.state().clientByPhone(PHONE);
-        client.emailSignIn = true;
         login = LoginFlow.openLogin("ru");
         LoginFlow.signInByPhone(login, PHONE);
         type(R.id.sms_code_confirmation_input, server.state().codeFor(PHONE));
@@ -75,14 +74,14 @@ public class SignInByEmailTest {
         SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The code from the e-mail stores the client's session; a client without a PIN code goes on to create it. */
+    /** The code from the e-mail stores the client's session; the client has a PIN code, so the main screen opens. */
     @Test
     public void codeFromEmailStoresSessionAndGoesOn() throws JSONException {
         type(R.id.sms_code_confirmation_input, server.state().codeForEmail(client.email));
         await(() -> session().contains(client.guid));
         assertEquals(client.guid, new JSONObject(session()).getString("clientGuid"));
         Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */

@@ -34,14 +34,13 @@ import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.pinkeyboard.KeyboardView;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
-import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Job B3: a client of an earlier app version signs in with its old password after the SMS code. */
+/** Job B3: the seeded client of an earlier app version, without a PIN code, signs in with its old password after the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOldPasswordTest {
 
-    private static final String PHONE = "+7 (900) 123-45-67";
+    private static final String PHONE = "+7 (900) 123-45-03";
 
     private StubServer server;
     private FragmentActivity login;
@@ -50,9 +49,6 @@ public class SignInOldPasswordTest {
     public void start() throws IOException {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
-        State.Client client = server.state().clientByPhone(PHONE);
-        client.pin = null;
-        client.oldPassword = "old-secret";
         login = LoginFlow.openLogin("ru");
         LoginFlow.signInWithCode(login, server, PHONE);
         await(() -> screen() instanceof SignInOldPasswordFragment);

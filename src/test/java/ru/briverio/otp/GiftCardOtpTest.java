@@ -1,6 +1,7 @@
 package ru.briverio.otp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -27,9 +28,12 @@ import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetai
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel.ViewState;
 import stubs.server.State;
 
-/** B14 from the start: a gift card that the server wants bought by a code opens the one-time code screen; the code sent buys it and the screen goes back. */
+/** B14 from the start: a gift card that the server wants the seeded client to buy by a code opens the one-time code screen; the code sent buys it and the screen goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardOtpTest extends MainTabTest {
+
+    /** The seeded client whose purchases the server confirms by a one-time code. */
+    private static final String BUYS_BY_CODE = "79001234514";
 
     @Before
     @After
@@ -38,11 +42,40 @@ public class GiftCardOtpTest extends MainTabTest {
         otp.OtpPresenterFactory.Companion.getFactory$app().reset();
     }
 
+    private State.Client client;
+    private MainActivity main;
+    /** The code the server sent for the purchase. */
+    private String code;
+
     @Test
     public void cardBoughtByTheCodeSent() {
-        State.Client client = MainFlow.signIn(server);
-        client.buysByCode = true;
-        MainActivity main = MainFlow.mainByPin();
+        Fragment host = openCodePage();
+        int bought = client.certificates.size();
+        enter(main, code);
+        MainFlow.waitFor(() -> client.certificates.size() == bought + 1);
+        assertEquals("Book House 1000", client.certificates.get(bought).card.title() + " " + client.certificates.get(bought).amount);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+    }
+
+    /** A wrong code is refused: the server's message shows, the code page stays and nothing is bought. */
+    @Test
+    public void wrongCodeKeepsTheCodePage() {
+        Fragment host = openCodePage();
+        int bought = client.certificates.size();
+        enter(main, code.equals("1111") ? "2222" : "1111");
+        MainFlow.waitFor(() -> {
+            OtpScreenTest.frames();
+            return OtpScreenTest.nodes(main.getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText()).stream()
+                    .anyMatch(n -> String.valueOf(n.getConfig().get(SemanticsProperties.INSTANCE.getText())).contains("Wrong code"));
+        });
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OtpFragment);
+        assertEquals(bought, client.certificates.size());
+    }
+
+    /** Signed in as the client who buys by a code: the services tab's gift card, the catalog's first card, its 1000 face and Buy open the code page. */
+    private Fragment openCodePage() {
+        client = MainFlow.signIn(server, BUYS_BY_CODE);
+        main = MainFlow.mainByPin();
         Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift_card);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GiftCardFragment);
         View catalog = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
@@ -63,13 +96,10 @@ public class GiftCardOtpTest extends MainTabTest {
         MainFlow.tap(detail.requireView().findViewById(R.id.buyCertButton));
 
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OtpFragment);
-        State.Transfer request = client.transfers.stream().filter(t -> "gift_card".equals(t.kind)).findFirst().get();
+        State.Transfer request = client.transfers.stream().filter(t -> "gift_card".equals(t.kind)).reduce((a, b) -> b).get();
         MainFlow.waitFor(() -> client.otps.containsKey("product_request/" + request.id));
-        int bought = client.certificates.size();
-        enter(main, client.otps.get("product_request/" + request.id));
-        MainFlow.waitFor(() -> client.certificates.size() == bought + 1);
-        assertEquals("Book House 1000", client.certificates.get(bought).card.title() + " " + client.certificates.get(bought).amount);
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+        code = client.otps.get("product_request/" + request.id);
+        return host;
     }
 
     /** Types the code into the four fields of the screen's compose view, one digit each until the field shows it, and presses its confirm button once it is enabled. */

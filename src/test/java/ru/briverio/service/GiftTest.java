@@ -139,8 +139,7 @@ public class GiftTest extends MainTabTest {
 
     /** The signed-in client, buying by a code or not, without the gifts of earlier tests on the limit. */
     private static State.Client giftClient(boolean byCode) {
-        State.Client client = MainFlow.signIn(server);
-        client.buysByCode = byCode;
+        State.Client client = MainFlow.signIn(server, byCode ? "79001234514" : "79001234567");
         client.purchases.removeIf(p -> "Money gift".equals(p.trader()));
         return client;
     }

@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend server: its data, kept in memory. One registered client (phone,
- * names, passport, credit limit, wallet, products, purchases, payments, documents), a demo client,
+ * names, passport, credit limit, wallet, products, purchases, payments, documents), four more whose
+ * sign-in, recovery or purchase goes another way (by e-mail, old password, no purchases, by code), a demo client,
  * the SMS confirmations in progress with the codes sent, and the sessions with their tokens.
  * Debt, available limit and the next installment are computed from the purchases and payments.
  */
@@ -447,6 +448,31 @@ public final class State {
         client.birthDate = LocalDate.of(1990, 3, 5);
         client.certificates.add(new Certificate(giftCards.get(0), new BigDecimal("1000"), today.minusDays(5)));
         clients.add(client);
+        // The accounts whose sign-in, recovery or purchase takes another path than the client's above.
+        Client byEmail = account("79001234502", "Olga", "Smirnova", "4512 100002", today);
+        byEmail.emailSignIn = true;
+        byEmail.pin = "1357";
+        account("79001234503", "Pavel", "Orlov", "4512 100003", today).oldPassword = "old-secret";
+        Client noPurchases = account("79001234513", "Anna", "Volkova", "4512 100013", today);
+        noPurchases.emailConfirmed = true;
+        noPurchases.purchases.clear();
+        noPurchases.payments.clear();
+        account("79001234514", "Oleg", "Sokolov", "4512 100014", today).buysByCode = true;
+    }
+
+    /** A registered client with the sample data, its e-mail made of its names. */
+    private Client account(String phone, String firstName, String lastName, String passport, LocalDate today) {
+        Client client = seed(new Client(), today);
+        client.phone = phone;
+        client.registered = true;
+        client.firstName = firstName;
+        client.lastName = lastName;
+        client.email = (firstName + "." + lastName + "@mail.example").toLowerCase();
+        client.passport = passport;
+        client.passportIssued = LocalDate.of(2016, 4, 1);
+        client.birthDate = LocalDate.of(1988, 7, 12);
+        clients.add(client);
+        return client;
     }
 
     private static Client seed(Client client, LocalDate today) {
