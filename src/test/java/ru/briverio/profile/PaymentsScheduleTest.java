@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -21,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.injection.ProfileFragmentInjectorHolder;
+import com.effective.payments.presentation.B2pPaymentFragment;
+import com.effective.payments.presentation.B2pViewModel;
 import com.effective.payments.presentation.PaymentViewModel;
 import dashboard2.DashboardComponentFactory;
 import payments.injection.ServiceLocator;
@@ -68,9 +73,12 @@ public class PaymentsScheduleTest extends MainTabTest {
         assertEquals(schedule.get(0).due().format(DateTimeFormatter.ofPattern("dd")), day);
     }
 
-    /** J1 from the schedule: a later row's pay button opens the payment of what is due by that row's date (the first row is paid: no pay button). */
+    /**
+     * J1 from the schedule: a later row's pay button opens the payment of what is due by that row's date (the first row is
+     * paid: no pay button); its pay button opens the card form, whose card goes with that amount to the operator's page.
+     */
     @Test
-    public void rowPayOpensItsPayment() {
+    public void rowPayPaysByCard() throws Exception {
         State.Client client = MainFlow.signIn(server);
         List<State.Installment> schedule = client.schedule();
         MainActivity main = MainFlow.mainByPin();
@@ -91,6 +99,36 @@ public class PaymentsScheduleTest extends MainTabTest {
         long due = schedule.stream().filter(i -> !i.due().isAfter(schedule.get(2).due())).map(State.Installment::unpaid)
                 .reduce(BigDecimal.ZERO, BigDecimal::add).movePointRight(2).longValueExact();
         assertEquals(Long.valueOf(due), payment.getPaymentAmount().getValue());
+
+        MainFlow.waitFor(() -> screen.requireView().findViewById(R.id.primaryButton).isShown());
+        MainFlow.tap(screen.requireView().findViewById(R.id.primaryButton));
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof B2pPaymentFragment);
+        B2pPaymentFragment card = (B2pPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        type(card.requireView(), R.id.b2p_secondInput, "4111111111111111");
+        type(card.requireView(), R.id.b2p_firstInput, "12/30");
+        type(card.requireView(), R.id.b2p_thirdInput, "123");
+        // The form takes a field when it loses focus: back to the first field hands over the CVC.
+        card.requireView().findViewById(R.id.b2p_secondInput).requestFocus();
+        MainFlow.waitFor(() -> card.requireView().findViewById(R.id.b2p_actionButton).isEnabled());
+        MainFlow.tap(card.requireView().findViewById(R.id.b2p_actionButton));
+        MainFlow.waitFor(() -> card.getViewModel().getStateLiveData().getValue() instanceof B2pViewModel.B2pUiState.Redirect);
+        B2pViewModel.B2pUiState.Redirect form = (B2pViewModel.B2pUiState.Redirect) card.getViewModel().getStateLiveData().getValue();
+        assertEquals(server.url() + "/best2pay/Purchase", form.getUrl());
+        // The card form's web view posts it there (Robolectric's web view posts nothing).
+        HttpURLConnection post = (HttpURLConnection) new URL(form.getUrl()).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.getData());
+        post.getInputStream().readAllBytes();
+        assertEquals(0, BigDecimal.valueOf(due, 2).compareTo(client.payments.get(client.payments.size() - 1).amount()));
+    }
+
+    /** Focuses the field and types the text. */
+    private static void type(View screen, int id, String text) {
+        EditText field = screen.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
     }
 
     /** J5: the schedule's early repayment page shows the debt from the server; repaying it sends POST early_repayment and closes the schedule. */

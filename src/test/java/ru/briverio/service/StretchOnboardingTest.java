@@ -1,7 +1,10 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.effective.payments.presentation.WebPaymentFragment;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -21,7 +25,8 @@ import stubs.server.State;
 
 /**
  * F6: services tab -> the stretch card -> the onboarding shows the rates the server calculated over the client's purchases;
- * its button opens the stretch screen, which offers the longest term for both purchases, and its button finalizes it.
+ * its button opens the stretch screen, which offers the longest term for both purchases; its button finalizes it and, with
+ * nothing to pay now, opens the web payment page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StretchOnboardingTest extends MainTabTest {
@@ -30,10 +35,11 @@ public class StretchOnboardingTest extends MainTabTest {
     @After
     public void resetComponents() {
         app.di6.ServiceScreenComponentFactory.instance.reset();
+        payments.injection.ServiceLocator.paymentComponentHolder.reset();
     }
 
     @Test
-    public void onboardingThenStretchIsFinalized() {
+    public void onboardingThenStretchOpensWebPayment() {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
         Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_stretch);
@@ -51,7 +57,10 @@ public class StretchOnboardingTest extends MainTabTest {
         assertEquals("14560.0", ((TextView) stretch.requireView().findViewById(R.id.totalText)).getText().toString());
 
         MainFlow.tap(stretch.requireView().findViewById(R.id.submitButton));
-        MainFlow.waitFor(() -> !client.stretches.isEmpty());
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof WebPaymentFragment);
         assertEquals(new State.Stretch(java.util.List.of(1, 2), 12), client.stretches.get(0));
+        WebView page = ((WebPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().webPaymentVerifyingWebView;
+        MainFlow.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.url() + "/pay/"));
     }
 }

@@ -9,7 +9,8 @@
  * PaymentIntentNetwork, and its state, GET payments/{id} (PaymentConfirmationNetwork); a new card's binding order,
  * POST /bank_cards. The
  * provider's page is GET /pay/{id} on this server: opening it pays the payment and sends the
- * page on to the payment's success_url. J3: POST /client/billing_shift/calculate (the shift variants) and
+ * page on to the payment's success_url; the card form's post, POST /best2pay/Purchase, pays it too.
+ * J3: POST /client/billing_shift/calculate (the shift variants) and
  * /client/billing_shift/finalize (the chosen one made); in Romania GET /products/billing_shift (the one date offered) and
  * POST /products/billing_shift (that offer made). They need "Authorization: Bearer <access token>",
  * except the page.
@@ -174,9 +175,25 @@ final class PaymentRoutes {
                     "payment_method", "card", "payment_system", p.getValue())).toList();
         });
         server.route("POST", "/payments", call -> {
-            Intent intent = new Intent(client(state, call), amount(call), call.string("provider"), call.string("success_url"));
+            // F6: the web page after a stretch with nothing to pay now asks for 0.
+            BigDecimal amount = call.string("amount") != null && new BigDecimal(call.string("amount")).signum() == 0 ? BigDecimal.ZERO : amount(call);
+            Intent intent = new Intent(client(state, call), amount, call.string("provider"), call.string("success_url"));
             intents.put(intent.id, intent);
-            return intent(server, intent);
+            Map<String, Object> json = intent(server, intent);
+            // J1: the card form (native) posts the card to the operator's web API (provider, "Purchase"), on this server.
+            if (Boolean.TRUE.equals(call.body().get("native"))) {
+                json.put("provider", server.url() + "/best2pay/");
+            }
+            return json;
+        });
+        // The operator's "Purchase" (the card form's post, form-encoded): pays the payment its id names.
+        server.route("POST", "/best2pay/Purchase", call -> {
+            Intent intent = intents.get(call.string("id"));
+            if (intent == null) {
+                throw new ApiError(404, "base", "not_found", "No such payment");
+            }
+            pay(intent);
+            return new StubServer.Html("<html><body>Paid " + intent.amount + "</body></html>");
         });
         server.route("POST", "/bank_cards/{id}/payments", call -> {
             State.Client client = client(state, call);

@@ -171,6 +171,15 @@ public final class StubServer {
         if (text.isBlank()) {
             return Map.of();
         }
+        // A form's post (the card form's, to the payment operator): its fields as the body.
+        if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+            Map<String, Object> form = new java.util.LinkedHashMap<>();
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                form.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            return form;
+        }
         try {
             Object parsed = JSON.fromJson(text);
             return parsed instanceof Map ? (Map<String, Object>) parsed : Map.of();
