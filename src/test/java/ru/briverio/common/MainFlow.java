@@ -222,8 +222,10 @@ public final class MainFlow {
         ShadowLooper.idleMainLooper();
         String item = main.getString(textRes);
         View root = main.getWindow().getDecorView();
-        waitFor(() -> find(root, item) != null || scrollToEnd(root));
-        tap(find(root, item));
+        // In the menu: the header's buttons show words too.
+        waitFor(() -> main.findViewById(ru.briverio.lorvarix.R.id.profile_menu_list) != null
+                && find(main.findViewById(ru.briverio.lorvarix.R.id.profile_menu_list), item) != null || scrollToEnd(root));
+        tap(find(main.findViewById(ru.briverio.lorvarix.R.id.profile_menu_list), item));
     }
 
     /** Taps the view as a user can: once it is shown with a size on the screen and enabled (a wait that ends fails the test). */

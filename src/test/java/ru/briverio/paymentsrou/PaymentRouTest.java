@@ -55,6 +55,7 @@ public class PaymentRouTest extends MainTabTest {
                 && screen(main.getSupportFragmentManager(), TelvaVexFragment.class).requireView().findViewById(R.id.primaryButton).hasOnClickListeners());
         View page = screen(main.getSupportFragmentManager(), TelvaVexFragment.class).requireView();
         assertFalse(page.findViewById(R.id.primaryButton).isEnabled());
+        assertEquals(View.GONE, page.findViewById(R.id.errorView).getVisibility());
         BigDecimal amount = new BigDecimal(((InputCurrencyView) page.findViewById(R.id.amountInput)).getText());
         assertTrue(amount.signum() > 0);
         MainFlow.tap(page.findViewById(R.id.optionOne));

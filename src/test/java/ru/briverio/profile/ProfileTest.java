@@ -2,6 +2,8 @@ package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +53,12 @@ public class ProfileTest extends MainTabTest {
             return name != null && name.isShown() && name.getText().toString().equals("Petrov Ivan Sergeevich");
         });
         assertEquals("+7 (900) 123-45-67", ((TextView) main.findViewById(R.id.profile_phone_text)).getText().toString());
+        // The header's buttons show their word over them; Settings opens the settings.
+        View settings = main.findViewById(R.id.profile_action_button);
+        assertEquals("Settings", ((TextView) ((ViewGroup) settings.getParent()).getChildAt(1)).getText().toString());
+        assertEquals("Contacts", ((TextView) ((ViewGroup) main.findViewById(R.id.profile_contacts_button).getParent()).getChildAt(1)).getText().toString());
+        MainFlow.tap(settings);
+        MainFlow.waitFor(() -> main.findViewById(R.id.settings_item_second) != null);
     }
 
     /** The menu's "Ways to pay" opens the saved bank cards, which the server lists. */

@@ -142,6 +142,7 @@ public class SettingsTest extends MainTabTest {
         MainFlow.tap(main.findViewById(R.id.settings_item_second));
         MainFlow.waitFor(() -> main.findViewById(R.id.change_phone_text_input_edit_text) != null);
         LoginFlow.type(main.findViewById(R.id.change_phone_text_input_edit_text), "+79161234567");
+        assertEquals("Continue", ((TextView) main.findViewById(R.id.change_phone_material_button)).getText().toString());
         MainFlow.tap(main.findViewById(R.id.change_phone_material_button));
         MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
         try {
