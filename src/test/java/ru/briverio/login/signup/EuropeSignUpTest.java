@@ -2,6 +2,7 @@ package ru.briverio.login.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static ru.briverio.login.LoginFlow.await;
 
 import android.widget.TextView;
@@ -99,6 +100,31 @@ public class EuropeSignUpTest {
         MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
 
         await(() -> server.state().codeForEmail("ana@example.ro") != null
+                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
+    }
+
+    @Test
+    public void acceptAllTickedLastEnablesNext() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin("ro");
+        LoginFlow.signInWithCode(login, server, "+40 (721) 555 123");
+        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
+                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
+        EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
+
+        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Ionescu");
+        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Elena");
+        text(form, R.id.sign_up_europe_profile_patronymic_text_input_edit_text, "Ioana");
+        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "2900612400013");
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "elena@example.ro");
+        assertFalse(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
+
+        MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
+        assertTrue(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
+        MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
+
+        await(() -> server.state().codeForEmail("elena@example.ro") != null
                 && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
     }
 

@@ -373,6 +373,8 @@ class EuropeRegistrationFragment
             // fields.
             showFormErrors(it, false)
         })
+        // The document check marks post a new state; Next follows them.
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { updateNextButtonState() })
 
         viewModel.events.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
