@@ -1,7 +1,10 @@
 package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +62,30 @@ public class ProfileTest extends MainTabTest {
         assertEquals("Contacts", ((TextView) ((ViewGroup) main.findViewById(R.id.profile_contacts_button).getParent()).getChildAt(1)).getText().toString());
         MainFlow.tap(settings);
         MainFlow.waitFor(() -> main.findViewById(R.id.settings_item_second) != null);
+    }
+
+    /** The menu swiped up collapses the header to its bar, where the client's name fades in. */
+    @Test
+    public void swipedMenuShowsName() {
+        MainActivity main = MainFlow.mainByPin();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        ShadowLooper.idleMainLooper();
+        MainFlow.waitFor(() -> ((TextView) main.findViewById(R.id.profile_name_text)).getText().length() > 0);
+        // The user swipes the menu up (a drag past the touch slop, as a finger does).
+        View menu = main.findViewById(R.id.profile_menu_list);
+        int[] at = new int[2];
+        menu.getLocationInWindow(at);
+        float x = at[0] + menu.getWidth() / 2f, y = at[1] + 20;
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y - 800, 0));
+        ShadowLooper.idleMainLooper();
+        TextView name = main.findViewById(R.id.profile_name_text);
+        assertTrue(name.isShown() && name.getAlpha() > 0.5f && name.getWidth() > 0 && name.getHeight() > 0);
+        assertEquals("Petrov Ivan Sergeevich", name.getText().toString());
     }
 
     /** The menu's "Ways to pay" opens the saved bank cards, which the server lists. */
