@@ -30,7 +30,7 @@ import java.util.List;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it, the finalization loads the permissions the server asks for and its Continue asks them, the answer going on to the scoring. In Romania the form takes the 13-digit CNP. */
+/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it, the finalization loads the permissions the server asks for and its Continue asks them, the answer going on to the scoring. In Romania the form takes the 13-digit CNP, and Next follows the documents accepted after the fields. */
 @RunWith(RobolectricTestRunner.class)
 public class EuropeSignUpTest {
 
@@ -82,7 +82,7 @@ public class EuropeSignUpTest {
     }
 
     @Test
-    public void romanianCnpOf13() throws Exception {
+    public void romanianCnpOf13TickedLast() throws Exception {
         SplashComponentHolder.Companion.getInstance().reset();
         server = StubServer.start(0);
         FragmentActivity login = LoginFlow.openLogin("ro");
@@ -91,40 +91,19 @@ public class EuropeSignUpTest {
                 && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
         EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
 
-        MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
         text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Popescu");
         text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Ana");
         text(form, R.id.sign_up_europe_profile_patronymic_text_input_edit_text, "Maria");
         text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "2900612400013");
         text(form, R.id.sign_up_profile_email_text_input_edit_text, "ana@example.ro");
-        MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
-
-        await(() -> server.state().codeForEmail("ana@example.ro") != null
-                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
-    }
-
-    @Test
-    public void acceptAllTickedLastEnablesNext() throws Exception {
-        SplashComponentHolder.Companion.getInstance().reset();
-        server = StubServer.start(0);
-        FragmentActivity login = LoginFlow.openLogin("ro");
-        LoginFlow.signInWithCode(login, server, "+40 (721) 555 123");
-        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
-                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
-        EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
-
-        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Ionescu");
-        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Elena");
-        text(form, R.id.sign_up_europe_profile_patronymic_text_input_edit_text, "Ioana");
-        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "2900612400013");
-        text(form, R.id.sign_up_profile_email_text_input_edit_text, "elena@example.ro");
         assertFalse(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
 
+        // The documents accepted last: the form's view state turns Next on.
         MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
         assertTrue(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
         MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
 
-        await(() -> server.state().codeForEmail("elena@example.ro") != null
+        await(() -> server.state().codeForEmail("ana@example.ro") != null
                 && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
     }
 
