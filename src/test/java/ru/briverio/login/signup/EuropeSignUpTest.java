@@ -44,12 +44,7 @@ public class EuropeSignUpTest {
 
     @Test
     public void bulgarianReachesScoring() throws Exception {
-        SplashComponentHolder.Companion.getInstance().reset();
-        server = StubServer.start(0);
-        FragmentActivity login = LoginFlow.openLogin("bg");
-        LoginFlow.signInWithCode(login, server, "+359 (888) 123 456");
-        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
-                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
+        FragmentActivity login = openForm("bg", "+359 (888) 123 456");
         EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
 
         text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Petrova");
@@ -83,12 +78,7 @@ public class EuropeSignUpTest {
 
     @Test
     public void romanianCnpOf13TickedLast() throws Exception {
-        SplashComponentHolder.Companion.getInstance().reset();
-        server = StubServer.start(0);
-        FragmentActivity login = LoginFlow.openLogin("ro");
-        LoginFlow.signInWithCode(login, server, "+40 (721) 555 123");
-        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
-                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
+        FragmentActivity login = openForm("ro", "+40 (721) 555 123");
         EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
 
         text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Popescu");
@@ -105,6 +95,17 @@ public class EuropeSignUpTest {
 
         await(() -> server.state().codeForEmail("ana@example.ro") != null
                 && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
+    }
+
+    /** A new client's SMS code in the region of LANG, through to the Europe form with its documents loaded. */
+    private FragmentActivity openForm(String lang, String phone) throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin(lang);
+        LoginFlow.signInWithCode(login, server, phone);
+        await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
+                && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
+        return login;
     }
 
     private static void text(EuropeRegistrationFragment form, int id, String value) {
