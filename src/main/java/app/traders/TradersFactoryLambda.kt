@@ -1,6 +1,7 @@
 package app.traders
 
 import androidx.lifecycle.MediatorLiveData
+import core.result.Either
 // import app.review.RouterFragment
 // import app.router.ActivityRouter
 import ru.briverio.shops.presentation.tradersList.TradersListViewModel
@@ -23,6 +24,8 @@ class TradersFactoryLambda(
                 val userLiveData = outer.userInfoRepository.getProfile()
                 val tradersLiveData = outer.shopsUseCase.shopsRepository.observeValue(userLiveData?.city?.id)
                 resultLiveData.addSource(tradersLiveData, TradersStateHandler(outer, 0, resultLiveData)::invoke)
+                // The sheet's category chips: the categories of the city's traders.
+                outer.chipItems.addSource(tradersLiveData) { if (it is Either.Success) outer.chipItems.value = it.data.flatMap { t -> t.categories }.toSet() }
                 val filterParams = outer.filterParameters
                 // A filter change is only counted once traders are loaded into filterItems. Params
                 // must be non-null at that point.

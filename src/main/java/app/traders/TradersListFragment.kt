@@ -18,7 +18,9 @@ import promotion.Model
 import ru.briverio.core.common.BaseNavigationFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.getDrawableRes
+import ru.briverio.core.entity.trader.TraderCategory
 import ru.briverio.shops.R
+import ru.briverio.shops.entity.filter.FilterParameters
 import ru.briverio.shops.databinding.FragmentTradersListBinding
 import core.storage.LocaleManager
 import di.ShopsComponent
@@ -55,6 +57,9 @@ class TradersListFragment : BaseNavigationFragment(), ItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         ShopsComponent.get(this).inject(this)
         super.onCreate(savedInstanceState)
+        // A category handed by the tab (a favourite category's link) filters the list by it.
+        val category = arguments?.getParcelable<TraderCategory>("Category")
+        if (category != null && savedInstanceState == null) viewModel.filters.value = FilterParameters.EMPTY.copy(categories = listOf(category))
     }
 
     override fun setupViews() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -25,6 +26,7 @@ import ru.briverio.lorvarix.R;
 import ru.briverio.otp.presentation.OtpFragment;
 import ru.briverio.service.giftCard.presentation.GiftCardFragment;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment;
+import ru.briverio.service.giftCard.presentation.result.CertBuyResultFragment;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel.ViewState;
 import stubs.server.State;
 
@@ -47,14 +49,19 @@ public class GiftCardOtpTest extends MainTabTest {
     /** The code the server sent for the purchase. */
     private String code;
 
+    /** The right code buys the card once: the purchase's result page shows it, no new product request is made. */
     @Test
     public void cardBoughtByTheCodeSent() {
         Fragment host = openCodePage();
         int bought = client.certificates.size();
+        int requests = client.transfers.size();
         enter(main, code);
-        MainFlow.waitFor(() -> client.certificates.size() == bought + 1);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertBuyResultFragment);
+        TextView description = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.descriptionView);
+        MainFlow.waitFor(() -> description.isShown() && description.getText().toString().contains("Book House"));
+        assertEquals(bought + 1, client.certificates.size());
         assertEquals("Book House 1000", client.certificates.get(bought).card.title() + " " + client.certificates.get(bought).amount);
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CertCatalogDetailFragment);
+        assertEquals(requests, client.transfers.size());
     }
 
     /** A wrong code is refused: the server's message shows, the code page stays and nothing is bought. */

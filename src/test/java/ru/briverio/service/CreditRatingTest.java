@@ -2,6 +2,7 @@ package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import ru.briverio.service.creditRating.presentation.dialog.CreditRatingConfirmD
 import ru.briverio.service.databinding.FragmentCreditRatingBinding;
 import stubs.server.State;
 
-/** F5: services tab -> the credit rating card lists the client's reports from the server and the newest one's rating (the server's recommendation); an unpaid report's buy button opens the confirm dialog with the report's cost. */
+/** F5: services tab -> the credit rating card lists the client's reports from the server and the newest one's rating (the server's recommendation); an unpaid report's buy button opens the confirm dialog with the report's cost, whose Download buys it and offers its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRatingTest extends MainTabTest {
 
@@ -69,5 +71,17 @@ public class CreditRatingTest extends MainTabTest {
         View dialog = host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CreditRatingConfirmDialog).findFirst().get().requireView();
         MainFlow.waitFor(() -> ((TextView) dialog.findViewById(R.id.status_text)).getText().toString()
                 .equals(main.getString(R.string.credit_rating_confirm_title, "299.0")));
+
+        // Its Download button buys the report (POST product_payments by the cost's method) and offers its PDF.
+        MainFlow.tap(dialog.findViewById(R.id.retry_button));
+        MainFlow.waitFor(() -> client.creditReports.get(0).paid);
+        assertEquals(List.of("limit"), client.creditReportPayments);
+        List<Intent> started = new ArrayList<>();
+        MainFlow.waitFor(() -> {
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            if (next != null) started.add(next);
+            return started.stream().anyMatch(i -> Intent.ACTION_CHOOSER.equals(i.getAction())
+                    && "application/pdf".equals(((Intent) i.getParcelableExtra(Intent.EXTRA_INTENT)).getType()));
+        });
     }
 }

@@ -138,13 +138,7 @@ public class TradersTest extends MainTabTest {
         // The rows above the fold, under the search field and the buttons' row.
         assertEquals(List.of("Favourite shops", "Tech Point", "All shops", "Book House"), texts(traders).subList(0, 4));
         assertEquals(View.GONE, list.findViewById(R.id.traderListShimmerFrameLayout).getVisibility());
-        MainFlow.tap(list.findViewById(R.id.traderListFilterButton));
-
-        MainFlow.waitFor(() -> {
-            Fragment sheet = find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
-            return sheet != null && sheet.getView() != null;
-        });
-        FilterTradersBottomSheetFragment sheet = (FilterTradersBottomSheetFragment) find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
+        FilterTradersBottomSheetFragment sheet = filterSheet(main, list);
         FragmentTradersFilterDialogBinding filters = FragmentTradersFilterDialogBinding.bind(sheet.requireView());
         MainFlow.waitFor(() -> filters.thirdChip.isChecked() && filters.applyButton.getText().toString().equals("Apply (2)"));
         MainFlow.tap(filters.secondChip);
@@ -158,6 +152,20 @@ public class TradersTest extends MainTabTest {
         RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
         MainFlow.waitFor(() -> texts(kept).equals(List.of("Book House")));
         assertEquals(View.GONE, traders.getVisibility());
+    }
+
+    /** E1: a category chip of the filter sheet (the categories of the city's shops) keeps that category's shops. */
+    @Test
+    public void categoryChipKeepsItsShops() {
+        MainActivity main = MainFlow.mainByPin();
+        View list = tradersListIn(main, "Moscow");
+        MainFlow.waitFor(() -> texts((RecyclerView) list.findViewById(R.id.traderListRecyclerView)).contains("Tech Point"));
+        FragmentTradersFilterDialogBinding filters = FragmentTradersFilterDialogBinding.bind(filterSheet(main, list).requireView());
+        clickRow(filters.optionsRecyclerView, "Electronics");
+        MainFlow.waitFor(() -> filters.applyButton.getText().toString().equals("Apply (1)"));
+        MainFlow.tap(filters.applyButton);
+        RecyclerView kept = list.findViewById(R.id.traderListFilteredRecyclerView);
+        MainFlow.waitFor(() -> texts(kept).equals(List.of("Tech Point")));
     }
 
     /** E5: the heart of a shop in the searched list makes it a favourite. */
@@ -226,7 +234,7 @@ public class TradersTest extends MainTabTest {
     }
 
     /** E5: on the favourites, a shop's heart (the first commit's onTraderClick) opens its page (revo://pelsaRel/{traderId}/true);
-     * back, a category opens the shops tab with that category (revo://traders/{id}/{name}). */
+     * back, a category opens the shops tab with that category (revo://traders/{id}/{name}), which lists its shops of the city chosen alone. */
     @Test
     public void favouritesOpenShopAndCategory() {
         MainActivity main = favouritesByLink();
@@ -242,6 +250,11 @@ public class TradersTest extends MainTabTest {
             return shops != null && shops.isResumed() && "2".equals(shops.requireArguments().getString("id"))
                     && "Books".equals(shops.requireArguments().getString("name"));
         });
+        // The client has no city yet: Moscow chosen, the page lists Books' shops of Moscow.
+        View shops = find(main.getSupportFragmentManager().getFragments(), TradersFragment.class).requireView();
+        clickRow(shops.findViewById(R.id.selectCityRecyclerView), "Moscow");
+        RecyclerView books = shops.findViewById(R.id.traderListFilteredRecyclerView);
+        MainFlow.waitFor(() -> books.isShown() && texts(books).equals(List.of("Book House")));
     }
 
     /** The favourites, opened by the site's link while the app runs. */
@@ -268,6 +281,16 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> texts(cityList).contains("Kazan") && texts(cityList).contains("Moscow"));
         clickRow(cityList, city);
         return find(main.getSupportFragmentManager().getFragments(), TradersListFragment.class).requireView();
+    }
+
+    /** The list page's filter button opens the filter sheet. */
+    private static FilterTradersBottomSheetFragment filterSheet(MainActivity main, View list) {
+        MainFlow.tap(list.findViewById(R.id.traderListFilterButton));
+        MainFlow.waitFor(() -> {
+            Fragment sheet = find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
+            return sheet != null && sheet.getView() != null;
+        });
+        return (FilterTradersBottomSheetFragment) find(main.getSupportFragmentManager().getFragments(), FilterTradersBottomSheetFragment.class);
     }
 
     /** Volga Shoes' site, opened by its page's go-to-site button. */

@@ -4,7 +4,7 @@
  * stores (a trader's, optionally of a city),
  * coupons (the promotions of a city), coupon/{id}.png (a coupon's banner), POST/DELETE /traders/{id}/like, trader_categories(/favourites) and
  * POST/DELETE /trader_categories/{id}/like (TraderApi, favourites), from the cities, traders and
- * coupons of the in-memory state, in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
+ * coupons of the in-memory state (a trader with its categories), in the shapes of CityNetwork, TraderNetwork and PromotionNetwork.
  */
 package stubs.server;
 
@@ -88,7 +88,7 @@ final class ShopsRoutes {
     private static Object like(State state, Call call, boolean liked) {
         String[] parts = call.path().split("/");
         State.Trader t = traderOf(state, Integer.parseInt(parts[parts.length - 2]));
-        state.traders.set(state.traders.indexOf(t), new State.Trader(t.id(), t.name(), t.cityId(), liked, t.saleChannels()));
+        state.traders.set(state.traders.indexOf(t), new State.Trader(t.id(), t.name(), t.cityId(), liked, t.saleChannels(), t.categories()));
         return Map.of();
     }
 
@@ -127,7 +127,8 @@ final class ShopsRoutes {
         answer.put("site_url", "http://127.0.0.1/shop/" + t.id());
         answer.put("sale_channels", t.saleChannels());
         answer.put("search_name_variants", List.of(t.name()));
-        answer.put("trader_categories", List.of());
+        answer.put("trader_categories", state.traderCategories.stream().filter(c -> t.categories().contains(c.id()))
+                .map(c -> (Object) Map.of("id", c.id(), "name", c.name())).toList());
         answer.put("trader_keys", List.of());
         answer.put("coupons", state.coupons.stream().filter(c -> c.traderId() == t.id()).map(c -> (Object) Map.of(
                 "id", String.valueOf(c.id()), "header", c.header(), "description", c.description(),

@@ -50,9 +50,9 @@ public final class State {
     public final List<City> cities = new ArrayList<>(List.of(
             new City(1, "Moscow", 55.7558, 37.6173), new City(2, "Kazan", 55.7963, 49.1088), new City(236, "Samara", 53.1959, 50.1002)));
     public final List<Trader> traders = new ArrayList<>(List.of(
-            new Trader(11, "Book House", 1, false, List.of("online", "offline")), new Trader(12, "Tech Point", 1, true, List.of("online")),
-            new Trader(21, "Volga Shoes", 2, false, List.of("online", "offline")),
-            new Trader(61, "Samara Sport", 236, false, List.of("online", "offline")), new Trader(62, "Garden Market", 236, false, List.of("offline"))));
+            new Trader(11, "Book House", 1, false, List.of("online", "offline"), List.of(2)), new Trader(12, "Tech Point", 1, true, List.of("online"), List.of(1)),
+            new Trader(21, "Volga Shoes", 2, false, List.of("online", "offline"), List.of()),
+            new Trader(61, "Samara Sport", 236, false, List.of("online", "offline"), List.of()), new Trader(62, "Garden Market", 236, false, List.of("offline"), List.of())));
     /** The traders' coupons (their promo codes), shown on a trader's page and listed by city. */
     public final List<Coupon> coupons = new ArrayList<>(List.of(
             new Coupon(31, 21, "Minus 10% on boots", "For orders from 3000", "VOLGA10", LocalDate.of(2030, 1, 31))));
@@ -91,8 +91,8 @@ public final class State {
         }
     }
 
-    /** A partner shop of a city, its sale channels (online, offline); liked by the client or not. */
-    public record Trader(int id, String name, int cityId, boolean liked, List<String> saleChannels) {}
+    /** A partner shop of a city, its sale channels (online, offline) and category ids; liked by the client or not. */
+    public record Trader(int id, String name, int cityId, boolean liked, List<String> saleChannels, List<Integer> categories) {}
     /** The categories of partner shops (TraderApi trader_categories); liked by the client or not. */
     public final List<TraderCategory> traderCategories = new ArrayList<>(List.of(
             new TraderCategory(1, "Electronics", false), new TraderCategory(2, "Books", true)));

@@ -21,6 +21,7 @@ import app.creditrating.dialog.CreditRatingConfirmDialogArgs as ConfirmDialogArg
 import app.creditrating.dialog.ConfirmStateRenderer
 import app.creditrating.dialog.DismissActionHandler
 import app.binding2.ProgressDialogBinding
+import app.traders.ActionClickListener
 import app.di6.ServiceScreenComponentFactory
 import javax.inject.Inject
 import ru.briverio.core.common.BaseDialogFragment
@@ -100,12 +101,12 @@ class CreditRatingConfirmDialog : BaseDialogFragment() {
         binding.statusText.movementMethod = LinkMovementMethod.getInstance()
 
         binding.retryButton.setOnClickListener {
-            // Disabled before dispatching so repeated taps cannot send ConfirmAction twice.
+            // Disabled before dispatching so repeated taps cannot buy the report twice.
             // Nothing here re-enables it.
             binding.retryButton.isEnabled = false
-            // ConfirmAction is skipped while the status shows download_started_loading.
+            // The purchase (RemoveReportAction) is skipped while the status shows download_started_loading.
             if (binding.statusText.text != requireContext().getString(R.string.download_started_loading)) {
-                viewModel.handleDialogAction(CreditRatingDialogAction.ConfirmAction)
+                ActionClickListener(1, this).onClick(it)
             }
         }
         binding.closeButton.setOnClickListener {

@@ -157,9 +157,12 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
             val faces = cardAvailable.faces
 
             // Defaults to the first face value; with an empty faces list the product is requested
-            // with amount 0.
-            viewModel.selectedAmount = faces.firstOrNull() ?: 0
-            viewModel.loadProduct(cardAvailable.id, viewModel.selectedAmount)
+            // with amount 0. Back from the code page with its success, the bought product stays
+            // loaded for onResume's result page.
+            if (findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("otpResult") != true) {
+                viewModel.selectedAmount = faces.firstOrNull() ?: 0
+                viewModel.loadProduct(cardAvailable.id, viewModel.selectedAmount)
+            }
 
             amountAdapter = AmountChipsAdapter(
                 viewModel.selectedAmount,
