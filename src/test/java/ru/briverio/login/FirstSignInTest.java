@@ -95,14 +95,14 @@ public class FirstSignInTest {
     }
 
     /** The launcher, followed to the activity it starts. */
-    private static Activity start() {
+    static Activity start() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return splash;
     }
 
     /** The next screen of the app that was started (the system's permission dialogs aside), or null. */
-    private static Intent next(Activity activity) {
+    static Intent next(Activity activity) {
         Intent intent;
         do {
             intent = shadowOf(activity).getNextStartedActivity();
@@ -111,9 +111,9 @@ public class FirstSignInTest {
     }
 
     /** After the PIN: the touch-ID offer, if the screens show it, is skipped; the main screen opens and shows its tabs. */
-    private static ActivityController<MainActivity> mainShown(FragmentActivity activity) {
+    public static ActivityController<MainActivity> mainShown(FragmentActivity activity) {
         Intent[] next = new Intent[1];
-        LoginFlow.await(() -> LoginFlow.screen(activity) instanceof TouchIdFragment || (next[0] = next(activity)) != null);
+        LoginFlow.await(() -> LoginFlow.screen(activity) instanceof TouchIdFragment || next[0] != null || (next[0] = next(activity)) != null);
         if (next[0] == null) {
             tap(((TouchIdFragment) LoginFlow.screen(activity)).getBinding().titleView);
             next[0] = next(activity);
@@ -138,7 +138,7 @@ public class FirstSignInTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static void type(View keyboard, String pin) {
+    static void type(View keyboard, String pin) {
         for (char digit : pin.toCharArray()) {
             tap(keyboard.findViewById(keyboard.getResources().getIdentifier("keyboard" + digit + "MaterialTextView", "id",
                     "ru.briverio.lorvarix")));

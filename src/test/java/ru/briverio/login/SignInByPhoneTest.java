@@ -31,6 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.pincode.PinCodeFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.smscode.SmsCodeVerificationFragment;
 import ru.briverio.lorvarix.RevoApplication;
@@ -38,11 +39,11 @@ import ru.briverio.splashScreen.presentation.SplashActivity;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** Job B1: sign in by phone and the SMS code, from the start, against the stand-in server. */
+/** Job B1: sign in by phone, the SMS code and the PIN code, from the start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByPhoneTest {
 
-    private static final String PHONE = "+7 (900) 123-45-67";
+    private static final String PHONE = "+7 (900) 123-45-15";
 
     private StubServer server;
     private FragmentActivity login;
@@ -61,18 +62,28 @@ public class SignInByPhoneTest {
         splash.di.SplashComponentHolder.Companion.getInstance().reset();
     }
 
-    /** The code the server sent opens a session, kept in the preferences, and a client with a PIN code goes on to enter it. */
+    /**
+     * The code the server sent opens a session, kept in the preferences, and the seeded client with a PIN code goes
+     * on to enter it on this new install: a wrong one is refused, its own opens the main screen.
+     */
     @Test
     public void rightCodeStoresSessionAndGoesOn() throws JSONException {
         String confirmation = session();
-        server.state().clientByPhone(PHONE).pin = "1357";
         enterCode(server.state().codeFor(PHONE));
         await(() -> !session().equals(confirmation));
         String token = new JSONObject(session()).getString("accessToken");
         String subject = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]));
         assertTrue(subject, subject.contains(server.state().clientByPhone(PHONE).guid));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity pin = Robolectric.buildActivity(PinCodeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        PinCodeFragment screen = (PinCodeFragment) LoginFlow.screen(pin);
+        FirstSignInTest.type(screen.getBinding().pinCodeKeyboardView, "1111");
+        await(() -> "Wrong PIN code".equals(screen.getBinding().pinCodeErrorTextView.getText().toString()));
+        FirstSignInTest.type(screen.getBinding().pinCodeKeyboardView, "2580");
+        FirstSignInTest.mainShown(pin);
     }
 
     /** A wrong code is refused by the server and its message shows under the code field. */

@@ -5,6 +5,7 @@ import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
 import java.util.function.Supplier;
@@ -23,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.login.presentation.pincode.PinCodeActivity;
+import ru.briverio.login.presentation.pincode.PinCodeFragment;
 import ru.briverio.login.presentation.pincode.updatePinCode.UpdatePinCodeFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.oldpass.SignInOldPasswordFragment;
@@ -67,7 +72,7 @@ public class SignInOldPasswordTest {
         await(() -> screen() instanceof UpdatePinCodeFragment);
     }
 
-    /** Job B9: the new PIN code, entered twice on the keypad, replaces the old password on the server. */
+    /** Job B9: the new PIN code, entered twice on the keypad, replaces the old password on the server; after a restart it unlocks the app. */
     @Test
     public void newPinEnteredTwiceReplacesOldPassword() {
         signIn("old-secret");
@@ -77,6 +82,17 @@ public class SignInOldPasswordTest {
             MainFlow.tap(key(keypad, digit));
         }
         await(() -> "2468".equals(server.state().clientByPhone(PHONE).pin));
+        // The app is closed (its screens end) and started again.
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(login);
+        app.callActivityOnStop(login);
+        app.callActivityOnDestroy(login);
+        Intent next = FirstSignInTest.next(FirstSignInTest.start());
+        assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity pin = Robolectric.buildActivity(PinCodeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        FirstSignInTest.type(((PinCodeFragment) LoginFlow.screen(pin)).getBinding().pinCodeKeyboardView, "2468");
+        FirstSignInTest.mainShown(pin);
     }
 
     private static TextView key(KeyboardView keypad, char digit) {

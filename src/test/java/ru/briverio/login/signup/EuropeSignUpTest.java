@@ -20,7 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
-import ru.briverio.login.presentation.signUp.registration.loader.RegistrationScoringFragment;
+import ru.briverio.login.FirstSignInTest;
+import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
+import ru.briverio.login.presentation.signUp.registration.RegistrationSuccessFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
@@ -30,7 +32,7 @@ import java.util.List;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
 
-/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it, the finalization loads the permissions the server asks for and its Continue asks them, the answer going on to the scoring. In Romania the form takes the 13-digit CNP, and Next follows the documents accepted after the fields. */
+/** C3: in Bulgaria a new client's SMS code leads through the hello screen to the Europe sign-up form; its profile reaches the server, the code sent to the e-mail confirms it, the finalization loads the permissions the server asks for and its Continue asks them, the answer going on to the scoring and its success screen. In Romania the form takes the 13-digit CNP, and Next follows the documents accepted after the fields. In Poland the SMS code opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EuropeSignUpTest {
 
@@ -43,7 +45,7 @@ public class EuropeSignUpTest {
     }
 
     @Test
-    public void bulgarianReachesScoring() throws Exception {
+    public void bulgarianScoringReachesSuccess() throws Exception {
         FragmentActivity login = openForm("bg", "+359 (888) 123 456");
         EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
 
@@ -56,24 +58,7 @@ public class EuropeSignUpTest {
         MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
         text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
         MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
-
-        await(() -> server.state().codeForEmail("maria@example.bg") != null
-                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment && LoginFlow.screen(login).getView() != null);
-        EuropeRegistrationEmailVerificationFragment code = (EuropeRegistrationEmailVerificationFragment) LoginFlow.screen(login);
-        assertEquals("maria@example.bg", ((TextView) code.requireView().findViewById(R.id.hint_text)).getText().toString());
-        ((TextView) code.requireView().findViewById(R.id.sign_up_email_verification_code_text_input_edit_text))
-                .setText(server.state().codeForEmail("maria@example.bg"));
-        await(() -> server.state().codeForEmail("maria@example.bg") == null);
-        await(() -> LoginFlow.screen(login) instanceof EuropeFinalizationFragment
-                && !((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems().isEmpty());
-        assertEquals(List.of(PermissionType.LOCATION, PermissionType.CONTACTS, PermissionType.PHOTOS),
-                ((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems());
-
-        MainFlow.tap(LoginFlow.screen(login).requireView().findViewById(R.id.buttonSubmit));
-        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(login).getLastRequestedPermission();
-        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        await(() -> LoginFlow.screen(login) instanceof RegistrationScoringFragment
-                && new BigDecimal("15000").compareTo(server.state().sessionClientByEmail("maria@example.bg").creditLimit) == 0);
+        scoredToSuccess(login, "maria@example.bg");
     }
 
     @Test
@@ -92,9 +77,43 @@ public class EuropeSignUpTest {
         MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
         assertTrue(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
         MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
+        scoredToSuccess(login, "ana@example.ro");
+    }
 
-        await(() -> server.state().codeForEmail("ana@example.ro") != null
-                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment);
+    /** In Poland the right SMS code goes on to the screen the code names: the main screen. */
+    @Test
+    public void polishCodeOpensMain() throws Exception {
+        SplashComponentHolder.Companion.getInstance().reset();
+        server = StubServer.start(0);
+        FragmentActivity login = LoginFlow.openLogin("pl");
+        LoginFlow.signInWithCode(login, server, "+48 501 234 567");
+        FirstSignInTest.mainShown(login);
+    }
+
+    /**
+     * The code sent to the e-mail, the finalization's permissions asked by its Continue and allowed, and the scoring
+     * to its success screen, whose Continue opens the PIN code the scored client creates.
+     */
+    private void scoredToSuccess(FragmentActivity login, String email) {
+        await(() -> server.state().codeForEmail(email) != null
+                && LoginFlow.screen(login) instanceof EuropeRegistrationEmailVerificationFragment && LoginFlow.screen(login).getView() != null);
+        EuropeRegistrationEmailVerificationFragment code = (EuropeRegistrationEmailVerificationFragment) LoginFlow.screen(login);
+        assertEquals(email, ((TextView) code.requireView().findViewById(R.id.hint_text)).getText().toString());
+        ((TextView) code.requireView().findViewById(R.id.sign_up_email_verification_code_text_input_edit_text))
+                .setText(server.state().codeForEmail(email));
+        await(() -> LoginFlow.screen(login) instanceof EuropeFinalizationFragment
+                && !((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems().isEmpty());
+        assertEquals(List.of(PermissionType.LOCATION, PermissionType.CONTACTS, PermissionType.PHOTOS),
+                ((EuropeFinalizationFragment) LoginFlow.screen(login)).getViewModel().getItems());
+
+        MainFlow.tap(LoginFlow.screen(login).requireView().findViewById(R.id.buttonSubmit));
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(login).getLastRequestedPermission();
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        await(() -> LoginFlow.screen(login) instanceof RegistrationSuccessFragment && LoginFlow.screen(login).getView() != null
+                && ((RegistrationSuccessFragment) LoginFlow.screen(login)).getBinding().rootLayout.isShown());
+        assertEquals(0, new BigDecimal("15000").compareTo(server.state().sessionClientByEmail(email).creditLimit));
+        MainFlow.tap(((RegistrationSuccessFragment) LoginFlow.screen(login)).getBinding().button);
+        await(() -> LoginFlow.screen(login) instanceof CreatePinCodeFragment);
     }
 
     /** A new client's SMS code in the region of LANG, through to the Europe form with its documents loaded. */

@@ -175,11 +175,13 @@ final class AuthRoutes {
 
     /**
      * Body CredentialsParams {password, remember_device, device_token}: the PIN code unlocks the
-     * device's session with a new access token; a wrong one is refused, and the third in a row
-     * locks the PIN ("locked_for").
+     * device's session (by its device token, else, on a device that has none yet, by the access token
+     * of the phone's confirmation) with a new access token; a wrong one is refused, and the third in a
+     * row locks the PIN ("locked_for").
      */
     private static Object signInWithPin(State state, Call call) {
-        State.Session session = state.sessionByDevice(String.valueOf(call.string("device_token")));
+        State.Session session = call.string("device_token") != null
+                ? state.sessionByDevice(call.string("device_token")) : state.sessionByAccess(call.bearer());
         if (session == null) {
             throw new ApiError(400, "refresh_token", "invalid_token", "Session expired, sign in again");
         }

@@ -458,6 +458,7 @@ public final class State {
         noPurchases.purchases.clear();
         noPurchases.payments.clear();
         account("79001234514", "Oleg", "Sokolov", "4512 100014", today).buysByCode = true;
+        account("79001234515", "Irina", "Kuznetsova", "4512 100015", today).pin = "2580";
     }
 
     /** A registered client with the sample data, its e-mail made of its names. */

@@ -13,6 +13,7 @@ import analytics.MetricEvent
 import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import core.result.Either
+import ru.briverio.login.R
 import app.di.provider.RepositoryImpl
 import signup.SignUpUseCase
 import timber.log.Timber
@@ -75,6 +76,7 @@ class RegistrationScoringViewModel(
                         isLoading.value = true
                         signUpRepository.pollScoringStatus()
                         isLoading.value = false
+                        navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_registrationScoringFragment_to_registrationSuccessFragment)))
                     }
                 }
             }
