@@ -163,28 +163,37 @@ public class VirtualCardTest extends MainTabTest {
         assertEquals(6, client.virtualCard.term);
     }
 
-    /** G1: the card screen's conditions row opens the term conditions, the current term checked; the client picks 12 months and confirms: the server keeps the term and the card's screen shows again. */
+    /** G1: the card screen's conditions row opens the term conditions, the current term checked; the client picks 12 months and confirms:
+     * the server keeps the term and the card's screen shows again; there the conditions take 12 as the current term, and 6 goes back. */
     @Test
     public void clientChangesTheCardTermOnItsConditions() {
         State.Client client = clientWithCard();
         Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
         waitForCardScreen(dashboard);
+        changeTerm(dashboard, client, 1, 2, 12);
+        changeTerm(dashboard, client, 2, 1, 6);
+    }
+
+    /** The conditions row, the chip of the current term checked; the chip of another term tapped and confirmed. */
+    private static void changeTerm(Fragment dashboard, State.Client client, int current, int chosen, int months) {
         MainFlow.tap(FragmentMainVirtualCardBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).includedPanel.getRoot());
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ConditionsVirtualCardFragment
                 && FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).secondList.getChildCount() == 3);
         FragmentConditionsVirtualCardDialogBinding conditions = FragmentConditionsVirtualCardDialogBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        assertEquals(true, ((Chip) conditions.secondList.getChildAt(1).findViewById(R.id.chip)).isChecked());
-        Chip twelve = conditions.secondList.getChildAt(2).findViewById(R.id.chip);
-        assertEquals("12 months", twelve.getText().toString());
-        MainFlow.tap(twelve);
+        assertEquals(true, ((Chip) conditions.secondList.getChildAt(current).findViewById(R.id.chip)).isChecked());
+        Chip chip = conditions.secondList.getChildAt(chosen).findViewById(R.id.chip);
+        assertEquals(months + " months", chip.getText().toString());
+        MainFlow.tap(chip);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper();
-            return twelve.isChecked() || ((Chip) conditions.secondList.getChildAt(2).findViewById(R.id.chip)).isChecked();
+            return chip.isChecked() || ((Chip) conditions.secondList.getChildAt(chosen).findViewById(R.id.chip)).isChecked();
         });
         MainFlow.tap(conditions.conditionsVirtualCardConfirmMaterialButton);
         MainFlow.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return client.virtualCard.term == 12 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment;
+            // The card's screen holds the card as the server now does (its conditions start from that term).
+            return client.virtualCard.term == months && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment
+                    && ((VirtualCardMainFragment) dashboard.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().getCardDomain().getValue().getCode() == months;
         });
     }
 
