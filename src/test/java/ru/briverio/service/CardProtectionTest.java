@@ -1,6 +1,12 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -12,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.transfer.ui2.TransferMoneyDetailsFragment;
+import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsView;
@@ -20,7 +27,8 @@ import tormezo.CardProtectionDialog;
 
 /**
  * G3: services tab -> the transfer -> its offer holds the card-protection insurance -> the loaded form (its onboarding
- * closed) shows the insurance icon -> the icon opens the protection dialog, which says what it offers.
+ * closed) shows the insurance icon -> the icon opens the protection dialog, which says what it offers; its link opens the
+ * protection's document.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardProtectionTest extends MainTabTest {
@@ -34,7 +42,8 @@ public class CardProtectionTest extends MainTabTest {
     @Test
     public void transferOffersCardProtection() {
         State.Client client = MainFlow.signIn(server);
-        Fragment host = MainFlow.openService(MainFlow.mainByPin(), ru.briverio.lorvarix.R.string.service_cash);
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_cash);
         MainFlow.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
                 && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().findViewById(R.id.onboarding_button) != null));
         MainFlow.tap(((DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get())
@@ -54,6 +63,16 @@ public class CardProtectionTest extends MainTabTest {
         assertTrue(MainFlow.find(dialog.requireView(), dialog.getString(R.string.hide_card) + dialog.getString(R.string.cancel)) != null);
         // The dialog is for the transfer request the form shows (its document is asked for by that id).
         assertTrue(client.transfers.stream().anyMatch(t -> String.valueOf(t.id).equals(dialog.getMessage())));
+        // The link asks the server for the request's protection document, and the PDF opens.
+        TextView text = (TextView) MainFlow.find(dialog.requireView(), dialog.getString(R.string.hide_card) + dialog.getString(R.string.cancel));
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        MainFlow.waitFor(() -> client.downloads.contains("product_requests/" + dialog.getMessage() + "/documents/card_protect_insurance.pdf"));
+        MainFlow.waitFor(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            if (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) shadowOf(main).getNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
+                    && "application/pdf".equals(((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        });
     }
 
     private static TransferMoneyDetailsFragment details(Fragment container) {

@@ -2,7 +2,9 @@
  * Stands in for the backend's client documents (profile/documents/data/DocumentsApi): GET /client/documents
  * with status[] (signed, archived) lists GetDocumentsResponse {data: [DocumentDto {title, url, status}]}: the
  * client's agreements, one per purchase (archived once its term is over); GET /documents/{file} gives one
- * of them as a PDF to its own client. Both need "Authorization: Bearer <access token>".
+ * of them as a PDF to its own client; GET /product_requests/{id}/documents/{name}.pdf gives a document of the client's
+ * product request (a transfer or another service's, or the card's), by the name asked, as a PDF that names it. All need
+ * "Authorization: Bearer <access token>".
  */
 package stubs.server;
 
@@ -47,6 +49,18 @@ final class DocumentRoutes {
                         .findFirst().orElseThrow(() -> new ApiError(404, "base", "not_found", "No such document"));
                 client.downloads.add(document.path());
                 return ("%PDF-1.4\n% " + document.title() + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
+            }
+        });
+        server.route("GET", "/product_requests/{id}/documents/{file}", call -> {
+            State.Client client = client(state, call);
+            String[] path = call.path().split("/");
+            synchronized (client) {
+                if (!path[4].endsWith(".pdf") || client.transfers.stream().noneMatch(t -> String.valueOf(t.id).equals(path[2]))
+                        && !(client.cardRequest != null && String.valueOf(client.cardRequestId).equals(path[2]))) {
+                    throw new ApiError(404, "base", "not_found", "No such document");
+                }
+                client.downloads.add(call.path().substring(1));
+                return State.pdf("Product request " + path[2] + ": " + path[4].substring(0, path[4].length() - 4).replace('_', ' '));
             }
         });
     }

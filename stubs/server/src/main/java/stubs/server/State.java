@@ -279,7 +279,7 @@ public final class State {
         public final List<Purchase> purchases = new ArrayList<>();
         public final List<Payment> payments = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
-        /** The paths of the documents the client has downloaded (GET /documents/{file}). */
+        /** The paths of the documents the client has downloaded (GET /documents/{file}, product_requests/{id}/documents/{file}). */
         public final List<String> downloads = new ArrayList<>();
         public final List<Notification> notifications = new ArrayList<>();
         public final List<Transfer> transfers = new ArrayList<>();
