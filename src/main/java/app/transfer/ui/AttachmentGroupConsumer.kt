@@ -28,7 +28,7 @@ import transfererror.TransferErrorType
 
 /**
  * The card page of a transfer (TransferMoneyCardFragment): the card the money goes to. The transfer's product is the
- * one the details page confirmed, which the container holds (posted to its cardInfoState, pending until then). On
+ * one the details page last loaded or confirmed, which the container holds (pending; posted to its cardInfoState). On
  * continue the card is checked, set on the product request and the request confirmed (ProductUseCase), then the
  * success page opens, or the error page when the server refuses the transfer.
  */
@@ -108,8 +108,8 @@ class AttachmentGroupConsumer(
         }
     }
 
-    /** The product the details page confirmed, as the container holds it. */
-    private fun product(): ServiceInfo? = container?.cardInfoState?.value ?: container?.pendingCardInfo
+    /** The details page's last product, as the container holds it (pending, else the one it posted). */
+    private fun product(): ServiceInfo? = container?.pendingCardInfo ?: container?.cardInfoState?.value
 
     private fun transfer() {
         if (mutableState.value.isLoading || !validate()) return

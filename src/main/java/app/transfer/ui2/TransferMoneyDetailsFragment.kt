@@ -83,6 +83,9 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(1) {
     }
 
     override fun prepareServiceDetails() {
+        // The details as loaded (the offer, or the amount typed as the server answered it) are what the card page sends,
+        // reached by the Card tab or after Continue.
+        viewModel.info?.let { transferViewModel.pendingCardInfo = it }
         binding.transferMoneyDetailsServiceDetailsView.showView()
         serviceDetailsView.binding.bottomLayout.showView()
         binding.transferMoneyDetailsErrorStateView.setViewVisibleOrHidden(true)

@@ -91,6 +91,20 @@ public class TransferMoneyTest extends MainTabTest {
         assertEquals(2, client.purchases.stream().filter(p -> p.trader().equals("Money transfer")).count());
     }
 
+    /** The other way to the card page: after a first Continue the client goes back by the Amount tab, types 5000 and goes on by
+     * the Card tab; the 5000 typed is what is transferred. */
+    @Test
+    public void typedAmountGoesByTheCardTab() {
+        State.Client client = openTransfer();
+        TransferContainerFragment container = continueWithAmount("3000");
+        tap(container.getBinding().pagerIndicator.getChildAt(0));
+        typeAmount(container, "5000");
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> new BigDecimal("5000").compareTo(t.amount) == 0));
+        fill(cardPage(container), "4111111111111111");
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneySuccessFragment);
+        assertTrue(client.transfers.stream().anyMatch(t -> t.confirmed && new BigDecimal("5000").compareTo(t.amount) == 0));
+    }
+
     /** A card of a payment system the transfer doesn't serve: the server refuses the confirmation, the error page opens. */
     @Test
     public void refusedTransferShowsErrorPage() {
@@ -121,6 +135,12 @@ public class TransferMoneyTest extends MainTabTest {
     /** On the amount page as loaded: the amount typed (sent once the typing settles) and the page's button tapped. */
     private TransferContainerFragment continueWithAmount(String amount) {
         TransferContainerFragment container = (TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        tap(typeAmount(container, amount).getBinding().actionButton);
+        return container;
+    }
+
+    /** The amount typed on the amount page, once the form shows the offer, and sent once the typing settles. */
+    private ServiceDetailsView typeAmount(TransferContainerFragment container, String amount) {
         MainFlow.waitFor(() -> page(container, TransferMoneyDetailsFragment.class) != null
                 && ((TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class)).getView() != null);
         ServiceDetailsView form = (ServiceDetailsView) ((TransferMoneyDetailsFragment) page(container, TransferMoneyDetailsFragment.class)).getServiceDetailsView();
@@ -134,8 +154,7 @@ public class TransferMoneyTest extends MainTabTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         MainFlow.waitFor(() -> form.getBinding().actionButton.isEnabled() && details.getAmount() != null
                 && new BigDecimal(amount).compareTo(details.getAmount()) == 0);
-        tap(form.getBinding().actionButton);
-        return container;
+        return form;
     }
 
     /** The confirmed amount's card page, opened by the indicator's second item: its text fields, in the form's order. */
