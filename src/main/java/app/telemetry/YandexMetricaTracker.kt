@@ -26,7 +26,7 @@ class YandexMetricaTracker(
     override fun init(application: App) {
         // Only AppTypeSpecific builds activate AppMetrica; other app types skip setup entirely.
         if (appType !is AppType.AppTypeSpecific) return
-        val config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        val config = YandexMetricaConfig.newConfigBuilder(System.getProperty("appmetrica.api.key") ?: "YOUR_APPMETRICA_API_KEY")
             .build()
 
         YandexMetrica.activate(application.applicationContext, config)

@@ -37,11 +37,13 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class InAppMessageTest {
 
-    /** Up, with its two in-app messages, before the application starts and loads them. */
+    /** Up, with its two in-app messages, before the application starts and loads them; the RU build set as README's RU start sets it. */
     private static StubServer server;
 
     @BeforeClass
     public static void startServer() throws IOException {
+        System.setProperty("app.type", "ru");
+        System.setProperty("appmetrica.api.key", "00000000-0000-0000-0000-000000000000");
         server = StubServer.start(0);
         server.state().inApps.add(new State.InApp("offer", server.url() + "/offer.png", "https://example.org/offer", "o"));
         server.state().inApps.add(new State.InApp("push", server.url() + "/push.png", null, "p"));
@@ -52,12 +54,11 @@ public class InAppMessageTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("app.type");
+        System.clearProperty("appmetrica.api.key");
     }
 
-    /** Set once the application has started: its AppMetrica (RU only) rejects the build's placeholder key. */
     @Before
     public void signedIn() {
-        System.setProperty("app.type", "ru");
         SplashComponentHolder.Companion.getInstance().reset();
         app.di3.ActivityInjector.Companion.getInstance().reset();
         State.Client client = server.state().clientByPhone("79001234567");
