@@ -3,7 +3,8 @@
  * use: POST /session/meta_info (AuthApi.sendMobileMeta: the mobile meta info, kept on the signed-in
  * client), POST /revoplus_core_fpa/visits, views and events (app/events/EventsApi: a visit gets a
  * new visit token for the server's visitor, a view its number) and POST v2/seon/init (SeonApi: the
- * anti-fraud fingerprint, answered with a session guid), and GET / (IpInfoApi: the caller's IP address).
+ * anti-fraud fingerprint, answered with a session guid), GET / (IpInfoApi: the caller's IP address) and
+ * GET init_app (AppInitApi, the RU build's start: the AppMetrica events of State.appMetricaEvents).
  * Each request is kept in State.
  */
 package stubs.server;
@@ -23,6 +24,7 @@ final class DeviceRoutes {
     static void register(StubServer server, State state) {
         // IpInfoApi (GET ?format=json at the IP service's root): the address the request came from.
         server.route("GET", "/", call -> Map.of("ip", call.remote()));
+        server.route("GET", "/init_app", call -> Map.of("enabledEvents", state.appMetricaEvents));
         server.route("POST", "/session/meta_info", call -> metaInfo(state, call));
         server.route("POST", "/revoplus_core_fpa/visits", call -> {
             keep(state, call);

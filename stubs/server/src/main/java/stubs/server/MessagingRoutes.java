@@ -1,7 +1,8 @@
 /*
  * Stands in for the messaging service's host that its SDK (cloud/galvenor) asks for the in-app
  * messages when it starts: GET /mobile/inapps?endpointId=... answers the campaigns in State.inApps
- * (an image with its action, or a web page), in the order they were put there.
+ * (an image with its action, or a web page), in the order they were put there. With the setting
+ * stub.inapp (a link) the state starts with one: the coupon's banner, linking there.
  */
 package stubs.server;
 
@@ -15,6 +16,10 @@ final class MessagingRoutes {
     }
 
     static void register(StubServer server, State state) {
+        String link = System.getProperty("stub.inapp");
+        if (link != null) {
+            state.inApps.add(new State.InApp("inapp", server.url() + "/coupon/31.png", link, "inapp"));
+        }
         server.route("GET", "/mobile/inapps", call -> Map.of("inapps", inApps(state)));
     }
 

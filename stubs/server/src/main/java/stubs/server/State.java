@@ -30,6 +30,8 @@ public final class State {
     public final List<Map<String, Object>> visitReports = new ArrayList<>();
     /** The messaging service's in-app campaigns (MessagingRoutes), shown in this order. */
     public final List<InApp> inApps = new ArrayList<>();
+    /** The AppMetrica events the RU build reports (AppInitApi init_app), each on or off. */
+    public final Map<String, Boolean> appMetricaEvents = new java.util.concurrent.ConcurrentHashMap<>();
     /** The service desk's applications (app id -> organisation name) and its tickets, oldest first (DeskRoutes). */
     public final Map<String, String> deskApplications = new LinkedHashMap<>(Map.of("briverio-support", "Support"));
     public final List<DeskTicket> deskTickets = new ArrayList<>();
