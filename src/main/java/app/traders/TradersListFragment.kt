@@ -7,12 +7,18 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.style.DynamicDrawableSpan
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.coupon2.CouponViewModel
+import app.coupon2.bindCouponSheet
+import app.navigation.NavigationCommand
+import app.trader.nav.ActionTradersToPelsaRel
 import app.config.AppType
 import app.loan2.UserProfileStore
 import app.trader.TraderUi
 import app.ui.bridges.ListenerRegistry
 import app.ui.common.ItemClickListener
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import promotion.Model
 import ru.briverio.core.common.BaseNavigationFragment
@@ -71,6 +77,14 @@ class TradersListFragment : BaseNavigationFragment(), ItemClickListener {
         binding.traderListSwipeRefresh.setOnRefreshListener {
             binding.traderListSwipeRefresh.isRefreshing = false
             ActionProvider(this, 0)()
+        }
+        // The RU build's promotion: its coupon in the coupon sheet, whose button opens the shop's page.
+        val couponSheet = CouponViewModel()
+        bindCouponSheet(requireView().findViewById(R.id.traderListCouponComposeView), couponSheet, MutableStateFlow(true)) {
+            viewModel.selectedTrader?.let { viewModel.navigator.navigate(NavigationCommand.To(ActionTradersToPelsaRel(it.id))) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.couponsFlow.collect { if (it is CouponEvent.ShowCouponModal) couponSheet.selectCoupon(it.couponUi) else couponSheet.reset() }
         }
     }
 

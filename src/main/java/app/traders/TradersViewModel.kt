@@ -69,7 +69,7 @@ class TradersViewModel(
     var tradersSource: LiveData<Either<ErrorReason, List<TraderDomain>>>? = null
     var requestCount = 0
     val couponsChannel = MutableSharedFlow<CouponEvent>()
-    private val couponsFlow = couponsChannel.asSharedFlow()
+    val couponsFlow = couponsChannel.asSharedFlow()
     val loading = MutableLiveData(false)
     val events = SingleLiveEvent<CouponState>()
     val query = MutableLiveData("")
