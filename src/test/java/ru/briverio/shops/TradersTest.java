@@ -263,7 +263,7 @@ public class TradersTest extends MainTabTest {
     }
 
     /** The shops tab asks for a city, which lists Kazan and Moscow: the list page of the city chosen. */
-    private static View tradersListIn(MainActivity main, String city) {
+    static View tradersListIn(MainActivity main, String city) {
         RecyclerView cityList = find(main.getSupportFragmentManager().getFragments(), SelectCityFragment.class).requireView().findViewById(R.id.selectCityRecyclerView);
         MainFlow.waitFor(() -> texts(cityList).contains("Kazan") && texts(cityList).contains("Moscow"));
         clickRow(cityList, city);
@@ -328,7 +328,7 @@ public class TradersTest extends MainTabTest {
         return null;
     }
 
-    private static List<String> texts(RecyclerView list) {
+    static List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i)));
         return texts;
@@ -351,7 +351,7 @@ public class TradersTest extends MainTabTest {
         return texts(list).contains(text);
     }
 
-    private static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i)).equals(text)) return list.getChildAt(i);
         }

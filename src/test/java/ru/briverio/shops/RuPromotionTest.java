@@ -1,0 +1,54 @@
+package ru.briverio.shops;
+
+import android.app.Dialog;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.briverio.common.MainActivity;
+import ru.briverio.common.MainFlow;
+import ru.briverio.common.MainTabTest;
+import ru.briverio.lorvarix.R;
+
+/** E3 in the RU build (README's RU start): a tapped promotion shows its coupon in the coupon sheet, whose button opens the shop's page. */
+@RunWith(RobolectricTestRunner.class)
+public class RuPromotionTest extends MainTabTest {
+
+    @BeforeClass
+    public static void ruBuild() {
+        System.setProperty("app.type", "ru");
+        System.setProperty("appmetrica.api.key", "00000000-0000-0000-0000-000000000000");
+    }
+
+    @AfterClass
+    public static void defaultBuild() {
+        System.clearProperty("app.type");
+        System.clearProperty("appmetrica.api.key");
+    }
+
+    @Test
+    public void promotionShowsItsCouponThenTheShop() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        RecyclerView traders = TradersTest.tradersListIn(main, "Kazan").findViewById(R.id.traderListRecyclerView);
+        MainFlow.waitFor(() -> TradersTest.texts(traders).contains("Minus 10% on boots"));
+        MainFlow.tap(TradersTest.row(traders, "Minus 10% on boots").findViewById(R.id.promotionView));
+        MainFlow.waitFor(() -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() && MainFlow.texts(sheet.getWindow().getDecorView()).contains("VOLGA10");
+        });
+        for (SemanticsNode node : MainFlow.semantics(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !node.getChildren().isEmpty()
+                    && MainFlow.texts(node.getChildren().get(0)).contains("Go to the shop")) MainFlow.tap(node);
+        }
+        MainFlow.waitFor(() -> MainFlow.find(main.findViewById(R.id.pelsaRelNameTextView), "Volga Shoes") != null);
+    }
+}
