@@ -12,11 +12,12 @@ import java.util.Map;
 /**
  * Stands in for the backend's stretch endpoint of the products API (api2/ProductApi, job F6): POST /client/stretch/calculate
  * spreads the client's debt over longer terms. Each of the client's purchases is a header; each term a variant with the
- * debt plus a commission per month of the term and its monthly schedule. The answer is a StretchInfoResponse. A body's
- * loan_guids (the purchases the client keeps selected) limit the debt spread to those purchases. POST /client/stretch/agreement
- * answers the supplementary agreement's PDF (Base64) for the chosen purchases and variant; POST /client/stretch/finalize
- * records the stretch. Variants are numbered from 1 in the order of TERMS, as the commissions are keyed. What is overdue
- * (installments due before today and still unpaid) is to be paid before the stretch (amount_to_pay_now).
+ * debt plus a commission per month of the term and its monthly schedule (dates as date-times in UTC, as ScheduleAdapter
+ * reads them). The answer is a StretchInfoResponse. A body's loan_guids (the purchases the client keeps selected) limit
+ * the debt spread to those purchases. POST /client/stretch/agreement answers the supplementary agreement's PDF (Base64)
+ * for the chosen purchases and variant; POST /client/stretch/finalize records the stretch. Variants are numbered from 1
+ * in the order of TERMS, as the commissions are keyed. What is overdue (installments due before today and still unpaid)
+ * is to be paid before the stretch (amount_to_pay_now).
  */
 final class StretchRoutes {
 
@@ -80,7 +81,8 @@ final class StretchRoutes {
             List<Object> schedule = new ArrayList<>();
             for (int month = 1; month <= months; month++) {
                 BigDecimal amount = month < months ? part : total.subtract(part.multiply(BigDecimal.valueOf(months - 1)));
-                schedule.add(Map.of("date", java.time.LocalDate.now().plusMonths(month).toString(), "amount", amount.doubleValue()));
+                schedule.add(Map.of("date", java.time.LocalDate.now().plusMonths(month).atStartOfDay(java.time.ZoneOffset.UTC)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")), "amount", amount.doubleValue()));
             }
             variants.add(Map.of("variant", v + 1, "total_amount", total.doubleValue(), "months_count", months, "schedule", schedule));
             commissions.put(String.valueOf(v + 1), commission.doubleValue());
