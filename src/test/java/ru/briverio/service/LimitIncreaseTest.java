@@ -46,23 +46,23 @@ public class LimitIncreaseTest extends MainTabTest {
         MainFlow.waitFor(() -> screen.currencyInput.getValue().compareTo(start) == 0);
         assertEquals(View.GONE, screen.errorView.getVisibility());
 
-        screen.currencyInput.setValue(new BigDecimal("75000"));
+        screen.currencyInput.setValue(new BigDecimal("20000"));
         MainFlow.tap(screen.actionButton);
         MainFlow.waitFor(() -> !client.limitRequests.isEmpty());
-        assertEquals(List.of(new BigDecimal("75000")), List.copyOf(client.limitRequests).stream()
+        assertEquals(List.of(new BigDecimal("20000")), List.copyOf(client.limitRequests).stream()
                 .map(BigDecimal::stripTrailingZeros).map(b -> b.setScale(0)).toList());
         // The button, its progress over, says again what it does.
         MainFlow.waitFor(() -> screen.actionButton.getText().toString().equals(screen.getRoot().getContext().getString(R.string.limit_increase_send)));
     }
 
-    /** An amount the server refuses (not above the limit) shows the error panel and records nothing. */
+    /** An amount the server refuses (not above the limit the page starts from) shows the error panel and records nothing. */
     @Test
     public void refusedAmountShowsTheError() {
         State.Client client = MainFlow.signIn(server);
         FragmentValmeTroBinding screen = openLimitIncrease(client);
         MainFlow.waitFor(() -> screen.currencyInput.getValue().signum() > 0);
 
-        screen.currencyInput.setValue(client.creditLimit);
+        screen.currencyInput.setValue(client.availableLimit());
         MainFlow.tap(screen.actionButton);
         MainFlow.waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
         assertEquals(List.of(), client.limitRequests);

@@ -43,11 +43,11 @@ final class ServicesRoutes {
         return session.client;
     }
 
-    /** A request above the client's limit is kept; one at or below it is refused. */
+    /** A request above the client's limit as the app reads it (the dashboard's "limit", what is available) is kept; one at or below it is refused. */
     private static Object limitIncrease(State.Client client, Call call) {
         String amount = call.string("amount");
         BigDecimal wanted = amount == null ? null : new BigDecimal(amount);
-        if (wanted == null || wanted.compareTo(client.creditLimit) <= 0) {
+        if (wanted == null || wanted.compareTo(client.availableLimit()) <= 0) {
             throw new ApiError(422, "amount", "invalid", "The amount must exceed the current limit");
         }
         synchronized (client) {
