@@ -28,8 +28,9 @@ import ru.briverio.lorvarix.R;
 import stubs.server.State;
 
 /**
- * J1: the dashboard's pay button opens the payment, which shows the next installment's amount from the server as the
- * amount to pay; its pay button sends that amount: a client without a saved card pays on the Best2Pay page.
+ * J1: the dashboard's pay button opens the payment, which shows the next installment's amount from the server with the
+ * monthly fee of the SMS notifications it adds (the client has them off) as the amount to pay; its pay button sends that
+ * amount and turns the notifications on: a client without a saved card pays on the Best2Pay page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends MainTabTest {
@@ -48,7 +49,7 @@ public class PaymentTest extends MainTabTest {
         client.payments.clear();
         MainActivity main = MainFlow.payFromDashboard(null);
         MainFlow.waitFor(() -> main.findViewById(R.id.primaryButton) != null && main.findViewById(R.id.primaryButton).isShown());
-        BigDecimal due = client.nextInstallment().unpaid();
+        BigDecimal due = client.nextInstallment().unpaid().add(client.smsInfoAmount);
         TextView amount = main.findViewById(R.id.currencyInput);
         assertTrue(amount.isShown());
         assertEquals(0, due.compareTo(new BigDecimal(amount.getText().toString())));
@@ -62,5 +63,6 @@ public class PaymentTest extends MainTabTest {
             paid.readAllBytes();
         }
         assertEquals(0, due.compareTo(client.payments.get(0).amount()));
+        assertTrue(client.smsInfo);
     }
 }

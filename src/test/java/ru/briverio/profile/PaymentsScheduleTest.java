@@ -74,8 +74,9 @@ public class PaymentsScheduleTest extends MainTabTest {
     }
 
     /**
-     * J1 from the schedule: a later row's pay button opens the payment of what is due by that row's date (the first row is
-     * paid: no pay button); its pay button opens the card form, whose card goes with that amount to the operator's page.
+     * J1 from the schedule: a later row's pay button opens the payment of what is due by that row's date with the fee of
+     * the SMS notifications it adds (the first row is paid: no pay button); its pay button opens the card form, whose card
+     * goes with that amount to the operator's page.
      */
     @Test
     public void rowPayPaysByCard() throws Exception {
@@ -97,7 +98,7 @@ public class PaymentsScheduleTest extends MainTabTest {
         PaymentViewModel payment = new ViewModelProvider(screen).get(PaymentViewModel.class);
         MainFlow.waitFor(() -> payment.getLoadingCommands().getValue() == Boolean.FALSE && payment.getPaymentAmount().getValue() > 0);
         long due = schedule.stream().filter(i -> !i.due().isAfter(schedule.get(2).due())).map(State.Installment::unpaid)
-                .reduce(BigDecimal.ZERO, BigDecimal::add).movePointRight(2).longValueExact();
+                .reduce(client.smsInfoAmount, BigDecimal::add).movePointRight(2).longValueExact();
         assertEquals(Long.valueOf(due), payment.getPaymentAmount().getValue());
 
         MainFlow.waitFor(() -> screen.requireView().findViewById(R.id.primaryButton).isShown());

@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's settings endpoints of the profile (profile/api/ProfileApi): the check
  * of the current PIN before it is changed (the change itself, PUT profile/password, is AuthRoutes'), the SMS
- * notification service (GET, and PUT with the query's sms_info).
+ * notification service (GET, and PUT with the query's or body's sms_info), read as the settings' SettingsNetwork and the payment's SmsInfoResponse.
  * They need "Authorization: Bearer <access token>".
  */
 package stubs.server;
@@ -127,7 +127,7 @@ final class ProfileRoutes {
             if (call.method().equals("PUT")) {
                 client.smsInfo = Boolean.parseBoolean(call.string("sms_info"));
             }
-            return Map.of("sms_info", client.smsInfo, "sms_info_amount", client.smsInfoAmount);
+            return Map.of("sms_info", client.smsInfo, "sms_info_amount", client.smsInfoAmount, "sms_info_holded", client.smsInfoHeld);
         }
     }
 }

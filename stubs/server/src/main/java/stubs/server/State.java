@@ -267,8 +267,9 @@ public final class State {
         public String emailCode;
         /** The server asks this client to confirm a gift card purchase by a one-time code (otp_confirmation; OtpRoutes). */
         public boolean buysByCode;
-        /** The paid SMS notification service (notification_services): on or off, and its monthly fee. */
+        /** The paid SMS notification service (notification_services): on or off, held (sms_info_holded), and its monthly fee. */
         public boolean smsInfo;
+        public boolean smsInfoHeld;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
         /** The card-protection insurance a transfer offers (G3): its price; null, none offered. */
         public BigDecimal cardProtectPrice = new BigDecimal("99");
