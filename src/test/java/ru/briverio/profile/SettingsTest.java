@@ -145,6 +145,8 @@ public class SettingsTest extends MainTabTest {
         assertEquals("Continue", ((TextView) main.findViewById(R.id.change_phone_material_button)).getText().toString());
         MainFlow.tap(main.findViewById(R.id.change_phone_material_button));
         MainFlow.waitFor(() -> main.findViewById(R.id.sms_code_confirmation_input) != null);
+        assertEquals("Enter the code sent to +7 (916) 123-45-67 by SMS",
+                ((TextView) main.findViewById(R.id.sms_code_confirmation_phone_number_material_text_view)).getText().toString());
         try {
             ((TextView) main.findViewById(R.id.sms_code_confirmation_input)).setText(server.state().codeFor("79161234567"));
             MainFlow.waitFor(() -> "79161234567".equals(client.phone) && main.findViewById(R.id.success_settings_title_text) != null);
