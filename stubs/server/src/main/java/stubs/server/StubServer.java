@@ -103,9 +103,12 @@ public final class StubServer {
         RemoteConfigRoutes.register(this, state);
     }
 
-    /** Starts a server on 127.0.0.1 at the port (0: any free one). */
+    /**
+     * Starts a server on 127.0.0.1 at the port (0: the setting stub.server.port, else any free one; a run whose app
+     * starts before its server gives that port and stub.server.url beforehand).
+     */
     public static StubServer start(int port) throws IOException {
-        StubServer server = new StubServer(port);
+        StubServer server = new StubServer(port == 0 ? Integer.getInteger("stub.server.port", 0) : port);
         server.http.start();
         System.setProperty(URL_PROPERTY, server.url());
         System.setProperty(ChatRoutes.CHANNEL_KEY_PROPERTY, ChatRoutes.channelKey(server.url()));
