@@ -6,7 +6,7 @@ import app.menu.MenuItem2
  * The profile menu entries with the offsets their decoration gives them.
  */
 class ProfileItems(
-    val profileItems: Array<MenuItem2>,
+    var profileItems: Array<MenuItem2>,
     val topOffset: Int,
     val extraTopOffset: Int,
     val horizontalOffset: Int,

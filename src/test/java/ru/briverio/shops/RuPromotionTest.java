@@ -18,7 +18,7 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 
-/** E3 in the RU build (README's RU start): a tapped promotion shows its coupon in the coupon sheet, whose button opens the shop's page. */
+/** The RU build (README's RU start). E3: a tapped promotion shows its coupon in the coupon sheet, whose button opens the shop's page. L1: About opens its sub-menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RuPromotionTest extends MainTabTest {
 
@@ -50,5 +50,20 @@ public class RuPromotionTest extends MainTabTest {
                     && MainFlow.texts(node.getChildren().get(0)).contains("Go to the shop")) MainFlow.tap(node);
         }
         MainFlow.waitFor(() -> MainFlow.find(main.findViewById(R.id.pelsaRelNameTextView), "Volga Shoes") != null);
+    }
+
+    @Test
+    public void aboutShowsItsSubMenuWhoseFirstRowOpensTheAboutScreen() {
+        MainFlow.signIn(server);
+        // Russian chosen, as the client does in the settings (the language manager reads the setting when the app starts).
+        ((ru.briverio.lorvarix.RevoApplication) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getMultiLanguage()
+                .setLocale(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "ru");
+        MainActivity main = MainFlow.mainByPin();
+        MainFlow.openProfileItem(main, R.string.profile_about);
+        RecyclerView menu = main.findViewById(R.id.profile_menu_list);
+        String aboutApp = main.getString(R.string.onboarding_screen_adapter_items_primary_action);
+        MainFlow.waitFor(() -> MainFlow.find(menu, aboutApp) != null || MainFlow.scrollToEnd(menu));
+        MainFlow.tap(MainFlow.find(menu, aboutApp));
+        MainFlow.waitFor(() -> main.findViewById(R.id.about_version_text) != null);
     }
 }

@@ -11,8 +11,11 @@ import app.profile.decor.ProfileItemDecoration
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.menu.ConsumerAdapter
 import app.menu.MenuItem2
+import app.menu.MenuItemSpec
 import app.menu.ProfileMenuItem
+import app.ui.screens.ViewEventLambda
 import app.profile.ProfileItem
 import app.profile.ProfileItems
 import ru.briverio.core.common.AnalyticsBaseFragment
@@ -188,6 +191,17 @@ class ProfileFragment : AnalyticsBaseFragment(),
         binding.apply {
             dateText.text = appVersion
             backButton.setOnClickListener(ProfileClickListener(this@ProfileFragment))
+        }
+        // The RU build's About appends its entries to the sub-menu; the list then shows the
+        // sub-menu's rows, whose clicks ViewEventLambda kind 3 hands on.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.subMenuManager.flow.collect { menuItems ->
+                if (menuItems.any { it is MenuItemSpec }) with(binding.messageList) {
+                    adapter = ProfileItemAdapter(menuItems.toTypedArray(), ConsumerAdapter(ViewEventLambda(3, this@ProfileFragment))) { it.labelRes }
+                    // Before the first showProfileItems the list has no decoration yet.
+                    if (itemDecorationCount > 0) (getItemDecorationAt(0) as ProfileItemDecoration).profileItemDecorationParams.profileItems = menuItems.toTypedArray()
+                }
+            }
         }
     }
 
