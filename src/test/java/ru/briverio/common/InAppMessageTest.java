@@ -42,8 +42,7 @@ public class InAppMessageTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.type", "ru");
-        System.setProperty("appmetrica.api.key", "00000000-0000-0000-0000-000000000000");
+        MainFlow.ruBuild(true);
         server = StubServer.start(0);
         server.state().inApps.add(new State.InApp("offer", server.url() + "/offer.png", "https://example.org/offer", "o"));
         server.state().inApps.add(new State.InApp("push", server.url() + "/push.png", null, "p"));
@@ -53,8 +52,7 @@ public class InAppMessageTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("app.type");
-        System.clearProperty("appmetrica.api.key");
+        MainFlow.ruBuild(false);
     }
 
     @Before

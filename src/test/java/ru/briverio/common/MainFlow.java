@@ -44,6 +44,17 @@ public final class MainFlow {
     private MainFlow() {
     }
 
+    /** README's RU start, before the application starts: the build and an AppMetrica key of the form the SDK checks; false goes back to the default build. */
+    public static void ruBuild(boolean ru) {
+        if (ru) {
+            System.setProperty("app.type", "ru");
+            System.setProperty("appmetrica.api.key", "00000000-0000-0000-0000-000000000000");
+        } else {
+            System.clearProperty("app.type");
+            System.clearProperty("appmetrica.api.key");
+        }
+    }
+
     /** The client signed in before, in Russian, the scoring permissions asked: the app keeps its session and the profile the sign-in stored (AuthSessionLambda). */
     public static State.Client signIn(StubServer server) {
         return signIn(server, "79001234567");

@@ -20,16 +20,14 @@ public class RuStartTest {
 
     @BeforeClass
     public static void ruBuild() throws Exception {
-        System.setProperty("app.type", "ru");
-        System.setProperty("appmetrica.api.key", "00000000-0000-0000-0000-000000000000");
+        MainFlow.ruBuild(true);
         server = StubServer.start(0);
     }
 
     @AfterClass
     public static void defaultBuild() {
         server.stop();
-        System.clearProperty("app.type");
-        System.clearProperty("appmetrica.api.key");
+        MainFlow.ruBuild(false);
     }
 
     @Test

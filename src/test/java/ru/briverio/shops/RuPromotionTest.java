@@ -24,14 +24,12 @@ public class RuPromotionTest extends MainTabTest {
 
     @BeforeClass
     public static void ruBuild() {
-        System.setProperty("app.type", "ru");
-        System.setProperty("appmetrica.api.key", "00000000-0000-0000-0000-000000000000");
+        MainFlow.ruBuild(true);
     }
 
     @AfterClass
     public static void defaultBuild() {
-        System.clearProperty("app.type");
-        System.clearProperty("appmetrica.api.key");
+        MainFlow.ruBuild(false);
     }
 
     @Test
