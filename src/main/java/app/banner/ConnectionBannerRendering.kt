@@ -13,6 +13,7 @@ class ConnectionBannerRendering(builder: Builder) {
         val builder = Builder()
         builder.onDismiss = onDismiss
         builder.state = state
+        builder.visible = visible
         return builder
     }
 
