@@ -181,7 +181,7 @@ public final class OperationFormBinding implements ViewBinding {
   /** Inflates layout operation_form (a merge) into the service details view that hosts it. */
   @NonNull
   public static OperationFormBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(app.R.layout.operation_form, parent, attachToParent);
+    View root = inflater.inflate(app.R.layout.operation_form, parent, true);
     return new OperationFormBinding((ConstraintLayout) root,
         root.findViewById(app.R.id.serviceDetailsBottomBar),
         root.findViewById(app.R.id.promoOldPriceTextView),
