@@ -65,7 +65,10 @@ public final class SearchFilterBinding implements ViewBinding {
   /** Inflates a page of the gift card screen (page_gift_catalog): the catalog grid with its search, or my certificates. */
   @NonNull
   public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.page_gift_catalog, parent, attachToParent);
+    View root = inflater.inflate(R.layout.page_gift_catalog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new SearchFilterBinding((LinearLayout) root, ViewBindings.findChildViewById(root, R.id.certsAvailableList),
         ViewBindings.findChildViewById(root, R.id.emptyMyCertsView), ViewBindings.findChildViewById(root, R.id.actionButton),
         ViewBindings.findChildViewById(root, R.id.myCertsList), ViewBindings.findChildViewById(root, R.id.searchFilterView));
