@@ -33,7 +33,10 @@ public final class SingleTextBinding implements ViewBinding {
   /** A row of the virtual card's address suggestions (layout item_address_help). */
   @NonNull
   public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ru.briverio.lorvarix.R.layout.item_address_help, parent, attachToParent);
+    View root = inflater.inflate(ru.briverio.lorvarix.R.layout.item_address_help, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new SingleTextBinding((ConstraintLayout) root, root.findViewById(ru.briverio.lorvarix.R.id.text));
   }
 }
