@@ -26,14 +26,14 @@ object AppGlobals {
         }
 
         /**
-         * Keeps the 20 latest call times. When the list is full, a call within 60 s of the newest
-         * entry returns early. For example, a full list with the newest entry at t drops a call at
+         * Keeps the 20 latest call times. When the list is full, a call within 60 s of the oldest
+         * entry returns early. For example, a full list with the oldest entry at t drops a call at
          * t+30 s.
          */
         fun throttledRefresh() {
             // At most 20 refreshes per minute
             if (requestTimestamps.size == 20) {
-                val last = requestTimestamps.last()
+                val last = requestTimestamps.first()
                 val now = System.currentTimeMillis()
 
                 if (now - last < 60000) {
