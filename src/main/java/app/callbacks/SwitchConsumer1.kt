@@ -19,7 +19,7 @@ class SwitchConsumer1(private val kind: Int, private val target: Any?) : Functio
             0 -> {
                 val behavior = target as BottomSheetBehavior<*>
                 val state = p1 as Int?
-                if (state == null || state != 4) {
+                if (state != null && state != 4) {
                     behavior.setState(state!!)
                 }
             }
