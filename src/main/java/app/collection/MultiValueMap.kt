@@ -26,9 +26,9 @@ value class MultiValueMap<K : Any, V : Any>(val map: MutableScatterMap<Any, Any>
          */
         @Suppress("UNCHECKED_CAST")
         fun <K : Any, V : Any> flatten(multiValueMap: MultiValueMap<K, V>): MutableObjectList<V> {
-            // An empty map returns without allocating a new list.
+            // An empty map returns a new list with no initial capacity.
             if (multiValueMap.map.isEmpty()) {
-                return emptyObjectList<V>() as MutableObjectList<V>
+                return MutableObjectList<V>(0)
             }
             val out = MutableObjectList<V>()
             // Keys come in the map's iteration order; each key's own values keep their add order.
