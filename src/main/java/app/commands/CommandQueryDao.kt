@@ -34,9 +34,12 @@ abstract class CommandQueryDao {
             // point.
             if (ticketId > 0) {
                 val ticket = getTicketById(ticketId) ?: return@forEach
+                result.add(ticket)
             } else {
                 val tempTicket = getCommandById(ticketId) ?: return@forEach
+                result.add(tempTicket)
             }
+            result.add(command)
         }
 
         return result
