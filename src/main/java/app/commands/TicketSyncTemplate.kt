@@ -19,6 +19,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import sync.SyncRequest
@@ -210,6 +211,8 @@ abstract class TicketSyncTemplate {
         Result.Failure(e)
     } catch (e: HttpException) {
         Result.Failure(e)
+    } catch (e: JSONException) {
+        Result.Failure(e)
     }
 
     /** Sends a user's command to the desk's server: a comment on a ticket, or the first one of a new ticket. */
@@ -231,6 +234,8 @@ abstract class TicketSyncTemplate {
     } catch (e: IOException) {
         Result.Failure(e)
     } catch (e: HttpException) {
+        Result.Failure(e)
+    } catch (e: JSONException) {
         Result.Failure(e)
     }
 }
