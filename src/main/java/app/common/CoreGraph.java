@@ -26,6 +26,7 @@ public final class CoreGraph {
     public final StoreProvider storeProvider;
     public final SwitchingProvider eventRouter;
     public final ScopedProvider handlerRegistry;
+    public final LazyProvider creatorsProvider;
 
     public static final class ObjectProvider implements LazyProvider {
         public final ScreenDependencies dependencies;
@@ -90,6 +91,6 @@ public final class CoreGraph {
         CreatorsHolder.ComponentGraphBuilder builder = new CreatorsHolder.ComponentGraphBuilder(2);
         builder.put(ContentViewModel.class, this.eventRouter);
         builder.put(ChatNavigatorViewModel.class, this.handlerRegistry);
-        DoubleCheck.provider(new CreatorsProvider(builder.build()));
+        this.creatorsProvider = DoubleCheck.provider(new CreatorsProvider(builder.build()));
     }
 }
