@@ -20,8 +20,8 @@ class StepScroller(context: Context) : t_2(context) {
             return super.k(dx)
         }
 
-        // Division binds first: parentSize 1000, dx 300, i 100 gives 997.
-        val screenCount = (parentSize - abs(dx) / i).coerceAtLeast(1)
+        // Subtraction first: parentSize 1000, dx 300, i 100 gives 7.
+        val screenCount = ((parentSize - abs(dx)) / i).coerceAtLeast(1)
         return when {
             // At most five scales the base result; more doubles it.
             screenCount <= 5 -> screenCount * super.k(dx)
