@@ -47,6 +47,7 @@ fun View.setVisibleAnimated(flags: Int, value: Boolean) {
         animate().alpha(1.0f).setStartDelay(delay).setDuration(duration)
     } else animate()
         .alpha(0.0f)
+        .setStartDelay(0L)
         .setDuration(duration)
         .withEndAction { visibility = View.GONE }
 }
