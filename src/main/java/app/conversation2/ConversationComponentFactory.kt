@@ -50,8 +50,8 @@ internal class ConversationComponentFactory(
         )
 
         return AppAccess(
-            processor = appProcessor,
-            storage = conversationStorage
+            appProcessor = appProcessor,
+            lorlaVexStorage = conversationStorage
         )
     }
 
