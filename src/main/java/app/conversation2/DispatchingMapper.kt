@@ -7,6 +7,9 @@ internal class DispatchingMapper(
 ) : Function1<EventsBuilder, Unit> {
     override fun invoke(builder: EventsBuilder) {
         // Kind 0 selects the storage-event branch of DispatchingSupplier.
-        builder.addEvent(DispatchingSupplier(0, source))
+        builder.addEvent(uncheckedCast(DispatchingSupplier(0, source)))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 }
