@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -306,7 +308,7 @@ fun CouponBottomSheet(
     // Every new ui state recomposes the sheet with its loading flag and coupon.
     val uiState by couponsBottomSheetController.uiState.collectAsState()
 
-    var couponUi = uiState.couponUi
+    var couponUi by remember(uiState.couponUi) { mutableStateOf(uiState.couponUi) }
 
     // Restarts each time visibility flips. It also runs on entering composition, so onHide fires
     // then while the sheet is still hidden.
