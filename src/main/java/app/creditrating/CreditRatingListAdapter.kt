@@ -97,11 +97,11 @@ class CreditRatingListAdapter(
             // whatever label the recycled holder had.
             when(position){
                 0 -> labelText.text = context.getString(R.string.service_credit_rating_label_developer)
-                1 -> labelText.text = context.getString(R.string.service_credit_rating_label_quality)
-                2 -> labelText.text = context.getString(R.string.service_credit_rating_label_finance)
-                3 -> labelText.text = context.getString(R.string.service_credit_rating_label_growth)
-                4 -> labelText.text = context.getString(R.string.service_credit_rating_label_attendance)
-                5 -> labelText.text = context.getString(R.string.service_credit_rating_label_payment_discipline)
+                1 -> labelText.text = context.getString(R.string.service_credit_rating_label_payment_discipline)
+                2 -> labelText.text = context.getString(R.string.service_credit_rating_label_quality)
+                3 -> labelText.text = context.getString(R.string.service_credit_rating_label_finance)
+                4 -> labelText.text = context.getString(R.string.service_credit_rating_label_growth)
+                5 -> labelText.text = context.getString(R.string.service_credit_rating_label_attendance)
             }
 
 
