@@ -38,12 +38,14 @@ class CreditRatingViewStateObserver(
                 // An empty report list leaves the first list, its heading and the date title
                 // untouched.
                 if (list.isNotEmpty()) {
-                    // The adapter is created and filled only on the first non-empty Content. Later
-                    // lists are not submitted here.
+                    // The adapter is created and filled on the first non-empty Content. Later
+                    // lists are submitted to the existing adapter.
                     if (receiver.adapter == null) {
                         receiver.adapter = CreditRatingAdapter(receiver).apply {
                             submitList(list)
                         }
+                    } else {
+                        receiver.adapter?.submitList(list)
                     }
 
                     receiver.binding.creditRatingReportTitleTextView.showView()
