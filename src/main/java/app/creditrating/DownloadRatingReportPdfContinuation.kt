@@ -15,7 +15,8 @@ class DownloadRatingReportPdfContinuation(
     private val reportId: Int
 ) {
     fun download() {
-        // The dialog state is reset to IdleState before the checks below read it.
+        // The dialog state is saved for the checks below, then reset to IdleState.
+        val currentState = viewModel.dialogState.value
         viewModel.dialogState.apply {
             value = CreditRatingDialogState.IdleState
         }
@@ -28,8 +29,8 @@ class DownloadRatingReportPdfContinuation(
                 GetRatingReportPdfContinuation(viewModel, reportId = reportId, isPurchased = false).getRatingReportPdf()
             }
         } else {
-            if (viewModel.dialogState.value is CreditRatingDialogState.DataCost) {
-                val state = viewModel.dialogState.value as CreditRatingDialogState.DataCost
+            if (currentState is CreditRatingDialogState.DataCost) {
+                val state = currentState
                 // The first payment option is used. An empty options list throws
                 // IndexOutOfBoundsException.
                 val payType = state.reportCost.options[0]
@@ -37,7 +38,7 @@ class DownloadRatingReportPdfContinuation(
                 viewModel.viewModelScope.launch {
                     AddPaymentContinuation(viewModel, payType, reportId = reportId).addPayment()
                 }
-            } else if (viewModel.dialogState.value is CreditRatingDialogState.LoadingState) {
+            } else if (currentState is CreditRatingDialogState.LoadingState) {
                 viewModel.viewModelScope.launch {
                     AddPaymentContinuation(viewModel, "free", reportId = reportId).addPayment()
                 }
