@@ -39,7 +39,7 @@ fun CareButton(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(20.dp),
-            modifier = Modifier.fillMaxWidth()
+            modifier = modifier.fillMaxWidth()
         ) {
             // The title line height is 1.5 times the font size: 36.sp over 24.sp.
             Text(
