@@ -27,6 +27,7 @@ fun CareCard(
         // Unlike CareButton, this Column has no fillMaxWidth, so centering applies only across the
         // Column's own width, which is that of its wider text.
         Column(
+            modifier = modifier,
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(24.dp)
         ) {
