@@ -177,6 +177,7 @@ sealed class ViewState() {
                 {
                     onMetaInfoLoaded(it)
                     paymentDetails = it
+                    applyEditable(false)
                     pushFields()
                 }
             )
