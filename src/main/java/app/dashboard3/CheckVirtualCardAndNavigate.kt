@@ -5,7 +5,7 @@ import ru.briverio.dashboard.presentation.QuickActionsViewModel
 class CheckVirtualCardAndNavigate(private val viewModel: QuickActionsViewModel) {
     suspend operator fun invoke() {
         // Left goes to the error handler, Right to the status handler.
-        viewModel.virtualCardUseCase.virtualCardRepository.checkVirtualCard().fold(
+        viewModel.virtualCardUseCase.virtualCardRepository.isVirtualCardActive().fold(
             ifLeft = viewModel::handleVirtualCardError,
             ifRight = viewModel::handleVirtualCardStatus
         )
