@@ -545,11 +545,15 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
     @Override
     public final VisitorDevice deepCopy() {
         VisitorDevice copy = new VisitorDevice();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
+        if (this.capabilities != null) {
+            copy.capabilities = new ArrayList(this.capabilities);
         }
+        copy.application = this.application;
+        copy.key = this.key;
+        copy.deviceId = this.deviceId;
+        copy.deviceType = this.deviceType;
+        copy.token = this.token;
+        copy.customToken = this.customToken;
         return copy;
     }
 
