@@ -23,8 +23,11 @@ public class CountdownTimer {
                         CountdownTimer.this.onFinish();
                         return;
                     }
-                    // Re-posts for exactly the time remaining instead of using interval.
-                    sendMessageDelayed(obtainMessage(1), remaining);
+                    if (CountdownTimer.this.listener != null) {
+                        CountdownTimer.this.listener.tick();
+                    }
+                    // Re-posts after one interval, or after the time remaining if that is shorter.
+                    sendMessageDelayed(obtainMessage(1), Math.min(CountdownTimer.this.interval, remaining));
                 }
             }
         }
