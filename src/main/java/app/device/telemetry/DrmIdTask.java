@@ -20,7 +20,12 @@ public final class DrmIdTask implements Runnable {
             MediaDrm mediaDrm = new MediaDrm(this.drmHolder.drmUuid);
             // An empty array throws when the last byte is read; the catch below ends the task
             // without reporting.
-            byte[] propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+            byte[] propertyByteArray;
+            try {
+                propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+            } finally {
+                mediaDrm.release();
+            }
             int i = 0;
             String encodedId = StringUtils.encode(propertyByteArray);
             // The encoded ID is repeated (low nibble of the last byte + 1) times before hashing.
