@@ -17,8 +17,7 @@ public final class ManifestLoadTask implements Runnable {
     @Override
     public final void run() {
         ManifestParser manifestParser = this.parser;
-        try {
-            JarFile jarFile = new JarFile(this.apkPath);
+        try (JarFile jarFile = new JarFile(this.apkPath)) {
             // A missing AndroidManifest.xml entry makes this throw, and the exception is swallowed
             // below.
             InputStream inputStream = jarFile.getInputStream(jarFile.getEntry("AndroidManifest.xml"));
