@@ -263,13 +263,23 @@ public final class RootDetectionTask implements Runnable {
             if (Build.VERSION.SDK_INT >= 24) {
                 boolean systemWritable = false;
                 String[] mountLines;
+                java.lang.Process mountProcess = null;
+                Scanner scanner = null;
                 try {
                     // The \A delimiter reads the whole output as one token. Any failure leaves no
                     // lines, so the flag stays false.
-                    InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
-                    mountLines = inputStream == null ? new String[0] : new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    mountProcess = Runtime.getRuntime().exec("mount");
+                    InputStream inputStream = mountProcess.getInputStream();
+                    mountLines = inputStream == null ? new String[0] : (scanner = new Scanner(inputStream)).useDelimiter("\\A").next().split("\n");
                 } catch (Exception e) {
                     mountLines = new String[0];
+                } finally {
+                    if (scanner != null) {
+                        scanner.close();
+                    }
+                    if (mountProcess != null) {
+                        mountProcess.destroy();
+                    }
                 }
                 mountScan:
                 for (String mountLine : mountLines) {
