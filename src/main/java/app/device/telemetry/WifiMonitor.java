@@ -19,6 +19,12 @@ public final class WifiMonitor {
         if (context != null) {
             // The callback is created even if the permission check below fails, and it is then
             // never registered.
+            if (wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
+                try {
+                    wifiMonitor.connectivityManager.unregisterNetworkCallback(wifiMonitor.networkCallback);
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
             wifiMonitor.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
             wifiMonitor.networkCallback = new WifiNetworkCallback(wifiMonitor);
             if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
