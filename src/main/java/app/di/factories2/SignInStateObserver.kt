@@ -22,9 +22,9 @@ class SignInStateObserver(private val owner: BaseNavigationFragment, val kind: I
         val fragment = owner as SignInFragment
         val state = input as SignInViewModel.ViewState
         when (state) {
-            is SignInViewModel.ViewState.Success -> fragment.binding.phoneNumberInput.inputPhoneNumberTextInputEditText.disableFocusTouch()
+            is SignInViewModel.ViewState.Loading -> fragment.binding.phoneNumberInput.inputPhoneNumberTextInputEditText.disableFocusTouch()
                 .also { fragment.binding.signInV2ConfirmMaterialButton.showButtonLoading() }.also { fragment.binding.phoneNumberInput.inputPhoneNumberTextInputLayout.error = null }
-            is SignInViewModel.ViewState.Loading -> fragment.binding.phoneNumberInput.inputPhoneNumberTextInputEditText.enableFocusTouch()
+            is SignInViewModel.ViewState.Success -> fragment.binding.phoneNumberInput.inputPhoneNumberTextInputEditText.enableFocusTouch()
                 .also { fragment.binding.signInV2ConfirmMaterialButton.resetButtonProgress(2132017152) }.also { fragment.binding.phoneNumberInput.inputPhoneNumberTextInputLayout.error = null }
             is SignInViewModel.ViewState.Error -> {
                 val error = state.message
