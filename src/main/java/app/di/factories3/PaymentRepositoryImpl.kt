@@ -25,7 +25,7 @@ internal class PaymentRepositoryImpl(
     private val walletMapper: WalletMapper,
 ) : PaymentPolRepository {
 
-    private val events = MutableSharedFlow<Unit>()
+    private val events = MutableSharedFlow<Unit>(replay = 1)
 
     /**
      * The nullable guid is sent as loanGuid unchanged, and a failed call passes its ErrorType
@@ -60,8 +60,8 @@ internal class PaymentRepositoryImpl(
             }
         }
 
-        // The trigger is sent from a separate coroutine. With no replay, it reaches only
-        // collectors already subscribed to events.
+        // The trigger is sent from a separate coroutine. The last event is replayed, so it also
+        // reaches collectors that subscribe to events later.
         coroutineScope.launch {
             events.emit(Unit)
         }
