@@ -19,9 +19,9 @@ object InputMasker {
         val input2 = textView.get()?.inputType ?: InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         val passwordInputTypeFound = numberTable.any {
-            it and input2 > 0
+            (input2 and InputType.TYPE_MASK_VARIATION) == it && (it != InputType.TYPE_NUMBER_VARIATION_PASSWORD || (input2 and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER)
         }
-        // Any matching password variation bit masks the whole input
+        // A password variation masks the whole input
         if (passwordInputTypeFound) {
             return "*".repeat(input.length)
         }
