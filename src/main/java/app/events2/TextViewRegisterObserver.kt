@@ -56,7 +56,7 @@ class TextViewRegisterObserver(
             // These view fields become null if the view has already been collected.
             currentData.textViewData?.viewId = data.view.get()?.id
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                currentData.textViewData?.accessibilityClassname = data.view.get()?.accessibilityClassName.toString()
+                currentData.textViewData?.accessibilityClassname = data.view.get()?.accessibilityClassName?.toString()
             }
             currentData.textViewData?.hasSelection = data.view.get()?.hasSelection()
             currentData.textBefore = maskedTextBefore
