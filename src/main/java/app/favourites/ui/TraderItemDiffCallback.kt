@@ -49,10 +49,10 @@ class TraderItemDiffCallback(
                     val oldCategory = oldTrader.traderCategoryUi
                     val newCategory = newTrader.traderCategoryUi
 
-                    // The set gets Loading when isActive is unchanged and Empty when the id, name
+                    // The set gets Loading when isActive changes and Empty when the id, name
                     // or icon differs. It may come back empty.
                     val payloads = mutableSetOf<ScreenState>()
-                    if (oldCategory.isActive == newCategory.isActive) {
+                    if (oldCategory.isActive != newCategory.isActive) {
                         payloads += ScreenState.Loading
                     }
                     if (oldCategory.id != newCategory.id
