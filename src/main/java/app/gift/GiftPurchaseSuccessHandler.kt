@@ -37,7 +37,7 @@ class GiftPurchaseSuccessHandler(private val result: GiftProductDomain,
                     PolishLanguage -> "+48 500-000-000"
                     RomanianLanguage -> "+40 700-000-000"
                     BulgarianLanguage -> "+333 777-777-777"
-                    EnglishLanguage -> throw IllegalStateException("English language is not supported yet")
+                    EnglishLanguage -> ""
                 },
                 viewModel.successPhoneAndEmailUiMapper.localeManager.getLanguage()
             )
