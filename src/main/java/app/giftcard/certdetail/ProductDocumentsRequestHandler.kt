@@ -18,8 +18,8 @@ class ProductDocumentsRequestHandler(
         val slug = product.id.toString()
         // An option counts only when its checkbox is both checked and visible, so a hidden checked
         // box adds no document.
-        val addInsurance = fragment.binding.moreInfoSmsCheckBox.isChecked && fragment.binding.moreInfoSmsCheckBox.isVisible
-        val addService = fragment.binding.protectCheckBox.isChecked && fragment.binding.protectCheckBox.isVisible
+        val addInsurance = fragment.binding.protectCheckBox.isChecked && fragment.binding.protectCheckBox.isVisible
+        val addService = fragment.binding.moreInfoSmsCheckBox.isChecked && fragment.binding.moreInfoSmsCheckBox.isVisible
         val needUserAgreement = DocumentKind.USER_AGREEMENT in product.documentKinds
         val context = viewModel.stringProvider
         // Documents are listed only in the Loaded state. Otherwise the dialog opens with an empty
