@@ -38,7 +38,7 @@ class CategoryChipAdapter(
             view.isChecked = category.isChosen
             // selectedNames follows isChosen only for categories that have been bound so far.
             if (view.isChecked) {
-                selectedNames.add(id)
+                if (!selectedNames.contains(id)) selectedNames.add(id)
             } else {
                 selectedNames.remove(id)
             }
