@@ -63,6 +63,8 @@ class GiftCardEventDispatcher(
                         binding.homeProvidersRecyclerView.hideView(true)
                     } else {
                         binding.homeProvidersErrorStateView.hideView(true)
+                        binding.homeProvidersAppCompatImageView.hideView(true)
+                        binding.homeProvidersMaterialTextView.hideView(true)
                         binding.homeProvidersProgress.root.hideView(true)
                         // A new adapter is built for every Content state.
                         binding.homeProvidersRecyclerView.adapter = ProviderAdapter(providers, fragment)
