@@ -44,6 +44,7 @@ class MyCertsAdapter(val onMyCertClick: (MyCert) -> Unit) : RecyclerView.Adapter
             certLogoView.load(Uri.parse(cert.images.small))
             when (cert.state) {
                 CertStatus.SUCCESS -> {
+                    status.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     status.text = cert.title
                 }
 
