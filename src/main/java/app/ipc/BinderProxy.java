@@ -32,7 +32,7 @@ public class BinderProxy implements IInterface {
             // Rethrows an exception written by the remote side; the catch below then recycles the
             // reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
