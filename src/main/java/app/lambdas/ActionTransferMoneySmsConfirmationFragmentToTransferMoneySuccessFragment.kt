@@ -10,7 +10,7 @@ data class ActionTransferMoneySmsConfirmationFragmentToTransferMoneySuccessFragm
     private val isFromDeeplink: Boolean
 ) : NavDirections {
     override val actionId: Int
-        get() = R.id.action_transferMoneyFragment_to_transferMoneySuccessFragment
+        get() = R.id.action_transferMoneySmsConfirmationFragment_to_transferMoneySuccessFragment
 
     /**
      * A new Bundle is built on each read, with the keys "amount", "card" and "isFromDeeplink".
