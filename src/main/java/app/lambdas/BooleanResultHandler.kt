@@ -15,7 +15,7 @@ class BooleanResultHandler(
     override fun invoke(value: Boolean?) {
         // Only true opens the passport sheet. Both false and null take the submit path.
         if (value == true) {
-            viewModel.navigator.navigate(NavigationCommand.To(ActionOldTransferMoneyFragmentToPassportSheet(0)))
+            viewModel.navigator.navigate(NavigationCommand.To(ActionOldTransferMoneyFragmentToPassportSheet()))
         } else {
             // The draft is replaced from input before the submit block is launched.
             viewModel.paymentDraft.update {
