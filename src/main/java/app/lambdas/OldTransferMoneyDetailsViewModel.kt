@@ -142,7 +142,7 @@ internal class OldTransferMoneyDetailsViewModel(
         // The flag is written before navigating, so the onboarding is shown at most once per
         // preferences store.
         val isOnboardingShown = sharedPreferences.getBoolean("transferMoneyOnboarding", false)
-        if (!isOnboardingShown) {
+        if (!isOnboardingShown && offer.availableTransferMoneyTerms.isNotEmpty()) {
             sharedPreferences.edit { putBoolean("transferMoneyOnboarding", true) }
             val terms = offer.availableTransferMoneyTerms
             var description = ""
@@ -156,14 +156,14 @@ internal class OldTransferMoneyDetailsViewModel(
                 else
                     "${number.minAmount}, "
             }
-            // Needs at least two terms: the amount shown is the second term's maxAmount, formatted
-            // for the current language.
+            // The amount shown is the second term's maxAmount, or the last term's when there is
+            // only one, formatted for the current language.
             navigator.navigate(
                 NavigationCommand.To(
                     TransferMoneyToOnboardingAction(
                         ServiceOnboardingScreen.TRANSFER_MONEY,
                         description,
-                        (terms[1].maxAmount).formatDecimal(multiLanguage.getLanguage())
+                        (terms.getOrElse(1) { terms.last() }.maxAmount).formatDecimal(multiLanguage.getLanguage())
                     )
                 )
             )
