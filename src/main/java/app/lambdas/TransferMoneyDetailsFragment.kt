@@ -131,7 +131,7 @@ class TransferMoneyDetailsFragment : BaseServiceDetailsFragment(2) {
             AppType.Common -> {
                 val context = requireContext()
                 val agreementColor = ColorUtils.getColor(2131100396, context)
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Collection starts on each STARTED and stops below it, so documents are
                     // rendered only while the screen is visible.
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
