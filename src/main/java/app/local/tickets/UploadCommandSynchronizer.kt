@@ -293,7 +293,7 @@ class UploadCommandSynchronizer(
         if (notUploadedAttachments.isNullOrEmpty()) {
             return Result.Success(command)
         }
-        var attachments: List<Attachment> = notUploadedAttachments
+        var attachments: List<Attachment> = command.attachments.orEmpty()
 
         // Each progress or status change rewrites the stored command, so upload state is kept in
         // the command store, not only in memory.
