@@ -30,11 +30,13 @@ class AuthActionHandler(private val kind: Int, private val owner: Any) : Functio
                 // apply writes asynchronously, so the value may not be on disk yet when this
                 // returns.
                 editor.apply()
-                // The header is set only for a non-blank token; a blank one leaves the previous
-                // authorization value in place.
+                // The header is set only for a non-blank token; a blank one clears the previous
+                // authorization value.
                 if (hasToken != null && hasToken.isNotBlank()) {
                     val str = "Bearer "
                     local0.authorization = str + hasToken
+                } else {
+                    local0.authorization = ""
                 }
                 val getToken = local1.token
                 // A missing token still saves a session, built from an empty string.
