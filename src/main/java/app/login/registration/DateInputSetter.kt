@@ -1,7 +1,7 @@
 package app.login.registration
 
 import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment
 
@@ -11,6 +11,6 @@ class DateInputSetter(
     override fun invoke(selection: Long) {
         // Overwrites dateOfBirth on every selection, after the xg conversion.
         fragment.viewModel.profile.dateOfBirth.value =
-            ZonedDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault()).toLocalDateTime().toLocalDate()
+            ZonedDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC).toLocalDateTime().toLocalDate()
     }
 }
