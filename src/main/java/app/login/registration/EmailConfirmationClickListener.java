@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.payment.web.ViewModelFactoryLambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.login.R;
