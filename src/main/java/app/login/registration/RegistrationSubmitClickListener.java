@@ -42,9 +42,9 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
         ProfileUi profile = viewModel.profile;
         boolean secondNameBlank = StringsKt.isBlank((String) profile.secondName.value);
         String dateError = null;
-        // The fields are checked together first. The passport passes here if it is non-blank; its
-        // exact length is checked only in the error branch below.
-        if (secondNameBlank || StringsKt.isBlank((String) profile.name.value) || StringsKt.isBlank((String) profile.patronymic.value) || profile.dateOfBirth.value == null || StringsKt.isBlank((String) profile.seriesAndPassportNumber.value) || !ExtensionsKt.isValidEmail((String) profile.email.value)) {
+        // The fields are checked together first. The passport passes here only if it is non-blank
+        // and has the exact length that the error branch below also checks.
+        if (secondNameBlank || StringsKt.isBlank((String) profile.name.value) || StringsKt.isBlank((String) profile.patronymic.value) || profile.dateOfBirth.value == null || StringsKt.isBlank((String) profile.seriesAndPassportNumber.value) || ((String) profile.seriesAndPassportNumber.value).length() != 11 || !ExtensionsKt.isValidEmail((String) profile.email.value)) {
             // Once any check fails, every field's tag is recomputed. A valid field gets null,
             // which clears an error left from an earlier attempt.
             TaggedValue secondName = profile.secondName;
