@@ -154,7 +154,7 @@ internal class DefaultLorlaVex(
     }
 
     override suspend fun resume() {
-        store.dispatch(Action.ClearCache)
+        store.dispatch(Action.ConnectRealtime)
     }
 
     override suspend fun sendActivityData(
