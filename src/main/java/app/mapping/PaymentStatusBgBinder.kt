@@ -28,9 +28,9 @@ internal class PaymentStatusBgBinder(private val kind: Int) : Function1<Any?, An
                 val pair = p1 as List<Any>
                 val restore = Savers.textIndexSaver.restore
                 val first = pair[0]
-                val start = (if (first != null) restore(first) as TextUnit? else null)!!.rawValue
+                val start = (if (first != null) restore(first) as Int? else null)!!
                 val second = pair[1]
-                val end = (if (second != null) restore(second) as TextUnit? else null)!!.rawValue
+                val end = (if (second != null) restore(second) as Int? else null)!!
                 return TextRange(start, end)
             }
             else -> {
