@@ -57,9 +57,9 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
         schemes.put(StandardScheme.class, new StandardSchemeFactory());
         schemes.put(TupleScheme.class, new TupleSchemeFactory());
         final EnumMap<DepartmentField, FieldMetaData> map = new EnumMap<DepartmentField, FieldMetaData>(DepartmentField.class);
-        map.put(DepartmentField.DEPARTMENT_ID, new FieldMetaData("departmentId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(DepartmentField.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(DepartmentField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
+        map.put(DepartmentField.DEPARTMENT_ID, new FieldMetaData("departmentId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(DepartmentField.NAME, new FieldMetaData("name", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(DepartmentField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.MAP)));
         META_DATA_MAP = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(Department.class, META_DATA_MAP);
     }
@@ -233,10 +233,12 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
             if (department.departmentId != null) {
                 protocol.writeFieldBegin(Department.DEPARTMENT_ID_FIELD_DESC);
                 protocol.writeString(department.departmentId);
+                protocol.writeFieldEnd();
             }
             if (department.name != null) {
                 protocol.writeFieldBegin(Department.NAME_FIELD_DESC);
                 protocol.writeString(department.name);
+                protocol.writeFieldEnd();
             }
             if (department.options != null && department.isSetOptions()) {
                 protocol.writeFieldBegin(Department.OPTIONS_FIELD_DESC);
@@ -248,6 +250,8 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                     protocol.writeString((String)entry.getKey());
                     protocol.writeString((String)entry.getValue());
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
@@ -287,6 +291,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                                         final String mapValue = protocol.readString();
                                         department.options.put(key, mapValue);
                                     }
+                                    protocol.readMapEnd();
                                     break fieldRead;
                                 }
                                 // A known id arriving with an unexpected type is skipped rather
@@ -310,6 +315,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                         TProtocolUtil.skip(protocol, type);
                     }
                 }
+                protocol.readFieldEnd();
             }
             protocol.readStructEnd();
             // Required fields are checked only after the whole struct is read, so field order on
@@ -433,11 +439,9 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
     @Override
     public final Department deepCopy() {
         Department copy = new Department();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.departmentId = departmentId;
+        copy.name = name;
+        copy.options = options == null ? null : new HashMap(options);
         return copy;
     }
 
