@@ -308,10 +308,10 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
         BY_NAME_SCHEMES.put(TupleScheme.class, new EmployeeTupleSchemeFactory());
         Map<EmployeeField, FieldMetaData> tmpMap = new EnumMap<>(EmployeeField.class);
         tmpMap.put(EmployeeField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.STATUS, new FieldMetaData("status", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
@@ -659,10 +659,15 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
     @Override
     public final Employee deepCopy() {
         Employee copy = new Employee();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
+        copy.employeeId = this.employeeId;
+        copy.status = this.status;
+        copy.firstname = this.firstname;
+        copy.lastname = this.lastname;
+        copy.avatar = this.avatar;
+        copy.phone = this.phone;
+        copy.email = this.email;
+        if (this.options != null) {
+            copy.options = new HashMap(this.options);
         }
         return copy;
     }
