@@ -420,11 +420,9 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
     @Override
     public final FileMessage deepCopy() {
         FileMessage copy = new FileMessage();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.url = url;
+        copy.created = created;
+        copy.sender = sender;
         return copy;
     }
 
