@@ -187,6 +187,7 @@ public final class GetDestinationsResult implements TBase, Serializable, Cloneab
                                 element.read(iprot);
                                 struct.success.add(element);
                             }
+                            iprot.readListEnd();
                             break;
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -195,6 +196,7 @@ public final class GetDestinationsResult implements TBase, Serializable, Cloneab
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
         }
@@ -213,6 +215,8 @@ public final class GetDestinationsResult implements TBase, Serializable, Cloneab
                 for (Assignment element : struct.success) {
                     element.write(oprot);
                 }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
