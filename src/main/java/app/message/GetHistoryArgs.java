@@ -366,8 +366,8 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
     public final void setFieldValue(TFieldIdEnum field, Object value) {
         switch ((GetHistoryArgsFields) field) {
             case TOKEN: token = (String) value; break;
-            case OFFSET: offset = (Long) value; isSetBitfield = EncodingUtils.setBit(isSetBitfield, 0, value != null); break;
-            case LIMIT: limit = (Long) value; isSetBitfield = EncodingUtils.setBit(isSetBitfield, 1, value != null); break;
+            case OFFSET: if (value != null) offset = (Long) value; isSetBitfield = EncodingUtils.setBit(isSetBitfield, 0, value != null); break;
+            case LIMIT: if (value != null) limit = (Long) value; isSetBitfield = EncodingUtils.setBit(isSetBitfield, 1, value != null); break;
             default: throw new IllegalStateException();
         }
     }
