@@ -207,6 +207,8 @@ public final class GetHistoryResult implements TBase, Serializable, Cloneable, C
                 for (Message2 element : struct.success) {
                     element.write(oprot);
                 }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
