@@ -363,10 +363,9 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
     @Override
     public final Message2 deepCopy() {
         Message2 copy = new Message2();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
+        copy.messageId = messageId;
+        if (attributes != null) {
+            copy.attributes = attributes.deepCopy();
         }
         return copy;
     }
