@@ -304,8 +304,7 @@ public final class SetDestinationArgs implements TBase, Serializable, Cloneable,
             TTupleProtocol tProtocol = (TTupleProtocol) protocol;
             BitSet b = tProtocol.readBitSet(3);
             if (b.get(0)) {
-                tProtocol.readString();
-                throw null;
+                setDestinationArgs.token = tProtocol.readString();
             }
             if (b.get(1)) {
                 Assignment assignment = new Assignment();
@@ -338,7 +337,6 @@ public final class SetDestinationArgs implements TBase, Serializable, Cloneable,
             ((TTupleProtocol) protocol).writeBitSet(bitSet, 3);
             if (setDestinationArgs.isSetToken()) {
                 tProtocol.writeString(setDestinationArgs.token);
-                throw null;
             }
             if (setDestinationArgs.isSetDestination()) {
                 setDestinationArgs.destination.write(tProtocol);
