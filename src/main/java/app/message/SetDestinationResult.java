@@ -66,6 +66,7 @@ public final class SetDestinationResult implements TBase, Serializable, Cloneabl
                     return;
                 }
                 TProtocolUtil.skip(protocol, b);
+                protocol.readFieldEnd();
             }
         }
 
@@ -143,16 +144,16 @@ public final class SetDestinationResult implements TBase, Serializable, Cloneabl
     }
 
     /**
-     * Reading always goes through the StandardScheme registered under org.apache.thrift.scheme.StandardScheme.class.
+     * Reading goes through the scheme registered under the protocol's scheme class.
      */
     @Override // TBase
     public final void read(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     @Override // TBase
     public final void write(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     // TBase members that R8 stripped, written for libthrift's TBase.
