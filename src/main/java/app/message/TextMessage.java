@@ -248,6 +248,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
                 } else {
                     TProtocolUtil.skip(protocol, b);
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -261,14 +262,17 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
             if (textMessage.text != null) {
                 protocol.writeFieldBegin(TEXT_FIELD_DESC);
                 protocol.writeString(textMessage.text);
+                protocol.writeFieldEnd();
             }
             if (textMessage.created != null) {
                 protocol.writeFieldBegin(CREATED_FIELD_DESC);
                 protocol.writeString(textMessage.created);
+                protocol.writeFieldEnd();
             }
             if (textMessage.sender != null && textMessage.isSetSender()) {
                 protocol.writeFieldBegin(SENDER_FIELD_DESC);
                 protocol.writeString(textMessage.sender);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
@@ -337,9 +341,9 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
         schemes.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
         schemes.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         EnumMap<Fields, FieldMetaData> enumMap = new EnumMap<>(Fields.class);
-        enumMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        enumMap.put(Fields.CREATED, new FieldMetaData("created", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        enumMap.put(Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Fields.CREATED, new FieldMetaData("created", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
         FieldMetaData.addStructMetaDataMap(TextMessage.class, metaDataMap);
     }
@@ -388,11 +392,9 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
     @Override
     public final TextMessage deepCopy() {
         TextMessage copy = new TextMessage();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.text = this.text;
+        copy.created = this.created;
+        copy.sender = this.sender;
         return copy;
     }
 
