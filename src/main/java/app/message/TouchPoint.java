@@ -177,14 +177,17 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
                // Unknown field ids are skipped, so data with extra fields still reads.
                if (field.id != 1) {
                   TProtocolUtil.skip(protocol, type);
+                  protocol.readFieldEnd();
                   continue;
                }
                // Field 1 with a type other than 11 is skipped rather than rejected.
                if (type == 11) {
                   touchPoint.touchPointId = protocol.readString();
+                  protocol.readFieldEnd();
                   continue;
                }
                TProtocolUtil.skip(protocol, type);
+               protocol.readFieldEnd();
             }
          } catch (Throwable thrown) {
             // Checked exceptions pass through without being declared.
@@ -206,6 +209,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
             if (touchPoint.touchPointId != null) {
                protocol.writeFieldBegin(TouchPoint.TOUCH_POINT_FIELD_DESC);
                protocol.writeString(touchPoint.touchPointId);
+               protocol.writeFieldEnd();
             }
 
             // The stop field ends the struct, and read needs it to leave its loop.
@@ -316,6 +320,9 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
     @Override
     public final TouchPoint deepCopy() {
         TouchPoint copy = new TouchPoint();
+        if (this.touchPointId == null) {
+            return copy;
+        }
         try {
             new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
         } catch (TException e) {
