@@ -108,6 +108,7 @@ public final class ConfirmQueueMessageArgs implements TBase, Serializable, Clone
             if (struct.messageId != null) {
                 oprot.writeFieldBegin(ConfirmQueueMessageArgs.MESSAGE_ID_FIELD_DESC);
                 oprot.writeString(struct.messageId);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
