@@ -108,6 +108,7 @@ public final class ConfirmTextMessageArgs implements TBase, Serializable, Clonea
             if (struct.messageId != null) {
                 oprot.writeFieldBegin(ConfirmTextMessageArgs.MESSAGE_ID_FIELD_DESC);
                 oprot.writeString(struct.messageId);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -128,18 +129,15 @@ public final class ConfirmTextMessageArgs implements TBase, Serializable, Clonea
             ((TTupleProtocol) prot).writeBitSet(optionals, 1);
             if (struct.isSetMessageId()) {
                 oprot.writeString(struct.messageId);
-                // the call above never returns normally
-                throw null;
             }
         }
 
         @Override
         public final void read(TProtocol prot, TBase base) throws TException {
+            ConfirmTextMessageArgs struct = (ConfirmTextMessageArgs) base;
             if (((TTupleProtocol) prot).readBitSet(1).get(0)) {
                 TTupleProtocol iprot = (TTupleProtocol) prot;
-                iprot.readString();
-                // the call above never returns normally
-                throw null;
+                struct.messageId = iprot.readString();
             }
         }
     }
