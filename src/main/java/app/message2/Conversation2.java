@@ -99,11 +99,9 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
             ((TTupleProtocol) protocol).writeBitSet(bitSet, 2);
             if (conversation2.hasEmployeeId()) {
                 tProtocol.writeString(conversation2.employeeId);
-                throw null;
             }
             if (conversation2.hasDepartmentId()) {
                 tProtocol.writeString(conversation2.departmentId);
-                throw null;
             }
         }
 
@@ -114,12 +112,10 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
             // Bits are read in the same positions the writer set them.
             BitSet bitSet = tProtocol.readBitSet(2);
             if (bitSet.get(0)) {
-                tProtocol.readString();
-                throw null;
+                conversation2.employeeId = tProtocol.readString();
             }
             if (bitSet.get(1)) {
-                tProtocol.readString();
-                throw null;
+                conversation2.departmentId = tProtocol.readString();
             }
         }
     }
