@@ -96,14 +96,17 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
                 protocol.writeFieldBegin(Destination.TYPE_DESC);
                 // fromValue accepts only 1 to 3, matching the values the reader keeps.
                 protocol.writeI32(DestinationTypeMapper.fromValue(destination.type));
+                protocol.writeFieldEnd();
             }
             if (destination.id != null) {
                 protocol.writeFieldBegin(Destination.ID_DESC);
                 protocol.writeString(destination.id);
+                protocol.writeFieldEnd();
             }
             if (destination.name != null) {
                 protocol.writeFieldBegin(Destination.NAME_DESC);
                 protocol.writeString(destination.name);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
@@ -353,9 +356,9 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
         hashMap.put(StandardScheme.class, new DestinationSchemeReaderFactory());
         hashMap.put(TupleScheme.class, new DestinationSchemeFactory());
         EnumMap enumMap = new EnumMap(DestinationField.class);
-        enumMap.put(DestinationField.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
-        enumMap.put(DestinationField.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        enumMap.put(DestinationField.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(DestinationField.TYPE, new FieldMetaData("type", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I32)));
+        enumMap.put(DestinationField.ID, new FieldMetaData("id", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(DestinationField.NAME, new FieldMetaData("name", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
         Map<DestinationField, FieldMetaData> unmodifiableMap = Collections.unmodifiableMap(enumMap);
         META_DATA = unmodifiableMap;
         FieldMetaData.addStructMetaDataMap(Destination.class, unmodifiableMap);
@@ -405,11 +408,9 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
     @Override
     public final Destination deepCopy() {
         Destination copy = new Destination();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.type = type;
+        copy.id = id;
+        copy.name = name;
         return copy;
     }
 
