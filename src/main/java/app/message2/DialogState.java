@@ -122,12 +122,14 @@ public final class DialogState implements TBase, Serializable, Cloneable, Compar
                 fieldDesc = DialogState.CONVERSATION_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 record.conversation.write(oprot);
+                oprot.writeFieldEnd();
             }
 
             if (record.employee != null && record.isSetEmployee()) {
                 fieldDesc = DialogState.EMPLOYEE_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 record.employee.write(oprot);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -173,6 +175,7 @@ public final class DialogState implements TBase, Serializable, Cloneable, Compar
                 } else {
                     TProtocolUtil.skip(iprot, type);
                 }
+                iprot.readFieldEnd();
             }
         }
     }
