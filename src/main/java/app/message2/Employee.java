@@ -109,14 +109,14 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
         schemes.put(TupleScheme.class, new EmployeeTupleSchemeFactory());
 
         final EnumMap<EmployeeField, FieldMetaData> metaDataMap2 = new EnumMap<EmployeeField, FieldMetaData>(EmployeeField.class);
-        metaDataMap2.put(EmployeeField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        metaDataMap2.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
+        metaDataMap2.put(EmployeeField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.STATUS, new FieldMetaData("status", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.MAP)));
         FieldMetaData.addStructMetaDataMap(Employee.class, metaDataMap = Collections.unmodifiableMap(metaDataMap2));
     }
 
