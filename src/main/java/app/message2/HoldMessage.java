@@ -137,10 +137,9 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
             ((TTupleProtocol) prot).writeBitSet(optionals, 2);
             if (target.hasText()) {
                 oProt.writeString(target.text);
-                throw null;
-            } else if (target.hasTimestamp()) {
+            }
+            if (target.hasTimestamp()) {
                 oProt.writeString(target.timestamp);
-                throw null;
             }
         }
 
@@ -151,12 +150,10 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
             // Uses the same 2-bit layout as the writer: bit 0 is text and bit 1 is timestamp.
             BitSet incoming = iProt.readBitSet(2);
             if (incoming.get(0)) {
-                iProt.readString();
-                throw null;
+                target.text = iProt.readString();
             }
             if (incoming.get(1)) {
-                iProt.readString();
-                throw null;
+                target.timestamp = iProt.readString();
             }
         }
     }
