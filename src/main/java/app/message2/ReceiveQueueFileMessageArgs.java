@@ -148,13 +148,14 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
                   if (schemeField.type == 12) {
                      struct.message = new FileMessage();
                      struct.message.read(iprot);
-                     continue;
+                     break;
                   }
                   TProtocolUtil.skip(iprot, schemeField.type);
                   break;
                default:
                   TProtocolUtil.skip(iprot, schemeField.type);
             }
+            iprot.readFieldEnd();
          }
       }
 
@@ -172,6 +173,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveQueueFileMessageArgs.MESSAGE_FIELD_DESC);
             struct.message.write(oprot);
+            oprot.writeFieldEnd();
          }
 
          oprot.writeFieldStop();
