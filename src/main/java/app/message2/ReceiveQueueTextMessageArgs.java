@@ -145,13 +145,14 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
                   if (schemeField.type == 12) {
                      struct.message = new TextMessage();
                      struct.message.read(iprot);
-                     continue;
+                     break;
                   }
                   TProtocolUtil.skip(iprot, schemeField.type);
                   break;
                default:
                   TProtocolUtil.skip(iprot, schemeField.type);
             }
+            iprot.readFieldEnd();
          }
       }
 
@@ -169,6 +170,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveQueueTextMessageArgs.MESSAGE_FIELD_DESC);
             struct.message.write(oprot);
+            oprot.writeFieldEnd();
          }
 
          oprot.writeFieldStop();
