@@ -262,18 +262,22 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
             if (textMessage.id != null) {
                 oprot.writeFieldBegin(idDesc);
                 oprot.writeString(textMessage.id);
+                oprot.writeFieldEnd();
             }
             if (textMessage.text != null) {
                 oprot.writeFieldBegin(textDesc);
                 oprot.writeString(textMessage.text);
+                oprot.writeFieldEnd();
             }
             if (textMessage.timestamp != null) {
                 oprot.writeFieldBegin(timestampDesc);
                 oprot.writeString(textMessage.timestamp);
+                oprot.writeFieldEnd();
             }
             if (!(textMessage.sender == null || !textMessage.isSetSender())) {
                 oprot.writeFieldBegin(senderDesc);
                 oprot.writeString(textMessage.sender);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -329,6 +333,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
                         TProtocolUtil.skip(iProt, field.type);
                         break;
                 }
+                iProt.readFieldEnd();
             }
             iProt.readStructEnd();
             // Validates only after the whole struct has been consumed. A missing required field
@@ -428,11 +433,10 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
     @Override
     public final TextMessage deepCopy() {
         TextMessage copy = new TextMessage();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.id = this.id;
+        copy.text = this.text;
+        copy.timestamp = this.timestamp;
+        copy.sender = this.sender;
         return copy;
     }
 
