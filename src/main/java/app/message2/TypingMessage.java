@@ -119,7 +119,6 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
     }
 
     public static final class TypingMessageTupleScheme extends TupleScheme {
-        // The tuple encoding is not supported once text is present: it then fails with a NullPointerException.
         @Override
         public final void write(TProtocol prot, TBase struct) throws TException {
             TypingMessage typingMessage = (TypingMessage) struct;
@@ -132,7 +131,6 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
             ((TTupleProtocol) prot).writeBitSet(optionals, 1);
             if (typingMessage.isSetText()) {
                 oprot.writeString(typingMessage.text);
-                throw null;
             }
         }
 
@@ -141,8 +139,7 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
             TypingMessage typingMessage = (TypingMessage) struct;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             if (iprot.readBitSet(1).get(0)) {
-                iprot.readString();
-                throw null;
+                typingMessage.text = iprot.readString();
             }
         }
     }
@@ -164,6 +161,7 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
             if (!(typingMessage.text == null || !typingMessage.isSetText())) {
                 oprot.writeFieldBegin(textDesc);
                 oprot.writeString(typingMessage.text);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
