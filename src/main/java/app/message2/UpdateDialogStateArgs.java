@@ -223,6 +223,7 @@ import org.apache.thrift.scheme.SchemeFactory;
           default:
             TProtocolUtil.skip(iprot, schemeField.type);
         }
+        iprot.readFieldEnd();
       }
       iprot.readStructEnd();
 
@@ -257,6 +258,7 @@ import org.apache.thrift.scheme.SchemeFactory;
       if (struct.dialogState != null) {
         oprot.writeFieldBegin(DIALOG_STATE_FIELD_DESC);
         struct.dialogState.write(oprot);
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldStop();
       oprot.writeStructEnd();
