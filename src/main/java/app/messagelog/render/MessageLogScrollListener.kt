@@ -48,7 +48,7 @@ internal class MessageLogScrollListener(private val messageLogView: MessageLogVi
             if (bottomPosition.absoluteValue > 0) {
                 // use scrollOffset only when the bottom moved down by more than the offset
                 if (bottomPosition > 0 || scrollOffset.get().absoluteValue >= bottomPosition.absoluteValue) {
-                    recyclerView.scrollBy(0, bottomPosition.absoluteValue)
+                    recyclerView.scrollBy(0, bottomPosition)
                 } else {
                     recyclerView.scrollBy(0, scrollOffset.get())
                 }
