@@ -40,9 +40,8 @@ class TextStateUpdate(
                 ColorUtils.getColor(R.color.zuia_color_outbound_message_label, textView.context)
             }
             else -> {
-                // For pending or sent outbound text, bubbleColor is used as the text colour; null
-                // falls back to the outbound resource.
-                bubbleColor ?: ColorUtils.getColor(
+                // Pending or sent outbound text uses the outbound text resource.
+                ColorUtils.getColor(
                     R.color.zuia_color_outbound_message_text,
                     textView.context
                 )
