@@ -63,9 +63,12 @@ class DeeplinkHandler(
         }
 
         val newPathSegments: MutableList<String> = ArrayList(pathSegments)
+        if (!newPathSegments.last().endsWith('?')) {
+            newPathSegments[newPathSegments.lastIndex] = newPathSegments.last().substringBefore('?')
+        }
         // split never returns an empty list. A trailing slash leaves an empty last segment, which
         // is dropped: ".../shops/123/" gives "123".
-        if (pathSegments.last().isEmpty()) {
+        if (newPathSegments.last().isEmpty()) {
             newPathSegments.removeLast()
         }
 
@@ -128,7 +131,7 @@ class DeeplinkHandler(
 
             // services - услуга берётся из сегмента пути
             url.contains("/cc/dashboard/services") -> {
-                val service = if (pathSegments[1].isNotBlank()) pathSegments[1] else pathSegments[2]
+                val service = pathSegments.getOrElse(pathSegments.indexOf("services") + 1) { pathSegments.last() }
                 setRoute(Route.ServiceDetails(service))
             }
 
@@ -194,7 +197,7 @@ class DeeplinkHandler(
             }
 
             else -> {
-                Timber.d("open external link", url)
+                Timber.d("open external link: %s", url)
                 openUrl(url, context)
             }
         }
