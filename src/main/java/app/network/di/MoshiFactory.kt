@@ -40,7 +40,7 @@ class MoshiFactory : Factory<Moshi> {
             )
             .add(
                 DocumentKind::class.java,
-                EnumJsonAdapter.create(DocumentKind::class.java).withUnknownFallback(DocumentKind.UNSUPPORTED)
+                EnumJsonAdapter.create(DocumentKind::class.java).withUnknownFallback(DocumentKind.UNSUPPORTED).nullSafe()
             )
             .add(
                 ProductKindResult::class.java,
