@@ -15,7 +15,7 @@ fun drawRoundedCorner(
     cornerRadius: Dp,
     color: Color
 ) {
-    // remember has no keys, so the painter keeps the arguments from the first composition.
-    val painter = remember { RoundedCornerPainter(startX, startY, cornerRadius, color) }
+    // remember is keyed on the arguments, so the painter is rebuilt when any of them changes.
+    val painter = remember(startX, startY, cornerRadius, color) { RoundedCornerPainter(startX, startY, cornerRadius, color) }
     Canvas(modifier = modifier, onDraw = painter)
 }
