@@ -6,6 +6,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -20,15 +21,16 @@ fun cameraPreview(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // The controller is remembered without keys, so it keeps the onFrameAvailable from the first
-    // composition.
+    // The controller is remembered without keys; frames reach the latest onFrameAvailable through
+    // updated state.
+    val latestOnFrameAvailable = rememberUpdatedState(onFrameAvailable)
     val controller = remember {
         LifecycleCameraController(context).apply {
             // image analysis use case only
             setEnabledUseCases(2)
             // Frames are analysed on the main thread, so slow analysis holds up the UI.
             val executor = ContextCompat.getMainExecutor(context)
-            val imageAnalyzer = ImageAnalyzerAdapter(onFrameAvailable)
+            val imageAnalyzer = ImageAnalyzerAdapter { image: ImageProxy -> latestOnFrameAvailable.value(image) }
             setImageAnalysisAnalyzer(executor, imageAnalyzer)
         }
     }
