@@ -93,7 +93,7 @@ class DashboardObserver(
 
                                         subtitleText.text = formatPriceForLanguage(localeManager)
                                         hintText.text = formatPriceForLanguage(localeManager)
-                                        amountText.text = getString(R.string.status_unpaid)
+                                        amountText.text = formatPriceForLanguage(localeManager)
                                     }
                                 }
 
