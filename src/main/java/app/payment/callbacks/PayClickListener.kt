@@ -21,9 +21,9 @@ internal class PayClickListener(
         val pp1 = fragment.navArgs.paymentParameters
         // A null paymentParameters skips both amount checks and goes straight to parsing.
         if (pp1 != null && !pp1.isBnpl) {
-            // compareTo ignores scale, so "100" and "100.00" compare equal. BigDecimal(String)
-            // throws NumberFormatException on empty or non-numeric text.
-            if (minSum.compareTo(BigDecimal(fragment.binding.amountInput.getText())) < 0) {
+            // compareTo ignores scale, so "100" and "100.00" compare equal. toBigDecimalOrNull
+            // returns null on empty or non-numeric text, which skips this check.
+            if (fragment.binding.amountInput.getText().toBigDecimalOrNull()?.let { minSum.compareTo(it) < 0 } == true) {
                 fragment.showAlertDialogFragment(
                     fragment.requireContext().getString(R.string.payment_pos_resume_payment_title),
                     fragment.requireContext().getString(R.string.payment_pos_resume_payment_amount_error_min), error, null,
@@ -33,7 +33,7 @@ internal class PayClickListener(
         }
         val pp2 = fragment.navArgs.paymentParameters
         if (pp2 != null && pp2.isBnpl) {
-            if (minSum.compareTo(BigDecimal(fragment.binding.amountInput.getText())) < 0) {
+            if (fragment.binding.amountInput.getText().toBigDecimalOrNull()?.let { minSum.compareTo(it) < 0 } == true) {
                 // In the BNPL dialog, the callback writes the minimum back into the field instead
                 // of scrolling.
                 fragment.showAlertDialogFragment(
