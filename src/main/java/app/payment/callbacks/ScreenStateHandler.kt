@@ -47,10 +47,10 @@ internal class ScreenStateHandler(
                      fragment.binding.amountInput.setText((model.total ?: 0).toString())
                         fragment.binding.monthlyPaymentText.setViewVisibleOrHidden(true)
                         fragment.binding.alreadyPaidText.setViewVisibleOrHidden(true)
-                        if (model.principal != null && model.details != null && model.total != null) {
+                        if (model.principal != null && model.details != null && model.total != null && model.interest != null) {
                             fragment.binding.payAtLeastText.showView()
 
-                            val principal = fragment.getString(2132018782, model.total!!.formatDecimal(fragment.sharedFactory.getLanguage()))
+                            val principal = fragment.getString(2132018782, model.principal!!.formatDecimal(fragment.sharedFactory.getLanguage()))
                             val until = model.details!!.formatDateLong()
                             val interest = fragment.getString(2132018782, model.interest!!.formatDecimal(fragment.sharedFactory.getLanguage()))
                             val string = fragment.getString(R.string.payment_pos_resume_payment_info_bnpl_full, principal, until, interest)
