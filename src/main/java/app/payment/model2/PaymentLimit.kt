@@ -8,6 +8,6 @@ import java.math.BigDecimal
 open class PaymentLimit(
     val limitId: Int,
     val period: Int,
-    limit: BigDecimal,
+    var limit: BigDecimal,
     val isActive: Boolean,
 )
