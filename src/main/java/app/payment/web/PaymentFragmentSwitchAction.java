@@ -25,7 +25,7 @@ public final class PaymentFragmentSwitchAction implements Yd.a_2 {
             case 0: {
                 B2pPaymentFragment b2pPaymentFragment = (B2pPaymentFragment) this.fragment;
                 fe.m_2<Object>[] kPropertyArr = B2pPaymentFragment.PROPERTIES;
-                b2pPaymentFragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
+                b2pPaymentFragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
                 return Kd.x_2.a;
             }
             default:
