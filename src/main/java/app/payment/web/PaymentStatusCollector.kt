@@ -73,8 +73,8 @@ class PaymentStatusCollector<T>(
                             MetricEvent.MetricMapEvent(
                                 "payment_failed",
                                 mapOf(
-                                    "payment_id" to error.message(),
-                                    "provider" to (lastPaymentId ?: ""),
+                                    "payment_id" to (lastPaymentId ?: ""),
+                                    "provider" to error.message(),
                                     "error_code" to (error.code()?.toString() ?: "")
                                 )
                             )
@@ -84,8 +84,6 @@ class PaymentStatusCollector<T>(
                     }
                     is Either.Success<*> -> {
                         val paymentConfirmation = result.data as PaymentConfirmation
-                        // This runs for every status, including PENDING and FAILED.
-                        trackPaymentSuccess(paymentConfirmation)
                         when (paymentConfirmation.status) {
                             // Registered and pending payments are not final yet, so the screen
                             // stays Idle.
@@ -99,6 +97,7 @@ class PaymentStatusCollector<T>(
                                 if (needsFinalization) {
                                     finalizePayment()
                                 } else {
+                                    trackPaymentSuccess(paymentConfirmation)
                                     PaymentStatusViewModel.PaymentStatusState.Success
                                 }
                             }
