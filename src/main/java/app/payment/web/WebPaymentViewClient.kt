@@ -79,11 +79,12 @@ internal class WebPaymentViewClient(
     ): Boolean {
         // A null request or URL returns false, so the WebView loads it as usual.
         return request?.url?.let {
-            // Any URL whose text contains "offer" is stopped and opened in a custom tab; super
-            // still supplies the return value.
+            // Any URL whose text contains "offer" is stopped, opened in a custom tab and reported
+            // as handled; other URLs take their return value from super.
             if (it.toString().contains("offer")) {
                 webView.stopLoading()
                 fragment.requireActivity().openCustomTab(it)
+                return true
             }
             super.shouldOverrideUrlLoading(view, request)
         } ?: false
