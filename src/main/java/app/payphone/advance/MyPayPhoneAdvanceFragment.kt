@@ -84,14 +84,6 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment<PayPhoneAdvanceInt
         // read.
         component.injectAdvance(this)
         super.onCreate(savedInstanceState)
-
-        // Runs until the fragment is destroyed; each true value reports an error and clears the
-        // amount.
-        lifecycleScope.launch {
-            viewModel2
-                .loadingFlow
-                .collect(LoadStateCollector(this@MyPayPhoneAdvanceFragment))
-        }
     }
 
     override fun onResume() {
@@ -126,6 +118,14 @@ class MyPayPhoneAdvanceFragment : BasePayPhoneAdvanceFragment<PayPhoneAdvanceInt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // Runs until the view is destroyed; each true value reports an error and clears the
+        // amount.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel2
+                .loadingFlow
+                .collect(LoadStateCollector(this@MyPayPhoneAdvanceFragment))
+        }
         with(detailsViewModel) {
             val details = viewModel2.paymentDetails
             // Set before the product is built; null when there are no payment details.
