@@ -86,6 +86,8 @@ class MultiCaseConsumer (
                                 fragment.binding.run {
                                     payHomeErrorStateView.hideView(true)
                                     payHomeProgressLayout.root.hideView(true)
+                                    payHomeAppCompatImageView.hideView(true)
+                                    payHomeMaterialTextView.hideView(true)
                                     payHomeRecyclerView.run {
                                         // Every non-empty Content state sets a new adapter holding
                                         // that state's providers.
