@@ -47,7 +47,7 @@ class MultiCaseFunction1 (
                 val view = (target as ViewHost).view
                 val action = p1 as () -> Unit
                 // Runs the action right away on the view's own thread, otherwise posts it there
-                if (view.handler?.looper == Looper.myLooper()) {
+                if (view.handler?.looper.let { it != null && it == Looper.myLooper() }) {
                     action()
                 } else {
                     // With no handler the action is neither run nor posted.
