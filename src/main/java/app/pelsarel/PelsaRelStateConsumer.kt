@@ -171,10 +171,10 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                             val finalText = if (fragmentContext == null) {
                                 ""
                             } else {
-                                // The plural form follows only the first term. first() cannot
+                                // The plural form follows only the last term. last() cannot
                                 // throw here because terms was checked to be non-empty.
                                 val formattedPluralText =
-                                    fragmentContext.getPluralText(R.plurals.categories, terms.first())
+                                    fragmentContext.getPluralText(R.plurals.categories, terms.last())
                                 val formattedTerms = terms.joinToString(", ") { it.toString() }
                                 val space = " " + fragment.getString(R.string.and_u) + " "
 
