@@ -58,7 +58,7 @@ class ProductDetailsMapper(
 
         val secondDetails = HintMessage(
             text =  context.getString(transferDetailsDescription1),
-            description = context.getString(R.string.service_amount, commissionAmount),
+            description = commissionAmount?.let { context.getString(R.string.service_amount, it) }.orEmpty(),
             link = if (multiLanguage.getLanguage() is Language.RomanianLanguage)
                 HintLink(text = context.getString(R.string.rate_you_can_read),
                     url = context.getString(R.string.rate_you_can_read_link))
