@@ -16,7 +16,9 @@ class ProfileItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The adapter position indexes profileItems directly, so that list must line up one-to-one
         // with the adapter's items.
-        val profileItem = profileItemDecorationParams.profileItems[parent.getChildAdapterPosition(view)]
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val profileItem = profileItemDecorationParams.profileItems[position]
         if (profileItem.hasExtraTopOffset()) {
             outRect.top = profileItemDecorationParams.extraTopOffset
         } else {
