@@ -88,7 +88,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends BaseDr
                 int indicatorColor = this.indicatorColor;
                 Paint paint = this.paint;
                 // With no gap, one track segment covers 0 to 1 under the indicator. With a gap,
-                // the track spans from the second segment's end to the first segment's start plus
+                // the track spans from the last segment's end to the first segment's start plus
                 // one, wrapping past 1.0. For example, an end of 0.6 and a start of 0.2 give 0.6
                 // to 1.2. The segments list needs at least one entry.
                 if (gapSize == 0) {
@@ -99,7 +99,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends BaseDr
                 }
                 else {
                     BaseDrawingDelegate.Segment startSegment = (BaseDrawingDelegate.Segment) this.animatorDelegate.segments.get(0);
-                    BaseDrawingDelegate.Segment endSegment = (BaseDrawingDelegate.Segment) CollectionsKt.get(1, this.animatorDelegate.segments);
+                    BaseDrawingDelegate.Segment endSegment = (BaseDrawingDelegate.Segment) this.animatorDelegate.segments.get(this.animatorDelegate.segments.size() - 1);
                     DrawingDelegate delegate2 = this.drawingDelegate;
                     currentProgress = endSegment.end;
                     float startProgress = startSegment.start + 1.0F;
