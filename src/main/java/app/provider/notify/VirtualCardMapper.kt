@@ -77,7 +77,7 @@ class VirtualCardMapper(
          * Returns null if any field is null, so callers never get a partially filled request.
          */
         fun createRequisitesPage(url: String?, token: String?, description: String?): ApiRequest? {
-            Logger.debug("getUnblockPage $url $token $description")
+            Logger.debug("getUnblockPage $url $description")
             return when {
                 url != null && token != null && description != null -> ApiRequest(url, token, description)
                 else -> null
