@@ -92,7 +92,7 @@ class ServiceDeskInitializer(
                 val sessionScope = appInjector.sessionScope
                 sessionScope.cancel()
                 appInjector.workerScope.cancel()
-                sessionScope.launch(Dispatchers.Main) {
+                CoroutineScope(Dispatchers.Main).launch {
                     appInjector.clear()
                 }
             }
