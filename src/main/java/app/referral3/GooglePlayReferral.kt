@@ -34,7 +34,10 @@ object GooglePlayReferral {
                     .let { code -> if (code.contains("google-play") || code.contains("utm_source") || code.contains("not%20set")) "" else code }
             } catch (error: Throwable) {
                 // Failure emits nothing, so the flow keeps its previous value.
+                Logger.debug("Referral code lookup failed: $error")
                 null
+            } finally {
+                runCatching { referralClient.endConnection() }
             }
             if (referralCode == null) return@launch
             Logger.info("referral code = $referralCode")
