@@ -43,6 +43,7 @@ class ReviewFragment : TeaFragment<Unit, EffectState, Any>() {
     private lateinit var binding: FrameBinding
 
     private var dialogShown = false
+    private var backStackListener: ReviewBackStackListener? = null
     private val navigator: Navigator by lazy(NavigatorFactory(2, this))
 
     /**
@@ -129,7 +130,7 @@ class ReviewFragment : TeaFragment<Unit, EffectState, Any>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         // Inflated with no parent and not attached; the layout root must be a FrameLayout or the
         // cast throws.
         val rootView = layoutInflater.inflate(R.layout.empty_xml, null, false)
@@ -171,6 +172,14 @@ class ReviewFragment : TeaFragment<Unit, EffectState, Any>() {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, PaddingTagListener(519))
         // Back stack changes run the review check and audio release in ReviewBackStackListener.
-        parentFragmentManager.addOnBackStackChangedListener(ReviewBackStackListener(this))
+        val listener = ReviewBackStackListener(this)
+        backStackListener = listener
+        parentFragmentManager.addOnBackStackChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 }
