@@ -228,7 +228,7 @@ public final class GetVisitorApplicationTokenArgs implements TBase, Serializable
       if (struct.visitorApplication != null) {
         oprot.writeFieldBegin(VISITOR_APPLICATION_FIELD_DESC);
         struct.visitorApplication.write(oprot);
-
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldStop();
       oprot.writeStructEnd();
