@@ -253,6 +253,7 @@ public final class GetVisitorApplicationTokenResult implements TBase, Serializab
           default:
             TProtocolUtil.skip(iprot, schemeField.type);
         }
+        iprot.readFieldEnd();
       }
       iprot.readStructEnd();
 
@@ -276,11 +277,13 @@ public final class GetVisitorApplicationTokenResult implements TBase, Serializab
       if (struct.success != null) {
         oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         struct.success.write(oprot);
+        oprot.writeFieldEnd();
 
       }
       if (struct.error != null) {
         oprot.writeFieldBegin(ERROR_FIELD_DESC);
         struct.error.write(oprot);
+        oprot.writeFieldEnd();
 
       }
       oprot.writeFieldStop();
