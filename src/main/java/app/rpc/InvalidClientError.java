@@ -365,7 +365,7 @@ public final class InvalidClientError extends TException implements TBase, Seria
     public final void setFieldValue(TFieldIdEnum field, Object value) {
         switch ((Field2) field) {
             case MESSAGE: message = (String) value; break;
-            case CODE: code = (Short) value; setFlags = EncodingUtils.setBit(setFlags, 0, value != null); break;
+            case CODE: if (value != null) { code = (Short) value; } setFlags = EncodingUtils.setBit(setFlags, 0, value != null); break;
             default: throw new IllegalStateException();
         }
     }
