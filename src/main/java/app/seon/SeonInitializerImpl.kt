@@ -21,6 +21,7 @@ class SeonInitializerImpl(
 
     internal var sessionId: String? = null
     private var pendingSessionId: String? = null
+    @Volatile
     private var fingerprint: String? = null
 
     override fun start(sessionId: String?) {
@@ -35,15 +36,15 @@ class SeonInitializerImpl(
             }
 
             // Does nothing until some call has supplied a session id.
-            pendingSessionId ?: return
+            val id = pendingSessionId ?: return
 
             val initCallback = object : InitCallback {}
 
-            if (context == null || sessionId == null || sessionId.isEmpty()) {
+            if (context == null || id.isEmpty()) {
                 Log.e("SEON", "Seon object should be configured first with a context and a session_id!")
             }
 
-            val session = SdkSession(context, sessionId, initCallback)
+            val session = SdkSession(context, id, initCallback)
 
             log.Logger.enabled = true
 
