@@ -28,8 +28,8 @@ class ServicesListUpdater(
             // product objects themselves, so the change stays on them.
             val newState = if (sharedPreferences.getBoolean("demoToken", false)) {
                 if (language is LocaleManager.Language.RussianLanguage) list1 = list2
-                mutableListOf(Product.SMS).addAll(list1)
-                val disabledList = list1.map {
+                val withSms = mutableListOf(Product.SMS).apply { addAll(list1) }
+                val disabledList = withSms.map {
                     it.isEnabled = false
                     it
                 }
@@ -40,7 +40,7 @@ class ServicesListUpdater(
                 // a base list [A, B, C] and offered [B], the result is [B on, SMS, A off, C off].
                 val sharedList = arrayListOf<Product>()
                 val deactivatedList = (if (language == LocaleManager.Language.RussianLanguage) list2 else list1).toMutableList()
-                if (language == LocaleManager.Language.PolishLanguage && language == LocaleManager.Language.RomanianLanguage) {
+                if (language == LocaleManager.Language.PolishLanguage || language == LocaleManager.Language.RomanianLanguage) {
                     deactivatedList += Product.LIMIT_INCREASE
                 }
 
