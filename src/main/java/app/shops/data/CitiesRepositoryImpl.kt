@@ -22,7 +22,7 @@ class CitiesRepositoryImpl(private val api: ShopsApi,
             emit(Either.Success(cities.toList()))
         }
         // Errors pass through unchanged; only a successful list is mapped.
-        emit(api.getCities().map { it.map(cityDomainMapper) })
+        emit(api.getCities().map { it.map(cityDomainMapper).also { list -> cities.clear(); cities.addAll(list) } })
     }
 
 
