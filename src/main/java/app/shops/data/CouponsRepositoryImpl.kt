@@ -27,8 +27,8 @@ class CouponsRepositoryImpl(
                                 imageUrl = it.banner?.urlForDensity(context),
                                 priority = it.displayPriority,
                                 updatedAt = it.updatedAt!!,
-                                header = it.description,
-                                comment = it.header,
+                                header = it.header,
+                                comment = it.description,
                                 promoCode = it.promocode?.takeIf(String::isNotBlank),
                                 dateEnd = it.dateEnd!!.toLocalDate()
                             )
