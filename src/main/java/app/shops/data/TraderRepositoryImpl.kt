@@ -88,7 +88,7 @@ class TraderRepositoryImpl(
             api.getAllFavouriteTraders()
         }
         return res.map { favorites ->
-            favorites.map { favorite -> traderMapper.toTraderDomain(selectedSiteId, favorite) }
+            favorites.map { favorite -> traderMapper.toTraderDomain(siteId, favorite) }
         }.mapError { ErrorOutcome.ReasonFailure(it) }
     }
 
