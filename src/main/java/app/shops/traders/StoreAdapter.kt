@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import image.ImageLoader
 import app.coupon3.StoreUI as StoreUi
 import com.google.android.material.textview.MaterialTextView
@@ -38,8 +39,11 @@ class StoreAdapter(
         iconImage.clipToOutline = true
 
         // An image is requested only when the store has an icon.
-        item.traderIcon?.let {
-            ImageLoader.load(iconImage, it)
+        val traderIcon = item.traderIcon
+        if (traderIcon != null) {
+            ImageLoader.load(iconImage, traderIcon)
+        } else {
+            Glide.with(iconImage).clear(iconImage)
         }
     }
 
