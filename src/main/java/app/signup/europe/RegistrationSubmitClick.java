@@ -34,8 +34,9 @@ public final class RegistrationSubmitClick implements View.OnClickListener {
       EuropeRegistrationViewModel fragment = europeRegistrationFragment.getViewModel();
       StringProvider resourcesProvider = fragment.stringResolver;
       ProfileUi ui = fragment.profile;
-      // Show field errors unless every required field is filled and the e-mail is valid
-      if ((s_2.A((String) ui.secondName.value)) || ((s_2.A((String) ui.name.value))) || ((s_2.A((String) ui.europeDocument.value))) || !ExtensionsKt.isValidEmail((String) ui.email.value)) {
+      // Show field errors unless every required field is filled, the document has the expected
+      // length and the e-mail is valid
+      if ((s_2.A((String) ui.secondName.value)) || ((s_2.A((String) ui.name.value))) || ((s_2.A((String) ui.europeDocument.value))) || ((String) ui.europeDocument.value).length() != fragment.languageCode || !ExtensionsKt.isValidEmail((String) ui.email.value)) {
          // All four error tags are recomputed together, so a field that is now valid loses its old
          // message.
          ui.secondName.tag = fragment.blankFieldError((String) ui.secondName.value);
