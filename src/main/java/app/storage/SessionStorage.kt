@@ -61,6 +61,7 @@ internal class SessionStorage(
         }
     }
 
+    @Synchronized
     override fun clear() {
         session = null
         accessToken = null
