@@ -99,9 +99,6 @@ class DetailPaymentAdapter(
                 val holder = holder as InputTextViewHolder
                 holder.binding.run {
                     holder.applyFocusState(item)
-                    // The text is applied through setTextIfNotFocused, so a focused field is left
-                    // as the user has it.
-                    inputTextInputEditText.setTextIfNotFocused(item.value.orEmpty())
                     val desc = item.description
 
                     if (!desc.isNullOrBlank()) {
@@ -127,6 +124,9 @@ class DetailPaymentAdapter(
                     inputTextInputEditText.onFocusChangeListener = null
                     inputTextInputEditText.setOnEditorActionListener(null)
                     inputTextInputEditText.clearTextWatchers()
+                    // The text is applied through setTextIfNotFocused, so a focused field is left
+                    // as the user has it.
+                    inputTextInputEditText.setTextIfNotFocused(item.value.orEmpty())
 
                     inputTextInputEditText.addTextChangedListener(
                         InputTextWatcher(
@@ -224,9 +224,9 @@ class DetailPaymentAdapter(
             val action = payload as? Set<ScreenEvent>
             val item = getItem(position)
             when {
-                // A payload that is not a set, or one that asks for FullRebind, falls back to a
+                // A payload that is not a set, is empty, or asks for FullRebind, falls back to a
                 // full bind.
-                action == null || action.contains(ScreenEvent.FullRebind) -> {
+                action == null || action.isEmpty() || action.contains(ScreenEvent.FullRebind) -> {
                     onBindViewHolder(holder, position)
                 }
 
@@ -415,6 +415,10 @@ class DetailPaymentAdapter(
                 key.add(ScreenEvent.SpinnerError)
             }
 
+            if (oldItem.items != newItem.items) {
+                key.add(ScreenEvent.FullRebind)
+            }
+
             return key
         }
 
@@ -447,13 +451,13 @@ class DetailPaymentAdapter(
             val key = LinkedHashSet<ScreenEvent>()
 
             // Going false to true gives {ButtonLoading}; true to false gives {ButtonState}, which
-            // restores the label and enabled state. An isEnable change alone also gives
-            // {ButtonState}.
+            // restores the label and enabled state. An isEnable change alone, while not loading,
+            // also gives {ButtonState}.
             if (wasLoading != isLoading && isLoading) {
                 key.add(ScreenEvent.ButtonLoading)
             }
 
-            if (oldItem.isEnable != newItem.isEnable || (wasLoading != isLoading && !isLoading)) {
+            if (!isLoading && (oldItem.isEnable != newItem.isEnable || wasLoading != isLoading)) {
                 key.add(ScreenEvent.ButtonState)
             }
 
