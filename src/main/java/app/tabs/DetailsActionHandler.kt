@@ -27,7 +27,7 @@ class DetailsActionHandler(
         1 -> {
             val viewModel = (target as SignUpProfileFragment).viewModel
             viewModel.profile.name.value = (value as String).trim()
-            viewModel.profile.name.tag = viewModel.validate(value)
+            viewModel.profile.name.tag = viewModel.validate(value.trim())
             // Runs after both the name and its error are set, so the recomputed state sees the new
             // values.
             viewModel.updateProfileState()
