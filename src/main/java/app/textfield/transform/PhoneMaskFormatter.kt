@@ -46,10 +46,10 @@ class PhoneMaskFormatter : VisualTransformation {
             override fun originalToTransformed(offset: Int): Int {
                 var noneDigitCount = 0
                 var i = 0
-                while (i < offset + noneDigitCount) {
+                while (i < offset.coerceAtMost(maxLength) + noneDigitCount) {
                     if (mask[i++] != '0') noneDigitCount++
                 }
-                return offset + noneDigitCount
+                return offset.coerceAtMost(maxLength) + noneDigitCount
             }
 
             // Shown offset 5 covers "+0 (0", which holds three literals, so it maps back to 2.
