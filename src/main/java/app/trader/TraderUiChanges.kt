@@ -8,7 +8,7 @@ import java.util.LinkedHashSet
  */
 fun TraderUi.changesBetween(traderUi: TraderUi) : LinkedHashSet<TraderUiChange> =
     LinkedHashSet<TraderUiChange>().apply {
-        if (like == traderUi.like) add(TraderUiChange.LikeChanged)
+        if (like != traderUi.like) add(TraderUiChange.LikeChanged)
         if (id != traderUi.id ||
             name != traderUi.name ||
             description != traderUi.description ||
