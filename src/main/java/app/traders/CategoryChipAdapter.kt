@@ -48,6 +48,7 @@ class CategoryChipAdapter(
         // The item layout root must be a Chip, or this cast throws.
         with(holder.itemView as Chip) {
             text = category.name
+            setOnCheckedChangeListener(null)
             isChecked = isSelected
             // Replaces any listener from an earlier bind, so checks on a recycled chip update this
             // position's category.
