@@ -22,7 +22,7 @@ class SearchClickListener(
             .adapter(TraderSiteUi::class.java)
             .toJson(
                 TraderSiteUi(
-                    shopName = viewModel.selectedTrader?.name ?: "",
+                    shopName = traderName,
                     traderUrl = "https://www.google.com/search?q=${Uri.encode(traderName)}&webview=true",
                     saleChannel = SaleChannel.NON_PARTNER,
                     categories = viewModel.stringResolver.getString(R.string.sales_channel_non_partner),
