@@ -112,7 +112,6 @@ class StateRenderer(
                      loanHistoryAdvancesErrorStateView.setViewVisibleOrHidden(true)
                      loanHistoryAdvancesLottieAnimationView.setViewVisibleOrHidden(true)
                      loanHistoryAdvancesRecyclerView.apply {
-                        showView()
                         // Every Loaded state builds a new adapter from the full list; the previous
                         // adapter's contents are not reused.
                         if (adapter == null) {
