@@ -210,6 +210,7 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                         traderListShimmerFrameLayout.setViewVisibleOrHidden(true)
                         traderListErrorStateView.setViewVisibleOrHidden(true)
                         traderListToolbarFilterActiveView.setViewVisibleOrHidden(true)
+                        traderListSearchEmptyRelativeLayout.setViewVisibleOrHidden(true)
                         traderListMaterialToolbar.setViewVisibleOrHidden(false)
                         traderListEmptyFiltersResultRelativeLayout.setViewVisibleOrHidden(true)
                         traderListEmptyRelativeLayout.showView()
@@ -226,6 +227,7 @@ class TraderListStateObserver(private val fragment: TradersListFragment) : Obser
                     binding.apply {
                         traderListMaterialToolbar.setViewVisibleOrHidden(false)
                         traderListShimmerFrameLayout.setViewVisibleOrHidden(true)
+                        traderListFilteredRecyclerView.setViewVisibleOrHidden(true)
                         traderListRecyclerView.setViewVisibleOrHidden(true)
                         traderListEmptyRelativeLayout.setViewVisibleOrHidden(true)
                         traderListSearchEmptyRelativeLayout.setViewVisibleOrHidden(true)
