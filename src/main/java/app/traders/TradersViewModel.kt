@@ -110,7 +110,7 @@ class TradersViewModel(
                 // A blank query with no filters falls through to the grouped view below.
                 if (query != null && !query.isBlank() || isFiltered) {
                     var list = ShopsUseCase.filterTraders(result.data, parameters)
-                    if (query != null && query.length != 0) {
+                    if (query != null && !query.isBlank()) {
                         // Case-insensitive match in the default locale; a trader matches if any
                         // name variant contains the query.
                         list = list.filter { trader ->
