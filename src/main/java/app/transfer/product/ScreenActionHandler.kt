@@ -41,9 +41,9 @@ class ScreenActionHandler(
                 val event = p1 as RegistrationViewModel.Event
                 // Every other event is ignored and still returns Unit.
                 if (event == RegistrationViewModel.Event.ShowDateOfBirthPicker) {
-                    // reuse a picker that is already shown under this tag
-                    val dialog = fragment.findFragmentByTag("DATE_OF_BIRTH_PICKER")
-                        ?: createDatePicker(2132017644).build()
+                    // a picker that is already shown under this tag is left as it is
+                    if (fragment.findFragmentByTag("DATE_OF_BIRTH_PICKER") != null) return Unit
+                    val dialog = createDatePicker(2132017644).build()
                     @Suppress("UNCHECKED_CAST")
                     val picker = dialog as MaterialDatePicker<Long>
                     picker.addOnPositiveButtonClickListener(DatePickerCallbackAdapter(DateInputSetter(fragment)))
