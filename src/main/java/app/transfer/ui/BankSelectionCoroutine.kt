@@ -27,6 +27,7 @@ internal suspend fun TransferMoneyCardInformationViewModel.handleBankSelection(b
             val clientName = (if (nameParts.size == 3) nameParts.filterIndexed { index, _ -> index != 1 } else nameParts)
                 .joinToString(" ")
             _state.update { it.copy(
+                isLoading = false,
                 selectedBank = SelectedBankUi(
                     id = bankClient.bankId,
                     name = bankClient.bankName,
