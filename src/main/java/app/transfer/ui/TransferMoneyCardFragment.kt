@@ -228,7 +228,6 @@ class TransferMoneyCardFragment :
                     when (it) {
                         is AttachmentGroupConsumer.UiEvent.ShowError -> {
                             analyticsTracker.trackEvent(it.error, null)
-                            throw NullPointerException()
                         }
                         // Refresh is forwarded to the container as a back press.
                         AttachmentGroupConsumer.UiEvent.Refresh -> {
