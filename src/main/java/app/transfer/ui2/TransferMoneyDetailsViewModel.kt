@@ -89,14 +89,14 @@ class TransferMoneyDetailsViewModel(
                 }
             }
 
-            // The description uses the second range's maxAmount, so at least two terms are
-            // required, and fewer throw IndexOutOfBoundsException.
+            // The description uses the second range's maxAmount, or the last range's when there
+            // is only one term.
             navigator.navigate(
                 NavigationCommand.To(
                     TransferMoneyToOnboardingAction(
                         serviceOnboardingScreen = ServiceOnboardingScreen.TRANSFER_MONEY,
                         availableTerms = transferTermsString,
-                        maxAmount = availableTransferMoneyTerms[1].maxAmount.formatDecimal(
+                        maxAmount = availableTransferMoneyTerms.getOrElse(1) { availableTransferMoneyTerms.last() }.maxAmount.formatDecimal(
                             language = multiLanguage.getLanguage()
                         )
                     )
