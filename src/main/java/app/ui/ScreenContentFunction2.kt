@@ -20,7 +20,7 @@ import runtime.NodeUpdater
 class ScreenContentFunction2(
     val modifier: Modifier,
     val state: MutableState<LayoutCoordinates?>,
-    val content: Function2,
+    val content: Function2<Composer, Int, Any?>,
     val host: DropdownMenuProvider,
     val onRetry: () -> LayoutCoordinates,
 ) : Function2<Composer, Int, Any> {
