@@ -20,7 +20,9 @@ public final class DialogBackKeyListener implements android.content.DialogInterf
             // Returning false lets the dialog process every other key as usual.
             return false;
         }
-        this.fragment.onBackPressed();
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            this.fragment.onBackPressed();
+        }
         // Returning true consumes the back key, so the dialog's default back action does not run.
         return true;
     }
