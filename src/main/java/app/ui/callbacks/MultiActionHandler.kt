@@ -50,12 +50,14 @@ class MultiActionHandler(val factory: Int, val context: Any?) : Function1<Any?, 
                     val isShifted = state.isShifted
                     val binding = fragment.binding
                     // isShifted is nullable and must be exactly true, with a non-null shiftDate.
-                    // This branch never hides the view again, so once shown it stays visible for
-                    // later states.
+                    // Otherwise the view is hidden, so an earlier shift date is not kept on
+                    // screen.
                     if (isShifted == true && shiftDate != null) {
                         binding.paymentsScheduleToBeShiftedMaterialTextView.isVisible = true
                         binding.paymentsScheduleToBeShiftedMaterialTextView.text =
                             fragment.getString(2132018325, shiftDate.toString(), shiftDate.toString())
+                    } else {
+                        binding.paymentsScheduleToBeShiftedMaterialTextView.isVisible = false
                     }
                     val description = binding.paymentsScheduleListDescriptionMaterialTextView
                     val recyclerView = binding.paymentsScheduleRecyclerView
