@@ -54,12 +54,12 @@ fun borderedBox(
 		},
 		animationSpec = tween(durationMillis = 150)
 	)
-	// With a nonzero borderWidth the edge is drawn in focusedContainerColor, while the indicator
-	// colour fills the whole shape as background.
+	// With a nonzero borderWidth the edge is drawn in the indicator colour, while
+	// focusedContainerColor fills the whole shape as background.
 	Box(
 		modifier = Modifier
-			.run { if (borderWidth == 0.dp) this else border(borderWidth, SolidColor(colors.focusedContainerColor), shape) }
-			.background(borderColor, shape)
+			.run { if (borderWidth == 0.dp) this else border(borderWidth, SolidColor(borderColor), shape) }
+			.background(colors.focusedContainerColor, shape)
 	)
 }
 
@@ -96,7 +96,7 @@ fun outlinedTextField(
 		keyboardOptions = keyboardOptions,
 		keyboardActions = keyboardActions,
 		singleLine = singleLine,
-		maxLines = 1,
+		maxLines = if (singleLine) 1 else Int.MAX_VALUE,
 		visualTransformation = visualTransformation,
 		interactionSource = interactionSource,
 		cursorBrush = SolidColor(if (isError) colors.errorCursorColor else colors.cursorColor),
