@@ -79,7 +79,13 @@ class BillingScheduleDetailsViewModel constructor(
                 is Either.Success -> {
                     mutableState.update { ViewState.LoadedState }
                     // The stream travels with the event and is read by the collector.
-                    eventChannel.emit(ViewEvent.DownloadCompleted(result.data.byteStream()))
+                    // With no collector the event would be lost, so the stream is closed here.
+                    val stream = result.data.byteStream()
+                    if (eventChannel.subscriptionCount.value == 0) {
+                        stream.close()
+                    } else {
+                        eventChannel.emit(ViewEvent.DownloadCompleted(stream))
+                    }
                 }
             }
         }
