@@ -74,7 +74,7 @@ class BankListContent(
                 // Popular and regular banks share one lazy list, so a bank id must not appear in
                 // both.
                 if (regularBanks.isNotEmpty()) {
-                    item { AlphabetComposable(popularBanks) }
+                    item { AlphabetComposable(regularBanks) }
                     item(content = AllBanksProvider)
                     items(regularBanks, key = { bank -> bank.id }) { bank ->
                         BankItem(bank, onBankClick)
