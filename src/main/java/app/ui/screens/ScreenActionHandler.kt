@@ -76,6 +76,7 @@ class ScreenActionHandler(
                         fragment.binding.run {
                             loanHistoryIncomesErrorStateView.setViewVisibleOrHidden(true)
                             loanHistoryIncomesRecyclerView.setViewVisibleOrHidden(true)
+                            loanHistoryIncomesEmptyMaterialTextView.setViewVisibleOrHidden(true)
                             loanHistoryIncomesLottieAnimationView.showView()
                             loanHistoryIncomesLottieAnimationView.e()
                         }
