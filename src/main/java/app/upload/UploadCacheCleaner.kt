@@ -21,7 +21,7 @@ class UploadCacheCleaner(private val context: Context) {
     }
 
     fun getUploadCacheDir(): File {
-        val glideCacheDirPath = context.cacheDir.path + File.pathSeparator + "upload_cache"
+        val glideCacheDirPath = context.cacheDir.path + File.separator + "upload_cache"
         return File(glideCacheDirPath)
     }
 }
