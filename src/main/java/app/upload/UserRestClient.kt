@@ -60,8 +60,8 @@ internal class UserRestClient(
                 val inputStream = restClientFiles.context.contentResolver.openInputStream(Uri.parse(source))
                     ?: throw IOException("Content resolver failed to find source for $source")
 
-                inputStream.source().buffer().let { input ->
-                    file.sink().buffer().let { output ->
+                inputStream.source().buffer().use { input ->
+                    file.sink().buffer().use { output ->
                         output.writeAll(input)
 
                         input.close()
