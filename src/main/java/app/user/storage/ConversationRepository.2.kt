@@ -116,10 +116,10 @@ internal class ConversationRepository(
 
     /**
      * Prepares an outgoing message as PENDING in the in-memory cache. Concurrent sends are
-     * serialized by messageMutex.
+     * serialized by conversationMutex.
      */
     suspend fun sendMessage(action: Action.PrepareMessage): Result {
-        return messageMutex.withLock {
+        return conversationMutex.withLock {
             val message = action.message
             val content = message.content
             // Blank text is dropped before any lookup, so the cache stays untouched.
