@@ -83,11 +83,14 @@ class ConversationRepository(
             )
             ActionResult.PushTokenUpdated(Result.Success(Unit), pushToken)
         } catch (e: RestException) {
-            ActionResult.PushTokenUpdated(Result.Failure(e), pushToken)
+            if (e.isUnauthorized() || e.isForbidden()) {
+                handleException(e)
+            } else {
+                ActionResult.PushTokenUpdated(Result.Failure(e), pushToken)
+            }
         } catch (throwable: Throwable) {
-            // RestException is caught first, so it never reaches this check and is always reported
-            // as a PushTokenUpdated failure. Unauthorized or forbidden errors return
-            // handleException's result instead of PushTokenUpdated.
+            // RestException is caught first and gets the same check there. Unauthorized or
+            // forbidden errors return handleException's result instead of PushTokenUpdated.
             if (throwable.isUnauthorized() || throwable.isForbidden()) {
                 handleException(throwable)
             } else {
