@@ -110,7 +110,7 @@ class ConversationRepository(
             Result.ConversationResult(
                 action.conversationId,
                 conversationsById[action.conversationId],
-                messageList.items.first().received,
+                messageList.items.firstOrNull()?.received ?: 0.0,
                 LorlaVexResult.Success(messageList.items)
             )
         } catch (e: ConversationException) {
