@@ -129,18 +129,15 @@ public final class ConfirmQueueMessageArgs implements TBase, Serializable, Clone
             ((TTupleProtocol) prot).writeBitSet(optionals, 1);
             if (struct.isSetMessageId()) {
                 oprot.writeString(struct.messageId);
-                // the call above never returns normally
-                throw null;
             }
         }
 
         @Override
         public final void read(TProtocol prot, TBase base) throws TException {
+            ConfirmQueueMessageArgs struct = (ConfirmQueueMessageArgs) base;
             if (((TTupleProtocol) prot).readBitSet(1).get(0)) {
                 TTupleProtocol iprot = (TTupleProtocol) prot;
-                iprot.readString();
-                // the call above never returns normally
-                throw null;
+                struct.messageId = iprot.readString();
             }
         }
     }
