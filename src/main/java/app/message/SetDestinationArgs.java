@@ -96,21 +96,20 @@ public final class SetDestinationArgs implements TBase, Serializable, Cloneable,
     }
 
     /**
-     * Reading always goes through the factory under org.apache.thrift.scheme.StandardScheme.class, whatever the protocol, and a
-     * fresh scheme instance is made on every call.
+     * Reading goes through the factory under the protocol's scheme class, and a fresh scheme instance is made on every
+     * call.
      */
     @Override // TBase
     public final void read(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().read(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     /**
-     * Writing takes the same fixed org.apache.thrift.scheme.StandardScheme.class entry as h0, so both directions use
-     * StandardScheme.
+     * Writing takes the same entry as read, so both directions use the protocol's scheme.
      */
     @Override // TBase
     public final void write(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(org.apache.thrift.scheme.StandardScheme.class)).getScheme().write(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     @Override // java.lang.Object
