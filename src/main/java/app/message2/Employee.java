@@ -686,10 +686,15 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
     @Override
     public final Employee deepCopy() {
         Employee copy = new Employee();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
+        copy.employeeId = this.employeeId;
+        copy.status = this.status;
+        copy.firstname = this.firstname;
+        copy.lastname = this.lastname;
+        copy.avatar = this.avatar;
+        copy.phone = this.phone;
+        copy.email = this.email;
+        if (this.options != null) {
+            copy.options = new HashMap(this.options);
         }
         return copy;
     }
