@@ -504,11 +504,11 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
     @Override
     public final FileMessage deepCopy() {
         FileMessage copy = new FileMessage();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.id = id;
+        copy.text = text;
+        copy.timestamp = timestamp;
+        copy.url = url;
+        copy.sender = sender;
         return copy;
     }
 
