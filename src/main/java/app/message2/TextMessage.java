@@ -52,10 +52,10 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
         schemeFactories.put(StandardScheme.class, new TextMessageStandardSchemeFactory());
         schemeFactories.put(TupleScheme.class, new TextMessageTupleSchemeFactory());
         EnumMap<TextMessageField, FieldMetaData> map = new EnumMap<>(TextMessageField.class);
-        map.put(TextMessageField.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(TextMessageField.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(TextMessageField.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(TextMessageField.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.ID, new FieldMetaData("id", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.TEXT, new FieldMetaData("text", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(TextMessageField.SENDER, new FieldMetaData("sender", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(TextMessage.class, metaDataMap);
     }
