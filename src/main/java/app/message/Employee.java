@@ -312,9 +312,9 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
         tmpMap.put(EmployeeField.FIRSTNAME, new FieldMetaData("firstname", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(EmployeeField.LASTNAME, new FieldMetaData("lastname", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(EmployeeField.AVATAR, new FieldMetaData("avatar", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
+        tmpMap.put(EmployeeField.PHONE, new FieldMetaData("phone", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.EMAIL, new FieldMetaData("email", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EmployeeField.OPTIONS, new FieldMetaData("options", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.MAP)));
         // Read-only view in enum declaration order.
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(cls, METADATA_MAP);
