@@ -42,7 +42,10 @@ public final class ChipImageBinding implements ViewBinding {
   /** Inflates layout chip_image (the virtual card's term chip with its no-interest icon). */
   @NonNull
   public static ChipImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(app.R.layout.chip_image, parent, attachToParent);
+    View root = inflater.inflate(app.R.layout.chip_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ChipImageBinding(root.findViewById(app.R.id.iconImage), (ConstraintLayout) root, root.findViewById(app.R.id.chip));
   }
 }
