@@ -45,7 +45,10 @@ public final class PromotionBinding implements ViewBinding {
     /** Inflates item_promotion into the parent without attaching it. */
     @NonNull
     public static PromotionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ru.briverio.shops.R.layout.item_promotion, parent, attachToParent);
+        View root = inflater.inflate(ru.briverio.shops.R.layout.item_promotion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new PromotionBinding((LinearLayout) root, root.findViewById(ru.briverio.shops.R.id.promotionView),
                 root.findViewById(ru.briverio.shops.R.id.textView));
     }
