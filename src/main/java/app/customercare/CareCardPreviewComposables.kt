@@ -1,5 +1,6 @@
 package app.customercare
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -11,5 +12,5 @@ import androidx.compose.ui.Modifier
 @Composable
 fun CareCardPreview(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // Reuses CardContent, so this card always shows the same resource title and icon.
-    ClickableSurface(onClick = onClick, content = CardContent)
+    ClickableSurface(onClick = onClick) { Box(modifier = modifier, content = CardContent) }
 }
