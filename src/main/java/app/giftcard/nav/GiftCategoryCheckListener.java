@@ -25,10 +25,9 @@ public final class GiftCategoryCheckListener implements CompoundButton.OnChecked
         CategoryChipAdapter categoryChipAdapter = this.selection;
         ArrayList selectedNames = categoryChipAdapter.getSelectedNames();
         String id = this.category.getId();
-        // Checking adds the id even if it is already present, and unchecking removes only the
-        // first match, so duplicate ids can remain.
+        // Checking adds the id only when it is not present yet, so unchecking removes it.
         if (isChecked) {
-            selectedNames.add(id);
+            if (!selectedNames.contains(id)) selectedNames.add(id);
         } else {
             selectedNames.remove(id);
         }
