@@ -12,7 +12,7 @@ import coroutines.CoroutineLauncher;
 
 import kotlin.text.StringsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.core.utils.StringProvider;
