@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import core.result.TaggedValue;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.briverio.login.R;
 import ru.briverio.login.presentation.signUpV2.RegistrationFragment;
