@@ -16,6 +16,6 @@ public final class PaymentStatusClickListener implements android.view.View.OnCli
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         fe.m_2<Object>[] kPropertyArr = PaymentStatusFragment.PROPERTIES;
-        this.fragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
+        this.fragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
     }
 }
