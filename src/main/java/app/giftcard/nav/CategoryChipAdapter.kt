@@ -35,6 +35,7 @@ class CategoryChipAdapter(
         (holder.itemView as Chip).let { view ->
             view.text = category.title
             val id = category.id
+            view.setOnCheckedChangeListener(null)
             view.isChecked = category.isChosen
             // selectedNames follows isChosen only for categories that have been bound so far.
             if (view.isChecked) {
