@@ -9,11 +9,11 @@ import ru.briverio.login.presentation.signUpV2.RegistrationViewModel
 
 class DateOfIssuePickerAction(val fragment: RegistrationFragment) : Function1<RegistrationViewModel.DialogEvent, Unit> {
     override fun invoke(event: RegistrationViewModel.DialogEvent) {
-        // Only DialogDismissed opens the picker. An existing fragment under the tag is reused
-        // instead of a new one. Any other fragment type under that tag makes the cast throw.
+        // Only DialogDismissed opens the picker. A picker already shown under the tag is left
+        // as it is.
         if (event == RegistrationViewModel.DialogEvent.DialogDismissed) {
-            val dialogPicker = fragment.findFragmentByTag("DATE_OF_ISSUES_PICKER")
-                ?: createDatePicker(R.string.subtitle_choose_date_of_issue).build()
+            if (fragment.findFragmentByTag("DATE_OF_ISSUES_PICKER") != null) return
+            val dialogPicker = createDatePicker(R.string.subtitle_choose_date_of_issue).build()
             (dialogPicker as MaterialDatePicker<*>).show(fragment.parentFragmentManager, "DATE_OF_ISSUES_PICKER")
         }
     }
