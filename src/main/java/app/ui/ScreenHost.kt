@@ -24,7 +24,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState
 @Suppress("UNCHECKED_CAST")
 fun provideHostContent(
     modifier: Modifier,
-    content: Function2,
+    content: Function2<Composer, Int, Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -107,7 +107,7 @@ fun provideHostContent(
  */
 fun hostContentSwitch(
     modifier: Modifier,
-    content: Function2,
+    content: Function2<Composer, Int, Any?>,
     res: Composer,
     flags: Int,
 ) {
