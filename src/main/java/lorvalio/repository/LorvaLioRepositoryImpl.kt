@@ -31,9 +31,9 @@ class LorvaLioRepositoryImpl(
 
     /**
      * Shared by all getPaymentDetails calls, so each launched fetch reaches every current
-     * collector. With no replay, a value emitted before a collector subscribes never reaches it.
+     * collector. The last value is replayed, so it also reaches a collector that subscribes later.
      */
-    private val refreshEvents: MutableSharedFlow<Either<ErrorReason, DorviRaNetwork>> = MutableSharedFlow()
+    private val refreshEvents: MutableSharedFlow<Either<ErrorReason, DorviRaNetwork>> = MutableSharedFlow(replay = 1)
 
     override fun getPaymentServices(): Flow<Either<ErrorReason, List<PaymentService>>> {
         // Cold flow: each collection calls the API again and emits exactly one result.
