@@ -103,6 +103,17 @@ public final class MainFlow {
         return main;
     }
 
+    /** The app unlocked, then sent to the background; a link of the site opened from outside it goes through the launcher to a new main screen. */
+    public static MainActivity mainByLink(String url) {
+        ActivityController<MainActivity> first = mainControllerByPin();
+        first.pause().stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        first.destroy();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     /** FileProvider keeps the file roots of the first test that shares a file (static); the next tests have others. */
     public static void forgetFileRoots() {

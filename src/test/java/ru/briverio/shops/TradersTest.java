@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,7 +46,6 @@ import ru.briverio.service.virtualCard.presentation.CreateVirtualCardInfoFragmen
 import ru.briverio.shops.presentation.TradersFragment;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore;
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStoreState;
-import ru.briverio.splashScreen.presentation.SplashActivity;
 import selectCity.SelectCityFragment;
 
 /** E1: from the launcher through the PIN to the merchants tab, a city chosen there lists its partner shops;
@@ -257,17 +252,37 @@ public class TradersTest extends MainTabTest {
         MainFlow.waitFor(() -> books.isShown() && texts(books).equals(List.of("Book House")));
     }
 
+    /** E2, E3: a shop's link carrying a mail's tracking query, opened while the app runs, opens the shop's page; its
+     * coupon's sheet heads with the coupon's header, its description below. */
+    @Test
+    public void shopLinkWithAQueryOpensThePageAndItsCoupon() {
+        MainActivity main = MainFlow.mainByLink("https://shop-ru.example/shops/volga-shoes-21?utm_source=mail");
+        MainFlow.waitFor(() -> {
+            Fragment page = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class);
+            return page != null && page.getView() != null && MainFlow.find(page.requireView(), "Volga Shoes") != null;
+        });
+        ComposeView coupons = find(main.getSupportFragmentManager().getFragments(), PelsaRelFragment.class).requireView()
+                .findViewById(R.id.pelsaRelComposeView);
+        List<String> sheet = new ArrayList<>();
+        // A tap made before the page takes the navigator's commands goes nowhere, as on a device: tap again.
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                sheet.clear();
+                sheet.addAll(texts(dialog.getWindow().getDecorView()));
+                return sheet.contains("VOLGA10");
+            }
+            click(coupons);
+            return false;
+        });
+        int header = sheet.indexOf("Minus 10% on boots");
+        assertTrue(sheet.toString(), header >= 0 && header < sheet.indexOf("For orders from 3000"));
+    }
+
     /** The favourites, opened by the site's link while the app runs. */
     private static MainActivity favouritesByLink() {
-        ActivityController<MainActivity> first = MainFlow.mainControllerByPin();
-        // The app goes to the background; the link is opened from outside it.
-        first.pause().stop();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://shop-ru.example/cc/dashboard/settings/favorites"))).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent next = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
-        first.destroy();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = MainFlow.mainByLink("https://shop-ru.example/cc/dashboard/settings/favorites");
         MainFlow.waitFor(() -> {
             Fragment favourites = find(main.getSupportFragmentManager().getFragments(), FavouritesFragment.class);
             return favourites != null && favourites.isResumed();
