@@ -84,4 +84,24 @@ public class CreditRatingTest extends MainTabTest {
                     && "application/pdf".equals(((Intent) i.getParcelableExtra(Intent.EXTRA_INTENT)).getType()));
         });
     }
+
+    /** F5: the credit rating's rows, the categories of the client's rating, each carry the label of their own category. */
+    @Test
+    public void ratingRowsCarryTheirOwnLabels() {
+        MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_credit_rating);
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreditRatingFragment);
+        RecyclerView rating = FragmentCreditRatingBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).secondList;
+        List<String> rows = new ArrayList<>();
+        MainFlow.waitFor(() -> {
+            rows.clear();
+            for (int i = 0; i < rating.getChildCount(); i++) {
+                rows.add(((TextView) rating.getChildAt(i).findViewById(R.id.titleText)).getText() + ": "
+                        + ((TextView) rating.getChildAt(i).findViewById(R.id.labelText)).getText());
+            }
+            return rating.isShown() && rows.size() == 2;
+        });
+        assertEquals(List.of("Growth potential: Growth potential", "Place of work: Payment discipline"), rows);
+    }
 }
