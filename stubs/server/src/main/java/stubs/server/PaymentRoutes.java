@@ -60,6 +60,8 @@ final class PaymentRoutes {
         Map<String, Intent> intents = new ConcurrentHashMap<>();
         server.route("GET", "/billing_schedule/details", call -> details(client(state, call), call.string("date")));
         server.route("GET", "/billing_schedule", call -> schedule(client(state, call)));
+        // A pay-later installment's details (GET /billing_schedule/bnpl_details?loan_guid=), as the next installment's.
+        server.route("GET", "/billing_schedule/bnpl_details", call -> details(client(state, call), null));
         // K2: the schedule as a document (PDF), one line an installment.
         server.route("GET", "/billing_schedule/details/document", call -> {
             State.Client client = client(state, call);
@@ -357,6 +359,7 @@ final class PaymentRoutes {
             item.put("status", i.unpaid().signum() == 0 ? "paid" : i.due().isBefore(today) ? "overdue" : "pending");
             item.put("details_available", false);
             item.put("payable", i.unpaid().signum() > 0);
+            item.put("is_bnpl", client.bnpl);
             return item;
         }).toList());
         json.put("is_preliminar", false);

@@ -255,6 +255,8 @@ public final class State {
         public boolean kycVerified;
         public BigDecimal creditLimit = BigDecimal.ZERO;
         public BigDecimal wallet = BigDecimal.ZERO;
+        /** The client's installments are of a pay-later (BNPL) purchase: the schedule's rows say so, and their details come from /billing_schedule/bnpl_details. */
+        public boolean bnpl;
         /** The PIN code the client set, the password of its devices' sessions; wrong ones in a row. */
         public String pin;
         /** The password of an earlier app version, signed in with once before a PIN code replaces it. */
