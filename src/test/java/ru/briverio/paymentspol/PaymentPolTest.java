@@ -21,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.injection.ProfileFragmentInjectorHolder;
+import core.storage.LocaleManager;
 import dashboard2.DashboardComponentFactory;
 import payments.pol.PaymentsPolFactory;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
+import ru.briverio.core.utils.ExtensionsKt;
 import ru.briverio.paymentspol.databinding.FragmentPaymentPolBinding;
 import ru.briverio.paymentspol.presentation.PaymentPolFragment;
 import ru.briverio.paymentspol.presentation.PaymentPolWebViewFragment;
@@ -80,6 +83,34 @@ public class PaymentPolTest extends MainTabTest {
         MainFlow.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(pay.amountInput.hasFocus());
+    }
+
+    /** An emptied amount field asks for the amount with a message: no payment is started. */
+    @Test
+    public void emptyAmountAsksForIt() {
+        State.Client client = MainFlow.signIn(server);
+        BigDecimal debt = client.debt();
+        MainActivity main = polishPage();
+        FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
+        pay.amountInput.setText("");
+        MainFlow.tap(pay.payButton);
+        assertEquals(main.getString(R.string.payment_card_error), ShadowToast.getTextOfLatestToast());
+        assertNull(screen(main.getSupportFragmentManager(), PaymentPolWebViewFragment.class));
+        assertEquals(0, debt.compareTo(client.debt()));
+    }
+
+    /** A pay-later (BNPL) installment: the info line asks for the installment due (the wallet doesn't lower it) by its date. */
+    @Test
+    public void bnplInfoAsksForTheInstallmentDue() {
+        State.Client client = MainFlow.signIn(server);
+        client.bnpl = true;
+        client.wallet = new BigDecimal("500");
+        BigDecimal due = client.nextInstallment().unpaid();
+        MainActivity main = polishPage();
+        FragmentPaymentPolBinding pay = screen(main.getSupportFragmentManager(), PaymentPolFragment.class).getBinding();
+        assertTrue(pay.payAtLeastText.isShown());
+        String info = pay.payAtLeastText.getText().toString();
+        assertTrue(info, info.startsWith("Pay " + ExtensionsKt.formatDecimal(due, LocaleManager.Language.PolishLanguage.INSTANCE) + " by "));
     }
 
     /** In Polish, the dashboard's pay button opens the schedule; a payable row opens the Polish payment page, loaded. */
