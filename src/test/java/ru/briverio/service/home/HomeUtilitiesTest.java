@@ -139,6 +139,34 @@ public class HomeUtilitiesTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ServicesFragment);
     }
 
+    /** Once the pay tap has made the request, the provider page (back by its tab) shows its field and button ready again, not loading. */
+    @Test
+    public void providerPageReadyAfterTheRequest() {
+        State.Client client = MainFlow.signIn(server);
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openService(main, R.string.service_home);
+        MainFlow.tap(providers(host).getChildAt(0));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
+        HomeDetailsFragment details = (HomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> details.requireView().findViewById(R.id.inputTextInputEditText) != null);
+        EditText account = details.requireView().findViewById(R.id.inputTextInputEditText);
+        account.requestFocus();
+        account.setText("4000123");
+        TextView pay = details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton);
+        MainFlow.waitFor(pay::isEnabled);
+        MainFlow.tap(pay);
+        MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "home".equals(t.kind) && t.providerFields != null));
+        MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 1);
+
+        MainFlow.tap(details.getBinding().innerBinding.pageIndicator.getChildAt(0));
+        MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 0);
+        MainFlow.waitFor(() -> {
+            TextView button = details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton);
+            return button.isShown() && button.isEnabled() && main.getString(R.string.action_save).equals(button.getText().toString())
+                    && details.requireView().findViewById(R.id.inputTextInputEditText).isFocusableInTouchMode();
+        });
+    }
+
     /** The payment page's confirm, shown with its details: the code page. */
     private static SmsConfirmationFragment codePage(Fragment host, HomeDetailsFragment details) {
         HomeDetailsAdvanceFragment[] amount = new HomeDetailsAdvanceFragment[1];
