@@ -1,6 +1,7 @@
 package ru.briverio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -114,6 +115,35 @@ public class TransferMoneyTest extends MainTabTest {
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferMoneyErrorFragment);
         assertTrue(client.transfers.stream().noneMatch(t -> t.confirmed));
         assertTrue(client.purchases.stream().noneMatch(p -> p.trader().equals("Money transfer")));
+    }
+
+    /** An offer of a single term: its onboarding opens all the same (with that term's largest amount), and the amount page behind it takes an amount. */
+    @Test
+    public void singleTermOfferShowsOnboarding() {
+        State.Client client = server.state().clientByPhone("79001234567");
+        client.transferTerms = List.of(1);
+        try {
+            openTransfer();
+            typeAmount((TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment(), "5000");
+        } finally {
+            client.transferTerms = null;
+        }
+    }
+
+    /** An offer without a commission amount: the amount page's commission row is left blank, not "null". */
+    @Test
+    public void offerWithoutCommissionShowsNoNull() {
+        State.Client client = server.state().clientByPhone("79001234567");
+        client.transferWithoutCommission = true;
+        try {
+            openTransfer();
+            TransferContainerFragment container = (TransferContainerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            View form = typeAmount(container, "5000");
+            MainFlow.waitFor(() -> MainFlow.find(form, main.getString(R.string.calculating_loan_repayment_date)) != null);
+            assertNull(MainFlow.find(form, "null"));
+        } finally {
+            client.transferWithoutCommission = false;
+        }
     }
 
     /** From the start to the services tab's transfer card, whose onboarding (shown once) is closed by its button. */

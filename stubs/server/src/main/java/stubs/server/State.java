@@ -277,6 +277,10 @@ public final class State {
         public BigDecimal smsInfoAmount = new BigDecimal("59");
         /** The card-protection insurance a transfer offers (G3): its price; null, none offered. */
         public BigDecimal cardProtectPrice = new BigDecimal("99");
+        /** The transfer terms offered to the client, by term id (TransferRoutes.TERMS); null: all of them. */
+        public List<Integer> transferTerms;
+        /** The transfer offer carries no commission amount (as a commission-free offer comes; TransferRoutes). */
+        public boolean transferWithoutCommission;
         /** The change of phone number or e-mail in progress: its code went to the new number or address (ProfileRoutes). */
         public Confirmation phoneChange;
         public Confirmation emailChange;

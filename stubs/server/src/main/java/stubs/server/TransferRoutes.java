@@ -199,7 +199,8 @@ final class TransferRoutes {
     static Object product(State.Client client, State.Transfer transfer) {
         BigDecimal max = client.availableLimit().setScale(0, RoundingMode.FLOOR);
         List<Object> terms = new ArrayList<>();
-        TERMS.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(t -> {
+        TERMS.entrySet().stream().filter(t -> client.transferTerms == null || client.transferTerms.contains(t.getKey()))
+                .sorted(Map.Entry.comparingByKey()).forEach(t -> {
             Map<String, Object> term = new LinkedHashMap<>();
             term.put("max_amount", max);
             term.put("min_amount", MIN_AMOUNT);
@@ -218,7 +219,7 @@ final class TransferRoutes {
             schedule.add(Map.of("amount", amount, "date", LocalDate.now().plusMonths(month).toString()));
         }
         Map<String, Object> loan = new LinkedHashMap<>();
-        loan.put("commission_amount", commission);
+        loan.put("commission_amount", client.transferWithoutCommission ? null : commission);
         loan.put("monthly_payment_amount", monthly);
         loan.put("rate", BigDecimal.ZERO);
         loan.put("schedule", schedule);
