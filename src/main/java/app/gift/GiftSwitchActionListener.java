@@ -36,7 +36,7 @@ public final class GiftSwitchActionListener implements View.OnClickListener {
             // The lazy view model is cast to GiftEmptyStateSheet, so it must produce that type or
             // this throws.
             case 0:
-                ((GiftEmptyStateSheet) ((GiftLinkSuccessFragment) baseNavigationFragment).viewModel.getValue()).getNavigator().navigate(NavigationCommand.Back.instance);
+                ((GiftEmptyStateSheet) ((GiftLinkSuccessFragment) baseNavigationFragment).viewModel.getValue()).getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return;
             case 1:
                 // This cast throws ClassCastException unless kind 1 was paired with a
