@@ -20,6 +20,6 @@ public final class ResendEmailClick implements View.OnClickListener {
       // The repository is reset before navigating back, so the previous screen sees the reset
       // sign-up state.
       fragment.signUpRepository.reset();
-      fragment.navigator.navigate(NavigationCommand.Back.instance);
+      fragment.navigator.navigate(NavigationCommand.Back.INSTANCE);
    }
 }
