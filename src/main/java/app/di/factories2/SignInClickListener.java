@@ -19,6 +19,6 @@ public final class SignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KProperty<Object>[] kPropertyArr = SignInFragment.bindingDelegates;
-        fragment.getViewModel().navigator.navigate(NavigationCommand.Back.instance);
+        fragment.getViewModel().navigator.navigate(NavigationCommand.Back.INSTANCE);
     }
 }
