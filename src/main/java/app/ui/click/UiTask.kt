@@ -38,7 +38,7 @@ class UiTask(val kind: Int, val target: Any?) : () -> Any? {
                 // Recovery wins when both flags are set; with neither set, it navigates back.
                 if (args.value.isRecovery) navigation.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.openRecoveryPassword)))
                 else if (args.value.isFromEmailConfirm) navigation.navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.openEmailConfirmation)))
-                else navigation.navigator.navigate(NavigationCommand.Back.instance)
+                else navigation.navigator.navigate(NavigationCommand.Back)
                 Unit
             }
             else -> (target as ValueHolder).source.get()
