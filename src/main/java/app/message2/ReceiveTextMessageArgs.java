@@ -146,13 +146,14 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
                   if (schemeField.type == 12) {
                      struct.message = new TextMessage();
                      struct.message.read(iprot);
-                     continue;
+                     break;
                   }
                   TProtocolUtil.skip(iprot, schemeField.type);
                   break;
                default:
                   TProtocolUtil.skip(iprot, schemeField.type);
             }
+            iprot.readFieldEnd();
          }
       }
 
@@ -170,6 +171,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveTextMessageArgs.MESSAGE_FIELD_DESC);
             struct.message.write(oprot);
+            oprot.writeFieldEnd();
          }
 
          oprot.writeFieldStop();
