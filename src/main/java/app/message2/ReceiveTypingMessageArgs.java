@@ -143,13 +143,14 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
                   if (schemeField.type == 12) {
                      struct.message = new TypingMessage();
                      struct.message.read(iprot);
-                     continue;
+                     break;
                   }
                   TProtocolUtil.skip(iprot, schemeField.type);
                   break;
                default:
                   TProtocolUtil.skip(iprot, schemeField.type);
             }
+            iprot.readFieldEnd();
          }
       }
 
@@ -163,6 +164,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
          if (struct.message != null) {
             oprot.writeFieldBegin(ReceiveTypingMessageArgs.MESSAGE_FIELD_DESC);
             struct.message.write(oprot);
+            oprot.writeFieldEnd();
          }
 
          oprot.writeFieldStop();
