@@ -99,6 +99,7 @@ public final class ReceiveFileMessageArgs implements TBase, Serializable, Clonea
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
+                iprot.readFieldEnd();
             }
         }
 
@@ -115,6 +116,7 @@ public final class ReceiveFileMessageArgs implements TBase, Serializable, Clonea
             if (struct.message != null) {
                 oprot.writeFieldBegin(ReceiveFileMessageArgs.MESSAGE_FIELD_DESC);
                 struct.message.write(oprot);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
