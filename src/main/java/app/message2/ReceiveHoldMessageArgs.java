@@ -96,6 +96,7 @@ public final class ReceiveHoldMessageArgs implements TBase, Serializable, Clonea
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
+                iprot.readFieldEnd();
             }
         }
 
@@ -107,6 +108,7 @@ public final class ReceiveHoldMessageArgs implements TBase, Serializable, Clonea
             if (struct.message != null) {
                 oprot.writeFieldBegin(ReceiveHoldMessageArgs.MESSAGE_FIELD_DESC);
                 struct.message.write(oprot);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
