@@ -40,7 +40,7 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
         schemeFactories.put(StandardScheme.class, new TypingMessageStandardSchemeFactory());
         schemeFactories.put(TupleScheme.class, new TypingMessageTupleSchemeFactory());
         EnumMap<TypingMessageField, FieldMetaData> map = new EnumMap<>(TypingMessageField.class);
-        map.put(TypingMessageField.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(TypingMessageField.TEXT, new FieldMetaData("text", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(TypingMessage.class, metaDataMap);
     }
@@ -186,6 +186,7 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
                 } else {
                     typingMessage.text = iProt.readString();
                 }
+                iProt.readFieldEnd();
             }
             iProt.readStructEnd();
         }
