@@ -85,6 +85,7 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
         }
@@ -97,10 +98,12 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
             if (structTarget.text != null && structTarget.hasText()) {
                 oprot.writeFieldBegin(HoldMessage.textDesc); //Writes the begin of a field.
                 oprot.writeString(structTarget.text);
+                oprot.writeFieldEnd();
             }
             if (structTarget.timestamp != null && structTarget.hasTimestamp()) {
                 oprot.writeFieldBegin(HoldMessage.timestampDesc); //Writes the begin of a field.
                 oprot.writeString(structTarget.timestamp);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -194,8 +197,8 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
         schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
         schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         Map<Fields, FieldMetaData> tmpMap = new EnumMap<>(Fields.class);
-        tmpMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         fieldMetaData = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(HoldMessage.class, fieldMetaData);
     }
