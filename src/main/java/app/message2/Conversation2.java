@@ -141,10 +141,12 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
             if (conversation2.employeeId != null && conversation2.hasEmployeeId()) {
                 protocol.writeFieldBegin(Conversation2.EMPLOYEE_ID_DESC);
                 protocol.writeString(conversation2.employeeId);
+                protocol.writeFieldEnd();
             }
             if (conversation2.departmentId != null && conversation2.hasDepartmentId()) {
                 protocol.writeFieldBegin(Conversation2.DEPARTMENT_ID_DESC);
                 protocol.writeString(conversation2.departmentId);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
@@ -175,6 +177,7 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
                     } else {
                         TProtocolUtil.skip(protocol, b);
                     }
+                    protocol.readFieldEnd();
                 } else {
                     protocol.readStructEnd();
                     conversation2.getClass();
@@ -199,8 +202,8 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
         hashMap.put(StandardScheme.class, new ConversationTupleSchemeFactory());
         hashMap.put(TupleScheme.class, new ConversationSchemeFactory());
         EnumMap enumMap = new EnumMap(ConversationField.class);
-        enumMap.put(ConversationField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        enumMap.put(ConversationField.DEPARTMENT_ID, new FieldMetaData("departmentId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(ConversationField.EMPLOYEE_ID, new FieldMetaData("employeeId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(ConversationField.DEPARTMENT_ID, new FieldMetaData("departmentId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         // Metadata is read-only and is registered for Conversation2 as a whole.
         Map<ConversationField, FieldMetaData> unmodifiableMap = Collections.unmodifiableMap(enumMap);
         META_DATA = unmodifiableMap;
