@@ -96,6 +96,7 @@ public final class ConfirmTextMessageArgs implements TBase, Serializable, Clonea
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
+                iprot.readFieldEnd();
             }
         }
 
