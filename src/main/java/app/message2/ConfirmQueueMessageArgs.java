@@ -96,6 +96,7 @@ public final class ConfirmQueueMessageArgs implements TBase, Serializable, Clone
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
+                iprot.readFieldEnd();
             }
         }
 
