@@ -152,6 +152,7 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
                     } else {
                         TProtocolUtil.skip(protocol, b);
                     }
+                    protocol.readFieldEnd();
                 } else {
                     // Validation waits for the stop marker because fields may arrive in any order.
                     protocol.readStructEnd();
