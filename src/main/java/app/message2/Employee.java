@@ -147,26 +147,31 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                 fieldDesc = EMPLOYEE_ID_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.employeeId);
+                oprot.writeFieldEnd();
             }
             if (employee.status != null) {
                 fieldDesc = STATUS_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.status);
+                oprot.writeFieldEnd();
             }
             if (employee.firstname != null) {
                 fieldDesc = FIRSTNAME_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.firstname);
+                oprot.writeFieldEnd();
             }
             if (employee.lastname != null) {
                 fieldDesc = LASTNAME_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.lastname);
+                oprot.writeFieldEnd();
             }
             if (employee.avatar != null) {
                 fieldDesc = AVATAR_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.avatar);
+                oprot.writeFieldEnd();
             }
             // Optional fields are written only when non-null. An absent optional field therefore
             // reads back as null.
@@ -174,11 +179,13 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                 fieldDesc = PHONE_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.phone);
+                oprot.writeFieldEnd();
             }
             if (employee.email != null && employee.isSetEmail()) {
                 fieldDesc = EMAIL_FIELD_DESC;
                 oprot.writeFieldBegin(fieldDesc);
                 oprot.writeString(employee.email);
+                oprot.writeFieldEnd();
             }
             if (employee.options != null && employee.isSetOptions()) {
                 fieldDesc = OPTIONS_FIELD_DESC;
@@ -193,6 +200,8 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                     oprot.writeString((String) entry.getKey());
                     oprot.writeString((String) entry.getValue());
                 }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -217,58 +226,58 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                     case 1: {
                         if (b == 11) {
                             employee.employeeId = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 2: {
                         if (b == 11) {
                             employee.status = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 3: {
                         if (b == 11) {
                             employee.firstname = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 4: {
                         if (b == 11) {
                             employee.lastname = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 5: {
                         if (b == 11) {
                             employee.avatar = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 6: {
                         if (b == 11) {
                             employee.phone = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 7: {
                         if (b == 11) {
                             employee.email = iprot.readString();
-                            continue;
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     case 8: {
                         if (b == 13) {
@@ -283,16 +292,18 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                                 // smaller than the declared count.
                                 employee.options.put(val11, val12);
                             }
-                            continue;
+                            iprot.readMapEnd();
+                            break;
                         }
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                     default: {
                         TProtocolUtil.skip(iprot, b);
-                        continue;
+                        break;
                     }
                 }
+                iprot.readFieldEnd();
             }
             // The check runs after the struct end has been consumed. A missing required field
             // throws with the other fields already assigned.
