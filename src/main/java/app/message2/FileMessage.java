@@ -124,6 +124,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
             // Validation runs only after the whole struct has been consumed. A message lacking id,
@@ -140,23 +141,28 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
             if (structTarget.id != null) {
                 oprot.writeFieldBegin(FileMessage.idDesc);//Writes the begin of a field.
                 oprot.writeString(structTarget.id);
+                oprot.writeFieldEnd();
             }
             if (structTarget.text != null) {
                 oprot.writeFieldBegin(FileMessage.textDesc); //Writes the begin of a field.
                 oprot.writeString(structTarget.text);
+                oprot.writeFieldEnd();
             }
             if (structTarget.timestamp != null) {
                 oprot.writeFieldBegin(FileMessage.timestampDesc); //Writes the begin of a field.
                 oprot.writeString(structTarget.timestamp);
+                oprot.writeFieldEnd();
             }
             if (structTarget.url != null) {
                 oprot.writeFieldBegin(FileMessage.urlDesc); //Writes the begin of a field.
                 oprot.writeString(structTarget.url);
+                oprot.writeFieldEnd();
             }
             // Sender is the one optional field; it is written only when present.
             if (structTarget.sender != null && structTarget.hasSender()) {
                 oprot.writeFieldBegin(FileMessage.senderDesc); //Writes the begin of a field.
                 oprot.writeString(structTarget.sender);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -239,11 +245,11 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
         schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
         schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         Map<Fields, FieldMetaData> tmpMap = new EnumMap<>(Fields.class);
-        tmpMap.put(Fields.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(Fields.URL, new FieldMetaData("url", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.ID, new FieldMetaData("id", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TEXT, new FieldMetaData("text", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.URL, new FieldMetaData("url", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         // The metadata map is unmodifiable, so later code cannot add or replace field entries.
         fieldMetaData = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(FileMessage.class, fieldMetaData);
