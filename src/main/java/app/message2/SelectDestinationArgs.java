@@ -186,6 +186,7 @@ import org.apache.thrift.scheme.TupleScheme;
                   element.read(iprot);
                   struct.destinations.add(element);
                 }
+                iprot.readListEnd();
               }
             } else {
               TProtocolUtil.skip(iprot, schemeField.type);
@@ -194,6 +195,7 @@ import org.apache.thrift.scheme.TupleScheme;
           default:
             TProtocolUtil.skip(iprot, schemeField.type);
         }
+        iprot.readFieldEnd();
       }
       iprot.readStructEnd();
     }
@@ -214,7 +216,9 @@ import org.apache.thrift.scheme.TupleScheme;
           {
             element.write(oprot);
           }
+          oprot.writeListEnd();
         }
+        oprot.writeFieldEnd();
       }
       // The field stop is written before the struct end.
       oprot.writeFieldStop();
