@@ -85,8 +85,8 @@ public final class DialogState implements TBase, Serializable, Cloneable, Compar
         schemes.put(StandardScheme.class, new DialogStateStandardSchemeFactory());
         schemes.put(TupleScheme.class, new DialogStateTupleSchemeFactory());
         final EnumMap<DialogStateField, FieldMetaData> metaDataMap2 = new EnumMap<DialogStateField, FieldMetaData>(DialogStateField.class);
-        metaDataMap2.put(DialogStateField.CONVERSATION, new FieldMetaData("conversation", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
-        metaDataMap2.put(DialogStateField.EMPLOYEE, new FieldMetaData("employee", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        metaDataMap2.put(DialogStateField.CONVERSATION, new FieldMetaData("conversation", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRUCT)));
+        metaDataMap2.put(DialogStateField.EMPLOYEE, new FieldMetaData("employee", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRUCT)));
         // The published map is unmodifiable, so field metadata is fixed once the class is
         // initialised.
         FieldMetaData.addStructMetaDataMap(DialogState.class, metaDataMap = Collections.<DialogStateField, FieldMetaData>unmodifiableMap(metaDataMap2));
