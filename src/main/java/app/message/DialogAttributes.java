@@ -105,6 +105,8 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             if (struct.hiddenAttributes != null && struct.hasHiddenAttributes()) {
                 protocol.writeFieldBegin(DialogAttributes.HIDDEN_FIELD_DESC);
@@ -115,6 +117,8 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
                     protocol.writeString((String) entry.getKey());
                     protocol.writeString((String) entry.getValue());
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
@@ -152,6 +156,7 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
                                     // the earlier value, leaving fewer entries than the count.
                                     struct.visibleAttributes.put(protocol.readString(), protocol.readString());
                                 }
+                                protocol.readMapEnd();
                                 break;
                             }
                         case 2:
@@ -165,12 +170,14 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
                                 for (int i = 0; i < map.size; i++) {
                                     struct.hiddenAttributes.put(protocol.readString(), protocol.readString());
                                 }
+                                protocol.readMapEnd();
                                 break;
                             }
                         default:
                             TProtocolUtil.skip(protocol, fieldType);
                             break;
                     }
+                    protocol.readFieldEnd();
                 } else {
                     // Type 0 ends the struct, and nothing more is read for it.
                     protocol.readStructEnd();
@@ -248,8 +255,8 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
         BY_NAME_SCHEMES.put(StandardScheme.class, new DialogAttributesStandardSchemeFactory());
         BY_NAME_SCHEMES.put(TupleScheme.class, new DialogAttributesTupleSchemeFactory());
         Map<DialogAttributesField, FieldMetaData> tmpMap = new EnumMap<>(DialogAttributesField.class);
-        tmpMap.put(DialogAttributesField.VISIBLE, new FieldMetaData("visible", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
-        tmpMap.put(DialogAttributesField.HIDDEN, new FieldMetaData("hidden", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.MAP)));
+        tmpMap.put(DialogAttributesField.VISIBLE, new FieldMetaData("visible", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.MAP)));
+        tmpMap.put(DialogAttributesField.HIDDEN, new FieldMetaData("hidden", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.MAP)));
         // Read-only view over an EnumMap, so iteration follows enum declaration order.
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(cls, METADATA_MAP);
