@@ -114,30 +114,37 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
             if (struct.employeeId != null) {
                 protocol.writeFieldBegin(Employee.EMPLOYEE_ID_FIELD_DESC);
                 protocol.writeString(struct.employeeId);
+                protocol.writeFieldEnd();
             }
             if (struct.status != null) {
                 protocol.writeFieldBegin(Employee.STATUS_FIELD_DESC);
                 protocol.writeString(struct.status);
+                protocol.writeFieldEnd();
             }
             if (struct.firstname != null) {
                 protocol.writeFieldBegin(Employee.FIRSTNAME_FIELD_DESC);
                 protocol.writeString(struct.firstname);
+                protocol.writeFieldEnd();
             }
             if (struct.lastname != null) {
                 protocol.writeFieldBegin(Employee.LASTNAME_FIELD_DESC);
                 protocol.writeString(struct.lastname);
+                protocol.writeFieldEnd();
             }
             if (struct.avatar != null) {
                 protocol.writeFieldBegin(Employee.AVATAR_FIELD_DESC);
                 protocol.writeString(struct.avatar);
+                protocol.writeFieldEnd();
             }
             if (struct.phone != null && struct.hasPhone()) {
                 protocol.writeFieldBegin(Employee.PHONE_FIELD_DESC);
                 protocol.writeString(struct.phone);
+                protocol.writeFieldEnd();
             }
             if (struct.email != null && struct.hasEmail()) {
                 protocol.writeFieldBegin(Employee.EMAIL_FIELD_DESC);
                 protocol.writeString(struct.email);
+                protocol.writeFieldEnd();
             }
             if (struct.options != null && struct.hasOptions()) {
                 protocol.writeFieldBegin(Employee.OPTIONS_FIELD_DESC);
@@ -151,6 +158,8 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                     protocol.writeString((String) entry.getKey());
                     protocol.writeString((String) entry.getValue());
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
@@ -242,12 +251,14 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                                     // first. Duplicate keys keep the last value.
                                     struct.options.put(protocol.readString(), protocol.readString());
                                 }
+                                protocol.readMapEnd();
                                 break;
                             }
                         default:
                             TProtocolUtil.skip(protocol, fieldType);
                             break;
                     }
+                    protocol.readFieldEnd();
                 } else {
                     protocol.readStructEnd();
                     // Checked only after the end marker, because required fields may come in any
