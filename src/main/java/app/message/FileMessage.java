@@ -103,14 +103,17 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
             if (struct.url != null) {
                 oprot.writeFieldBegin(FileMessage.URL_FIELD_DESC);
                 oprot.writeString(struct.url);
+                oprot.writeFieldEnd();
             }
             if (struct.created != null) {
                 oprot.writeFieldBegin(FileMessage.CREATED_FIELD_DESC);
                 oprot.writeString(struct.created);
+                oprot.writeFieldEnd();
             }
             if (struct.sender != null && struct.isSetSender()) {
                 oprot.writeFieldBegin(FileMessage.SENDER_FIELD_DESC);
                 oprot.writeString(struct.sender);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -135,30 +138,37 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                     case 1:
                         if (schemeField.type == 11) {
                             struct.url = iprot.readString();
+                            iprot.readFieldEnd();
                             continue;
                         }
                         // A known id arriving with another code goes to hg.g_2.d and is not
                         // stored.
                         TProtocolUtil.skip(iprot, schemeField.type);
+                        iprot.readFieldEnd();
                         continue;
                     case 2:
                         if (schemeField.type == 11) {
                             struct.created = iprot.readString();
+                            iprot.readFieldEnd();
                             continue;
                         }
                         TProtocolUtil.skip(iprot, schemeField.type);
+                        iprot.readFieldEnd();
                         continue;
                     case 3:
                         if (schemeField.type == 11) {
                             struct.sender = iprot.readString();
+                            iprot.readFieldEnd();
                             continue;
                         }
                         TProtocolUtil.skip(iprot, schemeField.type);
+                        iprot.readFieldEnd();
                         continue;
                 }
 
                 // Ids other than 1 to 3 end here too. A repeated id overwrites the earlier value.
                 TProtocolUtil.skip(iprot, schemeField.type);
+                iprot.readFieldEnd();
             }
         }
     }
@@ -199,9 +209,9 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
         schemes.put(StandardScheme.class, new FileMessageStandardSchemeFactory());
         schemes.put(TupleScheme.class, new FileMessageTupleSchemeFactory());
         EnumMap<_Fields, FieldMetaData> map = new EnumMap<>(_Fields.class);
-        map.put(_Fields.URL, new FieldMetaData("url", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(_Fields.CREATED, new FieldMetaData("created", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        map.put(_Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        map.put(_Fields.URL, new FieldMetaData("url", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(_Fields.CREATED, new FieldMetaData("created", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        map.put(_Fields.SENDER, new FieldMetaData("sender", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(FileMessage.class, metaDataMap);
     }
