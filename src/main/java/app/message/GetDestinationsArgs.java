@@ -184,6 +184,7 @@ public final class GetDestinationsArgs implements TBase, Serializable, Cloneable
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
         }
@@ -197,6 +198,7 @@ public final class GetDestinationsArgs implements TBase, Serializable, Cloneable
             if (struct.token != null) {
                 oprot.writeFieldBegin(TOKEN_FIELD_DESC);
                 oprot.writeString(struct.token);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -213,12 +215,11 @@ public final class GetDestinationsArgs implements TBase, Serializable, Cloneable
     public static final class GetDestinationsArgsTupleScheme extends TupleScheme {
         @Override
         public final void read(TProtocol iprot, TBase base) throws TException {
+            GetDestinationsArgs struct = (GetDestinationsArgs) base;
             TTupleProtocol iprot2 = (TTupleProtocol) iprot;
             BitSet incoming = iprot2.readBitSet(1);
             if (incoming.get(0)) {
-                // reading stops after the first field that is set
-                iprot2.readString();
-                throw null;
+                struct.token = iprot2.readString();
             }
         }
 
@@ -233,9 +234,7 @@ public final class GetDestinationsArgs implements TBase, Serializable, Cloneable
             }
             ((TTupleProtocol) oprot).writeBitSet(optionals, 1);
             if (struct.isSetToken()) {
-                // writing stops after the first field that is set
                 oprot2.writeString(struct.token);
-                throw null;
             }
         }
     }
