@@ -247,6 +247,7 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
                 } else {
                     TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
         }
@@ -261,11 +262,14 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
             if (struct.token != null) {
                 oprot.writeFieldBegin(TOKEN_FIELD_DESC);
                 oprot.writeString(struct.token);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(OFFSET_FIELD_DESC);
             oprot.writeI64(struct.offset);
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(LIMIT_FIELD_DESC);
             oprot.writeI64(struct.limit);
+            oprot.writeFieldEnd();
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -281,20 +285,19 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
     public static final class GetHistoryArgsTupleScheme extends TupleScheme {
         @Override
         public final void read(TProtocol iprot, TBase base) throws TException {
+            GetHistoryArgs struct = (GetHistoryArgs) base;
             TTupleProtocol iprot2 = (TTupleProtocol) iprot;
             BitSet incoming = iprot2.readBitSet(3);
-            // reading stops after the first field that is set
             if (incoming.get(0)) {
-                iprot2.readString();
-                throw null;
+                struct.token = iprot2.readString();
             }
             if (incoming.get(1)) {
-                iprot2.readI64();
-                throw null;
+                struct.offset = iprot2.readI64();
+                struct.isSetBitfield = EncodingUtils.setBit(struct.isSetBitfield, 0, true);
             }
             if (incoming.get(2)) {
-                iprot2.readI64();
-                throw null;
+                struct.limit = iprot2.readI64();
+                struct.isSetBitfield = EncodingUtils.setBit(struct.isSetBitfield, 1, true);
             }
         }
 
@@ -315,18 +318,14 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
                 optionals.set(2);
             }
             ((TTupleProtocol) oprot).writeBitSet(optionals, 3);
-            // writing stops after the first field that is set
             if (struct.isSetToken()) {
                 oprot2.writeString(struct.token);
-                throw null;
             }
             if ((struct.isSetBitfield & 1) != 0) {
                 oprot2.writeI64(struct.offset);
-                throw null;
             }
             if ((struct.isSetBitfield & 2) != 0) {
                 oprot2.writeI64(struct.limit);
-                throw null;
             }
         }
     }
