@@ -183,6 +183,7 @@ public final class GetHistoryResult implements TBase, Serializable, Cloneable, C
                                 element.read(iprot);
                                 struct.success.add(element);
                             }
+                            iprot.readListEnd();
                             break;
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -191,6 +192,7 @@ public final class GetHistoryResult implements TBase, Serializable, Cloneable, C
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
         }
