@@ -82,10 +82,12 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
                     case 1:
                         if (schemeField.type == 11) {
                             struct.messageId = iprot.readString();
+                            iprot.readFieldEnd();
                             continue;
                         }
 
                         TProtocolUtil.skip(iprot, schemeField.type);
+                        iprot.readFieldEnd();
                         continue;
                     case 2:
                         if (schemeField.type == 12) {
@@ -93,11 +95,13 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
                             // iprot, so the nested struct is consumed before the next header.
                             struct.attributes = new Content();
                             struct.attributes.read(iprot);
+                            iprot.readFieldEnd();
                             continue;
                         }
                 }
 
                 TProtocolUtil.skip(iprot, schemeField.type);
+                iprot.readFieldEnd();
             }
         }
 
@@ -111,11 +115,13 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
             if (struct.messageId != null) {
                 oprot.writeFieldBegin(Message2.messageIdFieldDesc);
                 oprot.writeString(struct.messageId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.attributes != null) {
                 oprot.writeFieldBegin(Message2.attributesFieldDesc);
                 struct.attributes.write(oprot);
+                oprot.writeFieldEnd();
             }
 
             oprot.writeFieldStop();
@@ -156,8 +162,8 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
         schemes.put(StandardScheme.class, new MessageStandardSchemeFactory());
         schemes.put(TupleScheme.class, new MessageTupleSchemeFactory());
         Map<MessageField, FieldMetaData> temp = new EnumMap<>(MessageField.class);
-        temp.put(MessageField.MESSAGE_ID, new FieldMetaData("messageId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        temp.put(MessageField.ATTRIBUTES, new FieldMetaData("attributes", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        temp.put(MessageField.MESSAGE_ID, new FieldMetaData("messageId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        temp.put(MessageField.ATTRIBUTES, new FieldMetaData("attributes", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRUCT)));
         metaDataMap = Collections.unmodifiableMap(temp);
         FieldMetaData.addStructMetaDataMap(Message2.class, metaDataMap);
     }
