@@ -263,6 +263,7 @@ public final class SetDestinationArgs implements TBase, Serializable, Cloneable,
                 } else {
                     TProtocolUtil.skip(protocol, b);
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -275,14 +276,17 @@ public final class SetDestinationArgs implements TBase, Serializable, Cloneable,
             if (setDestinationArgs.token != null) {
                 protocol.writeFieldBegin(TOKEN_FIELD_DESC);
                 protocol.writeString(setDestinationArgs.token);
+                protocol.writeFieldEnd();
             }
             if (setDestinationArgs.destination != null) {
                 protocol.writeFieldBegin(DESTINATION_FIELD_DESC);
                 setDestinationArgs.destination.write(protocol);
+                protocol.writeFieldEnd();
             }
             if (setDestinationArgs.attributes != null) {
                 protocol.writeFieldBegin(ATTRIBUTES_FIELD_DESC);
                 setDestinationArgs.attributes.write(protocol);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
             protocol.writeStructEnd();
