@@ -145,7 +145,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
       SCHEMES.put(StandardScheme.class, new TouchPoint.TouchPointStandardSchemeFactory());
       SCHEMES.put(TupleScheme.class, new TouchPoint.TouchPointTupleSchemeFactory());
       EnumMap fields = new EnumMap(TouchPoint.Fields.class);
-      fields.put(TouchPoint.Fields.TOUCH_POINT_ID, new FieldMetaData("touchPointId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+      fields.put(TouchPoint.Fields.TOUCH_POINT_ID, new FieldMetaData("touchPointId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
       metaDataMap = Collections.unmodifiableMap(fields);
       FieldMetaData.addStructMetaDataMap(TouchPoint.class, metaDataMap);
    }
