@@ -204,6 +204,7 @@ public final class GetVisitorApplicationTokenArgs implements TBase, Serializable
           default:
             TProtocolUtil.skip(iprot, schemeField.type);
         }
+        iprot.readFieldEnd();
       }
       iprot.readStructEnd();
 
