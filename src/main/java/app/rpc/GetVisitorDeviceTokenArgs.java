@@ -220,6 +220,7 @@ public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Clo
             if (tbase.visitorDevice != null) {
                 oprot.writeFieldBegin(GetVisitorDeviceTokenArgs.VISITOR_DEVICE_FIELD_DESC);
                 tbase.visitorDevice.write(oprot);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -252,6 +253,7 @@ public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Clo
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
             // Checked only after the end marker, once every field has been read.
