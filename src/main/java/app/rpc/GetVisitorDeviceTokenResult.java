@@ -264,10 +264,12 @@ public final class GetVisitorDeviceTokenResult implements TBase, Serializable, C
             if (tbase.success != null) {
                 oprot.writeFieldBegin(GetVisitorDeviceTokenResult.SUCCESS_FIELD_DESC);
                 tbase.success.write(oprot);
+                oprot.writeFieldEnd();
             }
             if (tbase.error != null) {
                 oprot.writeFieldBegin(GetVisitorDeviceTokenResult.ERROR_FIELD_DESC);
                 tbase.error.write(oprot);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -308,6 +310,7 @@ public final class GetVisitorDeviceTokenResult implements TBase, Serializable, C
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
             // After reading, only success is validated, so a result holding just an error passes.
