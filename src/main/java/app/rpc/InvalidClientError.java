@@ -98,12 +98,14 @@ public final class InvalidClientError extends TException implements TBase, Seria
                 if (invalidClientError.message != null) {
                     tProtocol.writeFieldBegin(InvalidClientError.MESSAGE_FIELD_DESC);
                     tProtocol.writeString(invalidClientError.message);
+                    tProtocol.writeFieldEnd();
                 }
                 // Only a flagged code is written; an unflagged code of 0 or any other value is
                 // left out.
                 if (invalidClientError.isCodeSet()) {
                     tProtocol.writeFieldBegin(InvalidClientError.CODE_FIELD_DESC);
                     tProtocol.writeI16(invalidClientError.code);
+                    tProtocol.writeFieldEnd();
                 }
                 tProtocol.writeFieldStop();
                 tProtocol.writeStructEnd();
@@ -148,6 +150,7 @@ public final class InvalidClientError extends TException implements TBase, Seria
                     } else {
                         TProtocolUtil.skip(tProtocol, b);
                     }
+                    tProtocol.readFieldEnd();
                 }
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -198,8 +201,8 @@ public final class InvalidClientError extends TException implements TBase, Seria
         SCHEMES.put(StandardScheme.class, new InvalidClientErrorStandardSchemeFactory());
         SCHEMES.put(TupleScheme.class, new InvalidClientErrorTupleSchemeFactory());
         EnumMap enumMap = new EnumMap(Field2.class);
-        enumMap.put(Field2.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
-        enumMap.put(Field2.CODE, new FieldMetaData("code", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I16)));
+        enumMap.put(Field2.MESSAGE, new FieldMetaData("message", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        enumMap.put(Field2.CODE, new FieldMetaData("code", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I16)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
         FieldMetaData.addStructMetaDataMap(InvalidClientError.class, metaDataMap);
     }
@@ -373,11 +376,9 @@ public final class InvalidClientError extends TException implements TBase, Seria
     @Override
     public final InvalidClientError deepCopy() {
         InvalidClientError copy = new InvalidClientError();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
-        }
+        copy.setFlags = setFlags;
+        copy.message = message;
+        copy.code = code;
         return copy;
     }
 
