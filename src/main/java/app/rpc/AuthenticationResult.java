@@ -101,9 +101,9 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(Fields.SERVICES, new FieldMetaData("services", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 13)));
-        tmpMap.put(Fields.OPTIONS, new FieldMetaData("options", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 13)));
+        tmpMap.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Fields.SERVICES, new FieldMetaData("services", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 13)));
+        tmpMap.put(Fields.OPTIONS, new FieldMetaData("options", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 13)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
         FieldMetaData.addStructMetaDataMap(AuthenticationResult.class, METADATA_MAP);
@@ -300,6 +300,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
             if (tbase.token != null) {
                 oprot.writeFieldBegin(AuthenticationResult.TOKEN_FIELD_DESC);
                 oprot.writeString(tbase.token);
+                oprot.writeFieldEnd();
             }
             if (tbase.services != null) {
                 oprot.writeFieldBegin(AuthenticationResult.SERVICES_FIELD_DESC);
@@ -313,6 +314,8 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                     oprot.writeI32(((EventType) httprpc___field_element_element.getKey()).code);
                     (((Endpoint) httprpc___field_element_element.getValue())).write(oprot);
                 }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
             if (tbase.options != null && tbase.isSetOptions()) {
                 oprot.writeFieldBegin(AuthenticationResult.OPTIONS_FIELD_DESC);
@@ -322,6 +325,8 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                     oprot.writeString((((String) httprpc___field_element_element.getKey())));
                     oprot.writeString((((String) httprpc___field_element_element.getValue())));
                 }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
@@ -362,6 +367,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                                 // smaller than the declared count.
                                 tbase.services.put(httprpc___field_element_key, httprpc___field_element_value);
                             }
+                            iprot.readMapEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
@@ -379,6 +385,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                                 // A repeated option key keeps only the last value read.
                                 tbase.options.put(httprpc___field_element_key, httprpc___field_element_value);
                             }
+                            iprot.readMapEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
@@ -388,6 +395,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                         // value read earlier.
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
+                iprot.readFieldEnd();
             }
             iprot.readStructEnd();
             // Runs after the end marker, so required fields may arrive in any order.
@@ -474,10 +482,12 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
     @Override
     public final AuthenticationResult deepCopy() {
         AuthenticationResult copy = new AuthenticationResult();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
+        copy.token = token;
+        if (services != null) {
+            copy.services = new HashMap(services);
+        }
+        if (options != null) {
+            copy.options = new HashMap(options);
         }
         return copy;
     }
