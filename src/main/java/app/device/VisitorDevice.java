@@ -591,26 +591,32 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                     Capability capability = (Capability) iterator.next();
                     prot.writeI32(capability.value);
                 }
+                prot.writeListEnd();
+                prot.writeFieldEnd();
             }
 
             if (device.application != null) {
                 prot.writeFieldBegin(VisitorDevice.APPLICATION_FIELD_DESC);
                 prot.writeString(device.application);
+                prot.writeFieldEnd();
             }
 
             if (device.key != null) {
                 prot.writeFieldBegin(VisitorDevice.KEY_FIELD_DESC);
                 prot.writeString(device.key);
+                prot.writeFieldEnd();
             }
 
             if (device.deviceId != null) {
                 prot.writeFieldBegin(VisitorDevice.DEVICE_ID_FIELD_DESC);
                 prot.writeString(device.deviceId);
+                prot.writeFieldEnd();
             }
 
             if (device.deviceType != 0) {
                 prot.writeFieldBegin(VisitorDevice.DEVICE_TYPE_FIELD_DESC);
                 prot.writeI32(device.deviceType - 1);
+                prot.writeFieldEnd();
             }
 
             // Token and customToken are optional; when null they are left out of the output
@@ -618,11 +624,13 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
             if (device.token != null && device.isSetToken()) {
                 prot.writeFieldBegin(VisitorDevice.TOKEN_FIELD_DESC);
                 prot.writeString(device.token);
+                prot.writeFieldEnd();
             }
 
             if (device.customToken != null && device.isSetCustomToken()) {
                 prot.writeFieldBegin(VisitorDevice.CUSTOM_TOKEN_FIELD_DESC);
                 prot.writeString(device.customToken);
+                prot.writeFieldEnd();
             }
 
             prot.writeFieldStop();
@@ -667,6 +675,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                                 Capability capability = Capability.findByValue(prot.readI32());
                                 device.capabilities.add(capability);
                             }
+                            prot.readListEnd();
                             break;
                         }
                         // A known id with an unexpected type is skipped, leaving the field as it
@@ -748,6 +757,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                     default:
                         TProtocolUtil.skip(prot, type);
                 }
+                prot.readFieldEnd();
             }
         }
     }
