@@ -70,11 +70,11 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
         schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
         schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         EnumMap enummap = new EnumMap(Field2.class);
-        enummap.put(Field2.TOKEN, new FieldMetaData("token", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
-        enummap.put(Field2.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 15)));
-        enummap.put(Field2.APPLICATION, new FieldMetaData("application", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
-        enummap.put(Field2.KEY, new FieldMetaData("key", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
-        enummap.put(Field2.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.TOKEN, new FieldMetaData("token", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 15)));
+        enummap.put(Field2.APPLICATION, new FieldMetaData("application", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.KEY, new FieldMetaData("key", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
         // Wrapped so the field metadata cannot change after class initialization.
         metaDataMap = Collections.unmodifiableMap(enummap);
         FieldMetaData.addStructMetaDataMap(VisitorApplication.class, metaDataMap);
@@ -342,6 +342,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
             if (visitorapplication.token != null && visitorapplication.hasToken()) {
                 oprot.writeFieldBegin(TOKEN_FIELD_DESC);
                 oprot.writeString(visitorapplication.token);
+                oprot.writeFieldEnd();
             }
             if (visitorapplication.capabilities != null) {
                 oprot.writeFieldBegin(CAPABILITIES_FIELD_DESC);
@@ -352,19 +353,23 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                 for (Object capability : visitorapplication.capabilities) {
                     oprot.writeI32(((Capability) capability).value);
                 }
-
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (visitorapplication.application != null) {
                 oprot.writeFieldBegin(APPLICATION_FIELD_DESC);
                 oprot.writeString(visitorapplication.application);
+                oprot.writeFieldEnd();
             }
             if (visitorapplication.key != null) {
                 oprot.writeFieldBegin(KEY_FIELD_DESC);
                 oprot.writeString(visitorapplication.key);
+                oprot.writeFieldEnd();
             }
             if (visitorapplication.customToken != null && visitorapplication.hasCustomToken()) {
                 oprot.writeFieldBegin(CUSTOM_TOKEN_FIELD_DESC);
                 oprot.writeString(visitorapplication.customToken);
+                oprot.writeFieldEnd();
             }
 
             oprot.writeFieldStop();
@@ -406,7 +411,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                                 Capability capability = Capability.findByValue(iprot.readI32());
                                 visitorapplication.capabilities.add(capability);
                             }
-
+                            iprot.readListEnd();
                         } else {
                             TProtocolUtil.skip(iprot, tField.type);
                         }
@@ -436,6 +441,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                         }
                         break;
                 }
+                iprot.readFieldEnd();
             } while (true);
             iprot.readStructEnd();
             // Validation comes after the loop, so required fields may arrive in any order. A
@@ -573,11 +579,13 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
     @Override
     public final VisitorApplication deepCopy() {
         VisitorApplication copy = new VisitorApplication();
-        try {
-            new TDeserializer().deserialize(copy, new TSerializer().serialize(this));
-        } catch (TException e) {
-            throw new IllegalStateException(e);
+        copy.token = token;
+        if (capabilities != null) {
+            copy.capabilities = new ArrayList(capabilities);
         }
+        copy.application = application;
+        copy.key = key;
+        copy.customToken = customToken;
         return copy;
     }
 
