@@ -65,7 +65,7 @@ public final class ActivateCardHandler implements Yd.l_2 {
         } else {
             analyticsTracker.trackScreen(AnalyticsScreen.VirtualCardSuccessScreen.VIRTUAL_CARD_SUCCESS);
             analyticsTracker.trackEvent(new MetricEvent.PlainMetricEvent("card_activated"));
-            navigator.navigate(new NavigationCommand.To(new ActionVirtualCardMain(0)));
+            navigator.navigate(new NavigationCommand.To(new ActionVirtualCardMain()));
         }
         return Kd.x_2.a;
     }
