@@ -40,8 +40,8 @@ class CardActivationHandler(
             val host = target as TraderRepositoryImpl
             val errorReason = value as ErrorReason
             host.tradersLiveData.apply {
-                value =
-                if(value is Either.Success) value else Either.Failure(errorReason)
+                this.value =
+                if(this.value is Either.Success) this.value else Either.Failure(errorReason)
             }
             Unit
         }
