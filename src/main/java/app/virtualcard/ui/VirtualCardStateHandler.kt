@@ -178,8 +178,9 @@ class VirtualCardStateHandler(
                     mainVirtualCardProgressState.hideView(true)
                     mainVirtualCardAppCompatImageView.hideView(true)
                     fragment.loadWebContent(viewState.pageUi)
-                    // Unlike Idle and Shown, this branch does not check the language.
-                    if (fragment.viewModel.cardStatus == CardScheme.VISA) {
+                    // Like Idle and Shown, this branch also checks the language.
+                    if (fragment.viewModel.cardStatus == CardScheme.VISA &&
+                        fragment.multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                         mainVirtualCardReissueContainer.showView()
                     } else {
                         mainVirtualCardReissueContainer.hideView(true)
