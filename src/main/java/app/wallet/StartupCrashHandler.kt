@@ -75,8 +75,8 @@ class StartupCrashHandler(val target: Any) : ClassDescriptor, g_2.a_2, LibraryHo
             // Success marks the wallet available.
             availability.j(true)
         } else {
-            val error = task.exception as ErrorLinearSystemRow?
-            if (error!!.status.code == 15003){
+            val error = task.exception as? ErrorLinearSystemRow
+            if (error != null && error.status.code == 15003){
                 availability.j(false)
             }
         }
