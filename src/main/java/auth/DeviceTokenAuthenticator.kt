@@ -6,7 +6,7 @@ import okhttp3.Response
 import okhttp3.Route
 import errors.MessageException
 import io.sentry.Sentry
-import java.io.IOError
+import java.io.IOException
 import logging.Logger
 import ru.ixtero.authentication.data.entity.RefreshTokenRequestWithDeviceToken
 import ru.briverio.core.utils.isTokenNotExpired
@@ -101,7 +101,7 @@ internal class DeviceTokenAuthenticator(
                     }
                 }
             }
-        } catch (_: IOError) { }
+        } catch (_: IOException) { }
         return null
     }
 
