@@ -15,6 +15,6 @@ class SessionRefreshErrorReporter : l1_2, Consumer<Any?> {
 
     override fun run(scope: V_2) {
         scope.setTag("auth.state", "token_refresh_failed")
-        scope.setTag("api.endpoint", "device_token_refresh")
+        scope.setTag("api.endpoint", "session_token_refresh")
     }
 }
