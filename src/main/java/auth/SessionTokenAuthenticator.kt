@@ -6,7 +6,7 @@ import okhttp3.Response
 import okhttp3.Route
 import errors.MessageException
 import io.sentry.Sentry
-import java.io.IOError
+import java.io.IOException
 import logging.Logger
 import core.result.withSessionId
 import ru.ixtero.authentication.data.entity.RefreshTokenRequest
@@ -70,9 +70,9 @@ internal class SessionTokenAuthenticator(
                     return null
                 }
                 val refteshSession = refreshSession(
-                    accessToken = session.accessToken!!,
-                    refreshToken = session.refreshToken!!,
-                    rememberToken = session.rememberToken!!
+                    accessToken = updatedSession.accessToken!!,
+                    refreshToken = updatedSession.refreshToken!!,
+                    rememberToken = updatedSession.rememberToken!!
                 ) ?: run {
                     logout()
                     return null
@@ -126,7 +126,7 @@ internal class SessionTokenAuthenticator(
                 }
             }
 
-        } catch (_: IOError) {
+        } catch (_: IOException) {
         }
         return session
     }
