@@ -98,6 +98,7 @@ internal class ChatSession(
             thread.start()
             val looper = thread.looper
             Handler(looper)
+            thread.quit()
             livetexChat = manager
 
             val callback = object : CallbackArg(this@ChatSession, userInfo) {
