@@ -67,7 +67,7 @@ class PaymentIntentSavedCardRequestJsonAdapter(
       return PaymentIntentSavedCardRequest(
           amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
           recurring = recurring ?: throw Util.missingProperty("recurring", "recurring", reader),
-          native = native
+          saveCard = native
       )
     }
 
@@ -100,7 +100,7 @@ class PaymentIntentSavedCardRequestJsonAdapter(
     writer.name("recurring")
     recurringAdapter.toJson(writer, value.recurring)
     writer.name("native")
-    recurringAdapter.toJson(writer, value.native)
+    recurringAdapter.toJson(writer, value.saveCard)
     writer.endObject()
   }
 
