@@ -41,10 +41,10 @@ class PaymentVerifyingDomain(
     companion object CREATOR : Parcelable.Creator<PaymentVerifyingDomain> {
         override fun createFromParcel(parcel: Parcel): PaymentVerifyingDomain {
             return PaymentVerifyingDomain(
-                parcel.readString(),
-                parcel.createByteArray(),
+                parcel.readString()!!,
+                parcel.createByteArray()!!,
                 parcel.readSerializable() as Regex,
-                parcel.readString()
+                parcel.readString()!!
             )
         }
 
