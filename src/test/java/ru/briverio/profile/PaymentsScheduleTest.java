@@ -1,6 +1,7 @@
 package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.injection.ProfileFragmentInjectorHolder;
 import com.effective.payments.presentation.B2pPaymentFragment;
@@ -83,16 +85,9 @@ public class PaymentsScheduleTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         List<State.Installment> schedule = client.schedule();
         MainActivity main = MainFlow.mainByPin();
-        MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
-        MainFlow.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0;
-        });
-        RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+        RecyclerView list = scheduleWithThreeRows(main);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.action_container).getVisibility());
-        list.scrollToPosition(2);
-        MainFlow.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
-        MainFlow.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.payment_schedule_reschedulable_pay_material_button));
+        payThirdRow(list);
         Fragment screen = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("PaymentFragment", screen.getClass().getSimpleName());
         PaymentViewModel payment = new ViewModelProvider(screen).get(PaymentViewModel.class);
@@ -106,11 +101,7 @@ public class PaymentsScheduleTest extends MainTabTest {
         Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
         MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof B2pPaymentFragment);
         B2pPaymentFragment card = (B2pPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        type(card.requireView(), R.id.b2p_secondInput, "4111111111111111");
-        type(card.requireView(), R.id.b2p_firstInput, "12/30");
-        type(card.requireView(), R.id.b2p_thirdInput, "123");
-        // The form takes a field when it loses focus: back to the first field hands over the CVC.
-        card.requireView().findViewById(R.id.b2p_secondInput).requestFocus();
+        typeCard(card, "12/30");
         MainFlow.waitFor(() -> card.requireView().findViewById(R.id.b2p_actionButton).isEnabled());
         MainFlow.tap(card.requireView().findViewById(R.id.b2p_actionButton));
         MainFlow.waitFor(() -> card.getViewModel().getStateLiveData().getValue() instanceof B2pViewModel.B2pUiState.Redirect);
@@ -123,6 +114,53 @@ public class PaymentsScheduleTest extends MainTabTest {
         post.getOutputStream().write(form.getData());
         post.getInputStream().readAllBytes();
         assertEquals(0, BigDecimal.valueOf(due, 2).compareTo(client.payments.get(client.payments.size() - 1).amount()));
+    }
+
+    /** J1 from the schedule: the card form takes no expiry month 00, so its pay button stays off and no payment goes out. */
+    @Test
+    public void cardFormRefusesMonthZero() {
+        // Another seeded client: the payment page turns its client's SMS notifications on, which the other cases price.
+        MainFlow.signIn(server, "79001234503");
+        MainActivity main = MainFlow.mainByPin();
+        payThirdRow(scheduleWithThreeRows(main));
+        Fragment host = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.primaryButton) != null
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.primaryButton).isShown());
+        MainFlow.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.primaryButton));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof B2pPaymentFragment);
+        B2pPaymentFragment card = (B2pPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        typeCard(card, "00/30");
+        MainFlow.waitFor(() -> card.getViewModel().getB2pState().getValue() instanceof B2pViewModel.B2pState.ValidatedForm
+                && "123".equals(((B2pViewModel.B2pState.ValidatedForm) card.getViewModel().getB2pState().getValue()).getCvcField().getValue()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(card.requireView().findViewById(R.id.b2p_actionButton).isEnabled());
+    }
+
+    /** Opens the profile's payment schedule once it lists at least three rows. */
+    private static RecyclerView scheduleWithThreeRows(MainActivity main) {
+        MainFlow.openProfileItem(main, R.string.profile_payment_schedule);
+        MainFlow.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.payments_schedule_recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0;
+        });
+        return main.findViewById(R.id.payments_schedule_recycler_view);
+    }
+
+    /** Scrolls to the third row and taps its pay button. */
+    private static void payThirdRow(RecyclerView list) {
+        list.scrollToPosition(2);
+        MainFlow.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        MainFlow.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.payment_schedule_reschedulable_pay_material_button));
+    }
+
+    /** Types a card number, the given expiry and a CVC into the card form. */
+    private static void typeCard(B2pPaymentFragment card, String expiry) {
+        type(card.requireView(), R.id.b2p_secondInput, "4111111111111111");
+        type(card.requireView(), R.id.b2p_firstInput, expiry);
+        type(card.requireView(), R.id.b2p_thirdInput, "123");
+        // The form takes a field when it loses focus: back to the first field hands over the CVC.
+        card.requireView().findViewById(R.id.b2p_secondInput).requestFocus();
     }
 
     /** Focuses the field and types the text. */

@@ -24,6 +24,7 @@ import app.navigation.NavigationCommand
 import app.navigation.Navigator
 import payments.repository.PaymentRepository
 import java.math.BigDecimal
+import java.util.Calendar
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.LuhnValidator
 import ru.briverio.core.utils.StringProvider
@@ -149,10 +150,17 @@ class B2pViewModel(
         if (expiry.length != 5) {
             return false
         }
-        monthYearField.value.takeLast(2).toIntOrNull() ?: return false
+        val cardYear = monthYearField.value.takeLast(2).toIntOrNull() ?: return false
         val expiryYear = parseExpiryYear() ?: return false
-        // The first two characters must be below 13, so "12/30" passes and "13/30" fails.
-        if (expiryYear >= 13) {
+        // The first two characters must be from 01 to 12, so "12/30" passes and "13/30" and "00/30" fail.
+        if (expiryYear !in 1..12) {
+            return false
+        }
+        // The month must not be in the past.
+        val now = Calendar.getInstance()
+        val currentYear = now.get(Calendar.YEAR) % 100
+        val currentMonth = now.get(Calendar.MONTH) + 1
+        if (cardYear < currentYear || (cardYear == currentYear && expiryYear < currentMonth)) {
             return false
         }
         return true
@@ -162,6 +170,10 @@ class B2pViewModel(
         return monthYearField.value.take(2).toIntOrNull()
     }
 
+    private fun showReady() {
+        stateLiveData.value = B2pUiState.Ready
+    }
+
     fun pay(amount: BigDecimal, rebuild: Boolean) {
         viewModelScope.launch {
             stateLiveData.value = B2pUiState.Loading
@@ -169,13 +181,13 @@ class B2pViewModel(
 
 
             // ПРОВЕРКА ДАННЫХ ПЕРЕД СОЗДАНИЕМ ПЛАТЕЖА
-            if (!LuhnValidator.isLuhnValid(cardNumberField.value)) return@launch
-            if (!isExpiryValid(monthYearField.value)) return@launch
+            if (!LuhnValidator.isLuhnValid(cardNumberField.value)) return@launch showReady()
+            if (!isExpiryValid(monthYearField.value)) return@launch showReady()
             val cvc = cvcField.value
-            if (cvc.length != 3 || cvc.toIntOrNull() == null) return@launch
+            if (cvc.length != 3 || cvc.toIntOrNull() == null) return@launch showReady()
             // For "07/27", cardYear is 27 and cardMonth is 7.
-            val cardYear = monthYearField.value.takeLast(2).toIntOrNull() ?: return@launch
-            val cardMonth = parseExpiryYear() ?: return@launch
+            val cardYear = monthYearField.value.takeLast(2).toIntOrNull() ?: return@launch showReady()
+            val cardMonth = parseExpiryYear() ?: return@launch showReady()
 
 
             // Processing is set only after every check above has passed, right before the use-case
