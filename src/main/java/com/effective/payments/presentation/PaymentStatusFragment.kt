@@ -36,6 +36,8 @@ class PaymentStatusFragment :
 
     private val args by navArgs<PaymentStatusArgs>()
 
+    private var statusRequested = false
+
     override val isLightStatusBar = true
     override val screenName = "PaymentStatus"
     override fun setupViews() {
@@ -69,7 +71,10 @@ class PaymentStatusFragment :
                 back()
             }
         }
-        paymentStatusViewModel.loadPaymentStatus(args.params.id)
+        if (savedInstanceState == null && !statusRequested) {
+            statusRequested = true
+            paymentStatusViewModel.loadPaymentStatus(args.params.id)
+        }
         // Collection is cancelled when the view drops below STARTED and starts again on return, so
         // each state is handled only while the view is visible.
         viewLifecycleOwner.lifecycleScope.launch {
