@@ -123,9 +123,10 @@ class WebPaymentFragment : AnalyticsOpenFragment() {
             .observe(viewLifecycleOwner, ::handleFinishWithResult)
         viewModel.errorEvent
             .observe(viewLifecycleOwner, ::showFatalErrorWithMessage)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setOnMenuItemClickListener {
             analyticsTracker.trackWithOpenPosition(AnalyticsEvent.EVENT_PROBLEM_OPEN, openPosition)
             viewModel.onRetryClicked()
+            true
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
