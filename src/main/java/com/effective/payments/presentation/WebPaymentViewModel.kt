@@ -42,9 +42,13 @@ class WebPaymentViewModel(
             // Each attempt starts from Initial, so an earlier Redirect is not left showing while
             // the new request runs.
             mutableState.value = WebPaymentState.Initial
-            // BigDecimal(amount) throws NumberFormatException for text that is not a plain
-            // decimal, such as "12,50" or an empty string.
-            webPaymentUseCase.pay(BigDecimal(amount), if (isRedirecting) "stretch" else null, isLoading)
+            // toBigDecimalOrNull gives null for text that is not a plain decimal, such as
+            // "12,50" or an empty string; the screen then goes back.
+            val value: BigDecimal = amount.toBigDecimalOrNull() ?: run {
+                navigator.navigate(NavigationCommand.Back)
+                return@launch
+            }
+            webPaymentUseCase.pay(value, if (isRedirecting) "stretch" else null, isLoading)
                 .fold(::processFailIntent, ::processSuccessIntent)
         }
     }
