@@ -74,6 +74,9 @@ internal class AddCardFragment : AnalyticsOpenFragment() {
     override fun onDestroyView() {
         // Restores the soft input mode that onViewCreated switched to resize
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        // The scroll view is already detached here and would hand out a new observer; the listener
+        // sits in the window's observer, which the decor view shares.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
         super.onDestroyView()
     }
 
