@@ -77,6 +77,8 @@ class Session @Throws(SessionException::class) constructor(merchantNumber: Int, 
                     throw SessionException()
                 }
             }
+        } catch (e: SessionException) {
+            throw e
         } catch (e: UnsatisfiedLinkError) {
             throw NativeLinkException(e)
         } catch (e: Exception) {
