@@ -373,7 +373,7 @@ public class NetworkTask extends JavaTask {
     private boolean isNetworkConnectedDeprecated(ConnectivityManager connectivityManager, Network network) {
         var networkInfo = connectivityManager.getNetworkInfo(network);
 
-        return networkInfo.isConnected();
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**
