@@ -62,7 +62,7 @@ public class RecordIndicationView extends View {
         float lineAreaWidth = this.width;
         float lineAreaHeight = this.height;
         short[] segments = this.recordedSegments;
-        if (segments != null) {
+        if (segments != null && segments.length > 0) {
             int color = this.lineColor;
             Paint linePaint = this.strokePaint;
             linePaint.setColor(color);
@@ -86,7 +86,7 @@ public class RecordIndicationView extends View {
                 // The bar uses the square root of |sample| / 32768, so quiet input still shows.
                 // For a sample of 8192 this is sqrt(0.25) = 0.5, times 0.9, times centerY, plus
                 // barMinHeight. The minimum keeps silence visible as a short bar.
-                float halfLength = (float) (Math.sqrt(Math.abs(segments[(int) Math.ceil(position * samplesPerBar)]) / 32768.0f) * 0.8999999761581421d) * centerY + this.barMinHeight;
+                float halfLength = (float) (Math.sqrt(Math.abs(segments[Math.min((int) Math.ceil(position * samplesPerBar), segments.length - 1)]) / 32768.0f) * 0.8999999761581421d) * centerY + this.barMinHeight;
                 // Two lines from the center, one up and one down, make each bar symmetric.
                 canvas.drawLine(x, centerY, x, centerY - halfLength, linePaint);
                 canvas.drawLine(x, centerY, x, halfLength + centerY, linePaint);
