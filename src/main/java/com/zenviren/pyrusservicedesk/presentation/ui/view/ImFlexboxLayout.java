@@ -18,6 +18,8 @@ public class ImFlexboxLayout extends RelativeLayout {
     public TextView textView;
     public View badgeView;
     public final TypedArray styledAttributes;
+    private final int textViewId;
+    private final int badgeViewId;
     public int textWidth;
     public int textHeight;
     public int badgeWidth;
@@ -27,20 +29,22 @@ public class ImFlexboxLayout extends RelativeLayout {
 
     public ImFlexboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The attributes are kept because the child ids can only be looked up after the children
-        // exist, in onAttachedToWindow.
+        // The child ids are kept because the children can only be looked up after they exist, in
+        // onAttachedToWindow.
         styledAttributes = context.obtainStyledAttributes(attrs, ResourceIds.secondIds, 0, 0);
+        textViewId = styledAttributes.getResourceId(0, -1);
+        badgeViewId = styledAttributes.getResourceId(1, -1);
+        styledAttributes.recycle();
     }
 
     @Override
     public final void onAttachedToWindow() {
-        final TypedArray styledAttributes = this.styledAttributes;
         super.onAttachedToWindow();
         try {
             // A missing attribute yields -1, and the lookup then finds no view. Both views must
             // resolve, or measure and layout keep RelativeLayout's default behavior.
-            textView = findViewById(styledAttributes.getResourceId(0, -1));
-            badgeView = findViewById(styledAttributes.getResourceId(1, -1));
+            textView = findViewById(textViewId);
+            badgeView = findViewById(badgeViewId);
         } catch (Exception e) {
             e.printStackTrace();
         }
