@@ -101,7 +101,9 @@ internal class AddCommentRequestBodyJsonAdapter(
 			if (appId == null) {
 				throw Util.missingProperty("appId", "app_id", reader)
 			}
-			userId = userId as String
+			if (userId == null) {
+				throw Util.missingProperty("userId", "user_id", reader)
+			}
 			if (version == null) {
 				throw Util.missingProperty("version", "version", reader)
 			}
@@ -134,6 +136,9 @@ internal class AddCommentRequestBodyJsonAdapter(
 		}
 		if (version == null) {
 			throw Util.missingProperty("version", "version", reader)
+		}
+		if (userId == null) {
+			throw Util.missingProperty("userId", "user_id", reader)
 		}
 		val resultInstance = constructorRef.newInstance(
 			appId,
