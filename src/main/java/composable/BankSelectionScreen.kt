@@ -125,7 +125,7 @@ fun BankSelectionScreen(
 ) {
     BankSelectionScreen(
         actionTitle, searchTitle, showSearchBar, showAmountInput, favoriteList, cardDestinationsList, recentList, subTitle,
-        selectedId, selectedTitle, showBalance, modifier, onBackClick, onToggleHandler, onCrashSampleHandler, onMenuClickHandler,
+        selectedId, selectedTitle as SelectedBankUi?, showBalance, modifier, onBackClick, onToggleHandler, onCrashSampleHandler, onMenuClickHandler,
         buttonBarActionHandler
     )
 }
