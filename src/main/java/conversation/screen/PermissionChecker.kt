@@ -40,7 +40,7 @@ class PermissionChecker(
             p1 as MessageState
             val builder = MessageState.Builder()
             val label = arg as String
-            builder.state = builder.state.copy(label = label)
+            builder.state = p1.copy(label = label)
             builder.status(MessageStatus.INBOUND_FAILED)
             builder.state
         }
