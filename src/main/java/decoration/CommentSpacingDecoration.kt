@@ -27,7 +27,7 @@ class CommentSpacingDecoration(
         state: RecyclerView.State
 
     ) {
-        val position = RecyclerView.N(view)
+        val position = parent.getChildAdapterPosition(view)
         // The last item gets no offset, because spacing depends on the pair it forms with the next
         // item.
         if (position != RecyclerView.NO_POSITION && parent.adapter?.let { adapter -> position != adapter.itemCount - 1 } == true) {
