@@ -1,6 +1,7 @@
 package delegates
 
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ open class DelegationAdapter<T : Any>(
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // An unknown view type yields a FallbackViewHolder; binding it later only logs.
-        return delegatesManager.delegates[viewType]?.onCreateViewHolder(parent) ?: DelegatesManager.FallbackViewHolder(parent)
+        return delegatesManager.delegates[viewType]?.onCreateViewHolder(parent) ?: DelegatesManager.FallbackViewHolder(FrameLayout(parent.context))
     }
 
     final override fun onBindViewHolder(
