@@ -7,6 +7,7 @@ import documents4.DocumentString
 import documents4.PackType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,8 @@ class DocumentManager(
                 Dispatchers.Main
     )
 
+    private var updateJob: Job? = null
+
     /**
      * Returns false only when the use case reports failure. Otherwise it publishes the first
      * result before returning true.
@@ -42,6 +45,7 @@ class DocumentManager(
         )
         if (documentResult.isFailure) return false
 
+        updateJob?.cancel()
         _stateFlow.value = documentResult.getOrNull()
         // Any document with an empty url starts a background collection whose emissions replace
         // the published value. A null result never starts it.
@@ -49,14 +53,14 @@ class DocumentManager(
             it.url.isEmpty()
         } ?: false
         if (needToUpdate) {
-            scope.launch {
+            updateJob = scope.launch {
                 documentUseCase.documentFlow(
                     packType = packType,
                     variants = states,
                     buttonText = buttonText
                 ).collect {
-                    (it as Either.Success).data.let {
-                        _stateFlow.value = it
+                    (it as? Either.Success)?.let { success ->
+                        _stateFlow.value = success.data
                     }
                 }
             }
