@@ -178,11 +178,11 @@ public class DispatchLambda(public val arity: Int, public val owner: Any) : (Any
                                 val imageBitmap: ImageBitmapHolder
                                 val canvas: RenderCanvas
                                 // The cached bitmap and canvas are reused only if both exist, the
-                                // current size fits inside the bitmap and the config matches.
+                                // required bounds size fits inside the bitmap and the config matches.
                                 // Otherwise a new pair is allocated and cached.
                                 if (currentBitmap != null && currentCanvas != null &&
-                                    !(Float.fromBits((scope.cacheParams.size shr 32).toInt()) > currentBitmap.bitmap.width.toFloat()) &&
-                                    !(Float.fromBits((scope.cacheParams.size and 0xffffffffL).toInt()) > currentBitmap.bitmap.height.toFloat()) &&
+                                    !((bitmapSize shr 32).toInt().toFloat() > currentBitmap.bitmap.width.toFloat()) &&
+                                    !((bitmapSize and 0xffffffffL).toInt().toFloat() > currentBitmap.bitmap.height.toFloat()) &&
                                     configMatches
                                 ) {
                                     imageBitmap = currentBitmap
