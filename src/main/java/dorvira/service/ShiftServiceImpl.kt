@@ -18,15 +18,17 @@ class ShiftServiceImpl(
 ) : ShiftService {
 
     /**
-     * Unlike toDashboardModel, which parses newDate from the response, this mapping does not read
-     * newDate from the response.
+     * Unlike toDashboardModel, which parses newDate from the response, this mapping takes newDate
+     * from the last schedule entry, or today when the schedule is empty.
      */
     private fun toShiftModel(response: ShiftNetwork): ShiftModel {
         return ShiftModel(
             id = response.data.id,
             shiftDate = org.threeten.bp.LocalDate.parse(response.data.shiftDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE),
             shiftFee = response.data.shiftFee,
-            newDate = org.threeten.bp.LocalDate.now(),
+            newDate = response.data.schedule.lastOrNull()?.let {
+                org.threeten.bp.LocalDate.parse(it.repaymentDate, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE)
+            } ?: org.threeten.bp.LocalDate.now(),
             title = response.agreement.title,
             link = response.agreement.link,
         )
