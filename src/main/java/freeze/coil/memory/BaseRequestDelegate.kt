@@ -13,8 +13,8 @@ internal class BaseRequestDelegate(
 ) : RequestDelegate() {
 
     override fun start() {
-        // Stops observing, so a later destroy event no longer calls dispose.
-        lifecycle.removeObserver(this)
+        // Starts observing, so a later destroy event calls dispose.
+        lifecycle.addObserver(this)
     }
 
     override fun dispose() {
