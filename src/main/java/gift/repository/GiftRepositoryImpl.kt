@@ -76,7 +76,7 @@ class GiftRepositoryImpl(
     }
 
     override fun getLastResult(): Either<Unit, Boolean?> {
-        // No state is consulted here; the result is always Success(Unit).
-        return Either.Success(Unit)
+        // No state is consulted here; the result is always Success(null).
+        return Either.Success(null)
     }
 }
