@@ -49,6 +49,14 @@ public final class CpuFrequency implements IoSupplier {
 
             } catch (IOException ex) {
                 // keep the highest frequency read so far
+            } finally {
+                if (rdr != null) {
+                    try {
+                        rdr.close();
+                    } catch (IOException ignored) {
+                        // nothing more to do
+                    }
+                }
             }
         } else {
             try (RandomAccessFile reader = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r")) {
