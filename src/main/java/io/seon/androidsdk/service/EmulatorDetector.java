@@ -194,8 +194,7 @@ public final class EmulatorDetector {
         detected = matchesAny(device, signatures.deviceFilters) | detected;
         detected = matchesAny(manufacturer, signatures.manufacturerFilters) | detected
                 | matchesAny(display, signatures.displayFilters) | matchesAny(hardware, signatures.hardwareFilters)
-                | matchesAny(product, signatures.productFilters) | matchesAny(board, signatures.boardFilters)
-                | matchesAny(hardware, signatures.hardwareFilters);
+                | matchesAny(board, signatures.boardFilters);
         detected = matchesAny(product, signatures.productFilters) | detected
                 | matchesAny(host, signatures.hostFilters) | matchesAny(brand, signatures.brandFilters);
 
@@ -318,7 +317,7 @@ public final class EmulatorDetector {
             String value = getSystemProperty(context, (String) entry.getKey());
             // The match is a substring test, not equality. For example, ro.kernel.qemu of "10"
             // matches "1".
-            if (entry.getValue() != null && value.contains((CharSequence) entry.getValue())) {
+            if (entry.getValue() != null && value != null && value.contains((CharSequence) entry.getValue())) {
                 qemuPropCount++;
             }
         }
@@ -335,7 +334,14 @@ public final class EmulatorDetector {
         detected |= qemuMatch;
 
         // Input device names
-        HashMap inputDevices = (HashMap) deviceData.get(INPUT_DEVICE_DATA);
+        Object inputData = deviceData.get(INPUT_DEVICE_DATA);
+        HashMap inputDevices = inputData instanceof JSONObject ? new HashMap() : (HashMap) inputData;
+        if (inputData instanceof JSONObject) {
+            for (Iterator<String> keys = ((JSONObject) inputData).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                inputDevices.put(key, ((JSONObject) inputData).opt(key));
+            }
+        }
         boolean inputMatch = false;
         if (inputDevices != null) {
             try {
@@ -567,12 +573,12 @@ public final class EmulatorDetector {
                     }
                     if (!filter.isEmpty()) {
                         Locale locale = Locale.ENGLISH;
-                        if (value.toLowerCase(locale).contains(filter.toLowerCase(locale))) {
+                        if (value != null && value.toLowerCase(locale).contains(filter.toLowerCase(locale))) {
                             addDetection("Build prop: " + value + " filter: " + filter);
                             return true;
                         }
                         continue;
-                    } else if (value.equalsIgnoreCase(filter)) {
+                    } else if (filter.equalsIgnoreCase(value)) {
                         addDetection("Build prop: empty filter: empty");
                         return true;
                     }
