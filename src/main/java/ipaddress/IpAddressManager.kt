@@ -7,6 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.Inet4Address
 import java.net.NetworkInterface
+import java.util.concurrent.CancellationException
 
 object IpAddressManager {
     val ipifyService: IpInfoApi = Retrofit.Builder()
@@ -19,7 +20,7 @@ object IpAddressManager {
     suspend fun getIp(): String {
         val externalIp = fetchExternalIp()
         // The ipify answer wins; an empty string means that request failed, since fetchExternalIp
-        // turns any exception into "".
+        // turns any exception other than cancellation into "".
         if (externalIp.isNotEmpty()) return externalIp // возвращаем IP
 
         // запасной вариант: первый IPv4-адрес сетевого интерфейса, кроме loopback
@@ -40,6 +41,8 @@ object IpAddressManager {
     suspend fun fetchExternalIp(): String {
         return try {
             ipifyService.getIpInfo().ip
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
