@@ -23,7 +23,7 @@ fun ButtonContent(
         // screen.
         CodesColumn(
             modifier = Modifier.weight(1.0F),
-            items = items)
+            codes = items)
         // The label is looked up by a numeric string resource ID rather than an R reference.
         TextButton(
             modifier = e_2.d(Modifier, 1.0F),
