@@ -173,9 +173,9 @@ public final class OpusFileWriter implements Closeable {
                     }
                 }
 
-                // After a flush, the offset already holds the prior total, so the per-page sample
-                // sum starts again from zero.
-                if (pageFlushed) {
+                // Once the offset holds the page total, the per-page sample sum starts again from
+                // zero.
+                if (pageFlushed || atMaxPackets) {
                     sampleCount = 0;
                     packetsInPage = 0;
                     pageFlushed = false;
