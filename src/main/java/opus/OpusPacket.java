@@ -5,7 +5,7 @@ import ogg.Frame;
 public final class OpusPacket extends Frame implements OpusConstants {
 
     public long granulePosition;
-    public int sampleCount;
+    public int sampleCount = -1;
 
     /**
      * The result is computed once and cached; -1 means not yet computed. The bytes come from data,
@@ -17,7 +17,8 @@ public final class OpusPacket extends Frame implements OpusConstants {
             if (y == null) {
                 y = packet == null ? null : packet.data;
             }
-            int frames = -1;
+            // An empty packet has no frames, so it counts 0 samples.
+            int frames = 0;
             if (y.length >= 1) {
                 // The low two bits of byte 0 select the frame count: 1, 2, 2, or the count read
                 // from byte 1.
@@ -38,7 +39,7 @@ public final class OpusPacket extends Frame implements OpusConstants {
                         break;
                 }
             }
-            byte toc = y[0];
+            byte toc = y.length >= 1 ? y[0] : 0;
             // This is the per-frame sample count. For example, bw 2 on the 0x80 path gives (48000
             // << 2) / 400 = 480, and two such frames give 960.
             int fsHz;
