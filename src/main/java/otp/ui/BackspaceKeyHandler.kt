@@ -2,7 +2,9 @@ package otp.ui
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 
 /**
  * Обработчик нажатия кнопки стирания текста с клавиатуры устройства.
@@ -21,7 +23,7 @@ class BackspaceKeyHandler(
         val wrapped = keyEvent.key
         return when {
             wrapped == Key.Backspace -> {
-                if (value.length <= 1) {
+                if (keyEvent.type == KeyEventType.KeyDown && value.length <= 1) {
                     onBackspace()
                 }
                 true
