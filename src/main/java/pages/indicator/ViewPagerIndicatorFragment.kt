@@ -39,6 +39,7 @@ abstract class ViewPagerIndicatorFragment : AnalyticsOpenFragment() {
         val viewPager = viewPagerIndicator.viewPager2
         // Runs before super.onDestroyView, while the binding can still reach the indicator.
         viewPager.unregisterOnPageChangeCallback(viewPagerIndicator.pageChangeCallback)
+        view?.hideKeyboard()
 
         super.onDestroyView()
     }
