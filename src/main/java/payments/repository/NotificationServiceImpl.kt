@@ -5,6 +5,7 @@ import app.payments.domain.PaymentNotificationService
 import com.effective.payments.R
 import com.effective.payments.data.source.remote.models.PutNotificationRequest
 import core.result.Either
+import kotlin.coroutines.cancellation.CancellationException
 import ru.briverio.core.utils.StringProvider
 
 class NotificationServiceImpl(
@@ -16,6 +17,8 @@ class NotificationServiceImpl(
             // The call's result is not inspected. Success only means no exception was thrown.
             notificationServicesApi.putNotification(putNotificationRequest = PutNotificationRequest(enable))
             Either.Success(data = Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Either.Failure(
                 error = e.message ?: stringResolver.getString(R.string.notification_failed)
