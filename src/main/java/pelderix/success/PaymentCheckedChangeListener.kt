@@ -26,7 +26,8 @@ class PaymentCheckedChangeListener(
     }
     while (true) {
       val oldValue = state.value
-      val newValue = with(currentState.value) {
+      if (oldValue !is PaymentsScheduleViewModel.UiState.Loaded) return
+      val newValue = with(oldValue.value) {
         copy(visibleAmount = amountToPay.add(price), isPeldeBexInsuranceChecked = isChecked)
       }
       if (state.compareAndSet(oldValue, PaymentsScheduleViewModel.UiState.Loaded(newValue))) break
