@@ -100,6 +100,10 @@ class PaymentScheduleAdapter(
             labelText.setTextColor(ContextCompat.getColor(context, baseColorId))
         }
 
+        cardView.setOnClickListener(null)
+        leftBtn.setOnClickListener(null)
+        rightBtn.setOnClickListener(null)
+
         when (paymentType) {
             is PaymentType.CardPayment -> {
                 // false keeps the base palette. BankCardPayment below passes true for the primary
