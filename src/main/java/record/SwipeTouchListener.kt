@@ -42,7 +42,7 @@ class SwipeTouchListener(val state: SwipeState) : View.OnTouchListener {
                 if (!swipeEnabled) return true
                 val currentX = event.rawX
                 val currentY = event.rawY
-                var maxOffset: Float = DensityUtils.dpToPx(80F)
+                var maxOffset: Float = minOf(s.container.measuredWidth * 0.35f, s.maxSwipeDistance)
                 s.run {
                     // -1 marks an unset start; the first move records the anchor.
                     if (startX == -1f) {
