@@ -48,7 +48,7 @@ class AutoRefreshActor(
 
                 val triggerTime = lastRefreshTime + syncIntervalMillis
 
-                if (System.currentTimeMillis() > triggerTime) {
+                if (syncIntervalMillis != -1 && System.currentTimeMillis() > triggerTime) {
                     if (!currentCoroutineContext().isActive) return@flow
 
                     if (liveUpdates.started || AppGlobals.isStarted) {
