@@ -11,6 +11,7 @@ import app.loan2.DocumentUrlResolver
 import core.result.Either
 import core.result.map
 import core.result.mapError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import payment.model.PaymentDetails
@@ -66,13 +67,13 @@ class ServiceCategoriesRepositoryImpl(
 
     /**
      * The response is discarded, so only success or failure is reported. Any exception thrown by
-     * the call, cancellation included, ends up in the failed Result instead of propagating.
+     * the call, except cancellation, ends up in the failed Result instead of propagating.
      */
     override suspend fun loadProvider(requestId: Int): Result<Unit> {
         return runCatching {
             serviceApi.loadProvider(requestId)
             Unit
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override suspend fun loadTerms(productId: Int?): Either<Throwable, PaymentDetails> {
