@@ -5,7 +5,7 @@ import ru.briverio.paymentsrou.presentation.reschedule.RouReschedulePaymentFragm
 class NavigationEffectCollector(private val fragment: RouReschedulePaymentFragment) {
 
     suspend fun invoke() {
-        // navigationEffects replays one value, so a relaunched collector receives the last
+        // navigationEffects replays nothing, so a relaunched collector does not receive the last
         // navigation again.
         fragment.model.navigationEffectFlow.collect(NavigationEffectEmitter(fragment))
     }

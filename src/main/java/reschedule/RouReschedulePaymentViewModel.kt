@@ -30,10 +30,10 @@ class RouReschedulePaymentViewModel(
     val state = MutableStateFlow(RescheduleState.EMPTY)
     val uiState = state.asStateFlow()
     /**
-     * Replay 1 keeps the last navigation for collectors that subscribe after it was sent,
-     * including ones restarted by the lifecycle.
+     * No replay: a navigation reaches only the collectors active when it is sent,
+     * so a collector restarted by the lifecycle does not receive it again.
      */
-    val navigationEffects = MutableSharedFlow<Navigation>(replay = 1)
+    val navigationEffects = MutableSharedFlow<Navigation>()
     val navigationEffectFlow = navigationEffects.asSharedFlow()
     val singleUseEffects = MutableSharedFlow<OpenPdf>()
     val singleUseEffectFlow = singleUseEffects.asSharedFlow()
