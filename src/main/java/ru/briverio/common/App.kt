@@ -70,9 +70,9 @@ open class App : Application(), LifecycleObserver {
         ).toString()
 
         var locale = Locale(currentLang)
-        // A stored or defaulted "en" is replaced by the device language when that is ru, pl, ro or
-        // bg, and the result is saved. An explicit "en" is therefore re-evaluated on every start.
-        if (locale.language == "en") {
+        // When no language is stored yet, the device language is used if it is ru, pl, ro or bg,
+        // otherwise "en", and the result is saved. A stored choice is kept as is.
+        if (!sp.contains("language_key")) {
             val defaultLocale = Locale.getDefault()
             when (defaultLocale.language) {
                 "ru" -> locale = Locale("ru")
