@@ -403,8 +403,9 @@ class MainActivity : BaseActivity(), NavigationHost {
 
         this.mainViewModel = ViewModelProvider(this, factory).get(MainViewModel::class.java)
 
-        // Tab hosts are built only on a fresh start. The observer keeps navController on the
-        // selected tab's controller and attaches the container listener each time.
+        // Tab hosts are built here on a fresh start and in onRestoreInstanceState after
+        // recreation. The observer keeps navController on the selected tab's controller and
+        // attaches the container listener each time.
         if (savedInstanceState == null) {
             val bottomNav = bottomNavigationView
             bottomNav.createNavController().observe(this) { controller ->
@@ -473,6 +474,15 @@ class MainActivity : BaseActivity(), NavigationHost {
 
         if (appType is AppType.AppTypeSpecific) {
             Galvenor.registerInAppCallback(MainInAppCallback(this))
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The bottom navigation has its restored selection now, so the tab hosts are set up again.
+        bottomNavigationView.createNavController().observe(this) { controller ->
+            navController = controller
+            controller.addOnDestinationChangedListener(destinationChangedListener)
         }
     }
 

@@ -200,6 +200,18 @@ public class MainScreenTest {
         assertTrue(services.isShown());
     }
 
+    /** After a rotation the main screen is built again from its saved state; a tab chosen then still opens. */
+    @Test
+    public void tabOpensAfterRotation() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = MainFlow.mainControllerByPin();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_services);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#2").requireView().isShown());
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
