@@ -153,6 +153,7 @@ abstract class BaseNavigationFragment : BaseFragment(), ListenerRegistry.Listene
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         navigationEvents.observe(viewLifecycleOwner) { (shouldStart, activityClass) ->
             if (shouldStart) {
+                navigationEvents.value = false to activityClass
                 startActivity(Intent(requireContext(), activityClass))
             }
         }
