@@ -72,7 +72,7 @@ sealed class ErrorReason(): Titled {
         override val statusCode: Int?
     ): ErrorReason() {
         val message = when(errors.size) {
-            0 -> errors.entries.first().value.first().message
+            0 -> errors.toString()
             // With one entry, the title is that entry's first error message; more entries render
             // the whole map via toString.
             1 -> errors.entries.first().value.first().message
