@@ -9,13 +9,15 @@ import java.math.RoundingMode
 import timber.log.Timber
 
 class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
-    override fun fromJson(reader: JsonReader): BigDecimal? =
-        try {
+    override fun fromJson(reader: JsonReader): BigDecimal? {
+        var consumed = false
+        return try {
             if (reader.peek() == JsonReader.Token.NULL) {
                 reader.nextNull<Unit>()
                 null
             } else {
                 var result = reader.nextString()
+                consumed = true
                 val decimalSeparatorIndex = result.lastIndexOf(".")
                 // Warns when more than two characters follow the dot, e.g. "1.234" (index 1 < 5 -
                 // 3).
@@ -38,9 +40,10 @@ class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
         } catch (e: Exception) {
             // Any parse failure is logged and yields null rather than failing the whole response.
             Timber.e(e, "Could not parse value to BigDecimal")
-            reader.nextNull<Unit>()
+            if (!consumed) reader.nextNull<Unit>()
             null
         }
+    }
 
     override fun toJson(writer: JsonWriter, value: BigDecimal?) {
         // A null value writes nothing. toPlainString avoids exponent form.
