@@ -54,6 +54,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -84,6 +86,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -241,6 +244,12 @@ import kotlin.text.Regex
     dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val scope = CoroutineScope(Dispatchers.IO)
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            scope.cancel()
+            dialog.dismiss()
+        }
+    })
     dialog.setOnShowListener {
         scope.launch {
             delay(duration ?: 0L)
@@ -629,15 +638,17 @@ import kotlin.text.Regex
 
     /**
      * Expects a digits-only string. A Russian input of 11 digits, such as "79123456789", becomes
-     * "+7 (912) 345-67-89". The other languages group 2+3+3+3 digits. If the pattern does not
+     * "+7 (912) 345-67-89". Romanian and Polish group 2+3+3+3 digits, Bulgarian 3+3+3+3. If the pattern does not
      * match, the string comes back unchanged, and any digits after the match are kept as they are.
      */
     fun String.formatPhoneNumber(locals: Language): String {
     return when (locals) {
         Language.RussianLanguage ->
             Regex("(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d{2})").replaceFirst(this, "+\$1 (\$2) \$3-\$4-\$5")
-        Language.RomanianLanguage, Language.PolishLanguage, Language.BulgarianLanguage ->
+        Language.RomanianLanguage, Language.PolishLanguage ->
             Regex("(\\d{2})(\\d{3})(\\d{3})(\\d{3})").replaceFirst(this, "+\$1 \$2-\$3-\$4")
+        Language.BulgarianLanguage ->
+            Regex("(\\d{3})(\\d{3})(\\d{3})(\\d{3})").replaceFirst(this, "+\$1 \$2-\$3-\$4")
         Language.EnglishLanguage -> throw IllegalStateException("English language is not supported yet")
     }
 }
