@@ -28,14 +28,16 @@ class LocalDateJsonAdapter : JsonAdapter<LocalDate?>() {
             }
         } catch (e: Exception) {
             Timber.e(e, "Could not parse value to LocalDate")
-            reader.nextNull<Unit>()
+            if (e !is DateTimeParseException) reader.nextNull<Unit>()
             null
         }
 
     override fun toJson(writer: JsonWriter, value: LocalDate?) {
-        // Always writes yyyy-MM-dd, and a null value writes nothing.
+        // Always writes yyyy-MM-dd, and a null value writes JSON null.
         if (value != null) {
             writer.value(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(value))
+        } else {
+            writer.nullValue()
         }
     }
 }
