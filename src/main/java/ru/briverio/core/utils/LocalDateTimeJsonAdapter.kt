@@ -19,7 +19,12 @@ class LocalDateTimeJsonAdapter : JsonAdapter<LocalDateTime?>() {
                 null
             } else {
                 val rawDateTime = reader.nextString()
-                LocalDateTime.parse(rawDateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
+                try {
+                    LocalDateTime.parse(rawDateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
+                } catch (e: Exception) {
+                    Timber.e(e, "Could not parse value to LocalDateTime")
+                    null
+                }
             }
         } catch (e: Exception) {
             Timber.e(e, "Could not parse value to LocalDateTime")
@@ -28,9 +33,11 @@ class LocalDateTimeJsonAdapter : JsonAdapter<LocalDateTime?>() {
         }
 
     override fun toJson(writer: JsonWriter, value: LocalDateTime?) {
-        // A null value writes nothing.
+        // A null value writes JSON null.
         if (value != null) {
             writer.value(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value))
+        } else {
+            writer.nullValue()
         }
     }
 }
