@@ -31,9 +31,10 @@ class SaveFileWithCallback(
                     // A successful result with null g is dropped without any log entry.
                     result.body?.also { fileContent ->
                         host.saveStreamAndOpenPdf(fileContent.byteStream())
-                    }
+                    } ?: result.close()
                 } else {
                     Timber.d(result.message)
+                    result.close()
                 }
             }
     }
