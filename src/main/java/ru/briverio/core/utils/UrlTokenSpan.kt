@@ -13,7 +13,7 @@ class UrlTokenSpan(val url: String, val token: String?) : ClickableSpan() {
     override fun onClick(view: View) {
         val context = view.context
         // The token is appended unencoded after "?token=".
-        val link = url + "?token=" + token
+        val link = if (token != null) url + "?token=" + token else url
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
             // This lets a browser reuse one window for links opened from this app.
             putExtra(Browser.EXTRA_APPLICATION_ID, context.packageName)
