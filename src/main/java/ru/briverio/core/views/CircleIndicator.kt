@@ -13,6 +13,14 @@ class CircleIndicator @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : LinearLayout(context, attributeSet) {
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            updateSelection(position)
+        }
+    }
+
+    private var attachedPager: ViewPager2? = null
+
     private fun getIndicatorContainer() =
         LayoutInflater
             .from(context)
@@ -45,11 +53,9 @@ class CircleIndicator @JvmOverloads constructor(
                 view.id = index
             }.let { addView(it.rootView) }
         }
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                updateSelection(position)
-            }
-        })
+        attachedPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        attachedPager = viewPager
         // This sets the initial selection without waiting for a page change.
         updateSelection(viewPager.getCurrentItem())
     }
