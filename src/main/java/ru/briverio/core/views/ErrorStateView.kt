@@ -93,9 +93,10 @@ class ErrorStateView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (!errorText.isNullOrEmpty()) this@ErrorStateView.errorText = errorText
 
             stateErrorActionMaterialButton.apply {
-                // NOT_BUTTON hides the button but still attaches the listener. Other types only
-                // set the label and never make the button visible again.
-                if (buttonType == ButtonType.NOT_BUTTON) UiUtils.setGone(this, true) else text =
+                // NOT_BUTTON hides the button but still attaches the listener. Other types show
+                // the button and set the label.
+                UiUtils.setGone(this, buttonType == ButtonType.NOT_BUTTON)
+                if (buttonType != ButtonType.NOT_BUTTON) text =
                     context.getString(buttonType.textRes)
                 setOnClickListener { action() }
             }
