@@ -3,6 +3,7 @@ package ru.briverio.core.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -165,12 +166,14 @@ class InputCurrencyView @JvmOverloads constructor(
         set(amount) { field = amount; setLimitLabels(amount.toInt(), maxAmount.toInt()) }
 
     /**
-     * This re-enables focus on the field and calls hideKeyboard; it never requests focus itself.
+     * This re-enables focus on the field, requests focus and shows the keyboard.
      */
     fun focusInput() {
         val view = binding.inputField
         view.enableFocusTouch()
-        this.hideKeyboard()
+        view.requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     data class CurrencyInputState(
