@@ -78,7 +78,7 @@ class PromotionView(context: Context, attrs: AttributeSet?) : CardView(context, 
         val iconView = findViewById<AppCompatImageView>(R.id.promotion_icon)
         val titleView = findViewById<MaterialTextView>(R.id.promotion_name_tv)
         fun showTitleText() {
-            titleView.hide()
+            titleView.setVisible(true)
             // The title is lowercased with the device's default locale, so casing follows that
             // locale's rules.
             titleView.text = promotion.title.lowercase(Locale.getDefault())
@@ -86,7 +86,7 @@ class PromotionView(context: Context, attrs: AttributeSet?) : CardView(context, 
         iconView.setVisible(false)
         promotion.iconUri?.let {
             iconView.load(it, onFinish = {
-                iconView.hide()
+                iconView.setVisible(true)
             }, onError = {
                 showTitleText()
             })
