@@ -113,9 +113,9 @@ class PassportCardView : ConstraintLayout {
         val minHeight = dpToPxFromGroup(170)
         var height = if (ratioHeight < minHeight) minHeight else ratioHeight
 
-        // Width is forced to exactly the measured size; height is passed as UNSPECIFIED.
+        // Width is forced to exactly the measured size; height is forced to exactly the computed height.
         val newWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
-        val newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED)
+        val newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
         super.onMeasure(newWidthMeasureSpec, newHeightMeasureSpec)
     }
 
