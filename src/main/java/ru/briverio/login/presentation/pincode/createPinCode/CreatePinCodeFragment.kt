@@ -88,12 +88,12 @@ class CreatePinCodeFragment : BiometricPinFragment() {
             })
             // An empty event stops the keyboard loading. Other values leave loading to the
             // isLoading observer: the PIN is kept, and the sign-in goes on to the biometric offer,
-            // or to the main screen on a device with no biometrics enrolled.
+            // or to the main screen on a device where strong biometrics cannot be used.
             pinCodeEvent.observe(viewLifecycleOwner, { event ->
                 if (event.isEmpty()) {
                     binding.createPinCodeKeyboardView.setLoading(false)
                 } else if (BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-                    != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+                    == BiometricManager.BIOMETRIC_SUCCESS) {
                     navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_createPinCodeFragment_to_touchIdFragment)))
                 } else {
                     navigator.navigate(NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY))
