@@ -103,7 +103,7 @@ class RecoveryNewPhoneCodeVerificationFragment : SmsCodeConfirmationFragment<Rec
         screenBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         // System back opens RecoveryScheduleFragment with the same schedule and phone number,
         // popping forgot_password inclusive, while the toolbar arrow uses navigateBack instead.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigate(
                 RecoveryScheduleFragment.createNavDirection(schedule = args.schedule, phoneNumber = args.phoneNumber), NavOptions.Builder()
                     .setPopUpTo(
