@@ -144,11 +144,17 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
         // base class's onCreate runs.
         Injector.create(this).inject(this)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_URI)?.let { photoUri = it }
         // The fragment owns this callback, so it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             onBackPressed = FragmentActionHandler(1, this)::invoke
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHOTO_URI, photoUri)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,5 +195,9 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
             requestCode,
             "${requireContext().packageName}.provider"
         )
+    }
+
+    private companion object {
+        const val KEY_PHOTO_URI = "photo_uri"
     }
 }
