@@ -56,10 +56,10 @@ class SuccessPassportRecoveryFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The owner is the fragment rather than its view. The callback therefore stays registered
-        // until the fragment is destroyed, even while the view is gone.
+        // The owner is the fragment's view. The callback therefore stays registered only while
+        // the view exists.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             onBackPressed = FragmentCallback(this, 0)
         )
         binding.actionButton.setOnClickListener(SuccessButtonClickListener(this, 0))
