@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Year
 import org.threeten.bp.format.DateTimeFormatter
@@ -42,10 +43,13 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
     val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RecoveryQuizViewModel::class.java]
     }
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     override lateinit var navigationObservable: ListenerRegistry
 
+    @Inject
     override lateinit var analyticsTracker: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -188,7 +192,7 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
                     if ((Year.now().value - 18 <= yearOfBirth) &&
                         ((Year.now().value - 18 != yearOfBirth) ||
                                 (monthOfBirth >= currentMonth.toInt() &&
-                                        (monthOfBirth != currentMonth.toInt() || dayOfBirth >= currentDay.toInt())))
+                                        (monthOfBirth != currentMonth.toInt() || dayOfBirth > currentDay.toInt())))
                     ) return false
 
                     // check for entering the date of February 30
