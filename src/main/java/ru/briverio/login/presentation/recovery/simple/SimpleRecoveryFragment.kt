@@ -74,7 +74,7 @@ class SimpleRecoveryFragment : SmsCodeConfirmationFragment<SimpleRecoveryViewMod
         screenBinding.actionButton.setOnClickListener { viewModel.createSimpleRecovery() }
         screenBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         // System back pops the navigation stack, the same as the toolbar navigation button.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         // No access to the e-mail: the quiz while the server offers it, else the passport photos (the same as
