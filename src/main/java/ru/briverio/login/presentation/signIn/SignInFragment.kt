@@ -153,16 +153,16 @@ class SignInFragment : BaseNavigationFragment() {
             "clients_phone_form[phone]"
         )
 
-        // Loads the Qrator verification page so its cookies are set before signing in
-        cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
-        binding.webView.apply {
-            loadUrl(QRATOR_COOKIE_PATH)
-            settings.javaScriptEnabled = true
-            webViewClient = QratorCookieWebViewClient(this@SignInFragment)
-        }
         // Clears cookies, cache, and storage shared with other WebViews too, because CookieManager
         // and WebStorage are process-wide.
         clearWebData()
+        // Loads the Qrator verification page so its cookies are set before signing in
+        cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
+        binding.webView.apply {
+            settings.javaScriptEnabled = true
+            webViewClient = QratorCookieWebViewClient(this@SignInFragment)
+            loadUrl(QRATOR_COOKIE_PATH)
+        }
 
         postEvent(AdjustEventSpec.SignInOpened())
 
@@ -176,7 +176,11 @@ class SignInFragment : BaseNavigationFragment() {
         }
         // Keeps the button disabled while a request is loading.
         viewModel.state.observe(viewLifecycleOwner) { isLoading ->
-            binding.signInV2ConfirmMaterialButton.isEnabled = isLoading !is SignInViewModel.ViewState.Loading
+            if (isLoading is SignInViewModel.ViewState.Loading) {
+                binding.signInV2ConfirmMaterialButton.isEnabled = false
+            } else {
+                updateConfirmButtonState()
+            }
         }
 
     }
