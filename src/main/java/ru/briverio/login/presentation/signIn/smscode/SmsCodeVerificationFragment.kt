@@ -64,6 +64,7 @@ class SmsCodeVerificationFragment :
     override fun shouldRequestPhoneHint() = true
     override val isLightStatusBar = false
     private val args by navArgs<SmsCodeVerificationFragmentArgs>()
+    private var viewCreatedOnce = false
 
     /**
      * Lazy because viewModelFactory is injected in onCreate. Its first use is loadScreen, after
@@ -105,7 +106,9 @@ class SmsCodeVerificationFragment :
         // phoneNumber must be set before startTimer, createPrelimProfile and the otp_requested
         // metric, which reads it back from the view model.
         viewModel.phoneNumber = args.userData.phoneNumber
-        viewModel.startTimer()
+        val isFirstViewCreation = !viewCreatedOnce
+        viewCreatedOnce = true
+        if (isFirstViewCreation) viewModel.startTimer()
         // Must be set before the legal-text block below, which reads availableDocuments.
         documentsViewModel.availableDocuments = args.userData.availableDocuments
 
@@ -226,18 +229,20 @@ class SmsCodeVerificationFragment :
             }
         }
 
-        // Called on every view creation, so it runs again whenever the view is recreated.
-        viewModel.createPrelimProfile(args)
+        // Called only on the first view creation of this fragment instance.
+        if (isFirstViewCreation) viewModel.createPrelimProfile(args)
         // Bound to viewLifecycleOwner, so a document error emitted after the view is destroyed
         // does not trigger navigation.
         documentsViewModel.documentsError.observe(viewLifecycleOwner) { showErrorState() }
-        analyticsTracker.trackMetric(
-            MetricEvent.MetricMapEvent(
-                "otp_requested", mapOf(
-                    "phone_number" to viewModel.phoneNumber.removePhoneFormatting()
+        if (isFirstViewCreation) {
+            analyticsTracker.trackMetric(
+                MetricEvent.MetricMapEvent(
+                    "otp_requested", mapOf(
+                        "phone_number" to viewModel.phoneNumber.removePhoneFormatting()
+                    )
                 )
             )
-        )
+        }
     }
 
     /**
