@@ -162,6 +162,9 @@ class RegistrationViewModel(
         return null
     }
 
+    private fun requiredField(s: String): String? =
+        if (s.isBlank()) stringResolver.getString(R.string.field_is_required) else null
+
     // The e-mail confirmation code has four digits
     fun checkManualCode(): Boolean = email.smsCode.value.length == 4
 
@@ -265,10 +268,13 @@ class RegistrationViewModel(
     fun retry() {
         profile.secondName.tag = nextClickProfileNameAndLastName(profile.secondName.value)
         profile.name.tag = nextClickProfileNameAndLastName(profile.name.value)
+        profile.seriesAndPassportNumber.tag = requiredField(profile.seriesAndPassportNumber.value)
+        profile.issuedBy.tag = requiredField(profile.issuedBy.value)
+        profile.email.tag = requiredField(profile.email.value)
         validateBirthDate(profile.dateOfBirth, birthDateText)
         validateBirthDate(profile.dateOfIssue, issueDateText)
         onProfileChanged(true)
-        if (listOf(profile.secondName, profile.name, profile.dateOfBirth, profile.dateOfIssue).all { it.tag == null }) onFinishScreen()
+        if (listOf(profile.secondName, profile.name, profile.seriesAndPassportNumber, profile.issuedBy, profile.email, profile.dateOfBirth, profile.dateOfIssue).all { it.tag == null }) onFinishScreen()
     }
 
     class StepState(val isNextStepEnabled: Boolean)
