@@ -250,9 +250,10 @@ class SignUpProfileFragment : BaseFragment() {
         viewModel.smsCodeState.observe(viewLifecycleOwner) { smsCodeState ->
             // Update loading state
             binding.progressIndicator.loading = smsCodeState.isLoading
-            // The error text's visibility follows the retry message: it shows only while the retry
-            // message is visible.
-            binding.errorMessage.errorMessage.isVisible = binding.errorMessage.tryAgainMessage.isVisible
+            // The error text shows only while the retry message is visible, and only for a server
+            // error: one the state reports, or one the error observer has already shown.
+            binding.errorMessage.errorMessage.isVisible = binding.errorMessage.tryAgainMessage.isVisible &&
+                (smsCodeState.isServerError || binding.errorMessage.errorMessage.isVisible)
             // Enabled only when nothing is loading, there is no server error, and the step allows
             // moving on.
             binding.signUpProfileNextMaterialButton.isEnabled =
