@@ -63,7 +63,6 @@ class RegistrationScoringFragment : BaseNavigationFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back navigation is blocked while scoring runs
         }
-        viewModel.loadScreen(title)
     }
 
     override fun setupViews() {
@@ -73,7 +72,7 @@ class RegistrationScoringFragment : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.errorStateView.setup(buttonType = ErrorStateView.ButtonType.REPEAT) {
-            viewModel.loadScreen(title)
+            viewModel.finalizeScoring()
         }
         postEvent(AdjustEventSpec.RegistrationScoring())
 
