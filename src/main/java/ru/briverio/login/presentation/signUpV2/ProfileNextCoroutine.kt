@@ -15,7 +15,7 @@ class ProfileNextCoroutine(private val viewModel: RegistrationViewModel) {
             when (signUpUseCase.repository.fetchSignUpState()) {
                 is Either.Success -> {
                     val request = profileMapper.toProfile(profile)
-                    // Success goes to ProfileLoadResultHandler, errors to
+                    // Errors go to ProfileLoadResultHandler, success to
                     // RegistrationEventHandler; on a failed state fetch only isSubmitted becomes
                     // true.
                     signUpUseCase.repository.submitProfile(request).fold(
