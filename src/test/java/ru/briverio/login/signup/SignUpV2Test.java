@@ -75,6 +75,17 @@ public class SignUpV2Test {
         assertEquals("ivan@example.com", ((TextView) screen().requireView().findViewById(R.id.title_text)).getText().toString());
     }
 
+    /** The e-mail confirmation's button leaves it for the form again. */
+    @Test
+    public void emailConfirmationButtonGoesBackToTheForm() {
+        fill("Ivanov", "Ivan", "Ivanovich", "01.02.1990", "4510123456", "ivan@example.com");
+        click(R.id.sign_up_profile_next_material_button);
+        await(() -> navDestination() == R.id.registrationEmailConfirmationFragment && screen().getView() != null);
+
+        click(R.id.action_button);
+        await(() -> navDestination() == R.id.registrationFragment && screen().getView() != null);
+    }
+
     @Test
     public void emailLinkFinalizesSignUpAndScoresTheClient() {
         FragmentActivity opened = openEmailLink("4511654321");

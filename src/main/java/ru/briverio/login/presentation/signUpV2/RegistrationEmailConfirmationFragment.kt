@@ -87,13 +87,15 @@ class RegistrationEmailConfirmationFragment : BaseNavigationFragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        // System back only stores the email result. This callback does not itself leave the
+        // System back stores the email result, then steps aside so the press leaves the
         // screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             setFragmentResult(
                 KEY_EMAIL_CONFIRMATON_REQUEST,
                 bundleOf(KEY_EMAIL_RESULT_MESSAGE to args.email)
             )
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Errors and timer updates are observed per view, so they stop when the view is destroyed.
         viewModel.errors.observe(viewLifecycleOwner, CallbackDispatcher(2, this))
