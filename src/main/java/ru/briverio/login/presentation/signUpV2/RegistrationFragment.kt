@@ -239,7 +239,7 @@ class RegistrationFragment : BaseNavigationFragment() {
 
         viewModel.run {
             with(profile) {
-                binding.signUpProfileSecondNameTextInputEditText.setText(name.value)
+                binding.signUpProfileSecondNameTextInputEditText.setText(secondName.value)
                 // "Fill later" appears only in demo mode.
                 binding.signUpProfileFillLaterMaterialButton.visibility = if (isDemoMode) View.VISIBLE else View.GONE
             }
