@@ -74,7 +74,7 @@ class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
                     // timer at 2, waits, emits another at 1, waits, then at 0 emits the default
                     // entity and stops.
                     redos -= 1
-                    if (redos == 0) {
+                    if (redos <= 0) {
                         emitOnlyEvent { EuropeEvent.LoadConfirmCodeWithParams(EuropeConfirmCodeEntity()) }
                         return@launch
                     } else {
@@ -124,7 +124,7 @@ class EuropeRegistrationEmailVerificationFragment : BaseNavigationFragment() {
                     while (true) {
                         with(viewModel) {
                             redos -= 1
-                            if (redos == 0) {
+                            if (redos <= 0) {
                                 emitOnlyEvent { EuropeEvent.LoadConfirmCodeWithParams(EuropeConfirmCodeEntity()) }
                                 return@launch
                             } else {
