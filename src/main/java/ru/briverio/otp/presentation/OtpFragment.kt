@@ -41,7 +41,7 @@ class OtpFragment : ComposeFragment("otp") {
         super.onResume()
         // Error handed back by the card creation screen through the back stack entry.
         val errorMessage =
-            findNavController().currentBackStackEntry?.savedStateHandle?.get<String>("otpError")
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("otpError")
 
         // Read in onResume so an error set by the card creation screen is seen each time this
         // screen comes back to the top of the back stack.
