@@ -196,6 +196,7 @@ internal class OtpViewModel @Inject constructor(
             // Only loan_application_declined marks the error screen as blocked.
             val isBlocked = errorCode == "loan_application_declined"
             val errorMessage = error.title
+            mutableState.update { it.copy(isLoading = false) }
             navigator.navigate(NavigationCommand.To(ActionOtpToErrorFragment(errorMessage, isBlocked)))
         }
     }
