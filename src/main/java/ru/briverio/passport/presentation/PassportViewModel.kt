@@ -128,9 +128,9 @@ class PassportViewModel(
             // fails, the exception is printed and the zero-filled buffer is still encoded.
             val bytes = ByteArray(file.length().toInt())
             try {
-                val bis = BufferedInputStream(FileInputStream(file))
-                bis.read(bytes, 0, bytes.size)
-                bis.close()
+                BufferedInputStream(FileInputStream(file)).use { bis ->
+                    bis.read(bytes, 0, bytes.size)
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {
