@@ -68,10 +68,10 @@ class ResultPassportFragment : AnalyticsOpenFragment() {
             else -> analyticsTracker.trackEvent(AnalyticsScreen.DocErrorScreen.DOC_ERROR)
         }
 
-        // The callback is bound to this fragment's lifecycle, so it only intercepts back presses
-        // while the fragment is at least started.
+        // The callback is bound to this fragment's view lifecycle, so it only intercepts back presses
+        // while the view is at least started.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             onBackPressed = BackPressCallbackLambda()
         )
 
