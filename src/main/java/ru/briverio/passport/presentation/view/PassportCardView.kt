@@ -79,7 +79,7 @@ class PassportCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         val measuredHeight = max(heightMeasured, minHeight)
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(widthMeasured, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.UNSPECIFIED)
+            MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
         )
     }
 
