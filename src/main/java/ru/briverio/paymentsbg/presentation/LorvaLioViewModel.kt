@@ -171,7 +171,7 @@ class LorvaLioViewModel(
     fun onPayClick() {
         val payment = (state.value as? State.Success)?.payment ?: return
         lazyLoanLoader.value = NavigationCommand.To(
-            ActionLorvaLioFragmentToLorvaLioWebViewFragment(payment.data.first().paymentSystem, payment.amount ?: return, params.loan_guid)
+            ActionLorvaLioFragmentToLorvaLioWebViewFragment(payment.data.firstOrNull()?.paymentSystem ?: return, payment.amount ?: return, params.loan_guid)
         )
     }
 
