@@ -91,6 +91,7 @@ class LorvaLioWebViewFragment : AnalyticsOpenFragment() {
             // The web view is hidden before leaving, so no page is visible while the screen
             // closes.
             binding.webView.visibility = View.GONE
+            binding.webView.clearHistory()
             requireActivity().onBackPressed()
         }
         // Every emitted URL is loaded into the same web view, which adds to the history used by
