@@ -70,7 +70,7 @@ class PaymentPolInitRunner(
                 // details are dropped.
                 val hints =
                     summary?.operation?.operationDetails?.mapNotNull { item ->
-                        if (item.amount != BigDecimal.valueOf(0)) {
+                        if (item.amount.compareTo(BigDecimal.ZERO) != 0) {
                             HintMessage(
                                 item.description,
                                 context.getString(
@@ -82,8 +82,8 @@ class PaymentPolInitRunner(
                     }?.toMutableList()?.apply {
                         // The fee row is appended after the detail rows, and only when a detail
                         // list exists.
-                        val feeAmount = summary?.amount
-                        if (feeAmount != null && feeAmount != BigDecimal.valueOf(0)) {
+                        val feeAmount = summary?.fee
+                        if (feeAmount != null && feeAmount.compareTo(BigDecimal.ZERO) != 0) {
                             add(
                                 HintMessage(
                                     context.getString(R.string.receipt_fee),
