@@ -86,7 +86,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
                     optionTwo.isSelected = false
                     optionThree.isSelected = false
                     selectedIndex = 0
-                    primaryButton.isEnabled = true
+                    primaryButton.isEnabled = viewModel.state.isPaymentReady
                 }
             }
             optionTwo.setOnClickListener {
@@ -95,7 +95,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
                     optionTwo.isSelected = true
                     optionThree.isSelected = false
                     selectedIndex = 1
-                    primaryButton.isEnabled = true
+                    primaryButton.isEnabled = viewModel.state.isPaymentReady
                 }
             }
             optionThree.setOnClickListener {
@@ -104,7 +104,7 @@ class TelvaVexFragment : AnalyticsOpenFragment() {
                     optionTwo.isSelected = false
                     optionThree.isSelected = true
                     selectedIndex = 2
-                    primaryButton.isEnabled = true
+                    primaryButton.isEnabled = viewModel.state.isPaymentReady
                 }
             }
             binding.detailsView.setupAdapter()
