@@ -108,11 +108,11 @@ class TelvaVexViewModel(
                             payment = PaymentDetailsUi(
                                 amountToPay = history2?.history?.amount,
                                 monthlyPayment = history2?.totalAmount,
-                                alreadyPaid = history2?.fee?.takeUnless { x -> x == BigDecimal.ZERO },
+                                alreadyPaid = history2?.fee?.takeUnless { x -> x.compareTo(BigDecimal.ZERO) == 0 },
                                 date = history2?.history?.date,
                                 minPaid = history2?.commission,
                                 operationDetails = history2?.history?.operationDetails?.mapNotNullTo(arrayListOf()) { item ->
-                                    if (item.amount != BigDecimal.valueOf(0))
+                                    if (item.amount.compareTo(BigDecimal.ZERO) != 0)
                                         HintMessage(
                                             title = item.description,
                                             text = paymentDetailsUiMapper.stringResolver.getFormattedString(2132018782, item.amount.formatDecimal(paymentDetailsUiMapper.multiLanguage.getLanguage()))
@@ -120,7 +120,7 @@ class TelvaVexViewModel(
                                     else
                                         null
                                 }?.also { array ->
-                                    history2?.discount?.takeUnless { it == BigDecimal.valueOf(0) }?.let {
+                                    history2?.discount?.takeUnless { it.compareTo(BigDecimal.ZERO) == 0 }?.let {
                                         // Grace and penalty hints are appended after the
                                         // operation-detail hints, so grace always precedes
                                         // penalty. When operationDetails is null, hints stays null
@@ -132,7 +132,7 @@ class TelvaVexViewModel(
                                             )
                                         )
                                     }
-                                    history2?.tax?.takeUnless { it == BigDecimal.valueOf(0) }?.let {
+                                    history2?.tax?.takeUnless { it.compareTo(BigDecimal.ZERO) == 0 }?.let {
                                         array.add(
                                             HintMessage(
                                                 paymentDetailsUiMapper.stringResolver.getString(2132018348),
@@ -177,7 +177,7 @@ class TelvaVexViewModel(
      */
     sealed class PaymentState {
         data class Data(val payment: PaymentDetailsUi) : PaymentState()
-        class Error(message: String) : PaymentState()
+        class Error(val message: String) : PaymentState()
         object Loading : PaymentState()
     }
 
