@@ -139,6 +139,7 @@ class PayCardTelvaVexFragment : BaseNavigationFragment() {
         binding.submitButton.apply {
             this@PayCardTelvaVexFragment.bindProgressButton(this)
             setOnClickListener {
+                viewModel.cardholderName.value = binding.rouCardPaymentNameTextInputEditText.text.toString()
                 viewModel.pay(
                     args = navArgs
                 )
