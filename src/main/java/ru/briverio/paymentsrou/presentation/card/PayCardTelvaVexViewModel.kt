@@ -48,10 +48,10 @@ class PayCardTelvaVexViewModel(
         object Idle : PayCardState()
     }
 
-    // Expects "MM/YY": the year part must be numeric and the month at most 12.
+    // Expects "MM/YY": the year part must be numeric and the month from 1 to 12.
     fun isExpiryValid(s: String): Boolean = s.length == 5 &&
             expiry.value.takeLast(2).toIntOrNull() != null &&
-            expiryMonth?.let { it < 13 } ?: false
+            expiryMonth?.let { it in 1..12 } ?: false
 
     /**
      * Month from the first two characters of expiry, or null if they are not a number; "07/26"
