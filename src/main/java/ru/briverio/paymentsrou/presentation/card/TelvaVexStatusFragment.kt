@@ -51,7 +51,7 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Default action. The NEED_ACTION branch replaces this listener with one that finishes the
-        // activity, and that listener stays for later emissions.
+        // activity, and every later emission sets the default listener again first.
         binding.actionButton.setOnClickListener {
             onEvent(TelvaVexMenuNavigation.GoPassengers)
         }
@@ -65,6 +65,10 @@ class TelvaVexStatusFragment : BaseNavigationFragment() {
         paymentStatusViewModel.statusLiveData.getValue(navArgs.paymentStatusParams.id).observe(viewLifecycleOwner) { order ->
 
             with(binding){
+
+                actionButton.setOnClickListener {
+                    onEvent(TelvaVexMenuNavigation.GoPassengers)
+                }
 
                 // Each branch sets visibility and text only for the views it relies on, so a view
                 // left untouched keeps its previous state.
