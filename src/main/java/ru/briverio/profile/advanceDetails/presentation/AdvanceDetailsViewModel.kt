@@ -49,10 +49,10 @@ class AdvanceDetailsViewModel(
     private var advances: List<AdvanceDocument> = emptyList()
 
     /**
-     * The initial Unit makes the first collection of advancesState start a fetch without waiting
+     * The initial value makes the first collection of advancesState start a fetch without waiting
      * for any Action.
      */
-    private val stateFlow = MutableStateFlow(Unit)
+    private val stateFlow = MutableStateFlow(0)
 
     val advancesState: Flow<UiResult> by lazy {
         // flatMapLatest cancels a fetch still in flight when stateFlow emits again, and only the
@@ -88,7 +88,7 @@ class AdvanceDetailsViewModel(
     fun onAction(action: Action) {
         when (action) {
             is Action.Load -> viewModelScope.launch {
-                stateFlow.value = Unit
+                stateFlow.value = stateFlow.value + 1
             }
 
             is Action.Back -> {
