@@ -215,4 +215,9 @@ class ShiftDetailsFragment : BaseFragment() {
         animationView.showView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
