@@ -3,6 +3,7 @@ package ru.briverio.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -27,6 +29,7 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import ru.briverio.profile.main.presentation.customerCare.CustomerCareFragment;
 import stubs.server.State;
 
 /** L1: from the launcher through the PIN to the main screen's profile tab, which shows the client from the server. */
@@ -86,6 +89,17 @@ public class ProfileTest extends MainTabTest {
         TextView name = main.findViewById(R.id.profile_name_text);
         assertTrue(name.isShown() && name.getAlpha() > 0.5f && name.getWidth() > 0 && name.getHeight() > 0);
         assertEquals("Petrov Ivan Sergeevich", name.getText().toString());
+    }
+
+    /** In English the menu loads too: its "Questions and support" opens the customer care screen. */
+    @Test
+    public void englishMenuOpensSupport() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("App Preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_key", "en").commit();
+        MainActivity main = MainFlow.mainByPin();
+        MainFlow.openProfileItem(main, R.string.profile_faq);
+        MainFlow.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3").getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof CustomerCareFragment);
     }
 
     /** The menu's "Ways to pay" opens the saved bank cards, which the server lists. */

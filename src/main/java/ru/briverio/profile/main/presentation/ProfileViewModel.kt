@@ -138,7 +138,7 @@ class ProfileViewModel(
                                         val items = with(multiLanguage.getLanguage()) {
                                             when (this) {
                                                 is LocaleManager.Language.EnglishLanguage ->
-                                                    throw IllegalArgumentException("English locale is not supported yet")
+                                                    false
                                                 is LocaleManager.Language.RussianLanguage -> true
                                                 else -> false
                                             }
