@@ -36,13 +36,15 @@ class ZenvirenSdkLauncher(
                 val preferences = userIdStore.storage.preferences
                 val storedUserId = preferences.getString("PREFERENCE_KEY_USER_ID_V2", null)
                 // Example: stored "A", current "B" clears data and saves "B", so the next launch
-                // matches. A null current id clears but saves nothing, so a non-null stored id
-                // keeps mismatching and clearing on every launch.
+                // matches. A null current id clears data and removes the stored id, so the next
+                // launch matches too.
                 val userId = UserIdUtils.userIdOf(userIdStore.accountSource.current())
                 if (storedUserId != userId) {
                     ServiceDesk.clearData()
                     if (userId != null) {
                         preferences.edit().putString("PREFERENCE_KEY_USER_ID_V2", userId).commit()
+                    } else {
+                        preferences.edit().remove("PREFERENCE_KEY_USER_ID_V2").commit()
                     }
                 }
             }
