@@ -86,8 +86,8 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
         binding.detailsView.setupAdapter()
         binding.detailsView.setOnTextClickListener {
             // The protection offer follows the details list: it is visible only while the list is
-            // expanded. This is re-applied on every tap.
-            binding.paymentSchedulePeldeRixCardProtection.visibility = if(binding.detailsView.expanded) View.VISIBLE else View.GONE
+            // expanded, and only once the offer has been filled in. This is re-applied on every tap.
+            binding.paymentSchedulePeldeRixCardProtection.visibility = if(protectionCardShown && binding.detailsView.expanded) View.VISIBLE else View.GONE
             viewModel.totalPaymentInfoClicked()
         }
         viewLifecycleOwner.lifecycleScope.launch {
