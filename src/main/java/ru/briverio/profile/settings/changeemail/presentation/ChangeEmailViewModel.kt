@@ -83,9 +83,9 @@ class ChangeEmailViewModel(
     private fun updateEmail(email: String, checkError: Boolean) {
         emailState.value = email.trim()
         // While typing, the error is always cleared. Only a focus loss with an invalid address
-        // sets the error text. This check uses the untrimmed input.
-        if (checkError || email.isValidEmail())
-            emailState.tag = if (!email.isValidEmail()) stringResolver.getString(R.string.changephone_label_naumber) else null
+        // sets the error text. This check uses the trimmed input.
+        if (checkError || emailState.value.isValidEmail())
+            emailState.tag = if (!emailState.value.isValidEmail()) stringResolver.getString(R.string.changephone_label_naumber) else null
         else emailState.tag = null
         // valid is recomputed from the trimmed value, whether or not an error text is shown.
         stateLiveData.value =
