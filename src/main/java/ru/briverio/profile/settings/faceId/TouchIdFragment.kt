@@ -89,10 +89,12 @@ class TouchIdFragment : BaseNavigationFragment() {
 
 				val biometricManager = BiometricManager.from(fragment.requireContext())
 
-				if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) !=
+				if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) !=
 						BiometricManager.BIOMETRIC_SUCCESS) {
 
 					Toast.makeText(fragment.requireContext(), "Not Supported", Toast.LENGTH_SHORT).show()
+
+					return
 
 				}
 
