@@ -12,6 +12,7 @@ import app.ui.bridges.BaseViewModel
 import core.result.Either
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
@@ -30,6 +31,7 @@ class NotificationsSettingsViewModel internal constructor(
 
     val settingsFlow = MutableStateFlow<SmsSettings?>(null)
     private var currentSettings: SmsSettings? = null
+    private val reloadRequests = MutableStateFlow(0)
 
     /** Events for this screen (UpdateNotificationsChannel). */
     private val defaultBus = MutableSharedFlow<Any>()
@@ -40,7 +42,7 @@ class NotificationsSettingsViewModel internal constructor(
     }
 
     fun getNotificationsSettings() {
-        settingsFlow.value = null
+        if (settingsFlow.value == null) reloadRequests.value++ else settingsFlow.value = null
     }
 
     /** Only the flag changes; with nothing loaded it stays null. */
@@ -79,9 +81,8 @@ class NotificationsSettingsViewModel internal constructor(
                 settingsRepository.updateNotificationServices(settings)
                     .collect { result ->
                         when (result) {
-                            is Either.Failure -> _notificationsState.value = ViewState.NoSettingsState(
-                                ErrorReason.UnexpectedError(RuntimeException(""), stringResolver)
-                            )
+                            is Either.Failure -> _notificationsState.value =
+                                ViewState.ErrorState(result.error)
                             is Either.Success -> settingsFlow.value = settings
                         }
                     }
@@ -96,7 +97,7 @@ class NotificationsSettingsViewModel internal constructor(
 
     // Emits a placeholder state first, then the states mapped from the loaded profile settings
     val _notificationsState: MutableLiveData<ViewState> by lazy {
-        settingsFlow
+        combine(settingsFlow, reloadRequests) { settings, _ -> settings }
             .flatMapLatest {
                 flow {
                     // Null means nothing has loaded yet; after a successful submit the old screen
