@@ -35,6 +35,7 @@ class SettingsFragment : AnalyticsOpenFragment() {
     override val isLightStatusBar = true
 
     private val args: SettingsFragmentArgs by navArgs()
+    private var passportHandled = false
     val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java]
     }
@@ -46,12 +47,13 @@ class SettingsFragment : AnalyticsOpenFragment() {
     }
 
     /**
-     * This runs on every resume while the argument is set, including the first display and each
-     * return from another screen.
+     * This runs on resume while the argument is set, until the passport action has been
+     * requested here once, so a return from the passport stays on the settings.
      */
     override fun onResume() {
         super.onResume()
-        if (args.isToPassport) {
+        if (args.isToPassport && !passportHandled) {
+            passportHandled = true
             Logger.log("settingsViewModel.onPassportClicked()")
             viewModel.navigateToProfile()
         }
@@ -64,8 +66,9 @@ class SettingsFragment : AnalyticsOpenFragment() {
         viewModel.stateFlow.value = Unit
         Logger.log("args.isToPassport")
         Logger.log(args.isToPassport.toString())
-        // Also triggered here, so the passport action is requested as soon as the view exists.
-        if (args.isToPassport) {
+        // Also triggered here, so the passport action is requested as soon as the view exists;
+        // only onResume, where the screen can take it, marks it as done.
+        if (args.isToPassport && !passportHandled) {
             Logger.log("settingsViewModel.onPassportClicked()")
             viewModel.navigateToProfile()
         }
