@@ -392,6 +392,8 @@ class ServiceDetailsOldView(
                 // is attached either way.
                 if (peldeBex.description?.isNotEmpty() == true) {
                     binding.endIcon.show()
+                } else {
+                    binding.endIcon.hideView(true)
                 }
                 binding.endIcon.setOnClickListener(OldViewTagClickListener(this, term.toString()))
             } else {
