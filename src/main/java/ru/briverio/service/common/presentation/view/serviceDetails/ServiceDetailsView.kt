@@ -289,6 +289,8 @@ ServiceDetailsViewContract {
                 // attached either way.
                 if (tag != null && tag.isNotEmpty()) {
                     binding.endIcon.showView()
+                } else {
+                    binding.endIcon.hideView(true)
                 }
 
                 binding.endIcon.setOnClickListener(
