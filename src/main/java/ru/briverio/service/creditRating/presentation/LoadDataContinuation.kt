@@ -11,7 +11,7 @@ import ru.briverio.service.common.dialogs.ServiceOnboardingScreen
 suspend fun CreditRatingViewModel.loadData(){
     when (val result = creditRatingRepository.openScreenWithBack()) {
         is Error -> {
-            screenState.postValue(CreditRatingState.Loading)
+            effects.value = CreditRatingEffect.ShowError
         }
         is Success -> {
             // reports keeps the full list even when only part of it is displayed.
