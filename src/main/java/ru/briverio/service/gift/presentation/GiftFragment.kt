@@ -87,7 +87,7 @@ class GiftFragment : AnalyticsOpenFragment() {
         super.onResume()
         // A new coroutine starts on every resume and runs after a 0.5 s delay. Comparing with true
         // makes a null flag count as false.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(0.5.seconds)
             if (fromPayment == true) {
                 binding.pageIndicator.scheduleIndicatorUpdate(2)
