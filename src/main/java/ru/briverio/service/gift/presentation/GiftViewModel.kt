@@ -78,7 +78,7 @@ class GiftViewModel(
 
     override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Any?> =
         giftUseCase.repository.verificationGiftOperation(gift?.productId ?: -1).map {
-            verificationGiftOperation()
+            it
         }
 
     override fun onCodeVerified(result: Any?) {
