@@ -148,7 +148,7 @@ class CertCatalogDetailFragment : AnalyticsOpenFragment() {
             )
 
             if (cardAvailable.brief == null) {
-                certInfoView.setVisible(true)
+                certInfoView.setVisible(false)
             } else {
                 certInfoView.text = cardAvailable.brief?.fromHtmlText()
                 certInfoView.setVisible(true)
