@@ -92,7 +92,7 @@ class CertCatalogDetailViewModel(
                         navigator.navigate(navBuilder)
                     }
                 }
-                else -> Unit
+                else -> mutableLoading.value = false
             }
         }
     }
