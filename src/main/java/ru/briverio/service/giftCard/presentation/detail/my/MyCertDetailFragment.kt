@@ -62,8 +62,8 @@ class MyCertDetailFragment : AnalyticsOpenFragment() {
         viewModel.cert = cert
         binding.logoCertView.loadImage(Uri.parse(cert.logo.url))
         // Amount without the fractional part
-        val integerAmount = cert.amount.substring(0, cert.amount.indexOf("."))
-        // Assumes cert.amount contains a "." and keeps the text before it: "1500.00" gives "<name>
+        val integerAmount = cert.amount.substringBefore(".")
+        // Keeps the text before the first "." or the whole amount if it has none: "1500.00" gives "<name>
         // 1500 ₽".
         binding.certNameView.text = "${cert.name} $integerAmount \u20bd"
         when (cert.status) {
