@@ -101,9 +101,9 @@ class DocsInfoFragment : BaseFragment() {
                         ViewUtils.setVisible(giftCertDocsInfoErrorStateView, true)
                         ViewUtils.setVisible(giftCertDocsInfoPdfDocsView, true)
                     } else if (it is State.Loaded) {
-                        ViewUtils.setVisible(giftCertDocsInfoFragmentLoader, true)
-                        ViewUtils.setVisible(giftCertDocsInfoErrorStateView, true)
-                        ViewUtils.hide(giftCertDocsInfoPdfDocsView)
+                        ViewUtils.hide(giftCertDocsInfoFragmentLoader)
+                        ViewUtils.hide(giftCertDocsInfoErrorStateView)
+                        ViewUtils.setVisible(giftCertDocsInfoPdfDocsView, true)
 
                         // Opens the stream without a password at the first page, with vertical
                         // swiping and double-tap enabled.
