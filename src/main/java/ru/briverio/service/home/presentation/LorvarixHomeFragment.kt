@@ -44,6 +44,8 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
 
     val viewModel: LorvarixHomeViewModel by viewModels { viewModelFactory }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Insets are applied only here: the toolbar's top margin clears the status bar and the
      * category list's bottom padding clears the navigation bar.
@@ -86,6 +88,8 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
         // Runs before super while the view still exists, so the keyboard is dismissed from a live
         // window.
         view?.hideKeyboard()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         super.onDestroyView()
     }
 
@@ -145,6 +149,7 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
                             showContent()
                             lorvarixHomeErrorStateView.setVisible(false)
                             includedState.root.setVisible(true)
+                            searchLayout.setVisible(true)
                             state.categories.let {
                                 lorvarixHomeTabLayout.setVisible(true)
                                 lorvarixHomeEmptyCategoryRelativeLayout.setVisible(true)
@@ -161,9 +166,10 @@ internal class LorvarixHomeFragment : AnalyticsOpenFragment(), ProviderAdapter.P
 
                                 // Tab titles come from the same list the adapter pages over, so
                                 // tab and page positions line up.
-                                TabLayoutMediator(lorvarixHomeTabLayout, viewPager) { tab, position ->
+                                tabLayoutMediator?.detach()
+                                tabLayoutMediator = TabLayoutMediator(lorvarixHomeTabLayout, viewPager) { tab, position ->
                                     tab.text = it[position].name
-                                }.attach()
+                                }.also { mediator -> mediator.attach() }
                             }
                         }
                     }
