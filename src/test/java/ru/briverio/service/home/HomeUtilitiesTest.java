@@ -145,16 +145,7 @@ public class HomeUtilitiesTest extends MainTabTest {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = MainFlow.mainByPin();
         Fragment host = MainFlow.openService(main, R.string.service_home);
-        MainFlow.tap(providers(host).getChildAt(0));
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
-        HomeDetailsFragment details = (HomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MainFlow.waitFor(() -> details.requireView().findViewById(R.id.inputTextInputEditText) != null);
-        EditText account = details.requireView().findViewById(R.id.inputTextInputEditText);
-        account.requestFocus();
-        account.setText("4000123");
-        TextView pay = details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton);
-        MainFlow.waitFor(pay::isEnabled);
-        MainFlow.tap(pay);
+        HomeDetailsFragment details = payFirstProvider(host);
         MainFlow.waitFor(() -> client.transfers.stream().anyMatch(t -> "home".equals(t.kind) && t.providerFields != null));
         MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 1);
 
@@ -165,6 +156,43 @@ public class HomeUtilitiesTest extends MainTabTest {
             return button.isShown() && button.isEnabled() && main.getString(R.string.action_save).equals(button.getText().toString())
                     && details.requireView().findViewById(R.id.inputTextInputEditText).isFocusableInTouchMode();
         });
+    }
+
+    /** Back from the code page, the provider's screen stays on its payment page: the step shown is kept. */
+    @Test
+    public void backFromTheCodePageKeepsThePaymentPage() {
+        State.Client client = MainFlow.signIn(server);
+        int known = client.transfers.size();
+        try {
+            MainActivity main = MainFlow.mainByPin();
+            Fragment host = MainFlow.openService(main, R.string.service_home);
+            HomeDetailsFragment details = payFirstProvider(host);
+            MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 1);
+
+            codePage(host, details);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment && details.getView() != null);
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(1, details.getBinding().pager.getCurrentItem());
+        } finally {
+            // The request made here is not left to the other cases, which read the client's first home request.
+            client.transfers.subList(known, client.transfers.size()).clear();
+        }
+    }
+
+    /** The first provider's details, with its account typed and its pay button tapped. */
+    private static HomeDetailsFragment payFirstProvider(Fragment host) {
+        MainFlow.tap(providers(host).getChildAt(0));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeDetailsFragment);
+        HomeDetailsFragment details = (HomeDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainFlow.waitFor(() -> details.requireView().findViewById(R.id.inputTextInputEditText) != null);
+        EditText account = details.requireView().findViewById(R.id.inputTextInputEditText);
+        account.requestFocus();
+        account.setText("4000123");
+        TextView pay = details.requireView().findViewById(R.id.buttonHomeDetailsPaymentMaterialButton);
+        MainFlow.waitFor(pay::isEnabled);
+        MainFlow.tap(pay);
+        return details;
     }
 
     /** The payment page's confirm, shown with its details: the code page. */

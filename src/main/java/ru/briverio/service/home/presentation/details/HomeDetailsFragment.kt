@@ -37,6 +37,15 @@ class HomeDetailsFragment : ViewPagerIndicatorFragment() {
         // delegate is first read.
         ServiceScreenComponentFactory.get(this).injectHomeDetails(this)
         super.onCreate(savedInstanceState)
+
+        // The provider is bound before Input is pushed, so the screen opens on the input step
+        // the first time; a retained view model keeps its current step.
+        if (savedInstanceState == null || viewModel.uiState.value == null) {
+            viewModel.run {
+                bindProvider(args.provider)
+                uiState.value = UiState.Input
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,13 +63,6 @@ class HomeDetailsFragment : ViewPagerIndicatorFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // The provider is bound before Input is pushed, so the screen always opens on the input
-        // step.
-        viewModel.run {
-            bindProvider(args.provider)
-            uiState.value = UiState.Input
-        }
 
         // The toolbar title comes from the provider passed in the navigation arguments.
         binding.innerBinding.toolbar.run {
