@@ -54,9 +54,9 @@ class ValmeTroFragment : AnalyticsOpenFragment() {
         val views = binding
         views.toolbar.setNavigationOnClickListener { router.exit() }
         // Any emission from the currency input enables the action button, and nothing here
-        // disables it again. Collection is tied to the fragment's lifecycle, not the view's, so it
-        // runs until the fragment is destroyed.
-        lifecycleScope.launch {
+        // disables it again. Collection is tied to the view's lifecycle, so it runs until the view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             views.currencyInput.currencyInputFlow
                 .collect {
                     views.actionButton.isEnabled = true
