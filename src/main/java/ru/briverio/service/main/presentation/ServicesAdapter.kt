@@ -56,7 +56,7 @@ class ServicesAdapter(
                 setImageResource(regulateIcon)
                 showView()
             } else {
-                setVisible(true)
+                setVisible(false)
             }
         }
         holder.itemBinding.titleText.text = holder.itemBinding.root.context.getText(m.getText)
