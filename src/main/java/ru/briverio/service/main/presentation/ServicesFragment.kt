@@ -27,6 +27,7 @@ import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.fromHtmlText
 import ru.briverio.core.utils.show2RowsConfirmDialog
 import ru.briverio.core.utils.showMessageDialog
+import ru.briverio.core.utils.showToast
 import ru.briverio.core.utils.showView
 import ru.briverio.service.databinding.FragmentServicesBinding
 import app.services.ActionServicesToValmeTro
@@ -218,6 +219,8 @@ class ServicesFragment : AnalyticsBaseFragment(), ServicesAdapter.ServiceClickLi
         viewModel.events.observe(viewLifecycleOwner) {
             showConformDialog()
         }
+        // A failed services request tells its error; the list keeps what it showed.
+        viewModel.serverErrorMessage.observe(viewLifecycleOwner) { requireActivity().showToast(it) }
 
         binding.button.setOnClickListener {
             viewModel.onProfileClicked()

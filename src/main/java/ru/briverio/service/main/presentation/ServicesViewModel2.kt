@@ -70,7 +70,7 @@ class ServicesViewModel2(
         loading.value = true
         viewModelScope.launch {
             servicesUseCase.serviceRepository.fetchServices().collect { result ->
-                result.fold({}, { servicesContainers.value = servicesUiMapper.mapServices(it).products })
+                result.fold({ handleServerErrMsg(it) }, { servicesContainers.value = servicesUiMapper.mapServices(it).products })
                 loading.value = false
             }
         }
