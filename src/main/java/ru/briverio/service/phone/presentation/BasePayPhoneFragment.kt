@@ -45,6 +45,7 @@ abstract class BasePayPhoneFragment<T : BasePayPhoneViewModel> : ViewPagerIndica
 		// Pan is set here whatever mode the window had before this view was created.
 		activity?.window
 			?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+		view?.let { view -> view.hideKeyboard() }
 		super.onDestroyView()
 	}
 
