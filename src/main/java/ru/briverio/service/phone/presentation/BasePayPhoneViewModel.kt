@@ -85,6 +85,7 @@ abstract class BasePayPhoneViewModel(
                 { error ->
                     errorEvent.value = error
                     _paymentState.value = ViewState.Error
+                    updatePhoneState()
                 },
                 { updatePhoneState() }
             )
