@@ -41,6 +41,11 @@ class PayPhoneFragment : AnalyticsOpenFragment(), ProviderAdapter.ProviderClickL
 		viewModel.navigator.navigate(NavigationCommand.To(PayPhoneDetailsAction(provider)))
 	}
 
+	override fun onDestroyView() {
+		view?.let { view -> view.hideKeyboard() }
+		super.onDestroyView()
+	}
+
 	override fun onDestroy() {
 		view?.let { view -> view.hideKeyboard() }
 		super.onDestroy()
