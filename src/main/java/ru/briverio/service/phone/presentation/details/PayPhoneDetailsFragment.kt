@@ -56,6 +56,7 @@ class PayPhoneDetailsFragment : ViewPagerIndicatorFragment() {
         // This undoes the ADJUST_RESIZE set in onCreateView, so other screens in the activity do
         // not keep it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        view?.hideKeyboard()
         super.onDestroyView()
     }
 
