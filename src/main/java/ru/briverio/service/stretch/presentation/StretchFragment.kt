@@ -94,6 +94,7 @@ class StretchFragment : AnalyticsOpenFragment() {
      */
     override fun onDestroyView() {
         pagesAdapter = null
+        documentsAdapter = null
         super.onDestroyView()
     }
 
