@@ -85,9 +85,9 @@ class TransferContainerFragment : AnalyticsOpenFragment() {
             },
         )
 
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.handleBackPress() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.handleBackPress() }
 
         with(viewModel) {
             screenState.observe(viewLifecycleOwner, ::setPageNavigationState)
