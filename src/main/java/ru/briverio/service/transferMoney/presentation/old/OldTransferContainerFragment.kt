@@ -88,8 +88,10 @@ class OldTransferContainerFragment : BaseFragment() {
         binding.transferContainerMaterialToolbar.setNavigationOnClickListener {
             viewModel.onBackPressed()
         }
-        // Set before observing, so each new view opens the first page at once.
-        viewModel.pageNavigation.value = OldTransferViewModel.PageNavigation.TransferMoney
+        // Set before observing, so a new view with no page yet opens the first page at once.
+        if (childFragmentManager.findFragmentById(containerId) == null) {
+            viewModel.pageNavigation.value = OldTransferViewModel.PageNavigation.TransferMoney
+        }
         viewModel.pageNavigation.observe(viewLifecycleOwner) {
             with(viewModel) {
                 when (it) {
@@ -139,10 +141,10 @@ class OldTransferContainerFragment : BaseFragment() {
     private fun navigateTo(transfer: TransferScreen) {
         view?.hideKeyboard()
         val existing = childFragmentManager.findFragmentByTag(transfer.tag)
-        // A tagged page is never added twice; when it is showing, the last back-stack entry is
-        // popped.
+        // A tagged page is never added twice; when it is showing under a later page, the last
+        // back-stack entry is popped.
         if (existing != null) {
-            if (existing.isVisible) {
+            if (existing.isVisible && childFragmentManager.findFragmentById(containerId) !== existing) {
                 childFragmentManager.popBackStack()
             }
         } else {
