@@ -171,7 +171,7 @@ class OldTransferMoneyCardFragment : AnalyticsOpenFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cardState.collect {
                 when (it) {
                     is CardState.FilledCardState -> {
