@@ -84,7 +84,7 @@ class OldTransferMoneyFragment : AnalyticsOpenFragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs on every resume after a half-second wait. `== true` skips the update when
             // shouldAnimateIndicator returns false or null.
             delay(0.500.seconds)
