@@ -162,15 +162,15 @@ class OldTransferMoneyViewModel(
 
     fun confirmCard(cardData: ProductInfo) {
         viewModelScope.launch {
-            // If the token cannot be fetched, the launch ends with no state change.
+            // If the token cannot be fetched, the launch ends on the transfer error screen.
             val token = when (val tokenResult = productUseCase.repository.getMicroPaymentToken(cardData.productId)) {
-                is Either.Failure -> return@launch
+                is Either.Failure -> return@launch showError()
                 is Either.Success -> tokenResult.data.token
             }
             // The fetched token is attached as meta before finalizing.
             val updatedData = cardData.copy(metaInfo = MetaInfo(token))
             when (productUseCase.repository.finalizeProduct(updatedData.productId, updatedData, false)) {
-                is Either.Failure -> Unit
+                is Either.Failure -> showError()
                 is Either.Success -> screenState.value = ScreenState.ErrorScreen
             }
         }
@@ -329,14 +329,14 @@ class OldTransferMoneyViewModel(
         if (monthYear.length != 5) {
             return false
         }
-        // The month is taken from the first two characters of the current monthYear field and the
+        // The month is taken from the first two characters of the given value and the
         // year from the last two. The middle character is not checked.
-        val month = this.monthYear.value.take(2).toIntOrNull()
-        val year = this.monthYear.value.takeLast(2).toIntOrNull()
+        val month = monthYear.take(2).toIntOrNull()
+        val year = monthYear.takeLast(2).toIntOrNull()
 
         if (month == null || year == null) return false
         // Any two-digit year is accepted. For example, "13/25" is rejected and "12/25" passes.
-        if (month >= 13) return false
+        if (month < 1 || month >= 13) return false
 
         return true
     }
