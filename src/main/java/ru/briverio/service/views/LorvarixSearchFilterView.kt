@@ -68,6 +68,11 @@ class LorvarixSearchFilterView(context: Context, attrs: AttributeSet?) : LinearL
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        searchJob?.cancel()
+    }
+
 
     interface SearchFilterListener {
         fun onFilterClick()
