@@ -82,7 +82,7 @@ internal class VirtualCardNetworkJsonAdapter(
    * Also reads and writes otp_confirmation.
    */
   private val reactivationAllowedAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "reactivationAllowed")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "reactivationAllowed")
 
   private val availableDocumentsV2Adapter: JsonAdapter<List<CardDocumentTypeV2>?> =
       moshi.adapter(
