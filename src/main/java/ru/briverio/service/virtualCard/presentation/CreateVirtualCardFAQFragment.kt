@@ -73,9 +73,9 @@ internal class CreateVirtualCardFAQFragment : AnalyticsOpenFragment() {
 
     binding.toolbar.setNavigationOnClickListener(FaqToolbarClickListener(0, this))
 
-    // Tied to this fragment's lifecycle: the callback is active only while the fragment is started
-    // and is removed when it is destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = UiCallback(2, this)::invoke)
+    // Tied to this fragment's view lifecycle: the callback is active only while the view is started
+    // and is removed when the view is destroyed.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = UiCallback(2, this)::invoke)
 
     binding.createVirtualCardFAQWebView.run {
       // All settings and clients are applied before loadUrl, so the first request already uses
