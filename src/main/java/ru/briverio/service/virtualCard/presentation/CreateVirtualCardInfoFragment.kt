@@ -198,9 +198,9 @@ class CreateVirtualCardInfoFragment : AnalyticsOpenFragment(), VirtualCardChipAd
             // first state arrives.
             viewModel.isRequisitesRequested = args.fromTrader
 
-            // The callback is owned by the fragment, so it is removed when the fragment is
+            // The callback is owned by the view lifecycle, so it is removed when the view is
             // destroyed. Back always pops this destination.
-            requireActivity().onBackPressedDispatcher.addCallback(this@CreateVirtualCardInfoFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
 
