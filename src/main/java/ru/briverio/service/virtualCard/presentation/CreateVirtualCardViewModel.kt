@@ -375,9 +375,9 @@ class CreateVirtualCardViewModel(
         }
 
         // The amount is always formatted with the Russian locale whatever the current language is,
-        // and the ruble sign is appended.
+        // and the ruble sign is appended. Without an amount the text is empty.
         val color =
-            "${cardDomain.amount?.let { amount -> amount.formatDecimal(LocaleManager.Language.RussianLanguage) }} ₽"
+            cardDomain.amount?.let { amount -> "${amount.formatDecimal(LocaleManager.Language.RussianLanguage)} ₽" }.orEmpty()
         val serviceName = cardDomain.code
         val conditionsArgs =
             ConditionsVirtualCardInfo(
@@ -536,6 +536,10 @@ class CreateVirtualCardViewModel(
                     documentsList = card.data.availableDocuments
                     cardDomain.value = card.data
                     if (terms is Either.Success && limits is Either.Success) showOffer(terms.data, limits.data)
+                    else {
+                        errors.value = ((terms as? Either.Failure)?.error ?: (limits as Either.Failure).error)
+                        screenState.value = Content.Failed
+                    }
                 }
             }
         }
