@@ -242,9 +242,9 @@ class VirtualCardMainFragment : AnalyticsOpenFragment() {
                 mainVirtualCardWebView.webViewClient = object : WebViewClient() {
 
                     override fun onPageFinished(view: WebView, url: String?) {
-                        // The page can finish after the fragment leaves the resumed state; views
+                        // The page can finish after the fragment's view is destroyed; views
                         // are then left unchanged.
-                        if (isResumed) {
+                        if (this@VirtualCardMainFragment.view != null) {
                             with(binding) {
                                 mainVirtualCardWebView.show()
                                 mainVirtualCardLottieAnimationView.setViewVisibleOrHidden(true)
