@@ -111,11 +111,7 @@ public class VirtualCardAddressTest extends MainTabTest {
     public void reissueGoesOnToTheAddress() {
         State.Client client = VirtualCardTest.clientWithCard();
         Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
-        VirtualCardTest.waitForCardScreen(dashboard);
-        MainFlow.tap(FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).fourthItem);
-        MainFlow.waitFor(() -> shown(dashboard) instanceof ReissueVirtualCardFragment);
-        MainFlow.tap(shown(dashboard).requireView().findViewById(R.id.reissue_button));
-        MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
+        reissueToTheAddress(dashboard);
         FragmentCreateVirtualCardGetAddressBinding address = FragmentCreateVirtualCardGetAddressBinding.bind(shown(dashboard).requireView());
         address.createVirtualCardAddressTextInputEditText.setText("Moscow, Tverskaya 1");
         MainFlow.waitFor(() -> {
@@ -128,6 +124,30 @@ public class VirtualCardAddressTest extends MainTabTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return "4322".equals(client.virtualCard.mask) && shown(dashboard) instanceof VirtualCardMainFragment;
         });
+    }
+
+    /** G2: a tap on an empty part of the address step while typing leaves the client on the step with the address typed. */
+    @Test
+    public void tapBesideTheAddressKeepsTheStep() {
+        VirtualCardTest.clientWithCard();
+        Fragment dashboard = VirtualCardTest.openVirtualCard(MainFlow.mainControllerByPin());
+        reissueToTheAddress(dashboard);
+        Fragment step = shown(dashboard);
+        FragmentCreateVirtualCardGetAddressBinding address = FragmentCreateVirtualCardGetAddressBinding.bind(step.requireView());
+        address.createVirtualCardAddressTextInputEditText.setText("Moscow, Tverskaya 1");
+        MainFlow.tap(address.rootLayout);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(step, shown(dashboard));
+        assertEquals("Moscow, Tverskaya 1", address.createVirtualCardAddressTextInputEditText.getText().toString());
+    }
+
+    /** The card screen's reissue item, then the reissue screen's button: the address step. */
+    private static void reissueToTheAddress(Fragment dashboard) {
+        VirtualCardTest.waitForCardScreen(dashboard);
+        MainFlow.tap(FragmentMainVirtualCardBinding.bind(shown(dashboard).requireView()).fourthItem);
+        MainFlow.waitFor(() -> shown(dashboard) instanceof ReissueVirtualCardFragment);
+        MainFlow.tap(shown(dashboard).requireView().findViewById(R.id.reissue_button));
+        MainFlow.waitFor(() -> shown(dashboard) instanceof CreateVirtualCardGetAddressFragment);
     }
 
     private static Fragment shown(Fragment dashboard) {

@@ -93,8 +93,8 @@ class CreateVirtualCardGetAddressFragment : AnalyticsOpenFragment(), HelpItemAda
                 findNavController().navigate(R.id.getZipCodeFragment)
             }
 
-            // Tapping anywhere on the root layout leaves the screen, like the back arrow.
-            rootLayout.setOnClickListener { findNavController().popBackStack() }
+            // Tapping anywhere on the root layout hides the keyboard and the suggestion list.
+            rootLayout.setOnClickListener { hideKeyboardAndHint() }
             toolbar.setOnClickListener {
                 hideKeyboardAndHint()
             }
