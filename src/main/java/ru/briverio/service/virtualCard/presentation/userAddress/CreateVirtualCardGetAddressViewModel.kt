@@ -20,10 +20,13 @@ class CreateVirtualCardGetAddressViewModel(val navigator: Navigator, private val
     // Restarts the pending address request on every text change
     fun searchAddress(address: String) {
         addressJob?.cancel()
-        // The job only wraps the launch in postAddressDaData; the request runs in its own
-        // coroutine.
+        // The job runs the request directly, so cancelling it stops the previous request.
         addressJob = viewModelScope.launch {
-            postAddressDaData(address)
+            val result = virtualCardUseCase.virtualCardRepository.saveUserAddress(address)
+            result.fold(
+                { addressStateLiveData.postValue(AddressState.ErrorState(it.toString())) },
+                { addressStateLiveData.postValue(AddressState.IdleState) }
+            )
         }
     }
 
@@ -38,8 +41,6 @@ class CreateVirtualCardGetAddressViewModel(val navigator: Navigator, private val
                 }
             )
         }
-        // Cancels a pending search started before this lookup.
-        addressJob?.cancel()
     }
 
     fun postAddressDaData(address: String) {
