@@ -75,6 +75,8 @@ class TraderStateCollector(
                             onlineString,
                             terms.last()
                         )
+                    } else if (size == 1) {
+                        stringProvider.getFormattedString(R.string.promo_period_one, terms[0])
                     } else {
                         // With two terms, a second term equal to 3 picks the promo_period_and
                         // wording; any other value uses promo_period.
