@@ -62,8 +62,8 @@ class PromoTraderInfoBottomSheetFragment : BaseBottomSheetFragment() {
     @SuppressLint("Incorrect order")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         enableEdgeToEdgeForFragment({ binding.root.setPadding(0, 0, 0, it.bottom) }, this)
-        // Tied to the fragment's lifecycleScope, so the collection is cancelled with the fragment.
-        lifecycleScope.launch { observeState() }
+        // Tied to the view's lifecycleScope, so the collection is cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launch { observeState() }
         val viewModel = viewModel.value
         val promotionUi = navArgs.promotionUi
         // Runs in viewModelScope, so initialisation keeps going if the view is torn down and
