@@ -2,12 +2,13 @@ package app.callbacks
 
 import android.view.View
 import ru.briverio.core.utils.copyToClipboard
-import ru.briverio.core.utils.showLoadingDialog
+import ru.briverio.core.utils.showToast
+import ru.briverio.shops.R
 import ru.briverio.shops.presentation.models.Requisites
 import ru.briverio.shops.presentation.traderSiteStore.TraderWebSiteStore
 
 /**
- * Copies the requisites number to the clipboard and shows the loading dialog.
+ * Copies the requisites number to the clipboard and confirms the copy with a toast.
  */
 internal class RequisitesClickListener(
     private val store: TraderWebSiteStore,
@@ -15,13 +16,12 @@ internal class RequisitesClickListener(
 ) : View.OnClickListener {
 
     /**
-     * requireContext and requireActivity throw IllegalStateException if the store is detached when
+     * requireContext throws IllegalStateException if the store is detached when
      * the click arrives.
      */
     override fun onClick(v: View?) {
         val context = store.requireContext()
         context.copyToClipboard(requisites.number)
-        val activity = store.requireActivity()
-        activity.showLoadingDialog()
+        context.showToast(store.getString(R.string.copied))
     }
 }
