@@ -21,10 +21,9 @@ class BiometricCheckLambda(val first: Any, val kind: Int, val second: Any) : Fun
             val enabled = p1 as Boolean
             // When the flag is false, nothing navigates.
             if (enabled) {
-                // Any result other than none-enrolled goes to the destination with this id,
-                // unsupported hardware included. Only missing enrolled strong biometrics leads to
-                // the main activity.
-                if (BiometricManager.from(fragment.requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+                // Only usable strong biometrics go to the destination with this id; any other
+                // result (none enrolled, no or unavailable hardware) leads to the main activity.
+                if (BiometricManager.from(fragment.requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
                     viewModel.navigator.navigate(NavigationCommand.To(Value(2131362107)))
                 } else {
                     viewModel.navigator.navigate(NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY))
