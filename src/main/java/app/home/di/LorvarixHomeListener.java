@@ -47,7 +47,7 @@ public final class LorvarixHomeListener implements Function1 {
                 viewModel.viewState.j(null);
                 viewModel.requisitesState.j(null);
                 viewModel.loadOperationInfo();
-                viewModel.navigator.navigate(new NavigationCommand.To(new ActionVirtualCardMain(0)));
+                viewModel.navigator.navigate(new NavigationCommand.To(new ActionVirtualCardMain()));
                 return Unit.INSTANCE;
             }
         }
