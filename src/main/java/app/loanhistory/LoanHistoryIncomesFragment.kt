@@ -66,7 +66,7 @@ class LoanHistoryIncomesFragment : BaseFragment() {
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.errorState.setup(
       buttonType = ErrorStateView.ButtonType.REPEAT,
-      action = { viewModel.refreshTrigger.value = Unit }
+      action = { viewModel.refreshTrigger.value++ }
     )
     // Tied to viewLifecycleOwner so updates stop when the view is destroyed and resume on a new
     // view.

@@ -20,9 +20,9 @@ class LoanHistoryIncomesViewModel(
 ) : BaseViewModel() {
 
   /**
-   * Starts out holding Unit, so the first collection loads at once.
+   * Starts out holding 0, so the first collection loads at once; each refresh sets a new value.
    */
-  val refreshTrigger = MutableStateFlow(Unit)
+  val refreshTrigger = MutableStateFlow(0)
 
   /**
    * Built on first access; the flow runs only while the LiveData has an active observer.

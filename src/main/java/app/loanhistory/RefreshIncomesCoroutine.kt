@@ -1,8 +1,8 @@
 package app.loanhistory
 
 /**
- * Sets refreshTrigger to Unit; the value carries no data, only the signal.
+ * Sets refreshTrigger to a new value; the value carries no data, only the signal.
  */
 fun LoanHistoryIncomesViewModel.onRefreshTriggered() {
-    refreshTrigger.value = Unit
+    refreshTrigger.value++
 }
