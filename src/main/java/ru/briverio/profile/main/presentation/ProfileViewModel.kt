@@ -84,10 +84,10 @@ class ProfileViewModel(
 
 
     /**
-     * Holds Unit, so it emits once when first collected. A StateFlow skips any assignment equal to
-     * its current value.
+     * Holds 0, so it emits once when first collected; each refresh sets a new value, as a StateFlow
+     * skips any assignment equal to its current value.
      */
-    internal val refreshTrigger = MutableStateFlow(Unit)
+    internal val refreshTrigger = MutableStateFlow(0)
 
 
     /**
