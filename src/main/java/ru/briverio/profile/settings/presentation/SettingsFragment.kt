@@ -63,7 +63,7 @@ class SettingsFragment : AnalyticsOpenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Emitted each time the view is created, including when returning from the back stack.
-        viewModel.stateFlow.value = Unit
+        viewModel.stateFlow.value++
         Logger.log("args.isToPassport")
         Logger.log(args.isToPassport.toString())
         // Also triggered here, so the passport action is requested as soon as the view exists;

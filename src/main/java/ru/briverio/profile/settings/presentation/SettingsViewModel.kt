@@ -31,7 +31,7 @@ class SettingsViewModel(
     private val sessionUseCase: LoadCallbacks
 ) : BaseViewModel() {
     // Each new value restarts loading of the settings state
-    val stateFlow = MutableStateFlow(Unit)
+    val stateFlow = MutableStateFlow(0)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val _settingsStateLiveData by lazy {
