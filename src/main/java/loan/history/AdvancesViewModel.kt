@@ -34,9 +34,9 @@ class AdvancesViewModel(
     }
 
     /**
-     * The initial Unit value makes the first collection start a load with no explicit refresh.
+     * The initial value makes the first collection start a load with no explicit refresh.
      */
-    private val refreshSignal = MutableStateFlow(Unit)
+    private val refreshSignal = MutableStateFlow(0)
 
     // Every refresh signal restarts loading: Loading first, then the mapped repository result
     val advancesState by lazy {
@@ -61,6 +61,6 @@ class AdvancesViewModel(
     }
 
     fun onRefreshTriggered() {
-        viewModelScope.launch { refreshSignal.emit(Unit) }
+        viewModelScope.launch { refreshSignal.emit(refreshSignal.value + 1) }
     }
 }
