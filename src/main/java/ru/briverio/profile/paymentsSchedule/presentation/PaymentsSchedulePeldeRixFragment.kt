@@ -182,9 +182,8 @@ class PaymentsSchedulePeldeRixFragment: AnalyticsOpenFragment() {
                                     text = data.totalPayment.formatPriceWithCurrency(requireContext(), multiLanguage.getLanguage())
                                 )
                             )
-                            // BigDecimal equality includes scale, so only a zero with scale 0
-                            // skips this row. A value of 0.00 still adds the from-wallet line.
-                            if (data.walletAmount != BigDecimal.valueOf(0)) {
+                            // Compared by value, so a zero of any scale (0, 0.00) skips this row.
+                            if (data.walletAmount.compareTo(BigDecimal.ZERO) != 0) {
                                 hintMessages.add(
                                     HintMessage(
                                         title = getString(R.string.from_wallet),
