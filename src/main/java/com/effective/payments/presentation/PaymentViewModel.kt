@@ -69,10 +69,9 @@ class PaymentViewModel(
         val amount = paymentInfo?.payment?.amount
         val baseAmount = paymentInfo?.payment?.baseAmount
         var penaltyAmount = paymentInfo?.payment?.penaltyAmount
-        // == on BigDecimal uses equals, which also compares scale. A plain 0 becomes null, but
-        // 0.00 is kept. The zero checks for charges, additional amount and commission below behave
-        // the same way.
-        if (penaltyAmount == BigDecimal.ZERO) {
+        // compareTo ignores scale, so 0 and 0.00 both become null. The zero checks for charges,
+        // additional amount and commission below behave the same way.
+        if (penaltyAmount?.compareTo(BigDecimal.ZERO) == 0) {
             penaltyAmount = null
         }
         val date = paymentInfo?.payment?.date
@@ -87,7 +86,7 @@ class PaymentViewModel(
                 // Row order is each non-zero charge in source order, then the additional amount,
                 // then the commission.
                 for (charge in charges) {
-                    if (charge.amount != BigDecimal.valueOf(0L)) {
+                    if (charge.amount.compareTo(BigDecimal.ZERO) != 0) {
                         list.add(
                             InfoRowItem(
                                 charge.name,
@@ -99,7 +98,7 @@ class PaymentViewModel(
                         )
                     }
                 }
-                if (additionalAmount != null && additionalAmount != BigDecimal.valueOf(0L)) {
+                if (additionalAmount != null && additionalAmount.compareTo(BigDecimal.ZERO) != 0) {
                     list.add(
                         InfoRowItem(
                             context.getString(2132018348),
@@ -111,7 +110,7 @@ class PaymentViewModel(
                     )
                 }
                 val commission = payment.commissionAmount
-                if (commission != null && commission != BigDecimal.ZERO) {
+                if (commission != null && commission.compareTo(BigDecimal.ZERO) != 0) {
                     list.add(
                         InfoRowItem(
                             context.getString(2132017647),
