@@ -4,7 +4,8 @@ import io.sentry.IScope as V_2
 import io.sentry.ScopeCallback as l1_2
 
 /**
- * Same scope values as SessionRefreshErrorReporter, but without the ErrorConsumer part.
+ * Same auth.state as SessionRefreshErrorReporter, tagged with the device-token endpoint, and without
+ * the ErrorConsumer part.
  */
 class DeviceTokenRefreshErrorReporter : l1_2{
     override fun run(scope: V_2) {
