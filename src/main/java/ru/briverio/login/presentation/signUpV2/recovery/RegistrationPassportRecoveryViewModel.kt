@@ -81,9 +81,9 @@ internal class RegistrationPassportRecoveryViewModel @Inject constructor(
             val bytesArray = ByteArray(file.length().toInt())
 
             try {
-                val fis = BufferedInputStream(FileInputStream(file))
-                fis.read(bytesArray, 0, bytesArray.size)
-                fis.close()
+                BufferedInputStream(FileInputStream(file)).use { fis ->
+                    fis.read(bytesArray, 0, bytesArray.size)
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {
