@@ -138,9 +138,15 @@ internal class RegistrationPassportRecoveryFragment : BaseNavigationFragment() {
             .component(this)
             .injectPassportRecoveryFragment(this)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { photoPath = it }
         // Tied to this fragment's lifecycle, so the back callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = CallbackLambda(1, this))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHOTO_PATH, photoPath)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -184,6 +190,7 @@ internal class RegistrationPassportRecoveryFragment : BaseNavigationFragment() {
         private const val PASSPORT_REGISTRATION_PAGE_CODE = 2
         private const val PASSPORT_18_30_PAGE_CODE = 3
         private const val PASSPORT_19_PAGE_CODE = 4
+        private const val KEY_PHOTO_PATH = "photo_path"
 
         @JvmStatic
         fun createPhotoUri(fragment: RegistrationPassportRecoveryFragment, requestCode: Int) {
