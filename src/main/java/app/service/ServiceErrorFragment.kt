@@ -45,8 +45,8 @@ abstract class ServiceErrorFragment : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to this fragment's lifecycle, so the back override goes away with it.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this view's lifecycle, so the back override goes away with it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             model.navigator.navigate(NavigationCommand.PopBackStack())
         }
 
