@@ -56,8 +56,8 @@ abstract class ServiceSuccessFragment : BaseNavigationFragment() {
         binding.actionButton.setOnClickListener {
             model.goHome()
         }
-        // Tied to this fragment's lifecycle, so back leads home only while this screen is active.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this view's lifecycle, so back leads home only while this screen is shown.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             model.goHome()
         }
         (activity as? NavigationHost)?.refresh()
