@@ -63,8 +63,8 @@ class AddEmailFragment : AnalyticsOpenFragment() {
 
         binding.addEmailToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // System back goes to the all-set screen, while the toolbar pops instead. The callback is
-        // tied to this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // tied to this view's lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigate(R.id.action_addEmailFragment_to_allSetFragment, bundleOf())
         }
 
