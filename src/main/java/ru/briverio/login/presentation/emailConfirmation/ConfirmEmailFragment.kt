@@ -88,7 +88,7 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
                 viewModel.handleEvent(ConfirmEmailViewModel.Event.RetryClick)
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.handleEvent(ConfirmEmailViewModel.Event.RetryClick)
         }
         // Set again from the navigation argument every time the view is created, before the
