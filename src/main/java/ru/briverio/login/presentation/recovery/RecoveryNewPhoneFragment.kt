@@ -76,9 +76,9 @@ class RecoveryNewPhoneFragment : BaseNavigationFragment() {
         binding.toolbar.run {
             setNavigationOnClickListener { parentFragmentManager.popBackStackImmediate() }
         }
-        // Registered with this fragment as lifecycle owner, so the callback goes away with the
-        // fragment. Back and the toolbar arrow both pop the stack immediately.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { parentFragmentManager.popBackStackImmediate() }
+        // Registered with this view as lifecycle owner, so the callback goes away with the
+        // view. Back and the toolbar arrow both pop the stack immediately.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { parentFragmentManager.popBackStackImmediate() }
         binding.signInOldPasswordTextInputEditText.run {
             // This field's digits are stored in formState.rePhone through onPhoneChanged. The
             // second field's digits go to formState.phone through onRePhoneChanged.
