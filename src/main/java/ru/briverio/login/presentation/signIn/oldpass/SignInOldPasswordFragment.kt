@@ -66,9 +66,9 @@ class SignInOldPasswordFragment : BaseNavigationFragment() {
             // Inclusive pop removes this screen as well as anything above it.
             findNavController().popBackStack(R.id.oldPasswordFragmentDest, true)
         }
-        // The callback is bound to this fragment's lifecycle and is removed with it. System back
+        // The callback is bound to this view's lifecycle and is removed with it. System back
         // clears the view-model session before popping. The toolbar arrow does not.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.resetSession()
             findNavController().popBackStack(R.id.oldPasswordFragmentDest, true)
         }
