@@ -218,9 +218,9 @@ class EuropeRegistrationFragment
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().supportFinishAfterTransition() }
         binding.signInButton.setOnClickListener { viewModel.switchNavigationState() }
-        // Bound to this fragment's lifecycle, so back closes the activity the same way as the
-        // toolbar arrow only while this screen is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this view's lifecycle, so back closes the activity the same way as the
+        // toolbar arrow only while this screen is shown.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().supportFinishAfterTransition()
         }
         // Registers the Next button with the progress-button library so a progress state can be
