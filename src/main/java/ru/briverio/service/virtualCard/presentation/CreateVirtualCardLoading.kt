@@ -53,8 +53,8 @@ internal class CreateVirtualCardLoading : AnalyticsOpenFragment() {
     } else {
       viewModel.confirmCardCreating(args.pin)
     }
-    // Scoped to this fragment's lifecycle, so the callback is dropped when the fragment is
+    // Scoped to this view's lifecycle, so the callback is dropped when the view is
     // destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ActionHandler(1, this)::invoke)
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ActionHandler(1, this)::invoke)
   }
 }
