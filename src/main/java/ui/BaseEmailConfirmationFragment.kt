@@ -66,9 +66,9 @@ abstract class BaseEmailConfirmationFragment : SmsCodeConfirmationFragment<BaseS
         val textView = screenBinding.textView
         textView.setOnClickListener(TextViewClickListener(this))
         screenBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(1, this))
-        // The callback is tied to this fragment's lifecycle and is removed when the fragment is
+        // The callback is tied to this view's lifecycle and is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(0, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressedHandler(0, this))
         val stringRes = R.string.res_hint_
         val whatever = getString(stringRes) + " "
         val stringBuilder = SpannableStringBuilder().append(whatever)
