@@ -73,10 +73,10 @@ abstract class BaseEmailRecoveryFragment : BaseNavigationFragment() {
     }
 
     private fun initObservers() {
-        // Tied to this fragment's lifecycle, so the back callback is removed when the fragment is
+        // Tied to this view's lifecycle, so the back callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             onBackPressed = EffectHandler(1, this)
         )
 
