@@ -73,8 +73,8 @@ internal class JaltaRexFragment : AnalyticsOpenFragment() {
 
         // Both collectors are launched before Start is sent, so the state and effects that Start
         // produces already have a listener.
-        lifecycleScope.launch { observeState() }
-        lifecycleScope.launch { observeEffect() }
+        viewLifecycleOwner.lifecycleScope.launch { observeState() }
+        viewLifecycleOwner.lifecycleScope.launch { observeEffect() }
         // Start is sent on every view creation and carries the four navigation arguments
         // unchanged.
         router.onEvent(B2PWebEvent.Pay(
