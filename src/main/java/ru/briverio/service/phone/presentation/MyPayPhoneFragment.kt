@@ -52,9 +52,9 @@ class MyPayPhoneFragment : BasePayPhoneFragment<BasePayPhoneViewModel>() {
 		viewModel.submitting = navArgs.enableEnterPhone
 		// Only an explicit true switches tabs; null and false leave the current page.
 		if (passportLoadSuccess == true) {
-			lifecycleScope.launch {
-				// Waits 100 ms before switching tabs. The coroutine runs in lifecycleScope, so it
-				// is cancelled if the fragment is destroyed first.
+			viewLifecycleOwner.lifecycleScope.launch {
+				// Waits 100 ms before switching tabs. The coroutine runs in the view's
+				// lifecycleScope, so it is cancelled if the view is destroyed first.
 				delay(0.1.seconds)
 
 				// Error is passed only to pick ServiceInfoTab; the view model's state is not
