@@ -142,7 +142,7 @@ internal class SetupVirtualCardFragment :
       submitButton.setOnClickListener(TransitionInitializer(this@SetupVirtualCardFragment))
     }
 
-    lifecycleScope.launch { SetupCurrencyInputCoroutine(this@SetupVirtualCardFragment)() }
+    viewLifecycleOwner.lifecycleScope.launch { SetupCurrencyInputCoroutine(this@SetupVirtualCardFragment)() }
 
     // The adapter starts with an empty list; this fragment is passed as the listener for month
     // selection.
