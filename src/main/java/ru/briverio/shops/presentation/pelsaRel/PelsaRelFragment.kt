@@ -124,7 +124,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
         // when the view is destroyed.
         viewModel.traderState.getValue(traderId)
             .observe(viewLifecycleOwner, PelsaRelStateConsumer(this))
-        lifecycleScope.launch { BottomSheetObserver(this@PelsaRelFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { BottomSheetObserver(this@PelsaRelFragment).observe() }
         val binding2 = this.binding
         // This same flow instance goes to both the coupon sheet and its click handler, so a change
         // made by one is seen by the other.
