@@ -30,8 +30,7 @@ public abstract class AsyncRequest implements Parcelable {
                     String errorMessage = resultData.getString("key_err_msg");
                     callback.onError(errorMessage);
                 }
-            }
-            if (callback != null) {
+            } else if (callback != null) {
                 handleResult(resultData);
             }
         }
