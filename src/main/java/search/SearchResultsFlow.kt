@@ -48,10 +48,10 @@ class SearchResultsFlow(private val upstream: StateFlow<SearchResultsState>) : F
                                 beforeList.add(nextWord)
                                 firstIncluded = s
                             } else {
-                                // If even the nearest word is too long, only its first 20
+                                // If even the nearest word is too long, only its last 20
                                 // characters are kept, behind an ellipsis.
                                 if (beforeList.isEmpty()) {
-                                    beforeList.add("…${nextWord.take(offset)}")
+                                    beforeList.add("…${nextWord.takeLast(offset)}")
                                 }
                                 break
                             }
