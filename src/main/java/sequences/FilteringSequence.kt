@@ -11,9 +11,9 @@ internal class FilteringSequence<T>(
         var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue
         var nextItem: T? = null
 
-        // Ends the sequence at the first element that fails the predicate.
+        // Skips elements that fail the predicate until a matching one is found or the source ends.
         private fun calcNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val ni = iterator.next()
                 if (predicate(ni)) {
                     nextState = 1
