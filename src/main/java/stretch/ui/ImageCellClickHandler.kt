@@ -47,10 +47,10 @@ class ImageCellClickHandler(
                     fragment.binding.toolbar.setOnMenuItemClickListener(
                         ShowDetailsMenuListener(response, fragment)
                     )
-                    // The last variant is chosen only on the first render; later responses keep
-                    // the index already stored. For example, with 4 variants the index starts at
-                    // 3.
-                    if (fragment.viewModel.currentIndex == null) {
+                    // The last variant is chosen on the first render or when the stored index no
+                    // longer fits; otherwise later responses keep the index already stored. For
+                    // example, with 4 variants the index starts at 3.
+                    if ((fragment.viewModel.currentIndex ?: amounts.size) >= amounts.size) {
                         fragment.viewModel.currentIndex = amounts.size - 1
                     }
                     // Stays true unless exactly one header is selected; zero or several selected
