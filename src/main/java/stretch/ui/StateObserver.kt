@@ -75,9 +75,9 @@ internal class StateObserver(
                         }
                         is ValmeTroViewModel.ScreenState.Loading -> {
                             binding.run {
-                                valmeTroLoadingFrameLayout.setViewVisibleOrHidden(true)
+                                valmeTroErrorStateView.setViewVisibleOrHidden(true)
                                 valmeTroScrollView.setViewVisibleOrHidden(true)
-                                valmeTroErrorStateView.showView()
+                                valmeTroLoadingFrameLayout.showView()
                             }
                         }
                     }
