@@ -42,12 +42,14 @@ class StretchHeaderAdapter(
             if (item.isEnabled) {
                 toggleRow.alpha = 1f
                 toggleRow.setBackgroundColor(ColorUtils.getColor(R.color.white, context))
+                toggleRow.setOnClickListener(null)
                 switchContainer.setOnClickListener(
                     StretchHeaderToggleClickListener(holder, item, this)
                 )
             } else {
                 toggleRow.alpha = 0.5f
                 toggleRow.setBackgroundColor(ColorUtils.getColor(R.color.inactive_input, context))
+                switchContainer.setOnClickListener(null)
                 toggleRow.setOnClickListener(
                     StretchHeaderSwitchClickListener(holder, item, this)
                 )
