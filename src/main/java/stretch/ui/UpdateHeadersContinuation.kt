@@ -12,13 +12,17 @@ suspend fun StretchViewModel.updateHeaders(selected: Boolean, headerId: Int, def
     val stretchHeaderMatch = list.firstOrNull { it.guid == headerId }
     // Mutates the header inside the current info before the request; an unknown headerId changes
     // nothing.
+    val previousSelected = stretchHeaderMatch?.isSelected
     stretchHeaderMatch?.isSelected = selected
     val headersSelectedList = list.filter { it.isSelected }
     val list2 = headersSelectedList.map { it.guid }
     val onDeferredAction = useCase.stretchApi.updateStretch(ArrayList(list2))
     // On success the index resets and the callback runs only after the new info is posted.
     when (onDeferredAction) {
-        is Either.Failure -> onDeferredAction
+        is Either.Failure -> {
+            stretchHeaderMatch?.isSelected = previousSelected ?: selected
+            onDeferredAction
+        }
         is Either.Success -> {
             val stretchInfoData = onDeferredAction.data as StretchInfoResponse
             currentIndex = null
