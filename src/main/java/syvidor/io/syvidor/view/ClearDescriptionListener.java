@@ -26,6 +26,5 @@ public final class ClearDescriptionListener implements View.OnClickListener {
         editor.apply();
 
         imageEditor.screenshotHolder.getClass();
-        throw null;
     }
 }
