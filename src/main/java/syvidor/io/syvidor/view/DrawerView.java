@@ -72,12 +72,14 @@ class DrawerView extends View {
                 currentPath = new Path();
                 currentPath.moveTo(x,y);
                 break;
-            // Every move appends the current path again, so one stroke can appear several times.
+            // The first move of a stroke appends the current path once; later moves extend it.
             // ACTION_MOVE needs a prior ACTION_DOWN, or currentPath is null.
             case MotionEvent.ACTION_MOVE:
                 currentPath.lineTo(x, y);
-                paints.add(paint);
-                paths.add(currentPath);
+                if (paths.peekLast() != currentPath) {
+                    paints.add(paint);
+                    paths.add(currentPath);
+                }
                 break;
             // Other actions, including ACTION_UP, are not consumed and trigger no redraw.
             default:
