@@ -107,10 +107,8 @@ public class Feedback extends BaseActivity {
 
         if(firstRadioButton.isChecked()) {
             screenshotHolder.getClass();
-            throw null;
         } else {
             screenshotHolder.getClass();
-            throw null;
         }
     }
 
