@@ -23,7 +23,6 @@ public final class FeedbackTextWatcher implements TextWatcher {
             Feedback feedback = this.feedback;
             feedback.sendButton.setEnabled(true);
             feedback.getClass();
-            throw null;
         }
     }
 
