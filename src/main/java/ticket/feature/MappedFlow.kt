@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts a flow of TicketEffect.Event into TicketViewEffect, one output per input and in the same
- * order. Collection runs on the caller's coroutine.
+ * Adapts a flow of TicketEffect.Event into TicketViewEffect, one output per input (none for Noop)
+ * and in the same order. Collection runs on the caller's coroutine.
  */
 internal class MappedFlow(
     private val upstream: Flow<TicketEffect.Event>
@@ -35,7 +35,7 @@ internal class MappedFlow(
                             TicketViewEffect.OpenUser(value.id, value.userId, value.userName)
 
                         is TicketEffect.Event.Noop ->
-                            throw NullPointerException("audioFile")
+                            return
 
                         is TicketEffect.Event.SendAudio ->
                             TicketViewEffect.SendAudio(value.recordedSegmentValues)
