@@ -17,6 +17,6 @@ private class ScrollToViewRunnable(
         val padding = fragment.binding.scrollView.resources.getDimension(R.dimen.box_padding).toInt()
         // Example: a padding of 8 px gives an offset of 8 + 8*8*2 = 136 px.
         val scrollTo = top + scrollY - (padding + padding * padding * 2)
-        fragment.binding.scrollView.scrollBy(0, scrollTo)
+        fragment.binding.scrollView.scrollTo(0, scrollTo)
     }
 }
