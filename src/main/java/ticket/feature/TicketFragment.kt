@@ -35,6 +35,7 @@ class RecordAudioPermissionCheck(private val fragment: TicketFragment) : () -> B
                     granted = true
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECORD_AUDIO")) {
                     Log.d("DFD", "Permission: show rationale")
+                    fragment.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                 } else {
                     Log.d("DFD", "Permission: request")
                     // The result arrives later through the launcher, so this call still returns
