@@ -10,7 +10,7 @@ class TicketScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val lm = recyclerView.layoutManager as LinearLayoutManager
 
-        val lastVisible = app.dashboard.state.Z0()
+        val lastVisible = lm.findLastVisibleItemPosition()
 
         // When scrolling settles and lastVisible is 0, the record button is hidden.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisible == 0) {
