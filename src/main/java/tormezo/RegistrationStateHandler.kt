@@ -22,7 +22,7 @@ class RegistrationStateHandler(private val branch: Int, private val target: Any)
                     is ProtectDialogViewModel.DocumentState.Success -> {
                         dialog.binding.tormeZoDialogContent.showView()
                         dialog.binding.tormeZoDialogLoading.setViewVisibleOrHidden(true)
-                        dialog.saveStreamAndOpenPdf(it.body)
+                        dialog.saveStreamAndOpenPdf(it.pdf)
                     }
 
                     ProtectDialogViewModel.DocumentState.Error -> {
