@@ -32,7 +32,7 @@ internal class FragmentActionRunner(
         0 -> {
             val transferContainerFragment = target as TransferContainerFragment
             val root = transferContainerFragment.binding.root
-            applyWindowInsetPadding(root, 1)
+            root.applyWindowInsetPadding(1)
             Unit
         }
         1 -> {
