@@ -42,17 +42,17 @@ internal class ViewBindingFactory(
                         ToolbarPagerBinding(view as LinearLayout, toolbar, viewPager2, viewPagerIndicator)
                     } else {
                         val resourceName = view.resources.getResourceName(index2)
-                        val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                        val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                         throw nullPointerException
                     }
                 } else {
                     val resourceName = view.resources.getResourceName(index1)
-                    val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                     throw nullPointerException
                 }
             } else {
                 val resourceName = view.resources.getResourceName(index)
-                val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                 throw nullPointerException
             }
         }
@@ -88,22 +88,22 @@ internal class ViewBindingFactory(
                             ImageTextButtonBinding(view as LinearLayout, materialButton, button, nameView, iconView)
                         } else {
                             val resourceName = view.resources.getResourceName(index3)
-                            val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                            val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                             throw nullPointerException
                         }
                     } else {
                         val resourceName = view.resources.getResourceName(index2)
-                        val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                        val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                         throw nullPointerException
                     }
                 } else {
                     val resourceName = view.resources.getResourceName(index1)
-                    val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                     throw nullPointerException
                 }
             } else {
                 val resourceName = view.resources.getResourceName(index)
-                val nullPointerException = NullPointerException("Missing required view with ID: ".concat(resourceName))
+                val nullPointerException = NullPointerException("Missing required view with ID: " + resourceName)
                 throw nullPointerException
             }
         }
