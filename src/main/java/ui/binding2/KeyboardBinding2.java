@@ -72,9 +72,6 @@ public final class KeyboardBinding2 implements ViewBinding {
 
             id = R.id.hint_view;
             MaterialTextView hintView = ViewBindings.findChildViewById(rootView, id);
-            if (hintView == null) {
-                break missingId;
-            }
 
             id = R.id.keyboard;
             KeyboardView keyboard = ViewBindings.findChildViewById(rootView, id);
