@@ -109,7 +109,7 @@ class VisitSession(
     suspend fun sendEvent(event: String, category: String, action: String, label: String, value: String) {
         withContext(Dispatchers.IO) {
             // Each event is queued as a five-element list in argument order.
-            pendingRequests.add(listOf(event, category, action, label, value))
+            synchronized(pendingRequests) { pendingRequests.add(listOf(event, category, action, label, value)) }
         }
     }
 
