@@ -20,9 +20,9 @@ class PassportFragmentAction(
                 // other kind needs a function taking DocumentsDestination.
                 val fragment = target as PassportFragment
                 val toolbarLayout = fragment.binding.passportRecoveryToolbarLayout
-                applyWindowInsetPadding(toolbarLayout, 1)
+                toolbarLayout.applyWindowInsetPadding(1)
                 val root = fragment.binding.root
-                applyWindowInsetPadding(root, 2)
+                root.applyWindowInsetPadding(2)
             }
             1 -> {
                 val fragment = target as TransferMoneyDetailsFragment
