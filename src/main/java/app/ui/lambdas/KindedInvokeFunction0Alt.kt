@@ -21,7 +21,7 @@ class KindedInvokeFunction0Alt(private val kind: Int, private val target: Any) :
             1 -> (target as VirtualCardErrorFragment).viewModelFactory
             else -> {
                 val view = (target as SmsConfirmationPayPhoneFragment).requireView().findViewById<View>(2131362552)
-                applyWindowInsetPadding(view, 1)
+                view.applyWindowInsetPadding(1)
                 Unit
             }
         }
