@@ -22,9 +22,9 @@ class FragmentCallback(
             0 -> {
                 val payPhoneFragment = fragment as PayPhoneFragment
                 val appBar = payPhoneFragment.binding.payHomeAppBarLayout
-                applyWindowInsetPadding(appBar, 1)
+                appBar.applyWindowInsetPadding(1)
                 val root = payPhoneFragment.binding.payHomeRoot
-                applyWindowInsetPadding(root, 2)
+                root.applyWindowInsetPadding(2)
             }
 
             else -> {
