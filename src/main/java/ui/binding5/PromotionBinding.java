@@ -42,7 +42,7 @@ public final class PromotionBinding implements ViewBinding {
         return rootView;
     }
 
-    /** Inflates item_promotion into the parent without attaching it. */
+    /** Inflates item_promotion for the parent, attaching it only when attachToParent is true. */
     @NonNull
     public static PromotionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ru.briverio.shops.R.layout.item_promotion, parent, false);
