@@ -82,10 +82,11 @@ public final class ChatSessionRequest extends AsyncRequest {
 
     @Override
     public final void execute() throws RequestException {
-        // используется, если адрес сервера не задан
-        final String serverUrl1 = "http://203.0.113.10:10010/";
+        if (this.serverUrl == null) {
+            throw new RequestException("server address is not set");
+        }
         try {
-            String url = this.serverUrl != null ? this.serverUrl : serverUrl1;
+            String url = this.serverUrl;
             THttpClient transport = new THttpClient(url);
             TBinaryProtocol protocol = new TBinaryProtocol(transport, false, true);
             VisitorClient visitorClient = new VisitorClient(protocol, protocol);
