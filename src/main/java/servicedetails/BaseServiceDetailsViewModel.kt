@@ -215,7 +215,7 @@ abstract class BaseServiceDetailsViewModel(
             // Null means the amount already lies within the current term, and info is left as it
             // is.
             if (correctTerm != null) {
-                chosenTerms.value = moneyTerms
+                chosenTerms.value = moneyTerms.filter { it.limitId != correctTerm.first.limitId }
                 info =
                     info?.copy(
                         amount = correctTerm.second,
