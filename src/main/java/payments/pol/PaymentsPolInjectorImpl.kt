@@ -13,7 +13,7 @@ import ru.briverio.paymentspol.presentation.PaymentPolWebViewFragment
 import ru.briverio.paymentspol.presentation.PaymentStatusPolFragment
 
 /**
- * The Polish payment screens' injector (J8), built by PaymentsPolInitializer from the app's
+ * The Polish payment screens' injector, built by PaymentsPolInitializer from the app's
  * PaymentsPolScreenDependencies: one repository on the dependencies' client for the page and its web view.
  */
 internal class PaymentsPolInjectorImpl(private val dependencies: PaymentsPolScreenDependencies) : PaymentsPolInjector {

@@ -14,7 +14,7 @@ import payment.PaymentDue
 import ru.briverio.core.entity.ErrorReason
 
 /**
- * The Polish payment page's data (J8) on [BillingApi]: the installment's details with whether it can be
+ * The Polish payment page's data on [BillingApi]: the installment's details with whether it can be
  * rescheduled, the wallet's billing from the dashboard, and the payment whose provider page the web view opens.
  */
 internal class PaymentPolRepositoryImpl(val paymentsApi: BillingApi) : PaymentPolRepository {

@@ -27,7 +27,7 @@ import ru.briverio.service.virtualCard.presentation.userAddress.CreateVirtualCar
 import ru.briverio.service.virtualCard.presentation.VirtualCardMainFragment;
 import stubs.server.State;
 
-/** The card's address step: reached from the offer when the address is unknown (G1) and from the card's reissue (G2). */
+/** The card's address step: reached from the offer when the address is unknown and from the card's reissue. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardAddressTest extends MainTabTest {
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for the backend's phone top-up endpoints of the products API (api2/ProductApi, job F2): a top-up is a
+ * Stands in for the backend's phone top-up endpoints of the products API (api2/ProductApi): a top-up is a
  * product request (TransferRoutes, OtpRoutes). POST product_requests {"product_kind": "mobile"|"mobile_extended"}
  * opens it over the signed-in client's available limit (the smallest amount, the profile's number); PATCH
  * product_requests/{id} (ProductMetaInfoRequest / ProductRequest) sets the number ("meta_info": {"mobile_phone"},

@@ -275,7 +275,7 @@ public final class State {
         public boolean smsInfo;
         public boolean smsInfoHeld;
         public BigDecimal smsInfoAmount = new BigDecimal("59");
-        /** The card-protection insurance a transfer offers (G3): its price; null, none offered. */
+        /** The card-protection insurance a transfer offers: its price; null, none offered. */
         public BigDecimal cardProtectPrice = new BigDecimal("99");
         /** The transfer terms offered to the client, by term id (TransferRoutes.TERMS); null: all of them. */
         public List<Integer> transferTerms;

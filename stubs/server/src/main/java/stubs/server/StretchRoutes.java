@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stands in for the backend's stretch endpoint of the products API (api2/ProductApi, job F6): POST /client/stretch/calculate
+ * Stands in for the backend's stretch endpoint of the products API (api2/ProductApi): POST /client/stretch/calculate
  * spreads the client's debt over longer terms. Each of the client's purchases is a header; each term a variant with the
  * debt plus a commission per month of the term and its monthly schedule (dates as date-times in UTC, as ScheduleAdapter
  * reads them). The answer is a StretchInfoResponse. A body's loan_guids (the purchases the client keeps selected) limit

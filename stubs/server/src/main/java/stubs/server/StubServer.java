@@ -1,6 +1,6 @@
 /*
- * Stands in for the app's backend server (the host behind the Retrofit interfaces of
- * shared/map/apis.tsv): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
+ * Stands in for the app's backend server (the host behind the app's Retrofit
+ * interfaces): the HTTP plumbing. It listens on loopback, reads JSON request bodies,
  * hands them to the route groups (the *Routes classes the constructor registers) over one in-memory State, and
  * writes their answers as JSON. Errors go out in the shape ErrorReason.ServerError reads:
  * {"errors": {"<field>": [{"error": "<code>", "message": "<text>"}]}}.

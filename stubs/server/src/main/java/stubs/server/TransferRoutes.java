@@ -1,5 +1,5 @@
 /*
- * Stands in for the backend's money-transfer endpoints of the products API (api2/ProductApi, job I1):
+ * Stands in for the backend's money-transfer endpoints of the products API (api2/ProductApi):
  * POST product_requests {"product_kind": "cash"} opens a transfer request over the client's available
  * limit; PUT and PATCH product_requests/{id} (ProductInfoRequest) set its amount, term and card or bank;
  * GET sbp_banks lists the fast-payment banks; POST product_requests/{id}/precheck {"bank_id"} names the
@@ -56,7 +56,7 @@ final class TransferRoutes {
     }
 
     /**
-     * The old flow's card request (I2): the card, its expiry, CVV and holder are checked and the transfer
+     * The old flow's card request: the card, its expiry, CVV and holder are checked and the transfer
      * set to go to that card (its confirmation sends it); the answer is the page that takes the payment.
      */
     private static Object pay(State state, State.Transfer transfer, Call call) {
@@ -170,7 +170,7 @@ final class TransferRoutes {
         synchronized (client) {
             String code = client.otps.get(key);
             // A code sent for the request (send_otp) must be the one given; with none sent, the card page's
-            // confirmation (I1) takes the request as it stands, which needs the card or bank it goes to.
+            // confirmation takes the request as it stands, which needs the card or bank it goes to.
             if (code == null ? transfer.card == null && transfer.bankId == null : !code.equals(call.string("confirmation_code"))) {
                 throw new ApiError(422, "confirmation_code", code == null ? "card_required" : "otp_invalid",
                         code == null ? "No card or bank for the transfer" : "Wrong code");
