@@ -10,10 +10,10 @@ import analytics.AnalyticsTracker
 import app.changephone.FragmentClickListener
 import app.changephone.FragmentInitializer
 import app.camera.launchCamera
-import app.recovery.PassportCardAction1
-import app.recovery.PassportCardAction2
-import app.recovery.PassportCardAction3
-import app.recovery.PassportCardAction4
+import app.recovery.PassportPhotoCardListener
+import app.recovery.RegistrationPhotoCardListener
+import app.recovery.FaceAndPassportPhotoCardListener
+import app.recovery.Page19PhotoCardListener
 import app.recovery.PassportViewFinder
 import app.transfer.ui2.RecoveryStateObserver
 import app.transfer.ui2.DetailsResultHandler
@@ -169,10 +169,10 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
             binding.fourthCard.setViewVisibleOrHidden(true)
         }
 
-        binding.thirdCard.passportCardViewListener = PassportCardAction1(this)
-        binding.secondCard.passportCardViewListener = PassportCardAction2(this)
-        binding.firstCard.passportCardViewListener = PassportCardAction3(this)
-        binding.fourthCard.passportCardViewListener = PassportCardAction4(this)
+        binding.thirdCard.passportCardViewListener = PassportPhotoCardListener(this)
+        binding.secondCard.passportCardViewListener = RegistrationPhotoCardListener(this)
+        binding.firstCard.passportCardViewListener = FaceAndPassportPhotoCardListener(this)
+        binding.fourthCard.passportCardViewListener = Page19PhotoCardListener(this)
 
         // This binds the button to this fragment's lifecycle, so progress shown on the button is
         // cleaned up with it.
