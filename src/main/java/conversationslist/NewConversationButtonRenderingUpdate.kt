@@ -23,7 +23,7 @@ internal class NewConversationButtonRenderingUpdate(
             NewConversationButtonStateUpdate(context, screenView).invoke(newConversationButtonRendering.state)
         // A new click action is made on each update; it reads the screen's callback only when
         // clicked.
-        newConversationButtonRendering.onClick = NewConversationClickAction2(screenView)
+        newConversationButtonRendering.onClick = NewConversationButtonClickAction(screenView)
         return NewConversationButtonRendering(newConversationButtonRendering)
     }
 }

@@ -5,7 +5,7 @@ import zendesk.messaging.android.internal.conversationslistscreen.ConversationsL
 /**
  * Click action for the new conversation button; invokes the screen's onStart callback.
  */
-internal class NewConversationClickAction2(private val screenView: ConversationsListScreenView) :
+internal class NewConversationButtonClickAction(private val screenView: ConversationsListScreenView) :
     () -> Unit {
     override fun invoke() {
         // The callback is read on each click, not when the action is built.
