@@ -26,7 +26,7 @@ internal class RetryErrorRenderingUpdate(
         renderingBuilder.state = updatedRetryMessageState
 
         // The incoming onClick is overwritten, so copying it above has no effect on the result.
-        renderingBuilder.onClick = RetryClickAction2(screenView)
+        renderingBuilder.onClick = RetryErrorClickAction(screenView)
 
         return RetryErrorRendering(renderingBuilder)
     }

@@ -5,7 +5,7 @@ import zendesk.messaging.android.internal.conversationslistscreen.ConversationsL
 /**
  * Click action for the [RetryErrorRendering]; invokes the screen's onClose callback.
  */
-internal class RetryClickAction2(private val screenView: ConversationsListScreenView) : () -> Unit {
+internal class RetryErrorClickAction(private val screenView: ConversationsListScreenView) : () -> Unit {
     override fun invoke() {
         // The callback is read on each click, not when the action is built.
         screenView.s.onClose.invoke()
