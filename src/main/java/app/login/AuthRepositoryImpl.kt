@@ -81,7 +81,7 @@ class AuthRecoverRepositoryImpl(
      * The identifier is always sent as an email.
      */
     override suspend fun loadCredentials(identifier: String) =
-        authApi.recoveryEmail(EmailRequest(email = identifier)).map(PhoneValidateMapper2())
+        authApi.recoveryEmail(EmailRequest(email = identifier)).map(RecoveryEmailNextStepMapper())
             .mapError { IllegalStateException(it.message()) }
 
     override suspend fun logout() = authApi.simpleRecovery().map(AuthRecoveryMapper())

@@ -4,7 +4,7 @@ import mapping.mapScreenType
 import ru.briverio.login.data.entity.PhoneValidateNetwork
 import app.registration.NavigationTarget
 
-class PhoneValidateMapper2 : Function1<PhoneValidateNetwork, NavigationTarget> {
+class RecoveryEmailNextStepMapper : Function1<PhoneValidateNetwork, NavigationTarget> {
     /**
      * Only nextStep is read. Profile and cache stay untouched here.
      */
