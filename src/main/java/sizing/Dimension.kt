@@ -1,6 +1,6 @@
 package sizing
 
-/** One side of a [Size2]: either a fixed pixel value ([Px]) or [Undefined]. */
+/** One side of a [Size]: either a fixed pixel value ([Px]) or [Undefined]. */
 sealed class Dimension {
 
   /**

@@ -37,7 +37,7 @@ internal fun toDimension(paramSize: Int, contentSize: Int, padding: Int): Dimens
  *
  * @return the size of a view, or `null` if its dimensions are unknown
  */
-internal fun measureSize(view: View): Size2? {
+internal fun measureSize(view: View): Size? {
   // Missing layout params count as MATCH_PARENT, so the measured size is used.
   val paramWidth = view.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
   val width = toDimension(paramWidth, view.width, view.paddingLeft + view.paddingRight)
@@ -46,7 +46,7 @@ internal fun measureSize(view: View): Size2? {
     val paramHeight = view.layoutParams?.height ?: ViewGroup.LayoutParams.MATCH_PARENT
     val height = toDimension(paramHeight, view.height, view.paddingTop + view.paddingBottom)
     if (height != null) {
-      return Size2(width, height)
+      return Size(width, height)
     }
   }
   return null

@@ -1,10 +1,10 @@
 package sizing
 
-/** Resolves a target [Size2]. */
+/** Resolves a target [Size]. */
 interface SizeResolver {
 
   /**
    * Returns the resolved size.
    */
-  suspend fun resolveSize(): Size2
+  suspend fun resolveSize(): Size
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class ViewSizeResolver<T : View>(override val view: T) : ViewResolver<T> {
 
-  override suspend fun resolveSize(): Size2 {
+  override suspend fun resolveSize(): Size {
     // Try resolving without registering a callback.
     return measureSize(view) ?: awaitFromPreDraw()
   }
 
-  private suspend fun awaitFromPreDraw(): Size2 {
+  private suspend fun awaitFromPreDraw(): Size {
     return suspendCancellableCoroutine { cont ->
       val viewTreeObserver = view.viewTreeObserver
       val preDrawListener =

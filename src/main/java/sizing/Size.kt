@@ -1,16 +1,16 @@
 package sizing
 
 /**
- * The [Size2] class is made up of two properties, [width] and [height].
+ * The [Size] class is made up of two properties, [width] and [height].
  *
  * @property width The width dimension.
  * @property height The height dimension.
  */
-class Size2(val width: Dimension, val height: Dimension) {
+class Size(val width: Dimension, val height: Dimension) {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Size2) return false
+    if (other !is Size) return false
     if (width != other.width) return false
     if (height != other.height) return false
     return true
@@ -32,8 +32,8 @@ class Size2(val width: Dimension, val height: Dimension) {
    * 0.
    */
   companion object {
-    /** A [Size2] whose width and height are both [Dimension.Undefined]. */
+    /** A [Size] whose width and height are both [Dimension.Undefined]. */
     @JvmField
-    val ZERO = Size2(Dimension.Undefined, Dimension.Undefined)
+    val ZERO = Size(Dimension.Undefined, Dimension.Undefined)
   }
 }
