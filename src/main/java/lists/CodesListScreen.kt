@@ -42,7 +42,7 @@ fun CodesListScreen(
     LaunchedEffect(Unit) {
         // Must come before collect, which suspends for as long as the effect lives. Nothing placed
         // after it would run.
-        viewModel.dispatch(Status2.StatusDone)
+        viewModel.dispatch(CodesListAction.StatusDone)
 
         viewModel.scope.collect { selection ->
             when (selection) {
@@ -54,8 +54,8 @@ fun CodesListScreen(
 
     CodesListScaffold(
         codes = state.getItems(),
-        onBack = { viewModel.dispatch(Status2.StatusIdle) },
-        onAddCode = { viewModel.dispatch(Status2.StatusLoading) }
+        onBack = { viewModel.dispatch(CodesListAction.StatusIdle) },
+        onAddCode = { viewModel.dispatch(CodesListAction.StatusLoading) }
     )
 }
 

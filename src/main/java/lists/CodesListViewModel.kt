@@ -14,5 +14,5 @@ interface CodesListViewModel {
      * The screen turns each Selection into a navigation callback.
      */
     val scope: SharedFlow<Selection>
-    fun dispatch(action: Status2)
+    fun dispatch(action: CodesListAction)
 }

@@ -1,7 +1,7 @@
 package stretch.ui
 
 import androidx.lifecycle.ViewModelProvider
-import lists.Status2
+import lists.CodesListAction
 import lists.CodesListViewModel
 import ru.briverio.core.utils.applyWindowInsetPadding
 import ru.briverio.login.presentation.signUpV2.RegistrationEmailConfirmationFragment
@@ -26,7 +26,7 @@ class LazyProviderSupplier(
             }
 
             1 -> {
-                (target as CodesListViewModel).dispatch(Status2.StatusDone)
+                (target as CodesListViewModel).dispatch(CodesListAction.StatusDone)
                 return Unit
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import lists.CodesListViewModel
 import lists.PromoCodeUi
 import lists.Selection
-import lists.Status2
+import lists.CodesListAction
 import app.navigation.Navigator
 import app.referral.Outcome
 import app.screens.CodeInputEvent
@@ -89,19 +89,19 @@ class PromoViewModel(
         }
     }
 
-    override fun dispatch(event: Status2) {
+    override fun dispatch(event: CodesListAction) {
         when (event) {
-            Status2.StatusIdle -> {
+            CodesListAction.StatusIdle -> {
                 // Idle drops any shown error before emitting the single-selection effect.
                 stateHolder.update { it.copy(errorText = "") }
                 viewModelScope.launch { effectsChannel.emit(Selection.SelectionSingle) }
             }
 
-            Status2.StatusLoading -> {
+            CodesListAction.StatusLoading -> {
                 viewModelScope.launch { effectsChannel.emit(Selection.SelectionMultiple) }
             }
 
-            Status2.StatusDone -> fetchCodes()
+            CodesListAction.StatusDone -> fetchCodes()
         }
     }
 
