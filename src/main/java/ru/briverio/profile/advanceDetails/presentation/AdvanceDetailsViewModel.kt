@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.briverio.core.entity.ErrorReason
-import ru.briverio.core.utils.Variant2
+import ru.briverio.core.utils.AdvanceDocumentType
 import ru.briverio.core.utils.formatPriceWithUnit
 import ru.briverio.profile.R
 
@@ -74,7 +74,7 @@ class AdvanceDetailsViewModel(
     }
 
     sealed class Effect {
-        class ShowDocument(val document: InputStream, val documentType: Variant2) : Effect()
+        class ShowDocument(val document: InputStream, val documentType: AdvanceDocumentType) : Effect()
         class OpenUrl(val url: String) : Effect()
     }
 
@@ -120,19 +120,19 @@ class AdvanceDetailsViewModel(
                             ItemType.None -> {
                                 melsaNoImpl.api
                                     .getDocument(melsaNoImpl.mapper.create(ApiRoute.Document(advanceId, document.hint)).url)
-                                    .handleDocument(Variant2.Primary)
+                                    .handleDocument(AdvanceDocumentType.Primary)
                             }
 
                             ItemType.Url -> {
                                 melsaNoImpl.api
                                     .getOperation(melsaNoImpl.mapper.create(ApiRoute.Operation(advanceId, document.hint)).url)
-                                    .handleDocument(Variant2.Secondary)
+                                    .handleDocument(AdvanceDocumentType.Secondary)
                             }
 
                             is ItemType.File -> {
                                 melsaNoImpl.api
                                     .getFile(type.path.replace("\\", "/"))
-                                    .handleDocument(Variant2.Secondary)
+                                    .handleDocument(AdvanceDocumentType.Secondary)
                             }
                             else -> {}
                         }
@@ -146,7 +146,7 @@ class AdvanceDetailsViewModel(
      * A failed download is dropped without any effect or error state, so the screen does not
      * change.
      */
-    private fun Either<ErrorReason, FileResponse>.handleDocument(documentType: Variant2) {
+    private fun Either<ErrorReason, FileResponse>.handleDocument(documentType: AdvanceDocumentType) {
         when (this) {
             is Either.Failure -> return
             is Either.Success -> effects.setValue(Effect.ShowDocument(data.stream, documentType))
