@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class FlowHolder {
 
     // Mutable backing state for the menu items.
-    val stateFlow: MutableStateFlow<List<MenuItem2>> = MutableStateFlow(emptyList())
+    val stateFlow: MutableStateFlow<List<MenuRow>> = MutableStateFlow(emptyList())
 
     // Subscribe to this flow to get all updates from internal state.
-    val flow: StateFlow<List<MenuItem2>> = stateFlow.asStateFlow()
+    val flow: StateFlow<List<MenuRow>> = stateFlow.asStateFlow()
 }

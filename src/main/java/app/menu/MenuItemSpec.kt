@@ -5,7 +5,7 @@ import ru.briverio.lorvarix.R
 /**
  * Fixed action rows that are never checked and differ only in their label.
  */
-sealed interface MenuItemSpec : MenuItem2 {
+sealed interface MenuItemSpec : MenuRow {
 
     object PrimaryItemSpec: MenuItemSpec {
         override val isChecked: Boolean

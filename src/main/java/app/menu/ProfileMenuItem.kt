@@ -4,7 +4,7 @@ import app.profile.ProfileItem
 
 internal data class ProfileMenuItem(
     val profileItem: ProfileItem,
-) : MenuItem2 {
+) : MenuRow {
     /**
      * Checked state and label always come from the wrapped profile item.
      */

@@ -1,12 +1,12 @@
 package app.profile
 
-import app.menu.MenuItem2
+import app.menu.MenuRow
 
 /**
  * The profile menu entries with the offsets their decoration gives them.
  */
 class ProfileItems(
-    var profileItems: Array<MenuItem2>,
+    var profileItems: Array<MenuRow>,
     val topOffset: Int,
     val extraTopOffset: Int,
     val horizontalOffset: Int,

@@ -3,7 +3,7 @@ package transfer.navigation
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.camera.core.ImageProxy
-import app.menu.MenuItem2
+import app.menu.MenuRow
 // import app.textinput.actions.ConversationScreenState
 import kotlinx.coroutines.flow.update
 import effects.EffectScope
@@ -61,7 +61,7 @@ internal class FragmentEventHandler(
         }
         4 -> {
             val viewModel = this.target as ProfileViewModel
-            val menuItems = p1 as Array<MenuItem2>
+            val menuItems = p1 as Array<MenuRow>
             val menuUiStateManager = viewModel.subMenuManager
             val stateFlow = menuUiStateManager.stateFlow
             // update may run the lambda more than once under contention. The items are appended

@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.menu.Consumer1
-import app.menu.MenuItem2
+import app.menu.MenuRow
 import app.ui.screens.ViewEventLambda
 import app.ui2.CallbackAction
 import callbacks.AdapterCallback
@@ -28,8 +28,8 @@ class SubMenuStackObserver(private val fragment: ProfileFragment) {
         }
     }
 
-    class SubMenuStackCollector(private val profileFragment: ProfileFragment) : FlowCollector<List<MenuItem2>> {
-        override suspend fun emit(menuItems: List<MenuItem2>) {
+    class SubMenuStackCollector(private val profileFragment: ProfileFragment) : FlowCollector<List<MenuRow>> {
+        override suspend fun emit(menuItems: List<MenuRow>) {
             // 1. Show the small toolbar if we have a deep menu
             if (menuItems.size >= 2) {
                 // isLoaded is true exactly when the list holds two or more items.

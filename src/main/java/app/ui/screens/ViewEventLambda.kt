@@ -3,7 +3,7 @@ package app.ui.screens
 // import app.barcode.GlobalPaymentBarcodeViewModel
 // import app.data.FileResponse
 import androidx.navigation.ActionOnlyNavDirections
-import app.menu.MenuItem2
+import app.menu.MenuRow
 import app.menu.MenuItemSpec
 import app.menu.ProfileMenuItem
 import ru.briverio.core.utils.showAlertDialog
@@ -47,7 +47,7 @@ class ViewEventLambda(
                 }
             }
             else -> {
-                val item = arg as MenuItem2
+                val item = arg as MenuRow
                 with(target as ProfileFragment) {
                     // An item that is neither ProfileMenuItem nor MenuItemSpec is ignored.
                     when (item) {

@@ -12,7 +12,7 @@ import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu.ConsumerAdapter
-import app.menu.MenuItem2
+import app.menu.MenuRow
 import app.menu.MenuItemSpec
 import app.menu.ProfileMenuItem
 import app.ui.screens.ViewEventLambda
@@ -96,7 +96,7 @@ class ProfileFragment : AnalyticsBaseFragment(),
 
             // Each item is wrapped as a ProfileMenuItem so the decoration can size offsets per
             // entry.
-            val itemDetails = profileItems.map<ProfileItem, MenuItem2> { ProfileMenuItem(it) }.toTypedArray()
+            val itemDetails = profileItems.map<ProfileItem, MenuRow> { ProfileMenuItem(it) }.toTypedArray()
 
             val profileItemDecoration = ProfileItemDecoration(
                 ProfileItems(

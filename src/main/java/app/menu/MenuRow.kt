@@ -3,7 +3,7 @@ package app.menu
 /**
  * Shared shape of menu rows: a checked flag and a label string resource.
  */
-sealed interface MenuItem2 {
+sealed interface MenuRow {
 
     val isChecked: Boolean
 
