@@ -60,7 +60,7 @@ import network.AccountApiFactory
 import network.AccountDataSourceFactory
 import network.AccountRepositoryFactory
 import app.network.di.AuthInterceptorProvider as AuthInterceptorFactory
-import app.network.di.RetrofitProvider2 as AuthorizedApiClientFactory
+import app.network.di.AuthorizedRetrofitProvider as AuthorizedApiClientFactory
 import app.network.di.AuthenticatedClientProvider as AuthorizedHttpClientFactory
 import app.network.di.BindingFactory as ErrorInterceptorFactory
 import app.network.di.TimedRetrofitProvider as ExternalApiClientFactory

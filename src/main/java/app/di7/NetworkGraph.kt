@@ -16,7 +16,7 @@ import app.network.di.LoggingLogcatInterceptor
 import app.network.di.MoshiFactory
 import app.network.di.RegionHeaderInterceptorProvider
 import app.network.di.RetrofitClientProvider
-import app.network.di.RetrofitProvider2
+import app.network.di.AuthorizedRetrofitProvider
 import app.network.di.UserAgentInterceptorProvider
 import app.network.errors.AuthenticatedClientProvider as ResponseHandlerFactory
 import auth.AccessTokenProvider
@@ -109,7 +109,7 @@ class NetworkGraph(
 
     /** The authorized client: a 401 is answered by a refresh with the refresh token. */
     val authorizedApiClientProvider: Provider<Retrofit> = cached(
-        RetrofitProvider2(jsonParserProvider, languageTagProvider, authorizedHttpClientProvider, responseHandlerFactory)
+        AuthorizedRetrofitProvider(jsonParserProvider, languageTagProvider, authorizedHttpClientProvider, responseHandlerFactory)
     )
 
     private val refreshAuthenticatorProvider: Provider<Authenticator> = cached(javax.inject.Provider {

@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Retrofit over an injected client, so timeouts, interceptors and authentication all come from
  * that client.
  */
-class RetrofitProvider2(
+class AuthorizedRetrofitProvider(
     private val moshi: Provider<Moshi>,
     private val baseUrl: Provider<String>,
     private val okHttpClient: Provider<OkHttpClient>,
