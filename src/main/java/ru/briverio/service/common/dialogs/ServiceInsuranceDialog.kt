@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.binding2.TextButtonBinding2
+import app.binding2.FragmentInsuranceBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ru.briverio.core.utils.UrlTokenSpan
@@ -24,7 +24,7 @@ class ServiceInsuranceDialog : DialogFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private lateinit var binding: TextButtonBinding2
+    private lateinit var binding: FragmentInsuranceBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class ServiceInsuranceDialog : DialogFragment() {
             // insuranceBackground is only checked for presence and is not kept in the binding.
             k_2.findChildViewById<View>(root, id) as MaterialTextView? ?: return@run
             // A root of any type other than ConstraintLayout throws ClassCastException here.
-            binding = TextButtonBinding2(root as ConstraintLayout, textView, closeBtn)
+            binding = FragmentInsuranceBinding(root as ConstraintLayout, textView, closeBtn)
             return binding.rootView
         }
         // Reached only when one of the lookups above returned null.

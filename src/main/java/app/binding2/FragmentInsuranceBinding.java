@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a ConstraintLayout root with one text view and one button, all final and set only in the
  * constructor.
  */
-public final class TextButtonBinding2 implements ViewBinding {
+public final class FragmentInsuranceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class TextButtonBinding2 implements ViewBinding {
   @NonNull
   public final MaterialButton button;
 
-  public TextButtonBinding2(@NonNull ConstraintLayout rootView,
+  public FragmentInsuranceBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView textView, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.textView = textView;
