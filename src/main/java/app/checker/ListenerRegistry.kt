@@ -1,7 +1,7 @@
 package app.checker
 
 class ListenerRegistry {
-    private val listenersByType: MutableMap<TimedSample, MutableList<ValueCallback2>> = HashMap<TimedSample, MutableList<ValueCallback2>>()
+    private val listenersByType: MutableMap<TimedSample, MutableList<RegistryListener>> = HashMap<TimedSample, MutableList<RegistryListener>>()
 
     private val lock = Any()
 
@@ -21,7 +21,7 @@ class ListenerRegistry {
      */
     fun dispatch(value: Int) {
         synchronized(lock) {
-            val listeners: MutableList<ValueCallback2>? = listenersByType[TimedSample.AUDIO_MODE]
+            val listeners: MutableList<RegistryListener>? = listenersByType[TimedSample.AUDIO_MODE]
 
             if (listeners != null) {
                 for (listener in listeners) {
@@ -31,9 +31,9 @@ class ListenerRegistry {
         }
     }
 
-    fun addListener(eventType: TimedSample, listener: ValueCallback2) {
+    fun addListener(eventType: TimedSample, listener: RegistryListener) {
         synchronized(lock) {
-            val listeners: MutableList<ValueCallback2>? = listenersByType[eventType]
+            val listeners: MutableList<RegistryListener>? = listenersByType[eventType]
 
             if (listeners != null) {
                 listeners.add(listener)
@@ -41,9 +41,9 @@ class ListenerRegistry {
         }
     }
 
-    fun removeListener(eventType: TimedSample, listener: ValueCallback2) {
+    fun removeListener(eventType: TimedSample, listener: RegistryListener) {
         synchronized(lock) {
-            val listeners: MutableList<ValueCallback2>? = listenersByType[eventType]
+            val listeners: MutableList<RegistryListener>? = listenersByType[eventType]
 
             if (listeners != null) {
                 listeners.remove(listener)

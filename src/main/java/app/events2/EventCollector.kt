@@ -1,12 +1,12 @@
 package app.events2
 
-import app.checker.ValueCallback2
+import app.checker.RegistryListener
 import logging.Logger
 
 abstract class EventCollector<T>(
     private val limit: Long,
     private val strategy: SensorDataBuffer<T>
-) : ValueCallback2 {
+) : RegistryListener {
     private val lock = Any()
     private var updateCount = 0
 

@@ -3,6 +3,6 @@ package app.checker
 /**
  * Listener that ListenerRegistry hands each dispatched value.
  */
-fun interface ValueCallback2 {
+fun interface RegistryListener {
     fun accept(value: Any)
 }
