@@ -3,7 +3,7 @@ package Ui
 import androidx.fragment.app.Fragment
 import ui.binding2.ErrorStateBinding
 
-class ViewBindingFactory2 : kotlin.jvm.functions.Function1<Fragment, ErrorStateBinding> {
+class ErrorStateBindingFactory : kotlin.jvm.functions.Function1<Fragment, ErrorStateBinding> {
     /**
      * This binds the existing view and throws when called before onCreateView or after
      * onDestroyView.
