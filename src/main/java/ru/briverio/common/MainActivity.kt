@@ -51,7 +51,7 @@ import app.recovery.binding.ConstraintLayoutBinding
 import app.sensors.DeviceDataCollector
 import app.login.api.AuthApi
 import app.provider.prefs.ChatJwtInitializer
-import app.payments.addcard.ViewModelProvider2
+import app.payments.addcard.ViewModelCreatorFactory
 import app.di3.ActivityInjector
 import debug.DebugDrawerFlavor
 import app.config.AppType
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity(), NavigationHost {
 
         handleIntent(intent)
 
-        val factory = ViewModelProvider2(this) {
+        val factory = ViewModelCreatorFactory(this) {
             MainViewModel(linkHandler, commandHandler, dialogHelper, resolver, eventTracker)
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Builds the activity's view model with the given creator.
  */
-class ViewModelProvider2<VM : ViewModel>(
+class ViewModelCreatorFactory<VM : ViewModel>(
     private val activity: ComponentActivity,
     private val creator: () -> VM
 ) : ViewModelProvider.Factory {
