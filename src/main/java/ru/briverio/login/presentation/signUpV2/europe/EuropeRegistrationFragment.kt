@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.github.razir.progressbutton.bindProgressButton
 import di.Injector
-import documents.SignUpFragment2
+import documents.RegistrationDocumentsAdapter
 import errors.ErrorHandler
 import javax.inject.Inject
 import core.storage.LocaleManager
@@ -328,7 +328,7 @@ class EuropeRegistrationFragment
             binding.signUpProfileEmailTextInputEditText
         )
 
-        binding.recyclerView.adapter = SignUpFragment2(
+        binding.recyclerView.adapter = RegistrationDocumentsAdapter(
             onClick = { it1 ->
                 viewModel.openStreamUrl(it1, requireContext())
             },

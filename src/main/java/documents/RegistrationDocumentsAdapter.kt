@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import ui.binding2.ItemCheckboxBinding
 
 /** The sign-up documents with a check box each: its text opens the document, the box marks the consent. */
-class SignUpFragment2(
+class RegistrationDocumentsAdapter(
     private val onClick: (RegistrationDocument) -> Unit,
     private val onClickCheckBox: (RegistrationDocument, Boolean) -> Unit
 ) : RecyclerView.Adapter<SelectableItemViewHolder>() {
