@@ -34,7 +34,7 @@ import pelsarel.BackPressedHandler
 import app.pelsarel.BottomSheetClickHandler
 import app.pelsarel.BottomSheetObserver
 import pelsarel.EdgeToEdgeCallback
-import pelsarel.SignUpFragment2
+import pelsarel.PelsaRelHelpClickListener
 import app.pelsarel.TraderClickListener
 import app.pelsarel.PelsaRelArgs
 import app.pelsarel.PelsaRelStateConsumer
@@ -106,7 +106,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
         )
         binding.pelsaRelToolbar.setNavigationOnClickListener(BackClickListener(this, 0))
         addBackPressedCallback(BackPressedHandler(this, 0))
-        binding.pelsaRelHelpLinearLayout.setOnClickListener(SignUpFragment2(this))
+        binding.pelsaRelHelpLinearLayout.setOnClickListener(PelsaRelHelpClickListener(this))
         binding.pelsaRelRecyclerView.addItemDecoration(
             LastItemSpacingDecoration(
                 resources.getDimension(R.dimen.content_padding)
