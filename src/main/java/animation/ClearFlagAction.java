@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearFlagAction implements Function0 {
-    public final SignUpFragment2 state;
+    public final ActiveFlag state;
 
-    public ClearFlagAction(SignUpFragment2 state) {
+    public ClearFlagAction(ActiveFlag state) {
         this.state = state;
     }
 

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetFlagAction implements Function0 {
-    public final SignUpFragment2 state;
+    public final ActiveFlag state;
 
-    public ResetFlagAction(SignUpFragment2 state) {
+    public ResetFlagAction(ActiveFlag state) {
         this.state = state;
     }
 

@@ -3,7 +3,7 @@ package animation
 /**
  * A state with an [active] flag, which ClearFlagAction and ResetFlagAction clear.
  */
-class SignUpFragment2 {
+class ActiveFlag {
     @JvmField
     var active = false
 }
