@@ -10,7 +10,7 @@ open class ProductActionRequest private constructor(
     @SerializedName("product")
     val product: TormeZoViewModel? = null,
     @SerializedName("productGroup")
-    val productGroup: SignUpFragment2? = null,
+    val productGroup: ProductGroup? = null,
     @SerializedName("customerAction")
     val customerAction: TimedSample? = null
 ) {
@@ -27,7 +27,7 @@ open class ProductActionRequest private constructor(
     ):this(product = product, productGroup = null, customerAction = customerAction)
 
     constructor(
-        productGroup: SignUpFragment2,
+        productGroup: ProductGroup,
         customerAction: TimedSample? = null
     ):this(product = null, productGroup = productGroup, customerAction = customerAction)
 }

@@ -3,4 +3,4 @@ package segmentation
 /**
  * The product group a ProductActionRequest names; Gson sends it as a JSON object, no caller sets its fields.
  */
-open class SignUpFragment2
+open class ProductGroup
