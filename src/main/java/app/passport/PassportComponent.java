@@ -6,7 +6,7 @@ import app.di2.MapCreatorsProvider;
 import app.factory.ServiceProvider;
 import retrofit2.Retrofit;
 import app.navigation.Navigator;
-import app.ui.actions.ServiceDetailsView2;
+import app.ui.actions.PassportViewModelCreator;
 import app.ui.bridges.ListenerRegistry;
 
 import analytics.AnalyticsTracker;
@@ -31,7 +31,7 @@ import dagger.internal.Provider;
  */
 public final class PassportComponent implements PassportFragmentInjector {
     public final PassportScreenDependencies dependencies;
-    public final ServiceDetailsView2 injector;
+    public final PassportViewModelCreator injector;
     public final ProfileProvider profileProvider;
     public final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -55,7 +55,7 @@ public final class PassportComponent implements PassportFragmentInjector {
     }
 
     /**
-     * Supplies the Navigator from the dependencies and goes into ServiceDetailsView2 as its first
+     * Supplies the Navigator from the dependencies and goes into PassportViewModelCreator as its first
      * argument.
      */
     public static final class ProfileProvider implements Provider {
@@ -90,8 +90,8 @@ public final class PassportComponent implements PassportFragmentInjector {
     }
 
     /**
-     * Order matters: the three providers must exist before ServiceDetailsView2, which takes all of
-     * them. The same ServiceDetailsView2 is kept as injector and also registered as the creator
+     * Order matters: the three providers must exist before PassportViewModelCreator, which takes all of
+     * them. The same PassportViewModelCreator is kept as injector and also registered as the creator
      * for PassportViewModel.
      */
     public PassportComponent(PassportScreenDependencies appDependencies) {
@@ -101,13 +101,13 @@ public final class PassportComponent implements PassportFragmentInjector {
         ConfigProvider configProvider = new ConfigProvider(appDependencies);
         Provider serviceProvider = DoubleCheck.provider(new ServiceProvider(DoubleCheck.provider(new stretch.ui.ServiceProvider(configProvider, 1)), 0));
         RouterProvider routerProvider = new RouterProvider(appDependencies);
-        ServiceDetailsView2 serviceDetailsView2 = new ServiceDetailsView2(profileProvider, serviceProvider, routerProvider);
-        this.injector = serviceDetailsView2;
+        PassportViewModelCreator passportViewModelCreator = new PassportViewModelCreator(profileProvider, serviceProvider, routerProvider);
+        this.injector = passportViewModelCreator;
         // View model creators keyed by view model class
         MapProviderFactory.Builder builder = MapProviderFactory.builder(1);
         // The builder was sized for one entry, and PassportViewModel is the only class registered.
         // Any other view model class has no creator in this map.
-        builder.put(PassportViewModel.class, serviceDetailsView2);
+        builder.put(PassportViewModel.class, passportViewModelCreator);
         // The factory provider is built once per component, and every inject method takes its
         // value through get.
         this.viewModelFactory = (javax.inject.Provider) DoubleCheck.provider(new MapCreatorsProvider(builder.build()));

@@ -12,12 +12,12 @@ import ru.briverio.passport.presentation.PassportViewModel;
  * PassportComponent's creator of PassportViewModel: each get builds a new view model from the navigator, the passport
  * repository and the string provider that its three providers give at that moment.
  */
-public final class ServiceDetailsView2 implements Provider<ViewModel> {
+public final class PassportViewModelCreator implements Provider<ViewModel> {
     public final javax.inject.Provider<?> navigatorProvider;
     public final javax.inject.Provider<?> repositoryProvider;
     public final javax.inject.Provider<?> stringProvider;
 
-    public ServiceDetailsView2(javax.inject.Provider<?> navigatorProvider, javax.inject.Provider<?> repositoryProvider, javax.inject.Provider<?> stringProvider) {
+    public PassportViewModelCreator(javax.inject.Provider<?> navigatorProvider, javax.inject.Provider<?> repositoryProvider, javax.inject.Provider<?> stringProvider) {
         this.navigatorProvider = navigatorProvider;
         this.repositoryProvider = repositoryProvider;
         this.stringProvider = stringProvider;
