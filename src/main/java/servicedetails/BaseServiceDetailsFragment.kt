@@ -12,7 +12,7 @@ import app.login.smscode.FragmentCallbackHandler
 import app.transfer.ui2.TransferMoneyDetailsFragment
 import app.functions.toFlow
 import app.payment.service.ServiceInfo
-import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
+import app.service.details.ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
 import tormezo.PeldeBexDialog
 import tormezo.CardProtectionDialog

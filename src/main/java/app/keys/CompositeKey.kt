@@ -1,10 +1,10 @@
 package app.keys
 
 import app.model.ClassDescriptor
-import app.service.details.ServiceDetailsView2
+import app.service.details.ServiceDetailsViewContract
 
 class CompositeKey(
-    val source: ServiceDetailsView2,
+    val source: ServiceDetailsViewContract,
     val name: String?,
     val type: ClassDescriptor
 ) : Outer() {

@@ -9,7 +9,7 @@ import app.navigation.NavigationCommand
 import app.navigation5.ExtendedPayPhoneConfirmationDirection
 import app.payment.service.ServiceInfo
 import app.phone.PhonePaymentPresenter
-import app.service.details.ServiceDetailsView2
+import app.service.details.ServiceDetailsViewContract
 import java.math.BigDecimal
 import payphone.presentation.PayPhoneAdvanceInsetsHandler
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -45,7 +45,7 @@ class PayPhoneAdvanceFragment : BaseServiceDetailsFragment(3) {
 
     override fun getViewModel(): BaseServiceDetailsViewModel = advanceViewModel
 
-    override val serviceDetailsView: ServiceDetailsView2 get() = binding.serviceDetails
+    override val serviceDetailsView: ServiceDetailsViewContract get() = binding.serviceDetails
 
     override fun setupViews() = enableEdgeToEdgeWithLightStatusBars(isLightStatusBar, PayPhoneAdvanceInsetsHandler())
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di6.ServiceScreenComponentFactory
 import app.navigation.NavigationCommand
 import app.payment.service.ServiceInfo
-import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
+import app.service.details.ServiceDetailsViewContract
 import app.transfer.ui.ViewLayoutTask
 import servicedetails.BaseServiceDetailsFragment
 import servicedetails.BaseServiceDetailsViewModel

@@ -42,7 +42,7 @@ import app.service.details.OldViewTagActionListener
 import app.service.details.OldViewTagClickListener
 import app.service.details.OldViewThirdCheckedListener
 import app.service.details.ServiceDetailsClickSpan
-import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
+import app.service.details.ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
 import app.service.details.TransferDetails
 import core.storage.LocaleManager.Language

@@ -48,7 +48,7 @@ import app.service.details.ServiceDetailsSecondCheckedListener
 import app.service.details.ServiceDetailsTagActionListener
 import app.service.details.ServiceDetailsTagClickListener
 import app.service.details.ServiceDetailsThirdCheckedListener
-import app.service.details.ServiceDetailsView2 as ServiceDetailsViewContract
+import app.service.details.ServiceDetailsViewContract
 import app.service.details.ServiceDetailsViewListener
 import app.service.details.SetCurrencyOnItemsAction
 import app.service.details.TransferDetails

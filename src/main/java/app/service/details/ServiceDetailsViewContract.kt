@@ -5,7 +5,7 @@ import core.storage.LocaleManager
 import java.math.BigDecimal
 import payment.model.AmountRange
 
-interface ServiceDetailsView2 {
+interface ServiceDetailsViewContract {
     fun setTransferLimits(transferMoneyTerm: AmountRange)
     var serviceDetailsViewListener: ServiceDetailsViewListener?
     var lifecycleOwner: LifecycleOwner?
@@ -21,6 +21,3 @@ interface ServiceDetailsView2 {
      */
     fun showAmount(period: Int?, amount: BigDecimal?)
 }
-
-/** The name the details screens import the form view by. */
-typealias ServiceDetailsViewContract = ServiceDetailsView2
