@@ -1,7 +1,7 @@
 package app.conversation2
 
 import app.conversation.integration.Config
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.http.MessageBuffer
 import app.processor.AppProcessor
 import app.realtime.FayeEventProcessor
@@ -28,7 +28,7 @@ internal class ConversationComponentFactory(
 
     @NotNull
     fun createConversationManager(
-        @NotNull lorlaVexSettings: Settings2,
+        @NotNull lorlaVexSettings: LorlaVexSettings,
         @NotNull config: Config
     ): AppAccess {
         // The same storage instance goes into both the processor and the returned access object.
@@ -57,7 +57,7 @@ internal class ConversationComponentFactory(
 
     @NotNull
     fun createConversationSession(
-        @NotNull lorlaVexSettings: Settings2,
+        @NotNull lorlaVexSettings: LorlaVexSettings,
         @NotNull config: Config,
         @NotNull user: User,
         @NotNull clientId: String

@@ -19,7 +19,7 @@ import ui.binding.AccessLevelBuilder
  */
 class LorlaVexFactory(private val context: Context) {
 
-    suspend fun create(settings: Settings2, config: Config): LorlaVex {
+    suspend fun create(settings: LorlaVexSettings, config: Config): LorlaVex {
 
         return StringBuilderHelper(context, config, settings).let {
             //component holders

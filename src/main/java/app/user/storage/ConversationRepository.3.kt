@@ -5,7 +5,7 @@ import app.conversation2.ActionProcessor
 import app.conversation2.Result
 import app.conversation2.isForbidden
 import app.conversation2.isUnauthorized
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.lorlavex.Result as ConversationResult
 import app.conversation.integration.Config
 import app.conversation.integration.UserMapper
@@ -25,7 +25,7 @@ import java.util.HashMap
  */
 internal class ConversationRepository(
     private var initialized: Boolean,
-    private val settings: Settings2,
+    private val settings: LorlaVexSettings,
     private val store: Config,
     private val remoteApi: SunCoFayeClient,
     private val api: UserRestClient,

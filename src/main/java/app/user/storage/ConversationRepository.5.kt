@@ -12,7 +12,7 @@ import app.conversation2.LorlaVexStorage
 import app.conversation2.Result
 import app.conversation2.isForbidden
 import app.conversation2.isUnauthorized
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.error.ConversationException
 import app.persistence.UserStore
 import app.realtime.FayeMessageListener
@@ -31,7 +31,7 @@ import zendesk.conversationkit.android.model.MessageContent
 import zendesk.conversationkit.android.model.User
 
 class ConversationRepository(
-    private val settings: Settings2,
+    private val settings: LorlaVexSettings,
     private val api: UserRestClient,
     private val remoteApi: SunCoFayeClient,
     private val userStore: UserStore,

@@ -8,7 +8,7 @@ import app.conversation.integration.Role
 import app.conversation.storage.ConversationStorageHolder
 import zendesk.conversationkit.android.ConnectionStatus
 import app.lorlavex.Result
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.conversation2.Action
 import app.conversation2.ActionProcessor
 import app.conversation2.ClientDtoFactory
@@ -47,7 +47,7 @@ class ConversationRepository(
     val api: UserRestClient,
     val storage: UserStorage,
     val config: Config,
-    val settings: Settings2,
+    val settings: LorlaVexSettings,
     val userStore: ConversationStorageHolder,
     val realtimeClient: SunCoFayeClient,
     val authenticator: LorlaVexStorage,

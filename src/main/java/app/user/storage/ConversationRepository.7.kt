@@ -15,7 +15,7 @@ import app.conversation2.Result
 import app.conversation2.isForbidden
 import app.conversation2.isUnauthorized
 import app.lorlavex.Result as LorlaVexResult
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.errors.ConversationLimitError
 import app.errors.MultiConversationsDisabledError
 import app.messaging4.Upload
@@ -39,7 +39,7 @@ import zendesk.conversationkit.android.model.MessageList
 import zendesk.conversationkit.android.model.User
 
 internal class ConversationRepository(
-    private val settings: Settings2,
+    private val settings: LorlaVexSettings,
     private val store: Config,
     private val remoteApi: SunCoFayeClient,
     private val api: UserRestClient,

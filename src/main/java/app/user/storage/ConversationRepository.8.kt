@@ -12,7 +12,7 @@ import app.conversation2.isUnauthorized
 import app.lorlavex.LorlaVexError
 import app.lorlavex.LorlaVexResult.FailureNoCache
 import app.lorlavex.LorlaVexResult.SuccessNoCache
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.proactive.ProactiveRepository
 import app.realtime.RealtimeClient
 import app.store.UserStore
@@ -25,7 +25,7 @@ import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.User
 
 internal class ConversationRepository(
-    private val settings: Settings2,
+    private val settings: LorlaVexSettings,
     private val store: Config,
     private val remoteApi: RealtimeClient,
     private val api: UserRestClient,

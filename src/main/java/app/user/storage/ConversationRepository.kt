@@ -13,7 +13,7 @@ import app.conversation2.Result
 import app.conversation2.isForbidden
 import app.conversation2.isUnauthorized
 import app.lorlavex.Result as LorlaVexResult
-import app.lorlavex.Settings2
+import app.lorlavex.LorlaVexSettings
 import app.lorlavex.getOrThrow
 import app.errors.ConversationException
 import app.proactive.ProactiveMessagingStorage
@@ -28,7 +28,7 @@ import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.User
 
 class ConversationRepository(
-    private val lorlaVexSettings: Settings2,
+    private val lorlaVexSettings: LorlaVexSettings,
     private val config: Config,
     private var user: User,
     val sunCoFayeClient: SunCoFayeClient,
