@@ -6,7 +6,7 @@ import org.threeten.bp.LocalDate as DateValue
 data class PaymentScheduleUi(
     val date: DateValue,
     val amount: BigDecimal,
-    val paymentType: PaymentType2,
+    val paymentType: SchedulePaymentType,
     val payable: Boolean,
     val isBnpl: Boolean,
     val guid: String?,

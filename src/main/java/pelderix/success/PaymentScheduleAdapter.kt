@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.pelderix.PaymentScheduleUi
-import app.pelderix.PaymentType2 as PaymentType
+import app.pelderix.SchedulePaymentType as PaymentType
 import app.profile.binding.ItemPaymentScheduleBinding as ProfileCardBinding
 import cards.BankCardDomain
 import cards.CardType

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.pelderix.PaymentType2
+import app.pelderix.SchedulePaymentType
 import compat.ContextServices
 import pelderix.success.PaymentScheduleAdapter
 import ru.briverio.core.common.BaseFragment
@@ -76,7 +76,7 @@ class MultiActionHandler(val factory: Int, val context: Any?) : Function1<Any?, 
                         adapter.notifyDataSetChanged()
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         // Scroll to the first payment that is not yet paid.
-                        val firstUnpaid = adapterItems.firstOrNull { it.type !is PaymentType2.Paid }
+                        val firstUnpaid = adapterItems.firstOrNull { it.type !is SchedulePaymentType.Paid }
                         layoutManager.scrollToPositionWithOffset(adapterItems.indexOf(firstUnpaid), 0)
                     }
                 } else if (state is PaymentsScheduleViewModel.State.Error) {

@@ -7,7 +7,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.navigation.fragment.findNavController
 import app.pelderix.PaymentScheduleUi
-import app.pelderix.PaymentType2
+import app.pelderix.SchedulePaymentType
 import app.injection.ProfileFragmentInjectorHolder
 import core.storage.LocaleManager
 import pelderix.success.PaymentScheduleAdapter
@@ -69,7 +69,7 @@ class PaymentsScheduleFragment : AnalyticsOpenFragment() {
     private fun PaymentScheduleNetwork.toUi() = PaymentScheduleUi(
         date = date,
         amount = amount,
-        paymentType = if (status == PaymentStatus.PAID) PaymentType2.PartialPayment else PaymentType2.FlagPayment(payable == true),
+        paymentType = if (status == PaymentStatus.PAID) SchedulePaymentType.PartialPayment else SchedulePaymentType.FlagPayment(payable == true),
         payable = payable == true,
         isBnpl = isBnpl == true,
         guid = null,
