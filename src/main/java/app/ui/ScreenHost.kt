@@ -84,7 +84,7 @@ fun provideHostContent(
             ),
             ComposableLambdaKt.rememberBlock(
                 1070596993,
-                ScreenContentFunction2(modifier, coordinatesState, content, dropdownProvider, coordinatesProvider),
+                ScreenHostContent(modifier, coordinatesState, content, dropdownProvider, coordinatesProvider),
                 restartComposer,
             ),
             restartComposer,

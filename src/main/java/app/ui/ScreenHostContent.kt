@@ -17,7 +17,7 @@ import runtime.NodeUpdater
  * Composes a box whose coordinates are recorded into state, then emits the content and the menu
  * inside that box.
  */
-class ScreenContentFunction2(
+class ScreenHostContent(
     val modifier: Modifier,
     val state: MutableState<LayoutCoordinates?>,
     val content: Function2<Composer, Int, Any?>,
