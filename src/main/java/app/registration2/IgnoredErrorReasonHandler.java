@@ -8,9 +8,9 @@ import ru.briverio.core.entity.ErrorReason;
 /**
  * Ignores its ErrorReason. An argument of any other type throws ClassCastException.
  */
-public final class ErrorReasonHandler2 implements Function1 {
+public final class IgnoredErrorReasonHandler implements Function1 {
 
-   public ErrorReasonHandler2() {
+   public IgnoredErrorReasonHandler() {
    }
 
    @Override
