@@ -4,7 +4,7 @@ import app.registration.RevoErrorState
 import ru.briverio.core.entity.ErrorReason
 
 // Function1
-class ErrorReasonMapper3 : Function1<Any,Any> {
+class RegistrationErrorStateMapper : Function1<Any,Any> {
     override fun invoke(p1: Any): Any {
             val error = p1 as ErrorReason
             return when (error) {
