@@ -7,7 +7,7 @@ import ru.briverio.core.entity.ErrorReason
 /**
  * Same mapping as ErrorReasonMapper: the mapped error paired with the code.
  */
-class ErrorReasonMapperAlt : Function1<ErrorReason, Pair<ConfirmationError?, Int?>> {
+class ConfirmationErrorPairMapper : Function1<ErrorReason, Pair<ConfirmationError?, Int?>> {
     override fun invoke(p1: ErrorReason): Pair<ConfirmationError?, Int?> =
         Pair(ConfirmationErrorMapper.map(p1), p1.statusCode)
 }
