@@ -5,7 +5,7 @@ import callback.InitCallback;
 import java.util.Map;
 
 /**
- * What chat/ChatSession's start hands its init requests' callbacks (notification/CallbackOne, CallbackTwo): the session
+ * What chat/ChatSession's start hands its init requests' callbacks (notification/ChatInitCallback, ChatSessionCallback): the session
  * and the visitor's details, which NotificationServiceManager.saveAndBind reads once the token is there, and onError
  * for a failed request.
  */

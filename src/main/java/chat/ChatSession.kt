@@ -27,8 +27,8 @@ import sdk.requests.task.GetHistoryRequest
 import app.chat.event.EventType
 import util.EndpointUtils
 import notification.ActionReceiver
-import notification.CallbackOne
-import notification.CallbackTwo
+import notification.ChatInitCallback
+import notification.ChatSessionCallback
 import notification.NotificationServiceManager
 import java.util.Objects
 
@@ -145,9 +145,9 @@ internal class ChatSession(
                 request.token = manager.token
                 request.capabilities = capabilities
                 appContext.startService(
-                    request.buildIntent(appContext, CallbackOne(manager, callback))
+                    request.buildIntent(appContext, ChatInitCallback(manager, callback))
                 )
-                // start returns with no result. The outcome arrives through CallbackOne, and
+                // start returns with no result. The outcome arrives through ChatInitCallback, and
                 // failures reach the listener as CHAT_INIT_ERROR.
                 return
             }
@@ -159,7 +159,7 @@ internal class ChatSession(
             request.visitorToken = null
             request.capabilities = capabilities
             appContext.startService(
-                request.buildIntent(appContext, CallbackTwo(manager, callback))
+                request.buildIntent(appContext, ChatSessionCallback(manager, callback))
             )
         }
     }

@@ -4,19 +4,19 @@ import callback.ResultCallback;
 import app.rpc.AuthenticationResult;
 import chat.CallbackArg;
 
-public final class CallbackTwo implements ResultCallback {
+public final class ChatInitCallback implements ResultCallback {
     public final NotificationServiceManager owner;
 
     public final CallbackArg callback;
 
-    public CallbackTwo(NotificationServiceManager owner, CallbackArg callback) {
+    public ChatInitCallback(NotificationServiceManager owner, CallbackArg callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     /**
-     * This behaves the same as CallbackOne. Success goes through the owner's saveAndBind, and
-     * errors go straight to the callback.
+     * On success, the owner saves the AuthenticationResult and binds using the same callback.
+     * Errors bypass the owner and go straight to the callback.
      */
     @Override
     public void onResult(Object result) {

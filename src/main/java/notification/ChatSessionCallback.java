@@ -4,19 +4,19 @@ import callback.ResultCallback;
 import app.rpc.AuthenticationResult;
 import chat.CallbackArg;
 
-public final class CallbackOne implements ResultCallback {
+public final class ChatSessionCallback implements ResultCallback {
     public final NotificationServiceManager owner;
 
     public final CallbackArg callback;
 
-    public CallbackOne(NotificationServiceManager owner, CallbackArg callback) {
+    public ChatSessionCallback(NotificationServiceManager owner, CallbackArg callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     /**
-     * On success, the owner saves the AuthenticationResult and binds using the same callback.
-     * Errors bypass the owner and go straight to the callback.
+     * This behaves the same as ChatInitCallback. Success goes through the owner's saveAndBind, and
+     * errors go straight to the callback.
      */
     @Override
     public void onResult(Object result) {
