@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.virtualcard.ui.ClickHandler2
+import app.virtualcard.ui.ServiceDetailsArrowClickListener
 import com.github.razir.progressbutton.bindProgressButton
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -212,7 +212,7 @@ ServiceDetailsViewContract {
                 binding.arrowIcon.apply {
                     if (lang != LocaleManager.Language.RussianLanguage) {
                         showView()
-                        setOnClickListener(ClickHandler2(2, this@ServiceDetailsView))
+                        setOnClickListener(ServiceDetailsArrowClickListener(2, this@ServiceDetailsView))
                     } else
                         hideView(true)
                 }

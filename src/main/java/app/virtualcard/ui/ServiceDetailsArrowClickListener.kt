@@ -6,7 +6,7 @@ import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetail
 /**
  * Merged click listeners; kind 2 is the info arrow of ServiceDetailsView's notification option.
  */
-class ClickHandler2(private val kind: Int, private val receiver: Any) : View.OnClickListener {
+class ServiceDetailsArrowClickListener(private val kind: Int, private val receiver: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             2 -> (receiver as ServiceDetailsView).serviceDetailsViewListener?.onBack()
