@@ -7,9 +7,9 @@ import java.security.MessageDigest;
 
 public final class DrmIdTask implements Runnable {
     public final DrmHolder drmHolder;
-    public final BridgeHolder2 callback;
+    public final DrmIdCallback callback;
 
-    public DrmIdTask(DrmHolder drmHolder, BridgeHolder2 callback) {
+    public DrmIdTask(DrmHolder drmHolder, DrmIdCallback callback) {
         this.drmHolder = drmHolder;
         this.callback = callback;
     }
@@ -38,7 +38,7 @@ public final class DrmIdTask implements Runnable {
             // The SHA-256 digest is taken over the UTF-8 bytes of the repeated string, then
             // encoded again.
             String hashedId = StringUtils.encode(MessageDigest.getInstance("SHA-256").digest(sb.toString().getBytes("UTF-8")));
-            BridgeHolder2 bridgeHolder = this.callback;
+            DrmIdCallback bridgeHolder = this.callback;
             WebBridgeController webBridgeController = bridgeHolder.bridge;
             // Reporting happens on the activity's main looper and is skipped if there is no
             // activity.

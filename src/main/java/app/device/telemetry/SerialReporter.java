@@ -6,12 +6,12 @@ package app.device.telemetry;
  */
 public final class SerialReporter implements Runnable {
 
-    public final BridgeHolder2 holder;
+    public final DrmIdCallback holder;
 
     public final String serial;
 
-    public SerialReporter(BridgeHolder2 bridgeHolder2, String serial) {
-        this.holder = bridgeHolder2;
+    public SerialReporter(DrmIdCallback callback, String serial) {
+        this.holder = callback;
         this.serial = serial;
     }
 

@@ -406,7 +406,7 @@ public final class WebBridgeController {
      */
     public static void startDrmIdCollection(WebBridgeController controller) {
         if (controller.threadEnabled) {
-            BridgeHolder2 drmIdCallback = new BridgeHolder2(controller);
+            DrmIdCallback drmIdCallback = new DrmIdCallback(controller);
             controller.drmHolder = new DrmHolder();
             TimerCallback timerCallback = new TimerCallback(controller);
             new DelayTimer(1000L, timerCallback).start();

@@ -3,11 +3,11 @@ package app.device.telemetry;
 /**
  * Holds the controller for SerialReporter, which reads it through bridge.
  */
-public final class BridgeHolder2 {
+public final class DrmIdCallback {
 
     public final WebBridgeController bridge;
 
-    public BridgeHolder2(WebBridgeController webBridgeController) {
+    public DrmIdCallback(WebBridgeController webBridgeController) {
         this.bridge = webBridgeController;
     }
 }
