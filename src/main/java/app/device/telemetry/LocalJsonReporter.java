@@ -51,12 +51,12 @@ public final class LocalJsonReporter {
     }
 
     /** The apps of the list: label (name) and bundle id (version). */
-    public final LinkedHashSet<ConnectionInfo2> parseRootApps(JSONObject json) throws Exception {
-        LinkedHashSet<ConnectionInfo2> apps = new LinkedHashSet<>();
+    public final LinkedHashSet<ListedApp> parseRootApps(JSONObject json) throws Exception {
+        LinkedHashSet<ListedApp> apps = new LinkedHashSet<>();
         JSONArray list = json.optJSONArray("apps");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject app = list.getJSONObject(i);
-            ConnectionInfo2 entry = new ConnectionInfo2();
+            ListedApp entry = new ListedApp();
             entry.name = app.optString("name");
             entry.version = app.optString("bundle_id");
             apps.add(entry);
@@ -65,7 +65,7 @@ public final class LocalJsonReporter {
     }
 
     /** Marks an app of the list 1 when it is installed, else 0. */
-    public static void markApp(ConnectionInfo2 app, HashMap<String, Integer> map, boolean installed) {
+    public static void markApp(ListedApp app, HashMap<String, Integer> map, boolean installed) {
         map.put(app.version, installed ? 1 : 0);
     }
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 
 public final class QueryState {
     public final String packageName;
-    public final LinkedHashSet<ConnectionInfo2> queryIntents;
+    public final LinkedHashSet<ListedApp> queryIntents;
     public int count;
     public int matchedCount;
 

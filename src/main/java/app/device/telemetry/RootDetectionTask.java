@@ -126,9 +126,9 @@ public final class RootDetectionTask implements Runnable {
                             canQueryAllPackages = false;
                         }
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
-                        Iterator<ConnectionInfo2> appIterator = queryState.queryIntents.iterator();
+                        Iterator<ListedApp> appIterator = queryState.queryIntents.iterator();
                         while (appIterator.hasNext()) {
-                            ConnectionInfo2 next = appIterator.next();
+                            ListedApp next = appIterator.next();
                             // Without QUERY_ALL_PACKAGES, each listed id is also kept for the
                             // manifest check.
                             if (!canQueryAllPackages) {

@@ -4,7 +4,7 @@ package app.device.telemetry;
  * One app of the local apps list: its label (name) and its bundle id (version), matched against the
  * installed apps.
  */
-public final class ConnectionInfo2 {
+public final class ListedApp {
     public String name;
     public String version;
 }
