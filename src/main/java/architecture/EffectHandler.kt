@@ -1,7 +1,7 @@
 package architecture
 
 /**
- * Takes the one-off effects a bound flow sends (Binder2.bindEffects).
+ * Takes the one-off effects a bound flow sends (Binder.bindEffects).
  */
 interface EffectHandler<Effect> {
     fun handle(effect: Effect)

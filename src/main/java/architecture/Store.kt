@@ -1,7 +1,7 @@
 package architecture
 
 /**
- * Takes the messages a bound flow sends (Binder2.bindStore).
+ * Takes the messages a bound flow sends (Binder.bindStore).
  */
 interface Store<State, Message, Effect> {
     fun accept(message: Message)

@@ -1,7 +1,7 @@
 package architecture
 
 /**
- * Draws each state a bound flow sends (Binder2.bindRenderer).
+ * Draws each state a bound flow sends (Binder.bindRenderer).
  */
 interface ViewRenderer<State> {
     fun render(state: State)

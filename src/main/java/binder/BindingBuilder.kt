@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 class BindingBuilder(
     val scope: LifecycleCoroutineScope,
     val mainContext: CoroutineContext
-) : Binder2, Startable {
+) : Binder, Startable {
 
     private val consumers = arrayListOf<Binding<*>>()
 

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.compose.ui.platform.LocalContext
-import binder.Binder2
+import binder.Binder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 // import europe.EuropeRegistrationActions
 import app.review.ReviewFragment
@@ -30,7 +30,7 @@ class SwitchConsumer1(private val kind: Int, private val target: Any?) : Functio
             }
             2 -> {
                 val fragment = target as ReviewFragment
-                val binder = p1 as Binder2
+                val binder = p1 as Binder
                 binder.connect(fragment.effectFlow, fragment.viewModel)
             }
             // Another version's sign-up screen (a view FragmentSignUpProfileV1Binding lacks): kept as a comment.

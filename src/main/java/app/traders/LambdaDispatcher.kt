@@ -1,7 +1,7 @@
 package app.traders
 
 // import app.payment.web.PaymentFragmentSwitchAction
-import binder.Binder2 as Binder
+import binder.Binder
 import app.navigation.NavigationCommand
 import app.review.ReviewFragment
 import app.provider.notify.VirtualCardMapper

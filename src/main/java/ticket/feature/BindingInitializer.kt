@@ -1,14 +1,14 @@
 package ticket.feature
 
-import binder.Binder2
+import binder.Binder
 import store.Store
 
 private class BindingInitializer(
     private val fragment: TicketFragment,
     private val store: Store
-) : (Binder2) -> Unit {
+) : (Binder) -> Unit {
 
-    override fun invoke(binder: Binder2) {
+    override fun invoke(binder: Binder) {
         // Sends UI events from the fragment's ActorHolder to the store.
         binder.bindStore(UiEventFlow(fragment.ActorHolder), store)
     }

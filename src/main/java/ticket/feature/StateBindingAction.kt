@@ -1,6 +1,6 @@
 package ticket.feature
 
-import binder.Binder2
+import binder.Binder
 import store.Store
 
 /**
@@ -9,9 +9,9 @@ import store.Store
 private class StateBindingAction(
     private val fragment: TicketFragment,
     private val store: Store
-) : (Binder2) -> Unit {
+) : (Binder) -> Unit {
 
-    override fun invoke(binder: Binder2) {
+    override fun invoke(binder: Binder) {
         // The fragment gets both rendered state and one-off effects from the same store.
         binder.bindRenderer(ViewStateFlow(store.state), fragment)
         binder.bindEffects(ViewEffectFlow(store.eventFlow), fragment)

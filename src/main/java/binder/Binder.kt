@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Binding calls for the bind builder block; each call registers one flow with its receiver.
  */
-interface Binder2 {
+interface Binder {
     fun <Message> Flow<Message>.bindStore(store: Store<*, Message, *>)
     fun <Effect> Flow<Effect>.bindEffects(effectHandler: EffectHandler<Effect>)
     fun <State> Flow<State>.bindRenderer(viewRenderer: ViewRenderer<State>)
