@@ -7,7 +7,7 @@ import nativeinit.NativeInit
 
 class ConfigurationCheckerService : Service() {
     @JvmField
-    val binder = Binder2()
+    val binder = ConfigurationCheckerBinder()
 
     override fun onBind(intent: Intent?): IBinder {
         return binder

@@ -8,7 +8,7 @@ import app.root.RootDetector
 import app.rootcheck.ConfigurationChecker
 import java.io.File
 
-class Binder2: ConfigurationChecker.Stub() {
+class ConfigurationCheckerBinder: ConfigurationChecker.Stub() {
     /**
      * Registers this stub under the descriptor so in-process callers get it back directly.
      */
