@@ -4,7 +4,7 @@ package app.conversation.integration
  * Settings for one app: its base URL, integration and REST retry policy.
  */
 internal data class Config(
-    val app: App2,
+    val app: App,
     val baseUrl: String,
     val integration: Integration,
     val restRetryPolicy: RestRetryPolicy,

@@ -1,6 +1,6 @@
 package app.conversation.integration
 
-internal data class App2(
+internal data class App(
     val id: String,
     val status: String,
     val isMultiConvoEnabled: Boolean,
@@ -16,7 +16,7 @@ internal data class App2(
     }
 
     /**
-     * Prints the label App, not App2.
+     * Prints the label App.
      */
     override fun toString(): String =
         "App(id=$id, status=$status, name=$name, isMultiConvoEnabled=$isMultiConvoEnabled)"
