@@ -67,7 +67,7 @@ class TicketsActor(
                 AttachmentUrlsEffect(actor = this@TicketsActor)()
             }
 
-            is TicketsEffect.Inner.Refresh -> flow { emit(handleEffectContinuation1(effect)) }
+            is TicketsEffect.Inner.Refresh -> flow { emit(handleRefreshEffect(effect)) }
 
             is TicketsEffect.Inner.ObserveAccount -> flow {
                 // This flow emits no event and keeps running while the account flow is active.

@@ -2,7 +2,7 @@ package com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.ticket
 
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.tickets.TicketsMessage.TicketsEventOutcome
 
-internal fun handleEffectContinuation4(
+internal fun handleDelayEffect(
         effect: TicketsEffect.Inner.Delay,
         store: TicketsActor
     ): TicketsEventOutcome.Timer {

@@ -10,7 +10,7 @@ import models.AppInfoUi
  * Builds a description of every stored application and attaches it to the configured right-button
  * intent under "applications". Nothing opens when no such intent is set.
  */
-internal suspend fun TicketsActor.handleEffectContinuation6() {
+internal suspend fun TicketsActor.openApplications() {
     val applications = repository.database.applicationDao.getAll().map { entity ->
         ApplicationInfo(
             entity.appId,
