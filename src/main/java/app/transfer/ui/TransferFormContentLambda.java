@@ -17,14 +17,14 @@ import function.Function2;
  * Composes the transfer form. Each run reads the current screen state and passes its fields to
  * ComposeTransferForm.
  */
-public final class ContentLambda4 implements Function2 {
+public final class TransferFormContentLambda implements Function2 {
 
     public final MutableComposeState state;
     public final String title;
     public final TransferMoneyCardFragment viewModel;
     public final boolean enabled;
 
-    public ContentLambda4(TransferMoneyCardFragment viewModel, String title, boolean enabled, MutableComposeState state) {
+    public TransferFormContentLambda(TransferMoneyCardFragment viewModel, String title, boolean enabled, MutableComposeState state) {
         this.viewModel = viewModel;
         this.title = title;
         this.enabled = enabled;

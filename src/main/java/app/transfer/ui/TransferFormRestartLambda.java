@@ -15,7 +15,7 @@ import function.Function2;
 /**
  * Restart lambda that calls ComposeTransferForm again with its twelve captured values.
  */
-public final class ContentLambda2 implements Function2 {
+public final class TransferFormRestartLambda implements Function2 {
 
     public final String firstValue;
     public final String secondValue;
@@ -31,7 +31,7 @@ public final class ContentLambda2 implements Function2 {
     public final boolean bankName;
     public final boolean checked;
 
-    public ContentLambda2(TransferMoneyCardFragment viewModel, String firstValue, String secondValue, boolean thirdValue, boolean fourthValue,
+    public TransferFormRestartLambda(TransferMoneyCardFragment viewModel, String firstValue, String secondValue, boolean thirdValue, boolean fourthValue,
                                            List leftItems, List visible, List taskState, String label, SelectedBankUi enabled, String readOnly,
                                            boolean bankName, boolean checked, int flags) {
         this.viewModel = viewModel;
@@ -55,7 +55,7 @@ public final class ContentLambda2 implements Function2 {
         ((Integer)changedValue).intValue();
         // The changed flags come from the constant 1, whatever value the caller passed.
         int changed = ComposeStateHelper.updateChangedFlags(1);
-        // These positions match ContentLambda4's call. The three lists sit where it passes banks,
+        // These positions match TransferFormContentLambda's call. The three lists sit where it passes banks,
         // recentBanks and foundBanks, followed by the query, selected bank and error text.
         this.viewModel.ComposeTransferForm(this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.leftItems, this.visible, this.taskState, this.label, this.enabled, this.readOnly, this.bankName, this.checked, composer, changed);
         return Unit.INSTANCE;

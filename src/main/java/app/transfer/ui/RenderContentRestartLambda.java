@@ -11,11 +11,11 @@ import function.Function2;
 /**
  * Restart lambda that calls renderContent again.
  */
-public final class ContentLambda3 implements Function2 {
+public final class RenderContentRestartLambda implements Function2 {
 
     public final TransferMoneyCardFragment viewModel;
 
-    public ContentLambda3(TransferMoneyCardFragment viewModel, int flags) {
+    public RenderContentRestartLambda(TransferMoneyCardFragment viewModel, int flags) {
         this.viewModel = viewModel;
     }
 

@@ -14,14 +14,14 @@ import function.Function2;
  * Composes the card form. Each run reads the card fields from the current state and passes them to
  * ComposeCardForm.
  */
-public final class ContentLambda5 implements Function2 {
+public final class CardFormContentLambda implements Function2 {
 
     public final MutableComposeState state;
     public final String title;
     public final TransferMoneyCardFragment viewModel;
     public final boolean enabled;
 
-    public ContentLambda5(TransferMoneyCardFragment viewModel, String title, boolean enabled, MutableComposeState state) {
+    public CardFormContentLambda(TransferMoneyCardFragment viewModel, String title, boolean enabled, MutableComposeState state) {
         this.viewModel = viewModel;
         this.title = title;
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class ContentLambda5 implements Function2 {
     public Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer)composerValue;
         int changed = (Integer)changedValue;
-        // Same gate as ContentLambda4: the second argument is false only when changed & 3 equals
+        // Same gate as TransferFormContentLambda: the second argument is false only when changed & 3 equals
         // 2.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ComposeState stateValue = this.state;
