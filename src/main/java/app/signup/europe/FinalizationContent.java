@@ -47,7 +47,7 @@ public final class FinalizationContent implements p_2 {
       boolean changedAgain = composer.B(finalizationFragment) | composer.L(this.onFinished);
       Object onSecondary = composer.z();
       if(changedAgain || onSecondary == l_2.a_2.a) {
-         onSecondary = new FinalizationSetterAlt(finalizationFragment, this.onFinished);
+         onSecondary = new SecondaryFinalizationSetter(finalizationFragment, this.onFinished);
          composer.t(onSecondary);
       }
       ComposableUtils.permissionsContent(this.permissions, ((a_2)onPrimary), ((a_2)onSecondary), composer, 384);

@@ -17,7 +17,7 @@ public final class FinalizationSetter implements a_2 {
 
    @Override public final Object invoke() {
       m_2[] delegatedProperties = EuropeFinalizationFragment.$$delegatedProperties;
-      // The body is the same as FinalizationSetterAlt. The content is swapped first, so it is
+      // The body is the same as SecondaryFinalizationSetter. The content is swapped first, so it is
       // replaced even if onFinished throws.
       this.fragment.getBinding().composeView.setContent(ComposableCache.content);
       this.onFinished.invoke();

@@ -6,11 +6,11 @@ import fe.m_2;
 import app.gift.ViewModelLambda;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
 
-public final class FinalizationSetterAlt implements a_2 {
+public final class SecondaryFinalizationSetter implements a_2 {
    public final EuropeFinalizationFragment fragment;
    public final ViewModelLambda onFinished;
 
-   public FinalizationSetterAlt(EuropeFinalizationFragment europeFinalizationFragment, ViewModelLambda viewModelLambda) {
+   public SecondaryFinalizationSetter(EuropeFinalizationFragment europeFinalizationFragment, ViewModelLambda viewModelLambda) {
       this.fragment = europeFinalizationFragment;
       this.onFinished = viewModelLambda;
    }
