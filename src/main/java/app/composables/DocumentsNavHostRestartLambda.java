@@ -8,7 +8,7 @@ import w4.M_2;
  * Forwards two lists, two selection callbacks, click, enabled and status to DocumentsNavHost in
  * exactly this order.
  */
-public final class DocumentSectionLambda2 implements kotlin.jvm.functions.Function2 {
+public final class DocumentsNavHostRestartLambda implements kotlin.jvm.functions.Function2 {
     public final Object items;
     public final Object secondaryItems;
     public final kotlin.jvm.functions.Function1 onSelect;
@@ -17,7 +17,7 @@ public final class DocumentSectionLambda2 implements kotlin.jvm.functions.Functi
     public final boolean enabled;
     public final M_2 status;
 
-    public DocumentSectionLambda2(List list, List list2, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onSecondarySelect, kotlin.jvm.functions.Function0 onClick, boolean z, M_2 status, int changed) {
+    public DocumentsNavHostRestartLambda(List list, List list2, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onSecondarySelect, kotlin.jvm.functions.Function0 onClick, boolean z, M_2 status, int changed) {
         this.items = list;
         this.secondaryItems = list2;
         this.onSelect = onSelect;
