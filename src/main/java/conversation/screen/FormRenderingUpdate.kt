@@ -6,7 +6,7 @@ import app.form.FormEvent
 import app.form.FormRendering
 import zendesk.conversationkit.android.model.Field
 
-internal class FormStateUpdate2(
+internal class FormRenderingUpdate(
   private val fields: List<Field>,
   private val onFormCompleted: (fields: List<Field>) -> Unit,
   private val onFormFocusChanged: (focused: Boolean) -> Unit,
