@@ -1,6 +1,6 @@
 package conversation.screen
 
-object ConversationStateMapper2 : Function1<ConversationScreenViewModel, ViewModelEventLambda> {
+object ViewModelEventLambdaFactory : Function1<ConversationScreenViewModel, ViewModelEventLambda> {
 
     /**
      * Wraps the given view model in a new ViewModelEventLambda on each call.
