@@ -3,7 +3,7 @@ package com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.ticket
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.zenviren.pyrusservicedesk._ref.utils.RequestUtils
 import app.auth.token.LinkSettings
-import data.ApplicationInfo
+import model.ApplicationInfo
 import models.AppInfoUi
 
 /**

@@ -1,6 +1,6 @@
 package model
 
-internal data class ApplicationInfo2(
+internal data class ApplicationInfo(
     val appId: String,
     val orgName: String?,
     val orgLogoUrl: String?,
