@@ -3,14 +3,14 @@ package com.zenviren.pyrusservicedesk._ref.ui_domain.screens.tickets_list.ticket
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.zenviren.pyrusservicedesk._ref.utils.RequestUtils
 import app.auth.token.LinkSettings
-import data.ApplicationInfo
+import model.ApplicationInfo
 import models.AppInfoUi
 
 /**
  * Builds a description of every stored application and attaches it to the configured right-button
  * intent under "applications". Nothing opens when no such intent is set.
  */
-internal suspend fun TicketsActor.handleEffectContinuation6() {
+internal suspend fun TicketsActor.openApplications() {
     val applications = repository.database.applicationDao.getAll().map { entity ->
         ApplicationInfo(
             entity.appId,
