@@ -3,13 +3,13 @@ package kotlin.jvm.internal
 /**
  * Declaration container for a Java class; Kotlin reflection is not available for it.
  */
-internal class u_2(private val jClass: Class<*>, moduleName: String) : e_2 {
+internal class PackageReference(private val jClass: Class<*>, moduleName: String) : ClassBasedDeclarationContainer {
     /**
      * Equality and hash use only jClass, so two instances built for the same class are equal even
      * if their moduleName differs.
      */
     override fun equals(other: Any?): Boolean {
-        return other is u_2 && jClass == other.jClass
+        return other is PackageReference && jClass == other.jClass
     }
 
     override fun hashCode(): Int {

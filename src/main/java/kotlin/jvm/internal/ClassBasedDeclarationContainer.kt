@@ -1,11 +1,11 @@
 package kotlin.jvm.internal
 
-import fe.f_2
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Declaration container backed by a Java class.
  */
-internal interface e_2 : f_2 {
+internal interface ClassBasedDeclarationContainer : KDeclarationContainer {
     /**
      * This function gives an associated Class<>.
      */

@@ -1,12 +1,12 @@
 package kotlin.jvm.internal
 
-import fe.q_2
+import kotlin.reflect.KType
 import java.lang.reflect.Type
 
 /**
  * Type that exposes its Java [Type].
  */
-internal interface l_2 : q_2 {
+internal interface KTypeBase : KType {
     /**
      * Can be null, so callers must handle a type with no Java Type.
      */
