@@ -7,7 +7,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 
-class x_2(
+class NavHostTransitionSpec(
     private val progressByRoute: MutableMap<String, Float>,
     private val composeNavigator: ComposeNavigator,
     private val enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,

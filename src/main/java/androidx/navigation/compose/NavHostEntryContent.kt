@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 
-class z_2(
+class NavHostEntryContent(
     val destination: NavBackStackEntry,
     val stateHolder: AnimatedContentScope
 ) : (Composer, Int) -> Unit {
