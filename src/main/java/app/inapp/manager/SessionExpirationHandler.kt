@@ -2,7 +2,7 @@ package app.inapp.manager
 
 import app.events.AppEventBus
 import app.inapp.events.EnterEndListener
-import cloud.galvenor.mobile_sdk.models.d_2
+import cloud.galvenor.mobile_sdk.models.InAppSessionEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ internal class SessionExpirationHandler(private val manager: InAppMessageManager
         manager.startInAppCollection()
         manager.startDelayedInAppCollection()
 
-        EnterEndListener.events.emit(d_2.a_2)
+        EnterEndListener.events.emit(InAppSessionEvent.SessionRestarted)
         // join makes handle() return only after the new in-app request finishes.
         manager.launchInAppRequest().join()
     }
