@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.F1_2
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.FragmentLifecycleRepeater
 import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.search.SearchResultEntry
 
 class SearchFragment : TeaFragment<SearchViewState, SearchEvent, PagerScope>() {
@@ -166,8 +166,8 @@ class SearchFragment : TeaFragment<SearchViewState, SearchEvent, PagerScope>() {
         // The store is resolved before the two bindings because both lambdas capture it.
         val store = ViewModelUtils.getOrCreateStore(ViewModelUtils.getViewModel(this), Store::class, factory)
 
-        F1_2.a(this, BindFeatureLambda(this, store), 2)
-        F1_2.a(this, BindEventsLambda(this, store), 3)
+        FragmentLifecycleRepeater.launch(this, BindFeatureLambda(this, store), 2)
+        FragmentLifecycleRepeater.launch(this, BindEventsLambda(this, store), 3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * R8 name of the desk's binding helper (SearchFragment): runs [block] while [fragment]'s lifecycle is at least the
+ * The desk's binding helper (SearchFragment): runs [block] while [fragment]'s lifecycle is at least the
  * state of ordinal [state] (2 CREATED, 3 STARTED), again each time it comes back there.
  */
-object F1_2 {
+object FragmentLifecycleRepeater {
     @JvmStatic
-    fun a(fragment: Fragment, block: suspend (CoroutineScope) -> Unit, state: Int) {
+    fun launch(fragment: Fragment, block: suspend (CoroutineScope) -> Unit, state: Int) {
         fragment.lifecycleScope.launch {
             fragment.repeatOnLifecycle(Lifecycle.State.values()[state]) { block(this) }
         }
