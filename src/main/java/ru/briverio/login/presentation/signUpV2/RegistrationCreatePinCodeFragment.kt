@@ -11,7 +11,7 @@ import app.login.registration.PinCodeActivityResolver
 import app.login.registration.RegistrationPinCodeObserver
 import app.login.registration.RegistrationSwitchAction
 import app.login.ui.BiometricPinFragment
-import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.N_2
+import com.zenviren.pyrusservicedesk._ref.ui_domain.screens.ticket.adapter.fingerprints.PinKeyboardLoadingObserver
 import di.Injector as LoginViewModelComponent
 import javax.inject.Inject
 import ru.briverio.core.common.FragmentViewBindingProperty
@@ -102,7 +102,7 @@ class RegistrationCreatePinCodeFragment : BiometricPinFragment() {
             viewLifecycleOwner,
             RegistrationSwitchAction(0, this)::invoke
         )
-        viewModel.isLoading.observe(viewLifecycleOwner, N_2(this, 1, viewModel))
+        viewModel.isLoading.observe(viewLifecycleOwner, PinKeyboardLoadingObserver(this, 1, viewModel))
     }
 
 

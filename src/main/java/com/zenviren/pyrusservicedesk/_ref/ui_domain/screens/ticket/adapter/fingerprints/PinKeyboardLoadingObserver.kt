@@ -7,7 +7,7 @@ import ru.briverio.login.presentation.signUpV2.RegistrationCreatePinCodeFragment
  * R8-merged observer (fragment, kind, view model), written from its one caller: kind 1 is the sign-up PIN
  * screen's isLoading, shown on its keypad as the other PIN screens show it.
  */
-class N_2(private val fragment: Any, private val kind: Int, private val viewModel: Any) : Observer<Boolean> {
+class PinKeyboardLoadingObserver(private val fragment: Any, private val kind: Int, private val viewModel: Any) : Observer<Boolean> {
 
     override fun onChanged(value: Boolean) {
         when (kind) {
