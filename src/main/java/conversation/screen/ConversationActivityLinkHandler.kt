@@ -7,7 +7,7 @@ import android.os.BatteryManager
 import android.os.Build
 import app.conversation.UrlHandler
 import app.action.ActionType
-import io.seon.androidsdk.service.F_2
+import io.seon.androidsdk.service.BatteryContextHolder
 import io.seon.androidsdk.service.s0_2
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
@@ -17,9 +17,9 @@ internal class ConversationActivityLinkHandler(private val owner: Any) :
 
   /**
    * The result is false when no battery broadcast is returned, since the null extra matches no
-   * plugged value. owner must be an F_2.
+   * plugged value. owner must be a BatteryContextHolder.
    */
-  override fun a(): Boolean = (owner as F_2).g.registerReceiver(
+  override fun a(): Boolean = (owner as BatteryContextHolder).context.registerReceiver(
     null,
     IntentFilter(Intent.ACTION_BATTERY_CHANGED)
   )?.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1).let { batteryStatus ->

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Holder of the context the SDK reads the battery state through.
  */
-public final class F_2 {
-    public Context g;
+public final class BatteryContextHolder {
+    public Context context;
 }
