@@ -6,16 +6,16 @@ import io.sentry.Hint
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
 import io.sentry.protocol.Response
-import io.seon.androidsdk.service.N_2
+import io.seon.androidsdk.service.PackageContextHolder
 
 class SentryEventEnricher(private val target: Any) : SentryOptions.BeforeSendCallback {
     fun detectAppCloner(): Boolean {
         var result = false
-        val appInfo = target as N_2
+        val appInfo = target as PackageContextHolder
         val appCloneAppList = arrayListOf<String>()
         try {
-            val pm = appInfo.e.packageManager
-            val pi = pm.getPackageInfo(appInfo.e.applicationContext.packageName, PackageManager.GET_ACTIVITIES)
+            val pm = appInfo.context.packageManager
+            val pi = pm.getPackageInfo(appInfo.context.applicationContext.packageName, PackageManager.GET_ACTIVITIES)
             for (activity in pi.activities!!) {
                 appCloneAppList.add(activity.name)
             }

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Holder of the context the SDK reads the package manager through.
  */
-public final class N_2 {
-    public Context e;
+public final class PackageContextHolder {
+    public Context context;
 }
