@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import io.seon.androidsdk.service.a_2
+import io.seon.androidsdk.service.FailureLogger
 import io.seon.androidsdk.service.s0_2
 import io.seon.androidsdk.service.x_2
 import kotlinx.coroutines.CompletableDeferred
@@ -63,9 +63,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     lm.p().altitude
                 } catch (e: Exception) {
-                    // Exceptions go to a_2.d.c with 3; other Throwables such as Errors give null
+                    // Exceptions go to FailureLogger.INSTANCE.log with 3; other Throwables such as Errors give null
                     // without that call.
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -76,7 +76,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     lm.p().bearing
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -87,7 +87,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     x_2.f(lm)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -109,7 +109,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                         null
                     }
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -120,7 +120,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     lm.p().speed
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -131,7 +131,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     x_2.e(lm)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -142,7 +142,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     x_2.g(lm)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -153,7 +153,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     lm.p().time
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -164,7 +164,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                 try {
                     lm.p().provider
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -176,7 +176,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                     // Unlike the other fields, the age comes from lm.m, not from lm.p().
                     x_2.l(lm.m)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -190,7 +190,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                     // enabled providers.
                     if (locationManager == null) lm.e else locationManager.getProviders(true)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
