@@ -5,15 +5,15 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import io.seon.androidsdk.service.FailureLogger
-import io.seon.androidsdk.service.s0_2
+import io.seon.androidsdk.service.ValueSource
 import io.seon.androidsdk.service.x_2
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * The holder is cast per callback: to FocusOwner in onActivityResult and to x_2 in a(). A holder
+ * The holder is cast per callback: to FocusOwner in onActivityResult and to x_2 in read(). A holder
  * of another type throws ClassCastException there.
  */
-class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, s0_2<Any> {
+class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, ValueSource<Any> {
 
         override fun onActivityResult(result: ActivityResult) {
             val result1 = holder as FocusOwner
@@ -55,7 +55,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
      * Every key is read in its own try, so one failing read stores null for that key instead of
      * losing the whole map.
      */
-    override fun a(): Any {
+    override fun read(): Any {
         val lm = holder as x_2
 
         return HashMap<String, Any?>().apply {

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.appsflyer.internal.AFa1eSDK
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFd1dSDK
-import io.seon.androidsdk.service.s0_2
+import io.seon.androidsdk.service.ValueSource
 import io.seon.androidsdk.service.x_2
 import sf.v_2
 
@@ -12,9 +12,9 @@ import sf.v_2
  * One handler serves three callbacks, each casting holder to the type it needs.
  */
 class PendingUriHandler(private val holder: Any) : ActivityResultCallback<Boolean>, AFd1bSDK,
-    s0_2<Any> {
+    ValueSource<Any> {
 
-    override fun a(): Any {
+    override fun read(): Any {
         return x_2.h(holder as x_2)
     }
 

@@ -8,18 +8,18 @@ import android.os.Build
 import app.conversation.UrlHandler
 import app.action.ActionType
 import io.seon.androidsdk.service.BatteryContextHolder
-import io.seon.androidsdk.service.s0_2
+import io.seon.androidsdk.service.ValueSource
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
 internal class ConversationActivityLinkHandler(private val owner: Any) :
   UrlHandler,
-  s0_2<Boolean> {
+  ValueSource<Boolean> {
 
   /**
    * The result is false when no battery broadcast is returned, since the null extra matches no
    * plugged value. owner must be a BatteryContextHolder.
    */
-  override fun a(): Boolean = (owner as BatteryContextHolder).context.registerReceiver(
+  override fun read(): Boolean = (owner as BatteryContextHolder).context.registerReceiver(
     null,
     IntentFilter(Intent.ACTION_BATTERY_CHANGED)
   )?.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1).let { batteryStatus ->
