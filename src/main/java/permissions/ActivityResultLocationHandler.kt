@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import io.seon.androidsdk.service.FailureLogger
 import io.seon.androidsdk.service.ValueSource
-import io.seon.androidsdk.service.x_2
+import io.seon.androidsdk.service.LocationSource
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * The holder is cast per callback: to FocusOwner in onActivityResult and to x_2 in read(). A holder
+ * The holder is cast per callback: to FocusOwner in onActivityResult and to LocationSource in read(). A holder
  * of another type throws ClassCastException there.
  */
 class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, ValueSource<Any> {
@@ -56,12 +56,12 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
      * losing the whole map.
      */
     override fun read(): Any {
-        val lm = holder as x_2
+        val lm = holder as LocationSource
 
         return HashMap<String, Any?>().apply {
             put("altitude",
                 try {
-                    lm.p().altitude
+                    lm.lastLocation().altitude
                 } catch (e: Exception) {
                     // Exceptions go to FailureLogger.INSTANCE.log with 3; other Throwables such as Errors give null
                     // without that call.
@@ -74,7 +74,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("bearing",
                 try {
-                    lm.p().bearing
+                    lm.lastLocation().bearing
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -85,7 +85,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("bearing_accuracy",
                 try {
-                    x_2.f(lm)
+                    LocationSource.bearingAccuracy(lm)
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -96,7 +96,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("extras",
                 try {
-                    val extras = lm.p().extras
+                    val extras = lm.lastLocation().extras
                     // Missing or empty extras are stored as null, not as an empty map.
                     if (extras != null && !extras.isEmpty) {
                         HashMap<String, Any?>().also { map ->
@@ -118,7 +118,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("speed",
                 try {
-                    lm.p().speed
+                    lm.lastLocation().speed
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -129,7 +129,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("speed_accuracy",
                 try {
-                    x_2.e(lm)
+                    LocationSource.speedAccuracy(lm)
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -140,7 +140,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("vertical_accuracy",
                 try {
-                    x_2.g(lm)
+                    LocationSource.verticalAccuracy(lm)
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -151,7 +151,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("timestamp",
                 try {
-                    lm.p().time
+                    lm.lastLocation().time
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -162,7 +162,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("provider",
                 try {
-                    lm.p().provider
+                    lm.lastLocation().provider
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -173,8 +173,8 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("age_sec",
                 try {
-                    // Unlike the other fields, the age comes from lm.m, not from lm.p().
-                    x_2.l(lm.m)
+                    // Unlike the other fields, the age comes from lm.lastFixNanos, not from lm.lastLocation().
+                    LocationSource.secondsSince(lm.lastFixNanos)
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null
@@ -185,10 +185,10 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("providers_enabled",
                 try {
-                    val locationManager = lm.h
-                    // Without a location manager this falls back to lm.e; otherwise it lists only
+                    val locationManager = lm.locationManager
+                    // Without a location manager this falls back to lm.providers; otherwise it lists only
                     // enabled providers.
-                    if (locationManager == null) lm.e else locationManager.getProviders(true)
+                    if (locationManager == null) lm.providers else locationManager.getProviders(true)
                 } catch (e: Exception) {
                     FailureLogger.INSTANCE.log(e, 3)
                     null

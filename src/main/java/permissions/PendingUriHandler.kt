@@ -5,7 +5,7 @@ import com.appsflyer.internal.AFa1eSDK
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFd1dSDK
 import io.seon.androidsdk.service.ValueSource
-import io.seon.androidsdk.service.x_2
+import io.seon.androidsdk.service.LocationSource
 import sf.v_2
 
 /**
@@ -15,7 +15,7 @@ class PendingUriHandler(private val holder: Any) : ActivityResultCallback<Boolea
     ValueSource<Any> {
 
     override fun read(): Any {
-        return x_2.h(holder as x_2)
+        return LocationSource.anyProviderEnabled(holder as LocationSource)
     }
 
     override fun onRemoteConfigUpdateFinished(sdk: AFd1dSDK) {

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * The SDK's location source: the last fix a provider reported and when it came.
  */
-public final class x_2 implements LocationListener {
+public final class LocationSource implements LocationListener {
     /** The system's location manager, null when the SDK may not use it. */
-    public LocationManager h;
+    public LocationManager locationManager;
     /** The providers listed when no location manager is at hand. */
-    public List<String> e;
+    public List<String> providers;
     /** elapsedRealtimeNanos of the last fix. */
-    public long m;
+    public long lastFixNanos;
     /** Whether a provider took this listener (LocationUpdateTask). */
     public boolean listening;
     private Location last;
@@ -25,7 +25,7 @@ public final class x_2 implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         last = location;
-        m = location.getElapsedRealtimeNanos();
+        lastFixNanos = location.getElapsedRealtimeNanos();
     }
 
     /** The shortest interval between updates asked of a provider: none for the passive one, a second otherwise. */
@@ -34,35 +34,35 @@ public final class x_2 implements LocationListener {
     }
 
     /** The last fix; throws when none came yet. */
-    public Location p() {
+    public Location lastLocation() {
         if (last == null) {
             throw new IllegalStateException("no location yet");
         }
         return last;
     }
 
-    public static Float e(x_2 source) {
-        Location location = source.p();
+    public static Float speedAccuracy(LocationSource source) {
+        Location location = source.lastLocation();
         return Build.VERSION.SDK_INT >= 26 && location.hasSpeedAccuracy() ? location.getSpeedAccuracyMetersPerSecond() : null;
     }
 
-    public static Float f(x_2 source) {
-        Location location = source.p();
+    public static Float bearingAccuracy(LocationSource source) {
+        Location location = source.lastLocation();
         return Build.VERSION.SDK_INT >= 26 && location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : null;
     }
 
-    public static Float g(x_2 source) {
-        Location location = source.p();
+    public static Float verticalAccuracy(LocationSource source) {
+        Location location = source.lastLocation();
         return Build.VERSION.SDK_INT >= 26 && location.hasVerticalAccuracy() ? location.getVerticalAccuracyMeters() : null;
     }
 
     /** Whether a location provider is on. */
-    public static Boolean h(x_2 source) {
-        return source.h != null && !source.h.getProviders(true).isEmpty();
+    public static Boolean anyProviderEnabled(LocationSource source) {
+        return source.locationManager != null && !source.locationManager.getProviders(true).isEmpty();
     }
 
     /** Seconds since the fix taken at the given elapsedRealtimeNanos. */
-    public static long l(long elapsedNanos) {
+    public static long secondsSince(long elapsedNanos) {
         return (SystemClock.elapsedRealtimeNanos() - elapsedNanos) / 1_000_000_000L;
     }
 }
