@@ -18,7 +18,7 @@ import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.service.R
 import app.binding2.ProgressOverlayBinding as EmptyStateOverlayBinding
-import G.StringUtils
+import text.StringUtils
 
 /**
  * Subclasses supply the texts, session data and view model factory; the layout, click handling and

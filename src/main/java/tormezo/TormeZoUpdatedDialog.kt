@@ -22,7 +22,7 @@ import ru.briverio.core.utils.setViewVisibleOrHidden
 import ru.briverio.core.utils.showView
 import ru.briverio.service.R
 import app.binding2.ProgressOverlayBinding as DialogTormeZoUpdatedBinding
-import G.StringUtils
+import text.StringUtils
 
 class TormeZoUpdatedDialog : DialogFragment() {
 

@@ -3,7 +3,7 @@ package app.settings
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import G.StringUtils
+import text.StringUtils
 import ru.briverio.core.domain.DocumentUrl
 import ru.briverio.core.utils.UrlTokenSpan
 import ru.briverio.core.utils.formatDateLong

@@ -13,7 +13,7 @@ import app.di6.ServiceScreenComponentFactory
 import app.listeners2.CurrencyInputWatcher
 import app.payment.service.ServiceInfo
 import app.payment.web.PaymentEventLogger
-import G.StringUtils
+import text.StringUtils
 import app.config.AppType
 import kotlinx.coroutines.launch
 import ru.briverio.core.common.FragmentViewBindingProperty

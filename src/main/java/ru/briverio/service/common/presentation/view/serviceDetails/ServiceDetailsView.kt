@@ -1,6 +1,6 @@
 package ru.briverio.service.common.presentation.view.serviceDetails
 
-import G.StringUtils
+import text.StringUtils
 import G6.Outer
 import Pi.TextClickAction
 import android.animation.LayoutTransition

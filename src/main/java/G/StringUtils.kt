@@ -1,9 +1,0 @@
-package G
-
-/**
- * The outlined string concatenation the callers use to join two texts.
- */
-object StringUtils {
-    @JvmStatic
-    fun concat(first: String, second: String): String = first + second
-}
