@@ -1,6 +1,6 @@
 package ru.briverio.service.common.presentation.view.serviceDetails
 
-import G6.Outer
+import decoration.ItemGapDecoration
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 import android.content.Context
@@ -232,7 +232,7 @@ class ServiceDetailsOldView(
             // always null at this point.
             val adapterActivity = MonthPeriodsAdapter<MoneyTerm>(arrayListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsOldView)
             adapter = adapterActivity
-            addItemDecoration(Outer(resources.getDimensionPixelSize(R.dimen.period_item_divider)))
+            addItemDecoration(ItemGapDecoration(resources.getDimensionPixelSize(R.dimen.period_item_divider)))
         }
 
         binding.footerLayout.setOnClickListener {

@@ -1,7 +1,7 @@
 package ru.briverio.service.common.presentation.view.serviceDetails
 
 import text.StringUtils
-import G6.Outer
+import decoration.ItemGapDecoration
 import Pi.TextClickAction
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
@@ -127,7 +127,7 @@ ServiceDetailsViewContract {
             val adapter = MonthPeriodsAdapter<MoneyTerm>(arrayListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsView)
             binding.recyclerView.apply {
                 this.adapter = adapter
-                addItemDecoration(Outer(resources.getDimensionPixelSize(R.dimen.grid_1x)))
+                addItemDecoration(ItemGapDecoration(resources.getDimensionPixelSize(R.dimen.grid_1x)))
             }
             binding.actionButton.text = buttonText
             // The view always starts in the loading state until showAmount or showDetails is

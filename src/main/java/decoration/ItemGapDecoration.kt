@@ -1,4 +1,4 @@
-package G6
+package decoration
 
 import android.graphics.Rect
 import android.view.View
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Puts spacing px between neighbouring items of a horizontal list (none after the last one).
  */
-class Outer(private val spacing: Int) : RecyclerView.ItemDecoration() {
+class ItemGapDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position != RecyclerView.NO_POSITION && position < state.itemCount - 1) {
