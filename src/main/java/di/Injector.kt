@@ -65,6 +65,7 @@ import ru.briverio.login.presentation.recovery.passport.PassportRecoveryViewMode
 import ru.briverio.login.presentation.recovery.passport.SuccessPassportRecoveryFragment
 import app.recovery.SuccessNavigationViewModel
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneViewModel
+import ru.briverio.login.presentation.recovery.Navigator
 import ru.briverio.login.presentation.recovery.RecoveryNewPhoneCodeVerificationFragment
 import Ui.RecoveryViewModel
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment
@@ -349,7 +350,7 @@ class Injector(private val dependencies: AppDependencies, private val login: Log
 
     fun inject(fragment: RecoveryNewPhoneFragment) {
         fragment.viewModelFactory = AppViewModelFactory(mapOf(RecoveryNewPhoneViewModel::class.java to Provider<ViewModel> {
-            RecoveryNewPhoneViewModel(login.recoverRepository, object : Gh.Navigator {
+            RecoveryNewPhoneViewModel(login.recoverRepository, object : Navigator {
                 override fun openNextRecoveryScreen() = dependencies.getNavigator().navigate(NavigationCommand.To(
                     ActionOnlyNavDirections(R.id.actionRecoveryNewPhoneFragment1ToRecoveryNewPhoneCodeVerificationFragment)))
             }, dependencies.getTranslator(), dependencies.getNavigator())

@@ -1,6 +1,5 @@
 package ru.briverio.login.presentation.recovery
 
-import Gh.Navigator
 import app.form.PhoneFormState
 import app.form.ValidatedValue
 import app.login.LoginRepository
