@@ -18,7 +18,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Scanner;
 
-import Hd.FolderScanner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import codec.StringTransform;

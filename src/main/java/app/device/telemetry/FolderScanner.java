@@ -1,4 +1,4 @@
-package Hd;
+package app.device.telemetry;
 
 import android.os.Environment;
 
