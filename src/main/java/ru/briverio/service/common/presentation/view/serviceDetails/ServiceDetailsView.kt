@@ -2,7 +2,6 @@ package ru.briverio.service.common.presentation.view.serviceDetails
 
 import text.StringUtils
 import decoration.ItemGapDecoration
-import Pi.TextClickAction
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
 import android.content.Context

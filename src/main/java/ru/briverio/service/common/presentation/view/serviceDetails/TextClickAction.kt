@@ -1,6 +1,4 @@
-package Pi
-
-import ru.briverio.service.common.presentation.view.serviceDetails.ServiceDetailsView
+package ru.briverio.service.common.presentation.view.serviceDetails
 
 /**
  * Merged click lambdas; kind 2 opens or closes the operation details of a ServiceDetailsView.
