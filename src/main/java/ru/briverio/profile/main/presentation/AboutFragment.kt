@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import Hc.ClickDispatchListener
-import Hc.ResultDispatchAction
 import app.injection.ProfileFragmentInjectorHolder
 import javax.inject.Inject
 import listeners.AboutBottomToolbarClickListener

@@ -1,8 +1,7 @@
-package Hc
+package ru.briverio.profile.main.presentation
 
 import android.view.View
 import app.navigation.NavigationCommand
-import ru.briverio.profile.main.presentation.AboutFragment
 
 /**
  * One click listener for three screens, chosen by type. Any type other than 0 or 1 is treated as

@@ -1,8 +1,7 @@
-package Hc
+package ru.briverio.profile.main.presentation
 
 import core.storage.LocaleManager
 import ru.briverio.core.common.BaseActivity
-import ru.briverio.profile.main.presentation.AboutFragment
 
 /**
  * One Function1 for two targets, chosen by type. 0 finishes a BaseActivity; any other type updates
