@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import io.seon.androidsdk.service.a_2
-import io.seon.androidsdk.service.s0_2
-import io.seon.androidsdk.service.x_2
+import io.seon.androidsdk.service.FailureLogger
+import io.seon.androidsdk.service.ValueSource
+import io.seon.androidsdk.service.LocationSource
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * The holder is cast per callback: to FocusOwner in onActivityResult and to x_2 in a(). A holder
+ * The holder is cast per callback: to FocusOwner in onActivityResult and to LocationSource in read(). A holder
  * of another type throws ClassCastException there.
  */
-class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, s0_2<Any> {
+class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCallback<ActivityResult>, ValueSource<Any> {
 
         override fun onActivityResult(result: ActivityResult) {
             val result1 = holder as FocusOwner
@@ -55,17 +55,17 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
      * Every key is read in its own try, so one failing read stores null for that key instead of
      * losing the whole map.
      */
-    override fun a(): Any {
-        val lm = holder as x_2
+    override fun read(): Any {
+        val lm = holder as LocationSource
 
         return HashMap<String, Any?>().apply {
             put("altitude",
                 try {
-                    lm.p().altitude
+                    lm.lastLocation().altitude
                 } catch (e: Exception) {
-                    // Exceptions go to a_2.d.c with 3; other Throwables such as Errors give null
+                    // Exceptions go to FailureLogger.INSTANCE.log with 3; other Throwables such as Errors give null
                     // without that call.
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -74,9 +74,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("bearing",
                 try {
-                    lm.p().bearing
+                    lm.lastLocation().bearing
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -85,9 +85,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("bearing_accuracy",
                 try {
-                    x_2.f(lm)
+                    LocationSource.bearingAccuracy(lm)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -96,7 +96,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("extras",
                 try {
-                    val extras = lm.p().extras
+                    val extras = lm.lastLocation().extras
                     // Missing or empty extras are stored as null, not as an empty map.
                     if (extras != null && !extras.isEmpty) {
                         HashMap<String, Any?>().also { map ->
@@ -109,7 +109,7 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
                         null
                     }
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -118,9 +118,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("speed",
                 try {
-                    lm.p().speed
+                    lm.lastLocation().speed
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -129,9 +129,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("speed_accuracy",
                 try {
-                    x_2.e(lm)
+                    LocationSource.speedAccuracy(lm)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -140,9 +140,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("vertical_accuracy",
                 try {
-                    x_2.g(lm)
+                    LocationSource.verticalAccuracy(lm)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -151,9 +151,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("timestamp",
                 try {
-                    lm.p().time
+                    lm.lastLocation().time
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -162,9 +162,9 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("provider",
                 try {
-                    lm.p().provider
+                    lm.lastLocation().provider
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -173,10 +173,10 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("age_sec",
                 try {
-                    // Unlike the other fields, the age comes from lm.m, not from lm.p().
-                    x_2.l(lm.m)
+                    // Unlike the other fields, the age comes from lm.lastFixNanos, not from lm.lastLocation().
+                    LocationSource.secondsSince(lm.lastFixNanos)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null
@@ -185,12 +185,12 @@ class ActivityResultLocationHandler(private val holder: Any) : ActivityResultCal
 
             put("providers_enabled",
                 try {
-                    val locationManager = lm.h
-                    // Without a location manager this falls back to lm.e; otherwise it lists only
+                    val locationManager = lm.locationManager
+                    // Without a location manager this falls back to lm.providers; otherwise it lists only
                     // enabled providers.
-                    if (locationManager == null) lm.e else locationManager.getProviders(true)
+                    if (locationManager == null) lm.providers else locationManager.getProviders(true)
                 } catch (e: Exception) {
-                    a_2.d.c(e, 3)
+                    FailureLogger.INSTANCE.log(e, 3)
                     null
                 } catch (e: Throwable) {
                     null

@@ -4,18 +4,18 @@ import androidx.activity.result.ActivityResultCallback
 import com.appsflyer.internal.AFa1eSDK
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFd1dSDK
-import io.seon.androidsdk.service.s0_2
-import io.seon.androidsdk.service.x_2
+import io.seon.androidsdk.service.ValueSource
+import io.seon.androidsdk.service.LocationSource
 import sf.v_2
 
 /**
  * One handler serves three callbacks, each casting holder to the type it needs.
  */
 class PendingUriHandler(private val holder: Any) : ActivityResultCallback<Boolean>, AFd1bSDK,
-    s0_2<Any> {
+    ValueSource<Any> {
 
-    override fun a(): Any {
-        return x_2.h(holder as x_2)
+    override fun read(): Any {
+        return LocationSource.anyProviderEnabled(holder as LocationSource)
     }
 
     override fun onRemoteConfigUpdateFinished(sdk: AFd1dSDK) {
