@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalContext
 import binder.Binder2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,7 +27,7 @@ class SwitchConsumer1(private val kind: Int, private val target: Any?) : Functio
             1 -> {
                 val node = target as J0.b_2
                 val scope = p1 as F0.a_2
-                node.q.invoke(scope, I1.i_2.a(node, LocalContext))
+                node.q.invoke(scope, node.currentValueOf(LocalContext))
             }
             2 -> {
                 val fragment = target as ReviewFragment

@@ -1,5 +1,6 @@
 package app.registration2
 
+import androidx.compose.ui.node.currentValueOf
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.NavigationCommand
 import p0.J0_2
@@ -36,7 +37,7 @@ internal class ViewModelSwitchLambda(
             }
             1 -> {
                 receiver as J0_2
-                val value = I1.i_2.a(receiver, v0_2.a) as u0_2?
+                val value = receiver.currentValueOf(v0_2.a) as u0_2?
                 receiver.A = value
                 // B is null whenever the looked-up value is null.
                 receiver.B = value?.a()

@@ -2,6 +2,7 @@ package app.transfer.ui
 
 import analytics.MetricEvent
 import android.view.View
+import androidx.compose.ui.node.currentValueOf
 import ru.briverio.core.utils.EdgeToEdgeKt
 import ru.briverio.core.utils.ExtensionsKt
 import ru.briverio.passport.presentation.ResultPassportFragment
@@ -42,7 +43,7 @@ class ViewActionTask(val kind: Int, val target: Any) : Function0<Any> {
       else -> {
         // Re-reads the indication from the composition local and recreates the indication node when it changed
         val clickableNode = owner as p0.a_2
-        val indication = I1.i_2.a(clickableNode, androidx.compose.foundation.f_2.a) as p0.a0_2?
+        val indication = clickableNode.currentValueOf(androidx.compose.foundation.f_2.a) as p0.a0_2?
         if (indication !is p0.g0_2) {
           u0.d_2.a("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. You can also use ComposeFoundationFlags.isNonComposedClickableEnabled to temporarily opt-out; note that this flag will be removed in a future release and is only intended to be a temporary migration aid. The Indication instance provided here was: $indication")
         }
