@@ -1,7 +1,7 @@
 package app.gift
 
 import I1.k_2
-import I1.t_2
+import androidx.compose.ui.node.invalidateDraw
 import N0.q_2
 import app.di.factories.PendingDeepLink
 import imageloading.load
@@ -38,7 +38,7 @@ class GiftDetailsConsumer(val caseId: Int, val target: Any?) :
 	
 					k_2.f(this).T()
 					k_2.f(this).R()
-					t_2.a(this)
+					invalidateDraw()
 					true
 				}
 			}

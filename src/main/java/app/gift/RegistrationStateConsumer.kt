@@ -1,7 +1,7 @@
 package app.gift
 
 import I1.k_2
-import I1.t_2
+import androidx.compose.ui.node.invalidateDraw
 import N0.f_2
 import N0.q_2
 import S1.c_2
@@ -65,7 +65,7 @@ class RegistrationStateConsumer(
 	
 				k_2.f(this).T()
 				k_2.f(this).R()
-				t_2.a(this)
+				invalidateDraw()
 				true
 			}
 		}

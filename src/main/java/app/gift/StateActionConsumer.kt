@@ -1,7 +1,7 @@
 package app.gift
 
 import I1.k_2
-import I1.t_2
+import androidx.compose.ui.node.invalidateDraw
 import N0.e_2
 import S1.c_2
 import androidx.compose.foundation.text.modifiers.b_2
@@ -104,7 +104,7 @@ class StateActionConsumer(
 				// Both branches reach these calls, including the unchanged-text path.
 				k_2.f(this).T()
 				k_2.f(this).R()
-				t_2.a(this)
+				invalidateDraw()
 				true
 			}
 		}

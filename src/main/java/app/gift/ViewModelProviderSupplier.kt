@@ -1,7 +1,7 @@
 package app.gift
 
 import I1.k_2
-import I1.t_2
+import androidx.compose.ui.node.invalidateDraw
 import android.view.View
 import androidx.compose.foundation.text.modifiers.b_2
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +25,7 @@ class ViewModelProviderSupplier(val caseId: Int, val target: Any?) : () -> Any? 
 				E = null
 				k_2.f(this).T()
 				k_2.f(this).R()
-				t_2.a(this)
+				invalidateDraw()
 				true
 			}
 		}

@@ -2,7 +2,7 @@ package app.changeemail.ui
 
 import androidx.lifecycle.ViewModelProvider
 import I1.k_2
-import I1.t_2
+import androidx.compose.ui.node.invalidateDraw
 import N0.q_2
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmPresenter
 import ru.briverio.profile.settings.changeemail.presentation.ChangeEmailConfirmationFragment
@@ -27,7 +27,7 @@ internal class ChangeEmailConfirmationViewModelProvider(
                 node.z = null
                 k_2.f(node).T()
                 k_2.f(node).R()
-                t_2.a(node)
+                node.invalidateDraw()
                 true
             }
         }

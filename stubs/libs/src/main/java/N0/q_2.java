@@ -3,13 +3,17 @@
 // app/changeemail/ui/ChangeEmailConfirmationViewModelProvider clears z): o = text,
 // p = style, q = fontFamilyResolver, r = overflow, s = softWrap, t = maxLines, u = minLines, z = textSubstitution,
 // O1() = getLayoutCache(); a_2 = its TextSubstitutionValue (a = original, b = substitution, c = isShowingSubstitution,
-// d = layoutCache). Nothing constructs it, so the kinds that read it never run.
+// d = layoutCache). A Modifier.Node and DrawModifierNode (draw() draws nothing here); nothing constructs it, so the
+// kinds that read it never run.
 package N0;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
-public final class q_2 {
+public final class q_2 extends Modifier.Node implements DrawModifierNode {
     public String o;
     public TextStyle p;
     public FontFamily.Resolver q;
@@ -25,6 +29,10 @@ public final class q_2 {
 
     public f_2 O1() {
         return layoutCache;
+    }
+
+    @Override
+    public void draw(ContentDrawScope scope) {
     }
 
     public static final class a_2 {

@@ -3,17 +3,21 @@
 // ViewModelProviderSupplier read it:
 // o = text, p = style, q = fontFamilyResolver, s = overflow, t = softWrap, u = maxLines, v = minLines,
 // z = overrideColor, E = textSubstitution, P1() = getLayoutCache(); a_2 = its TextSubstitutionValue
-// (a = original, b = substitution, d = layoutCache). Nothing constructs it, so the kinds that read it never run.
+// (a = original, b = substitution, d = layoutCache). A Modifier.Node and DrawModifierNode (draw() draws nothing here);
+// nothing constructs it, so the kinds that read it never run.
 package androidx.compose.foundation.text.modifiers;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
 import N0.e_2;
 import S1.c_2;
 
-public final class b_2 {
+public final class b_2 extends Modifier.Node implements DrawModifierNode {
     public c_2 o;
     public TextStyle p;
     public FontFamily.Resolver q;
@@ -30,6 +34,10 @@ public final class b_2 {
 
     public e_2 P1() {
         return layoutCache;
+    }
+
+    @Override
+    public void draw(ContentDrawScope scope) {
     }
 
     public static final class a_2 {
