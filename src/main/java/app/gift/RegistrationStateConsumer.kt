@@ -4,7 +4,7 @@ import I1.k_2
 import androidx.compose.ui.node.invalidateDraw
 import N0.f_2
 import N0.q_2
-import S1.c_2
+import androidx.compose.ui.text.AnnotatedString
 import app.registration2.RegistrationSuccessViewModel
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.showToast
@@ -25,8 +25,8 @@ class RegistrationStateConsumer(
 		}
 		1 -> {
 			(target as q_2).run {
-				// Only the b field of the c_2 is used as the text.
-				val text = (p1 as c_2).b
+				// Only the AnnotatedString's plain text is used.
+				val text = (p1 as AnnotatedString).text
 	
 				// Create a new substitution if one does not exist, otherwise just update the text.
 				val substitution = z

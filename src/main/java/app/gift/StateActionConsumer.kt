@@ -3,7 +3,7 @@ package app.gift
 import I1.k_2
 import androidx.compose.ui.node.invalidateDraw
 import N0.e_2
-import S1.c_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.text.modifiers.b_2
 import ru.briverio.service.gift.presentation.GiftPostcardAdapter
 import ru.briverio.service.gift.presentation.GiftViewModel
@@ -46,7 +46,7 @@ class StateActionConsumer(
 		}
 		1 -> {
 			(target as b_2).run {
-				val text = p1 as c_2
+				val text = p1 as AnnotatedString
 	
 	// Create a new substitution if one does not exist, otherwise just update the text.
 				val substitution = E

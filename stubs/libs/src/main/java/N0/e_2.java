@@ -14,10 +14,8 @@ import androidx.compose.ui.unit.Density;
 
 import java.util.List;
 
-import S1.c_2;
-
 public final class e_2 {
-    public c_2 a;
+    public AnnotatedString a;
     public FontFamily.Resolver b;
     public int c;
     public boolean d;
@@ -32,7 +30,7 @@ public final class e_2 {
     public int p = -1;
     public long q;
 
-    public e_2(c_2 text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap,
+    public e_2(AnnotatedString text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap,
             int maxLines, int minLines, List<AnnotatedString.Range<Placeholder>> placeholders) {
         this.a = text;
         this.k = style;

@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
 import N0.e_2;
-import S1.c_2;
 
 public final class b_2 extends Modifier.Node implements DrawModifierNode {
-    public c_2 o;
+    public AnnotatedString o;
     public TextStyle p;
     public FontFamily.Resolver q;
     public int s;
@@ -41,11 +41,11 @@ public final class b_2 extends Modifier.Node implements DrawModifierNode {
     }
 
     public static final class a_2 {
-        public final c_2 a;
-        public c_2 b;
+        public final AnnotatedString a;
+        public AnnotatedString b;
         public e_2 d;
 
-        public a_2(c_2 original, c_2 substitution) {
+        public a_2(AnnotatedString original, AnnotatedString substitution) {
             this.a = original;
             this.b = substitution;
         }
