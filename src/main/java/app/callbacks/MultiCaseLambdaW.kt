@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.compose.ui.layout.v_2
+import androidx.compose.ui.layout.Placeable
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationCommand
 import app.signup.europe.EuropeEmailConfirmDirections
@@ -71,8 +71,8 @@ public class MultiCaseLambdaW(
       }
       else -> {
         // Any id above 3 lands here and passes self with offsets 0, 0.
-        val placeable = self as v_2
-        v_2.a_2.x(it as v_2.a_2, placeable, 0, 0)
+        val placeable = self as Placeable
+        with(it as Placeable.PlacementScope) { placeable.placeRelative(0, 0) }
         Unit
       }
   }

@@ -1,6 +1,6 @@
 package app.registration2
 
-import androidx.compose.ui.layout.v_2
+import androidx.compose.ui.layout.Placeable
 import ru.briverio.login.presentation.signUp.registration.SignUpProfileFragment
 
 class ResultConsumer(
@@ -14,8 +14,8 @@ class ResultConsumer(
         (target as SignUpProfileFragment).binding.seventhInputLayout.error = null
       }
       else -> {
-        val placeable = target as v_2
-        v_2.a_2.x(p1 as v_2.a_2, placeable, 0, 0)
+        val placeable = target as Placeable
+        with(p1 as Placeable.PlacementScope) { placeable.placeRelative(0, 0) }
       }
     }
   }

@@ -53,16 +53,16 @@ public final class TradersStateHandler implements kotlin.jvm.functions.Function1
                 return kotlin.Unit.INSTANCE;
             default:
                 app.compose.layout.W_2 node = (app.compose.layout.W_2) this.tree;
-                androidx.compose.ui.layout.v_2 placeable = (androidx.compose.ui.layout.v_2) this.item;
-                androidx.compose.ui.layout.v_2.a_2 layout = (androidx.compose.ui.layout.v_2.a_2) obj;
-                // node.s chooses between placement x and placement u. Both use node.o and node.p
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.item;
+                androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
+                // node.s chooses between placeRelative and place. Both use node.o and node.p
                 // converted the same way.
                 if (node.s) {
                     float startOffset = node.o;
-                    androidx.compose.ui.layout.v_2.a_2.x(layout, placeable, L7.i_2.a(startOffset, layout), L7.i_2.a(node.p, layout));
+                    layout.placeRelative(placeable, L7.i_2.a(startOffset, layout), L7.i_2.a(node.p, layout), 0f);
                 } else {
                     float startOffset2 = node.o;
-                    androidx.compose.ui.layout.v_2.a_2.u(layout, placeable, L7.i_2.a(startOffset2, layout), L7.i_2.a(node.p, layout));
+                    layout.place(placeable, L7.i_2.a(startOffset2, layout), L7.i_2.a(node.p, layout), 0f);
                 }
                 return kotlin.Unit.INSTANCE;
         }

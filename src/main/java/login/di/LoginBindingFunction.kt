@@ -1,7 +1,7 @@
 package login.di
 
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.layout.v_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -172,9 +172,9 @@ class LoginBindingFunction constructor(
                         label, listBinding, appBarBinding)
             }
             else -> {
-                // Every other kind only checks that param is a v_2.a_2, throwing
+                // Every other kind only checks that param is a Placeable.PlacementScope, throwing
                 // ClassCastException otherwise, and returns Unit.
-                param as v_2.a_2
+                param as Placeable.PlacementScope
                 return Unit
             }
         }

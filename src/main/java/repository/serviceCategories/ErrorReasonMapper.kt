@@ -25,7 +25,7 @@ class ErrorReasonMapper(
             else -> {
                 // Only the cast runs: a wrong type throws, null passes, and the result is always
                 // Unit.
-                o as androidx.compose.ui.layout.v_2.a_2?
+                o as androidx.compose.ui.layout.Placeable.PlacementScope?
                 return Unit
             }
         }

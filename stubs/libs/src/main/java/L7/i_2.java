@@ -3,13 +3,13 @@
 // Nothing calls it at run time, so it fails if asked.
 package L7;
 
-import androidx.compose.ui.layout.v_2;
+import androidx.compose.ui.layout.Placeable;
 
 public final class i_2 {
     private i_2() {
     }
 
-    public static int a(float offset, v_2.a_2 scope) {
+    public static int a(float offset, Placeable.PlacementScope scope) {
         throw new UnsupportedOperationException("Compose's density is not under this name here");
     }
 }
