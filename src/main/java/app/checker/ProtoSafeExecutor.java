@@ -64,7 +64,7 @@ public class ProtoSafeExecutor {
             // Any other exception becomes an error with the shared generic code and is logged
             // under this method's name.
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            bvb.setError((ErrorOuterClass.Error) eb.build());
+            bvb.setError(eb.build());
             Logger.logError("ExecuteSafeBoolean", fn, vi, ex);
          }
       }
@@ -104,7 +104,7 @@ public class ProtoSafeExecutor {
             dvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            dvb.setError((ErrorOuterClass.Error) eb.build());
+            dvb.setError(eb.build());
             Logger.logError("ExecuteSafeDouble", fn, vi, ex);
          }
       }
@@ -144,7 +144,7 @@ public class ProtoSafeExecutor {
             fvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            fvb.setError((ErrorOuterClass.Error) eb.build());
+            fvb.setError(eb.build());
             Logger.logError("ExecuteSafeFloat", fn, vi, ex);
          }
       }
@@ -184,7 +184,7 @@ public class ProtoSafeExecutor {
             ivb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            ivb.setError((ErrorOuterClass.Error) eb.build());
+            ivb.setError(eb.build());
             Logger.logError("ExecuteSafeInteger", fn, vi, ex);
          }
       }
@@ -225,7 +225,7 @@ public class ProtoSafeExecutor {
             lsvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            lsvb.setError((ErrorOuterClass.Error) eb.build());
+            lsvb.setError(eb.build());
             Logger.logError("ExecuteSafeListOfStrings", fn, vi, ex);
          }
       }
@@ -265,7 +265,7 @@ public class ProtoSafeExecutor {
             lvb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            lvb.setError((ErrorOuterClass.Error) eb.build());
+            lvb.setError(eb.build());
             Logger.logError("ExecuteSafeLong", fn, vi, ex);
          }
       }
@@ -305,7 +305,7 @@ public class ProtoSafeExecutor {
             svb.setMeta(GetBuilderMetaApiNotSupported());
          } catch (Exception ex) {
             ErrorOuterClass.Error.Builder eb = GetBuilderError(ex);
-            svb.setError((ErrorOuterClass.Error) eb.build());
+            svb.setError(eb.build());
             Logger.logError("ExecuteSafeString", fn, vi, ex);
          }
       }

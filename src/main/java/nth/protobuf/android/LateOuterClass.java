@@ -35,7 +35,7 @@ public final class LateOuterClass {
 
         public static final class Builder extends GeneratedMessageLite.Builder<LateOuterClass.Late, Builder> implements MessageLiteOrBuilder {
             public Builder(LateOuterClass.Late defaultInstance) {
-                super((LateOuterClass.Late) defaultInstance);
+                super(defaultInstance);
             }
         }
 

@@ -51,7 +51,7 @@ public final class PackagesTaskOuterClass {
 
         public static final class PackagesTaskBuilder extends GeneratedMessageLite.Builder<PackagesTaskOuterClass.PackagesTask, PackagesTaskBuilder> implements MessageLiteOrBuilder {
             public PackagesTaskBuilder(PackagesTaskOuterClass.PackagesTask lite) {
-                super((PackagesTaskOuterClass.PackagesTask) lite);
+                super(lite);
             }
         }
 

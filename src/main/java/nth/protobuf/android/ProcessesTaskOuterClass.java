@@ -51,7 +51,7 @@ public final class ProcessesTaskOuterClass {
 
         public static final class ProcessesTaskBuilder extends GeneratedMessageLite.Builder<ProcessesTaskOuterClass.ProcessesTask, ProcessesTaskBuilder> implements MessageLiteOrBuilder {
             public ProcessesTaskBuilder(ProcessesTaskOuterClass.ProcessesTask lite) {
-                super((ProcessesTaskOuterClass.ProcessesTask) lite);
+                super(lite);
             }
         }
 

@@ -51,7 +51,7 @@ public final class PropertiesTaskOuterClass {
 
         public static final class PropertiesTaskBuilder extends GeneratedMessageLite.Builder<PropertiesTaskOuterClass.PropertiesTask, PropertiesTaskBuilder> implements MessageLiteOrBuilder {
             public PropertiesTaskBuilder(PropertiesTaskOuterClass.PropertiesTask lite) {
-                super((PropertiesTaskOuterClass.PropertiesTask) lite);
+                super(lite);
             }
         }
 

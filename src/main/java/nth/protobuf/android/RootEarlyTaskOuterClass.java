@@ -57,7 +57,7 @@ public final class RootEarlyTaskOuterClass {
 
         public static final class RootEarlyTaskBuilder extends GeneratedMessageLite.Builder<RootEarlyTaskOuterClass.RootEarlyTask, RootEarlyTaskBuilder> implements MessageLiteOrBuilder {
             public RootEarlyTaskBuilder(RootEarlyTaskOuterClass.RootEarlyTask lite) {
-                super((RootEarlyTaskOuterClass.RootEarlyTask) lite);
+                super(lite);
             }
         }
 

@@ -814,7 +814,7 @@ public final class Types {
         public static final int VALUE_FIELD_NUMBER = 1;
         private ErrorOuterClass.Error error_;
         private MetaOuterClass.Meta meta_;
-        private MapFieldLite<String, String> value_ = (MapFieldLite<String, String>) MapFieldLite.<String, String>emptyMapField();
+        private MapFieldLite<String, String> value_ = MapFieldLite.<String, String>emptyMapField();
 
         public static final class StringMapValueBuilder extends GeneratedMessageLite.Builder<Types.StringMapValue, StringMapValueBuilder> implements MessageLiteOrBuilder {
             public StringMapValueBuilder(Types.StringMapValue lite) {
@@ -976,7 +976,7 @@ public final class Types {
         public static final int VALUE_FIELD_NUMBER = 1;
         private ErrorOuterClass.Error error_;
         private MetaOuterClass.Meta meta_;
-        private MapFieldLite<String, Timestamp> value_ = (MapFieldLite<String, Timestamp>) MapFieldLite.<String, Timestamp>emptyMapField();
+        private MapFieldLite<String, Timestamp> value_ = MapFieldLite.<String, Timestamp>emptyMapField();
 
         public static final class TimestampMapValueBuilder extends GeneratedMessageLite.Builder<Types.TimestampMapValue, TimestampMapValueBuilder> implements MessageLiteOrBuilder {
             public TimestampMapValueBuilder(Types.TimestampMapValue lite) {

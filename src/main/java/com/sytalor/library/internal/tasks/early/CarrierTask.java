@@ -116,7 +116,7 @@ public class CarrierTask extends JavaTask {
         if (!feature_exists) {
             result = Types.BoolValue.newBuilder();
             ErrorOuterClass.Error.Builder result_error = featureNotSupportedError();
-            result.setError((ErrorOuterClass.Error) result_error.build());
+            result.setError(result_error.build());
             return result;
         }
         return callback;
@@ -127,7 +127,7 @@ public class CarrierTask extends JavaTask {
         if (!feature_exists) {
             result = Types.Int32Value.newBuilder();
             ErrorOuterClass.Error.Builder result_error = featureNotSupportedError();
-            result.setError((ErrorOuterClass.Error) result_error.build());
+            result.setError(result_error.build());
             return result;
         }
         return callback;
@@ -138,7 +138,7 @@ public class CarrierTask extends JavaTask {
         if (!feature_exists) {
             result = Types.StringValue.newBuilder();
             ErrorOuterClass.Error.Builder result_error = featureNotSupportedError();
-            result.setError((ErrorOuterClass.Error) result_error.build());
+            result.setError(result_error.build());
             return result;
         }
         return callback;
@@ -158,44 +158,44 @@ public class CarrierTask extends JavaTask {
 
         // Operator name, network ISO, MCC/MNC and roaming depend on the current network, so they
         // are gated on radio access. SIM-derived fields are gated on subscription instead.
-        result.setName((Types.StringValue) withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 52, ()->{return telephony_manager.getNetworkOperatorName();})).build());
-        result.setCountry((Types.StringValue) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 56, ()->{return telephony_manager.getSimCountryIso();})).build());
-        result.setIsoCountryCode((Types.StringValue) withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 60, ()->{return telephony_manager.getNetworkCountryIso();})).build());
+        result.setName(withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 52, ()->{return telephony_manager.getNetworkOperatorName();})).build());
+        result.setCountry(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 56, ()->{return telephony_manager.getSimCountryIso();})).build());
+        result.setIsoCountryCode(withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 60, ()->{return telephony_manager.getNetworkCountryIso();})).build());
         // The country and network codes are derived from the same operator string. If the operator
         // changes between the two calls, the pair can disagree.
-        result.setMobileCountryCode((Types.StringValue) withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 64, ()->{return GetMobileCountryCode(telephony_manager);})).build());
-        result.setMobileNetworkCode((Types.StringValue) withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 68, ()->{return GetMobileNetworkCode(telephony_manager);})).build());
+        result.setMobileCountryCode(withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 64, ()->{return GetMobileCountryCode(telephony_manager);})).build());
+        result.setMobileNetworkCode(withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 68, ()->{return GetMobileNetworkCode(telephony_manager);})).build());
         // AllowsVoip, RadioPhoneType, ActiveModemCount and TtyMode skip withFeature, so they are
         // filled in whatever the feature flags say.
-        result.setAllowsVoip((Types.BoolValue) ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 72, ()->{return isVoipSupported();}, 21, 30).build());
-        result.setIccCard((Types.BoolValue) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 79, ()->{return telephony_manager.hasIccCard();})).build());
-        result.setRoaming((Types.BoolValue) withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 83, ()->{return telephony_manager.isNetworkRoaming();})).build());
-        result.setSimState((Types.Int32Value) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 87, ()->{return telephony_manager.getSimState();})).build());
-        result.setRadioPhoneType((Types.Int32Value) ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 90, ()->{return telephony_manager.getPhoneType();}).build());
-        result.setActiveModemCount((Types.Int32Value) ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 93, ()->{return telephony_manager.getActiveModemCount();}, 30).build());
+        result.setAllowsVoip(ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 72, ()->{return isVoipSupported();}, 21, 30).build());
+        result.setIccCard(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 79, ()->{return telephony_manager.hasIccCard();})).build());
+        result.setRoaming(withFeature(features.radioAccess, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 83, ()->{return telephony_manager.isNetworkRoaming();})).build());
+        result.setSimState(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 87, ()->{return telephony_manager.getSimState();})).build());
+        result.setRadioPhoneType(ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 90, ()->{return telephony_manager.getPhoneType();}).build());
+        result.setActiveModemCount(ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 93, ()->{return telephony_manager.getActiveModemCount();}, 30).build());
         // The default eUICC card id depends on the euicc feature, not on subscription.
-        result.setCardIdDefaultEuicc((Types.Int32Value) withFeature(features.euicc, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 97, ()->{return telephony_manager.getCardIdForDefaultEuicc();}, 29)).build());
-        result.setCarrierIdMccMnc((Types.Int32Value) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 101, ()->{return telephony_manager.getCarrierIdFromSimMccMnc();}, 29)).build());
+        result.setCardIdDefaultEuicc(withFeature(features.euicc, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 97, ()->{return telephony_manager.getCardIdForDefaultEuicc();}, 29)).build());
+        result.setCarrierIdMccMnc(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 101, ()->{return telephony_manager.getCarrierIdFromSimMccMnc();}, 29)).build());
         // The manufacturer code comes from the MEID, so it is gated on CDMA. The type allocation
         // code further down comes from the IMEI and is gated on GSM.
-        result.setManufacturerCodeFromMeid((Types.StringValue) withFeature(features.cdma, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 105, ()->{return telephony_manager.getManufacturerCode();}, 29)).build());
-        result.setMmsUserAgentProfileUrl((Types.StringValue) withFeature(features.messaging, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 109, ()->{return GetMmsUAProfUrl(telephony_manager);}, 19)).build());
-        result.setMmsUserAgent((Types.StringValue) withFeature(features.messaging, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 113, ()->{return GetMmsUserAgent(telephony_manager);}, 19)).build());
-        result.setNetworkSpecifier((Types.StringValue) withFeature(features.data, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 117, ()->{return telephony_manager.getNetworkSpecifier();}, 26)).build());
-        result.setSimOperatorName((Types.StringValue) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 121, ()->{return telephony_manager.getSimOperatorName();})).build());
-        result.setSimCarrierId((Types.Int32Value) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 125, ()->{return telephony_manager.getSimCarrierId();}, 28)).build());
+        result.setManufacturerCodeFromMeid(withFeature(features.cdma, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 105, ()->{return telephony_manager.getManufacturerCode();}, 29)).build());
+        result.setMmsUserAgentProfileUrl(withFeature(features.messaging, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 109, ()->{return GetMmsUAProfUrl(telephony_manager);}, 19)).build());
+        result.setMmsUserAgent(withFeature(features.messaging, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 113, ()->{return GetMmsUserAgent(telephony_manager);}, 19)).build());
+        result.setNetworkSpecifier(withFeature(features.data, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 117, ()->{return telephony_manager.getNetworkSpecifier();}, 26)).build());
+        result.setSimOperatorName(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 121, ()->{return telephony_manager.getSimOperatorName();})).build());
+        result.setSimCarrierId(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeInteger("CarrierTask.java", 125, ()->{return telephony_manager.getSimCarrierId();}, 28)).build());
         // getSimCarrierIdName returns a CharSequence, and the cast assumes it is a String.
-        result.setSimCarrierIdName((Types.StringValue) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 129, ()->{return (String)telephony_manager.getSimCarrierIdName();}, 28)).build());
-        result.setSimSpecificCarrierIdName((Types.StringValue) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 134, ()->{return (String)telephony_manager.getSimSpecificCarrierIdName();}, 29)).build());
-        result.setTypeAllocationCodeImei((Types.StringValue) withFeature(features.gsm, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 139, ()->{return telephony_manager.getTypeAllocationCode();}, 29)).build());
-        result.setCarrierPrivileges((Types.BoolValue) withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 143, ()->{return telephony_manager.hasCarrierPrivileges();}, 22)).build());
-        result.setConcurrentVoiceAndData((Types.BoolValue) withFeature(features.data, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 147, ()->{return telephony_manager.isConcurrentVoiceAndDataSupported();}, 26)).build());
-        result.setHearingAidCompatibility((Types.BoolValue) withFeature(features.calling, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 152, ()->{return telephony_manager.isHearingAidCompatibilitySupported();}, 23)).build());
-        result.setRealTimeText((Types.BoolValue) withFeature(features.ims, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 157, ()->{return telephony_manager.isRttSupported();}, 29)).build());
-        result.setSmsCapable((Types.BoolValue) withFeature(features.messaging, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 161, ()->{return telephony_manager.isSmsCapable();}, 21)).build());
-        result.setVoiceCapable((Types.BoolValue) withFeature(features.calling, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 165, ()->{return telephony_manager.isVoiceCapable();}, 22)).build());
-        result.setTtyMode((Types.BoolValue) ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 169, ()->{return telephony_manager.isTtyModeSupported();}, 23, 27).build());
-        return (CarrierTaskOuterClass.CarrierTask) result.build();
+        result.setSimCarrierIdName(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 129, ()->{return (String)telephony_manager.getSimCarrierIdName();}, 28)).build());
+        result.setSimSpecificCarrierIdName(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 134, ()->{return (String)telephony_manager.getSimSpecificCarrierIdName();}, 29)).build());
+        result.setTypeAllocationCodeImei(withFeature(features.gsm, ProtoSafeExecutor.ExecuteSafeString("CarrierTask.java", 139, ()->{return telephony_manager.getTypeAllocationCode();}, 29)).build());
+        result.setCarrierPrivileges(withFeature(features.subscription, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 143, ()->{return telephony_manager.hasCarrierPrivileges();}, 22)).build());
+        result.setConcurrentVoiceAndData(withFeature(features.data, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 147, ()->{return telephony_manager.isConcurrentVoiceAndDataSupported();}, 26)).build());
+        result.setHearingAidCompatibility(withFeature(features.calling, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 152, ()->{return telephony_manager.isHearingAidCompatibilitySupported();}, 23)).build());
+        result.setRealTimeText(withFeature(features.ims, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 157, ()->{return telephony_manager.isRttSupported();}, 29)).build());
+        result.setSmsCapable(withFeature(features.messaging, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 161, ()->{return telephony_manager.isSmsCapable();}, 21)).build());
+        result.setVoiceCapable(withFeature(features.calling, ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 165, ()->{return telephony_manager.isVoiceCapable();}, 22)).build());
+        result.setTtyMode(ProtoSafeExecutor.ExecuteSafeBoolean("CarrierTask.java", 169, ()->{return telephony_manager.isTtyModeSupported();}, 23, 27).build());
+        return result.build();
     }
 
     @Override

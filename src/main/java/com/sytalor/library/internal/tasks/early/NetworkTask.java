@@ -58,7 +58,7 @@ public class NetworkTask extends JavaTask {
         // GeneratedMessageLite builders share their instance with the last built message, so
         // each builder setter runs copyOnWrite first. Without it, a setter could change a message
         // that build() already returned. The same holds for every field below.
-        builder.setHasActiveNetwork((Types.BoolValue) hasActiveNetwork.build());
+        builder.setHasActiveNetwork(hasActiveNetwork.build());
         // The hasActiveNetwork flag is written before this early return, so a result carrying only
         // that flag (false) means no active network was found. Every later field is left unset in
         // that case.
@@ -69,7 +69,7 @@ public class NetworkTask extends JavaTask {
         var activeNetworkProperty = connectivityManager.getLinkProperties(activeNetwork);
 
         var hasLinkProperties = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 75, () -> activeNetworkProperty != null);
-        builder.setHasLinkProperties((Types.BoolValue) hasLinkProperties.build());
+        builder.setHasLinkProperties(hasLinkProperties.build());
 
         // This works like the active-network check. hasLinkProperties is always recorded first,
         // and all link, proxy, DHCP, route, capability and interface fields are skipped when the
@@ -107,18 +107,18 @@ public class NetworkTask extends JavaTask {
 
         // These values were read earlier but are written only now. Setter order does not change
         // the encoded bytes, since protobuf serializes by field number.
-        builder.setDomains((Types.StringValue) domains.build());
-        builder.setInterfaceName((Types.StringValue) ifname.build());
-        builder.setMtu((Types.Int32Value) mtu.build());
-        builder.setPrivateDnsActive((Types.BoolValue) privateDnsActive.build());
-        builder.setWakeOnLanSupported((Types.BoolValue) wakeOnLanSupported.build());
+        builder.setDomains(domains.build());
+        builder.setInterfaceName(ifname.build());
+        builder.setMtu(mtu.build());
+        builder.setPrivateDnsActive(privateDnsActive.build());
+        builder.setWakeOnLanSupported(wakeOnLanSupported.build());
 
         // getHttpProxy is read outside the executor because the result is needed twice: for the
         // presence flag and for the detail fields.
         var  httpProxy = activeNetworkProperty.getHttpProxy();
 
         var hasHttpProxy = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 114, () -> isProxyPresent(httpProxy));
-        builder.setHasHttpProxy((Types.BoolValue) hasHttpProxy.build());
+        builder.setHasHttpProxy(hasHttpProxy.build());
 
         // Proxy details are written only when a proxy exists. Without one, only hasHttpProxy
         // (false) is recorded.
@@ -132,18 +132,18 @@ public class NetworkTask extends JavaTask {
             // block.
             var httpProxyValid = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 129, () -> isProxyValid(httpProxy), Build.VERSION_CODES.R);
 
-            builder.setProxyExclusionList((Types.ListStringValue) httpProxyExclusionList.build());
-            builder.setProxyHost((Types.StringValue) httpProxyHost.build());
-            builder.setProxyPacFileUrl((Types.StringValue) httpProxyPacFileUrl.build());
-            builder.setProxyPort((Types.Int32Value) httpProxyPort.build());
-            builder.setProxyValid((Types.BoolValue) httpProxyValid.build());
+            builder.setProxyExclusionList(httpProxyExclusionList.build());
+            builder.setProxyHost(httpProxyHost.build());
+            builder.setProxyPacFileUrl(httpProxyPacFileUrl.build());
+            builder.setProxyPort(httpProxyPort.build());
+            builder.setProxyValid(httpProxyValid.build());
 
 
         }
 
         var dhcpServerAddress = getDhcpServerAddress(activeNetworkProperty);
         var hasDhcpServerAddress = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 139, () -> isAddressPresent(dhcpServerAddress));
-        builder.setHasDhcpServerAddress((Types.BoolValue) hasDhcpServerAddress.build());
+        builder.setHasDhcpServerAddress(hasDhcpServerAddress.build());
 
         // Every accessor below passes Android R because the address itself can only be obtained
         // from R. The InetAddress checks themselves are plain Java methods.
@@ -159,16 +159,16 @@ public class NetworkTask extends JavaTask {
             var dhcpServerMulticast         = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 159, dhcpServerAddress::isMulticastAddress, Build.VERSION_CODES.R);
             var dhcpServerSiteLocal         = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 161, dhcpServerAddress::isSiteLocalAddress, Build.VERSION_CODES.R);
 
-            builder.setDhcpServerHostAddress((Types.StringValue) dhcpServerHostAddress.build());
-            builder.setDhcpServerAnyLocalAddress((Types.BoolValue) dhcpServerAnyLocal.build());
-            builder.setDhcpServerLoopbackAddress((Types.BoolValue) dhcpServerLoopback.build());
-            builder.setDhcpServerMcGlobal((Types.BoolValue) dhcpServerMcGlobal.build());
-            builder.setDhcpServerMcLinkLocal((Types.BoolValue) dhcpServerMcLinkLocal.build());
-            builder.setDhcpServerMcNodeLocal((Types.BoolValue) dhcpServerMcNodeLocal.build());
-            builder.setDhcpServerMcOrgLocal((Types.BoolValue) dhcpServerMcOrgLocal.build());
-            builder.setDhcpServerMcSiteLocal((Types.BoolValue) dhcpServerMcSiteLocal.build());
-            builder.setDhcpServerMulticastAddress((Types.BoolValue) dhcpServerMulticast.build());
-            builder.setDhcpServerSiteLocalAddress((Types.BoolValue) dhcpServerSiteLocal.build());
+            builder.setDhcpServerHostAddress(dhcpServerHostAddress.build());
+            builder.setDhcpServerAnyLocalAddress(dhcpServerAnyLocal.build());
+            builder.setDhcpServerLoopbackAddress(dhcpServerLoopback.build());
+            builder.setDhcpServerMcGlobal(dhcpServerMcGlobal.build());
+            builder.setDhcpServerMcLinkLocal(dhcpServerMcLinkLocal.build());
+            builder.setDhcpServerMcNodeLocal(dhcpServerMcNodeLocal.build());
+            builder.setDhcpServerMcOrgLocal(dhcpServerMcOrgLocal.build());
+            builder.setDhcpServerMcSiteLocal(dhcpServerMcSiteLocal.build());
+            builder.setDhcpServerMulticastAddress(dhcpServerMulticast.build());
+            builder.setDhcpServerSiteLocalAddress(dhcpServerSiteLocal.build());
 
         }
 
@@ -182,13 +182,13 @@ public class NetworkTask extends JavaTask {
             }
             return stringList;
         });
-        builder.setRoutes((Types.ListStringValue) routes.build());
+        builder.setRoutes(routes.build());
 
         // Capabilities are looked up by the same Network object as the link properties, so both
         // describe one network.
         final var capability =  connectivityManager.getNetworkCapabilities(activeNetwork);
         var hasNetworkCapabilities = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 188, () -> capability != null);
-        builder.setHasNetworkCapabilities((Types.BoolValue) hasNetworkCapabilities.build());
+        builder.setHasNetworkCapabilities(hasNetworkCapabilities.build());
 
 
         // When capabilities are null, only hasNetworkCapabilities (false) is written. All
@@ -204,86 +204,86 @@ public class NetworkTask extends JavaTask {
             var ownerUid = ProtoSafeExecutor.ExecuteSafeInteger("NetworkTask.java", 200, capability::getOwnerUid, Build.VERSION_CODES.R);
             var signalStrength = ProtoSafeExecutor.ExecuteSafeInteger("NetworkTask.java", 203, () -> signalStrength(capability), Build.VERSION_CODES.Q);
 
-            builder.setLinkDownstreamBandwidthKbps((Types.Int32Value) downstreamBandwidth.build());
-            builder.setLinkUpstreamBandwidthKbps((Types.Int32Value) upstreamBandwidth.build());
-            builder.setOwnerUid((Types.Int32Value) ownerUid.build());
-            builder.setSignalStrength((Types.Int32Value) signalStrength.build());
+            builder.setLinkDownstreamBandwidthKbps(downstreamBandwidth.build());
+            builder.setLinkUpstreamBandwidthKbps(upstreamBandwidth.build());
+            builder.setOwnerUid(ownerUid.build());
+            builder.setSignalStrength(signalStrength.build());
 
             // Each transport or capability check is wrapped on its own, so one failing check
             // cannot stop the others from being recorded.
             var transportCellular = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 210, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
-            builder.setTransportCellular((Types.BoolValue) transportCellular.build());
+            builder.setTransportCellular(transportCellular.build());
             var transportWifi = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 214, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
-            builder.setTransportWifi((Types.BoolValue) transportWifi.build());
+            builder.setTransportWifi(transportWifi.build());
             var transportBluetooth = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 218, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
-            builder.setTransportBluetooth((Types.BoolValue) transportBluetooth.build());
+            builder.setTransportBluetooth(transportBluetooth.build());
             var transportEthernet = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 222, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
-            builder.setTransportEthernet((Types.BoolValue) transportEthernet.build());
+            builder.setTransportEthernet(transportEthernet.build());
             var transportVpn = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 226, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_VPN));
-            builder.setTransportVpn((Types.BoolValue) transportVpn.build());
+            builder.setTransportVpn(transportVpn.build());
             // TRANSPORT_WIFI_AWARE appeared in Android O and TRANSPORT_LOWPAN in O_MR1, matching
             // the levels passed.
             var transportWifiAware = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 231, () -> hasTransport5(capability), Build.VERSION_CODES.O);
-            builder.setTransportWifiAware((Types.BoolValue) transportWifiAware.build());
+            builder.setTransportWifiAware(transportWifiAware.build());
             var transportLowpan = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 237, () -> capability.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN), Build.VERSION_CODES.O_MR1);
-            builder.setTransportLowpan((Types.BoolValue) transportLowpan.build());
+            builder.setTransportLowpan(transportLowpan.build());
 
             var capabilityMms = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 243, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_MMS));
-            builder.setCapabilityMms((Types.BoolValue) capabilityMms.build());
+            builder.setCapabilityMms(capabilityMms.build());
             var capabilitySupl = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 247, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_SUPL));
-            builder.setCapabilitySupl((Types.BoolValue) capabilitySupl.build());
+            builder.setCapabilitySupl(capabilitySupl.build());
             var capabilityDun = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 251, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_DUN));
-            builder.setCapabilityDun((Types.BoolValue) capabilityDun.build());
+            builder.setCapabilityDun(capabilityDun.build());
             var capabilityFota = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 255, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_FOTA));
-            builder.setCapabilityFota((Types.BoolValue) capabilityFota.build());
+            builder.setCapabilityFota(capabilityFota.build());
             var capabilityIms = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 259, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_IMS));
-            builder.setCapabilityIms((Types.BoolValue) capabilityIms.build());
+            builder.setCapabilityIms(capabilityIms.build());
             var capabilityCbs = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 263, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_CBS));
-            builder.setCapabilityCbs((Types.BoolValue) capabilityCbs.build());
+            builder.setCapabilityCbs(capabilityCbs.build());
             var capabilityWifiP2p = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 266, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_WIFI_P2P));
-            builder.setCapabilityWifiP2p((Types.BoolValue) capabilityWifiP2p.build());
+            builder.setCapabilityWifiP2p(capabilityWifiP2p.build());
             var capabilityIa = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 271, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_IA));
-            builder.setCapabilityIa((Types.BoolValue) capabilityIa.build());
+            builder.setCapabilityIa(capabilityIa.build());
             var capabilityRcs = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 275, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_RCS));
-            builder.setCapabilityRcs((Types.BoolValue) capabilityRcs.build());
+            builder.setCapabilityRcs(capabilityRcs.build());
             var capabilityXcap = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 279, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_XCAP));
-            builder.setCapabilityXcap((Types.BoolValue) capabilityXcap.build());
+            builder.setCapabilityXcap(capabilityXcap.build());
             var capabilityEims = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 283, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_EIMS));
-            builder.setCapabilityEims((Types.BoolValue) capabilityEims.build());
+            builder.setCapabilityEims(capabilityEims.build());
             var capabilityNotMetered = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 286, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
-            builder.setCapabilityNotMetered((Types.BoolValue) capabilityNotMetered.build());
+            builder.setCapabilityNotMetered(capabilityNotMetered.build());
             var capabilityInternet = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 290, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
-            builder.setCapabilityInternet((Types.BoolValue) capabilityInternet.build());
+            builder.setCapabilityInternet(capabilityInternet.build());
             var capabilityNotRestricted = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 294, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED));
-            builder.setCapabilityNotRestricted((Types.BoolValue) capabilityNotRestricted.build());
+            builder.setCapabilityNotRestricted(capabilityNotRestricted.build());
             var capabilityTrusted = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 298, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED));
-            builder.setCapabilityTrusted((Types.BoolValue) capabilityTrusted.build());
+            builder.setCapabilityTrusted(capabilityTrusted.build());
             var capabilityNotVpn = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 302, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN));
-            builder.setCapabilityNotVpn((Types.BoolValue) capabilityNotVpn.build());
+            builder.setCapabilityNotVpn(capabilityNotVpn.build());
 
             // VALIDATED and CAPTIVE_PORTAL date from Android M, NOT_ROAMING through the
             // NotSuspended check from P, MCX from Q and TEMPORARILY_NOT_METERED from R.
             var capabilityValidated = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 307, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED), Build.VERSION_CODES.M);
-            builder.setCapabilityValidated((Types.BoolValue) capabilityValidated.build());
+            builder.setCapabilityValidated(capabilityValidated.build());
 
             var capabilityCaptivePortal = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 313, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL), Build.VERSION_CODES.M);
-            builder.setCapabilityCaptivePortal((Types.BoolValue) capabilityCaptivePortal.build());
+            builder.setCapabilityCaptivePortal(capabilityCaptivePortal.build());
 
             var capabilityNotRoaming = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 319, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING), Build.VERSION_CODES.P);
-            builder.setCapabilityNotRoaming((Types.BoolValue) capabilityNotRoaming.build());
+            builder.setCapabilityNotRoaming(capabilityNotRoaming.build());
 
             var capabilityForeground = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 325, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_FOREGROUND), Build.VERSION_CODES.P);
-            builder.setCapabilityForeground((Types.BoolValue) capabilityForeground.build());
+            builder.setCapabilityForeground(capabilityForeground.build());
             var capabilityNotCongested = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 331, () -> hasCapability20(capability), Build.VERSION_CODES.P);
-            builder.setCapabilityNotCongested((Types.BoolValue) capabilityNotCongested.build());
+            builder.setCapabilityNotCongested(capabilityNotCongested.build());
             var capabilityNotSuspended = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 337, () -> hasCapability21(capability), Build.VERSION_CODES.P);
-            builder.setCapabilityNotSuspended((Types.BoolValue) capabilityNotSuspended.build());
+            builder.setCapabilityNotSuspended(capabilityNotSuspended.build());
 
             var capabilityMcx = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 344, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_MCX), Build.VERSION_CODES.Q);
-            builder.setCapabilityMcx((Types.BoolValue) capabilityMcx.build());
+            builder.setCapabilityMcx(capabilityMcx.build());
 
             var capabilityTemporarilyNotMetered = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 349, () -> capability.hasCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED), Build.VERSION_CODES.R);
-            builder.setCapabilityTemporarilyNotMetered((Types.BoolValue) capabilityTemporarilyNotMetered.build());
+            builder.setCapabilityTemporarilyNotMetered(capabilityTemporarilyNotMetered.build());
         }
 
         final var networkInterfacesList = getNetworkInterfaces();
@@ -405,14 +405,14 @@ public class NetworkTask extends JavaTask {
             for(NetworkInterface anInterface : interfaces) {
                 NetworkInterfaceOuterClass.NetworkInterface.Builder _interface = NetworkInterfaceOuterClass.NetworkInterface.newBuilder();
                 var name = ProtoSafeExecutor.ExecuteSafeString("NetworkTask.java", 370, anInterface::getName);
-                _interface.setName((Types.StringValue) name.build());
+                _interface.setName(name.build());
                 var isUp = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 372, anInterface::isUp);
-                _interface.setIsUp((Types.BoolValue) isUp.build());
+                _interface.setIsUp(isUp.build());
                 var isVirtual = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 374, anInterface::isVirtual);
-                _interface.setIsVirtual((Types.BoolValue) isVirtual.build());
+                _interface.setIsVirtual(isVirtual.build());
                 var isPointToPoint = ProtoSafeExecutor.ExecuteSafeBoolean("NetworkTask.java", 376, anInterface::isPointToPoint);
-                _interface.setIsPointToPoint((Types.BoolValue) isPointToPoint.build());
-                result.add((NetworkInterfaceOuterClass.NetworkInterface) _interface.build());
+                _interface.setIsPointToPoint(isPointToPoint.build());
+                result.add(_interface.build());
             }
         } catch (Exception exception) {
             Logger.logException("NetworkTask", "getNetworkInterfaces", exception);
