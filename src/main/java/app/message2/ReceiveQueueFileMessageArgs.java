@@ -43,7 +43,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -90,7 +90,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -192,7 +192,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple form has no field headers: one presence bit, then the message body if that
          // bit is set.
          BitSet optionals = new BitSet();
@@ -209,7 +209,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // The bit count must match the 1 used by write. Bit 0 set means a message body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {

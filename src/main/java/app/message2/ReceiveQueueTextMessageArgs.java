@@ -43,7 +43,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -189,7 +189,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple layout is one presence bit followed by the body if the bit is set. There are
          // no field ids or stop marker.
          BitSet optionals = new BitSet();
@@ -206,7 +206,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // Reading must use the same bit count, 1, that write used. Bit 0 set means a TextMessage
          // body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);

@@ -43,7 +43,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -190,7 +190,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple encoding is a 1-bit presence mask and then the body, with no field headers.
          BitSet optionals = new BitSet();
          if (struct.isSetMessage()) {
@@ -206,7 +206,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // The bit count must match write's 1. Bit 0 set means a TextMessage body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {

@@ -43,7 +43,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -183,7 +183,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple form is one presence bit, then the body when set, with no field ids.
          BitSet optionals = new BitSet();
          if (struct.isSetMessage()) {
@@ -199,7 +199,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // The reader must use the same bit count, 1, as write. Bit 0 set means a TypingMessage
          // body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
