@@ -27,7 +27,7 @@ public final class PayCardViewModelFactory implements javax.inject.Provider<Obje
    @Override
    public final Object get() {
       PaymentRepository repository = this.sessionProvider.get();
-      Navigator navigator = (Navigator) this.repositoryProvider.get();
+      Navigator navigator = this.repositoryProvider.get();
       MultiLanguageStringProvider stringProvider = this.resourceProvider.dependencies.getTranslator();
       return new PayCardTelvaVexViewModel(repository, navigator, stringProvider);
    }

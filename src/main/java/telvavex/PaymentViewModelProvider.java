@@ -21,6 +21,6 @@ public final class PaymentViewModelProvider implements javax.inject.Provider<Obj
     @Override
     public final Object get() {
         // The cast throws if the factory yields anything other than a Navigator.
-        return new OnlyWebViewTelvaVexViewModel(this.repositoryProvider.get(), (Navigator) this.presenterFactory.get());
+        return new OnlyWebViewTelvaVexViewModel(this.repositoryProvider.get(), this.presenterFactory.get());
     }
 }

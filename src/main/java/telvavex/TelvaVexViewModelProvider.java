@@ -26,6 +26,6 @@ public final class TelvaVexViewModelProvider implements javax.inject.Provider<Ob
     public final Object get() {
         // Builds a new view model on every call. Both casts throw if a provider returns another
         // type.
-        return new TelvaVexViewModel(this.repositoryProvider.get(), (PaymentDetailsResources) this.useCaseProvider.get(), (Navigator) this.dispatcherProvider.get());
+        return new TelvaVexViewModel(this.repositoryProvider.get(), (PaymentDetailsResources) this.useCaseProvider.get(), this.dispatcherProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class SecondaryViewModelFactory implements Factory {
     public final Object get() {
         // analyticsProvider yields the Navigator through a cast. A provider of another type fails
         // only when get() runs, not at construction.
-        Navigator navigator = (Navigator) this.analyticsProvider.get();
+        Navigator navigator = this.analyticsProvider.get();
         LoginRepository loginRepository = this.interactorProvider.get();
         StringProvider stringProvider = this.utilsProvider.get();
         return new AuthRecoverViewModel(loginRepository, navigator, stringProvider);

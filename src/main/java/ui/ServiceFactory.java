@@ -26,10 +26,10 @@ public final class ServiceFactory implements Factory {
                 // For kind 0, secondProvider must yield a LoginRepository. Every get() builds a
                 // new view model.
                 LoginRepository loginRepository = (LoginRepository) this.secondProvider.get();
-                Navigator recoveryNavigator = (Navigator) this.firstProvider.get();
+                Navigator recoveryNavigator = this.firstProvider.get();
                 return new RecoveryViewModel(loginRepository, recoveryNavigator);
             default:
-                Navigator navigator = (Navigator) this.firstProvider.get();
+                Navigator navigator = this.firstProvider.get();
                 // Here the same secondProvider field must yield a RepositoryImpl, so the provider
                 // type it holds depends on kind.
                 RepositoryImpl repositoryImpl = (RepositoryImpl) this.secondProvider.get();

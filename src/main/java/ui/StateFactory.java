@@ -16,6 +16,6 @@ public final class StateFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new NavigatorViewModel((Navigator) this.analyticsProvider.get());
+        return new NavigatorViewModel(this.analyticsProvider.get());
     }
 }

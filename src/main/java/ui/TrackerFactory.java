@@ -24,6 +24,6 @@ public final class TrackerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new EmailRecoveryViewModel((Navigator) this.analyticsProvider.get(), this.interactorProvider.get(), this.tracker.get());
+        return new EmailRecoveryViewModel(this.analyticsProvider.get(), this.interactorProvider.get(), this.tracker.get());
     }
 }

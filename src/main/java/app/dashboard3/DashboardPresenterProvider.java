@@ -45,7 +45,7 @@ public final class DashboardPresenterProvider implements Factory {
     public final Object get() {
         LoanUseCase useCase = aProvider.get();
         // bProvider must yield a VirtualCardUseCase, or the cast throws ClassCastException.
-        VirtualCardUseCase cardUseCase = (VirtualCardUseCase) bProvider.get();
+        VirtualCardUseCase cardUseCase = bProvider.get();
         Navigator navigator = cProvider.get();
         StringProvider stringProvider = dProvider.get();
         LocaleManager localeManager = eProvider.get();

@@ -20,6 +20,6 @@ public final class PromoInfoClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((CategoryViewModel) this.fragment.presenterLazy.getValue()).getNavigator().navigate(NavigationCommand.Back.INSTANCE);
+        this.fragment.presenterLazy.getValue().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
     }
 }

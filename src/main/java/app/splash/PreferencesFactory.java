@@ -32,12 +32,12 @@ public final class PreferencesFactory implements Factory {
 
     @Override
     public final Object get() {
-        AuthStorage appStorage = (AuthStorage) this.authStorageProvider.get();
-        Navigator navigator = (Navigator) this.navigatorProvider.get();
-        SharedPreferences sharedPreferences = (SharedPreferences) this.preferencesProvider.get();
-        DeeplinkHandler deeplinkHandler = (DeeplinkHandler) this.deeplinkHandlerProvider.get();
+        AuthStorage appStorage = this.authStorageProvider.get();
+        Navigator navigator = this.navigatorProvider.get();
+        SharedPreferences sharedPreferences = this.preferencesProvider.get();
+        DeeplinkHandler deeplinkHandler = this.deeplinkHandlerProvider.get();
         // Unboxing throws NullPointerException if the debug-mode provider yields null.
-        boolean booleanValue = (Boolean) this.debugModeProvider.get();
+        boolean booleanValue = this.debugModeProvider.get();
         // The argument order must match the SplashViewModel constructor: storage, navigator,
         // preferences, deeplink handler, debug flag.
         return new SplashViewModel(appStorage, navigator, sharedPreferences, deeplinkHandler, booleanValue);

@@ -25,7 +25,7 @@ public final class ContextualDependencyFactory implements Provider {
     @Override
     public final Object get() {
         // The cast throws ClassCastException unless the profile provider yields a Navigator.
-        Navigator navigator = (Navigator) sessionProvider.get();
+        Navigator navigator = sessionProvider.get();
         LoginRepository authRepository = repositoryProvider.get();
         StringProvider resource = utilsProvider.get();
         // The string provider is fetched after the repository but passed last.

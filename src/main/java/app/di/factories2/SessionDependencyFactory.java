@@ -31,7 +31,7 @@ public final class SessionDependencyFactory implements Provider {
     @Override
     public final Object get() {
         // The cast throws ClassCastException unless the profile provider yields a Navigator.
-        Navigator navigator = (Navigator) sessionProvider.get();
+        Navigator navigator = sessionProvider.get();
         LoginRepository authRepository = repositoryProvider.get();
         AnalyticsTracker tracker = cacheProvider.get();
         AuthMethodResolver tokenStore = preferencesProvider.get();

@@ -19,6 +19,6 @@ public final class AdapterFactory implements Factory {
     @Override
     public final Object get() {
         // This cast throws if the provider returns anything other than a SeonApi.
-        return new SeonInitRepository(((SeonApi) this.provider.get()));
+        return new SeonInitRepository(this.provider.get());
     }
 }

@@ -36,6 +36,6 @@ public final class FaceIdPresenterFactory implements dagger.internal.Factory {
         // Each provider result is cast to the type the TouchIdViewModel constructor expects in
         // that position. A provider returning another type fails here with a ClassCastException at
         // runtime.
-        return new TouchIdViewModel((Navigator) this.profileProvider.get(), (SharedPreferences) this.preferencesProvider.get(), this.interactorProvider.get(), (AnalyticsTracker) this.routerProvider.get());
+        return new TouchIdViewModel(this.profileProvider.get(), this.preferencesProvider.get(), this.interactorProvider.get(), this.routerProvider.get());
     }
 }

@@ -32,6 +32,6 @@ public final class LorvarixHomeViewModelFactory implements Factory {
     public final Object get() {
         // Each provider result is cast, so a WrappingFactory result that is not a
         // ServiceCategoryUseCase throws ClassCastException.
-        return new LorvarixHomeViewModel((SharedPreferences) preferencesProvider.get(), (ServiceCategoryUseCase) dataSourceProvider.get(), (Navigator) sessionProvider.get());
+        return new LorvarixHomeViewModel(preferencesProvider.get(), (ServiceCategoryUseCase) dataSourceProvider.get(), sessionProvider.get());
     }
 }

@@ -38,10 +38,10 @@ public final class HelloViewModelProvider implements Factory {
      */
     @Override
     public final Object get() {
-        Navigator navigator = (Navigator)this.interactorProvider.get();
+        Navigator navigator = this.interactorProvider.get();
         PinCodeUseCases userCases = this.sessionProvider.get();
-        SharedPreferences preferences = (SharedPreferences)this.preferencesProvider.get();
-        LocaleManager localeManager = (LocaleManager)this.resourceProvider.get();
+        SharedPreferences preferences = this.preferencesProvider.get();
+        LocaleManager localeManager = this.resourceProvider.get();
         return new SignInHelloViewModel(navigator, userCases, preferences, localeManager);
     }
 }

@@ -25,6 +25,6 @@ public final class EmailConfirmationViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new RegistrationEmailConfirmationViewModel((Navigator) this.sessionProvider.get(), (RepositoryImpl) this.useCaseProvider.get());
+        return new RegistrationEmailConfirmationViewModel(this.sessionProvider.get(), this.useCaseProvider.get());
     }
 }

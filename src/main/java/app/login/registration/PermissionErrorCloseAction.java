@@ -24,7 +24,7 @@ public final class PermissionErrorCloseAction implements Function0 {
     @Override
     public final Object invoke() {
         KProperty<Object>[] propertyDelegates = PermissionErrorFragment.propertyDelegates;
-        ((RegistrationNavigationViewModel) this.fragment.lazyEvents.getValue()).navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY));
+        this.fragment.lazyEvents.getValue().navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.MAIN_ACTIVITY));
         return Unit.INSTANCE;
     }
 }

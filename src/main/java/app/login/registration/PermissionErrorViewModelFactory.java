@@ -19,6 +19,6 @@ public final class PermissionErrorViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new RegistrationNavigationViewModel((Navigator) this.sessionProvider.get());
+        return new RegistrationNavigationViewModel(this.sessionProvider.get());
     }
 }

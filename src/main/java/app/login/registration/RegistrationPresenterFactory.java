@@ -44,6 +44,6 @@ public final class RegistrationPresenterFactory implements Factory {
     public final Object get() {
         // Argument order must match the SmsCodeViewModel constructor: navigator, repository,
         // cipher, preferences, load callbacks, strings.
-        return new SmsCodeViewModel((Navigator) this.sessionProvider.get(), (LoginRepository) this.domainProvider.get(), (BiometricCipher) this.storageProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (LoadCallbacks) this.configProvider.get(), (StringProvider) this.localeProvider.get());
+        return new SmsCodeViewModel(this.sessionProvider.get(), this.domainProvider.get(), this.storageProvider.get(), this.preferencesProvider.get(), this.configProvider.get(), this.localeProvider.get());
     }
 }

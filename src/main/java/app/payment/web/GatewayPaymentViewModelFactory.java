@@ -31,6 +31,6 @@ public final class GatewayPaymentViewModelFactory implements dagger.internal.Fac
     public final Object get() {
         // The session provider's value is cast to AnalyticsTracker, so it must yield one or get()
         // throws ClassCastException. Each call builds a new PaymentViewModel.
-        return new PaymentViewModel(this.paymentInteractor.get(), this.navigator.get(), this.localizedContext.get(), this.stringProvider.get(), (AnalyticsTracker) this.analyticsProvider.get());
+        return new PaymentViewModel(this.paymentInteractor.get(), this.navigator.get(), this.localizedContext.get(), this.stringProvider.get(), this.analyticsProvider.get());
     }
 }

@@ -22,7 +22,7 @@ public final class ClientProvider implements dagger.internal.Factory {
   @Override
   public final Object get() {
     VirtualCardRepository source = this.sourceProvider.get();
-    AppType adapter = (AppType) this.adapterProvider.get();
+    AppType adapter = this.adapterProvider.get();
     return new VirtualCardUseCase(source, adapter);
   }
 }

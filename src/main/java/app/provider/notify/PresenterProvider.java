@@ -16,7 +16,7 @@ public final class PresenterProvider implements dagger.internal.Factory {
   public final Object get() {
     // The resources supplier must yield a StringProvider or the cast throws. Each call creates a
     // new mapper.
-    StringProvider utils = (StringProvider) this.utilsProvider.get();
+    StringProvider utils = this.utilsProvider.get();
     return new VirtualCardMapper(utils);
   }
 }

@@ -37,15 +37,15 @@ public final class ChatHandlerProvider implements Factory {
   
   @Override
   public final Object get() {
-    Context context = (Context) this.contextProvider.get();
+    Context context = this.contextProvider.get();
     Object client = this.clientProvider.get();
-    SessionStorage view = (SessionStorage) this.viewProvider.get();
-    LocaleManager dialog = (LocaleManager) this.dialogProvider.get();
+    SessionStorage view = this.viewProvider.get();
+    LocaleManager dialog = this.dialogProvider.get();
     // A new initializer is built on every call.
     ZendeskJwtInitializer initializer = new ZendeskJwtInitializer(context, (ZendeskAuthApi) client, view, dialog);
     // The token is set after construction, so the constructor runs without it and must not rely on
     // it.
-    String token = (String) this.tokenProvider.get();
+    String token = this.tokenProvider.get();
     initializer.zendeskToken = token;
     return initializer;
   }

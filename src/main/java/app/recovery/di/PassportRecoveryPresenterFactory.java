@@ -26,9 +26,9 @@ public final class PassportRecoveryPresenterFactory implements dagger.internal.F
 
     @Override
     public final Object get() {
-        Navigator navigator = (Navigator) this.depsProvider.get();
+        Navigator navigator = this.depsProvider.get();
         LoginRepository repository = this.stateProvider.get();
-        LocaleManager localeManager = (LocaleManager) this.argsProvider.get();
+        LocaleManager localeManager = this.argsProvider.get();
         // Each get builds a new view model. The argument order is navigator, repository, locale
         // manager, which differs from SmsConfirmationViewModel.
         return new PassportRecoveryViewModel(navigator, repository, localeManager);

@@ -20,7 +20,7 @@ public final class RecoveryDepsProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        Navigator navigator = (Navigator) this.depsProvider.get();
+        Navigator navigator = this.depsProvider.get();
         LoginRepository repository = this.stateProvider.get();
         // Each get builds a new view model. The constructor takes the repository first and the
         // navigator second.

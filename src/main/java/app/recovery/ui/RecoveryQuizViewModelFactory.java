@@ -25,7 +25,7 @@ public final class RecoveryQuizViewModelFactory implements Factory {
     @Override
     public final Object get() {
         // gatewayProvider yields the Navigator and viewModelProvider yields the LoginRepository.
-        Navigator navigator = (Navigator)this.gatewayProvider.get();
+        Navigator navigator = this.gatewayProvider.get();
         LoginRepository repository = this.viewModelProvider.get();
         return new RecoveryQuizViewModel(repository, navigator);
     }
