@@ -63,9 +63,9 @@ public final class DeferredNativeBridge implements NativeSessionBridge {
   public @NonNull ClassifierDescriptor getSessionLogger(@NonNull String sessionId) {
     NativeSessionBridge delegate = delegateRef.get();
     // The shared no-op instance stands in while no delegate is set, keeping the @NonNull contract.
-    return (ClassifierDescriptor) (delegate == null
+    return delegate == null
       ? noOpSession
-      : delegate.getSessionLogger(sessionId));
+      : delegate.getSessionLogger(sessionId);
   }
 
   public static final class NoOpSession implements ClassifierDescriptor {

@@ -5,7 +5,7 @@ public final class BytesUtil {
         if (bytes == null) {
             return null;
         }
-        return (byte[]) bytes.clone();
+        return bytes.clone();
     }
 
     public static int hashBytes(byte[] bytes) {

@@ -13,7 +13,7 @@ public final class AssetReader {
             InputStreamReader inputStreamReader = new InputStreamReader(loginActivity.getAssets().open("json/apps_data.json"), StandardCharsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             // Joined with no separator, so line breaks in the file are dropped.
-            String str = (String) bufferedReader.lines().collect(Collectors.joining());
+            String str = bufferedReader.lines().collect(Collectors.joining());
             bufferedReader.close();
             inputStreamReader.close();
             return str;

@@ -25,7 +25,7 @@ public final class WifiMonitor {
                 } catch (IllegalArgumentException ignored) {
                 }
             }
-            wifiMonitor.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+            wifiMonitor.connectivityManager = context.getSystemService(ConnectivityManager.class);
             wifiMonitor.networkCallback = new WifiNetworkCallback(wifiMonitor);
             if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
                 // Transport 1 is WiFi and 4 is VPN; removing capability 15 (NOT_VPN) lets VPN

@@ -35,10 +35,10 @@ public final class FragmentThunk implements Function0 {
                 ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
                 // The view model is obtained using the fragment's own factory. A target that is
                 // not a PinCodeFragment throws ClassCastException.
-                return (PinCodeViewModel) new ViewModelProvider(fragment, viewModelFactory).get(PinCodeViewModel.class);
+                return new ViewModelProvider(fragment, viewModelFactory).get(PinCodeViewModel.class);
             case 2:
                 B2pVerifyingFragment b2pVerifyingFragment = (B2pVerifyingFragment) obj;
-                ((B2pVerifyingViewModel) b2pVerifyingFragment.getViewModel()).getNavigator().navigate(NavigationCommand.Back.INSTANCE);
+                b2pVerifyingFragment.getViewModel().getNavigator().navigate(NavigationCommand.Back.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // The default case casts to TextForegroundStyle and returns the same object unchanged.
