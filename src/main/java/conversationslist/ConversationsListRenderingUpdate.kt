@@ -27,8 +27,7 @@ internal class ConversationsListRenderingUpdate(
         builder.onConversationClick = screenView.s.onAction
         builder.onEndReached = screenView.s.onRefresh
         // Only the conversations are replaced; the copied load-more status stays.
-        val conversations = ConversationsListStateUpdate(screenView).invoke(builder.state)
-        builder.state = conversations
+        builder.state = ConversationsListStateUpdate(screenView).invoke(builder.state)
 
         return ConversationsListRendering(builder)
     }

@@ -161,8 +161,7 @@ internal class ConversationsListScreenViewModel(
                 viewModelScope.launch {
                     // The result replaces the whole state. It is built from the snapshot taken
                     // before the LOADING update.
-                    val updatedState = repository.fetchNextPage(this@with)
-                    _state.value = updatedState
+                    _state.value = repository.fetchNextPage(this@with)
                 }
             }
         }

@@ -22,8 +22,7 @@ internal class RetryErrorRenderingUpdate(
             this.state = rendering.state
         }
 
-        val updatedRetryMessageState = RetryMessageStateUpdate(context, retryMessage).invoke(renderingBuilder.state)
-        renderingBuilder.state = updatedRetryMessageState
+        renderingBuilder.state = RetryMessageStateUpdate(context, retryMessage).invoke(renderingBuilder.state)
 
         // The incoming onClick is overwritten, so copying it above has no effect on the result.
         renderingBuilder.onClick = RetryClickAction2(screenView)

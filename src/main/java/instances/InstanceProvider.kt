@@ -6,7 +6,6 @@ object InstanceProvider {
      * Delegates to FocusOwner.getInstance(); this object holds no instance itself.
      */
     fun getDefaultInstance(): FocusOwner {
-        val focusManager = FocusOwner.getInstance()
-        return focusManager
+        return FocusOwner.getInstance()
     }
 }

@@ -46,8 +46,7 @@ class TormeZoUpdatedDialog : DialogFragment() {
         // The transparent window background lets the layout's own background show as the dialog
         // shape.
         dialog?.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
-        val rootView = inflater.inflate(R.layout.dialog_cert_protection_updated, container, false)
-        return rootView
+        return inflater.inflate(R.layout.dialog_cert_protection_updated, container, false)
     }
 
     override fun onStart() {

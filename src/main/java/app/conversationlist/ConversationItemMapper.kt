@@ -52,7 +52,6 @@ object ConversationItemMapper {
 
         val builder = ConversationCellState.Builder()
         builder.update(0, NoOpCallback.instance, null, null, "", "", "")
-        val conversationCellState = builder.state
-        return conversationCellState
+        return builder.state
     }
 }

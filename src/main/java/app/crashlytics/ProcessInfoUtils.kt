@@ -29,8 +29,7 @@ object ProcessInfoUtils {
             processInfo.c = runningAppProcessInfo.importance
             processInfo.e = (processInfo.e.toInt() or 2).toByte()
             // A process counts as the default when its name equals the application's processName.
-            val isDefaultProcess = runningAppProcessInfo.processName == packageName
-            processInfo.d = isDefaultProcess
+            processInfo.d = runningAppProcessInfo.processName == packageName
             processInfo.e = (processInfo.e.toInt() or 4).toByte()
             processInfo.a()
         }

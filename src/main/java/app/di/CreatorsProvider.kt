@@ -12,9 +12,6 @@ class CreatorsProvider(
      * Every call builds a new AppViewModelFactory over the holder's creators.
      */
     override fun get(): Any {
-        val creatorsModule = creators.get()
-        val creator = AppViewModelFactory(creatorsModule)
-
-        return creator
+        return AppViewModelFactory(creators.get())
     }
 }

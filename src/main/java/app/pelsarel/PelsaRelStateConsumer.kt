@@ -39,8 +39,7 @@ class PelsaRelStateConsumer(private val fragment: PelsaRelFragment) :
                 val binding = fragment.binding
                 // A null isFavorite counts as not liked. The flag is kept on the fragment because
                 // LikeButtonClickListener toggles from this same value.
-                val isLiked = hasRefresh ?: false
-                fragment.hasPendingRefresh = isLiked
+                fragment.hasPendingRefresh = hasRefresh ?: false
 
                 val composeView = binding.pelsaRelComposeView
                 val buyButton = binding.pelsaRelGoToSiteMaterialButton

@@ -11,8 +11,7 @@ import ru.briverio.profile.settings.presentation.NotificationsSettingsViewModel
 class NotificationsViewModelProvider(private val fragment: NotificationsSettingsFragment) : Function0<Any> {
 
     override fun invoke(): Any {
-        val vm: NotificationsSettingsViewModel = ViewModelProvider(fragment, fragment.viewModelFactory)
+        return ViewModelProvider(fragment, fragment.viewModelFactory)
             .get(NotificationsSettingsViewModel::class.java)
-        return vm
     }
 }

@@ -15,9 +15,8 @@ class SettingsViewFactory(private val kind: Int, private val target: Any) : Func
         when (kind) {
             0 -> {
                 val fragment = target as SuccessSettingsFragment
-                val vm: SettingsNavigationViewModel = ViewModelProvider(fragment, fragment.viewModelFactory)
+                return ViewModelProvider(fragment, fragment.viewModelFactory)
                     .get(SettingsNavigationViewModel::class.java)
-                return vm
             }
             else -> {
                 val state = target as SwipeState

@@ -70,7 +70,6 @@ class HomeDetailsAdvanceViewModel(
         val termsMoney: List<MoneyTerms> = moneyTErms
         // Commissions are looked up with the termId converted to text.
         val currentCommission = buildOptions(paymentDetails.termId.toString())
-        val details = phoneMapper.map(paymentDetails, termsMoney, currentCommission)
-        return details
+        return phoneMapper.map(paymentDetails, termsMoney, currentCommission)
     }
 }

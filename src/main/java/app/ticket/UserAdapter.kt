@@ -30,8 +30,7 @@ class UserAdapter(
         position: Int
     ) {
         // Position stays within users because getItemCount reports its size.
-        val user = users[position]
-        holder.nameView.text = user
+        holder.nameView.text = users[position]
     }
 
     override fun getItemCount(): Int = users.size

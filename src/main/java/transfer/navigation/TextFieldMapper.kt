@@ -19,6 +19,5 @@ fun TextFieldValue.toExtractedText(): ExtractedText {
 }
 
 fun moneyTransferError(errorType: Int = 0): MoneyTransferErrorAction {
-    val moneyTransferErrorAction = MoneyTransferErrorAction(errorType)
-    return moneyTransferErrorAction
+    return MoneyTransferErrorAction(errorType)
 }

@@ -13,8 +13,7 @@ class ErrorReasonForwarder(private val kind: Int, private val target: Any) : Fun
         when (kind) {
             0 -> {
                 val vm = target as PinCodeErrorViewModel
-                val event = p1 as ErrorReason
-                vm.recoveryErrorEvent.value = event
+                vm.recoveryErrorEvent.value = p1 as ErrorReason
             }
             else -> {
                 // Only the String argument is checked at runtime here.

@@ -26,9 +26,8 @@ class LoginFlowAction(private val kind: Int, private val target: Any) : Function
                 val fragment = target as SuccessPassportRecoveryFragment
                 // The view model is scoped to the fragment, so repeated calls return the same
                 // instance while the fragment lives.
-                val vm: SuccessNavigationViewModel = ViewModelProvider(fragment, fragment.viewModelFactory)
+                return ViewModelProvider(fragment, fragment.viewModelFactory)
                     .get(SuccessNavigationViewModel::class.java)
-                return vm
             }
             else -> {
                 val nav = target as AppNavigator

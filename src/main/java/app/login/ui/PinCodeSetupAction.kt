@@ -15,9 +15,8 @@ class PinCodeSetupAction(private val kind: Int, private val target: Any) : Funct
         when (kind) {
             0 -> {
                 val fragment = target as PinCodeErrorFragment
-                val vm: PinCodeErrorViewModel = ViewModelProvider(fragment, fragment.viewModelFactory)
+                return ViewModelProvider(fragment, fragment.viewModelFactory)
                     .get(PinCodeErrorViewModel::class.java)
-                return vm
             }
             else -> {
                 val nav = target as AppNavigator

@@ -12,9 +12,7 @@ class PaymentApiDelegate(
 ) : PaymentApi by api {
 
     override suspend fun fetchPaymentHistory(): Either<ErrorReason, List<IncomeNetwork>> {
-        val response = api.fetchPaymentHistory()
-
-        return response
+        return api.fetchPaymentHistory()
     }
 
     /**

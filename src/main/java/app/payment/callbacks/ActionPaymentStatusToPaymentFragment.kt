@@ -36,8 +36,7 @@ class ActionPaymentStatusToPaymentFragment(@Suppress("UNUSED_PARAMETER") flags: 
     }
 
     override fun hashCode(): Int {
-        val result = 0
-        return result
+        return 0
     }
 
     override fun toString(): String {

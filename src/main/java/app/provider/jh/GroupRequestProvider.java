@@ -19,8 +19,7 @@ public final class GroupRequestProvider implements Provider {
   public final Object get() {
     // The navigator is set through the field after construction, so the constructor cannot use it.
     NavigatedFragment instance = new SuccessHomeDetailsViewModel();
-    Navigator cache = this.cacheProvider.get();
-    instance.navigator = cache;
+    instance.navigator = this.cacheProvider.get();
     return instance;
   }
 }

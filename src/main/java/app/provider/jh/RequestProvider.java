@@ -20,8 +20,7 @@ public final class RequestProvider implements Provider {
     // The navigator is assigned through the field after construction, so the constructor runs with
     // it unset.
     ServiceHostBase instance = new ErrorHomeDetailsViewModel();
-    Navigator cache = this.cacheProvider.get();
-    instance.navigator = cache;
+    instance.navigator = this.cacheProvider.get();
     return instance;
   }
 }

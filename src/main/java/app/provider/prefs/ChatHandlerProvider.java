@@ -45,8 +45,7 @@ public final class ChatHandlerProvider implements Factory {
     ZendeskJwtInitializer initializer = new ZendeskJwtInitializer(context, (ZendeskAuthApi) client, view, dialog);
     // The token is set after construction, so the constructor runs without it and must not rely on
     // it.
-    String token = this.tokenProvider.get();
-    initializer.zendeskToken = token;
+    initializer.zendeskToken = this.tokenProvider.get();
     return initializer;
   }
 }

@@ -114,8 +114,7 @@ class MainActivity : BaseActivity(), NavigationHost {
     }
 
     private val bottomNavigationView: BottomNavigationView by lazy {
-        val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        bottomNav
+        findViewById<BottomNavigationView>(R.id.bottom_navigation)
     }
 
     // Re-anchors the navigation container depending on the shown destination

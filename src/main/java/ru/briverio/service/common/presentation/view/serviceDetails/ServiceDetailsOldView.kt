@@ -230,8 +230,7 @@ class ServiceDetailsOldView(
         binding.recyclerView.apply {
             // The lifecycleOwner initializer runs after this init block, so lifecycleOwner is
             // always null at this point.
-            val adapterActivity = MonthPeriodsAdapter<MoneyTerm>(arrayListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsOldView)
-            adapter = adapterActivity
+            adapter = MonthPeriodsAdapter<MoneyTerm>(arrayListOf(), lifecycleOwner?.lifecycle, this@ServiceDetailsOldView)
             addItemDecoration(Outer(resources.getDimensionPixelSize(R.dimen.period_item_divider)))
         }
 
