@@ -1,5 +1,6 @@
 package Hc
 
+import android.view.View
 import core.storage.LocaleManager
 import ru.briverio.core.common.BaseActivity
 import ru.briverio.profile.main.presentation.AboutFragment
@@ -27,13 +28,12 @@ class ResultDispatchAction(private val type: Int, private val target: Any) : Fun
                 // A null value throws here.
                 val hidden = p1 as Boolean
                 val multiLanguage = fragment.multiLanguage
-                // Rows change only for Russian; in other languages they keep their state. 0 is
-                // View.VISIBLE and 8 is View.GONE.
+                // Rows change only for Russian; in other languages they keep their state.
                 if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage) {
                     val aboutContractSettingsListItemView = fragment.binding.settingsFirst
-                    aboutContractSettingsListItemView.setVisibility(if (!hidden) 0 else 8)
+                    aboutContractSettingsListItemView.setVisibility(if (!hidden) View.VISIBLE else View.GONE)
                     val aboutPdSettingsListItemView = fragment.binding.settingsThird
-                    aboutPdSettingsListItemView.setVisibility(8)
+                    aboutPdSettingsListItemView.setVisibility(View.GONE)
                 }
                 return Unit
             }

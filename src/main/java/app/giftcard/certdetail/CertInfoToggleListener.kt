@@ -17,9 +17,8 @@ class CertInfoToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         certInfo.apply {
-            // 0 is View.VISIBLE, so this branch closes an open panel and flips the arrow
-            // vertically.
-            if (certInfoView.getVisibility() == 0) {
+            // A visible panel is closed here and the arrow flipped vertically.
+            if (certInfoView.getVisibility() == View.VISIBLE) {
                 arrowView.setScaleY(-1F)
                 certInfoView.hideView(true)
             } else {

@@ -30,19 +30,19 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 // remove the last entered digit and clear its dot
                 if (!arrayList.isEmpty() && !keyboard.inputLocked) {
                     arrayList.remove(arrayList.size() - 1);
-                    // Once the last digit is gone, erase becomes INVISIBLE (4) and the current
-                    // mode's button VISIBLE (0). Mode ordinals other than 0 and 1 leave the
+                    // Once the last digit is gone, erase becomes INVISIBLE and the current
+                    // mode's button VISIBLE. Mode ordinals other than 0 and 1 leave the
                     // buttons unchanged.
                     if (arrayList.isEmpty()) {
                         int ordinal = keyboard.mode.ordinal();
                         if (ordinal != 0) {
                             if (ordinal == 1) {
-                                binding.secondModeButton.setVisibility(0);
-                                binding.eraseButton.setVisibility(4);
+                                binding.secondModeButton.setVisibility(View.VISIBLE);
+                                binding.eraseButton.setVisibility(View.INVISIBLE);
                             }
                         } else {
-                            binding.firstModeButton.setVisibility(0);
-                            binding.eraseButton.setVisibility(4);
+                            binding.firstModeButton.setVisibility(View.VISIBLE);
+                            binding.eraseButton.setVisibility(View.INVISIBLE);
                         }
                     }
                     // Must run after the remove: size() is then the index of the cleared digit's

@@ -197,8 +197,7 @@ class PelsaRelFragment : AnalyticsOpenFragment() {
 
     private fun setHelpVisible(visible: Boolean) {
         val helpLayout = binding.pelsaRelHelpLinearLayout
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        helpLayout.setVisibility(if (visible) 0 else 8)
+        helpLayout.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
     companion object {

@@ -81,9 +81,8 @@ class PromoTraderInfoBottomSheetFragment : BaseBottomSheetFragment() {
             }
 
             AppType.AppTypeSpecific -> {
-                // 8 is View.GONE. For this app type the primary button is hidden and never gets a
-                // click listener.
-                binding.primaryButton.setVisibility(8)
+                // For this app type the primary button is hidden and never gets a click listener.
+                binding.primaryButton.setVisibility(View.GONE)
             }
         }
         // The secondary button gets its listener for every app type.
