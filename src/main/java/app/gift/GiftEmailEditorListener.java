@@ -1,6 +1,7 @@
 package app.gift;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.payment.web.PaymentEventLogger;
@@ -18,9 +19,8 @@ public final class GiftEmailEditorListener implements TextView.OnEditorActionLis
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. Other actions return false so default
-        // editor handling still runs.
-        if (actionId != 5 && actionId != 6) {
+        // Other actions return false so default editor handling still runs.
+        if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         PaymentEventLogger.sendEvent("gift_recipient_entered", this.fragment.getAnalyticsTracker());

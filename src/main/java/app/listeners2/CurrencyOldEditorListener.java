@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ru.briverio.core.views.InputCurrencyOldView;
@@ -17,8 +18,7 @@ public final class CurrencyOldEditorListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The state is built from the text as it is now, so an empty field sends an empty
             // string.
             this.view.currencyInputFlow.setValue(new InputCurrencyOldView.CurrencyInputState(this.view.binding.inputField.getEditableText().toString(), true));

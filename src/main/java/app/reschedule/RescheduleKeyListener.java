@@ -17,9 +17,9 @@ public final class RescheduleKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Only key code 4 (KEYCODE_BACK) with action 1 (ACTION_UP) is handled; other keys and the
+        // Only KEYCODE_BACK with ACTION_UP is handled; other keys and the
         // down event are left unconsumed.
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         RouRescheduleConfirmationViewModel vm = sheet.getSpecificModel();

@@ -1,6 +1,7 @@
 package app.tabs;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,8 +30,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(@NonNull TextView view, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions leave the field unchanged.
-        if (actionId == 6) {
+        // Other actions leave the field unchanged.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The current text of the binding's input is copied into the field before it is passed
             // on.
             this.handler.getCallback().onItemChanged(

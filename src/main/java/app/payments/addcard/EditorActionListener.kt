@@ -1,6 +1,7 @@
 package app.payments.addcard
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.effective.payments.presentation.addCardScreen.AddCardFragment
@@ -9,8 +10,7 @@ import ru.briverio.core.utils.hideKeyboard
 
 internal class EditorActionListener(val fragment: AddCardFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId != 6) return false
+        if (actionId != EditorInfo.IME_ACTION_DONE) return false
         val fb = fragment.binding
         fb.addCardCvvTextInputEditText.hideKeyboard()
         val viewModel = fragment.viewModel

@@ -15,8 +15,7 @@ public final class DialogBackKeyListener implements android.content.DialogInterf
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (keyEvent.getKeyCode() != 4) {
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK) {
             // Returning false lets the dialog process every other key as usual.
             return false;
         }

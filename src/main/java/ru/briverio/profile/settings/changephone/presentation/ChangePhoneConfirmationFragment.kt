@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.bridges.ListenerRegistry
@@ -71,8 +72,7 @@ class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment<ChangePhoneC
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // SOFT_INPUT_ADJUST_RESIZE
-        activity?.window?.setSoftInputMode(16)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -111,8 +111,7 @@ class ChangePhoneConfirmationFragment : SmsCodeConfirmationFragment<ChangePhoneC
      * outlast this view.
      */
     override fun onDestroyView() {
-        // SOFT_INPUT_ADJUST_PAN
-        activity?.window?.setSoftInputMode(32)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onDestroyView()
     }
 
