@@ -1,5 +1,6 @@
 package location
 
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ class LocationViewModel(
             val viewModel = this@LocationViewModel
             // Only a result of 0 leads to the GPS check; any other result reports
             // permissionRequired.
-            if (ContextCompat.checkSelfPermission(viewModel.permissionChecker.application, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(viewModel.permissionChecker.application, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 val systemService = viewModel.locationHelper.application.getSystemService("location")
                 val manager = systemService as LocationManager
                 var enabled = false

@@ -1,5 +1,6 @@
 package permissions
 
+import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultCallback
@@ -17,7 +18,7 @@ class PermissionsResultCallback(private val owner: FocusOwner) : ActivityResultC
                         permission,
                         granted,
                         // не выдано и нужно показать объяснение
-                        ContextCompat.checkSelfPermission(activity, permission) != 0 && ActivityCompat.shouldShowRequestPermissionRationale(activity,permission)
+                        ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED && ActivityCompat.shouldShowRequestPermissionRationale(activity,permission)
                     )
                 }
         )

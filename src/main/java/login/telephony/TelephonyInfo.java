@@ -24,22 +24,22 @@ public final class TelephonyInfo {
             JSONArray resultArray = new JSONArray();
             JSONObject newObject = new JSONObject();
             boolean hasCall = false;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 AudioManager audioManager = (AudioManager) loginActivity.getSystemService("audio");
                 stateObject = newObject;
                 // From API 31 the audio mode decides, and both ringtone (1) and in-call (2) count
                 // as a call.
-                if (audioManager.getMode() == 2 || audioManager.getMode() == 1) {
+                if (audioManager.getMode() == AudioManager.MODE_IN_CALL || audioManager.getMode() == AudioManager.MODE_RINGTONE) {
                     hasCall = true;
                 }
             } else {
                 stateObject = newObject;
                 // Below API 31 only the off-hook state (2) counts; a ringing phone does not.
-                hasCall = ((TelephonyManager) loginActivity.getSystemService("phone")).getCallState() == 2;
+                hasCall = ((TelephonyManager) loginActivity.getSystemService("phone")).getCallState() == TelephonyManager.CALL_STATE_OFFHOOK;
             }
             stateObject.put("hasConnected", hasCall);
-            // Mode 3 is MODE_IN_COMMUNICATION, the audio mode for VoIP calls.
-            stateObject.put("voipConnected", ((AudioManager) loginActivity.getSystemService("audio")).getMode() == 3);
+            // MODE_IN_COMMUNICATION is the audio mode for VoIP calls.
+            stateObject.put("voipConnected", ((AudioManager) loginActivity.getSystemService("audio")).getMode() == AudioManager.MODE_IN_COMMUNICATION);
             resultArray.put(stateObject);
             return resultArray.toString();
         } catch (Exception unused) {

@@ -1,6 +1,7 @@
 package app.device.telemetry;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
@@ -16,7 +17,7 @@ public final class CellularMonitor {
 
     public final void reportConnectivity(ScriptBridgeHolder holder) {
         if (telephonyManager == null
-                || ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+                || ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         holder.controller.evaluate("setConnectivityCellular(" + telephonyManager.isDataEnabled() + ", "

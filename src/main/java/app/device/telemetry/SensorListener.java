@@ -52,9 +52,9 @@ public final class SensorListener implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         float[] values;
-        // Type 4 is Sensor.TYPE_GYROSCOPE; all other sensor events are ignored.
-        if (sensorEvent.sensor.getType() == 4) {
-            if (Build.VERSION.SDK_INT != 31 && Build.VERSION.SDK_INT != 32) {
+        // All sensor events but the gyroscope's are ignored.
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.S && Build.VERSION.SDK_INT != Build.VERSION_CODES.S_V2) {
                 values = sensorEvent.values;
                 handleGyroscope(values);
                 return;

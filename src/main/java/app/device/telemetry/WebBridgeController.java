@@ -3,6 +3,7 @@ package app.device.telemetry;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -527,7 +528,7 @@ public final class WebBridgeController {
                         "android.permission.ACCESS_COARSE_LOCATION"};
                 boolean granted = false;
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                     }
                 }
@@ -546,7 +547,7 @@ public final class WebBridgeController {
             LocationManager locationManager = locationTracker.locationManager;
             // The platform path needs only the coarse location permission.
             if (locationManager == null
-                    || ContextCompat.checkSelfPermission(loginActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    || ContextCompat.checkSelfPermission(loginActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // Coarse accuracy (2) and high power (3), with no altitude, bearing or speed.

@@ -1,7 +1,9 @@
 package app.device.telemetry;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import ru.briverio.login.presentation.LoginActivity;
@@ -27,10 +29,10 @@ public final class WifiMonitor {
             }
             wifiMonitor.connectivityManager = context.getSystemService(ConnectivityManager.class);
             wifiMonitor.networkCallback = new WifiNetworkCallback(wifiMonitor);
-            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
-                // Transport 1 is WiFi and 4 is VPN; removing capability 15 (NOT_VPN) lets VPN
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED && wifiMonitor.connectivityManager != null && wifiMonitor.networkCallback != null) {
+                // Removing NET_CAPABILITY_NOT_VPN lets VPN
                 // networks match as well.
-                wifiMonitor.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(1).addTransportType(4).removeCapability(15).build(), wifiMonitor.networkCallback);
+                wifiMonitor.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_VPN).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).build(), wifiMonitor.networkCallback);
             }
         }
     }

@@ -10,9 +10,9 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public final WifiMonitor owner;
 
     public WifiNetworkCallback(WifiMonitor wifiMonitor) {
-        // Flag 1 is FLAG_INCLUDE_LOCATION_INFO, which lets the delivered WifiInfo carry
+        // FLAG_INCLUDE_LOCATION_INFO lets the delivered WifiInfo carry
         // location-sensitive fields.
-        super(1);
+        super(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO);
         this.owner = wifiMonitor;
     }
 
