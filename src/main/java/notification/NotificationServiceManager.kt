@@ -103,7 +103,7 @@ class NotificationServiceManager {
             if (result != null) {
                 manager.token = result.token
                 val endpoints = result.endpoints
-                val prefs = context.getSharedPreferences("com.sdk.thrift.PREFS", 0)
+                val prefs = context.getSharedPreferences("com.sdk.thrift.PREFS", Context.MODE_PRIVATE)
                 // Each endpoint is written with commit, which writes synchronously, so every key
                 // is stored before the token is saved.
                 prefs.edit()
@@ -156,7 +156,7 @@ class NotificationServiceManager {
             if (savedToken.length > 0) {
                 // The token uses apply, so this write finishes in the background, unlike the
                 // endpoint commits above.
-                session.context.getSharedPreferences("com.sdk.thrift.PREFS", 0).edit()
+                session.context.getSharedPreferences("com.sdk.thrift.PREFS", Context.MODE_PRIVATE).edit()
                     .putString("com.sdk.thrift.token", savedToken).apply()
                 session.stateListener?.onTokenSaved()
                 // This registers on session.livetexChat, which may be a different object from
@@ -175,9 +175,9 @@ class NotificationServiceManager {
                 request.token = managerToken
                 managerContext.startService(request.buildIntent(managerContext, queueCallback))
             }
-            // The last argument, 1, is Context.BIND_AUTO_CREATE, so the service is created if it
+            // With Context.BIND_AUTO_CREATE the service is created if it
             // is not running. The bind happens with or without a token.
-            context.bindService(Intent(context, NotificationVisitorService::class.java), manager.connection, 1)
+            context.bindService(Intent(context, NotificationVisitorService::class.java), manager.connection, Context.BIND_AUTO_CREATE)
         }
     }
 }

@@ -28,6 +28,6 @@ object EndpointUtils {
             EventType.NOTIFICATION -> "com.sdk.thrift.service.notification"
             else -> return ""
         }
-        return context.getSharedPreferences("com.sdk.thrift.PREFS", 0).getString(key, "") ?: ""
+        return context.getSharedPreferences("com.sdk.thrift.PREFS", Context.MODE_PRIVATE).getString(key, "") ?: ""
     }
 }

@@ -1,6 +1,7 @@
 package app.commands
 
 import android.widget.Button
+import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.ProgressParams
 import androidx.collection.ArrayMap
 import com.zenviren.pyrusservicedesk.sdk.repositories.data_base.data.LocalAttachmentEntity
@@ -21,7 +22,7 @@ class ProgressButtonConfigurer(val kind: Int, val button: Any) : (Any?) -> Unit 
                     progressColor = btn.context?.let {
                         ColorUtils.getColor(2131100408, it)
                     }
-                    gravity = 2
+                    gravity = DrawableButton.GRAVITY_CENTER
                 }
             }
         }

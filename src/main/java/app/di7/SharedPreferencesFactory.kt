@@ -17,11 +17,11 @@ class SharedPreferencesFactory(applicationProvider: InstanceProvider<Application
 
     override fun get(): Any {
         val app: Context = applicationProvider.get()
-        // Mode 0 is Context.MODE_PRIVATE. Every consumer of this result shares the one "App
+        // Every consumer of this result shares the one "App
         // Preferences" file, so their keys must stay distinct.
         val sharedPreferences: SharedPreferences = app.getSharedPreferences(
             "App Preferences",
-            0
+            Context.MODE_PRIVATE
         )
         ProvisionChecks.checkProvidesReturnNotNull(sharedPreferences)
         return sharedPreferences

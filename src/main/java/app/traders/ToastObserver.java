@@ -12,7 +12,6 @@ public final class ToastObserver implements androidx.lifecycle.Observer<String> 
     @Override
     public final void onChanged(String it) {
         TradersListFragment.Companion companion = TradersListFragment.Companion;
-        // Every emitted value is cast to String. A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(this.fragment.requireContext(), it, 1).show();
+        Toast.makeText(this.fragment.requireContext(), it, Toast.LENGTH_LONG).show();
     }
 }

@@ -2,6 +2,7 @@ package stretch.ui
 
 import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.effective.payments.presentation.PaymentFragment
@@ -284,7 +285,7 @@ class ImageCellClickHandler(
                             // Highlight the amount and the date inside the message
                             string.indexOf(amountText, 0, false).let {
                                 // Relies on amountText and dateText both appearing in the
-                                // formatted message. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                                // formatted message. The spans are SPAN_EXCLUSIVE_EXCLUSIVE,
                                 // so text inserted at either edge is not styled.
                                 spannable.setSpan(
                                     ForegroundColorSpan(
@@ -295,13 +296,13 @@ class ImageCellClickHandler(
                                     ),
                                     it,
                                     amountText.length + it,
-                                    33
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 spannable.setSpan(
                                     StyleSpan(Typeface.BOLD),
                                     it,
                                     amountText.length + it,
-                                    33
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
                             string.indexOf(dateText, 0, false).let {
@@ -314,13 +315,13 @@ class ImageCellClickHandler(
                                     ),
                                     it,
                                     dateText.length + it,
-                                    33
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 spannable.setSpan(
                                     StyleSpan(Typeface.BOLD),
                                     it,
                                     dateText.length + it,
-                                    33
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
                             pickerFragment.binding.paymentPayAtLeastMaterialTextView.setText(spannable)

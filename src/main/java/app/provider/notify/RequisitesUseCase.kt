@@ -18,9 +18,9 @@ class RequisitesUseCase(
             .apply { RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4).run { initialize(this) } }
             .generateKeyPair()?.run keyPair@{
                 this.public?.run {
-                    // Flag 0 is Base64.DEFAULT, which wraps lines and ends with a newline, so the
+                    // Base64.DEFAULT wraps lines and ends with a newline, so the
                     // END marker needs no extra line break.
-                    Base64.encodeToString(encoded, 0)?.run {
+                    Base64.encodeToString(encoded, Base64.DEFAULT)?.run {
                         buildString {
                             append("-----BEGIN PUBLIC KEY-----\n")
                             append(this@run)

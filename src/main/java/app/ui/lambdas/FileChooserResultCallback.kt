@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -10,8 +11,7 @@ class FileChooserResultCallback(private val activity: InAppWebViewActivity) : Ac
         val activity = activity
         val intent = result.data
         var uris: Array<Uri?>? = null
-        // -1 is Activity.RESULT_OK
-        if (result.resultCode == -1 && intent != null) {
+        if (result.resultCode == Activity.RESULT_OK && intent != null) {
             // A multiple selection arrives in clipData and a single pick in data. clipData wins
             // when both are set.
             if (intent.clipData != null) {

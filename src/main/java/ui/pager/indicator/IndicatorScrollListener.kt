@@ -17,7 +17,7 @@ internal class IndicatorScrollListener(
         when (newState) {
             // SCROLL_STATE_IDLE: the selected dot is synced to the pager before it is redrawn,
             // then fades in over 200 ms.
-            0 -> {
+            RecyclerView.SCROLL_STATE_IDLE -> {
                 indicator.selectedPosition = pager.getCurrentItem()
                 indicator.redraw()
                 val animator = ValueAnimator.ofInt(0, 255)
@@ -27,7 +27,7 @@ internal class IndicatorScrollListener(
             }
             // SCROLL_STATE_SETTLING: dragging (state 1) leaves alpha unchanged, so the fade-out
             // starts only once the pager settles.
-            2 -> {
+            RecyclerView.SCROLL_STATE_SETTLING -> {
                 val animator = ValueAnimator.ofInt(255, 0)
                 animator.duration = 200L
                 animator.addUpdateListener(IndicatorAlphaListener(indicator))
