@@ -118,7 +118,7 @@ class ReviewFragment : TeaFragment<Unit, EffectState, Any>() {
 
         // Only above API 29 does content draw behind system bars; the padding insets listener in
         // onViewCreated keeps it clear.
-        if (Build.VERSION.SDK_INT > 29)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
             WindowCompatHelper.setDecorFitsSystemWindows(window, false)
 
         // The registry is restored only on recreation; it pairs with the save in onSaveInstanceState.

@@ -19,7 +19,7 @@ fun sendClassificationIntent(context: Context, classification: TextClassificatio
 		PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
 	)
 	// On API 34 and above the send goes through Api34PendingIntents.
-	if (Build.VERSION.SDK_INT >= 34) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 		Api34PendingIntents.send(pendingIntent)
 	} else {
 		pendingIntent.send()

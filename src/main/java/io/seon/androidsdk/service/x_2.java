@@ -43,17 +43,17 @@ public final class x_2 implements LocationListener {
 
     public static Float e(x_2 source) {
         Location location = source.p();
-        return Build.VERSION.SDK_INT >= 26 && location.hasSpeedAccuracy() ? location.getSpeedAccuracyMetersPerSecond() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasSpeedAccuracy() ? location.getSpeedAccuracyMetersPerSecond() : null;
     }
 
     public static Float f(x_2 source) {
         Location location = source.p();
-        return Build.VERSION.SDK_INT >= 26 && location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : null;
     }
 
     public static Float g(x_2 source) {
         Location location = source.p();
-        return Build.VERSION.SDK_INT >= 26 && location.hasVerticalAccuracy() ? location.getVerticalAccuracyMeters() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy() ? location.getVerticalAccuracyMeters() : null;
     }
 
     /** Whether a location provider is on. */

@@ -44,7 +44,7 @@ class EuropeFinalizationFragment : BaseNavigationFragment() {
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.READ_CALL_LOG,
         Manifest.permission.READ_SMS,
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.POST_NOTIFICATIONS
         } else {
             null
