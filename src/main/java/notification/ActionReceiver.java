@@ -13,8 +13,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Every broadcast starts polling, whatever its action or extras, so worker must be set
         // before any broadcast arrives.
-        NotificationServiceManager manager = worker;
-        manager.startPolling();
+        worker.startPolling();
     }
 
     public ActionReceiver(int i) {}

@@ -26,7 +26,6 @@ public final class CallbackOne implements ResultCallback {
 
     @Override
     public void onError(String message) {
-        CallbackArg callback = this.callback;
-        callback.onError(message);
+        this.callback.onError(message);
     }
 }

@@ -12,8 +12,7 @@ class LabelShowListener(val owner: SwipeState) : Animator.AnimatorListener {
      * Visible but transparent and 16dp above its layout position until animated in.
      */
     override fun onAnimationStart(animation: Animator) {
-        val l = owner.label
-        l.isVisible = true
+        owner.label.isVisible = true
         owner.label.alpha = 0f
         owner.label.translationY = DensityUtils.dpToPx(-16F)
     }

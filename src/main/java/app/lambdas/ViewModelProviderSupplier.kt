@@ -27,14 +27,11 @@ class ViewModelProviderSupplier(private val kind: Int, private val fragment: Fra
 
                 // Scoped to this fragment, so later calls get the same instance until the fragment
                 // is destroyed.
-                val s0 = ViewModelProvider(fragment, f)
-                s0.get(AgreementDocumentsViewModel::class.java)
+                ViewModelProvider(fragment, f).get(AgreementDocumentsViewModel::class.java)
             }
             else -> {
                 val fragment = fragment as SimpleEmailConfirmationErrorFragment
-                val v0 = fragment.viewModelFactory
-                val s0 = ViewModelProvider(fragment, v0)
-                s0.get(RecoveryViewModel::class.java)
+                ViewModelProvider(fragment, fragment.viewModelFactory).get(RecoveryViewModel::class.java)
             }
         }
     } 

@@ -20,7 +20,6 @@ public final class SaleChannelAllListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        FilterTradersBottomSheetFragment host = this.fragment;
-        host.getViewModel().setSaleChannel((z && this.binding.secondChip.isChecked()) ? SaleChannel.ALL : (z && !this.binding.secondChip.isChecked()) ? SaleChannel.ONLINE : (z || !this.binding.secondChip.isChecked()) ? SaleChannel.NONE : SaleChannel.OFFLINE);
+        this.fragment.getViewModel().setSaleChannel((z && this.binding.secondChip.isChecked()) ? SaleChannel.ALL : (z && !this.binding.secondChip.isChecked()) ? SaleChannel.ONLINE : (z || !this.binding.secondChip.isChecked()) ? SaleChannel.NONE : SaleChannel.OFFLINE);
     }
 }

@@ -20,7 +20,6 @@ public final class SaleChannelCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        FilterTradersBottomSheetFragment host = this.fragment;
-        host.getViewModel().setSaleChannel((this.binding.thirdChip.isChecked() && z) ? SaleChannel.ALL : (this.binding.thirdChip.isChecked() && !z) ? SaleChannel.ONLINE : (this.binding.thirdChip.isChecked() || !z) ? SaleChannel.NONE : SaleChannel.OFFLINE);
+        this.fragment.getViewModel().setSaleChannel((this.binding.thirdChip.isChecked() && z) ? SaleChannel.ALL : (this.binding.thirdChip.isChecked() && !z) ? SaleChannel.ONLINE : (this.binding.thirdChip.isChecked() || !z) ? SaleChannel.NONE : SaleChannel.OFFLINE);
     }
 }

@@ -75,8 +75,7 @@ internal class FragmentEventHandler(
             val text = errorReason.title
             val context = fragment.requireContext()
             // Only the error title is shown, as a long toast.
-            val toast = Toast.makeText(context, text, Toast.LENGTH_LONG)
-            toast.show()
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -20,8 +20,7 @@ public final class FavouriteHideInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        FavouritesAdapter.CategoryViewHolder categoryViewHolder = this.presenterHolder;
-        categoryViewHolder.getCallback().onTraderCategoryLikeClick(this.itemHolder.getTraderCategoryUi());
+        this.presenterHolder.getCallback().onTraderCategoryLikeClick(this.itemHolder.getTraderCategoryUi());
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ public final class FavouriteResetInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        FavouritesAdapter.TraderViewHolder traderViewHolder = this.presenterHolder;
-        traderViewHolder.getCallback().onTraderClick(this.itemHolder.getTraderUi());
+        this.presenterHolder.getCallback().onTraderClick(this.itemHolder.getTraderUi());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment
 
 import app.navigation.Destination;
 import app.navigation.NavigationCommand;
-import app.navigation.Navigator;
 
 import kotlin.reflect.KProperty;
 
@@ -38,14 +37,12 @@ public final class LoginRedirect implements Function0<Unit> {
         switch (this.type) {
             case 0 : {
                 SimpleRecoveryFragment fragment = (SimpleRecoveryFragment) this.target;
-                Navigator navigator = fragment.getViewModel().getNavigator();
-                navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+                fragment.getViewModel().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
                 return Unit.INSTANCE;
             }
             default : {
                 EuropeFinalizationFragment fragment = (EuropeFinalizationFragment) this.target;
-                Navigator navigator = fragment.getViewModel().getNavigator();
-                navigator.navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
+                fragment.getViewModel().getNavigator().navigate(new NavigationCommand.ScreenNavigation(Destination.LOGIN_ACTIVITY));
                 return Unit.INSTANCE;
             }
         }

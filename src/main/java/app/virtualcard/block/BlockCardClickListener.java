@@ -20,7 +20,6 @@ public final class BlockCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CreateVirtualCardViewModel viewModel = bottomSheet.getViewModel();
-        viewModel.goBack();
+        bottomSheet.getViewModel().goBack();
     }
 }

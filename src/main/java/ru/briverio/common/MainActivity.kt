@@ -406,8 +406,7 @@ class MainActivity : BaseActivity(), NavigationHost {
         // recreation. The observer keeps navController on the selected tab's controller and
         // attaches the container listener each time.
         if (savedInstanceState == null) {
-            val bottomNav = bottomNavigationView
-            bottomNav.createNavController().observe(this) { controller ->
+            bottomNavigationView.createNavController().observe(this) { controller ->
                 navController = controller
                 controller.addOnDestinationChangedListener(destinationChangedListener)
             }
