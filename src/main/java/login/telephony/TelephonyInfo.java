@@ -27,14 +27,14 @@ public final class TelephonyInfo {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 AudioManager audioManager = (AudioManager) loginActivity.getSystemService("audio");
                 stateObject = newObject;
-                // From API 31 the audio mode decides, and both ringtone (1) and in-call (2) count
+                // From API 31 the audio mode decides, and both ringtone and in-call count
                 // as a call.
                 if (audioManager.getMode() == AudioManager.MODE_IN_CALL || audioManager.getMode() == AudioManager.MODE_RINGTONE) {
                     hasCall = true;
                 }
             } else {
                 stateObject = newObject;
-                // Below API 31 only the off-hook state (2) counts; a ringing phone does not.
+                // Below API 31 only the off-hook state counts; a ringing phone does not.
                 hasCall = ((TelephonyManager) loginActivity.getSystemService("phone")).getCallState() == TelephonyManager.CALL_STATE_OFFHOOK;
             }
             stateObject.put("hasConnected", hasCall);

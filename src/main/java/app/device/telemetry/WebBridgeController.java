@@ -41,6 +41,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import codec.StringTransform;
@@ -459,7 +460,7 @@ public final class WebBridgeController {
             sensorListener.target = bridgeHolder;
             SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
             sensorListener.sensorManager = sensorManager;
-            Sensor defaultSensor = sensorManager.getDefaultSensor(4);
+            Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
             List<Sensor> arrayList = new ArrayList<>();
             if (defaultSensor != null) {
                 arrayList.add(defaultSensor);
@@ -506,7 +507,7 @@ public final class WebBridgeController {
         locationState = deviceInfoHolder;
         boolean servicesAvailable = false;
         try {
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(loginActivity) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(loginActivity) == ConnectionResult.SUCCESS) {
                 servicesAvailable = true;
             }
         } catch (NoClassDefFoundError unused) {
@@ -550,13 +551,13 @@ public final class WebBridgeController {
                     || ContextCompat.checkSelfPermission(loginActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            // Coarse accuracy (2) and high power (3), with no altitude, bearing or speed.
+            // Coarse accuracy and high power, with no altitude, bearing or speed.
             Criteria criteria = new Criteria();
-            criteria.setAccuracy(2);
+            criteria.setAccuracy(Criteria.ACCURACY_COARSE);
             criteria.setAltitudeRequired(false);
             criteria.setBearingRequired(false);
             criteria.setSpeedRequired(false);
-            criteria.setPowerRequirement(3);
+            criteria.setPowerRequirement(Criteria.POWER_HIGH);
             try {
                 // A cached fix is pushed at once and continuous updates follow, with no minimum
                 // time or distance. Without a cached fix, a single update is requested instead.
@@ -587,7 +588,7 @@ public final class WebBridgeController {
     }
 
     /**
-     * Sends one flag per display: "1" for STATE_ON (2) and "0" otherwise, joined with "|".
+     * Sends one flag per display: "1" for STATE_ON and "0" otherwise, joined with "|".
      * Example: two displays with only the first on give "1|0".
      */
     public static void sendDisplayStates(WebBridgeController controller) {
@@ -602,7 +603,7 @@ public final class WebBridgeController {
         Display[] displays = displayManager.getDisplays();
         ArrayList<String> arrayList = new ArrayList<>();
         for (Display display : displays) {
-            arrayList.add(display.getState() == 2 ? "1" : "0");
+            arrayList.add(display.getState() == Display.STATE_ON ? "1" : "0");
         }
         if (arrayList.isEmpty()) {
             return;
@@ -611,7 +612,7 @@ public final class WebBridgeController {
     }
 
     /**
-     * Property 3 is the average battery current in microamperes. Without a BatteryManager nothing
+     * Sends the average battery current in microamperes. Without a BatteryManager nothing
      * is sent.
      */
     public static void sendBatteryCurrent(WebBridgeController controller) {
@@ -620,7 +621,7 @@ public final class WebBridgeController {
             return;
         }
         BatteryManager batteryManager = (BatteryManager) context.getSystemService("batterymanager");
-        String str = batteryManager == null ? "" : String.valueOf(batteryManager.getIntProperty(3));
+        String str = batteryManager == null ? "" : String.valueOf(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE));
         if (str.isEmpty()) {
             return;
         }
