@@ -16,6 +16,7 @@ import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
 import org.slf4j.LoggerFactory;
 
@@ -87,7 +88,7 @@ public final class MessageDispatcher implements K0_2 {
       } catch (TProtocolException e) {
         String message = e.getMessage();
         // Decode failures use code 7. Handler failures below use code 6.
-        TApplicationException x = new TApplicationException(7, message);
+        TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, message);
         // strict mode writes the versioned exception header
         if (strictWrite) {
           // In strict mode the method name follows the leading int. Otherwise the name comes
@@ -97,7 +98,7 @@ public final class MessageDispatcher implements K0_2 {
           protocol.writeI32(0);
         } else {
           protocol.writeString(methodName);
-          protocol.writeByte((byte) 3);
+          protocol.writeByte(TMessageType.EXCEPTION);
           protocol.writeI32(0);
         }
         x.write(protocol);
@@ -114,14 +115,14 @@ public final class MessageDispatcher implements K0_2 {
         // The failure is logged before the error reply is written.
         LoggerFactory.getLogger(ProcessFunction.class.getName()).error("Internal error processing ".concat(methodName), e);
         String error = "Internal error processing ".concat(methodName);
-        TApplicationException x = new TApplicationException(6, error);
+        TApplicationException x = new TApplicationException(TApplicationException.INTERNAL_ERROR, error);
         if (strictWrite) {
           protocol.writeI32(-2147418109);
           protocol.writeString(methodName);
           protocol.writeI32(0);
         } else {
           protocol.writeString(methodName);
-          protocol.writeByte((byte) 3);
+          protocol.writeByte(TMessageType.EXCEPTION);
           protocol.writeI32(0);
         }
         x.write(protocol);
