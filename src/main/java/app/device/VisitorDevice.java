@@ -9,6 +9,7 @@ import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.TSerializer;
 
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
@@ -39,13 +40,13 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
      * Type codes follow the read paths below: 15 is a list, 11 a string and 8 an i32. Field ids
      * 1..7 must match the Fields constants and the cases in StandardScheme.read.
      */
-    public static final TField CAPABILITIES_FIELD_DESC = new TField("capabilities", (byte) 15, (short) 1);
-    public static final TField APPLICATION_FIELD_DESC = new TField("application", (byte) 11, (short) 2);
-    public static final TField KEY_FIELD_DESC = new TField("key", (byte) 11, (short) 3);
-    public static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", (byte) 11, (short) 4);
-    public static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", (byte) 8, (short) 5);
-    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 6);
-    public static final TField CUSTOM_TOKEN_FIELD_DESC = new TField("customToken", (byte) 11, (short) 7);
+    public static final TField CAPABILITIES_FIELD_DESC = new TField("capabilities", TType.LIST, (short) 1);
+    public static final TField APPLICATION_FIELD_DESC = new TField("application", TType.STRING, (short) 2);
+    public static final TField KEY_FIELD_DESC = new TField("key", TType.STRING, (short) 3);
+    public static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", TType.STRING, (short) 4);
+    public static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", TType.I32, (short) 5);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", TType.STRING, (short) 6);
+    public static final TField CUSTOM_TOKEN_FIELD_DESC = new TField("customToken", TType.STRING, (short) 7);
     /**
      * Keyed by scheme class; read() and write() look up the protocol's scheme here.
      */
@@ -58,13 +59,13 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
         // One metadata entry per Fields constant; the map is made read-only and then registered
         // under this class.
         Map<Fields, FieldMetaData> metaDataMap2 = new EnumMap<>(Fields.class);
-        metaDataMap2.put(Fields.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 15)));
-        metaDataMap2.put(Fields.APPLICATION, new FieldMetaData("application", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
-        metaDataMap2.put(Fields.KEY, new FieldMetaData("key", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
-        metaDataMap2.put(Fields.DEVICE_ID, new FieldMetaData("deviceId", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
-        metaDataMap2.put(Fields.DEVICE_TYPE, new FieldMetaData("deviceType", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 8)));
-        metaDataMap2.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
-        metaDataMap2.put(Fields.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
+        metaDataMap2.put(Fields.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.LIST)));
+        metaDataMap2.put(Fields.APPLICATION, new FieldMetaData("application", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(Fields.KEY, new FieldMetaData("key", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(Fields.DEVICE_ID, new FieldMetaData("deviceId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(Fields.DEVICE_TYPE, new FieldMetaData("deviceType", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I32)));
+        metaDataMap2.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        metaDataMap2.put(Fields.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(metaDataMap2);
         FieldMetaData.addStructMetaDataMap(VisitorDevice.class, metaDataMap);
     }
@@ -582,7 +583,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                 prot.writeFieldBegin(CAPABILITIES_FIELD_DESC);
                 // Element type 8 matches the i32 each capability is written as, and the count is
                 // taken from the list size.
-                prot.writeListBegin(new TList((byte) 8, device.capabilities.size()));
+                prot.writeListBegin(new TList(TType.I32, device.capabilities.size()));
 
                 Iterator iterator = device.capabilities.iterator();
 
@@ -646,7 +647,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                 byte type = field.type;
                 // Type 0 is the stop marker that ends the field list; any other type is a real
                 // field even when its id is unknown.
-                if (type == 0) {
+                if (type == TType.STOP) {
                     prot.readStructEnd();
                     // Required fields are checked only once the stop marker is reached, so a
                     // missing field is reported after the whole struct has been consumed, not as
@@ -657,7 +658,7 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
 
                 switch (field.id) {
                     case 1:
-                        if (type == 15) {
+                        if (type == TType.LIST) {
                             TList list = prot.readListBegin();
                             // A negative size would make the loop below run zero times and yield
                             // an empty list, so it is rejected outright instead.
@@ -684,28 +685,28 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                         TProtocolUtil.skip(prot, type);
                         break;
                     case 2:
-                        if (type == 11) {
+                        if (type == TType.STRING) {
                             device.application = prot.readString();
                             break;
                         }
                         TProtocolUtil.skip(prot, type);
                         break;
                     case 3:
-                        if (type == 11) {
+                        if (type == TType.STRING) {
                             device.key = prot.readString();
                             break;
                         }
                         TProtocolUtil.skip(prot, type);
                         break;
                     case 4:
-                        if (type == 11) {
+                        if (type == TType.STRING) {
                             device.deviceId = prot.readString();
                             break;
                         }
                         TProtocolUtil.skip(prot, type);
                         break;
                     case 5:
-                        if (type == 8) {
+                        if (type == TType.I32) {
                             int value = prot.readI32();
                             // wire value 0..5 is stored as 1..6; anything else means unset
                             int deviceType = 0;
@@ -740,14 +741,14 @@ public final class VisitorDevice implements TBase, Serializable, Cloneable, Comp
                         TProtocolUtil.skip(prot, type);
                         break;
                     case 6:
-                        if (type == 11) {
+                        if (type == TType.STRING) {
                             device.token = prot.readString();
                             break;
                         }
                         TProtocolUtil.skip(prot, type);
                         break;
                     case 7:
-                        if (type == 11) {
+                        if (type == TType.STRING) {
                             device.customToken = prot.readString();
                             break;
                         }

@@ -75,7 +75,7 @@ public final class Assignment extends TUnion
         if (fieldIdEnum != null) {
             switch (fieldIdEnum) {
                 case EMPLOYEE:
-                    if (type != (byte) 12) {
+                    if (type != TType.STRUCT) {
                         TProtocolUtil.skip(iprot, type);
                         return null;
                     } else {
@@ -85,7 +85,7 @@ public final class Assignment extends TUnion
                     }
                     
                 case TOUCH_POINT:
-                    if (type != (byte) 12) {
+                    if (type != TType.STRUCT) {
                         TProtocolUtil.skip(iprot, type);
                         return null;
                     } else {
@@ -95,7 +95,7 @@ public final class Assignment extends TUnion
                     }
 
                 case DEPARTMENT:
-                    if (type != (byte) 12) {
+                    if (type != TType.STRUCT) {
                         TProtocolUtil.skip(iprot, type);
                         return null;
                     } else {
@@ -220,9 +220,9 @@ public final class Assignment extends TUnion
     
     static {
         // 12 is the type code e requires for every case.
-        EMPLOYEE_FIELD_DESC = new TField("employee", (byte)12, (short)1);
-        TOUCH_POINT_FIELD_DESC = new TField("touchPoint", (byte)12, (short)2);
-        DEPARTMENT_FIELD_DESC = new TField("department", (byte)12, (short)3);
+        EMPLOYEE_FIELD_DESC = new TField("employee", TType.STRUCT, (short)1);
+        TOUCH_POINT_FIELD_DESC = new TField("touchPoint", TType.STRUCT, (short)2);
+        DEPARTMENT_FIELD_DESC = new TField("department", TType.STRUCT, (short)3);
         final EnumMap<AssignmentField, FieldMetaData> enumMap = new EnumMap<AssignmentField, FieldMetaData>(AssignmentField.class);
         enumMap.put(AssignmentField.EMPLOYEE, new FieldMetaData("employee", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         enumMap.put(AssignmentField.TOUCH_POINT, new FieldMetaData("touchPoint", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));

@@ -31,8 +31,8 @@ public final class Content extends TUnion {
     /**
      * Both options use code 12; e reads a value only when the incoming code is 12.
      */
-    public static final TField textFieldDesc = new TField("text", (byte) 12, (short) 1);
-    public static final TField fileFieldDesc = new TField("file", (byte) 12, (short) 2);
+    public static final TField textFieldDesc = new TField("text", TType.STRUCT, (short) 1);
+    public static final TField fileFieldDesc = new TField("file", TType.STRUCT, (short) 2);
     public static final Map<ContentField, FieldMetaData> metaDataMap;
 
     static {
@@ -83,7 +83,7 @@ public final class Content extends TUnion {
             switch (fieldEnum) {
                 case TEXT:
                     // A code other than 12 yields null here, not an exception.
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         TextMessage textMessage;
                         textMessage = new TextMessage();
                         textMessage.read(iprot);
@@ -94,7 +94,7 @@ public final class Content extends TUnion {
                     }
                     break;
                 case FILE:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         FileMessage fileMessage;
                         fileMessage = new FileMessage();
                         fileMessage.read(iprot);

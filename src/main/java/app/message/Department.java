@@ -48,9 +48,9 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
     static {
         // The byte is the type code each field is written with. The reader accepts 11 for the two
         // strings and 13 for options, and skips a field whose code differs.
-        DEPARTMENT_ID_FIELD_DESC = new TField("departmentId", (byte)11, (short)1);
-        NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
-        OPTIONS_FIELD_DESC = new TField("options", (byte)13, (short)3);
+        DEPARTMENT_ID_FIELD_DESC = new TField("departmentId", TType.STRING, (short)1);
+        NAME_FIELD_DESC = new TField("name", TType.STRING, (short)2);
+        OPTIONS_FIELD_DESC = new TField("options", TType.MAP, (short)3);
         // Keyed by scheme class. c0 and h0 look up protocol.getScheme() here, so a protocol must report
         // one of these two keys or the lookup yields null.
         schemes = new HashMap();
@@ -245,7 +245,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                 // Map header gives key type 11, value type 11 and the entry count. Each entry is
                 // then written as key followed by value, so every key and value must be a String
                 // or the casts below throw.
-                protocol.writeMapBegin(new TMap((byte)11, (byte)11, department.options.size()));
+                protocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, department.options.size()));
                 for (final Map.Entry entry : (Set<Map.Entry>)department.options.entrySet()) {
                     protocol.writeString((String)entry.getKey());
                     protocol.writeString((String)entry.getValue());
@@ -265,7 +265,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
             while (true) {
                 final TField field = protocol.readFieldBegin();
                 final byte type = field.type;
-                if (type == 0) {
+                if (type == TType.STOP) {
                     break;
                 }
                 final short id = field.id;
@@ -281,7 +281,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                                     TProtocolUtil.skip(protocol, type);
                                     break fieldRead;
                                 }
-                                if (type == 13) {
+                                if (type == TType.MAP) {
                                     map = protocol.readMapBegin();
                                     // Sized at twice the entry count, so 5 entries give capacity
                                     // 10. A repeated key keeps the later value.
@@ -298,7 +298,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                                 // than read.
                                 break skipField;
                             }
-                            else if (type == 11) {
+                            else if (type == TType.STRING) {
                                 value = protocol.readString();
                                 department.name = value;
                                 break fieldRead;
@@ -307,7 +307,7 @@ public final class Department implements TBase, Serializable, Cloneable, Compara
                         TProtocolUtil.skip(protocol, type);
                         break fieldRead;
                     }
-                    if (type == 11) {
+                    if (type == TType.STRING) {
                         value = protocol.readString();
                         department.departmentId = value;
                     }

@@ -97,7 +97,7 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
                 protocol.writeFieldBegin(DialogAttributes.VISIBLE_FIELD_DESC);
                 // The size is taken once, before the loop. The map must not change while it is
                 // written, or the count and the pairs written will disagree.
-                protocol.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.visibleAttributes.size()));
+                protocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, struct.visibleAttributes.size()));
                 Iterator it = struct.visibleAttributes.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry) it.next();
@@ -110,7 +110,7 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
             }
             if (struct.hiddenAttributes != null && struct.hasHiddenAttributes()) {
                 protocol.writeFieldBegin(DialogAttributes.HIDDEN_FIELD_DESC);
-                protocol.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.hiddenAttributes.size()));
+                protocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, struct.hiddenAttributes.size()));
                 Iterator it = struct.hiddenAttributes.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -247,8 +247,8 @@ public final class DialogAttributes implements TBase, Serializable, Cloneable, C
         // Each descriptor's name and id match its enum constant, and 13 is the type code the
         // reader checks for these map fields.
         Class cls = DialogAttributes.class;
-        VISIBLE_FIELD_DESC = new TField("visible", (byte) 13, (short) 1);
-        HIDDEN_FIELD_DESC = new TField("hidden", (byte) 13, (short) 2);
+        VISIBLE_FIELD_DESC = new TField("visible", TType.MAP, (short) 1);
+        HIDDEN_FIELD_DESC = new TField("hidden", TType.MAP, (short) 2);
         BY_NAME_SCHEMES = new HashMap();
         // Keyed by scheme class. h0 and c0 look up a factory with the key the protocol supplies,
         // so a key not in this map yields null and a NullPointerException.

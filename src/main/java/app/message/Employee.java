@@ -150,7 +150,7 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                 protocol.writeFieldBegin(Employee.OPTIONS_FIELD_DESC);
                 // The size is taken before the loop, so options must not change while it is
                 // written.
-                protocol.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.options.size()));
+                protocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, struct.options.size()));
                 Iterator it = struct.options.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -304,14 +304,14 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
 
     static {
         Class cls = Employee.class;
-        EMPLOYEE_ID_FIELD_DESC = new TField("employeeId", (byte) 11, (short) 1);
-        STATUS_FIELD_DESC = new TField("status", (byte) 11, (short) 2);
-        FIRSTNAME_FIELD_DESC = new TField("firstname", (byte) 11, (short) 3);
-        LASTNAME_FIELD_DESC = new TField("lastname", (byte) 11, (short) 4);
-        AVATAR_FIELD_DESC = new TField("avatar", (byte) 11, (short) 5);
-        PHONE_FIELD_DESC = new TField("phone", (byte) 11, (short) 6);
-        EMAIL_FIELD_DESC = new TField("email", (byte) 11, (short) 7);
-        OPTIONS_FIELD_DESC = new TField("options", (byte) 13, (short) 8);
+        EMPLOYEE_ID_FIELD_DESC = new TField("employeeId", TType.STRING, (short) 1);
+        STATUS_FIELD_DESC = new TField("status", TType.STRING, (short) 2);
+        FIRSTNAME_FIELD_DESC = new TField("firstname", TType.STRING, (short) 3);
+        LASTNAME_FIELD_DESC = new TField("lastname", TType.STRING, (short) 4);
+        AVATAR_FIELD_DESC = new TField("avatar", TType.STRING, (short) 5);
+        PHONE_FIELD_DESC = new TField("phone", TType.STRING, (short) 6);
+        EMAIL_FIELD_DESC = new TField("email", TType.STRING, (short) 7);
+        OPTIONS_FIELD_DESC = new TField("options", TType.MAP, (short) 8);
         BY_NAME_SCHEMES = new HashMap();
         // Keyed by scheme class. A key from the protocol that is missing here gives null and a
         // NullPointerException in h0 or c0.

@@ -36,9 +36,9 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
      * field only when both id and code match, so these values and the reader's cases must change
      * together.
      */
-    public static final TField URL_FIELD_DESC = new TField("url", (byte) 11, (short) 1);
-    public static final TField CREATED_FIELD_DESC = new TField("created", (byte) 11, (short) 2);
-    public static final TField SENDER_FIELD_DESC = new TField("sender", (byte) 11, (short) 3);
+    public static final TField URL_FIELD_DESC = new TField("url", TType.STRING, (short) 1);
+    public static final TField CREATED_FIELD_DESC = new TField("created", TType.STRING, (short) 2);
+    public static final TField SENDER_FIELD_DESC = new TField("sender", TType.STRING, (short) 3);
     /**
      * c0 and h0 pick a factory by the protocol's c(). A key missing from this map makes get return
      * null, and the call to a() then throws a NullPointerException.
@@ -126,7 +126,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     // Required fields are checked only after the closing field. Nothing is cleared
                     // beforehand, so fields absent from the input keep their earlier values.
@@ -136,7 +136,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
 
                 switch (schemeField.id) {
                     case 1:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.url = iprot.readString();
                             iprot.readFieldEnd();
                             continue;
@@ -147,7 +147,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                         iprot.readFieldEnd();
                         continue;
                     case 2:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.created = iprot.readString();
                             iprot.readFieldEnd();
                             continue;
@@ -156,7 +156,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                         iprot.readFieldEnd();
                         continue;
                     case 3:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.sender = iprot.readString();
                             iprot.readFieldEnd();
                             continue;

@@ -31,7 +31,7 @@ import java.util.Map;
  * Argument struct for getDestinations with one field, token (id 1). A null token means unset.
  */
 public final class GetDestinationsArgs implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", TType.STRING, (short) 1);
     public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetDestinationsArgsFields, FieldMetaData> metaDataMap;
 
@@ -167,14 +167,14 @@ public final class GetDestinationsArgs implements TBase, Serializable, Cloneable
             while (true) {
                 schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.type == 0)
+                if (schemeField.type == TType.STOP)
                     break;
                 // Only id 1 with type 11, as declared in TOKEN_FIELD_DESC, is stored. Any other id
                 // or type goes to hg.g_2.d, and the struct is left unchanged. A repeated id 1
                 // overwrites the earlier token.
                 switch (schemeField.id) {
                     case 1:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.token = iprot.readString();
                             break;
                         } else {

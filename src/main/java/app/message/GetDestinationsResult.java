@@ -35,7 +35,7 @@ import java.util.Map;
  * elements. A null list means unset. An empty list counts as set.
  */
 public final class GetDestinationsResult implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.LIST, (short) 0);
     public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetDestinationsResultFields, FieldMetaData> metaDataMap;
 
@@ -167,13 +167,13 @@ public final class GetDestinationsResult implements TBase, Serializable, Cloneab
             while (true) {
                 schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.type == 0)
+                if (schemeField.type == TType.STOP)
                     break;
                 switch (schemeField.id) {
                     case 0:
                         // Only id 0 with type 15, as declared in SUCCESS_FIELD_DESC, is read as
                         // the list. Any other id or type goes to hg.g_2.d.
-                        if (schemeField.type == 15) {
+                        if (schemeField.type == TType.LIST) {
                             TList list = iprot.readListBegin();
                             // The count from the list header sizes the list before any element is
                             // read. A negative count makes the ArrayList constructor throw
@@ -211,7 +211,7 @@ public final class GetDestinationsResult implements TBase, Serializable, Cloneab
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 // The header carries type 12 and the element count. Each element then writes
                 // itself through c0.
-                oprot.writeListBegin(new TList((byte) 12, struct.success.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, struct.success.size()));
                 for (Assignment element : struct.success) {
                     element.write(oprot);
                 }

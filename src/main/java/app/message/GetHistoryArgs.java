@@ -34,9 +34,9 @@ import java.util.Map;
  * cannot be null.
  */
 public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
-    public static final TField OFFSET_FIELD_DESC = new TField("offset", (byte) 10, (short) 2);
-    public static final TField LIMIT_FIELD_DESC = new TField("limit", (byte) 10, (short) 3);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", TType.STRING, (short) 1);
+    public static final TField OFFSET_FIELD_DESC = new TField("offset", TType.I64, (short) 2);
+    public static final TField LIMIT_FIELD_DESC = new TField("limit", TType.I64, (short) 3);
     public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetHistoryArgsFields, FieldMetaData> metaDataMap;
 
@@ -215,7 +215,7 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
             while (true) {
                 schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.type == 0)
+                if (schemeField.type == TType.STOP)
                     break;
                 // Ids 1, 2 and 3 are stored only with types 11, 10 and 10, as declared in the
                 // field descriptors. Anything else goes to hg.g_2.d, and a repeated id overwrites
@@ -225,7 +225,7 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
                     if (s != 2) {
                         if (s != 3) {
                             TProtocolUtil.skip(iprot, schemeField.type);
-                        } else if (schemeField.type == 10) {
+                        } else if (schemeField.type == TType.I64) {
                             struct.limit = iprot.readI64();
                             // Position 1 is the limit bit from the comment on isSetBitfield.
                             // Without it, compareTo and the tuple writer treat a read limit as
@@ -234,7 +234,7 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
-                    } else if (schemeField.type == 10) {
+                    } else if (schemeField.type == TType.I64) {
                         struct.offset = iprot.readI64();
                         // Position 0 is the offset bit. Keep it in step with mask 1 used in
                         // compareTo and the tuple writer.
@@ -242,7 +242,7 @@ public final class GetHistoryArgs implements TBase, Serializable, Cloneable, Com
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
-                } else if (schemeField.type == 11) {
+                } else if (schemeField.type == TType.STRING) {
                     struct.token = iprot.readString();
                 } else {
                     TProtocolUtil.skip(iprot, schemeField.type);

@@ -35,7 +35,7 @@ import java.util.Map;
  * null list means unset. An empty list counts as set.
  */
 public final class GetHistoryResult implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.LIST, (short) 0);
     public static final HashMap<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetHistoryResultFields, FieldMetaData> metaDataMap;
 
@@ -166,14 +166,14 @@ public final class GetHistoryResult implements TBase, Serializable, Cloneable, C
             while (true) {
                 schemeField = iprot.readFieldBegin();
                 // A header with type 0 ends the loop.
-                if (schemeField.type == 0)
+                if (schemeField.type == TType.STOP)
                     break;
                 switch (schemeField.id) {
                     case 0:
                         // Only id 0 with type 15 is read as the list. A negative count from the
                         // header makes the ArrayList constructor throw IllegalArgumentException. A
                         // repeated id 0 replaces the list instead of appending to it.
-                        if (schemeField.type == 15) {
+                        if (schemeField.type == TType.LIST) {
                             TList list = iprot.readListBegin();
                             struct.success = new ArrayList<Message2>(list.size);
                             for (int i = 0; i < list.size; ++i) {
@@ -205,7 +205,7 @@ public final class GetHistoryResult implements TBase, Serializable, Cloneable, C
             // size 0. Read back, [] stays set and null stays unset.
             if (struct.success != null) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 12, struct.success.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, struct.success.size()));
                 for (Message2 element : struct.success) {
                     element.write(oprot);
                 }

@@ -36,8 +36,8 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
     /**
      * attributes carries code 12, and the reader accepts id 2 only with code 12.
      */
-    public static final TField messageIdFieldDesc = new TField("messageId", (byte) 11, (short) 1);
-    public static final TField attributesFieldDesc = new TField("attributes", (byte) 12, (short) 2);
+    public static final TField messageIdFieldDesc = new TField("messageId", TType.STRING, (short) 1);
+    public static final TField attributesFieldDesc = new TField("attributes", TType.STRUCT, (short) 2);
     /**
      * c0 and h0 select a factory by the protocol's c(). An unregistered key ends in a
      * NullPointerException.
@@ -67,7 +67,7 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     // Only the field with code b of 0 ends the loop. Fields missing from the input
                     // keep their prior values.
@@ -80,7 +80,7 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
                 // then needs its own skip and continue.
                 switch(schemeField.id) {
                     case 1:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.messageId = iprot.readString();
                             iprot.readFieldEnd();
                             continue;
@@ -90,7 +90,7 @@ public final class Message2 implements TBase, Serializable, Cloneable, Comparabl
                         iprot.readFieldEnd();
                         continue;
                     case 2:
-                        if (schemeField.type == 12) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A fresh Content replaces any earlier one. It reads from the same
                             // iprot, so the nested struct is consumed before the next header.
                             struct.attributes = new Content();

@@ -39,9 +39,9 @@ public final class SetDestinationArgs implements TBase, Serializable, Cloneable,
      * checked in StandardScheme.b. Changing one without the others makes the reader pass the field
      * to hg.g_2.d instead of storing it.
      */
-    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
-    public static final TField DESTINATION_FIELD_DESC = new TField("destination", (byte) 12, (short) 2);
-    public static final TField ATTRIBUTES_FIELD_DESC = new TField("attributes", (byte) 12, (short) 3);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", TType.STRING, (short) 1);
+    public static final TField DESTINATION_FIELD_DESC = new TField("destination", TType.STRUCT, (short) 2);
+    public static final TField ATTRIBUTES_FIELD_DESC = new TField("attributes", TType.STRUCT, (short) 3);
     /**
      * Keys are org.apache.thrift.scheme.StandardScheme.class and org.apache.thrift.scheme.TupleScheme.class, filled in the static block below.
      */

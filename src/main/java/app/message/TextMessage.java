@@ -30,9 +30,9 @@ import java.util.Map;
  * optional.
  */
 public final class TextMessage implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField TEXT_FIELD_DESC = new TField("text", (byte) 11, (short) 1);
-    public static final TField CREATED_FIELD_DESC = new TField("created", (byte) 11, (short) 2);
-    public static final TField SENDER_FIELD_DESC = new TField("sender", (byte) 11, (short) 3);
+    public static final TField TEXT_FIELD_DESC = new TField("text", TType.STRING, (short) 1);
+    public static final TField CREATED_FIELD_DESC = new TField("created", TType.STRING, (short) 2);
+    public static final TField SENDER_FIELD_DESC = new TField("sender", TType.STRING, (short) 3);
     public static final HashMap schemes = new HashMap();
     public static final Map<Fields, FieldMetaData> metaDataMap;
     public String created;

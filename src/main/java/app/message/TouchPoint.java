@@ -32,7 +32,7 @@ import java.util.Map;
  * Reading and writing go through the scheme the protocol names.
  */
 public final class TouchPoint implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField TOUCH_POINT_FIELD_DESC = new TField("touchPointId", (byte)11, (short)1);
+   public static final TField TOUCH_POINT_FIELD_DESC = new TField("touchPointId", TType.STRING, (short)1);
    /**
     * Maps a scheme class to its factory. The static block fills it, and read and write look it up.
     */
@@ -165,7 +165,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
                TField field = protocol.readFieldBegin();
                byte type = field.type;
                // A type of 0 marks the end of the struct.
-               if (type == 0) {
+               if (type == TType.STOP) {
                   protocol.readStructEnd();
                   // The id is required. A struct that ends without it is rejected, but only after
                   // the whole struct has been consumed.
@@ -181,7 +181,7 @@ public final class TouchPoint implements TBase, Serializable, Cloneable, Compara
                   continue;
                }
                // Field 1 with a type other than 11 is skipped rather than rejected.
-               if (type == 11) {
+               if (type == TType.STRING) {
                   touchPoint.touchPointId = protocol.readString();
                   protocol.readFieldEnd();
                   continue;

@@ -31,7 +31,7 @@ public final class ConfirmTextMessageArgs implements TBase, Serializable, Clonea
      * The name, wire type 11 and id 1 here must match the checks in StandardScheme.b, or written
      * fields will not be read back into messageId.
      */
-    public static final TField MESSAGE_ID_FIELD_DESC = new TField("messageId", (byte) 11, (short) 1);
+    public static final TField MESSAGE_ID_FIELD_DESC = new TField("messageId", TType.STRING, (short) 1);
     public static final HashMap SCHEME_FACTORIES = new HashMap();
     public static final Map<Fields, FieldMetaData> metaDataMap;
     public String messageId;
@@ -76,7 +76,7 @@ public final class ConfirmTextMessageArgs implements TBase, Serializable, Clonea
                 TField schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct. The loop runs until it appears,
                 // so fields may arrive in any order.
-                if (schemeField.type == (byte) 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
@@ -85,7 +85,7 @@ public final class ConfirmTextMessageArgs implements TBase, Serializable, Clonea
                 // messageId as it was.
                 switch (schemeField.id) {
                     case 1:
-                        if (schemeField.type != (byte) 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {

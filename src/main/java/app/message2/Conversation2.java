@@ -36,8 +36,8 @@ public final class Conversation2 implements TBase, Serializable, Cloneable, Comp
      * Type code 11 is the string type and the short is the wire field id. Both must agree with
      * ConversationField and with the id switch in the tagged reader.
      */
-    public static final TField DEPARTMENT_ID_DESC = new TField("departmentId", (byte) 11, (short) 2);
-    public static final TField EMPLOYEE_ID_DESC = new TField("employeeId", (byte) 11, (short) 1);
+    public static final TField DEPARTMENT_ID_DESC = new TField("departmentId", TType.STRING, (short) 2);
+    public static final TField EMPLOYEE_ID_DESC = new TField("employeeId", TType.STRING, (short) 1);
     public static final Map<ConversationField, FieldMetaData> META_DATA;
     public static final HashMap SCHEME_REGISTRY;
     public String departmentId;

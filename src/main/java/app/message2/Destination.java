@@ -36,9 +36,9 @@ public final class Destination implements TBase, Serializable, Cloneable, Compar
      * Type code 8 is i32 and 11 is string. Field ids must match DestinationField and the reader's
      * id switch.
      */
-    public static final TField TYPE_DESC = new TField("type", (byte) 8, (short) 1);
-    public static final TField ID_DESC = new TField("id", (byte) 11, (short) 2);
-    public static final TField NAME_DESC = new TField("name", (byte) 11, (short) 3);
+    public static final TField TYPE_DESC = new TField("type", TType.I32, (short) 1);
+    public static final TField ID_DESC = new TField("id", TType.STRING, (short) 2);
+    public static final TField NAME_DESC = new TField("name", TType.STRING, (short) 3);
     public static final HashMap SCHEME_REGISTRY;
     public static final Map<DestinationField, FieldMetaData> META_DATA;
     public String id;

@@ -77,8 +77,8 @@ public final class DialogState implements TBase, Serializable, Cloneable, Compar
     static {
         // Each descriptor carries the field name, the type byte and the field id. The id must stay
         // equal to the DialogStateField thriftId and to the ids the reader matches on.
-        CONVERSATION_FIELD_DESC = new TField("conversation", (byte) 12, (short) 1);
-        EMPLOYEE_FIELD_DESC = new TField("employee", (byte) 12, (short) 2);
+        CONVERSATION_FIELD_DESC = new TField("conversation", TType.STRUCT, (short) 1);
+        EMPLOYEE_FIELD_DESC = new TField("employee", TType.STRUCT, (short) 2);
         // The key is the scheme class the protocol reports from c(). h0 and c0 look the factory up
         // here, so a protocol reporting any other class fails with a NullPointerException.
         schemes = new HashMap<>();
@@ -144,7 +144,7 @@ public final class DialogState implements TBase, Serializable, Cloneable, Compar
                 TField fieldDesc = iprot.readFieldBegin();
                 byte type = fieldDesc.type;
 
-                if (type == 0) {
+                if (type == TType.STOP) {
                     iprot.readStructEnd();
                     Conversation2 conversation = record.conversation;
                     Employee employee = record.employee;
@@ -161,13 +161,13 @@ public final class DialogState implements TBase, Serializable, Cloneable, Compar
                 if (thriftId != 1) {
                     if (thriftId != 2) {
                         TProtocolUtil.skip(iprot, type);
-                    } else if (type == 12) {
+                    } else if (type == TType.STRUCT) {
                         record.employee = new Employee();
                         record.employee.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, type);
                     }
-                } else if (type == 12) {
+                } else if (type == TType.STRUCT) {
                     // A fresh instance is created for every occurrence, so a repeated field id
                     // replaces the earlier value.
                     record.conversation = new Conversation2();

@@ -96,14 +96,14 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
     static {
         // Type byte 11 is shared by all string fields and 13 is used by options. The reader
         // accepts a field only when it arrives with the same type byte given here.
-        EMPLOYEE_ID_FIELD_DESC = new TField("employeeId", (byte) 11, (short) 1);
-        STATUS_FIELD_DESC = new TField("status", (byte) 11, (short) 2);
-        FIRSTNAME_FIELD_DESC = new TField("firstname", (byte) 11, (short) 3);
-        LASTNAME_FIELD_DESC = new TField("lastname", (byte) 11, (short) 4);
-        AVATAR_FIELD_DESC = new TField("avatar", (byte) 11, (short) 5);
-        PHONE_FIELD_DESC = new TField("phone", (byte) 11, (short) 6);
-        EMAIL_FIELD_DESC = new TField("email", (byte) 11, (short) 7);
-        OPTIONS_FIELD_DESC = new TField("options", (byte) 13, (short) 8);
+        EMPLOYEE_ID_FIELD_DESC = new TField("employeeId", TType.STRING, (short) 1);
+        STATUS_FIELD_DESC = new TField("status", TType.STRING, (short) 2);
+        FIRSTNAME_FIELD_DESC = new TField("firstname", TType.STRING, (short) 3);
+        LASTNAME_FIELD_DESC = new TField("lastname", TType.STRING, (short) 4);
+        AVATAR_FIELD_DESC = new TField("avatar", TType.STRING, (short) 5);
+        PHONE_FIELD_DESC = new TField("phone", TType.STRING, (short) 6);
+        EMAIL_FIELD_DESC = new TField("email", TType.STRING, (short) 7);
+        OPTIONS_FIELD_DESC = new TField("options", TType.MAP, (short) 8);
 
         (schemes = new HashMap<>()).put(StandardScheme.class, new EmployeeStandardSchemeFactory());
         schemes.put(TupleScheme.class, new EmployeeTupleSchemeFactory());
@@ -193,7 +193,7 @@ public final class Employee implements TBase, Serializable, Cloneable, Comparabl
                 // The map header carries key type, value type and entry count. It is followed by
                 // key/value pairs written alternately. An empty map still writes a header with
                 // count 0.
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, employee.options.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, employee.options.size()));
                 // Every key and value is cast to String. A non-String entry throws
                 // ClassCastException after the header and any earlier pairs have been written.
                 for (final Map.Entry entry : (Set<Map.Entry>) employee.options.entrySet()) {

@@ -36,11 +36,11 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
      * Each descriptor pairs a field name, wire type 11 and field id. These ids must match the
      * Fields enum and the case labels in the reader, or fields are skipped on read.
      */
-    public static final TField idDesc = new TField("id", (byte) 11, (short) 1);
-    public static final TField textDesc = new TField("text", (byte) 11, (short) 2);
-    public static final TField timestampDesc = new TField("timestamp", (byte) 11, (short) 3);
-    public static final TField urlDesc = new TField("url", (byte) 11, (short) 4);
-    public static final TField senderDesc = new TField("sender", (byte) 11, (short) 5);
+    public static final TField idDesc = new TField("id", TType.STRING, (short) 1);
+    public static final TField textDesc = new TField("text", TType.STRING, (short) 2);
+    public static final TField timestampDesc = new TField("timestamp", TType.STRING, (short) 3);
+    public static final TField urlDesc = new TField("url", TType.STRING, (short) 4);
+    public static final TField senderDesc = new TField("sender", TType.STRING, (short) 5);
     public String id;
     public String text;
     public String timestamp;
@@ -75,13 +75,13 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
             while (true) {
                 TField schemeField = iprot.readFieldBegin(); //read
                 // a field type of 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // 11 is the type of the string fields; anything else is skipped
                 switch (schemeField.id) {
                     case (short) 1:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -89,7 +89,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 2:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -97,7 +97,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 3:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -105,7 +105,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 4:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -113,7 +113,7 @@ public final class FileMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 5:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {

@@ -31,8 +31,8 @@ import java.util.Map;
  * so an empty message is acceptable on both read and write.
  */
 public final class HoldMessage implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField textDesc = new TField("text", (byte) 11, (short) 1);
-    public static final TField timestampDesc = new TField("timestamp", (byte) 11, (short) 2);
+    public static final TField textDesc = new TField("text", TType.STRING, (short) 1);
+    public static final TField timestampDesc = new TField("timestamp", TType.STRING, (short) 2);
     public String text;
     public String timestamp;
     public static final HashMap schemeFactories = new HashMap();
@@ -60,13 +60,13 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
             while (true) {
                 TField schemeField = iprot.readFieldBegin(); //read
                 // a field type of 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // 11 is the type of the string fields; anything else is skipped
                 switch (schemeField.id) {
                     case (short) 1:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -74,7 +74,7 @@ public final class HoldMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 2:
-                        if (schemeField.type != 11) {
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {

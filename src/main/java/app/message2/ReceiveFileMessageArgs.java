@@ -30,7 +30,7 @@ public final class ReceiveFileMessageArgs implements TBase, Serializable, Clonea
     /**
      * The name, type 12 and id 1 here must match the checks in StandardScheme.b.
      */
-    public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 12, (short) 1);
+    public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short) 1);
     public static final HashMap SCHEME_FACTORIES = new HashMap();
     public static final Map<Fields, FieldMetaData> metaDataMap;
     public FileMessage message;
@@ -73,7 +73,7 @@ public final class ReceiveFileMessageArgs implements TBase, Serializable, Clonea
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type == (byte) 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     // validate runs once, after the stop marker, when every field has been read.
                     // An absent message is not validated.
@@ -87,7 +87,7 @@ public final class ReceiveFileMessageArgs implements TBase, Serializable, Clonea
                         // Type 12 marks a nested struct. A fresh FileMessage is built and reads
                         // itself from the same protocol, replacing any earlier value. Other ids or
                         // types go to hg.g_2.d unstored.
-                        if (schemeField.type != (byte) 12) {
+                        if (schemeField.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {

@@ -30,7 +30,7 @@ public final class ReceiveHoldMessageArgs implements TBase, Serializable, Clonea
     /**
      * The name, type 12 and id 1 here must match the checks in StandardScheme.b.
      */
-    public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 12, (short) 1);
+    public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short) 1);
     public static final HashMap SCHEME_FACTORIES = new HashMap();
     public static final Map<Fields, FieldMetaData> metaDataMap;
     public HoldMessage message;
@@ -75,7 +75,7 @@ public final class ReceiveHoldMessageArgs implements TBase, Serializable, Clonea
                 TField schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct. A message absent from the input
                 // keeps whatever value it had.
-                if (schemeField.type == (byte) 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
@@ -84,7 +84,7 @@ public final class ReceiveHoldMessageArgs implements TBase, Serializable, Clonea
                         // Type 12 marks a nested struct. A fresh HoldMessage is built and reads
                         // itself from the same protocol, replacing any earlier value. Other ids or
                         // types go to hg.g_2.d unstored.
-                        if (schemeField.type != (byte) 12) {
+                        if (schemeField.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {

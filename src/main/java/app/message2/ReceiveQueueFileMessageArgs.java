@@ -32,7 +32,7 @@ import java.util.Map;
  * scheme that SCHEMES maps to StandardScheme.
  */
 public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public FileMessage message;
    public static final Map<ReceiveQueueFileMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -131,7 +131,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                iprot.readStructEnd();
                // Validation waits until the whole struct has been consumed. It is skipped when no
                // message arrived.
@@ -145,7 +145,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares for this field. A repeated id 1
                   // replaces the message read earlier.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new FileMessage();
                      struct.message.read(iprot);
                      break;

@@ -32,7 +32,7 @@ import java.util.Map;
  * scheme that SCHEMES maps to StandardScheme.
  */
 public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public TextMessage message;
    public static final Map<ReceiveQueueTextMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -129,7 +129,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                iprot.readStructEnd();
                // Validation runs only after readStructEnd, and only when a message was read.
                if (struct.message != null) {
@@ -142,7 +142,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares. If id 1 appears twice, the later
                   // message replaces the earlier one.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new TextMessage();
                      struct.message.read(iprot);
                      break;

@@ -32,7 +32,7 @@ import java.util.Map;
  * StandardScheme entry in SCHEMES.
  */
 public final class ReceiveTextMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public TextMessage message;
    public static final Map<ReceiveTextMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -129,7 +129,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                iprot.readStructEnd();
                // Validation runs after the struct end has been read, and only if a message was
                // present.
@@ -143,7 +143,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares. A second id 1 overwrites the first
                   // message.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new TextMessage();
                      struct.message.read(iprot);
                      break;

@@ -32,7 +32,7 @@ import java.util.Map;
  * through the StandardScheme entry in SCHEMES.
  */
 public final class ReceiveTypingMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public TypingMessage message;
    public static final Map<ReceiveTypingMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -128,7 +128,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                // Reading ends here, and the message is kept exactly as read, or stays null if
                // absent.
                iprot.readStructEnd();
@@ -140,7 +140,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares. A repeated id 1 replaces the
                   // earlier message.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new TypingMessage();
                      struct.message.read(iprot);
                      break;

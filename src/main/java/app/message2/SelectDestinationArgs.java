@@ -30,7 +30,7 @@ import org.apache.thrift.scheme.TupleScheme;
    * Descriptor written before the list, with type code 15 and field id 1. The standard read
    * accepts the list only under id 1 with type 15.
    */
-  public static final TField DESTINATIONS_FIELD_DESC = new TField("destinations", (byte) 15, (short)1);
+  public static final TField DESTINATIONS_FIELD_DESC = new TField("destinations", TType.LIST, (short)1);
 
   public static final java.util.HashMap schemes = new java.util.HashMap<>();
   public static final java.util.Map<_Fields, FieldMetaData> metaDataMap;
@@ -169,12 +169,12 @@ import org.apache.thrift.scheme.TupleScheme;
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id) {
           case 1: // DESTINATIONS
-            if (schemeField.type == 15) {
+            if (schemeField.type == TType.LIST) {
               {
                 TList list = iprot.readListBegin();
                 // Capacity comes from the declared count. A count of 0 still leaves the field set,
@@ -211,7 +211,7 @@ import org.apache.thrift.scheme.TupleScheme;
         {
           // List header with element type 12 and the count, followed by exactly that many elements
           // in list order.
-          oprot.writeListBegin(new TList((byte) 12, struct.destinations.size()));
+          oprot.writeListBegin(new TList(TType.STRUCT, struct.destinations.size()));
           for (Destination element : struct.destinations)
           {
             element.write(oprot);

@@ -37,10 +37,10 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
      * descriptors, but the reader matches literal ids 1 to 4 and type code 11, so a change here
      * must be made in both places.
      */
-    public static final TField idDesc = new TField("id", (byte) 11, (short) 1);
-    public static final TField textDesc = new TField("text", (byte) 11, (short) 2);
-    public static final TField timestampDesc = new TField("timestamp", (byte) 11, (short) 3);
-    public static final TField senderDesc = new TField("sender", (byte) 11, (short) 4);
+    public static final TField idDesc = new TField("id", TType.STRING, (short) 1);
+    public static final TField textDesc = new TField("text", TType.STRING, (short) 2);
+    public static final TField timestampDesc = new TField("timestamp", TType.STRING, (short) 3);
+    public static final TField senderDesc = new TField("sender", TType.STRING, (short) 4);
     /**
      * Keyed by scheme class. c0 and h0 pick the factory from the protocol's c() result, so a
      * protocol whose c() returns neither key gets null and fails with a NullPointerException.
@@ -290,7 +290,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
             iProt.readStructBegin();
             while (true) {
                 TField field = iProt.readFieldBegin();
-                if (field.type == (byte) 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 // A known wire id with a type code other than 11, or an unknown wire id, is
@@ -298,7 +298,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
                 // last value wins.
                 switch (field.id) {
                     case (short) 1:
-                        if (field.type != (byte) 11) {
+                        if (field.type != TType.STRING) {
                             TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
@@ -306,7 +306,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 2:
-                        if (field.type != (byte) 11) {
+                        if (field.type != TType.STRING) {
                             TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
@@ -314,7 +314,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 3:
-                        if (field.type != (byte) 11) {
+                        if (field.type != TType.STRING) {
                             TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {
@@ -322,7 +322,7 @@ public final class TextMessage implements TBase, Serializable, Cloneable, Compar
                             break;
                         }
                     case (short) 4:
-                        if (field.type != (byte) 11) {
+                        if (field.type != TType.STRING) {
                             TProtocolUtil.skip(iProt, field.type);
                             break;
                         } else {

@@ -32,7 +32,7 @@ import java.util.Map;
  * legal on both write and read.
  */
 public final class TypingMessage implements TBase, Serializable, Cloneable, Comparable {
-    public static final TField textDesc = new TField("text", (byte) 11, (short) 1);
+    public static final TField textDesc = new TField("text", TType.STRING, (short) 1);
     public static final HashMap schemeFactories = new HashMap();
     public static final Map<TypingMessageField, FieldMetaData> metaDataMap;
 
@@ -177,11 +177,11 @@ public final class TypingMessage implements TBase, Serializable, Cloneable, Comp
             iProt.readStructBegin();
             while (true) {
                 TField field = iProt.readFieldBegin();
-                if (field.type == (byte) 0) {
+                if (field.type == TType.STOP) {
                     break;
                 } else if (field.id != (short) 1) {
                     TProtocolUtil.skip(iProt, field.type);
-                } else if (field.type != (byte) 11) {
+                } else if (field.type != TType.STRING) {
                     TProtocolUtil.skip(iProt, field.type);
                 } else {
                     typingMessage.text = iProt.readString();

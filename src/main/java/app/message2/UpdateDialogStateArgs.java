@@ -25,7 +25,7 @@ import org.apache.thrift.scheme.SchemeFactory;
   /**
    * Descriptor written before the nested struct, with type code 12 and field id 1.
    */
-  public static final TField DIALOG_STATE_FIELD_DESC = new TField("dialogState", (byte) 12, (short)1);
+  public static final TField DIALOG_STATE_FIELD_DESC = new TField("dialogState", TType.STRUCT, (short)1);
 
   public static final java.util.HashMap schemes = new java.util.HashMap<>();
   public static final java.util.Map<_Fields, FieldMetaData> metaDataMap;
@@ -206,14 +206,14 @@ import org.apache.thrift.scheme.SchemeFactory;
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id) {
           case 1: // DIALOG_STATE
             // Only type 12 is read as a DialogState. Any other type under id 1 is skipped, which
             // leaves dialogState null.
-            if (schemeField.type == 12) {
+            if (schemeField.type == TType.STRUCT) {
               struct.dialogState = new DialogState();
               struct.dialogState.read(iprot);
             } else {

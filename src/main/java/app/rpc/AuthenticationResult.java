@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -38,16 +39,16 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
 
     public String token;
 
-    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", TType.STRING, (short) 1);
 
     public HashMap services;
 
-    public static final TField SERVICES_FIELD_DESC = new TField("services", (byte) 13, (short) 2);
+    public static final TField SERVICES_FIELD_DESC = new TField("services", TType.MAP, (short) 2);
 
     // Optional; only written when set
     public HashMap options;
 
-    public static final TField OPTIONS_FIELD_DESC = new TField("options", (byte) 13, (short) 3);
+    public static final TField OPTIONS_FIELD_DESC = new TField("options", TType.MAP, (short) 3);
 
     // Scheme factories keyed by the scheme base class
     public static final HashMap SCHEMES = new HashMap();
@@ -101,9 +102,9 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(Fields.SERVICES, new FieldMetaData("services", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 13)));
-        tmpMap.put(Fields.OPTIONS, new FieldMetaData("options", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 13)));
+        tmpMap.put(Fields.TOKEN, new FieldMetaData("token", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Fields.SERVICES, new FieldMetaData("services", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.MAP)));
+        tmpMap.put(Fields.OPTIONS, new FieldMetaData("options", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.MAP)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
         FieldMetaData.addStructMetaDataMap(AuthenticationResult.class, METADATA_MAP);
@@ -306,7 +307,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                 oprot.writeFieldBegin(AuthenticationResult.SERVICES_FIELD_DESC);
                 // The header carries the entry count from size(), and the loop must write exactly
                 // that many key-value pairs.
-                oprot.writeMapBegin(new TMap((byte) 8, (byte) 12, tbase.services.size()));
+                oprot.writeMapBegin(new TMap(TType.I32, TType.STRUCT, tbase.services.size()));
                 for (Object httprpc___field_element : tbase.services.entrySet()) {
                     Map.Entry httprpc___field_element_element = (Map.Entry) httprpc___field_element;
                     // Keys go out as EventType.code and come back through EventType.fromCode, so
@@ -319,7 +320,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
             }
             if (tbase.options != null && tbase.isSetOptions()) {
                 oprot.writeFieldBegin(AuthenticationResult.OPTIONS_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, tbase.options.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, tbase.options.size()));
                 for (Object httprpc___field_element : tbase.options.entrySet()) {
                     Map.Entry httprpc___field_element_element = (Map.Entry) httprpc___field_element;
                     oprot.writeString((((String) httprpc___field_element_element.getKey())));
@@ -339,20 +340,20 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 short fieldID = schemeField.id;
                 switch (fieldID) {
                     case 1:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             tbase.token = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.type == 13) {
+                        if (schemeField.type == TType.MAP) {
                             TMap httprpc___field_element = iprot.readMapBegin();
                             // Capacity is twice the declared count: 3 entries ask for 6, which
                             // HashMap rounds up to 8 buckets. A negative count makes the
@@ -373,7 +374,7 @@ public final class AuthenticationResult implements TBase, Serializable, Cloneabl
                         }
                         break;
                     case 3:
-                        if (schemeField.type == 13) {
+                        if (schemeField.type == TType.MAP) {
                             TMap httprpc___field_element = iprot.readMapBegin();
                             // Same sizing as services: 5 entries ask for 10, rounded up to 16
                             // buckets.

@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -36,7 +37,7 @@ import java.util.Map;
 @SuppressWarnings({"all", "unchecked", "unused", "cast"})
 public final class GetVisitorApplicationTokenArgs implements TBase, Serializable, Cloneable, Comparable {
   // Field id 1 is a struct, type 12, matching the check in the reader.
-  public static final TField VISITOR_APPLICATION_FIELD_DESC = new TField("visitorApplication", (byte) 12, (short)1);
+  public static final TField VISITOR_APPLICATION_FIELD_DESC = new TField("visitorApplication", TType.STRUCT, (short)1);
 
   public static final HashMap SCHEME_FACTORIES = new HashMap<>();
 
@@ -80,7 +81,7 @@ public final class GetVisitorApplicationTokenArgs implements TBase, Serializable
     SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
     SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
     Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
-    tmpMap.put(Fields.VISITOR_APPLICATION, new FieldMetaData("visitorApplication", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
+    tmpMap.put(Fields.VISITOR_APPLICATION, new FieldMetaData("visitorApplication", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GetVisitorApplicationTokenArgs.class, META_DATA_MAP);
   }
@@ -189,12 +190,12 @@ public final class GetVisitorApplicationTokenArgs implements TBase, Serializable
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) { // stop
+        if (schemeField.type == TType.STOP) { // stop
           break;
         }
         switch (schemeField.id) {
           case 1: // VISITOR_APPLICATION
-            if (schemeField.type == 12) { // struct
+            if (schemeField.type == TType.STRUCT) { // struct
               struct.visitorApplication = new VisitorApplication();
               struct.visitorApplication.read(iprot);
             } else { 

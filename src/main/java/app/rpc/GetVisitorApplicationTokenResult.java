@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -35,8 +36,8 @@ import java.util.Map;
 @SuppressWarnings({"all", "unchecked", "unused", "cast"})
 public final class GetVisitorApplicationTokenResult implements TBase, Serializable, Cloneable, Comparable {
   // success uses id 0 and error uses id 1, and both are structs of type 12.
-  public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short)0);
-  public static final TField ERROR_FIELD_DESC = new TField("error", (byte) 12, (short)1);
+  public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.STRUCT, (short)0);
+  public static final TField ERROR_FIELD_DESC = new TField("error", TType.STRUCT, (short)1);
 
   public static final HashMap SCHEME_FACTORIES = new HashMap<>();
 
@@ -89,8 +90,8 @@ public final class GetVisitorApplicationTokenResult implements TBase, Serializab
     SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
     SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
     Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
-    tmpMap.put(Fields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
-    tmpMap.put(Fields.ERROR, new FieldMetaData("error", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
+    tmpMap.put(Fields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+    tmpMap.put(Fields.ERROR, new FieldMetaData("error", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GetVisitorApplicationTokenResult.class, META_DATA_MAP);
   }
@@ -230,12 +231,12 @@ public final class GetVisitorApplicationTokenResult implements TBase, Serializab
         // Ids 0 and 1 are read as structs. Any other id, or a non-struct type, is skipped until
         // the stop marker.
         schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) { // stop
+        if (schemeField.type == TType.STOP) { // stop
           break;
         }
         switch (schemeField.id) {
           case 0: // SUCCESS
-            if (schemeField.type == 12) { // struct
+            if (schemeField.type == TType.STRUCT) { // struct
               struct.success = new AuthenticationResult();
               struct.success.read(iprot);
             } else { 
@@ -243,7 +244,7 @@ public final class GetVisitorApplicationTokenResult implements TBase, Serializab
             }
             break;
           case 1: // ERROR
-            if (schemeField.type == 12) { // struct
+            if (schemeField.type == TType.STRUCT) { // struct
               struct.error = new InvalidClientError();
               struct.error.read(iprot);
             } else { 

@@ -12,6 +12,7 @@ import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
@@ -32,7 +33,7 @@ public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Clo
 
     public VisitorDevice visitorDevice;
 
-    public static final TField VISITOR_DEVICE_FIELD_DESC = new TField("visitorDevice", (byte) 12, (short) 1);
+    public static final TField VISITOR_DEVICE_FIELD_DESC = new TField("visitorDevice", TType.STRUCT, (short) 1);
     // Scheme factories keyed by the scheme base class
     public static final HashMap SCHEMES = new HashMap();
 
@@ -112,7 +113,7 @@ public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Clo
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.VISITOR_DEVICE, new FieldMetaData("visitorDevice", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(Fields.VISITOR_DEVICE, new FieldMetaData("visitorDevice", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
         FieldMetaData.addStructMetaDataMap(GetVisitorDeviceTokenArgs.class, METADATA_MAP);
@@ -233,7 +234,7 @@ public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Clo
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 short fieldID = schemeField.id;
@@ -241,7 +242,7 @@ public final class GetVisitorDeviceTokenArgs implements TBase, Serializable, Clo
                     case 1:
                         // A field with id 1 but a type code other than the 12 declared for it is
                         // skipped, not read.
-                        if (schemeField.type == 12) {
+                        if (schemeField.type == TType.STRUCT) {
                             tbase.visitorDevice = new VisitorDevice();
                             tbase.visitorDevice.read(iprot);
                         } else {

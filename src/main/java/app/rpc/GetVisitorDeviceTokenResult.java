@@ -12,6 +12,7 @@ import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
@@ -29,10 +30,10 @@ import java.util.Map;
 public final class GetVisitorDeviceTokenResult implements TBase, Serializable, Cloneable, Comparable {
 
     public AuthenticationResult success;
-    public static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+    public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.STRUCT, (short) 0);
 
     public InvalidClientError error;
-    public static final TField ERROR_FIELD_DESC = new TField("error", (byte) 12, (short) 1);
+    public static final TField ERROR_FIELD_DESC = new TField("error", TType.STRUCT, (short) 1);
 
     // Scheme factories keyed by the scheme base class
     public static final HashMap SCHEMES = new HashMap();
@@ -85,8 +86,8 @@ public final class GetVisitorDeviceTokenResult implements TBase, Serializable, C
 
     static {
         EnumMap tmpMap = new EnumMap(Fields.class);
-        tmpMap.put(Fields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
-        tmpMap.put(Fields.ERROR, new FieldMetaData("error", TFieldRequirementType.DEFAULT, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(Fields.SUCCESS, new FieldMetaData("success", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
+        tmpMap.put(Fields.ERROR, new FieldMetaData("error", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRUCT)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
 
         FieldMetaData.addStructMetaDataMap(GetVisitorDeviceTokenResult.class, METADATA_MAP);
@@ -282,7 +283,7 @@ public final class GetVisitorDeviceTokenResult implements TBase, Serializable, C
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 short fieldID = schemeField.id;
@@ -290,7 +291,7 @@ public final class GetVisitorDeviceTokenResult implements TBase, Serializable, C
                     // Id 0 is read like any other id. A mismatched type code for it is skipped,
                     // leaving success null.
                     case 0:
-                        if (schemeField.type == 12) {
+                        if (schemeField.type == TType.STRUCT) {
                             tbase.success = new AuthenticationResult();
                             tbase.success.read(iprot);
                         } else {
@@ -298,7 +299,7 @@ public final class GetVisitorDeviceTokenResult implements TBase, Serializable, C
                         }
                         break;
                     case 1:
-                        if (schemeField.type == 12) {
+                        if (schemeField.type == TType.STRUCT) {
                             tbase.error = new InvalidClientError();
                             tbase.error.read(iprot);
                         } else {

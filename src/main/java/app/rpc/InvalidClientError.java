@@ -37,8 +37,8 @@ public final class InvalidClientError extends TException implements TBase, Seria
      * The name, type byte and field id here must match the type and id checks in the standard
      * scheme's read, or the field is skipped on read.
      */
-    public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 1);
-    public static final TField CODE_FIELD_DESC = new TField("code", (byte) 6, (short) 2);
+    public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRING, (short) 1);
+    public static final TField CODE_FIELD_DESC = new TField("code", TType.I16, (short) 2);
     public static final HashMap SCHEMES = new HashMap();
     public static final Map<Field2, FieldMetaData> metaDataMap;
     /**

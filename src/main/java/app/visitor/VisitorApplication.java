@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -44,11 +45,11 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
      * Ids 1 to 5 must match Field2 and the cases in StandardScheme.read. Changing an id breaks
      * reading data already written.
      */
-    public static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
-    public static final TField CAPABILITIES_FIELD_DESC = new TField("capabilities", (byte) 15, (short) 2);
-    public static final TField APPLICATION_FIELD_DESC = new TField("application", (byte) 11, (short) 3);
-    public static final TField KEY_FIELD_DESC = new TField("key", (byte) 11, (short) 4);
-    public static final TField CUSTOM_TOKEN_FIELD_DESC = new TField("customToken", (byte) 11, (short) 5);
+    public static final TField TOKEN_FIELD_DESC = new TField("token", TType.STRING, (short) 1);
+    public static final TField CAPABILITIES_FIELD_DESC = new TField("capabilities", TType.LIST, (short) 2);
+    public static final TField APPLICATION_FIELD_DESC = new TField("application", TType.STRING, (short) 3);
+    public static final TField KEY_FIELD_DESC = new TField("key", TType.STRING, (short) 4);
+    public static final TField CUSTOM_TOKEN_FIELD_DESC = new TField("customToken", TType.STRING, (short) 5);
     /**
      * Keyed by scheme class. c0 and h0 look up the protocol's c() here, so a class not put in the
      * static block yields null and an exception.
@@ -70,11 +71,11 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
         schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
         schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
         EnumMap enummap = new EnumMap(Field2.class);
-        enummap.put(Field2.TOKEN, new FieldMetaData("token", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
-        enummap.put(Field2.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 15)));
-        enummap.put(Field2.APPLICATION, new FieldMetaData("application", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
-        enummap.put(Field2.KEY, new FieldMetaData("key", TFieldRequirementType.REQUIRED, new FieldValueMetaData((byte) 11)));
-        enummap.put(Field2.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.OPTIONAL, new FieldValueMetaData((byte) 11)));
+        enummap.put(Field2.TOKEN, new FieldMetaData("token", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        enummap.put(Field2.CAPABILITIES, new FieldMetaData("capabilities", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.LIST)));
+        enummap.put(Field2.APPLICATION, new FieldMetaData("application", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        enummap.put(Field2.KEY, new FieldMetaData("key", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        enummap.put(Field2.CUSTOM_TOKEN, new FieldMetaData("customToken", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
         // Wrapped so the field metadata cannot change after class initialization.
         metaDataMap = Collections.unmodifiableMap(enummap);
         FieldMetaData.addStructMetaDataMap(VisitorApplication.class, metaDataMap);
@@ -348,7 +349,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                 oprot.writeFieldBegin(CAPABILITIES_FIELD_DESC);
                 // The list header carries element type 8 and the size. Each element is then
                 // written as its Capability value, so every element must be a non-null Capability.
-                oprot.writeListBegin(new TList((byte)8, visitorapplication.capabilities.size()));
+                oprot.writeListBegin(new TList(TType.I32, visitorapplication.capabilities.size()));
 
                 for (Object capability : visitorapplication.capabilities) {
                     oprot.writeI32(((Capability) capability).value);
@@ -385,7 +386,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
             // read.
             do {
                 TField tField = iprot.readFieldBegin();
-                if (tField.type == 0) {
+                if (tField.type == TType.STOP) {
                     break;
                 }
                 switch (tField.id) {
@@ -394,7 +395,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                         break;
 
                     case 1:
-                        if (tField.type == 11) {
+                        if (tField.type == TType.STRING) {
                             visitorapplication.token = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, tField.type);
@@ -402,7 +403,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                         break;
 
                     case 2:
-                        if (tField.type == 15) {
+                        if (tField.type == TType.LIST) {
                             TList tlist = iprot.readListBegin();
                             // Capacity comes from the declared count. Each element is stored as
                             // whatever Capability.findByValue returns for the int that was read.
@@ -418,7 +419,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                         break;
 
                     case 3:
-                        if (tField.type == 11) {
+                        if (tField.type == TType.STRING) {
                             visitorapplication.application = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, tField.type);
@@ -426,7 +427,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                         break;
 
                     case 4:
-                        if (tField.type == 11) {
+                        if (tField.type == TType.STRING) {
                             visitorapplication.key = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, tField.type);
@@ -434,7 +435,7 @@ public final class VisitorApplication implements TBase, Serializable, Cloneable,
                         break;
 
                     case 5:
-                        if (tField.type == 11) {
+                        if (tField.type == TType.STRING) {
                             visitorapplication.customToken = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, tField.type);
