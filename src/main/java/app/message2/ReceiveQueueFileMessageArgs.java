@@ -32,7 +32,7 @@ import java.util.Map;
  * scheme that SCHEMES maps to StandardScheme.
  */
 public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public FileMessage message;
    public static final Map<ReceiveQueueFileMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -43,7 +43,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -90,7 +90,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -131,7 +131,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                iprot.readStructEnd();
                // Validation waits until the whole struct has been consumed. It is skipped when no
                // message arrived.
@@ -145,7 +145,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares for this field. A repeated id 1
                   // replaces the message read earlier.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new FileMessage();
                      struct.message.read(iprot);
                      break;
@@ -192,7 +192,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple form has no field headers: one presence bit, then the message body if that
          // bit is set.
          BitSet optionals = new BitSet();
@@ -209,7 +209,7 @@ public final class ReceiveQueueFileMessageArgs implements TBase, Serializable, C
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveQueueFileMessageArgs struct = (ReceiveQueueFileMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // The bit count must match the 1 used by write. Bit 0 set means a message body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {

@@ -32,7 +32,7 @@ import java.util.Map;
  * scheme that SCHEMES maps to StandardScheme.
  */
 public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public TextMessage message;
    public static final Map<ReceiveQueueTextMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -43,7 +43,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -129,7 +129,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                iprot.readStructEnd();
                // Validation runs only after readStructEnd, and only when a message was read.
                if (struct.message != null) {
@@ -142,7 +142,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares. If id 1 appears twice, the later
                   // message replaces the earlier one.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new TextMessage();
                      struct.message.read(iprot);
                      break;
@@ -189,7 +189,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple layout is one presence bit followed by the body if the bit is set. There are
          // no field ids or stop marker.
          BitSet optionals = new BitSet();
@@ -206,7 +206,7 @@ public final class ReceiveQueueTextMessageArgs implements TBase, Serializable, C
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveQueueTextMessageArgs struct = (ReceiveQueueTextMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // Reading must use the same bit count, 1, that write used. Bit 0 set means a TextMessage
          // body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);

@@ -32,7 +32,7 @@ import java.util.Map;
  * StandardScheme entry in SCHEMES.
  */
 public final class ReceiveTextMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public TextMessage message;
    public static final Map<ReceiveTextMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -43,7 +43,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -129,7 +129,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                iprot.readStructEnd();
                // Validation runs after the struct end has been read, and only if a message was
                // present.
@@ -143,7 +143,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares. A second id 1 overwrites the first
                   // message.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new TextMessage();
                      struct.message.read(iprot);
                      break;
@@ -190,7 +190,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple encoding is a 1-bit presence mask and then the body, with no field headers.
          BitSet optionals = new BitSet();
          if (struct.isSetMessage()) {
@@ -206,7 +206,7 @@ public final class ReceiveTextMessageArgs implements TBase, Serializable, Clonea
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveTextMessageArgs struct = (ReceiveTextMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // The bit count must match write's 1. Bit 0 set means a TextMessage body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);
          if (incoming.get(0)) {

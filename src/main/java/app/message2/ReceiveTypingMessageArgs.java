@@ -32,7 +32,7 @@ import java.util.Map;
  * through the StandardScheme entry in SCHEMES.
  */
 public final class ReceiveTypingMessageArgs implements TBase, Serializable, Cloneable, Comparable {
-   public static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)12, (short)1);
+   public static final TField MESSAGE_FIELD_DESC = new TField("message", TType.STRUCT, (short)1);
    public static final HashMap<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
    public TypingMessage message;
    public static final Map<ReceiveTypingMessageArgsFields, FieldMetaData> METADATA_MAP;
@@ -43,7 +43,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).write(oprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().write(oprot, this);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      (((SchemeFactory)SCHEMES.get(StandardScheme.class)).getScheme()).read(iprot, this);
+      SCHEMES.get(StandardScheme.class).getScheme().read(iprot, this);
    }
 
    @Override
@@ -128,7 +128,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                // Reading ends here, and the message is kept exactly as read, or stays null if
                // absent.
                iprot.readStructEnd();
@@ -140,7 +140,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
                case 1:
                   // 12 is the type MESSAGE_FIELD_DESC declares. A repeated id 1 replaces the
                   // earlier message.
-                  if (schemeField.type == 12) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.message = new TypingMessage();
                      struct.message.read(iprot);
                      break;
@@ -183,7 +183,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       @Override
       public void write(TProtocol prot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
-         TProtocol oprot = (TProtocol)prot;
+         TProtocol oprot = prot;
          // The tuple form is one presence bit, then the body when set, with no field ids.
          BitSet optionals = new BitSet();
          if (struct.isSetMessage()) {
@@ -199,7 +199,7 @@ public final class ReceiveTypingMessageArgs implements TBase, Serializable, Clon
       @Override
       public void read(TProtocol prot, TBase base) throws TException {
          ReceiveTypingMessageArgs struct = (ReceiveTypingMessageArgs)base;
-         TProtocol iprot = (TProtocol)prot;
+         TProtocol iprot = prot;
          // The reader must use the same bit count, 1, as write. Bit 0 set means a TypingMessage
          // body follows.
          BitSet incoming = ((TTupleProtocol) iprot).readBitSet(1);

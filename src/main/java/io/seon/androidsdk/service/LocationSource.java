@@ -43,17 +43,17 @@ public final class LocationSource implements LocationListener {
 
     public static Float speedAccuracy(LocationSource source) {
         Location location = source.lastLocation();
-        return Build.VERSION.SDK_INT >= 26 && location.hasSpeedAccuracy() ? location.getSpeedAccuracyMetersPerSecond() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasSpeedAccuracy() ? location.getSpeedAccuracyMetersPerSecond() : null;
     }
 
     public static Float bearingAccuracy(LocationSource source) {
         Location location = source.lastLocation();
-        return Build.VERSION.SDK_INT >= 26 && location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : null;
     }
 
     public static Float verticalAccuracy(LocationSource source) {
         Location location = source.lastLocation();
-        return Build.VERSION.SDK_INT >= 26 && location.hasVerticalAccuracy() ? location.getVerticalAccuracyMeters() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy() ? location.getVerticalAccuracyMeters() : null;
     }
 
     /** Whether a location provider is on. */
