@@ -8,7 +8,7 @@ data class LoginToSingInAction(private val phoneNumber: String? = null) : H_2 {
 
     override val actionId: Int = R.id.action_login_to_sign_in
 
-    fun a(): Int = actionId
+    fun navigationActionId(): Int = actionId
 
     /**
      * A null phoneNumber is still stored under the "phoneNumber" key.

@@ -8,7 +8,7 @@ data class LoginToWebView(private val reload: Boolean = true) : H_2 {
 
     override val actionId: Int = R.id.action_login_to_web_view
 
-    fun a(): Int = actionId
+    fun navigationActionId(): Int = actionId
 
     /**
      * Without an argument reload is true, and that value is stored.

@@ -11,7 +11,7 @@ import ru.briverio.lorvarix.R
 class OtpFragmentAction(val otpType: Int, val productId: Int) : H_2 {
     override val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_otp_fragment
 
-    fun a(): Int {
+    fun navigationActionId(): Int {
         return actionId
     }
 

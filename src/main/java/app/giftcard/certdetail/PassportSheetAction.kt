@@ -12,7 +12,7 @@ class PassportSheetAction(flags: Int) : H_2 {
     val isFromService: Boolean = true
     override val actionId: Int = R.id.action_cert_catalog_detail_fragment_to_passport_sheet
 
-    fun a(): Int {
+    fun navigationActionId(): Int {
         return actionId
     }
 
