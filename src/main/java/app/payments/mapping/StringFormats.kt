@@ -8,9 +8,6 @@ object StringFormats {
     fun build(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
 
     @JvmStatic
-    fun a(capacity: Int, text: String): String = build(capacity, text)
-
-    @JvmStatic
     fun format(capacity: Int, text: String): String = build(capacity, text)
 
     @JvmStatic

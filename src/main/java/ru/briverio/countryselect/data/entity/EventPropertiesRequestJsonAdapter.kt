@@ -117,5 +117,5 @@ class EventPropertiesRequestJsonAdapter(moshi: Moshi) :
         writer.endObject()
     }
 
-    override fun toString(): String = StringFormats.a(44, "GeneratedJsonAdapter(EventPropertiesRequest)")
+    override fun toString(): String = StringFormats.generatedJsonAdapterName(44, "GeneratedJsonAdapter(EventPropertiesRequest)")
 }

@@ -130,5 +130,5 @@ class EventRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EventRequest>() {
         CommandRepository.f(value_.js, booleanAdapter, writer)
     }
 
-    override fun toString(): String = StringFormats.a(34, "GeneratedJsonAdapter(EventRequest)")
+    override fun toString(): String = StringFormats.generatedJsonAdapterName(34, "GeneratedJsonAdapter(EventRequest)")
 }

@@ -53,5 +53,5 @@ class MetadataEventsRequestJsonAdapter(moshi: Moshi) :
         writer.endObject()
     }
 
-    override fun toString(): String = StringFormats.a(43, "GeneratedJsonAdapter(MetadataEventsRequest)")
+    override fun toString(): String = StringFormats.generatedJsonAdapterName(43, "GeneratedJsonAdapter(MetadataEventsRequest)")
 }
