@@ -265,9 +265,9 @@ import kotlin.text.Regex
     /**
      * Keeps the link color from super but removes the underline.
      */
-    private class CallbackClickableSpan(private val f: () -> Unit): ClickableSpan() {
+    private class CallbackClickableSpan(private val callback: () -> Unit): ClickableSpan() {
     override fun onClick(widget: View) {
-        f()
+        callback()
     }
 
     override fun updateDrawState(ds: TextPaint) {
