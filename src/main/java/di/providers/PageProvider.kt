@@ -5,18 +5,18 @@ import dorvira.service.ShiftApi
 import dorvira.service.ShiftServiceImpl
 
 class PageProvider(
-    private val x: dagger.internal.Provider<*>,
-    private val y: Int
+    private val dependency: dagger.internal.Provider<*>,
+    private val providerId: Int
 ) : javax.inject.Provider<Any> {
 
     /**
-     * 0 builds ShiftServiceImpl; any other y returns the navigator's current navigationState.
+     * 0 builds ShiftServiceImpl; any other providerId returns the navigator's current navigationState.
      */
     override fun get(): Any =
-        when (y) {
-            0 -> ShiftServiceImpl(x.get() as ShiftApi)
+        when (providerId) {
+            0 -> ShiftServiceImpl(dependency.get() as ShiftApi)
             else -> {
-                val state = (x.get() as Navigator).navigationState
+                val state = (dependency.get() as Navigator).navigationState
                 dagger.internal.Preconditions.checkNotNullFromProvides(state)
                 state
             }

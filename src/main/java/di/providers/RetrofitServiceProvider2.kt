@@ -5,20 +5,20 @@ import api2.ServiceApiDelegate
 import profile.documents.data.DocumentsApi
 
 class RetrofitServiceProvider2(
-    private val x: dagger.internal.Provider<*>,
-    private val y: Int
+    private val dependency: dagger.internal.Provider<*>,
+    private val providerId: Int
 ) : javax.inject.Provider<Any> {
 
     /**
-     * y of 0 builds DocumentsApi; any other y wraps a ProductApi taken from x.
+     * providerId of 0 builds DocumentsApi; any other providerId wraps a ProductApi taken from dependency.
      */
     override fun get(): Any =
-        when (y) {
+        when (providerId) {
             0 -> {
-                val api = Eg.m_2.a(x.get() as retrofit2.Retrofit, "retrofit", DocumentsApi::class.java, "create(...)") as DocumentsApi
+                val api = Eg.m_2.a(dependency.get() as retrofit2.Retrofit, "retrofit", DocumentsApi::class.java, "create(...)") as DocumentsApi
                 dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }
-            else -> ServiceApiDelegate(x.get() as ProductApi)
+            else -> ServiceApiDelegate(dependency.get() as ProductApi)
         }
 }

@@ -7,22 +7,22 @@ import documents3.DocumentApi
 import documents3.DocumentRepositoryImpl
 
 /**
- * y of 0 builds ShiftApi, 1 NavigatorViewModel, anything else DocumentRepositoryImpl; x must match
+ * providerId of 0 builds ShiftApi, 1 NavigatorViewModel, anything else DocumentRepositoryImpl; dependency must match
  * that branch's cast.
  */
 class ServiceProvider(
-    private val x: dagger.internal.Provider<*>,
-    private val y: Int
+    private val dependency: dagger.internal.Provider<*>,
+    private val providerId: Int
 ) : javax.inject.Provider<Any> {
 
     override fun get(): Any =
-        when (y) {
+        when (providerId) {
             0 -> {
-                val api = Eg.m_2.a(x.get() as retrofit2.Retrofit, "retrofit", ShiftApi::class.java, "create(...)") as ShiftApi
+                val api = Eg.m_2.a(dependency.get() as retrofit2.Retrofit, "retrofit", ShiftApi::class.java, "create(...)") as ShiftApi
                 dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }
-            1 -> NavigatorViewModel(x.get() as Navigator)
-            else -> DocumentRepositoryImpl(x.get() as DocumentApi)
+            1 -> NavigatorViewModel(dependency.get() as Navigator)
+            else -> DocumentRepositoryImpl(dependency.get() as DocumentApi)
         }
 }
