@@ -23,7 +23,7 @@ internal class ConversationsEventListener(private val viewModel: ConversationsLi
         ) {
             // The screen state is captured when the event arrives, not when the coroutine runs,
             // and pending handlers stop when the view model is cleared.
-            viewModel.viewModelScope.launch(block = ConversationEventHandler(event, viewModel, viewModel.o.value))
+            viewModel.viewModelScope.launch(block = ConversationEventHandler(event, viewModel, viewModel.screenState.value))
         } else {
             LogTags.level
         }

@@ -81,7 +81,7 @@ internal class ConversationsListScreenViewModel(
 
     /** The screen state, as the handlers read and set it. */
     val state: MutableStateFlow<ConversationsListScreenState> get() = _state
-    val o: StateFlow<ConversationsListScreenState> get() = _state
+    val screenState: StateFlow<ConversationsListScreenState> get() = _state
 
     /** Loads the list afresh from its first page onto [state]'s conversations. */
     internal suspend fun loadConversationsList(state: ConversationsListScreenState) {
