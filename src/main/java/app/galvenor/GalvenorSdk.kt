@@ -59,7 +59,7 @@ class GalvenorSdk (
             galvenorSettings.domain,
             galvenorSettings.endpointId,
         )
-        conf.d = true
+        conf.subscribeCustomerIfCreated = true
         val galvenorConfig = conf.build()
         Logger.info("${galvenorSettings.domain}+${galvenorSettings.endpointId}")
 

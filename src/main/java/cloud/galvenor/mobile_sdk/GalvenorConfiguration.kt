@@ -10,8 +10,8 @@ class GalvenorConfiguration(
 ) {
     class Builder(private val context: Context, private val domain: String, private val endpointId: String) {
         /** Subscribe the customer to pushes when the service creates it. */
-        @JvmField var d: Boolean = false
+        @JvmField var subscribeCustomerIfCreated: Boolean = false
 
-        fun build() = GalvenorConfiguration(context, domain, endpointId, d)
+        fun build() = GalvenorConfiguration(context, domain, endpointId, subscribeCustomerIfCreated)
     }
 }
