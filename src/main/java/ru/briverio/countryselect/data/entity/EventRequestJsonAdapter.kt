@@ -127,7 +127,7 @@ class EventRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EventRequest>() {
         writer.name("view_id")
         stringAdapter.toJson(writer, value_.viewId)
         writer.name("js")
-        CommandRepository.f(value_.js, booleanAdapter, writer)
+        CommandRepository.writeLast(value_.js, booleanAdapter, writer)
     }
 
     override fun toString(): String = StringFormats.generatedJsonAdapterName(34, "GeneratedJsonAdapter(EventRequest)")
