@@ -151,7 +151,7 @@ class CommandDaoImpl(
                     if (!_cursor.isNull(_cursorIndexOfExtraFields)) {
                         _tmp_1 = _cursor.getString(_cursorIndexOfExtraFields)
                     }
-                    val _tmpExtraFields = Converter.a(_tmp_1)
+                    val _tmpExtraFields = Converter.stringToMap(_tmp_1)
                     _tmpCommand = CommandEntity(
                         _tmpIsError,
                         _tmpLocalId,
@@ -292,7 +292,7 @@ class CommandDaoImpl(
                     if (!_cursor.isNull(_cursorIndexOfExtraFields)) {
                         _tmp_1 = _cursor.getString(_cursorIndexOfExtraFields)
                     }
-                    val _tmpExtraFields = Converter.a(_tmp_1)
+                    val _tmpExtraFields = Converter.stringToMap(_tmp_1)
                     _tmpCommand = CommandEntity(
                         _tmpIsError,
                         _tmpLocalId,

@@ -159,7 +159,7 @@ public final class ServiceDeskDao extends CommandQueryDao {
                     _tmp_2 = _cursor.getString(_cursorIndexOfExtraFields);
                 }
                 final Map<String, String> _tmpExtraFields;
-                _tmpExtraFields = converter.a(_tmp_2);
+                _tmpExtraFields = converter.stringToMap(_tmp_2);
                 _result = new CommandEntity(_tmpIsError, _tmpLocalId, _tmpCommandId, _tmpCommandType, _tmpUserId, _tmpAppId, _tmpCreationTime, _tmpRequestNewTicket, _tmpComment, _tmpTicketId, _tmpRating, _tmpCommentId, _tmpToken, _tmpTokenType, _tmpRatingComment, _tmpExtraFields);
             } else {
                 _result = null;
@@ -464,7 +464,7 @@ public final class ServiceDeskDao extends CommandQueryDao {
                     _tmp_2 = _cursor.getString(_cursorIndexOfExtraFields);
                 }
                 final Map<String, String> _tmpExtraFields;
-                _tmpExtraFields = converter.a(_tmp_2);
+                _tmpExtraFields = converter.stringToMap(_tmp_2);
                 _tmpCommand = new CommandEntity(_tmpIsError, _tmpLocalId, _tmpCommandId, _tmpCommandType, _tmpUserId, _tmpAppId, _tmpCreationTime, _tmpRequestNewTicket, _tmpComment, _tmpTicketId, _tmpRating, _tmpCommentId, _tmpToken, _tmpTokenType, _tmpRatingComment, _tmpExtraFields);
                 final ArrayList<LocalAttachmentEntity> _tmpAttachmentsCollection;
                 final String _tmpKey_1;

@@ -12,10 +12,6 @@ import java.util.Map;
  */
 public final class Converter {
 
-    public static Map<String, String> a(String value) {
-        return stringToMap(value);
-    }
-
     public static Map<String, String> stringToMap(String value) {
         if (value == null) {
             return null;
