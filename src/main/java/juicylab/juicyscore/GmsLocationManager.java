@@ -13,14 +13,14 @@ import com.google.android.gms.location.LocationServices;
  * the last known fix.
  */
 public class GmsLocationManager implements Stoppable {
-    public final Context a;
-    public final FusedLocationProviderClient b;
+    public final Context context;
+    public final FusedLocationProviderClient locationClient;
     public final PermissionChecker listener;
     public boolean completed;
 
     public GmsLocationManager(Context context, PermissionChecker listener) {
-        this.a = context;
-        this.b = LocationServices.getFusedLocationProviderClient(context);
+        this.context = context;
+        this.locationClient = LocationServices.getFusedLocationProviderClient(context);
         this.listener = listener;
     }
 

@@ -515,11 +515,11 @@ public final class WebBridgeController {
         if (servicesAvailable) {
             dxvzq locationHelper = new dxvzq(loginActivity, new PermissionChecker());
             deviceInfoHolder.info = locationHelper;
-            Context context = locationHelper.a;
+            Context context = locationHelper.context;
             if (context == null) {
                 return;
             }
-            FusedLocationProviderClient fusedLocationClient = locationHelper.b;
+            FusedLocationProviderClient fusedLocationClient = locationHelper.locationClient;
             if (fusedLocationClient == null) {
                 return;
             }
