@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
  * Creates a Retrofit service; the parameter and method names only label a null failure.
  */
 public final class m_2 {
-    public static Object a(Retrofit retrofit, String paramName, Class<?> service, String methodName) {
+    public static Object createService(Retrofit retrofit, String paramName, Class<?> service, String methodName) {
         if (retrofit == null) {
             throw new NullPointerException("Parameter " + paramName + " is null");
         }

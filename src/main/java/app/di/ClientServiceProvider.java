@@ -27,7 +27,7 @@ public final class ClientServiceProvider implements javax.inject.Provider {
                 // Unlike the other API providers, variant 0 here needs a
                 // LoginGraph.ProfileServiceProvider. Any other provider type throws
                 // ClassCastException.
-                PasswordTokenApi create = (PasswordTokenApi) m_2.a(((LoginGraph.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
+                PasswordTokenApi create = (PasswordTokenApi) m_2.createService(((LoginGraph.ProfileServiceProvider) this.provider).get(), "retrofit", PasswordTokenApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:

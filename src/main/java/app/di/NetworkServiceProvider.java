@@ -26,7 +26,7 @@ public final class NetworkServiceProvider implements javax.inject.Provider {
             case 0:
                 // In variant 0 the provider must be a LoginGraph.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
-                RecoveryQuizApi create = (RecoveryQuizApi) m_2.a(((LoginGraph.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
+                RecoveryQuizApi create = (RecoveryQuizApi) m_2.createService(((LoginGraph.ApiServiceProvider) this.provider).get(), "retrofit", RecoveryQuizApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:

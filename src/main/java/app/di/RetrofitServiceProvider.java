@@ -26,7 +26,7 @@ public final class RetrofitServiceProvider implements javax.inject.Provider {
             case 0:
                 // In variant 0 the provider must be a LoginGraph.ApiServiceProvider,
                 // otherwise this cast throws ClassCastException.
-                AuthApi create = (AuthApi) m_2.a(((LoginGraph.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
+                AuthApi create = (AuthApi) m_2.createService(((LoginGraph.ApiServiceProvider) this.provider).get(), "retrofit", AuthApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(create);
                 return create;
             default:

@@ -17,7 +17,7 @@ class ApiProvider(
             // The stub wraps the ShiftApi that dependency provides.
             SHIFT -> ShiftApiStub(dependency.get() as ShiftApi)
             else -> {
-                val api = Eg.m_2.a(dependency.get() as retrofit2.Retrofit, "retrofit", DocumentApi::class.java, "create(...)") as DocumentApi
+                val api = Eg.m_2.createService(dependency.get() as retrofit2.Retrofit, "retrofit", DocumentApi::class.java, "create(...)") as DocumentApi
                 dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }

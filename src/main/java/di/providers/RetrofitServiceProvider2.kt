@@ -15,7 +15,7 @@ class RetrofitServiceProvider2(
     override fun get(): Any =
         when (providerId) {
             0 -> {
-                val api = Eg.m_2.a(dependency.get() as retrofit2.Retrofit, "retrofit", DocumentsApi::class.java, "create(...)") as DocumentsApi
+                val api = Eg.m_2.createService(dependency.get() as retrofit2.Retrofit, "retrofit", DocumentsApi::class.java, "create(...)") as DocumentsApi
                 dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }

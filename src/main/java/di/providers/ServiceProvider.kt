@@ -18,7 +18,7 @@ class ServiceProvider(
     override fun get(): Any =
         when (providerId) {
             0 -> {
-                val api = Eg.m_2.a(dependency.get() as retrofit2.Retrofit, "retrofit", ShiftApi::class.java, "create(...)") as ShiftApi
+                val api = Eg.m_2.createService(dependency.get() as retrofit2.Retrofit, "retrofit", ShiftApi::class.java, "create(...)") as ShiftApi
                 dagger.internal.Preconditions.checkNotNullFromProvides(api)
                 api
             }

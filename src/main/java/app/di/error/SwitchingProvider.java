@@ -24,7 +24,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new ErrorFragmentViewModel((Navigator) ((OtpComponentImpl.NavigatorProvider) this.delegate).get());
             }
             case 1: {
-                PhoneAuthApi provide = (PhoneAuthApi) m_2.a((Retrofit) ((LoginComponentImpl.RetrofitProvider) this.delegate).get(), "retrofit", PhoneAuthApi.class, "create(...)");
+                PhoneAuthApi provide = (PhoneAuthApi) m_2.createService((Retrofit) ((LoginComponentImpl.RetrofitProvider) this.delegate).get(), "retrofit", PhoneAuthApi.class, "create(...)");
                 dagger.internal.Preconditions.checkNotNullFromProvides(provide);
                 return provide;
             }
