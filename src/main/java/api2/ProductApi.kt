@@ -17,6 +17,7 @@ import ru.briverio.core.domain.model.StretchFinalizeResponse
 import ru.briverio.core.entity.ConfirmationCode
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SmsCodeRequest
+import ru.briverio.otp.data.entity.OtpNetwork
 import ru.briverio.core.entity.suggestion.ServiceCategory
 import ru.briverio.core.referral.data.entity.DashboardNetwork
 import ru.briverio.service.creditRating.entity.CreditRatingCostNetwork
@@ -251,6 +252,13 @@ interface ProductApi {
     @POST("v2/product_requests/{id}/confirmation")
     suspend fun confirmGiftProduct(
         @Path("id") id: Int,
+    ): Either<ErrorReason, GiftConfirmationNetwork>
+
+    @Headers("CONNECT_TIMEOUT:120000", "READ_TIMEOUT:120000", "WRITE_TIMEOUT:120000")
+    @POST("v2/product_requests/{id}/confirmation")
+    suspend fun confirmGiftProduct(
+        @Path("id") id: Int,
+        @Body otpCode: OtpNetwork,
     ): Either<ErrorReason, GiftConfirmationNetwork>
 
     /**

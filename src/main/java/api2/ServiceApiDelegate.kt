@@ -19,6 +19,7 @@ import ru.briverio.core.domain.model.StretchFinalizeResponse
 import ru.briverio.core.entity.ConfirmationCode
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.entity.SmsCodeRequest
+import ru.briverio.otp.data.entity.OtpNetwork
 import ru.briverio.core.entity.suggestion.ServiceCategory
 import ru.briverio.core.referral.data.entity.DashboardNetwork
 import ru.briverio.service.creditRating.entity.CreditRatingCostNetwork
@@ -778,6 +779,18 @@ class ServiceApiDelegate(@JvmField val api: ProductApi) : ProductApi {
     @POST("v2/product_requests/{id}/confirmation")
     override suspend fun confirmGiftProduct(@Path("id") requestId: Int): Either<ErrorReason, GiftConfirmationNetwork> {
         return api.confirmGiftProduct(requestId)
+    }
+
+    @Headers(
+        value = [
+            "CONNECT_TIMEOUT:${120_000}",
+            "READ_TIMEOUT:${120_000}",
+            "WRITE_TIMEOUT:${120_000}",
+        ]
+    )
+    @POST("v2/product_requests/{id}/confirmation")
+    override suspend fun confirmGiftProduct(@Path("id") requestId: Int, @Body otpCode: OtpNetwork): Either<ErrorReason, GiftConfirmationNetwork> {
+        return api.confirmGiftProduct(requestId, otpCode)
     }
 
     /**

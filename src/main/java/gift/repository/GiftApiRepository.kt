@@ -14,6 +14,7 @@ import di.network.GiftProductInfo
 import payment.model.AmountRange
 import promotion.ProductKind
 import ru.briverio.core.entity.ErrorReason
+import ru.briverio.otp.data.entity.OtpNetwork
 import ru.briverio.service.gift.data.entity.GiftProductNetwork
 import ru.briverio.service.transferMoney.data.source.remote.ProductRequests
 import ru.briverio.service.gift.data.entity.GiftProductRequest
@@ -34,9 +35,9 @@ class GiftApiRepository(private val api: ProductApi) : GiftRepository {
             GiftProductDomain(it.id, it.amount, it.insuranceEnabled, it.metaInfo, it.smsInfoEnabled, it.termId, it.isOtpConfirmationNeeded == true)
         }
 
-    override suspend fun verificationGiftOperation(productId: Int): Either<Pair<Outcome, Int?>, GiftConfirmation> {
+    override suspend fun verificationGiftOperation(productId: Int, code: String?): Either<Pair<Outcome, Int?>, GiftConfirmation> {
         confirmingId = productId
-        return api.confirmGiftProduct(productId)
+        return (if (code == null) api.confirmGiftProduct(productId) else api.confirmGiftProduct(productId, OtpNetwork(code)))
             .map { GiftConfirmation(it.details.link, null, null) }
             .mapError { Outcome.ReasonFailure(it) to null }
     }

@@ -10,7 +10,7 @@ import ru.briverio.core.entity.ErrorReason
 /** The gift product's server calls, as GiftViewModel makes them through GiftUseCase.repository. */
 interface GiftRepository {
     suspend fun updateMetaInfo(productId: Int, paymentPayUnit: GiftProductDomain): Either<ErrorReason, GiftProductDomain>
-    suspend fun verificationGiftOperation(productId: Int): Either<Pair<Outcome, Int?>, GiftConfirmation>
+    suspend fun verificationGiftOperation(productId: Int, code: String? = null): Either<Pair<Outcome, Int?>, GiftConfirmation>
     suspend fun resendCode(): Either<ErrorReason, Unit>
     suspend fun getPostcards(): Either<ErrorReason, List<LinkTarget>>
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.coroutines.CoroutineLauncher;
+import app.presentation.BaseSmsCodeConfirmationViewModel;
+import app.presentation.SmsCodeEnteredCoroutine;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -91,6 +95,24 @@ public class GiftTest extends MainTabTest {
         MainFlow.tap(primary(host).requireView().findViewById(R.id.captionText));
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertEquals(server.url() + "/gifts/" + request.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The code typed on the gift's SMS code page goes with the confirmation: the code the client was sent confirms the gift. */
+    @Test
+    public void typedSmsCodeConfirmsTheGift() {
+        State.Client client = giftClient(true);
+        MainActivity main = MainFlow.mainByPin();
+        Fragment host = MainFlow.openService(main, ru.briverio.lorvarix.R.string.service_gift);
+        GiftSendingFragment sending = toSendingPage(client, host);
+        State.Transfer request = lastGift(client);
+        GiftViewModel model = sending.getViewModel();
+        MainFlow.tap(sending.getBinding().thirdRadio);
+        MainFlow.tap(sending.getBinding().submitButton);
+        MainFlow.waitFor(() -> primary(host) instanceof OtpFragment && client.otps.containsKey("product_request/" + request.id));
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), new SmsCodeEnteredCoroutine(model, client.otps.get("product_request/" + request.id)));
+        MainFlow.waitFor(() -> request.confirmed || model.getEvents().getValue() instanceof BaseSmsCodeConfirmationViewModel.SmsEvent.ErrorOccurred);
+        assertTrue(request.confirmed);
     }
 
     /** From the services tab's gift card through the onboarding, a postcard of the gallery, a message and the amount page to the sending page. */

@@ -77,7 +77,7 @@ class GiftViewModel(
         giftUseCase.repository.resendCode()
 
     override suspend fun verifyCode(code: String): Either<Pair<Outcome, Int?>, Any?> =
-        giftUseCase.repository.verificationGiftOperation(gift?.productId ?: -1).map {
+        giftUseCase.repository.verificationGiftOperation(gift?.productId ?: -1, code).map {
             it
         }
 
