@@ -72,7 +72,7 @@ class CatalogAdapter(
     }
 
     /**
-     * Holds the most recently inflated page. Reading it before any onCreateViewHolder throws
+     * Holds the catalog page (page 0) as last bound. Reading it before that page is bound throws
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: SearchFilterBinding
@@ -87,14 +87,14 @@ class CatalogAdapter(
     inner class CatalogViewHolder(val itemBinding: SearchFilterBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CatalogViewHolder {
-        binding = SearchFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CatalogViewHolder(binding)
+        return CatalogViewHolder(SearchFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: CatalogViewHolder, position: Int) {
         val list = pageRows[position]
         holder.itemBinding.apply {
             if (holder.adapterPosition == 0) {
+                binding = this
                 secondList.hideView(true)
                 firstList.showView()
                 filterView.showView()

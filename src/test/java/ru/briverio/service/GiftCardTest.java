@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.giftcard.filter.GiftFilterDialog;
 import ru.briverio.common.MainActivity;
@@ -31,6 +33,7 @@ import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
 import ru.briverio.service.giftCard.presentation.GiftCardFragment;
+import ru.briverio.service.views.LorvarixSearchFilterView;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailFragment;
 import ru.briverio.service.giftCard.presentation.detail.catalog.CertCatalogDetailViewModel.ViewState;
 import ru.briverio.service.giftCard.presentation.detail.my.MyCertDetailFragment;
@@ -142,6 +145,31 @@ public class GiftCardTest extends MainTabTest {
         ShadowLooper.idleMainLooper();
         assertFalse(((Chip) chips.getChildAt(0)).isChecked() || ((Chip) chips.getChildAt(1)).isChecked());
         assertEquals("2 certificates match", ((TextView) sheet.findViewById(R.id.counterText)).getText().toString());
+    }
+
+    /** H2: the search typed on the catalog still filters it when the filter sheet is applied after the certificates page was shown. */
+    @Test
+    public void filterSheetKeepsTheTypedSearchAfterTheCertificatesPage() {
+        RecyclerView list = openCatalog();
+        View page = (View) list.getParent();
+        GiftCardFragment catalog = (GiftCardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((LorvarixSearchFilterView) page.findViewById(R.id.searchFilterView)).setInputText("Tech");
+        MainFlow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            return list.getChildCount() == 1;
+        });
+        TabLayout tabs = page.getRootView().findViewById(R.id.giftTabLayout);
+        tabs.getTabAt(1).select();
+        MainFlow.waitFor(() -> catalog.getAdapter().getMyCertsAdapter() != null);
+        tabs.getTabAt(0).select();
+        MainFlow.waitFor(() -> catalog.getViewModel().getCategories().getValue() != null);
+        MainFlow.tap(page.findViewById(R.id.filterContainer));
+        MainFlow.waitFor(() -> sheet() != null && sheet().getView() != null);
+        MainFlow.tap(sheet().requireView().findViewById(R.id.leftButton));
+        MainFlow.waitFor(() -> sheet() == null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getChildCount());
+        assertEquals("Tech Point", ((TextView) list.getChildAt(0).findViewById(R.id.giftCatalogTitle)).getText().toString());
     }
 
     /** The catalog's filter button opens the category sheet, once the categories are loaded; its two chips are laid out. */
