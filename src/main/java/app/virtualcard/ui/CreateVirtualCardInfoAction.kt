@@ -5,11 +5,11 @@ import ru.briverio.virtualcard.R
 import androidx.navigation.NavDirections
 
 /**
- * These directions reuse the progress fragment's self action and pass fromTrader under the
- * "fromTrader" key, defaulting to false.
+ * These directions take the progress fragment's action to the card info screen and pass fromTrader
+ * under the "fromTrader" key, defaulting to false.
  */
 class CreateVirtualCardInfoAction(val fromTrader: Boolean = false) : NavDirections {
-    override val actionId: Int get() = R.id.action_createVirtualCardProgressFragment_self
+    override val actionId: Int get() = R.id.ActionToNextScreen
 
     override val arguments: Bundle get() {
         val result = Bundle()

@@ -109,6 +109,17 @@ public class VirtualCardTest extends MainTabTest {
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
     }
 
+    /** G1: the directions from the progress screen to the card's offer take the progress screen's action to the offer. */
+    @Test
+    public void progressDirectionsLeadToTheOffer() {
+        MainFlow.signIn(server).virtualCard = null;
+        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
+        androidx.navigation.NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment());
+        androidx.navigation.NavAction action = nav.getGraph().findNode(R.id.createVirtualCardProgressFragment)
+                .getAction(new app.virtualcard.ui.CreateVirtualCardInfoAction(true).getActionId());
+        assertEquals(R.id.createVirtualCardInfoFragment, action == null ? 0 : action.getDestinationId());
+    }
+
     /** G2: the card's requisites button asks the server for them with a new public key and shows what the private key opens. */
     @Test
     public void clientSeesTheCardRequisites() {
