@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.net.URL;
 
@@ -17,6 +18,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import analytics.AnalyticsTracker;
+import app.navigation.Navigator;
+import app.payments.mapping.PaymentStatus;
+import com.effective.payments.data.source.remote.models.PaymentConfirmationNetwork;
+import com.effective.payments.data.source.remote.models.PaymentMetaInfoNetwork;
+import com.effective.payments.presentation.PaymentStatusViewModel;
+import core.result.Either;
+import kotlinx.coroutines.flow.FlowKt;
+import payments.repository.PaymentRepository;
 
 import payments.injection.ServiceLocator;
 import ru.briverio.common.MainActivity;
@@ -39,6 +51,23 @@ public class StretchPaymentTest extends MainTabTest {
     public void resetComponents() {
         app.di6.ServiceScreenComponentFactory.instance.reset();
         ServiceLocator.paymentComponentHolder.reset();
+    }
+
+    /** The payment status screen's model: a payment the server reports failed shows its failure, not success. */
+    @Test
+    public void failedPaymentStatusShowsTheFailure() {
+        PaymentConfirmationNetwork failed = new PaymentConfirmationNetwork("7", BigDecimal.TEN, "best2pay", PaymentStatus.FAILED,
+                "Declined by the bank", new PaymentMetaInfoNetwork("7"));
+        PaymentStatusViewModel model = new PaymentStatusViewModel(proxy(PaymentRepository.class, FlowKt.flowOf(new Either.Success<>(failed))),
+                proxy(Navigator.class, null), proxy(AnalyticsTracker.class, null));
+        model.loadPaymentStatus("7");
+        ShadowLooper.idleMainLooper();
+        assertEquals(new PaymentStatusViewModel.PaymentStatusState.Fail("Declined by the bank"), model.getState().getValue());
+    }
+
+    /** An implementation of the interface whose every method answers the value. */
+    private static <T> T proxy(Class<T> type, Object value) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> value));
     }
 
     @Test

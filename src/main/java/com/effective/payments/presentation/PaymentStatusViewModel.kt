@@ -13,6 +13,7 @@ import app.navigation.Navigator
 import payments.repository.PaymentRepository
 import core.result.Either
 import app.store.StoreCache
+import app.payments.mapping.PaymentStatus
 import analytics.AnalyticsTracker
 
 class PaymentStatusViewModel(
@@ -44,12 +45,16 @@ class PaymentStatusViewModel(
         mutableState.value = PaymentStatusState.Loading
         paymentRepository.observePaymentStatus(paymentId)
             .map {
-                // Upload runs only when lastSuccess is exactly true and isFinalised is false.
-                // Every other emission, whatever its value, maps straight to Success.
-                if (lastSuccess == true && !isFinalised) {
-                    finalizePayment()
-                } else {
-                    PaymentStatusState.Success
+                // lastSuccess false or a failed status is Fail with the server's message. Upload
+                // runs only when lastSuccess is exactly true and isFinalised is false. A status
+                // that could not be read, with lastSuccess null, stays Idle; the rest is Success.
+                val confirmation = (it as? Either.Success)?.data
+                when {
+                    lastSuccess == false || confirmation?.status == PaymentStatus.FAILED ->
+                        PaymentStatusState.Fail(confirmation?.errorMessage.orEmpty())
+                    lastSuccess == true && !isFinalised -> finalizePayment()
+                    lastSuccess == null && confirmation == null -> PaymentStatusState.Idle
+                    else -> PaymentStatusState.Success
                 }
             }
             .collect {
