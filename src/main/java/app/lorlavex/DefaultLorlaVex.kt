@@ -134,7 +134,7 @@ internal class DefaultLorlaVex(
     }
 
     override suspend fun pause() {
-        store.dispatch(Action.ConnectRealtime)
+        store.dispatch(Action.DisconnectRealtime)
     }
 
     override suspend fun proactiveMessageReferral(
