@@ -3,6 +3,7 @@ package app.realtime
 import app.conversation.integration.mapToMessageDefaultLocalId
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import md.EmptyAnnotations
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,8 +44,12 @@ class FayeMessageListener(
                     }
                     continuation.resume(mapToMessageDefaultLocalId(danglerMessage))
                 } else if (action == "upload:failed") {
-                    // This exception is not caught here and leaves the continuation unresumed.
-                    throw UnsupportedOperationException("Failed to upload file")
+                    // The failure goes to the waiting caller, and listening stops as for a message.
+                    val fayeClient = client.fayeClient
+                    synchronized(fayeClient) {
+                        fayeClient.listeners.remove(this)
+                    }
+                    continuation.resumeWithException(UnsupportedOperationException("Failed to upload file"))
                 }
             }
         } catch (e: JSONException) {
