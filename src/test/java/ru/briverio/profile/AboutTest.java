@@ -2,6 +2,7 @@ package ru.briverio.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +27,7 @@ import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
 import ru.briverio.lorvarix.R;
+import ru.briverio.profile.main.presentation.ResultDispatchAction;
 
 /** L1: the profile menu's About entry opens the about screen: the app's version (the manifest's) and, in Russian, the contract and documents rows, each with its label, without the personal-data one. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,14 @@ public class AboutTest extends MainTabTest {
         MainFlow.openProfileItem(main, R.string.profile_about);
         MainFlow.waitFor(() -> webView(main.getWindow().getDecorView()) != null && webView(main.getWindow().getDecorView()).isShown());
         assertEquals("https://ro.company.example/documents/", shadowOf(webView(main.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** The finish request's action (kind 0) finishes the activity it is given when the request is true. */
+    @Test
+    public void finishRequestFinishesTheActivity() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new ResultDispatchAction(0, activity).invoke(true);
+        assertTrue(activity.isFinishing());
     }
 
     private static android.webkit.WebView webView(View view) {

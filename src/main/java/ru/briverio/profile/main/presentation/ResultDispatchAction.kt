@@ -1,8 +1,8 @@
 package ru.briverio.profile.main.presentation
 
+import android.app.Activity
 import android.view.View
 import core.storage.LocaleManager
-import ru.briverio.core.common.BaseActivity
 
 /**
  * One Function1 for two targets, chosen by type. 0 finishes a BaseActivity; any other type updates
@@ -12,7 +12,7 @@ class ResultDispatchAction(private val type: Int, private val target: Any) : Fun
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0 -> {
-                val activity = target as BaseActivity
+                val activity = target as Activity
                 // Null is treated the same as false.
                 val shouldFinish = p1 as Boolean?
                 if (shouldFinish == true) {
