@@ -17,7 +17,7 @@ class RegistrationPinCodeObserver(
                 fragment.binding.titleView.setText(fragment.getString(R.string.title_reenter_pin))
                 fragment.binding.errorView.text = ""
                 fragment.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("pin_created",
-                            mapOf(Pair("pin_code", fragment.viewModel.pendingInput))))
+                            emptyMap()))
             }
 
             is SmsCodeViewModel.SmsCodeState.ErrorState -> {
@@ -29,7 +29,7 @@ class RegistrationPinCodeObserver(
                 fragment.binding.titleView.setText(fragment.getString(R.string.pin_code_created))
                 fragment.binding.errorView.text = ""
                 fragment.analyticsTracker.trackMetric(MetricEvent.MetricMapEvent("pin_confirmed",
-                            mapOf(Pair("pin_code", fragment.viewModel.pendingInput))))
+                            emptyMap()))
             }
         }
     }

@@ -1,7 +1,9 @@
 package ru.briverio.login.pincode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.briverio.login.LoginFlow.await;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
+import analytics.AnalyticsTracker;
+
+import ru.briverio.common.App;
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragment;
+import ru.briverio.login.presentation.signUpV2.RegistrationCreatePinCodeFragment;
 import ru.briverio.pinkeyboard.KeyboardView;
 import splash.di.SplashComponentHolder;
 import stubs.server.StubServer;
@@ -57,6 +66,30 @@ public class PinCodeCreateTest {
         type(create, "1357");
         assertEquals("Wrong PIN code", create.getBinding().titleView.getText().toString());
         assertEquals(null, server.state().clientByPhone(PHONE).pin);
+    }
+
+    /** The registration PIN screen reports the PIN created (again after back) and confirmed, never the PIN typed. */
+    @Test
+    public void registrationPinEventsCarryNoPin() {
+        App app = ApplicationProvider.getApplicationContext();
+        AnalyticsTracker real = app.analyticsTracker;
+        List<Object> metrics = new ArrayList<>();
+        app.analyticsTracker = (AnalyticsTracker) Proxy.newProxyInstance(AnalyticsTracker.class.getClassLoader(),
+                new Class<?>[]{AnalyticsTracker.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("trackMetric")) metrics.add(args[0]);
+                    return method.invoke(real, args);
+                });
+        try {
+            RegistrationCreatePinCodeFragment pin = new RegistrationCreatePinCodeFragment();
+            login.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pin).commitNow();
+            pin.getViewModel().onPinEntered("2468");
+            login.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertTrue(metrics.toString(), metrics.toString().contains("pin_confirmed"));
+            assertFalse(metrics.toString(), metrics.toString().contains("2468"));
+        } finally {
+            app.analyticsTracker = real;
+        }
     }
 
     private static void type(CreatePinCodeFragment screen, String pin) {
