@@ -53,10 +53,7 @@ class SmsConfirmationViewModel(
         analyticsTracker.trackMetric(
             AnalyticsEvent.MetricMapEvent(
                 "otp_requested",
-                mapOf(
-                    "phone_number" to
-                    formattedPhone
-                )
+                emptyMap()
             )
         )
         return homeUseCase.resendCode(

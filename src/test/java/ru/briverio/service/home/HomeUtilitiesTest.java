@@ -1,6 +1,7 @@
 package ru.briverio.service.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import analytics.AnalyticsTracker;
 import app.tabs.HomeDetailsAdvanceFragment;
 import app.tabs.HomeDetailsAdvanceViewModel;
+import ru.briverio.common.App;
 import ru.briverio.common.MainActivity;
 import ru.briverio.common.MainFlow;
 import ru.briverio.common.MainTabTest;
@@ -176,6 +180,32 @@ public class HomeUtilitiesTest extends MainTabTest {
             assertEquals(1, details.getBinding().pager.getCurrentItem());
         } finally {
             // The request made here is not left to the other cases, which read the client's first home request.
+            client.transfers.subList(known, client.transfers.size()).clear();
+        }
+    }
+
+    /** The code page reports that a code was asked for, without the client's phone number. */
+    @Test
+    public void codePageReportsNoPhoneNumber() {
+        State.Client client = MainFlow.signIn(server);
+        int known = client.transfers.size();
+        App app = ApplicationProvider.getApplicationContext();
+        AnalyticsTracker real = app.analyticsTracker;
+        List<Object> metrics = new ArrayList<>();
+        app.analyticsTracker = (AnalyticsTracker) Proxy.newProxyInstance(AnalyticsTracker.class.getClassLoader(),
+                new Class<?>[]{AnalyticsTracker.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("trackMetric")) metrics.add(args[0]);
+                    return method.invoke(real, args);
+                });
+        try {
+            Fragment host = MainFlow.openService(MainFlow.mainByPin(), R.string.service_home);
+            HomeDetailsFragment details = payFirstProvider(host);
+            MainFlow.waitFor(() -> details.getBinding().pager.getCurrentItem() == 1);
+            codePage(host, details);
+            assertTrue(metrics.toString(), metrics.toString().contains("otp_requested"));
+            assertFalse(metrics.toString(), metrics.toString().replaceAll("\\D", "").contains("9001234567"));
+        } finally {
+            app.analyticsTracker = real;
             client.transfers.subList(known, client.transfers.size()).clear();
         }
     }

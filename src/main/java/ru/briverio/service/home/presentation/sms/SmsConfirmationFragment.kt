@@ -64,7 +64,7 @@ class SmsConfirmationFragment : app.presentation.SmsCodeConfirmationFragment<Bas
         smsViewModel.analyticsTracker.trackMetric(
             MetricEvent.MetricMapEvent(
                 "otp_requested",
-                mapOf("phone_number" to smsViewModel.phoneNumber)
+                emptyMap()
             )
         )
     }
