@@ -31,12 +31,12 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
         String fieldName = this.fieldName;
         Function5 analytics = this.analytics;
         if (hasFocus) {
-            FocusAnalyticsKt.sendInputEvent("$focus", screenName, fieldName, screenName, "$focus");
-            analytics.invoke("$focus", screenName, fieldName, screenName, "$focus");
+            FocusAnalyticsKt.sendInputEvent("$focus", fieldName, screenName, screenName, "$focus");
+            analytics.invoke("$focus", fieldName, screenName, screenName, "$focus");
             return;
         }
-        FocusAnalyticsKt.sendInputEvent("$blur", screenName, fieldName, screenName, "$blur");
-        analytics.invoke("$blur", screenName, fieldName, screenName, "$blur");
+        FocusAnalyticsKt.sendInputEvent("$blur", fieldName, screenName, screenName, "$blur");
+        analytics.invoke("$blur", fieldName, screenName, screenName, "$blur");
         // Only blur calls onBlur, after both events are sent, passing the field's current text.
         // Gaining focus never calls it.
         this.onBlur.invoke(this.input.getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.json.JSONException;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.listeners2.FieldFocusListener;
+import kotlin.Unit;
 import ru.briverio.login.presentation.LoginActivity;
 import ru.briverio.login.presentation.pincode.PinCodeActivity;
 import ru.briverio.login.presentation.pincode.PinCodeFragment;
@@ -94,6 +99,21 @@ public class SignInByPhoneTest {
         TextInputLayout field = screen().requireView().findViewById(R.id.sms_code_confirmation_input_sms_code_text_input_layout);
         await(() -> field.getError() != null);
         assertEquals("Invalid confirmation code", field.getError().toString());
+    }
+
+    /** A field's focus and blur are reported as its typing is: the field's key as the element name, then the screen. */
+    @Test
+    public void focusReportsFieldThenScreen() {
+        List<List<Object>> events = new ArrayList<>();
+        EditText field = new EditText(login);
+        FieldFocusListener listener = new FieldFocusListener(text -> Unit.INSTANCE, (name, element, screen, value, key) -> {
+            events.add(List.of(name, element, screen));
+            return Unit.INSTANCE;
+        }, field, "sign_in", "clients_phone_form[phone]");
+        listener.onFocusChange(field, true);
+        listener.onFocusChange(field, false);
+        assertEquals(List.of(List.of("$focus", "clients_phone_form[phone]", "sign_in"),
+                List.of("$blur", "clients_phone_form[phone]", "sign_in")), events);
     }
 
     private void enterCode(String code) {
