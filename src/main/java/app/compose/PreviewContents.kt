@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 object PreviewContents {
 
@@ -13,6 +14,6 @@ object PreviewContents {
     }
 
     val PreviewContentAlt: @Composable () -> Unit = {
-        PreviewIconContent()
+        PreviewIconContent()(currentComposer, 0)
     }
 }

@@ -1,9 +1,13 @@
 package ru.briverio.virtualcard
 
 import android.Manifest
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.compose.PreviewContents
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -13,12 +17,15 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import ru.briverio.common.MainFlow
 import ru.briverio.common.MainTabTest
 import ru.briverio.service.databinding.FragmentMainVirtualCardBinding
@@ -62,6 +69,16 @@ class QrPaymentTest : MainTabTest() {
         assertEquals(null, client.qrPending)
         assertEquals("Coffee", client.purchases.last().trader())
         assertEquals(0, BigDecimal("350").compareTo(client.purchases.last().amount()))
+    }
+
+    /** The alternate preview content draws its icon, so its view takes the icon's size. */
+    @Test
+    fun alternatePreviewContentDrawsItsIcon() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent(PreviewContents.PreviewContentAlt) }
+        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        ShadowLooper.idleMainLooper()
+        assertTrue(view.width > 0)
     }
 
     private fun shown(dashboard: Fragment): Fragment = dashboard.childFragmentManager.primaryNavigationFragment!!
