@@ -7,16 +7,17 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 /**
- * Returns the last computed result again while both sizes and the direction are unchanged.
+ * Returns the last computed result again while the bounds, both sizes and the direction are unchanged.
  */
 class CachingMeasurePolicy(
 	val delegate: PopupPositionProvider
 ) : PopupPositionProvider {
 
 	/**
-	 * The three keys and the result are always written together after a miss, so only the latest
+	 * The four keys and the result are always written together after a miss, so only the latest
 	 * call is cached.
 	 */
+	var cachedBounds: IntRect? = null
 	var cachedFirstKey: IntSize? = null
 	var cachedSecondKey: IntSize? = null
 	var cachedDirection: LayoutDirection? = null
@@ -24,9 +25,8 @@ class CachingMeasurePolicy(
 
 	override fun calculatePosition(bounds: IntRect, firstSize: IntSize, direction: LayoutDirection, secondSize: IntSize): IntOffset {
 		val cachedResult = this.cachedResult
-		// Bounds take no part in the key, so a call that differs only in bounds returns the
-		// earlier result.
 		if (cachedResult != null
+			&& cachedBounds == bounds
 			&& cachedFirstKey?.let { key -> key == firstSize } == true
 			&& cachedDirection == direction
 			&& cachedSecondKey?.let { sizeKey -> sizeKey == secondSize } == true
@@ -34,6 +34,7 @@ class CachingMeasurePolicy(
 			return cachedResult
 		}
 		val result = delegate.calculatePosition(bounds, firstSize, direction, secondSize)
+		cachedBounds = bounds
 		cachedFirstKey = firstSize
 		cachedDirection = direction
 		cachedSecondKey = secondSize

@@ -7,7 +7,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
 import app.compose.PreviewContents
+import app.ui.CachingMeasurePolicy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -79,6 +85,19 @@ class QrPaymentTest : MainTabTest() {
         activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         ShadowLooper.idleMainLooper()
         assertTrue(view.width > 0)
+    }
+
+    /** A popup whose anchor moved is placed by the anchor's new bounds, though both sizes and the direction stayed. */
+    @Test
+    fun cachedPopupPositionFollowsItsAnchor() {
+        val policy = CachingMeasurePolicy(object : PopupPositionProvider {
+            override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection, popupContentSize: IntSize) =
+                anchorBounds.topLeft
+        })
+        val window = IntSize(1080, 1920)
+        val popup = IntSize(200, 100)
+        policy.calculatePosition(IntRect(0, 100, 50, 150), window, LayoutDirection.Ltr, popup)
+        assertEquals(IntOffset(0, 400), policy.calculatePosition(IntRect(0, 400, 50, 450), window, LayoutDirection.Ltr, popup))
     }
 
     private fun shown(dashboard: Fragment): Fragment = dashboard.childFragmentManager.primaryNavigationFragment!!
