@@ -20,8 +20,7 @@ class ActionFunction(
             // The pair's first component is ignored; a null domain maps to NoTraderState.
             val (_, domain) = value as Pair<*, TraderDomain?>
             if (domain != null) {
-                vm.traderUiMapper.toTraderEntity(domain)
-                TraderState()
+                TraderState(vm.traderUiMapper.toTraderEntity(domain))
             } else {
                 NoTraderState
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import app.di.context.TraderDomainMapper
 import store.mapping.StoreDomainMapper
 import app.coupon3.StoreUi
+import app.trader.TraderUi
 import app.ui.bridges.BaseViewModel
 import app.ui.bridges.SingleLiveEvent
 import cache.StoreCache
@@ -62,7 +63,7 @@ class TraderStoresViewModel(
         /**
          * A plain class, so two TraderState values are equal only when they are the same instance.
          */
-        class TraderState : TraderStoreState()
+        class TraderState(val trader: TraderUi) : TraderStoreState()
     }
 
 }
