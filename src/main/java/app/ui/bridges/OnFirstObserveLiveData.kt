@@ -23,12 +23,12 @@ class OnFirstObserveLiveData<T : Any?>(
 	}
 
 	/**
-	 * The same ordering applies here: the check runs before super.removeObserver removes anything.
+	 * Here the check runs after super.removeObserver, so it sees the observers that remain.
 	 */
 	override fun removeObserver(observer: Observer<in T>) {
+		super.removeObserver(observer)
 		if (!hasActiveObservers()) {
 			onRemoveAllObservers()
 		}
-		super.removeObserver(observer)
 	}
 }
