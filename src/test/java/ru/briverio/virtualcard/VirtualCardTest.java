@@ -61,6 +61,10 @@ public class VirtualCardTest extends MainTabTest {
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreateVirtualCardInfoFragment
                 && FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment()).itemList.getChildCount() == 3);
         FragmentCreateVirtualCardInfoBinding offer = FragmentCreateVirtualCardInfoBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment());
+        // The directions from the progress screen to this offer take the progress screen's action to it.
+        androidx.navigation.NavAction toOffer = androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment())
+                .getGraph().findNode(R.id.createVirtualCardProgressFragment).getAction(new app.virtualcard.ui.CreateVirtualCardInfoAction(true).getActionId());
+        assertEquals(R.id.createVirtualCardInfoFragment, toOffer == null ? 0 : toOffer.getDestinationId());
         Chip six = offer.itemList.getChildAt(1).findViewById(R.id.chip);
         assertEquals("6 months", six.getText().toString());
         assertEquals(true, six.isChecked());
@@ -107,17 +111,6 @@ public class VirtualCardTest extends MainTabTest {
                 && dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UnblockCardSuccessFragment);
         MainFlow.tap(FragmentVirtualCardUnblockSuccessBinding.bind(dashboard.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).actionButton);
         MainFlow.waitFor(() -> dashboard.getChildFragmentManager().getPrimaryNavigationFragment() instanceof VirtualCardMainFragment);
-    }
-
-    /** G1: the directions from the progress screen to the card's offer take the progress screen's action to the offer. */
-    @Test
-    public void progressDirectionsLeadToTheOffer() {
-        MainFlow.signIn(server).virtualCard = null;
-        Fragment dashboard = openVirtualCard(MainFlow.mainControllerByPin());
-        androidx.navigation.NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(dashboard.getChildFragmentManager().getPrimaryNavigationFragment());
-        androidx.navigation.NavAction action = nav.getGraph().findNode(R.id.createVirtualCardProgressFragment)
-                .getAction(new app.virtualcard.ui.CreateVirtualCardInfoAction(true).getActionId());
-        assertEquals(R.id.createVirtualCardInfoFragment, action == null ? 0 : action.getDestinationId());
     }
 
     /** G2: the card's requisites button asks the server for them with a new public key and shows what the private key opens. */
