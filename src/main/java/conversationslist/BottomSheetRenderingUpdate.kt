@@ -21,8 +21,9 @@ internal class BottomSheetRenderingUpdate(
             this.state = rendering.state
         }
 
-        // The incoming onDismiss is replaced, while onAction is carried over unchanged.
+        // Dismissing the sheet and tapping its button both close it and tell the screen.
         renderingBuilder.onDismiss = BottomSheetDismissAction(screenView)
+        renderingBuilder.onAction = BottomSheetDismissAction(screenView)
         // The state is rebuilt from resources and the creation state; the copied fields outside it
         // stay.
         renderingBuilder.state = BottomSheetStateUpdate(context, screenView).invoke(renderingBuilder.state)

@@ -114,7 +114,7 @@ internal class LorlaVexEventHandler(
                 // The message log is rebuilt with the last-read marker so the typing author shows
                 // in the list.
                 messagingScreenState.value = messagingScreenState.value.copy(
-                  avatar = viewModel.messageLogEntryMapper.map(
+                  messageLog = viewModel.messageLogEntryMapper.map(
                     conversation,
                     lastReadTracker.lastRead(conversation.id),
                     newTypingAuthor,

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.sytalor.library.ConfigurationCheckerService
 import com.sytalor.library.internal.Impl
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import nth.protobuf.android.MagiskTaskOuterClass.MagiskChecksSet
 import app.checker.ConfigCheckerConnection
@@ -44,7 +45,7 @@ internal suspend fun MagiskTaskStartCoroutine(task: RootCheckService) {
                 }
 
                 try {
-                    val checks = task.binder?.getChecksSet()
+                    val checks = runInterruptible { task.binder?.getChecksSet() }
 
                     checks?.let {
                         // Successfully obtained checks from service
@@ -61,6 +62,8 @@ internal suspend fun MagiskTaskStartCoroutine(task: RootCheckService) {
         // only other failures are logged here.
         Logger.logException("MagiskTaskCoroutine", "start", e)
     } finally {
+        // Ends a receive still waiting for checks when none were sent
+        task.events.close()
         // Unbind from service
         Impl.context!!.unbindService(task.binder!!)
         // The service is unbound and stopped on success, early return, timeout or error.

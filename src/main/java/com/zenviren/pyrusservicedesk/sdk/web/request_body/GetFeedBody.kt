@@ -3,7 +3,6 @@ package com.zenviren.pyrusservicedesk.sdk.web.request_body
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-// apiSign is not forwarded to RequestBodyBase
 @JsonClass(generateAdapter = true)
 internal open class GetFeedBody(
     appId: String,
@@ -14,4 +13,4 @@ internal open class GetFeedBody(
     @Json(name = "keep_unread")
     val keepUnread: Boolean,
     apiSign: String?
-) : RequestBodyBase(false, null, null, null, null, null, appId, userId, securityKey, instanceId, version, null, null)
+) : RequestBodyBase(false, null, null, null, null, null, appId, userId, securityKey, instanceId, version, apiSign, null)

@@ -13,7 +13,7 @@ sealed interface TicketsMessage {
         data object PullToRefresh : TicketsEvent
         data class ApplicationSelected(val appId: String) : TicketsEvent
         data class TicketNavEvent(val ticket: TicketHeader) : TicketsEvent
-        data object UserSelected : TicketsEvent
+        data class UserSelected(val user: User2) : TicketsEvent
         data object FeedbackClick : TicketsEvent
         data object AddApplicationClicked : TicketsEvent
         data object BackPressClicked : TicketsEvent

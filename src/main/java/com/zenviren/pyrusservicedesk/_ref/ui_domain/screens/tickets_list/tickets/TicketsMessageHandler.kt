@@ -79,7 +79,7 @@ class TicketsMessageHandler : MessageHandler<TicketsFeatureState, TicketsMessage
                 is TicketsEvent.UserSelected -> {
                     val s = state.ticketsState as? TicketsState.Content
                     if (s != null) {
-                        val user = s.users.firstOrNull { it.userId == null }
+                        val user = s.users.firstOrNull { it == message.user }
                         val usersApp = s.users.filter { it.appId == user?.appId }
                         // The user becomes the filter only when its application has several users
                         val filter = if (user != null && usersApp.size > 1) user else null
