@@ -47,7 +47,7 @@ class RecoveryFragmentCallback(
                 // stored flag was already false. It always passes true as the second argument.
                 if (!fragment.phoneFieldsFocused) {
                     fragment.viewModel.onRePhoneChanged(
-                        fragment.binding.signInOldPasswordTextInputEditText.text.toString(),
+                        fragment.binding.signInChangeRePhoneTextInputEditText.text.toString(),
                         true
                     )
                 }

@@ -135,6 +135,14 @@ public class RecoveryNewPhoneTest {
         assertEquals("Phone numbers do not match", String.valueOf(first.getError()));
     }
 
+    /** Once the first field is left, a repeat that is too short shows why as it is typed. */
+    @Test
+    public void shortRepeatShowsItsError() {
+        enterPhones(NEW_PHONE, "+7 (901) 765-43-2");
+        TextView again = screen().requireView().findViewById(R.id.sign_in_change_re_phone_text_input_edit_text);
+        assertEquals("Wrong phone number", String.valueOf(again.getError()));
+    }
+
     private void enterPhones(String phone, String again) {
         if (screen() instanceof SignInNoAccessToPhoneFragment) {
             enterEmail(EMAIL);

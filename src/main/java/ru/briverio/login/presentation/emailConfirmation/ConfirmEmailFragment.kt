@@ -110,8 +110,8 @@ class ConfirmEmailFragment : AnalyticsOpenFragment() {
         viewModel.timerState.observe(viewLifecycleOwner) { model ->
             binding.let {
                 // A non-null resendText overwrites the label set by hideProgress. A null one
-                // leaves it unchanged.
-                model.resendText?.let { resendText -> it.confirmEmailSendAgainMaterialButton.text = resendText }
+                // puts the resend label back.
+                it.confirmEmailSendAgainMaterialButton.text = model.resendText ?: getString(R.string.otp_resend)
                 // Resend is enabled only when fullTimeText is null.
                 it.confirmEmailSendAgainMaterialButton.isEnabled = model.fullTimeText == null
             }

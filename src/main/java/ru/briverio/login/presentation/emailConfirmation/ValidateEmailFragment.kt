@@ -65,6 +65,7 @@ class ValidateEmailFragment : AnalyticsOpenFragment() {
             }
         }
 
+        viewModel.email = navArgs.email
         // Each emitted message is shown as a short Toast.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()

@@ -74,9 +74,9 @@ class RecoveryNewPhoneViewModel(
 
     private fun updateState(matchValuesAllow: Boolean) {
         val isFormValid = isFormValid()
-        // Once checked, a change is emitted only when overall validity flips. Unchecked, every
+        // Unchecked, a change is emitted only when overall validity flips. Once checked, every
         // change emits.
-        if (matchValuesAllow && lastValidState == isFormValid) {
+        if (!matchValuesAllow && lastValidState == isFormValid) {
             return
         }
         lastValidState = isFormValid
