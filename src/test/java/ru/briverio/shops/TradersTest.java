@@ -122,6 +122,18 @@ public class TradersTest extends MainTabTest {
         assertEquals(null, find(main.getSupportFragmentManager().getFragments(), CreateVirtualCardInfoFragment.class));
     }
 
+    /** E4: in Russian, the site's card offer for a client without a card pictures the Visa card. */
+    @Test
+    public void cardOfferOfTheSiteShowsTheVisaCardInRussian() {
+        ru.briverio.lorvarix.RevoApplication app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        app.getMultiLanguage().setLocale(app, "ru");
+        TraderWebSiteStore site = volgaShoesSite(MainFlow.mainByPin());
+        MainFlow.waitFor(() -> site.getViewModel().getScreenState().getValue() == TraderWebSiteStoreState.EmptyState.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        ShopsLorvarixLayoutBinding page = ShopsLorvarixLayoutBinding.bind(site.requireView());
+        assertEquals(R.drawable.train_visa, org.robolectric.Shadows.shadowOf(page.lorvarixCard.getDrawable()).getCreatedFromResId());
+    }
+
     /** E1: the list page's filter button opens the filter sheet, all sale channels checked, counting the city's shops;
      * "in store" unchecks the others and counts those that sell in store; apply closes the sheet and the filtered list, alone shown, keeps them. */
     @Test

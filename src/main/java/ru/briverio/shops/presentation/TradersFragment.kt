@@ -115,8 +115,8 @@ class TradersFragment : BaseFragment() {
             }
 
             with(fragment.binding.pager) {
-                // The adapter is created only on the first emission. Later emissions just change
-                // the current page.
+                // The adapter and the page callback are set only on the first emission. Later
+                // emissions just change the current page.
                 if (adapter == null) {
                     // Swiping is disabled, so only the screen value moves the pager.
                     isUserInputEnabled = false
@@ -126,9 +126,9 @@ class TradersFragment : BaseFragment() {
                     )
                     // With two pages, a limit of 1 keeps both pages created.
                     offscreenPageLimit = 1
+                    registerOnPageChangeCallback(TradersPageCallback(fragment))
                 }
 
-                registerOnPageChangeCallback(TradersPageCallback(fragment))
                 // false jumps straight to the page without a scroll animation.
                 setCurrentItem(item, false)
             }

@@ -3,6 +3,7 @@ package ru.briverio.service.home.presentation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import app.binding2.ImageTextRowBinding
 import imageloading.load as loadImage
 import ru.briverio.service.home.domain.model.Provider
@@ -40,6 +41,8 @@ class ProviderAdapter(
                 clipToOutline = true
                 if (provider.logo != null) {
                     loadImage(provider.logo)
+                } else {
+                    Glide.with(this).clear(this)
                 }
             }
             root.setOnClickListener {

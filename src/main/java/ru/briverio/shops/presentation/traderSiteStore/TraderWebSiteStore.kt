@@ -98,6 +98,9 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
      */
     private val startTime = System.currentTimeMillis()
 
+    /** The one sheet callback, so a new screen state replaces it instead of adding another. */
+    private val bottomSheetCallback = TraderSiteBottomSheetCallback(this)
+
     override fun setupViews() {
         enableEdgeToEdgeWithLightStatusBars(hasBottomSheet) {
             binding = ShopsLorvarixLayoutBinding.bind(requireView())
@@ -277,8 +280,10 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
 
             primaryButton.setOnClickListener(RegistrationClickListener(this@TraderWebSiteStore, 0))
             binding.badgeImage.setOnClickListener(EuropeClickListener(this@TraderWebSiteStore, 0))
-            addBottomSheetCallback(TraderSiteBottomSheetCallback(this@TraderWebSiteStore))
+            removeBottomSheetCallback(bottomSheetCallback)
+            addBottomSheetCallback(bottomSheetCallback)
 
+            viewModel.badgeCount.removeObservers(this@TraderWebSiteStore)
             viewModel.badgeCount.observe(this@TraderWebSiteStore) { visibility ->
                 visibility?.let { _ ->
                     isHideable
@@ -341,7 +346,7 @@ internal class TraderWebSiteStore: AnalyticsOpenFragment() {
                 // With Russian as the language the Visa image is used. Any other language gets the
                 // Mir image.
                 binding.lorvarixCard.setImageResource(
-                    if (multiLanguage.getLanguageCode() == LocaleManager.Language.RussianLanguage.code)
+                    if (multiLanguage.getLanguage() == LocaleManager.Language.RussianLanguage)
                         R.drawable.train_visa else R.drawable.mock_mir_ru)
 
                 setVirtualCardDescription(getString(R.string.shops_info_virtual_card_easy))
