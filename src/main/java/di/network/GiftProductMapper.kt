@@ -32,7 +32,7 @@ class GiftProductMapper(val stringResolver: StringProvider, val multiLanguage: L
 
         // For any language other than Russian, the rate row is inserted second, between the date
         // and commission rows.
-        if (multiLanguage.language != LocaleManager.Language.RussianLanguage.code)
+        if (multiLanguage.language != LocaleManager.Language.RussianLanguage)
             operationMessages.add(1, HintMessage(stringResolver.getString(R.string.term_rate_hint_operations), stringResolver.getFormattedString(R.string.product_rate_param, loanInfo.rate.toString())))
 
         // otpConfirmationNeeded is read from smsInfoChangeAllowed, smsEnabled from

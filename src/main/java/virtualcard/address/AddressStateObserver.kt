@@ -43,8 +43,8 @@ class AddressStateObserver(
                             if (virtualCard?.isOtpConfirmationNeeded == true) {
                                 navigator.navigate(
                                     NavigationCommand.ToDirections(
-                                        // otpType 1 starts the OTP flow for a transfer
-                                        CreateCardAddressToOtpAction(1, virtualCard.productId),
+                                        // otpType 0 starts the OTP flow for a transfer
+                                        CreateCardAddressToOtpAction(0, virtualCard.productId),
                                     ),
                                 )
                             } else {

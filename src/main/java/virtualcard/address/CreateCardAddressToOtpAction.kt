@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 
 /**
- * Both arguments are required; the address observer passes otpType 1 with the operation's
+ * Both arguments are required; the address observer passes otpType 0 with the operation's
  * productId.
  */
 public data class CreateCardAddressToOtpAction(

@@ -21,11 +21,11 @@ class MyCertDetailViewModel(
     val exposedCertId: SingleLiveEvent<String> = mutableCertId
 
     fun getCert(certId: String) {
-        // The request is cancelled when the view model is cleared. On failure the error becomes
-        // Unit and nothing is posted.
+        // The request is cancelled when the view model is cleared. On failure the server's message
+        // is posted to serverErrorMessage.
         viewModelScope.launch {
             giftUseCase.repository.getCert(certId)
-                    .fold({ ErrorResultMapper(0)(it) }, { CertResultMapper(0, this@MyCertDetailViewModel)(it) })
+                    .fold({ handleServerErrMsg(it) }, { CertResultMapper(0, this@MyCertDetailViewModel)(it) })
         }
     }
 

@@ -33,7 +33,7 @@ class ClickHandler(
         // when required. Every other card goes through unblock.
         if (cardDomain?.isFrozen == true && cardDomain.status == "cfa_finished") {
           if (cardDomain.requiresOtp) {
-            viewModel.navigator.navigate(NavigationCommand.To(ToOtpAction(2)))
+            viewModel.navigator.navigate(NavigationCommand.To(ToOtpAction(1)))
           } else {
             viewModel.viewModelScope.launch {
               TryReactivateCardCoroutine(viewModel).invoke()

@@ -98,7 +98,7 @@ public class OtpScreenTest {
             return nav.getCurrentDestination().getId() == R.id.servicesFragment;
         });
         assertEquals(List.of("product_request/7"), client.confirmed);
-        assertEquals(server.url() + "/gifts/7", nav.getCurrentBackStackEntry().getSavedStateHandle().get("giftLink"));
+        assertEquals(Boolean.TRUE, nav.getCurrentBackStackEntry().getSavedStateHandle().get("otpResult"));
     }
 
     /** A code the server refuses as otp_invalid keeps the screen open with the server's message. */

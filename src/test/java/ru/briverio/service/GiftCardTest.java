@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -110,6 +111,29 @@ public class GiftCardTest extends MainTabTest {
         MainFlow.tap(send);
         State.Certificate cert = server.state().clientByPhone("79001234567").certificates.get(0);
         MainFlow.waitFor(() -> cert.sent && send.isEnabled());
+    }
+
+    /** H2: a certificate the server no longer holds is not sent: its message shows and the action can be tapped again. */
+    @Test
+    public void refusedSendShowsTheMessageAndFreesTheAction() {
+        View screen = openCatalog().getRootView();
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.giftTabLayout)).getTabAt(1).select();
+        MainFlow.waitFor(() -> {
+            RecyclerView mine = screen.findViewById(R.id.myCertsList);
+            return mine != null && mine.getChildCount() > 0;
+        });
+        MainFlow.tap(((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyCertDetailFragment);
+        View send = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.actionCertButton);
+        List<State.Certificate> certificates = server.state().clientByPhone("79001234567").certificates;
+        List<State.Certificate> held = new ArrayList<>(certificates);
+        certificates.clear();
+        try {
+            MainFlow.tap(send);
+            MainFlow.waitFor(() -> "No such certificate".equals(ShadowToast.getTextOfLatestToast()) && send.isEnabled());
+        } finally {
+            certificates.addAll(held);
+        }
     }
 
     /** H2: the catalog's filter button opens the category sheet; a category chosen and applied leaves only its cards. */

@@ -7,7 +7,7 @@ import app.otp.OtpFlowType
 import core.result.Either
 import ru.briverio.otp.R
 
-private suspend fun OtpViewModel.handleOtpSubmission() {
+internal suspend fun OtpViewModel.handleOtpSubmission() {
     val otp = mutableState.value.otpValues
     // Input that is not all digits shows the error and disables submit without reaching the
     // repository; isLoading is left unchanged.
@@ -28,9 +28,9 @@ private suspend fun OtpViewModel.handleOtpSubmission() {
         submitOtp(code)
         return
     }
-    // The transfer flow sends the code; every other non-gift flow resends it with attemptIndex.
+    // The reactivation flow sends the code; every other non-gift flow confirms it with attemptIndex.
     val result = when (flowType) {
-        OtpFlowType.FROM_TRANSFER -> otpRepository.sendOtp(code)
+        OtpFlowType.FROM_REACTIVATION -> otpRepository.sendOtp(code)
         else -> otpRepository.resendOtp(attemptIndex, code)
     }
     when (result) {

@@ -21,6 +21,8 @@ import app.otp.OtpCode
 import app.otp.OtpFlowType
 import app.otp.resend.ActionOtpToErrorFragment
 import app.otp.resend.OtpFragmentArgs
+import app.otp.resend.ResendOtpCoroutine
+import app.otp.resend.TimerCompletionHandler
 import core.result.Either
 import ru.briverio.core.entity.ErrorReason
 import ru.briverio.core.utils.StringProvider
@@ -107,7 +109,7 @@ internal class OtpViewModel @Inject constructor(
                             mutableState.update { it.copy(remainingTime = seconds, canResendOtp = seconds == 0) }
                             delay(1000)
                         }
-                    }
+                    }.apply { invokeOnCompletion(TimerCompletionHandler(0, this@OtpViewModel)) }
                 }.invokeOnCompletion {
                     mutableState.update { it.copy(isInitialLoading = false) }
                 }
@@ -116,19 +118,11 @@ internal class OtpViewModel @Inject constructor(
             is OtpEvent.UpdateOtp -> setOtpDigit(event.index, event.value)
             is OtpEvent.BackspaceOtp -> setOtpDigit(event.index, "")
             is OtpEvent.ResendClick -> viewModelScope.launch {
-                // Restarts the resend countdown.
-                timerJob?.cancel()
-                timerJob = viewModelScope.launch {
-                    for (seconds in 60 downTo 0) {
-                        mutableState.update { it.copy(remainingTime = seconds, canResendOtp = seconds == 0) }
-                        delay(1000)
-                    }
-                }
+                // Sends the code again for the flow, which restarts the resend countdown.
+                ResendOtpCoroutine(this@OtpViewModel).resendOtp()
             }
             is OtpEvent.SubmitClick -> viewModelScope.launch {
-                mutableState.update { it.copy(isLoading = true) }
-                // The slots are joined in order, e.g. ["1","2","3","4"] becomes "1234".
-                submitOtp(OtpCode(mutableState.value.otpValues.joinToString("")))
+                handleOtpSubmission()
             }
 
             is OtpEvent.BackClick -> navigator.navigate(NavigationCommand.Back)

@@ -216,7 +216,7 @@ class GiftViewModel(
             if (old?.isOtpConfirmationNeeded == true) {
                 navigator.navigate(
                     NavigationCommand.To(
-                        ActionMyPayPhoneToOtp(old.productId, OtpFlowType.FROM_TRANSFER)
+                        ActionMyPayPhoneToOtp(old.productId, OtpFlowType.FROM_GIFT)
                     )
                 )
                 // Returns before the amount is switched to loading, so the OTP path never shows

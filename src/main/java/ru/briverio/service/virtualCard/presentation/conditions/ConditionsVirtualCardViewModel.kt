@@ -120,8 +120,9 @@ internal class ConditionsVirtualCardViewModel(
             // Captured before the request so that a failure can restore this selection.
             val initialSelection = terms.firstOrNull { it.selected }
 
-            // An explicit confirmId wins; otherwise the currently selected term is sent
-            val newTerm = confirmId ?: initialSelection?.months ?: return@launch
+            // An explicit confirmId wins; otherwise the currently selected term is sent, or the
+            // term passed in when no loaded term is selected
+            val newTerm = confirmId ?: initialSelection?.months ?: term
 
             val res = virtualCardUseCase.setTerm(newTerm)
 

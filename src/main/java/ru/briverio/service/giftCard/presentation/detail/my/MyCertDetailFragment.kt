@@ -18,6 +18,7 @@ import ru.briverio.core.common.AnalyticsOpenFragment
 import ru.briverio.core.common.FragmentViewBindingProperty
 import ru.briverio.core.utils.enableEdgeToEdgeWithLightStatusBars
 import ru.briverio.core.utils.setViewVisibleOrHidden
+import ru.briverio.core.utils.showToast
 import ru.briverio.service.databinding.FragmentMyCertDetailBinding
 import app.di6.ServiceScreenComponentFactory
 import ru.briverio.service.R
@@ -95,6 +96,11 @@ class MyCertDetailFragment : AnalyticsOpenFragment() {
         // the fragment.
         viewModel.exposedCertId.observe(viewLifecycleOwner) {
             binding.actionCertButton.isEnabled = true
+        }
+        // A failed send shows the server's message and lets the button be tapped again.
+        viewModel.serverErrorMessage.observe(viewLifecycleOwner) {
+            binding.actionCertButton.isEnabled = true
+            requireActivity().showToast(it)
         }
     }
 }
