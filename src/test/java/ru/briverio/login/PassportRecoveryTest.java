@@ -91,6 +91,18 @@ public class PassportRecoveryTest {
         assertTrue(server.state().clientByPhone(PHONE).passportRecoveries.isEmpty());
     }
 
+    /** B13: a photo file gone when the camera comes back is not kept: its card stays to be taken and Next stays off. */
+    @Test
+    public void unreadablePhotoIsNotKept() throws IOException {
+        FragmentActivity login = openPassportRecovery();
+        PassportRecoveryFragment screen = (PassportRecoveryFragment) LoginFlow.screen(login);
+        takePhoto(login, screen.getBinding().thirdCard, "passport");
+        takePhoto(login, screen.getBinding().secondCard, "registration");
+        takePhoto(login, screen.getBinding().firstCard, null);
+        assertFalse(screen.getBinding().firstCard.isSelected());
+        assertFalse(screen.getBinding().button.isEnabled());
+    }
+
     /** B13: back on the photo screen asks first; the screen stays until the alert's OK, which goes back. */
     @Test
     public void backAsksBeforeLeaving() throws IOException {
@@ -125,7 +137,7 @@ public class PassportRecoveryTest {
         return login;
     }
 
-    /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
+    /** The card's button opens the camera, which writes the photo to the file the screen gave it (null: the file is gone). */
     private static void takePhoto(FragmentActivity login, PassportCardView card, String photo) throws IOException {
         MainFlow.tap(button(card));
         ShadowActivity.IntentForResult camera;
@@ -137,7 +149,11 @@ public class PassportRecoveryTest {
         for (File f : files) {
             newest = f.lastModified() >= newest.lastModified() && f.length() == 0 ? f : newest;
         }
-        Files.write(newest.toPath(), photo.getBytes());
+        if (photo == null) {
+            Files.delete(newest.toPath());
+        } else {
+            Files.write(newest.toPath(), photo.getBytes());
+        }
         shadowOf(login).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
 

@@ -1,6 +1,7 @@
 package ru.briverio.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static ru.briverio.login.LoginFlow.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -33,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.presentation.LoginActivity;
+import ru.briverio.core.views.ErrorStateView;
 import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizFragment;
+import ru.briverio.login.presentation.recovery.quiz.RecoveryQuizViewModel;
 import ru.briverio.login.presentation.recovery.simple.SimpleRecoveryFragment;
 import ru.briverio.login.presentation.signIn.SignInFragment;
 import ru.briverio.login.presentation.signIn.SingInCreatePinCodeFragment;
@@ -99,6 +104,38 @@ public class RecoveryQuizTest {
         await(() -> quiz.getViewModel().getErrors().getValue() != null);
         assertEquals("The answers do not match the account", quiz.getViewModel().getErrors().getValue().getTitle());
         assertTrue(screen() instanceof RecoveryQuizFragment);
+    }
+
+    /** Refused answers leave the error shown over the quiz, and Next no longer shows progress. */
+    @Test
+    public void refusedAnswersShowTheError() {
+        answer("Electronics shop");
+        RecoveryQuizFragment quiz = (RecoveryQuizFragment) screen();
+        await(() -> quiz.getViewModel().getErrors().getValue() != null);
+        assertTrue(quiz.requireView().findViewById(R.id.quiz_recovery_error_state_view).isShown());
+        assertEquals("Next", ((TextView) quiz.requireView().findViewById(R.id.quiz_material_button)).getText().toString());
+    }
+
+    /** A quiz the server can't give shows the error; its repeat loads the quiz again once it can, and the right answers go on. */
+    @Test
+    public void repeatLoadsTheQuizAgain() {
+        State.Client client = server.state().clientByPhone("79001234567");
+        List<State.Purchase> purchases = new ArrayList<>(client.purchases);
+        client.purchases.clear();
+        answer("Clothes shop");
+        RecoveryQuizFragment quiz = (RecoveryQuizFragment) screen();
+        ErrorStateView error = quiz.requireView().findViewById(R.id.quiz_recovery_error_state_view);
+        await(error::isShown);
+        MainFlow.tap(error.getBinding().stateErrorActionMaterialButton);
+        await(() -> quiz.getViewModel().getRecoveryQuizState().getValue() instanceof RecoveryQuizViewModel.RecoveryQuizState.Error);
+        assertTrue(error.isShown());
+
+        client.purchases.addAll(purchases);
+        MainFlow.tap(error.getBinding().stateErrorActionMaterialButton);
+        await(() -> quiz.getViewModel().getRecoveryQuizState().getValue() instanceof RecoveryQuizViewModel.RecoveryQuizState.Loaded);
+        assertFalse(error.isShown());
+        answer("Clothes shop");
+        await(() -> screen() instanceof SingInCreatePinCodeFragment);
     }
 
     /** The date and trader picked from the dropdowns the server's quiz fills, the birth date typed, then Next. */

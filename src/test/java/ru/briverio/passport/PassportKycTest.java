@@ -85,6 +85,27 @@ public class PassportKycTest extends MainTabTest {
         assertEquals("face", new String(Base64.decode(client.kycPhotos.get("client_with_passport"), Base64.DEFAULT)));
     }
 
+    /** C5: a photo file gone when the camera comes back is not kept: its card stays to be taken and the button stays off. */
+    @Test
+    public void photoFileGoneIsNotKept() throws IOException {
+        State.Client client = MainFlow.signIn(server);
+        // The server asks again for every photo, whichever test sent them before.
+        client.kycPhotos.clear();
+        MainActivity main = mainWithLink(client, "revo://profilePassport?isToPassport=true");
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null
+                && find(main.getSupportFragmentManager(), PassportFragment.class).getBinding().passportRecoveryRegistrationPhotoPassportCardView.isShown());
+        PassportFragment screen = find(main.getSupportFragmentManager(), PassportFragment.class);
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
+        takePhoto(main, screen.getBinding().passportRecoveryPassportPhotoPassportCardView, "main page");
+        takePhoto(main, screen.getBinding().passportRecoveryRegistrationPhotoPassportCardView, "registration");
+        takePhoto(main, screen.getBinding().passportRecoveryFaceAndPassportPassportCardView, null);
+        assertFalse(screen.getBinding().passportRecoveryFaceAndPassportPassportCardView.isSelected());
+        assertFalse(screen.getBinding().passportMaterialButton.isEnabled());
+    }
+
     /** C5 from a push: the passport ask's link (DeepLinkTarget.PassportSheet) opens the ask, whose button opens the photos. */
     @Test
     public void passportSheetLinkOpensTheAsk() {
@@ -112,7 +133,7 @@ public class PassportKycTest extends MainTabTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    /** The card's button opens the camera, which writes the photo to the file the screen gave it. */
+    /** The card's button opens the camera, which writes the photo to the file the screen gave it (null: the file is gone). */
     private static void takePhoto(MainActivity main, PassportCardView card, String photo) throws IOException {
         MainFlow.tap(card.findViewById(R.id.card_fetch_process_button));
         ShadowActivity.IntentForResult camera;
@@ -123,7 +144,11 @@ public class PassportKycTest extends MainTabTest {
         for (File f : main.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()) {
             newest = f.length() == 0 && (newest == null || f.lastModified() >= newest.lastModified()) ? f : newest;
         }
-        Files.write(newest.toPath(), photo.getBytes());
+        if (photo == null) {
+            Files.delete(newest.toPath());
+        } else {
+            Files.write(newest.toPath(), photo.getBytes());
+        }
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
     }

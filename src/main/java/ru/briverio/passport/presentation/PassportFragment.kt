@@ -82,7 +82,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                     with(viewModelDelegate.value) {
                         passport = passport.copy(passportPhoto = encodeFileToBase64(file))
                         validateFields()
-                        binding.passportRecoveryPassportPhotoPassportCardView.setActive(true)
+                        binding.passportRecoveryPassportPhotoPassportCardView.setActive(passport.passportPhoto != null)
                     }
 
                 }
@@ -91,7 +91,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                     with(viewModelDelegate.value) {
                         passport = passport.copy(registrationPhoto = encodeFileToBase64(file))
                         validateFields()
-                        binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(true)
+                        binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(passport.registrationPhoto != null)
                     }
 
                 }
@@ -100,7 +100,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                     with(viewModelDelegate.value) {
                         passport = passport.copy(faceAndPassportPhoto = encodeFileToBase64(file))
                         validateFields()
-                        binding.passportRecoveryFaceAndPassportPassportCardView.setActive(true)
+                        binding.passportRecoveryFaceAndPassportPassportCardView.setActive(passport.faceAndPassportPhoto != null)
                     }
                 }
                 4 -> {
@@ -108,7 +108,7 @@ class PassportFragment : AnalyticsOpenFragment() {
                     with(viewModelDelegate.value) {
                         passport = passport.copy(page19Photo = encodeFileToBase64(file))
                         validateFields()
-                        binding.cardFourth.setActive(true)
+                        binding.cardFourth.setActive(passport.page19Photo != null)
                     }
                 }
             }

@@ -123,9 +123,9 @@ class PassportViewModel(
 
     // Helper to encode file to Base64
     companion object {
-        fun encodeFileToBase64(file: File): String {
+        fun encodeFileToBase64(file: File): String? {
             // The buffer is sized from the file length converted to Int. If opening or reading
-            // fails, the exception is printed and the zero-filled buffer is still encoded.
+            // fails, the exception is printed and null is returned.
             val bytes = ByteArray(file.length().toInt())
             try {
                 BufferedInputStream(FileInputStream(file)).use { bis ->
@@ -133,8 +133,10 @@ class PassportViewModel(
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
             // NO_WRAP gives a single line without line breaks, e.g. 3 bytes become 4 characters.
             return Base64.encodeToString(bytes, Base64.NO_WRAP)

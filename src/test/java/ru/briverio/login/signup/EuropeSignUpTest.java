@@ -25,6 +25,7 @@ import ru.briverio.login.presentation.pincode.createPinCode.CreatePinCodeFragmen
 import ru.briverio.login.presentation.signUp.registration.RegistrationSuccessFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationEmailVerificationFragment;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationFragment;
+import ru.briverio.login.presentation.signUpV2.europe.EuropeRegistrationViewModel;
 import ru.briverio.login.presentation.signUpV2.europe.EuropeFinalizationFragment;
 import app.registration.PermissionType;
 import java.math.BigDecimal;
@@ -78,6 +79,26 @@ public class EuropeSignUpTest {
         assertTrue(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
         MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
         scoredToSuccess(login, "ana@example.ro");
+    }
+
+    /** The server out of reach when Next is tapped: the failure comes back to the form, which stays with Next on. */
+    @Test
+    public void unreachableServerKeepsTheForm() throws Exception {
+        FragmentActivity login = openForm("bg", "+359 (888) 123 456");
+        EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
+        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Petrova");
+        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Maria");
+        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "8001011234");
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
+        MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
+
+        server.stop();
+        MainFlow.tap(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button));
+        await(() -> form.getViewModel().getErrors().getValue() != null);
+        assertTrue(form.getViewModel().getViewState().getValue() instanceof EuropeRegistrationViewModel.ViewState.Content);
+        assertTrue(LoginFlow.screen(login) == form);
+        assertTrue(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
     }
 
     /** In Poland the right SMS code goes on to the screen the code names: the main screen. */

@@ -87,7 +87,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                         // This runs after the new photo is stored, so the ready check sees the
                         // updated set.
                         viewModel.updateState()
-                        binding.fourthCard.setActive(true)
+                        binding.fourthCard.setActive(viewModel.photos.page19Photo != null)
                     } else {
                         binding.fourthCard.setActive(false)
                     }
@@ -101,7 +101,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                             )
                         )
                         viewModel.updateState()
-                        binding.secondCard.setActive(true)
+                        binding.secondCard.setActive(viewModel.photos.registrationPhoto != null)
                     } else {
                         binding.secondCard.setActive(false)
                     }
@@ -115,7 +115,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                             )
                         )
                         viewModel.updateState()
-                        binding.firstCard.setActive(true)
+                        binding.firstCard.setActive(viewModel.photos.faceAndPassportPhoto != null)
                     } else {
                         binding.firstCard.setActive(false)
                     }
@@ -129,7 +129,7 @@ class PassportRecoveryFragment : BaseNavigationFragment() {
                             )
                         )
                         viewModel.updateState()
-                        binding.thirdCard.setActive(true)
+                        binding.thirdCard.setActive(viewModel.photos.passportPhoto != null)
                     } else {
                         binding.thirdCard.setActive(false)
                     }

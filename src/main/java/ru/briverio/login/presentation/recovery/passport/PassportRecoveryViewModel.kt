@@ -76,10 +76,9 @@ class PassportRecoveryViewModel(
     companion object {
         /**
          * The whole file is read into an array sized by its length. NO_WRAP yields a single line
-         * with no line breaks. A read failure is printed rather than thrown, and the array is
-         * still encoded and returned.
+         * with no line breaks. A read failure is printed rather than thrown, and null is returned.
          */
-        fun encodeFileToBase64(file: File): String {
+        fun encodeFileToBase64(file: File): String? {
             val size = file.length().toInt()
             val bytes = ByteArray(size)
             try {
@@ -88,8 +87,10 @@ class PassportRecoveryViewModel(
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
 
             return Base64.encodeToString(bytes, Base64.NO_WRAP)

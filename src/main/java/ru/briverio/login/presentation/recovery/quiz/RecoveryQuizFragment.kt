@@ -11,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import di.Injector
 import java.text.SimpleDateFormat
@@ -81,7 +82,7 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
             quizRecoveryErrorStateView.setup(
                 buttonType = ErrorStateView.ButtonType.REPEAT,
                 action = {
-                    viewModel.updateState()
+                    viewModel.reload()
                 }
             )
 
@@ -146,6 +147,7 @@ internal class RecoveryQuizFragment : BaseNavigationFragment() {
         }
         viewModel.errors.observe(viewLifecycleOwner) {
             binding.quizRecoveryErrorStateView.isVisible = true
+            binding.quizMaterialButton.hideProgress(R.string.quiz_recovery_next)
         }
     }
 

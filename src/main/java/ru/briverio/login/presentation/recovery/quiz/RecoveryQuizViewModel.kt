@@ -44,10 +44,10 @@ internal class RecoveryQuizViewModel(
         class Error : RecoveryQuizState()
     }
 
-    private val stateFlow = MutableStateFlow(Unit)
+    private val stateFlow = MutableStateFlow(0)
     val recoveryQuizState by lazy {
-        // A StateFlow of Unit never emits a second equal value, so the inner flow starts once per
-        // collection. It emits Loading, then one state per session result.
+        // The inner flow starts once per collection and again on each reload, which counts up.
+        // It emits Loading, then one state per session result.
         val quizStates = stateFlow.flatMapLatest {
             flow<RecoveryQuizState> {
                 emit(RecoveryQuizState.Loading)
@@ -73,6 +73,10 @@ internal class RecoveryQuizViewModel(
         quizStates.asLiveData() as MutableLiveData<RecoveryQuizState>
     }
 
+    fun reload() {
+        stateFlow.value++
+    }
+
     fun updateState() {
         // The fragment stores a birth date only after validation, so a length of 10 means a fully
         // entered, valid date.
@@ -84,13 +88,13 @@ internal class RecoveryQuizViewModel(
         viewModelScope.launch {
             // Submitting comes first so the button shows progress during the request.
             recoveryQuizState.setValue(RecoveryQuizState.Submitting)
-            // On failure the error is sent as a one-shot event, then the button state is
-            // recomputed from the answers. On success navigation moves on.
+            // On failure the button state is recomputed from the answers, then the error is sent
+            // as a one-shot event, so the error view stays shown. On success navigation moves on.
             (authRecoverRepository.createSingInPinCode(state) as Either<ErrorReason, *>)
                 .fold(
                     { error ->
-                        errors.setValue(error)
                         updateState()
+                        errors.setValue(error)
                     },
                     { _ ->
                         navigator.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_recoveryQuizFragment_to_singInCreatePinCodeFragment)))

@@ -19,8 +19,8 @@ class EuropeProfileNextCoroutine(private val viewModel: EuropeRegistrationViewMo
             false
         )))
         val multiMapper = viewModel
-        when (multiRepository.repository.signUp()) {
-            is Either.Failure<*> -> multiMapper.isRegistered.postValue(true)
+        when (val result = multiRepository.repository.signUp()) {
+            is Either.Failure -> FailureCallback(4, multiMapper)(result.error)
             is Either.Success<*> -> multiMapper.profileMapper.toProfile(multiMapper.profile).let { multiMetadata ->
                 multiRepository.repository.registerPassport(multiMetadata).fold(FailureCallback(4, multiMapper), SuccessCallback(3, multiMapper))
             }

@@ -85,7 +85,7 @@ internal class RegistrationPassportRecoveryFragment : BaseNavigationFragment() {
                         passportPhoto = RegistrationPassportRecoveryViewModel.encodeFileToBase64(photoFile)
                     )
                     viewModel.updateValidationState()
-                    binding.thirdCard.setActive(true)
+                    binding.thirdCard.setActive(viewModel.passportPhotos.passportPhoto != null)
                 } else {
                     binding.thirdCard.setActive(false)
                 }
@@ -98,7 +98,7 @@ internal class RegistrationPassportRecoveryFragment : BaseNavigationFragment() {
                         page19Photo = RegistrationPassportRecoveryViewModel.encodeFileToBase64(photoFile)
                     )
                     viewModel.updateValidationState()
-                    binding.passportRecoveryPage19PhotoPassportCardView.setActive(true)
+                    binding.passportRecoveryPage19PhotoPassportCardView.setActive(viewModel.passportPhotos.page19Photo != null)
                 } else {
                     binding.passportRecoveryPage19PhotoPassportCardView.setActive(false)
                 }
@@ -111,7 +111,7 @@ internal class RegistrationPassportRecoveryFragment : BaseNavigationFragment() {
                         faceAndPassportPhoto = RegistrationPassportRecoveryViewModel.encodeFileToBase64(photoFile)
                     )
                     viewModel.updateValidationState()
-                    binding.firstCard.setActive(true)
+                    binding.firstCard.setActive(viewModel.passportPhotos.faceAndPassportPhoto != null)
                 } else {
                     binding.firstCard.setActive(false)
                 }
@@ -124,7 +124,7 @@ internal class RegistrationPassportRecoveryFragment : BaseNavigationFragment() {
                         registrationPhoto = RegistrationPassportRecoveryViewModel.encodeFileToBase64(photoFile)
                     )
                     viewModel.updateValidationState()
-                    binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(true)
+                    binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(viewModel.passportPhotos.registrationPhoto != null)
                 } else {
                     binding.passportRecoveryRegistrationPhotoPassportCardView.setActive(false)
                 }

@@ -75,7 +75,7 @@ internal class RegistrationPassportRecoveryViewModel @Inject constructor(
 
     companion object {
         @JvmStatic
-        fun encodeFileToBase64(file: File): String {
+        fun encodeFileToBase64(file: File): String? {
             // Sized from file.length(). For example, a 3,145,728-byte photo gives a
             // 4,194,304-character string, 4 characters per 3 bytes.
             val bytesArray = ByteArray(file.length().toInt())
@@ -86,8 +86,10 @@ internal class RegistrationPassportRecoveryViewModel @Inject constructor(
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
             return Base64.encodeToString(bytesArray, Base64.NO_WRAP)
         }
