@@ -80,6 +80,7 @@ sealed class Action {
     data class SendActivityData(val activityData: ConversationActionType, val conversationId: String) : Action()
     data class GetConversations(val offset: Int) : Action()
     object ClearUserData : Action()
+    object FetchState : Action()
     data class SetVisitType(val visitType: VisitType) : Action()
     data class AddProactiveMessage(val proactiveMessage: ProactiveMessage) : Action()
     data class GetProactiveMessage(val proactiveMessageId: Int) : Action()

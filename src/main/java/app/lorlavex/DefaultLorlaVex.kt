@@ -123,7 +123,7 @@ internal class DefaultLorlaVex(
     }
 
     override suspend fun getVisitType(): Result<VisitType> {
-        return store.dispatch(Action.ClearUserData)
+        return store.dispatch(Action.FetchState)
     }
 
     override suspend fun loginUser(token: String): Result<User> {

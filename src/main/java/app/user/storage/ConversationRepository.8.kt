@@ -35,15 +35,9 @@ internal class ConversationRepository(
     private val proactiveRepository: ProactiveRepository,
     private val deviceInfo: DeviceInfoDataSource,
     private val jwt: Jwt.a_2,
+    private var user: User,
 ) : ActionProcessor {
     private var initialized: Boolean = false
-
-    /**
-     * Must be assigned before any method reads it, or lateinit throws
-     * UninitializedPropertyAccessException; inside the try blocks that error becomes a failure
-     * result.
-     */
-    private lateinit var user: User
     private val conversationsById: HashMap<String, Conversation> = HashMap()
 
     suspend fun fetchConversation2(conversationId: String): Result {

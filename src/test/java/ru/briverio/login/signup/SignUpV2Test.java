@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.IOException;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.registration2.RegistrationErrorViewModel;
 import ru.briverio.common.MainFlow;
 import ru.briverio.login.LoginFlow;
 import ru.briverio.login.R;
@@ -108,6 +110,20 @@ public class SignUpV2Test {
 
         await(() -> LoginFlow.screen(opened) instanceof RegistrationErrorFragment);
         assertNotEquals(0, SCORED.compareTo(server.state().sessionClientByEmail("ivan@example.com").creditLimit));
+    }
+
+    /** The failure screen asks the sign-up's state again; its view model holds the client's phone from it. */
+    @Test
+    public void failureScreenHoldsTheClientsPhone() {
+        FragmentActivity opened = openEmailLink("4510123456");
+        answer(opened, Shadows.shadowOf(opened).getLastRequestedPermission());
+        await(() -> LoginFlow.screen(opened) instanceof RegistrationErrorFragment);
+
+        RegistrationErrorViewModel error = new ViewModelProvider(LoginFlow.screen(opened)).get(RegistrationErrorViewModel.class);
+        State.Client client = server.state().sessionClientByEmail("ivan@example.com");
+        // The stand-in answers with the session client's phone, "" for a client without one.
+        String phone = client.phone != null ? client.phone : "";
+        await(() -> phone.equals(error.getPhoneState().getValue()));
     }
 
     /** Sends the form with this passport and opens the link sent to the e-mail, up to the permissions it asks. */
