@@ -181,7 +181,11 @@ class PaymentRepositoryImpl(
 
     override fun observeCardDetails(id: String): Flow<Either<ErrorReason, BankCardDomain>> {
         return flow {
-            emit(paymentsApi.getBankCards().map { cards -> bankCardMapper.mapBankCard(cards.first { it.id.toString() == id }) })
+            emit(when (val result = paymentsApi.getBankCards()) {
+                is Either.Failure -> Either.Failure(result.error)
+                is Either.Success -> result.data.firstOrNull { it.id.toString() == id }
+                    ?.let { Either.Success(bankCardMapper.mapBankCard(it)) } ?: Either.Failure(ErrorReason.NoneReason.NONE)
+            })
         }
     }
 

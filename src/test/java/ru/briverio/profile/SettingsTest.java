@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 
@@ -41,6 +42,7 @@ import ru.briverio.lorvarix.R;
 import ru.briverio.lorvarix.RevoApplication;
 import ru.briverio.splashScreen.presentation.SplashActivity;
 import stubs.server.State;
+import stubs.server.StubServer;
 
 /** L2-L10: the profile menu's Settings row (or the link revo://protectionSettings, L9) opens the settings hub; there the phone, the e-mail and the PIN (the account's password, L5) are changed, biometric sign-in and SMS notifications turned on, and the log out item ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +109,21 @@ public class SettingsTest extends MainTabTest {
         MainFlow.tap(((SwitchSettingItemView) main.findViewById(R.id.notifications_settings_switch_item)).getBinding().switchView);
         MainFlow.tap(main.findViewById(R.id.notification_settings_material_button));
         MainFlow.waitFor(() -> client.smsInfo);
+    }
+
+    /** Notification settings that don't load (the server out of reach) show the error view with its repeat button. */
+    @Test
+    public void notificationSettingsThatFailToLoadShowTheError() throws IOException {
+        MainActivity main = openSettings();
+        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+        server.stop();
+        try {
+            MainFlow.tap(main.findViewById(R.id.settings_item_sixth));
+            MainFlow.waitFor(() -> main.findViewById(R.id.notification_settings_error_state_view) != null
+                    && main.findViewById(R.id.notification_settings_error_state_view).isShown());
+        } finally {
+            server = StubServer.start(port);
+        }
     }
 
     @Test

@@ -70,6 +70,19 @@ class NotificationsSettingsFragment : AnalyticsOpenFragment() {
             renderState(settings)
             updateNotificationSwitch(settings.smsInfo)
         }
+        // A failed load or save shows its message; with nothing loaded the error view replaces
+        // the progress.
+        viewModel._notificationsState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is NotificationsSettingsViewModel.ViewState.ErrorState -> showError(state.error)
+                is NotificationsSettingsViewModel.ViewState.FatalErrorState -> showError(state.error)
+                is NotificationsSettingsViewModel.ViewState.NoSettingsState -> {
+                    binding.animationView.setGone(true)
+                    errorState.show()
+                }
+                else -> Unit
+            }
+        }
     }
 
     override fun setupViews() {
