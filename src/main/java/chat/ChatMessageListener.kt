@@ -14,8 +14,8 @@ import org.threeten.bp.LocalDateTime
 import kotlinx.coroutines.CancellableContinuation as m_2
 
 /**
- * chatSession is cast to ChatSession for text and errors, and to m_2 in c. The instance given must
- * therefore satisfy the cast for every path that is used.
+ * chatSession is cast to ChatSession for text and errors. c resumes it when it is an m_2, and
+ * otherwise reports the failure as onError does.
  */
 internal class ChatMessageListener(
     private val chatSession: Any
@@ -43,7 +43,7 @@ internal class ChatMessageListener(
     }
 
     override fun c(exception: Exception) {
-        (chatSession as m_2<*>).resumeWith(Result.failure(exception))
+        if (chatSession is m_2<*>) chatSession.resumeWith(Result.failure(exception)) else onError(exception.toString())
     }
 
     override fun onFileMessage(lTFileMessage: LtFileMessage) {

@@ -1,5 +1,6 @@
 package savedState;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,9 +14,9 @@ public final class SlotTableSaver implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         SaveableStateHolder registry = (SaveableStateHolder) obj2;
 
-        // Results are written into the holder's own savedStates map, so the returned map is that
-        // same object.
-        Map<Object, Map<String, List<Object>>> map = registry.savedStates;
+        // Results are written into a copy of the holder's savedStates map, so the holder's own map
+        // keeps only the states of keys with no live registry.
+        Map<Object, Map<String, List<Object>>> map = new LinkedHashMap<>(registry.savedStates);
 
         SlotMap registries = registry.registries;
         Object[] keys = registries.keys;

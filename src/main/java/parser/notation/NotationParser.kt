@@ -60,7 +60,8 @@ class NotationParser constructor(private val customNotations: List<CustomNotatio
             }
         }
         // Inside brackets, '0', 'A' and '_' are a required digit, letter or alphanumeric; '9', 'a'
-        // and '-' are the optional ones. Other symbols end in an exception.
+        // and '-' are the optional ones. A custom notation's character is a required place of its own
+        // type. Other symbols end in an exception.
         if (isArgument) {
             when (symbol) {
                 '-' -> return OptionalNode(
@@ -103,9 +104,8 @@ class NotationParser constructor(private val customNotations: List<CustomNotatio
                         '[' -> NotationNodeFactory.Type.AlphaNumeric()
                         else -> {
                             customNotations.forEach {
-                                if (previousSymbol != null && previousSymbol == '\u0000') {
-                                    NotationNodeFactory.Type.Custom(previousSymbol)
-                                    throw NullPointerException()
+                                if (previousSymbol != null && previousSymbol == it.character) {
+                                    return NotationNodeFactory(NotationNodeFactory.Type.Custom(previousSymbol))
                                 }
                             }
                             throw ParserException()
@@ -115,10 +115,11 @@ class NotationParser constructor(private val customNotations: List<CustomNotatio
 
                 else -> {
                     customNotations.forEach {
-                        if (symbol == '\u0000') {
-                            parse(next, isArgument = true, isRepeatable = false, symbol)
-                            NotationNodeFactory.Type.Custom(symbol)
-                            throw NullPointerException()
+                        if (symbol == it.character) {
+                            return NotationNodeFactory(
+                                parse(next, isArgument = true, isRepeatable = false, symbol),
+                                NotationNodeFactory.Type.Custom(symbol)
+                            )
                         }
                     }
                     throw ParserException()

@@ -83,6 +83,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -667,9 +668,9 @@ import kotlin.text.Regex
 
     fun createDatePickerBuilder(themeResId: Int): MaterialDatePicker.Builder<Long> {
     return MaterialDatePicker.Builder.datePicker().apply {
-        // This changes the JVM default locale for the whole process, not just the picker. The date
-        // formatters in this file read Locale.getDefault(), so they are affected too.
-        Locale.setDefault(Locale("ru", "RU"))
+        // The Russian date format is given to this picker alone; the process-wide default locale,
+        // which the date formatters in this file read, is left as it is.
+        setTextInputFormat(SimpleDateFormat("dd.MM.yyyy", Locale("ru", "RU")))
         setTheme(themeResId)
     }
 }

@@ -73,13 +73,13 @@ class PaymentIntentSavedCardRequestJsonAdapter(
 
     // Missing defaulted values go through the synthetic constructor that applies the defaults.
     val localConstructor: Constructor<PaymentIntentSavedCardRequest> = constructorCache ?:
-        PaymentIntentSavedCardRequest::class.java.getDeclaredConstructor(BigDecimal::class.java,
-        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.java,
+        PaymentIntentSavedCardRequest::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
+        BigDecimal::class.java, Boolean::class.javaPrimitiveType, Int::class.java,
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
 
     val localInstance = localConstructor.newInstance(
-        amount ?: throw Util.missingProperty("amount", "amount", reader),
         recurring ?: throw Util.missingProperty("recurring", "recurring", reader),
+        amount ?: throw Util.missingProperty("amount", "amount", reader),
         native,
         mask0,
         null
