@@ -62,16 +62,10 @@ public class PassportKycTest extends MainTabTest {
     public void kycLinkOpensPhotosThatAreSent() throws IOException {
         State.Client client = MainFlow.signIn(server);
         MainActivity main = mainWithLink(client, "revo://profilePassport?isToPassport=true");
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null
-                && find(main.getSupportFragmentManager(), PassportFragment.class).getBinding().passportRecoveryRegistrationPhotoPassportCardView.isShown());
-        PassportFragment screen = find(main.getSupportFragmentManager(), PassportFragment.class);
+        PassportFragment screen = photosWithCamera(main);
         assertFalse(screen.getBinding().cardFourth.isShown());
         assertFalse(screen.getBinding().passportMaterialButton.isEnabled());
 
-        shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
         takePhoto(main, screen.getBinding().passportRecoveryPassportPhotoPassportCardView, "main page");
         takePhoto(main, screen.getBinding().passportRecoveryRegistrationPhotoPassportCardView, "registration");
         assertFalse(screen.getBinding().passportMaterialButton.isEnabled());
@@ -92,13 +86,7 @@ public class PassportKycTest extends MainTabTest {
         // The server asks again for every photo, whichever test sent them before.
         client.kycPhotos.clear();
         MainActivity main = mainWithLink(client, "revo://profilePassport?isToPassport=true");
-        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null
-                && find(main.getSupportFragmentManager(), PassportFragment.class).getBinding().passportRecoveryRegistrationPhotoPassportCardView.isShown());
-        PassportFragment screen = find(main.getSupportFragmentManager(), PassportFragment.class);
-        shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
+        PassportFragment screen = photosWithCamera(main);
         takePhoto(main, screen.getBinding().passportRecoveryPassportPhotoPassportCardView, "main page");
         takePhoto(main, screen.getBinding().passportRecoveryRegistrationPhotoPassportCardView, "registration");
         takePhoto(main, screen.getBinding().passportRecoveryFaceAndPassportPassportCardView, null);
@@ -131,6 +119,17 @@ public class PassportKycTest extends MainTabTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Waits for the passport photos that the link opened in main, with a camera app there to take them. */
+    private static PassportFragment photosWithCamera(MainActivity main) {
+        MainFlow.waitFor(() -> find(main.getSupportFragmentManager(), PassportFragment.class) != null
+                && find(main.getSupportFragmentManager(), PassportFragment.class).getBinding().passportRecoveryRegistrationPhotoPassportCardView.isShown());
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Capture"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Capture"), capture);
+        return find(main.getSupportFragmentManager(), PassportFragment.class);
     }
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it (null: the file is gone). */

@@ -97,15 +97,7 @@ public class GiftCardTest extends MainTabTest {
     /** H2: a certificate of the client opens its detail (name and face); its action sends it (POST /gift_cards/{id}/send). */
     @Test
     public void myCertificateOpensAndIsSent() {
-        View screen = openCatalog().getRootView();
-        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.giftTabLayout)).getTabAt(1).select();
-        MainFlow.waitFor(() -> {
-            RecyclerView mine = screen.findViewById(R.id.myCertsList);
-            return mine != null && mine.getChildCount() > 0;
-        });
-        MainFlow.tap(((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView));
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyCertDetailFragment);
-        View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View detail = openMyCertificate();
         assertEquals("Book House 1000 \u20bd", ((TextView) detail.findViewById(R.id.certNameView)).getText().toString());
         View send = detail.findViewById(R.id.actionCertButton);
         MainFlow.tap(send);
@@ -116,15 +108,7 @@ public class GiftCardTest extends MainTabTest {
     /** H2: a certificate the server no longer holds is not sent: its message shows and the action can be tapped again. */
     @Test
     public void refusedSendShowsTheMessageAndFreesTheAction() {
-        View screen = openCatalog().getRootView();
-        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.giftTabLayout)).getTabAt(1).select();
-        MainFlow.waitFor(() -> {
-            RecyclerView mine = screen.findViewById(R.id.myCertsList);
-            return mine != null && mine.getChildCount() > 0;
-        });
-        MainFlow.tap(((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView));
-        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyCertDetailFragment);
-        View send = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.actionCertButton);
+        View send = openMyCertificate().findViewById(R.id.actionCertButton);
         List<State.Certificate> certificates = server.state().clientByPhone("79001234567").certificates;
         List<State.Certificate> held = new ArrayList<>(certificates);
         certificates.clear();
@@ -217,6 +201,19 @@ public class GiftCardTest extends MainTabTest {
     }
 
     private Fragment host;
+
+    /** The client's first certificate, opened from the catalog's second tab: its detail screen's view. */
+    private View openMyCertificate() {
+        View screen = openCatalog().getRootView();
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.giftTabLayout)).getTabAt(1).select();
+        MainFlow.waitFor(() -> {
+            RecyclerView mine = screen.findViewById(R.id.myCertsList);
+            return mine != null && mine.getChildCount() > 0;
+        });
+        MainFlow.tap(((RecyclerView) screen.findViewById(R.id.myCertsList)).getChildAt(0).findViewById(R.id.cardView));
+        MainFlow.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyCertDetailFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
 
     /** Signs in, opens the services tab's gift card card and waits for the catalog's cards. */
     private RecyclerView openCatalog() {

@@ -50,10 +50,7 @@ public class EuropeSignUpTest {
         FragmentActivity login = openForm("bg", "+359 (888) 123 456");
         EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
 
-        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Petrova");
-        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Maria");
-        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "8001011234");
-        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
+        fillBulgarian(form);
         assertFalse(form.requireView().findViewById(R.id.sign_up_europe_profile_next_material_button).isEnabled());
 
         MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
@@ -86,10 +83,7 @@ public class EuropeSignUpTest {
     public void unreachableServerKeepsTheForm() throws Exception {
         FragmentActivity login = openForm("bg", "+359 (888) 123 456");
         EuropeRegistrationFragment form = (EuropeRegistrationFragment) LoginFlow.screen(login);
-        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Petrova");
-        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Maria");
-        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "8001011234");
-        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
+        fillBulgarian(form);
         MainFlow.tap(form.requireView().findViewById(R.id.check_box_container));
         text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
 
@@ -146,6 +140,14 @@ public class EuropeSignUpTest {
         await(() -> LoginFlow.screen(login) instanceof EuropeRegistrationFragment && LoginFlow.screen(login).getView() != null
                 && ((EuropeRegistrationFragment) LoginFlow.screen(login)).getViewModel().getDocuments().getValue() != null);
         return login;
+    }
+
+    /** A Bulgarian client's names, passport number and e-mail typed into the form. */
+    private static void fillBulgarian(EuropeRegistrationFragment form) {
+        text(form, R.id.sign_up_europe_profile_second_name_text_input_edit_text, "Petrova");
+        text(form, R.id.sign_up_europe_profile_name_text_input_edit_text, "Maria");
+        text(form, R.id.sign_up_europe_profile_passport_series_and_number_text_input_edit_text, "8001011234");
+        text(form, R.id.sign_up_profile_email_text_input_edit_text, "maria@example.bg");
     }
 
     private static void text(EuropeRegistrationFragment form, int id, String value) {
