@@ -22,9 +22,9 @@ class NetworkOrScrollTrigger(
                 val repository = target as ServiceCategoriesRepositoryImpl
                 val network = o as ProductServiceNetwork
                 val details = repository.homeProductDomainMapper.map(network)
-                // The key comes from the mapped termId, not from the caller, so entries with equal
-                // ids overwrite each other.
-                repository.homeCategoryCache.put(details.termId, details)
+                // The key comes from the mapped productId, as loadAgreement reads it, not from the
+                // caller, so entries with equal ids overwrite each other.
+                repository.homeCategoryCache.put(details.productId, details)
                 return details
             }
             else -> {

@@ -32,11 +32,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class ServiceCategoriesRepositoryImpl(
-    private val serviceApi: ProductApi,
+    internal val serviceApi: ProductApi,
     private val serviceCategoryMapper: ServiceCategoryConstants,
     private val documentLinkProvider: DocumentUrlResolver,
     private val providerMapper: ProviderMapper,
-    private val homeProductDomainMapper: HomeProductMapper,
+    internal val homeProductDomainMapper: HomeProductMapper,
     private val phoneProductRequestMapper: ProductRequestMapper,
     private val homeProductRequestMapper: HomeConstants
 ) : ServiceCategoriesRepository {
@@ -46,9 +46,9 @@ class ServiceCategoriesRepositoryImpl(
      * Entries are only added, never removed, so a cached PaymentDetails lasts as long as this
      * repository. Keys are nullable because callers may pass a null productId.
      */
-    private val mobileExtendedCategoryCache: MutableMap<Int?, PaymentDetails> = mutableMapOf()
-    private val mobileCategoryCache: MutableMap<Int?, PaymentDetails> = mutableMapOf()
-    private val homeCategoryCache: MutableMap<Int?, PaymentDetails> = mutableMapOf()
+    internal val mobileExtendedCategoryCache: MutableMap<Int?, PaymentDetails> = mutableMapOf()
+    internal val mobileCategoryCache: MutableMap<Int?, PaymentDetails> = mutableMapOf()
+    internal val homeCategoryCache: MutableMap<Int?, PaymentDetails> = mutableMapOf()
 
     override fun observeCategories(): Flow<Either<Throwable, List<Category>>> = flow {
     }

@@ -33,7 +33,7 @@ internal class PaymentRepositoryImpl(
      */
     override suspend fun createPayment(amount: BigDecimal, guid: String?): Either<PaymentIntentId, ErrorType> {
         return paymentsApi.createPayment(PaymentIntentRequest(amount = amount, loanGuid = guid))
-            .map(PaymentIntentIdMapper())
+            .map(PaymentIntentIdMapper)
     }
 
     /**

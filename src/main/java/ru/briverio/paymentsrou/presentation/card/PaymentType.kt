@@ -28,7 +28,7 @@ enum class PaymentType(
     ),
     EARLY_REPAYMENT(
         R.string.payment_payment_completed,
-        R.string.error_description,
+        R.string.early_payment_good_subtitle,
         R.string.payment_payment_not_completed_try_later
     );
 
