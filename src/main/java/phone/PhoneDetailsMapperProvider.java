@@ -11,11 +11,11 @@ public final class PhoneDetailsMapperProvider implements Factory<PhoneDetailsMap
     }
 
     /**
-     * Returns a new mapper on every call; nothing is cached.
+     * Returns the one mapper object on every call.
      */
     @Override
     public final PhoneDetailsMapper get() {
-        return new PhoneDetailsMapper();
+        return PhoneDetailsMapper.INSTANCE;
     }
 
     public static final class InstanceHolder {

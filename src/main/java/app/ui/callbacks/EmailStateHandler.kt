@@ -5,6 +5,7 @@ import app.payment.model3.PaymentConfirmation
 import payments.schedule.data.PaymentsScheduleRepositoryImpl
 import ru.briverio.core.utils.resetButtonProgress
 import ru.briverio.core.utils.showButtonLoading
+import ru.briverio.login.R
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailFragment
 import ru.briverio.login.presentation.emailConfirmation.ValidateEmailViewModel
 

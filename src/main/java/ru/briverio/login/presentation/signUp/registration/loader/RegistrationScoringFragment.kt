@@ -85,11 +85,11 @@ class RegistrationScoringFragment : BaseNavigationFragment() {
             binding.progressBar.isVisible = isLoading
         }
 
-        // Any emission starts finalizeScoring, and the emitted value is ignored. LiveData
-        // redelivers its latest value to a new observer, so recreating the view runs sign-up
-        // again.
+        // An emission starts finalizeScoring, and the emitted value is ignored. LiveData
+        // redelivers its latest value to a new observer, so a view restored after a rotation
+        // skips a scoring that this view model has already started.
         scoringViewModel.registrationLimit.observe(viewLifecycleOwner) {
-            viewModel.finalizeScoring()
+            if (savedInstanceState == null || !viewModel.isScoringStarted) viewModel.finalizeScoring()
         }
     }
 }

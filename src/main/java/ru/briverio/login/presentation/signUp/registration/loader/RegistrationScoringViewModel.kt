@@ -29,6 +29,10 @@ class RegistrationScoringViewModel(
     private var scoringJob: Job? = null
     private var screenName: String = ""
 
+    /** Set by the first finalizeScoring and kept across a rotation. */
+    var isScoringStarted = false
+        private set
+
     val isLoading = MutableLiveData(false)
 
     val errorState: MutableLiveData<SignUpResultEntity> by lazy {
@@ -47,6 +51,7 @@ class RegistrationScoringViewModel(
      * other failure shows the first error's message.
      */
     fun finalizeScoring() {
+        isScoringStarted = true
         viewModelScope.launch {
             when (val result = signUpUseCase()) {
                 is Either.Failure -> {
