@@ -20,7 +20,7 @@ public final class DocumentsLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from the constant 1, so obj2 is not used.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        DocumentsScreenKt.BindDocumentsScreen(this.fragment, this.state, composer, updateChangedFlags);
+        DocumentsScreenKt.DocumentsScreen(this.fragment, this.state, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ class ReissueErrorCoroutine(
         viewModel.appState.value = null
         viewModel.requisites.value = null
         viewModel.loadOperationInfo()
-        viewModel.navigator.navigate(NavigationCommand.To(PinArgs.createPinArgs(3)))
+        viewModel.navigator.navigate(NavigationCommand.To(PinArgsFactory.createPinArgs(3)))
     }
 }

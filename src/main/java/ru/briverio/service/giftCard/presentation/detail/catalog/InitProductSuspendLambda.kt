@@ -10,7 +10,7 @@ fun CertCatalogDetailViewModel.initProductBlock(
     productId: String,
     categoryIndex: Int
 ): suspend CoroutineScope.() -> Unit = {
-    state.value = CertCatalogDetailViewModel.ScreenState.Loading
+    mutableState.value = CertCatalogDetailViewModel.ViewState.Loading
     this@initProductBlock.productId = productId
     interactor.repository.getCertificate(categoryIndex, productId)
         ?.handle({ onProductLoaded(it) }, { onProductError(it) })
