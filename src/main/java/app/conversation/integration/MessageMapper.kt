@@ -139,7 +139,7 @@ fun toMessage(
         MessageContentType.FORM -> {
             // Fields that toField cannot map are dropped. The form's id is the message id, and a
             // missing u means false.
-            val form = (formItems ?: emptyList()).mapNotNull { toField(it) }
+            val form = (formItems ?: emptyList()).mapNotNull { it.toField() }
             val response = message.u ?: false
             MessageContent.Form(
                 message.a,
@@ -148,7 +148,7 @@ fun toMessage(
             )
         }
         MessageContentType.FORM_RESPONSE -> {
-            val form = (formItems ?: emptyList()).mapNotNull { toField(it) }
+            val form = (formItems ?: emptyList()).mapNotNull { it.toField() }
             MessageContent.FormResponse(
                 message.w ?: "",
                 form
