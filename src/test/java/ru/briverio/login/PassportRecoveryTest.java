@@ -82,8 +82,7 @@ public class PassportRecoveryTest {
     public void emptyPhotoIsRefused() throws IOException {
         FragmentActivity login = openPassportRecovery();
         PassportRecoveryFragment screen = (PassportRecoveryFragment) LoginFlow.screen(login);
-        takePhoto(login, screen.getBinding().thirdCard, "passport");
-        takePhoto(login, screen.getBinding().secondCard, "registration");
+        takePassportAndRegistration(login, screen);
         takePhoto(login, screen.getBinding().firstCard, "");
         MainFlow.tap(screen.getBinding().button);
         await(() -> "Take this photo".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -96,8 +95,7 @@ public class PassportRecoveryTest {
     public void unreadablePhotoIsNotKept() throws IOException {
         FragmentActivity login = openPassportRecovery();
         PassportRecoveryFragment screen = (PassportRecoveryFragment) LoginFlow.screen(login);
-        takePhoto(login, screen.getBinding().thirdCard, "passport");
-        takePhoto(login, screen.getBinding().secondCard, "registration");
+        takePassportAndRegistration(login, screen);
         takePhoto(login, screen.getBinding().firstCard, null);
         assertFalse(screen.getBinding().firstCard.isSelected());
         assertFalse(screen.getBinding().button.isEnabled());
@@ -138,6 +136,12 @@ public class PassportRecoveryTest {
     }
 
     /** The card's button opens the camera, which writes the photo to the file the screen gave it (null: the file is gone). */
+    /** Takes the passport and registration page photos, leaving the face photo to the case. */
+    private static void takePassportAndRegistration(FragmentActivity login, PassportRecoveryFragment screen) throws IOException {
+        takePhoto(login, screen.getBinding().thirdCard, "passport");
+        takePhoto(login, screen.getBinding().secondCard, "registration");
+    }
+
     private static void takePhoto(FragmentActivity login, PassportCardView card, String photo) throws IOException {
         MainFlow.tap(button(card));
         ShadowActivity.IntentForResult camera;
